@@ -1,0 +1,10 @@
+package announcement.ui;
+
+import views.BaseView;
+
+/**
+ * AnnouncementGesturePresenter casts this view to AnnouncementController, so implementations must
+ * be that class.
+ */
+public interface AnnouncementView extends BaseView {
+}

@@ -1,0 +1,59 @@
+package anr.detection;
+
+import app.lifecycle.Intrinsics;
+import app.rensafen.FeaturesCallback;
+import core.Result;
+import core.Unit;
+import errors.ResultKt;
+import logging.FunnelManager;
+import org.json.JSONObject;
+
+public final class BgAnrConfigParser implements FeaturesCallback {
+    public final DocketItem provider;
+
+    public BgAnrConfigParser(DocketItem provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onNoFeatures() {
+    }
+
+    /**
+     * Reads the "bg_anr" flag from the "crashes" object of a features response. A null response,
+     * or a missing object or key, leaves the stored value unchanged.
+     */
+    @Override
+    public final void onFeaturesResponse(String string) {
+        Object result = null;
+        if (string != null) {
+            try {
+                JSONObject optJSONObject = new JSONObject(string).optJSONObject("crashes");
+                if (optJSONObject != null) {
+                    boolean z = false;
+                    if (optJSONObject.has("bg_anr")) {
+                        z = true;
+                    }
+                    JSONObject jSONObject = z ? optJSONObject : null;
+                    if (jSONObject != null) {
+                        // optBoolean gives false for a value that is neither a boolean nor a
+                        // "true"/"false" string, so a malformed entry turns the flag off.
+                        boolean enabled = jSONObject.optBoolean("bg_anr");
+                        DocketItem docketItem = this.provider;
+                        ((EffluentApplicationType) docketItem).c.f(EffluentApplicationType.d[0], enabled);
+                        result = Unit.INSTANCE;
+                    }
+                }
+            } catch (Throwable th) {
+                // Parse and store failures are caught here and only logged, never thrown to the
+                // caller.
+                result = ResultKt.createFailure(th);
+            }
+        }
+        Throwable exception = Result.exceptionOrNull(result);
+        if (exception != null) {
+            FunnelManager.logThrowableToAll("Something went wrong while parsing BG ANRs configurations from features response", exception, 0, exception, "IBG-CR", exception);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package anr.detection;
+
+import core.LazyValue;
+
+public abstract class FeatureProviders {
+    public static final LazyValue FIRST_LAZY = new LazyValue(SessionCacheFactory.INSTANCE);
+    public static final LazyValue SECOND_LAZY = new LazyValue(AnrDetectorFactory.INSTANCE);
+    public static final LazyValue THIRD_LAZY = new LazyValue(WatchdogFactory.INSTANCE);
+
+    /**
+     * Casts the SECOND_LAZY value to DocketItem; a value of any other type fails with
+     * ClassCastException.
+     */
+    public static final DocketItem getProvider() {
+        return (DocketItem) SECOND_LAZY.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package app.announcements;
+
+import mvp.BaseView;
+
+/**
+ * Adds no members to BaseView. AnnouncementHeightUpdater casts implementations to
+ * AnnouncementActivity.
+ */
+public interface AnnouncementContract extends BaseView {
+}

@@ -1,0 +1,18 @@
+package app.anr
+
+import app.core.CoreFeatures
+import app.prefs3.PrefsHolder
+
+internal class AnrFeatureFlags : AnrFeatureProvider {
+    private val isAnrAvailable: Boolean by PrefsHolder.fromDescriptor(PrefDescriptor.anrAvailability)
+    override val lastEarlyAnrMigrationMillis: Long by PrefsHolder.fromDescriptor(PrefDescriptor.lastEarlyAnrMigration)
+    private val isAnrV2Available: Boolean by PrefsHolder.fromDescriptor(PrefDescriptor.anrV2Availability)
+
+    /**
+     * V2 needs its own availability flag as well as the general ANR switch.
+     */
+    override fun isAnrV2Enabled(): Boolean = isAnrV2Available && isAnrEnabled()
+
+    // Both operands are evaluated (non-short-circuit)
+    fun isAnrEnabled(): Boolean = CoreFeatures.isEnabled() and isAnrAvailable
+}

@@ -1,0 +1,15 @@
+package app.auth
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object NonNullNavArgLambda : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(navArgument: NavArgumentBuilder) {
+        val navArgument2 = navArgument
+        navArgument2.type = NavType.StringType
+        // Not nullable and with no default, so every navigation to the route must supply it.
+        navArgument2.nullable = false
+    }
+}

@@ -1,0 +1,40 @@
+package app.auth;
+
+import java.util.Collection;
+
+import app.sync4.DiaryViewModel;
+
+/**
+ * Reads syncCount only when pendingSyncItems is non-empty, so an empty list never touches the
+ * count. No branch suspends, and the body always returns cq.n_2.a.
+ */
+public final class PendingSyncChecker extends iq.h_2 implements oq.e_2 {
+    public final DiaryViewModel repository;
+
+    public PendingSyncChecker(DiaryViewModel diaryViewModel, gq.d_2 continuation) {
+        super(2, continuation);
+        this.repository = diaryViewModel;
+    }
+
+    @Override
+    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+        return new PendingSyncChecker(repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((PendingSyncChecker) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(result);
+        DiaryViewModel diaryViewModel = repository;
+        boolean hasPending = !((Collection) diaryViewModel.pendingSyncItems.getValue()).isEmpty();
+        if (hasPending) {
+            int intValue = ((Number) diaryViewModel.syncCount.getValue()).intValue();
+        }
+        return cq.n_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth
+
+import app.diary.tabs.g5_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls scaffoldState.a.a() once per launch; the passed scope itself goes unused.
+ */
+class StateCollectorCoroutine(private val scaffoldState: g5_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scaffoldState.a.a()
+    }
+}

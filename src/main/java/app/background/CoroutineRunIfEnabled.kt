@@ -1,0 +1,35 @@
+package app.background
+
+import app.config.ConfigHolder
+import app.offset.PointerOffset
+import app.retry.RetryScope
+import app.runtime.MutableValueState
+import app.runtime.ValueState
+import app.util4.SuspendHelpers
+
+/**
+ * Builds the press handler. When [includeSleeping] is set, it hands a
+ * [SuspendedFetchLambda] for the pressed offset to
+ * [SuspendHelpers.runSuspendingBlock]; otherwise it does nothing.
+ */
+fun runIfEnabled(
+    includeSleeping: Boolean,
+    configHolder: ConfigHolder,
+    offsetUtil: MutableValueState,
+    tabText: ValueState
+): suspend RetryScope.(PointerOffset) -> Unit = { offset ->
+    if (includeSleeping) {
+        // The handler's own RetryScope is passed in as this. When includeSleeping is false, the
+        // press does nothing and neither offsetUtil nor tabText is used.
+        SuspendHelpers.runSuspendingBlock(
+            SuspendedFetchLambda(
+                this,
+                offset,
+                configHolder,
+                offsetUtil,
+                tabText,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.calnevex;
+
+import collections.CollectionHelper;
+import coroutines.context.Continuation2;
+import dateformat.DateFormatter;
+import datetime.CalendarDate;
+import app.util2.TreatmentFormatter;
+import functions.TwoArgFunction;
+import intrinsics.SuspendMarker;
+import kotlinx.coroutines.b0_2;
+import lifecycle.RuntimeHelpers;
+import listutils.CollectionUtils;
+import result.ResultHelper;
+import salesmodel.SalesDocument;
+import app.snapshot.map.MutableItemList;
+import suspending.SuspendBlock;
+import sync.MainViewModel;
+import app.sync4.SortComparator;
+import values.UnitValue;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Rebuilds output as one CalneVexList per key of salesDocumentsByDate, then adds them sorted
+ * by SortComparator.
+ */
+public final class CalneVexListLoader extends SuspendBlock implements TwoArgFunction {
+
+    public final MutableItemList output;
+    public final MainViewModel viewModel;
+
+    public CalneVexListLoader(final MutableItemList output, final MainViewModel viewModel, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.output = output;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new CalneVexListLoader(output, viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, final Object o) {
+        final CalneVexListLoader calneVexListLoader = (CalneVexListLoader) create((b0_2)
+                obj, (Continuation2) o);
+        obj = UnitValue.INSTANCE;
+        calneVexListLoader.invokeSuspend((Object) obj);
+        return obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(o);
+        final MutableItemList output = this.output;
+        // Cleared first so entries from an earlier run never stay next to the new ones.
+        output.clear();
+        final Map documentsByDate = (Map) this.viewModel.salesDocumentsByDate.getValue();
+        final ArrayList list = new ArrayList(documentsByDate.size());
+        for (final Map.Entry entry : (Set<Map.Entry>) documentsByDate.entrySet()) {
+            final String key = (String) entry.getKey();
+            RuntimeHelpers.checkParameterNotNull(key, "dateString");
+            String date = "";
+            try {
+                // Keys must be yyyy-MM-dd. The label then reads day name, day, month name, year,
+                // in English whatever the device locale.
+                final CalendarDate localDate = CalendarDate.parse(key, DateFormatter.ofPattern("yyyy-MM-dd"));
+                final DateFormatter formatter = DateFormatter.ofLocalizedPattern("EE dd MMMM yyyy", Locale.ENGLISH);
+                localDate.getClass();
+                date = String.valueOf(formatter.format(localDate));
+            }
+            catch (Exception ex) {
+                // an unparseable key keeps an empty label
+            }
+            // The documents under this date key; each becomes one CalneVex in the same order.
+            final Iterable documents = (Iterable) entry.getValue();
+            final ArrayList calneVex = new ArrayList(CollectionHelper.sizeOrDefault(documents, 10));
+            // Null text fields become empty strings, so CalneVex never holds a null string
+            // from here.
+            for (final SalesDocument salesDocument : (Iterable<SalesDocument>) documents) {
+                String title;
+                if ((title = salesDocument.title) == null) {
+                    title = "";
+                }
+                String category;
+                if ((category = salesDocument.category) == null) {
+                    category = "";
+                }
+                String recordId;
+                if ((recordId = salesDocument.recordId) == null) {
+                    recordId = "";
+                }
+                String externalId;
+                if ((externalId = salesDocument.externalId) == null) {
+                    externalId = "";
+                }
+                String notes;
+                if ((notes = salesDocument.notes) == null) {
+                    notes = "";
+                }
+                String invoiceDate;
+                if ((invoiceDate = salesDocument.invoiceDate) == null) {
+                    invoiceDate = "";
+                }
+                // recordId fills both the record id and the evidence id, so the two always match
+                // for items built here.
+                calneVex.add(new CalneVex(title, category, recordId, externalId, recordId, notes, salesDocument, invoiceDate));
+            }
+            // Millis come from the raw key, separately from the label, so a failed label parse
+            // does not affect this value.
+            final long dateInMilliSeconds = TreatmentFormatter.toEpochMillis((String) entry.getKey());
+            list.add(new CalneVexList(date, calneVex, dateInMilliSeconds));
+        }
+        output.addAll(CollectionUtils.sortedWith(list, new SortComparator(21)));
+        return UnitValue.INSTANCE;
+    }
+}

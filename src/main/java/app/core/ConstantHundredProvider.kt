@@ -1,0 +1,13 @@
+package app.core
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
+
+/**
+ * Always returns 100, boxed as Any, on every call.
+ */
+object ConstantHundredProvider : Lambda(0), Function0<Any> {
+    override fun invoke(): Any {
+        return 100
+    }
+}

@@ -1,0 +1,5 @@
+package app.core2;
+
+/// Marker is an empty marker interface.
+public interface Marker {
+}

@@ -1,0 +1,11 @@
+package app.core2;
+
+import app.lazy.LazyValue;
+
+/// ThemeDefaults holds a lazily computed default value.
+public final class ThemeDefaults {
+    /**
+     * Final and static, so every caller shares this one holder.
+     */
+    public static final LazyValue defaults = new LazyValue(UuidProvider.INSTANCE);
+}

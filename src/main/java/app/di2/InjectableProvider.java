@@ -1,0 +1,9 @@
+package app.di2;
+
+import app.treatment.ValueProvider;
+
+/**
+ * Marker type accepted by ScopedProvider.create; it adds no methods of its own.
+ */
+public interface InjectableProvider extends ValueProvider {
+    }

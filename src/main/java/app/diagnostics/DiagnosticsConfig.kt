@@ -1,0 +1,18 @@
+package app.diagnostics
+
+import app.instabug.diagnostics.DiagnosticsDefaults
+import com.bumptech.glide.c_2
+import settings.DiagnosticsStore
+
+class DiagnosticsConfig : DiagnosticsProvider {
+
+    /**
+     * The store is built from the default availability entry.
+     */
+    val store: DiagnosticsStore = c_2.p(DiagnosticsDefaults.availabilityEntry)
+
+    /**
+     * Each read calls the store's getValue, and nothing is cached here.
+     */
+    val isDiagnosticsAvailable: Boolean by store
+}

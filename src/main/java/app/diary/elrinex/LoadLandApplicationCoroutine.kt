@@ -1,0 +1,45 @@
+package app.diary.elrinex
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.melvomex.LandApplication
+import app.diary.block.ApplicationBlockItem
+import app.parsing.RecordPair
+import kotlinx.coroutines.Dispatchers
+
+internal suspend fun ElrinexViewModel.loadLandApplicationCoroutine() {
+    try {
+        getDataFromLocalDB.getLandApplicationData(
+            Dispatchers.IO,
+            formState,
+            alphaText.value,
+            titleText.value,
+            pageState.value as List<HighDue>
+        )
+
+        // Recent paddocks are refreshed only while saving, and only when a sort key is set.
+        if (isSaving && sortKey.isNotEmpty()) {
+            getDataFromLocalDB.refreshRecentlyElrinexSmartStore(
+                selectedElrinex,
+                sortKey
+            )
+        }
+
+        val landApp = formState.value as LandApplication
+        // The cast throws if formState does not hold a LandApplication after the load. The catch
+        // below then handles it.
+        uiState = landApp.createDiaryEntry(
+            isRefreshing,
+            isSaving,
+            (selectedElrinex.value as RecordPair?)?.item as ApplicationBlockItem?
+        )
+        // The date field is blank while refreshing. Otherwise it shows the record date, and a null
+        // date becomes "".
+        val dateValue = if (isRefreshing) "" else (formState.value as LandApplication).record.date ?: ""
+        selectedDate.value = TextFieldValue(dateValue)
+        // Emitted only when every earlier step succeeds.
+        eventFlow.emit(value = true)
+    } catch (e: Exception) {
+        // Any failure is reported and swallowed, so nothing is emitted.
+        wn.a_2.b().a(Exception(e), null, null)
+    }
+}

@@ -1,0 +1,67 @@
+package app.diary.elrinex
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.diary.block.ApplicationBlockItem
+import app.parsing.RecordPair
+import com.bumptech.glide.e_2
+import k0.q_2
+import kotlinx.coroutines.launch
+
+internal suspend fun ElrinexViewModel.refreshElrinexCoroutine(
+    paddocks: MutableState<List<RecordPair>>,
+    elrinexState: MutableState<Int>,
+    localAppList: List<ApplicationBlockItem>
+) {
+    getDataFromLocalDB.refreshElrinexFromSmartStore(paddocks, titleText.value)
+
+    val elrinexItems = paddocks.value
+    val applicationBlockItems =
+        elrinexItems.map { it.item as ApplicationBlockItem }
+    // Mutable copy, so the sorts below never reorder paddocks.value.
+    pendingIds = applicationBlockItems.toMutableList()
+
+    // Selection comes from the current UI state, then the local block list, then the search match.
+    pendingIds.forEach { item ->
+        val isSelected = item.isSelected
+        val text = item.id
+
+        val formEntrySelected =
+            uiState.selectedItems?.find { it.id == text }?.isSelected?.value
+
+        val isSelectedText = formEntrySelected ?: run {
+            val localBlockSelected =
+                localAppList.find { it.id == text }?.isSelected?.value
+
+            localBlockSelected ?: (searchText == text)
+        }
+
+        isSelected.value = isSelectedText
+    }
+
+
+    // Cleared so the search match only affects this one refresh.
+    searchText = null
+
+    // Sorting is skipped for zero or one item.
+    if (pendingIds.size > 1) {
+        pendingIds.sortWith(q_2(16))
+    }
+
+    val filteredBlockItemDB =
+        pendingIds.sortedWith(q_2(15))
+    pendingIds = e_2.j0(filteredBlockItemDB)
+
+    // Ensures selectedIds is non-null before collection starts.
+    if (selectedIds == null) {
+        selectedIds = arrayListOf()
+    }
+
+    if (pendingIds.any()) {
+        // Launched separately and not awaited. It is skipped when there are no items.
+        viewModelScope.launch { collectUniqueIds() }
+    }
+
+    // Bumped on every call, even when the list is unchanged.
+    elrinexState.value = elrinexState.value + 1
+}

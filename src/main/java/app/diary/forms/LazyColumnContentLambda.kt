@@ -1,0 +1,607 @@
+package app.diary.forms
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.foundation.lazy.layout.DrugRowContent
+import com.application.dairy.diary.dornera.presentation.AddCowButtonItem
+import app.dornera.ui.CowDiseaseInfo
+import com.application.dairy.diary.dornera.presentation.DiseaseSectionItem
+import com.application.dairy.diary.dornera.presentation.DoseComposables
+import com.application.dairy.diary.dornera.presentation.MeatWithholdingContent
+import com.application.dairy.diary.dornera.presentation.TreatmentDrugItemContent
+import com.application.dairy.diary.dornera.presentation.TreatmentFormItemContent
+import com.application.dairy.diary.dornera.presentation.TreatmentFormLambda
+import com.application.dairy.diary.dornera.presentation.TreatmentItemContent
+import com.application.dairy.diary.dornera.presentation.TreatmentSectionLambda
+import com.application.dairy.diary.dornera.presentation.TreatmentSelectionSingletons
+import com.application.dairy.diary.osam.presentation.DiseaseSectionHeader
+import com.application.dairy.diary.osam.presentation.SickContentPairHolder
+import com.application.dairy.diary.settings.FeedbackScreenItem
+import com.bumptech.glide.AppUtils2
+import app.database.EncryptedCursor
+import app.database.StoredValue
+import delegate.InputSessions
+import focus.FocusInfo
+import focus.FocusInfoImpl
+import input.FieldValue
+import input.KeyboardImeSettings
+import input.PositionMapping
+import input.TextInputHost
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import lazylist.LazyListBuilder
+import liststate.ListStateHolder
+import material.DrawerController
+import app.widget.NavigationHelper
+import diagnostics.flow.OsamViewModel
+import relocation.VisibilityRequester
+import runtime.MutableStateHolder
+import selection.SelectionController
+import session.InputSessionActions
+import app.dornera.ui.DorneRaViewModel
+import treatment.DrugSelection
+import defaults.ComposeModifier
+import app.sync4.DiaryViewModel
+
+/**
+ * One-argument lambda shared by several screens: kind 0 reacts to text field focus changes,
+ * kinds 1 to 5 fill a LazyColumn, any other kind runs a database query.
+ */
+class LazyColumnContentLambda(
+    val uiState: Any?,
+    val stateHolder: Any?,
+    val scope: Any?,
+    val drawerState: Any?,
+    val userDetails: Any?,
+    val context: Any?,
+    val sharedPreferences: Any?,
+    val savedStateHandle: Any?,
+    val kind: Int
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /** Settings screen variant (kind 5), carrying the app version string. */
+    constructor(
+        stateValue: MutableStateHolder?,
+        coroutineScope: CoroutineScope?,
+        navigationHelper: NavigationHelper?,
+        drawerController: DrawerController?,
+        diaryViewModel: DiaryViewModel?,
+        context: Context?,
+        secondStateValue: MutableStateHolder?
+    ) : this(
+        stateValue,
+        navigationHelper,
+        drawerController,
+        diaryViewModel,
+        context,
+        "3.0.6(12)",
+        coroutineScope,
+        secondStateValue,
+        5
+    )
+
+    /**
+     * This is public. A direct call with a kind outside 1 to 4 falls through to the kind 5
+     * feedback item.
+     */
+    fun buildLazyColumn(
+        lazyList: LazyListBuilder,
+    ) {
+        // The field names do not describe their contents in every kind. Each branch casts the same
+        // nine slots to different types. A caller must fill the slots in the order that branch
+        // casts them, or the cast throws ClassCastException.
+        when (kind) {
+            1 -> {
+                LazyListBuilder.item(lazyList, null, DoseComposables.headerItem, 3)
+                val tbState = uiState as DorneRaViewModel
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(
+                            stateHolder as ComposeModifier?,
+                            tbState,
+                            scope as Function0<*>?,
+                            0
+                        ),
+                        -637524089,
+                        true
+                    ),
+                    3
+                )
+                // This test is case-sensitive, unlike the ignoreCase checks in kind 2. "other" in
+                // lower case does not add this item.
+                if (tbState.dateText.value == "Other") {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            TreatmentItemContent(tbState, 0),
+                            -1968344861,
+                            true
+                        ),
+                        3
+                    )
+                }
+                val dateText = tbState.dateText
+                // Captured once here, but the branches below re-read dateText.value.
+                val dateTextBlank = (dateText.value as CharSequence).isBlank()
+                val secondaryText = tbState.secondaryText
+                val primaryText = tbState.primaryText
+                val drugSelections = tbState.drugSelections
+
+                // Re-reads the list on every call, like each separate access of the state
+                fun firstSelection() = (drugSelections.value as List<*>)[0] as DrugSelection
+
+                // The form counts as filled when the date text is not blank and, if it is "Other",
+                // the other-text field is not blank either. Until then only TreatmentFormLambda is
+                // shown in place of the drug sections.
+                if (!dateTextBlank && (dateText.value != "Other" ||
+                            !(tbState.otherText.value as FieldValue).styledText.text.isBlank())
+                ) {
+                    // Variant 0 is for a list holding one selection that has not been touched yet.
+                    // The name only has to be blank, so whitespace still counts as empty, but
+                    // dose, frequency and duration must have zero length, so a single space counts
+                    // as filled.
+                    if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).size == 1
+                        && (firstSelection().selectedItems.value as List<*>).isEmpty()
+                        && (firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
+                        && (firstSelection().doseValue.value as FieldValue).styledText.text.length == 0
+                        && (firstSelection().frequencyValue.value as FieldValue).styledText.text.length == 0
+                        && (firstSelection().durationValue.value as FieldValue).styledText.text.length == 0
+                    ) {
+                        LazyListBuilder.item(
+                            lazyList,
+                            null,
+                            AppUtils2.composableLambda(
+                                TreatmentSectionLambda(0, userDetails as NavigationHelper?, tbState),
+                                535190045,
+                                true
+                            ),
+                            3
+                        )
+                    } else if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).isEmpty()) {
+                        LazyListBuilder.item(
+                            lazyList,
+                            null,
+                            AppUtils2.composableLambda(
+                                TreatmentSectionLambda(1, userDetails as NavigationHelper?, tbState),
+                                -884133986,
+                                true
+                            ),
+                            3
+                        )
+                    } else if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).size < 20
+                        && (primaryText.value as CharSequence).length == 0
+                        && (secondaryText.value as CharSequence).length == 0
+                    ) {
+                        LazyListBuilder.item(
+                            lazyList,
+                            null,
+                            AppUtils2.composableLambda(
+                                TreatmentSectionLambda(2, userDetails as NavigationHelper?, tbState),
+                                1991509279,
+                                true
+                            ),
+                            3
+                        )
+                    }
+                } else {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            TreatmentFormLambda(drawerState as ListStateHolder?, 0),
+                            939640998,
+                            true
+                        ),
+                        3
+                    )
+                }
+                // Shows the drug rows unless the list holds exactly one untouched selection, the
+                // exact opposite of the first check above. Because the size test comes first and
+                // short-circuits, firstSelection() is never called on an empty list, where index 0
+                // would throw.
+                if ((drugSelections.value as List<*>).size != 1
+                    || !(firstSelection().selectedItems.value as Collection<*>).isEmpty()
+                    || !(firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
+                    || (firstSelection().doseValue.value as FieldValue).styledText.text.length > 0
+                    || (firstSelection().frequencyValue.value as FieldValue).styledText.text.length > 0
+                    || (firstSelection().durationValue.value as FieldValue).styledText.text.length > 0
+                ) {
+                    val selections = drugSelections.value as Iterable<*>
+                    val navigationHelper = userDetails as NavigationHelper?
+                    val appContext = context as Context?
+                    selections.forEachIndexed { index, item ->
+                        val selection = item as DrugSelection
+                        LazyListBuilder.item(
+                            lazyList,
+                            null,
+                            AppUtils2.composableLambda(
+                                DrugRowContent(selection, index, tbState, navigationHelper, appContext, 1),
+                                -1975796908,
+                                true
+                            ),
+                            3
+                        )
+                    }
+                }
+                if ((drugSelections.value as List<*>).size >= 0) {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            AddCowButtonItem(0, sharedPreferences as Function0<*>?, tbState),
+                            1790034283,
+                            true
+                        ),
+                        3
+                    )
+                }
+                // This is the opposite of the variant 2 check. Meat withholding is shown when
+                // there are 20 or more selections or either text has content. With 19 selections
+                // and both texts empty, variant 2 appears and this does not; with 20, only this
+                // appears.
+                if ((drugSelections.value as List<*>).size >= 20
+                    || (primaryText.value as CharSequence).length != 0
+                    || (secondaryText.value as CharSequence).length != 0
+                ) {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            MeatWithholdingContent(savedStateHandle as MutableStateHolder?, 0),
+                            1548336970,
+                            true
+                        ),
+                        3
+                    )
+                }
+            }
+            2 -> {
+                val tbState = uiState as DorneRaViewModel
+                val modifier = stateHolder as ComposeModifier?
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(tbState, modifier, scope as Function0<*>?, 1),
+                        -1281180370,
+                        true
+                    ),
+                    3
+                )
+                // Kotlin's nullable String.equals with ignoreCase is false against "Other" when
+                // the name is null. So a null name skips this item and takes the one below.
+                if ((tbState.treatmentName.value as String?).equals("Other", ignoreCase = true)) {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            TreatmentItemContent(tbState, 1),
+                            -477150605,
+                            true
+                        ),
+                        3
+                    )
+                }
+                // This is the exact opposite of the check above, so exactly one of
+                // TreatmentItemContent variants 1 and 2 is ever added.
+                if (!(tbState.treatmentName.value as String?).equals("other", ignoreCase = true)) {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            TreatmentItemContent(tbState, 2),
+                            1335800092,
+                            true
+                        ),
+                        3
+                    )
+                }
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(tbState, modifier, drawerState as Function0<*>?, 2),
+                        1757309207,
+                        true
+                    ),
+                    3
+                )
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(tbState, modifier, userDetails as Function0<*>?, 3),
+                        302983926,
+                        true
+                    ),
+                    3
+                )
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(tbState, modifier, context as Function0<*>?, 4),
+                        -1151341355,
+                        true
+                    ),
+                    3
+                )
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentDrugItemContent(tbState, modifier, 0),
+                        1689300660,
+                        true
+                    ),
+                    3
+                )
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        TreatmentFormItemContent(modifier, tbState, sharedPreferences as Function0<*>?, 5),
+                        234975379,
+                        true
+                    ),
+                    3
+                )
+                // Added only when an entry is selected and there is more than one entry.
+                if (tbState.selectedIndex >= 0 && tbState.entries.size > 1) {
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            TreatmentSectionLambda(3, savedStateHandle as NavigationHelper?, tbState),
+                            -118525189,
+                            true
+                        ),
+                        3
+                    )
+                }
+            }
+            3 -> {
+                val flagState = uiState as MutableStateHolder
+                // Both flags must be non-null Booleans, or the cast throws. When both are true,
+                // one merged item replaces the header and both sections.
+                if (flagState.value as Boolean && (stateHolder as MutableStateHolder).value as Boolean) {
+                    LazyListBuilder.item(lazyList, null, TreatmentSelectionSingletons.mergedItem, 3)
+                } else {
+                    LazyListBuilder.item(lazyList, null, TreatmentSelectionSingletons.separatedItem, 3)
+                    // Each of the two sections gets its own list, state and flag. Section 0 uses
+                    // flagState and section 1 uses stateHolder, the same two flags tested above.
+                    val diseaseInfo = drawerState as CowDiseaseInfo?
+                    val tbState = userDetails as DorneRaViewModel?
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            DiseaseSectionItem(
+                                scope as List<*>?,
+                                diseaseInfo,
+                                tbState,
+                                context as MutableStateHolder?,
+                                flagState,
+                                0
+                            ),
+                            -1481333879,
+                            true
+                        ),
+                        3
+                    )
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            DiseaseSectionItem(
+                                sharedPreferences as List<*>?,
+                                diseaseInfo,
+                                tbState,
+                                savedStateHandle as MutableStateHolder?,
+                                stateHolder as MutableStateHolder?,
+                                1
+                            ),
+                            -474652632,
+                            true
+                        ),
+                        3
+                    )
+                }
+            }
+            4 -> {
+                // Mirrors kind 3 but passes an OsamViewModel to DiseaseSectionHeader.
+                val flagState = uiState as MutableStateHolder
+                if (flagState.value as Boolean && (stateHolder as MutableStateHolder).value as Boolean) {
+                    LazyListBuilder.item(lazyList, null, SickContentPairHolder.mergedItem, 3)
+                } else {
+                    LazyListBuilder.item(lazyList, null, SickContentPairHolder.separatedItem, 3)
+                    val diseaseInfo = drawerState as CowDiseaseInfo?
+                    val osamViewModel = userDetails as OsamViewModel?
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            DiseaseSectionHeader(
+                                scope as List<*>?,
+                                diseaseInfo,
+                                osamViewModel,
+                                context as MutableStateHolder?,
+                                flagState,
+                                0
+                            ),
+                            -9599391,
+                            true
+                        ),
+                        3
+                    )
+                    LazyListBuilder.item(
+                        lazyList,
+                        null,
+                        AppUtils2.composableLambda(
+                            DiseaseSectionHeader(
+                                sharedPreferences as List<*>?,
+                                diseaseInfo,
+                                osamViewModel,
+                                savedStateHandle as MutableStateHolder?,
+                                stateHolder as MutableStateHolder?,
+                                1
+                            ),
+                            1869927232,
+                            true
+                        ),
+                        3
+                    )
+                }
+            }
+            else -> {
+                // Reached through invoke only for kind 5. The fields are positional slots, and the
+                // kind 5 constructor fills them out of order. uiState holds the first state,
+                // stateHolder the navigation helper, scope the drawer, drawerState the diary view
+                // model, userDetails the Context, context the version string, sharedPreferences
+                // the CoroutineScope and savedStateHandle the second state.
+                LazyListBuilder.item(
+                    lazyList,
+                    null,
+                    AppUtils2.composableLambda(
+                        FeedbackScreenItem(
+                            uiState as MutableStateHolder?,
+                            sharedPreferences as CoroutineScope?,
+                            stateHolder as NavigationHelper?,
+                            scope as DrawerController?,
+                            drawerState as DiaryViewModel?,
+                            userDetails as Context?,
+                            context as String?,
+                            savedStateHandle as MutableStateHolder?
+                        ),
+                        1581033673,
+                        true
+                    ),
+                    3
+                )
+            }
+        }
+    }
+
+    /**
+     * Kind 0 handles focus events, kinds 1 to 5 fill a list, and any other kind runs a query. Each
+     * branch casts p1 to the type it needs.
+     */
+    override operator fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val focusInfo = p1 as FocusInfo
+                val fieldState = uiState as TextFieldStateHolder
+                val hadFocus = fieldState.hasFocus()
+                val focusImpl = focusInfo as FocusInfoImpl
+                // Only a change in focus is acted on. A repeated event with the same focus state
+                // does nothing.
+                if (hadFocus != focusImpl.isFocused()) {
+                    val focused = focusImpl.isFocused()
+                    // Written before the session step below, which calls hasFocus() again after
+                    // this write rather than reusing `focused`.
+                    fieldState.focusedState.value = focused
+                    // Without an input host, only the focus flag and the selection clearing below
+                    // take effect.
+                    val inputHost = stateHolder as TextInputHost?
+                    if (inputHost != null) {
+                        val fieldValue = scope as FieldValue?
+                        val imeSettings = drawerState as KeyboardImeSettings?
+                        val positionMapping = userDetails as PositionMapping?
+                        if (fieldState.hasFocus()) {
+                            // Gaining focus starts a fresh input session and stores it on the
+                            // field state. The session is then synced with the current value and
+                            // position mapping.
+                            fieldState.inputSession = InputSessions.restart(
+                                inputHost,
+                                fieldValue,
+                                fieldState.editProcessor,
+                                imeSettings,
+                                fieldState.onValueChange,
+                                fieldState.onImeActionPerformed
+                            )
+                            InputSessionActions.syncSession(fieldState, fieldValue, positionMapping)
+                        } else {
+                            // Losing focus ends the current session.
+                            InputSessionActions.endSession(fieldState)
+                        }
+                        if (focusImpl.isFocused()) {
+                            // Bringing the field into view needs a layout result. If the field has
+                            // not been laid out yet, this step is skipped. The work runs on the
+                            // given coroutine scope, so it finishes after this call returns.
+                            val layoutSnapshot = fieldState.layoutResult()
+                            if (layoutSnapshot != null) {
+                                val coroutineScope = sharedPreferences as CoroutineScope
+                                val requester = savedStateHandle as VisibilityRequester?
+                                coroutineScope.launch(
+                                    block = BringIntoViewTask(
+                                        requester,
+                                        fieldValue,
+                                        fieldState,
+                                        layoutSnapshot,
+                                        positionMapping,
+                                        null
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    // Runs whether or not an input host exists. The cast is non-null, so this slot
+                    // must hold a SelectionController in kind 0.
+                    if (!focusImpl.isFocused()) {
+                        (context as SelectionController).clearSelection(null)
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                buildLazyColumn(p1 as LazyListBuilder)
+                return Unit
+            }
+
+            2 -> {
+                buildLazyColumn(p1 as LazyListBuilder)
+                return Unit
+            }
+
+            3 -> {
+                buildLazyColumn(p1 as LazyListBuilder)
+                return Unit
+            }
+
+            4 -> {
+                buildLazyColumn(p1 as LazyListBuilder)
+                return Unit
+            }
+
+            5 -> {
+                buildLazyColumn(p1 as LazyListBuilder)
+                return Unit
+            }
+
+            else -> {
+                // Slots map onto SQLiteDatabase.query in order: table, columns, selection,
+                // selection args (converted from a list), groupBy, having, orderBy and limit. This
+                // is the only branch that returns a value, an EncryptedCursor wrapping the query
+                // result. All other branches return Unit.
+                val database = p1 as SQLiteDatabase
+                return EncryptedCursor(
+                    database.query(
+                        uiState as String?,
+                        stateHolder as Array<String>?,
+                        scope as String?,
+                        StoredValue.toStringArray(drawerState as List<*>?),
+                        userDetails as String?,
+                        context as String?,
+                        sharedPreferences as String?,
+                        savedStateHandle as String?
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.diary.presets;
+
+import app.dairy.support2.DairyUiHelpers;
+import app.parsing.RecordParser;
+
+/**
+ * Shared singleton bound to DairyUiHelpers.methodSelectionRoute; use INSTANCE, not new instances.
+ */
+public final class WeightPreset extends RecordParser {
+    public static final WeightPreset INSTANCE = new WeightPreset();
+
+    public WeightPreset() {
+        super(DairyUiHelpers.methodSelectionRoute);
+    }
+}

@@ -1,0 +1,10 @@
+package app.diary.sync
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+
+/**
+ * Results are written into pickListState rather than returned.
+ */
+internal suspend fun ScreenNavigator.pickListFetch() {
+    GetDataFromLocalDB(userAccountRepo).fetchPickListValues(pickListState = pickListState)
+}

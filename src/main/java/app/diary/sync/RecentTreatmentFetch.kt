@@ -1,0 +1,10 @@
+package app.diary.sync
+
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Same "Non_RVM" and mob filter as the drugs fetch, run on Dispatchers.IO.
+ */
+internal suspend fun ScreenNavigator.recentTreatmentFetch() {
+    getDataFromLocalDB.getRecentDorneRaFromSmartStore(Dispatchers.IO, recentTreatmentState, this.mobFilter.value, "Non_RVM", this.animalIds.value )
+}

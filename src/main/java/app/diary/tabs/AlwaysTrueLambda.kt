@@ -1,0 +1,13 @@
+package app.diary.tabs
+
+/**
+ * Predicate that accepts every value. The shared INSTANCE lets callers reuse one object.
+ */
+class AlwaysTrueLambda : (StateValue) -> Boolean {
+    override fun invoke(it: StateValue): Boolean = true
+
+    companion object {
+        @JvmField
+        val INSTANCE = AlwaysTrueLambda()
+    }
+}

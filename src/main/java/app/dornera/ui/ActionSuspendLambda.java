@@ -1,0 +1,42 @@
+package app.dornera.ui;
+
+import coroutines.context.Continuation2;
+import coroutines.core.Unit;
+import coroutines.function.Function0;
+import coroutines.function.Function2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.lambda.SuspendLambda;
+import coroutines.result.ResultKt;
+
+/**
+ * Runs a plain no-argument block as a suspend body. The block runs once per invokeSuspend and its
+ * return value is discarded.
+ */
+public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+    public final Function0 $block;
+
+    public ActionSuspendLambda(Function0 function0, Continuation2 continuation) {
+        super(2, continuation);
+        this.$block = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ActionSuspendLambda(this.$block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance and runs it with Unit, so no state carries over
+        // between calls.
+        return ((ActionSuspendLambda) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.$block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.dornera.ui
+
+import app.syvano.DorneRa
+
+/**
+ * birthId replaces a null or empty animalId; with neither, the refresh is skipped.
+ */
+suspend fun DorneRaViewModel.applySelectedTreatment(
+    treatment: DorneRa
+) {
+        (treatment.animalId
+            .takeIf { !it.isNullOrEmpty() }
+            ?: treatment.birthId)
+            ?.let {
+                getDataFromLocalDB.refreshRecentlyTreatedAnimalsSmartStore(
+                    injectionSites = productSuggestions,
+                    animal = it,
+                    animaltrend = animalIdState.value,
+                    diagniticimages = enteredDrugId.value,
+                    animaldetails = null,
+                    selectedFarm = selectedFarm.value
+                )
+                buildProductSelections(null)
+            }
+        // Throws if drugSelections is empty.
+        drugSelections.value[0].diseasedCowList = productSelections.value
+        // Cleared first so an unchanged condition still registers as a change.
+        dateText.value = ""
+        dateText.value = treatment.diseaseCondition.orEmpty()
+}

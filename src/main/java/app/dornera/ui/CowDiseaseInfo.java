@@ -1,0 +1,116 @@
+package app.dornera.ui;
+
+import app.constants.EnumNameMapper;
+import app.executor.ExecutorUtils;
+import app.lifecycle.Intrinsics;
+import app.snapshot.map.MutableItemList;
+import k0.MutableState;
+import app.strings.SystemServices;
+import com.bumptech.glide.ChangedFlags;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editable fields for one diseased-cow entry. The state holders are final and created once; id,
+ * external_id and diseasedCowList are plain fields that can be reassigned.
+ */
+public final class CowDiseaseInfo {
+    public final MutableState<String> animalValue;
+    public String external_id;
+    public String id;
+    public final MutableState<Boolean> isExpandaded;
+    public final MutableState<MutableItemList> affectedAreaType = ChangedFlags.mutableStateOf(new MutableItemList());
+    /**
+     * selectedIdType is the only holder here that starts with a non-empty string.
+     */
+    public final MutableState<String> selectedIdType = ChangedFlags.mutableStateOf("Animal Id");
+    public final MutableState<String> selectedIdValue = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<String> textStateA = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<String> textStateB = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<String> textStateC = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public List<CowDiseaseInfoList> diseasedCowList = new ArrayList();
+
+    public CowDiseaseInfo() {
+        Boolean bool = Boolean.TRUE;
+        this.isExpandaded = ChangedFlags.mutableStateOf(bool);
+        this.animalValue = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        // id and external_id start as empty strings; hashCode calls id.hashCode() with no null
+        // check, so id must never be set to null.
+        this.id = "";
+        this.external_id = "";
+    }
+
+    public final MutableState<MutableItemList> getAffectedAreaType() {
+        return this.affectedAreaType;
+    }
+
+    public final MutableState<String> getAnimalValue() {
+        return this.animalValue;
+    }
+
+    public final List<CowDiseaseInfoList> getDiseasedCowList() {
+        return this.diseasedCowList;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final MutableState<String> getSelectedIdType() {
+        return this.selectedIdType;
+    }
+
+    public final MutableState<String> getSelectedIdValue() {
+        return this.selectedIdValue;
+    }
+
+    public final MutableState<String> getTextStateA() {
+        return this.textStateA;
+    }
+
+    public final MutableState<String> getTextStateB() {
+        return this.textStateB;
+    }
+
+    public final MutableState<String> getTextStateC() {
+        return this.textStateC;
+    }
+
+    public final MutableState<Boolean> isExpandaded() {
+        return this.isExpandaded;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CowDiseaseInfo)) {
+            return false;
+        }
+        CowDiseaseInfo cowDiseaseInfo = (CowDiseaseInfo) obj;
+        // Holders are compared as objects with areEqual, so this result depends on the holder
+        // type's own equals, not on any value read here.
+        if (!Intrinsics.areEqual(this.id, cowDiseaseInfo.id) || !Intrinsics.areEqual(this.external_id, cowDiseaseInfo.external_id) || !Intrinsics.areEqual(this.selectedIdType, cowDiseaseInfo.selectedIdType) || !Intrinsics.areEqual(this.selectedIdValue, cowDiseaseInfo.selectedIdValue) || !Intrinsics.areEqual(this.textStateA, cowDiseaseInfo.textStateA) || !Intrinsics.areEqual(this.textStateB, cowDiseaseInfo.textStateB) || !Intrinsics.areEqual(this.textStateC, cowDiseaseInfo.textStateC) || !Intrinsics.areEqual(this.affectedAreaType, cowDiseaseInfo.affectedAreaType) || !Intrinsics.areEqual(this.isExpandaded, cowDiseaseInfo.isExpandaded) || !Intrinsics.areEqual(this.animalValue, cowDiseaseInfo.animalValue) || !Intrinsics.areEqual(this.diseasedCowList, cowDiseaseInfo.diseasedCowList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines fields with multiplier 31 in the same order equals compares them;
+        // diseasedCowList and id are dereferenced directly and must not be null.
+        return this.diseasedCowList.hashCode() + EnumNameMapper.combineHash(this.animalValue, EnumNameMapper.combineHash(this.isExpandaded, EnumNameMapper.combineHash(this.affectedAreaType, EnumNameMapper.combineHash(this.textStateC, EnumNameMapper.combineHash(this.textStateB, EnumNameMapper.combineHash(this.textStateA, EnumNameMapper.combineHash(this.selectedIdValue, EnumNameMapper.combineHash(this.selectedIdType, ExecutorUtils.mixHash(this.external_id, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return SystemServices.newBuilder("CowDiseaseInfo(id=", this.id, ", external_id=", this.external_id, ", selectedIdType=").append(this.selectedIdType)
+                .append(", selectedIdValue=").append(this.selectedIdValue).append(", textStatea=").append(this.textStateA).append(", textStateb=")
+                .append(this.textStateB).append(", textStatec=").append(this.textStateC).append(", affectedAreaType=").append(this.affectedAreaType)
+                .append(", isExpandaded=").append(this.isExpandaded).append(", animalValue=").append(this.animalValue).append(", diseasedCowList=")
+                .append(this.diseasedCowList).append(")").toString();
+    }
+}

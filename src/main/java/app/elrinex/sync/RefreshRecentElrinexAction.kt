@@ -1,0 +1,18 @@
+package app.elrinex.sync
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class RefreshRecentElrinexAction(private val viewModel: ElrinexViewModel) {
+    suspend operator fun invoke(){
+        viewModel.getDataFromLocalDB.refreshRecentlyElrinexSmartStore(
+            elrinex = viewModel.elrinexState,
+            elrinexId = viewModel.recentElrinexId)
+        // Passes the same holder, not its current value, so the load reads whatever it holds then.
+        var elrinex = viewModel.elrinexState
+        // Runs in viewModelScope, so it outlives this call.
+        viewModel.viewModelScope.launch {
+            loadRecentElrinexDetails(viewModel,elrinex)
+        }
+    }
+}

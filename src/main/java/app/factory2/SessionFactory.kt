@@ -1,0 +1,11 @@
+package app.factory2
+
+import app.session.SessionConfig
+
+object SessionFactory : Function0<SessionConfig> {
+
+  /**
+   * Each invocation returns a fresh SessionConfig, and nothing is shared between callers.
+   */
+  override fun invoke() = SessionConfig()
+}

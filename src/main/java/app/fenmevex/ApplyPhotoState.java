@@ -1,0 +1,57 @@
+package app.fenmevex;
+
+import app.parsing.RecordPair;
+
+import core.Unit;
+
+import coroutines.context.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+
+import functions.Function1;
+import functions.Function2;
+
+import kotlinx.coroutines.b0_2;
+
+import results.ResultKt;
+
+import sales.SalesDocument;
+
+/**
+ * Coroutine body that hands the pair's record to the callback once.
+ */
+public final class ApplyPhotoState extends SuspendLambda implements Function2 {
+    public final RecordPair state;
+    public final Function1 callback;
+
+    public ApplyPhotoState(RecordPair recordPair, Function1 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = recordPair;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ApplyPhotoState(this.state, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invokeSuspend runs directly and never suspends, so the callback has finished before
+        // invoke returns.
+        ApplyPhotoState applyPhotoState = (ApplyPhotoState) create((b0_2) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        applyPhotoState.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The record must be a SalesDocument or null; any other type throws ClassCastException
+        // before the callback runs.
+        this.callback.invoke((SalesDocument) this.state.record);
+        return Unit.INSTANCE;
+    }
+}

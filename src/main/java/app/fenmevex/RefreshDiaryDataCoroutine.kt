@@ -1,0 +1,52 @@
+package app.fenmevex
+
+import a2.f0_2
+import app.dornera.ui.ContentDocumentLinkRecord
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
+import sales.SalesDocument
+
+suspend fun PhotoViewModel.refreshDiaryData() {
+        val dataUtils= GetDataFromLocalDB(userAccountRepo)
+
+         // Runs before the fields are read below, so they show the refreshed record of selectedId.
+         dataUtils.refreshSalesDocumenRecord(
+            Dispatchers.IO,
+            selectedId,
+            phoneInput.value,
+            noteInput.value,
+            nameInput.value,
+            uploads.value)
+
+        if (selectedId.value != null){
+            // Throws if the document is not a SalesDocument; a null document leaves every field
+            // empty.
+            val res = selectedId.value?.document as SalesDocument?
+            selectedFile.value = f0_2(res?.name ?: "")
+            searchText.value = f0_2(res?.path ?: "")
+
+            errorMessage.value = res?.message ?: ""
+
+            statusMessage.value = res?.status ?: ""
+        }
+
+        dataUtils.refreshPhotoDocumentIdFromSmartStore(
+            records = loading,
+            name = nameInput.value,
+            phone = phoneInput.value,
+            note = noteInput.value,
+            restClient = restClient)
+
+        // Every fetched photo record is listed as already uploaded
+        loading.value.forEach {
+
+            // Appends to the current list instead of replacing it, so earlier entries stay.
+            photos.value =
+                photos.value +
+                        PhotoData(path = (it.document as ContentDocumentLinkRecord).filePath
+                            ?: "",
+                            status ="Uploaded",
+                            diaryPhotoId =  it.id,
+                            document = it.document)
+        }
+    }

@@ -1,0 +1,49 @@
+package app.fenmevex;
+
+import core.Unit;
+
+import coroutines.context.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+import kotlinx.coroutines.b0_2;
+
+import results.ResultKt;
+
+/**
+ * Coroutine body that runs a plain action.
+ */
+public final class RunPhotoAction extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public RunPhotoAction(Function0 action, Continuation2 continuation) {
+        super(2, continuation);
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each create call binds the same action to a new continuation.
+        return new RunPhotoAction(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RunPhotoAction runPhotoAction = (RunPhotoAction) create((b0_2) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        runPhotoAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The action's return value is dropped; anything it throws propagates out of invoke.
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.http
+
+import app.http.MediaType
+import app.http.RequestBody
+import okio.BufferedSink
+import okio.ByteString
+import okio.source
+import java.io.File
+
+/**
+ * kind 0 expects a File as source; any other kind expects a ByteString, else ClassCastException at
+ * first use.
+ */
+class FileRequestBody(val contentType: MediaType?, val source: Any?, val kind: Int) : RequestBody() {
+
+    override fun contentType(): MediaType? {
+        return contentType
+    }
+
+    override fun contentLength(): Long {
+        return when (kind) {
+            0 -> (source as File).length()
+
+            else -> (source as ByteString).size.toLong()
+        }
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        when (kind) {
+            0 -> {
+                // Opened per call and closed by use, so each write rereads the file.
+                val source = (source as File).source()
+
+                source.use {
+                    sink.writeAll(it)
+                }
+            }
+
+            else -> sink.write(source as ByteString)
+        }
+    }
+}

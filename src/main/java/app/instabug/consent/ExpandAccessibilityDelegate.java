@@ -1,0 +1,22 @@
+package app.instabug.consent;
+
+import android.view.View;
+
+import com.instabug.bug.R;
+
+/**
+ * Gives the sheet arrow the localized expand description after the default node setup.
+ */
+public final class ExpandAccessibilityDelegate extends i3.c_2 {
+    public final AttachmentsFragment fragment;
+
+    public ExpandAccessibilityDelegate(AttachmentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(View host, j3.n_2 info) {
+        this.a.onInitializeAccessibilityNodeInfo(host, info.a);
+        info.w(fragment.getLocalizedString(R.string.ibg_bug_report_arrow_handler_expand_description));
+    }
+}

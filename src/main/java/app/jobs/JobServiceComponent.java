@@ -1,0 +1,25 @@
+package app.jobs;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import work.DocketItem;
+
+/**
+ * Holds the component name that points system job scheduling at WorkManager's SystemJobService.
+ */
+public final class JobServiceComponent {
+  static {
+    DocketItem.tag("SystemJobInfoConverter");
+  }
+  public final ComponentName componentName;
+
+  public JobServiceComponent(Context context) {
+    // ComponentName reads only the package name from the context, so the application context works
+    // for any caller.
+    context = context.getApplicationContext();
+    this.componentName = new ComponentName(context, SystemJobService.class);
+  }
+}

@@ -1,0 +1,13 @@
+package app.lifecycle;
+
+/**
+ * Ordered lifecycle states. LifecycleSwitchMap indexes them by ordinal, so keep this order.
+ */
+public enum LifecycleState {
+    CREATED,
+    STARTED,
+    RESUMED,
+    PAUSED,
+    STOPPED,
+    DESTROYED;
+}

@@ -1,0 +1,12 @@
+package app.melvomex;
+
+import app.parsing.RecordParser;
+
+public final class Effluent extends RecordParser {
+    /**
+     * Passes the name "Effluent" to RecordParser and adds no behaviour of its own.
+     */
+    public Effluent() {
+        super("Effluent");
+    }
+}

@@ -1,0 +1,12 @@
+package app.melvomex;
+
+import app.parsing.RecordParser;
+
+public final class Feed extends RecordParser {
+    /**
+     * Passes the name "Feed" to RecordParser and adds no behaviour of its own.
+     */
+    public Feed() {
+        super("Feed");
+    }
+}

@@ -1,0 +1,41 @@
+package app.pager;
+
+import androidx.annotation.NonNull;
+
+import coroutines.context.Continuation2;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.SuspendLambda;
+import functions.Function2;
+import results.ResultKt;
+import runtime.Unit;
+import scrolling.DragScrollScope;
+
+/**
+ * Scroll block that does nothing. It ignores the drag scope and completes at once, so running it
+ * scrolls by zero.
+ */
+public final class NoOpPagerLambda extends SuspendLambda implements Function2 {
+
+    public NoOpPagerLambda(final Continuation2 completion0) {
+        super(2, completion0);
+    }
+
+    @Override
+    public final Object invoke(final Object object0, final Object object1) {
+        return ((NoOpPagerLambda) this.create((DragScrollScope) object0, (Continuation2) object1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @NonNull
+    @Override
+    public final Continuation2 create(final Object object0, @NonNull final Continuation2 completion0) {
+        return new NoOpPagerLambda(completion0);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull final Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed earlier result is rethrown instead of being swallowed.
+        ResultKt.throwOnFailure($result);
+        return Unit.INSTANCE;
+    }
+}

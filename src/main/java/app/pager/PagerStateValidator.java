@@ -1,0 +1,12 @@
+package app.pager;
+
+import app.lifecycle.Intrinsics;
+
+public final class PagerStateValidator {
+   /**
+    * Only rejects a null state; no reference to it is kept.
+    */
+   public PagerStateValidator(final PagerState state) {
+      Intrinsics.checkNotNullParameter(state, "state");
+   }
+}

@@ -1,0 +1,35 @@
+package app.pager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import collectors.PageFlowCollector;
+import coroutines.context.Continuation2;
+import coroutines.jvm.ContinuationImpl;
+
+/**
+ * Continuation that keeps the label and result of a suspended emit call on collector.
+ */
+public final class StateCollectorContinuation extends ContinuationImpl {
+
+   public final PageFlowCollector collector;
+
+   public int label;
+
+   public Object result;
+
+   public StateCollectorContinuation(final PageFlowCollector collector, final Continuation2 $completion) {
+      super($completion);
+      this.collector = collector;
+   }
+
+   @Nullable
+   @Override
+   public final Object invokeSuspend(@NonNull final Object result) {
+      this.result = result;
+      // The top bit of label is set before emit is re-entered with a null value and this
+      // continuation.
+      this.label = this.label | 0x80000000;
+      return this.collector.emit((Integer) null, this);
+   }
+}

@@ -1,0 +1,16 @@
+package app.sessions;
+
+import app.sets.SetBuilder;
+
+import java.util.Set;
+
+public final class ReservedKeys implements KeySource {
+    public static final ReservedKeys instance = new ReservedKeys();
+    /**
+     * The three key names this class exposes, shared through one static set.
+     */
+    public static final Set reservedKeys = SetBuilder.of(new String[]{"id", "pid", "rp"});
+
+    public ReservedKeys() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync3
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import app.melvomex.AgriculturalProduct
+
+internal class FetchCustomProducts2(
+    private val localDb: GetDataFromLocalDB,
+    private val queryContext: kotlinx.coroutines.x_2,
+    private val key: String,
+    private val resultState: k0.a1_2<Any>
+) {
+
+    suspend fun fetch() {
+
+        // Each entry's c is cast to AgriculturalProduct. Any other type throws here, and
+        // resultState keeps its old value.
+        val customProductRecords = localDb.runCustomProductsQuery(queryContext, key)
+            .a.map { it.c as AgriculturalProduct }
+            .sortedWith(k0.q_2(29))
+
+
+        resultState.value = customProductRecords
+
+    }
+
+}

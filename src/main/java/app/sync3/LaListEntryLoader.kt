@@ -1,0 +1,17 @@
+package app.sync3
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+
+/**
+ * Binds fixed arguments to one local-DB query so it can be invoked as a suspend function.
+ */
+internal class LaListEntryLoader(
+    private val db: GetDataFromLocalDB,
+    private val scope: kotlinx.coroutines.x_2,
+    private val laId: String,
+    private val pageSize: Int,
+    private val entryFilters: List<TableFilterModel?>
+) {
+    suspend operator fun invoke() =
+        db.runLaListEntryQuery(scope, laId, pageSize, entryFilters)
+}

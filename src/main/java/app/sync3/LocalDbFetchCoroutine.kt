@@ -1,0 +1,17 @@
+package app.sync3
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class LocalDbFetchCoroutine(
+    private val dispatcher: CoroutineDispatcher,
+    private val repo: GetDataFromLocalDB,
+) {
+    suspend fun fetch(): Any? {
+        // The load runs on the injected dispatcher, and its result is returned unchanged.
+        return withContext(dispatcher) {
+            repo.loadLocalDb()
+        }
+    }
+}

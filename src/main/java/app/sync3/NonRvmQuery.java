@@ -1,0 +1,61 @@
+package app.sync3;
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
+import app.continuations.SuspendLambda;
+import app.core.Unit;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+import coroutines.context.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Coroutine body that runs one runNonRvmQuery call with the captured key and arguments and returns
+ * its result. It never suspends.
+ */
+public final class NonRvmQuery extends SuspendLambda implements Function2 {
+    public final GetDataFromLocalDB localDb;
+    public final String queryKey;
+    public final List queryArgs;
+
+    public NonRvmQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.localDb = getDataFromLocalDB;
+        this.queryKey = str;
+        this.queryArgs = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance for each launch, bound to the given continuation.
+        return new NonRvmQuery(this.localDb, this.queryKey, this.queryArgs, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NonRvmQuery) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // Rethrows a failed resume result before the query runs.
+            ResultKt.throwOnFailure(obj);
+            return this.localDb.runNonRvmQuery(this.queryKey, this.queryArgs);
+        } catch (Throwable thrown) {
+            // The original throwable propagates unchanged, not wrapped, even when it is checked.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is needed. This
+        // never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync3
+
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import k0.a1_2
+import kotlinx.coroutines.x_2
+
+/** Drug recent treatment query → recordListState */
+suspend fun GetDataFromLocalDB.recentDrugTreatmentTask(
+    coroutineScope: x_2,
+    recordListState: a1_2<List<DorneRaListItem>>,
+    locationId: String,
+    animalId: String,
+    treatmentIds: List<String>,
+) {
+    // The state is assigned only after the query returns, so a thrown query leaves it as it was.
+    recordListState.value = runRecentDrugDorneRaQuery(coroutineScope, locationId, animalId, treatmentIds)
+}

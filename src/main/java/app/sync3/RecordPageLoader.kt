@@ -1,0 +1,28 @@
+package app.sync3
+
+import androidx.compose.runtime.MutableState
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.CoroutineDispatcher
+
+class RecordPageLoader(
+    private val resultState: MutableState<String?>,
+    private val localDb: GetDataFromLocalDB,
+    private val fdrId: String?,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    /**
+     * Only the first record's fdrPageStatus is used. An empty string marks that no recording page
+     * was found.
+     */
+    suspend operator fun invoke() {
+        val results = localDb.runRecordPageFDRQuery(dispatcher, fdrId)
+        val recordingPage =
+            results.data.firstOrNull()
+        if (recordingPage != null) {
+            resultState.value = recordingPage.model.fdrPageStatus
+        } else {
+            resultState.value = ""
+        }
+
+    }
+}

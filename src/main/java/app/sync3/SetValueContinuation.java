@@ -1,0 +1,47 @@
+package app.sync3;
+
+import app.continuations.SuspendLambda;
+import app.core.Pair2;
+import app.core.Unit;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+import k0.MutableState;
+import coroutines.context.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that writes the captured pair into the state once. It has no suspension point, so
+ * it finishes on its first run.
+ */
+public final class SetValueContinuation extends SuspendLambda implements Function2 {
+    public final MutableState state;
+    public final Pair2 value;
+
+    public SetValueContinuation(MutableState mutableState, Pair2 pair2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.state = mutableState;
+        this.value = pair2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets its own copy, bound to the new continuation and carrying the same state
+        // and pair.
+        return new SetValueContinuation(this.state, this.value, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetValueContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the state is written.
+        ResultKt.throwOnFailure(obj);
+        this.state.setValue(this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,291 @@
+package app.sync3;
+
+import com.application.dairy.diary.elrinex.model.Actions;
+
+import app.melvomex.AgriculturalProduct;
+import app.melvomex.LandApplication;
+import app.blocks.ApplicationBlockItem;
+import app.collections.CollectionUtils;
+import app.core.Pair2;
+import app.syvano.DorneRa;
+import app.hash.CompareHelper;
+import app.hash.HelperUtils;
+import app.parsing.RecordPair;
+import app.text.IntParser;
+import app.text.StringUtils;
+import app.util2.TreatmentFormatter;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Comparator whose ordering is chosen by kind. Each kind casts both arguments to its own element
+ * type, so sorting a list of the wrong type fails with ClassCastException. Any kind not listed
+ * falls to the default.
+ */
+public final class SortComparator implements Comparator {
+    /**
+     * Fixed at construction and the only state, so one instance can be shared by every sort of the
+     * same kind.
+     */
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (this.kind) {
+            case 0:
+                return CompareHelper.compareValues(((AgriculturalProduct) o1).name, ((AgriculturalProduct) o2).name);
+            case 1: {
+                // The arguments are swapped (second before first), so later application dates come
+                // first. A null date is parsed as "" rather than skipped.
+                String secondDate = ((LandApplication) o2).melvomexApplication.applicationDate;
+                Long secondMillis = TreatmentFormatter.parseIsoDateTimeMillis(secondDate == null ? "" : secondDate);
+                String firstDate = ((LandApplication) o1).melvomexApplication.applicationDate;
+                return CompareHelper.compareValues(secondMillis, TreatmentFormatter.parseIsoDateTimeMillis(firstDate != null ? firstDate : ""));
+            }
+            case 2: {
+                // Orders by the number the name starts with; names without one go last
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                // Keep only the leading digits: "12B" becomes "12". An all-digit name runs the
+                // loop to the end and stays whole.
+                if (firstName != null) {
+                    int length = firstName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(firstName.charAt(index))) {
+                            firstName = firstName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer firstNumber;
+                // A null name or a prefix that does not parse maps to Integer.MAX_VALUE. All such
+                // items tie with each other and with a real value of Integer.MAX_VALUE.
+                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                    firstNumber = Integer.MAX_VALUE;
+                }
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                if (secondName != null) {
+                    int length = secondName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(secondName.charAt(index))) {
+                            secondName = secondName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer secondNumber = Integer.MAX_VALUE;
+                if (secondName != null) {
+                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    if (parsed != null) {
+                        secondNumber = parsed;
+                    }
+                }
+                // Example: "3 North" (3) sorts before "10 South" (10), unlike plain text order,
+                // where "10" precedes "3".
+                return CompareHelper.compareValues(firstNumber, secondNumber);
+            }
+            case 3: {
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                // Spaces are removed and case is folded with Locale.ROOT, so "Block A" and
+                // "blocka" compare equal whatever the device locale. A null name stays null.
+                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+            }
+            // Same leading-number order as kind 2.
+            case 4: {
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                if (firstName != null) {
+                    int length = firstName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(firstName.charAt(index))) {
+                            firstName = firstName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer firstNumber;
+                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                    firstNumber = Integer.MAX_VALUE;
+                }
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                if (secondName != null) {
+                    int length = secondName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(secondName.charAt(index))) {
+                            secondName = secondName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer secondNumber = Integer.MAX_VALUE;
+                if (secondName != null) {
+                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    if (parsed != null) {
+                        secondNumber = parsed;
+                    }
+                }
+                return CompareHelper.compareValues(firstNumber, secondNumber);
+            }
+            // Same space- and case-insensitive order as kind 3.
+            case 5: {
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+            }
+            // Same leading-number order as kind 2.
+            case 6: {
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                if (firstName != null) {
+                    int length = firstName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(firstName.charAt(index))) {
+                            firstName = firstName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer firstNumber;
+                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                    firstNumber = Integer.MAX_VALUE;
+                }
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                if (secondName != null) {
+                    int length = secondName.length();
+                    for (int index = 0; index < length; index++) {
+                        if (!Character.isDigit(secondName.charAt(index))) {
+                            secondName = secondName.substring(0, index);
+                            break;
+                        }
+                    }
+                }
+                Integer secondNumber = Integer.MAX_VALUE;
+                if (secondName != null) {
+                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    if (parsed != null) {
+                        secondNumber = parsed;
+                    }
+                }
+                return CompareHelper.compareValues(firstNumber, secondNumber);
+            }
+            // Same order as kind 3.
+            case 7: {
+                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+            }
+            case 8:
+                return CompareHelper.compareValues(((DorneRa) o1).name, ((DorneRa) o2).name);
+            case 9:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 10:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 11:
+                // Both elements must be decimal integer strings, or Integer.parseInt throws
+                // NumberFormatException out of the sort. Comparing numbers puts "9" before "10".
+                return CompareHelper.compareValues(Integer.parseInt((String) o1), Integer.parseInt((String) o2));
+            case 12:
+                return CompareHelper.compareValues(Integer.parseInt((String) o1), Integer.parseInt((String) o2));
+            case 13:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 14:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 15:
+                // The arguments are swapped, so larger values come first.
+                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+            case 16:
+                // The arguments are swapped, so the pair holding the longer list comes first.
+                return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
+            case 17:
+                // Orders groups by the sortKey of the record in the first entry of each group's
+                // key, highest first.
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).sortKey, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).sortKey);
+            case 18:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 19:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 20:
+                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+            case 21:
+                return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
+            case 22:
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).sortKey, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).sortKey);
+            case 23: {
+                // An empty date sorts last
+                Actions firstAction = (Actions) o1;
+                String firstDate = firstAction.targetCompletionDate;
+                long firstMillis;
+                // Only a non-null empty string is pinned to Long.MAX_VALUE. A null date goes to
+                // the parser as "".
+                if (firstDate != null && firstDate.length() == 0) {
+                    firstMillis = Long.MAX_VALUE;
+                } else {
+                    firstMillis = TreatmentFormatter.parseIsoDateTimeMillis(firstDate == null ? "" : firstDate);
+                }
+                Actions secondAction = (Actions) o2;
+                String secondDate = secondAction.targetCompletionDate;
+                long secondMillis = Long.MAX_VALUE;
+                if (secondDate == null || secondDate.length() != 0) {
+                    secondMillis = TreatmentFormatter.parseIsoDateTimeMillis(secondDate != null ? secondDate : "");
+                }
+                return CompareHelper.compareValues(firstMillis, secondMillis);
+            }
+            // Same order as kind 23.
+            case 24: {
+                Actions firstAction = (Actions) o1;
+                String firstDate = firstAction.targetCompletionDate;
+                long firstMillis;
+                if (firstDate != null && firstDate.length() == 0) {
+                    firstMillis = Long.MAX_VALUE;
+                } else {
+                    firstMillis = TreatmentFormatter.parseIsoDateTimeMillis(firstDate == null ? "" : firstDate);
+                }
+                Actions secondAction = (Actions) o2;
+                String secondDate = secondAction.targetCompletionDate;
+                long secondMillis = Long.MAX_VALUE;
+                if (secondDate == null || secondDate.length() != 0) {
+                    secondMillis = TreatmentFormatter.parseIsoDateTimeMillis(secondDate != null ? secondDate : "");
+                }
+                return CompareHelper.compareValues(firstMillis, secondMillis);
+            }
+            case 25: {
+                // "none" sorts first, otherwise by the number in the first two characters
+                String first = (String) o1;
+                int firstValue;
+                if (StringUtils.textEquals(first, "none", true)) {
+                    firstValue = Integer.MIN_VALUE;
+                } else {
+                    // The text must be at least two characters long, or substring throws. Trimming
+                    // allows a single digit followed by a space: "5 days" gives 5, "12 days" gives
+                    // 12. Non-numeric characters make parseInt throw.
+                    String prefix = first.substring(0, 2);
+                    firstValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                }
+                String second = (String) o2;
+                int secondValue = Integer.MIN_VALUE;
+                if (!StringUtils.textEquals(second, "none", true)) {
+                    String prefix = second.substring(0, 2);
+                    secondValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                }
+                return CompareHelper.compareValues(firstValue, secondValue);
+            }
+            case 26:
+                return CompareHelper.compareValues(com.bumptech.glide.e_2.i0((String) o1, HelperUtils.getFirstRecord()), com.bumptech.glide.e_2.i0((String) o2, HelperUtils.getFirstRecord()));
+            case 27:
+                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+            case 28:
+                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+            default:
+                // Any other kind sorts newest first by comparing the raw date strings as text, not
+                // parsed times.
+                return CompareHelper.compareValues(((LandApplication) o2).melvomexApplication.applicationDate, ((LandApplication) o1).melvomexApplication.applicationDate);
+        }
+    }
+}

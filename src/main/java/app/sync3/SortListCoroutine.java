@@ -1,0 +1,43 @@
+package app.sync3;
+
+import collections.CollectionUtils;
+import coroutines.context.Continuation;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+import java.util.List;
+
+/**
+ * Coroutine body that sorts the captured list with SortComparator kind 1 and returns the sorted
+ * result as the coroutine value.
+ */
+public final class SortListCoroutine extends SuspendLambda implements Function2 {
+    public final List items;
+
+    public SortListCoroutine(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SortListCoroutine(this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SortListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The sorted list is returned, not stored back in the field.
+        return CollectionUtils.sortedWith(this.items, new SortComparator(1));
+    }
+}

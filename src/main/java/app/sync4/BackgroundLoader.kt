@@ -1,0 +1,13 @@
+package app.sync4
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs RepositoriesSyncer on the IO dispatcher and suspends until it finishes.
+ */
+suspend fun backgroundLoader(viewModel: MainViewModel) {
+    withContext(Dispatchers.IO) {
+        RepositoriesSyncer(viewModel)
+    }
+}

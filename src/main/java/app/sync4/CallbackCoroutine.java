@@ -1,0 +1,43 @@
+package app.sync4;
+
+import coroutines.context.Continuation2;
+import cq.Unit;
+import eg.ResultKt;
+import hq.CoroutineSingletons;
+import iq.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import oq.Function0;
+import oq.Function2;
+
+/**
+ * Coroutine body that runs its callback once. Unlike the nullable variants, the callback must be
+ * non-null.
+ */
+public final class CallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final Function0<Unit> $callback;
+
+    public CallbackCoroutine(Function0<Unit> function0, Continuation2 $completion) {
+        super(2, $completion);
+        this.$callback = function0;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((CallbackCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // A new instance is built for every invoke, and it carries only the callback.
+        return new CallbackCoroutine(this.$callback, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // There is no null check, so a null callback throws NullPointerException here.
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

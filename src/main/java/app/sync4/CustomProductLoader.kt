@@ -1,0 +1,19 @@
+package app.sync4
+
+import androidx.compose.runtime.MutableState
+import app.melvomex.AgriculturalProduct
+import kotlinx.coroutines.Dispatchers
+
+class CustomProductLoader (
+    private val productsState: MutableState<MutableList<AgriculturalProduct>>,
+    private val viewModel: MainViewModel,
+    private val query:String
+) {
+    suspend operator fun invoke(){
+        viewModel.getDataFromLocalDB.getGetCustomProduct(Dispatchers.IO, productsState,query)
+        // An empty result leaves the previous selected product unchanged.
+        if (productsState.value.isNotEmpty()) {
+            viewModel.selectedProduct.value = productsState.value.first()
+        }
+    }
+}

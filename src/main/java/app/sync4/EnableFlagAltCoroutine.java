@@ -1,0 +1,33 @@
+package app.sync4;
+
+public final class EnableFlagAltCoroutine extends iq.h_2 implements oq.e_2 {
+
+    public final MainViewModel viewModel;
+
+    public EnableFlagAltCoroutine(MainViewModel viewModel, gq.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public gq.d_2 create(Object value, gq.d_2 completion) {
+        return new EnableFlagAltCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((EnableFlagAltCoroutine) create(p1, (gq.d_2) p2))
+                .invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0($result);
+
+        // Same effect as EnableFlagCoroutine: loadingState becomes true and the run ends without
+        // suspending.
+        this.viewModel.loadingState.setValue(true);
+        return cq.n_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync4;
+
+public final class NullableBlockInvokerA extends iq.h_2 implements oq.e_2 {
+
+    public final oq.a_2 block;
+
+    public NullableBlockInvokerA(oq.a_2 function0, gq.d_2 completion) {
+        super(2, completion);
+        this.block = function0;
+    }
+
+    @Override
+    public gq.d_2 create(Object value, gq.d_2 completion) {
+        return new NullableBlockInvokerA(this.block, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Each call builds a new instance through create and runs that one.
+        return ((NullableBlockInvokerA) create(p1, (gq.d_2) p2))
+                .invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(o);
+
+        oq.a_2 function0 = this.block;
+        // A null block is skipped and null is returned instead of cq.n_2.a, so the two cases stay
+        // apart.
+        if (function0 != null) {
+            function0.invoke();
+            return cq.n_2.a;
+        }
+        return null;
+    }
+}

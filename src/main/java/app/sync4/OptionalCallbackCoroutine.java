@@ -1,0 +1,46 @@
+package app.sync4;
+
+import coroutines.context.Continuation2;
+import cq.Unit;
+import eg.ResultKt;
+import hq.CoroutineSingletons;
+import iq.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import oq.Function0;
+import oq.Function2;
+
+/**
+ * Coroutine body that runs an optional callback once. A null callback makes it a no-op that still
+ * completes with Unit.
+ */
+public final class OptionalCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final Function0<Unit> $callback;
+
+    public OptionalCallbackCoroutine(Function0<Unit> function0, Continuation2 $completion) {
+        super(2, $completion);
+        this.$callback = function0;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((OptionalCallbackCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // A new instance is built for every invoke, and it carries only the callback.
+        return new OptionalCallbackCoroutine(this.$callback, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        Function0<Unit> function0 = this.$callback;
+        // Null is allowed here and skips the call instead of failing.
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

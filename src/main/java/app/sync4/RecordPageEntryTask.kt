@@ -1,0 +1,16 @@
+package app.sync4
+
+import app.dornera.ui.IndividualRelationshipRecord
+
+internal suspend fun recordPageEntryTask(vm: MainViewModel) {
+    // A negative index skips the refresh; otherwise that relationship's farmAspireId selects which
+    // entries load.
+    if ((vm.selectedIndividualIndex.value as Int) > -1) {
+        vm.getDataFromLocalDB.refreshRecordPageEntryListFromSmartStore(
+            entryListState = vm.recordPageEntriesState,
+            farmAspireId = (vm.individualRelationships.value as List<IndividualRelationshipRecord>)[(vm.selectedIndividualIndex.value as Int)]
+                .farmAspireId,
+            filter = vm.recordPageFilter.value as String
+        )
+    }
+}

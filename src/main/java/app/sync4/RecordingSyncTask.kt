@@ -1,0 +1,41 @@
+package app.sync4
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.syvano.RecordingPage
+import app.parsing.RecordPair
+
+class RecordingSyncTask(
+    private val recording : RecordPair,
+    private val viewModel: MainViewModel
+) {
+    suspend operator fun invoke() {
+        // text is used as the record id unless it is "local".
+        if (!recording.text.equals("local")) {
+            recording.let { viewModel.recordingRepo.saveRecordFor(recording.text,recording.record) }
+        }
+        else{
+            // local record: update by MPC id
+            recording.let { viewModel.recordingRepo.saveRecordForParent("MPC_ID__c",(recording.record as RecordingPage).mpcId ?: "", it.record) }
+        }
+        // Only Wi-Fi, cellular, Ethernet or Bluetooth counts as connected.
+        val cm = SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val net = cm.activeNetwork ?: null
+        val caps = net?.let { cm.getNetworkCapabilities(it) }
+        var connection = false
+        if (caps != null) {
+            connection = when {
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+                caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
+                else -> false
+            }
+        }
+        // Records are cleared only when connected and kept otherwise.
+        if (connection) {
+            viewModel.recordingRepo.clearRecords()
+        }
+    }
+}

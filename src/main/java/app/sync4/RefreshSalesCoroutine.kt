@@ -1,0 +1,17 @@
+package app.sync4
+
+ suspend fun DiaryViewModel.refreshSales(){
+    // -1 means no animal is selected, so nothing is refreshed.
+    if (selectedIndex.value > -1) {
+        val db = getDataFromLocalDB
+
+        val farm = animals.value[selectedIndex.value].farmAspireId
+        // A farm with no treatments is passed an empty list.
+        val treatmentsList = treatmentsByAnimal.value[farm] ?: emptyList()
+        db.refreshSalesDocumentSmartStore(
+            salesState,
+            farm,
+            treatmentsList
+        )
+    }
+}

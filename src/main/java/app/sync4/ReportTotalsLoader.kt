@@ -1,0 +1,52 @@
+package app.sync4
+
+import androidx.compose.runtime.MutableState
+import app.farm.ui.ReportsModel
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReportTotalsLoader(
+    private val phase: Int,
+    private val itemsState: MutableState<Pair<Int, ReportsModel>>,
+    private val filterState: MutableState<Int>,
+    private val totalState: MutableState<Double>,
+    private val viewModel: MainViewModel,
+    private val reportKey: String,
+    private val period: String,
+    private val refreshFlag: Boolean
+) {
+
+    suspend fun load() {
+        try {
+            // The flag is set on Main before any load, and the finally block always clears it,
+            // even if a report load throws.
+            withContext(Dispatchers.Main) { EnableFlagAltCoroutine(viewModel) }
+            // Only phases 0..3 load a report; any other phase just recomputes the total
+            if (phase in 0..3) {
+                val dataFromLocalDB: GetDataFromLocalDB = viewModel.getDataFromLocalDB
+                val farms = viewModel.individualRecords.value
+                val idx = viewModel.selectedIndex.value
+                // Throws if selectedIndex is outside individualRecords; the finally block still
+                // clears the flag.
+                val farmId = farms[idx].farmAspireId
+                // A farm with no cached reports gets an empty list, not a failure.
+                val reports = viewModel.reportsByFarmId.value[farmId] ?: emptyList()
+                when (phase) {
+                    0 -> dataFromLocalDB.getGrownAndGazedReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
+                    1 -> dataFromLocalDB.getHarvestedAndGrownReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
+                    2 -> dataFromLocalDB.getBroughtOnFarmAndFedReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
+                    3 -> dataFromLocalDB.getFertiliserReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
+                }
+            }
+            // Sums the second value of each chartList pair, e.g. (1, 2.5) and (2, 4.0) give 6.5;
+            // an empty list gives 0.0.
+            var sum = 0.0
+            val pairs: ArrayList<Pair<Int, Double>> = itemsState.value.second.chartList
+            for (pair in pairs) sum += pair.second
+            totalState.value = sum
+        } finally {
+            withContext(Dispatchers.Main) { DisableFlagAltCoroutine(viewModel) }
+        }
+    }
+}

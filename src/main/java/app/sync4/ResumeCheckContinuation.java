@@ -1,0 +1,24 @@
+package app.sync4;
+
+public final class ResumeCheckContinuation extends iq.c_2 {
+
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final MainViewModel viewModel;
+    public MainViewModel cachedState;
+
+    public ResumeCheckContinuation(MainViewModel viewModel, gq.d_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Sets the top bit of label and keeps its low bits, e.g. label 1 becomes 0x80000001,
+        // before re-entering resumeCheck.
+        this.label |= Integer.MIN_VALUE;
+        return MainViewModel.resumeCheck(this.viewModel, this, false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync4
+
+import app.dornera.ui.IndividualRelationshipRecord
+
+class SickMortalityLoader(
+    private val viewModel: MainViewModel
+) {
+    suspend operator fun invoke(){
+        // -1 means nothing is selected. The farm's previous entry in sickMortalityMap is passed,
+        // or an empty list when it has none.
+        if(viewModel.selectedIndex.value>-1) {
+                viewModel.getDataFromLocalDB.getSickAndMortalityFromSmartStore(
+                    viewModel.sickMortalityState,
+                    (viewModel.products.value[viewModel.selectedIndex.value] as IndividualRelationshipRecord).farmAspireId,
+                    "('Teat Spray','Non-RVM')",
+                    viewModel.sickMortalityMap.value[(viewModel.products.value[viewModel.selectedIndex.value] as IndividualRelationshipRecord).farmAspireId]
+                        ?: emptyList()
+                )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync5;
+
+import app.dornera.ui.FarmSeasonRecord;
+import app.dornera.ui.SalesforceObjectType;
+import repository.TreatmentRepository;
+
+import io.UserAccountRepo;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Every getter returns a final field that the constructor sets exactly once.
+ */
+public final class FarmSeasonSync extends TreatmentRepository {
+
+    public final String objectName;
+    public final String upSyncMethodName;
+    public final String downSyncMethodName;
+
+    public final SalesforceObjectType schema;
+
+    @Override
+    public final SalesforceObjectType getRecordMapper() {
+        return schema;
+    }
+
+    @Override
+    public final String getSoupName() {
+        return objectName;
+    }
+
+    @Override
+    public final String getSyncDownName() {
+        return downSyncMethodName;
+    }
+
+    @Override
+    public final String getSyncUpName() {
+        return upSyncMethodName;
+    }
+
+    /**
+     * This class and FarmSeasonTpaSync use the same record mapper and the "Farm_Season__c" store
+     * name. Only the down-sync name differs.
+     */
+    public FarmSeasonSync(UserAccountRepo account) {
+        super(account, Dispatchers.getIO());
+        schema = FarmSeasonRecord.TYPE_KEY;
+        objectName = "Farm_Season__c";
+        downSyncMethodName = "syncDownSeasons";
+        upSyncMethodName = "syncUpParentMHC";
+    }
+
+}

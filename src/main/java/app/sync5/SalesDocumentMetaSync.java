@@ -1,0 +1,54 @@
+package app.sync5;
+
+import app.dornera.ui.SalesforceObjectType;
+import app.syvano.ContactPickListObject;
+import repository.TreatmentRepository;
+
+import io.UserAccountRepo;
+
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Every getter returns a final field that the constructor sets exactly once.
+ */
+public final class SalesDocumentMetaSync extends TreatmentRepository {
+
+    public final String objectName;
+    public final String upSyncMethodName;
+    public final String downSyncMethodName;
+
+    public final SalesforceObjectType schema;
+
+    @Override
+    public final SalesforceObjectType getRecordMapper() {
+        return schema;
+    }
+
+    @Override
+    public final String getSoupName() {
+        return objectName;
+    }
+
+    @Override
+    public final String getSyncDownName() {
+        return downSyncMethodName;
+    }
+
+    @Override
+    public final String getSyncUpName() {
+        return upSyncMethodName;
+    }
+
+    /**
+     * This class and DorneRaMetaSync use the same record mapper and up-sync name. The
+     * store name "SalesDocumentMeta" and the down-sync name tell them apart.
+     */
+    public SalesDocumentMetaSync(UserAccountRepo account) {
+        super(account, Dispatchers.getIO());
+        schema = ContactPickListObject.CONTACT_TYPE;
+        objectName = "SalesDocumentMeta";
+        downSyncMethodName = "syncDownSalesDocumentMeta";
+        upSyncMethodName = "syncUpContacts";
+    }
+
+}

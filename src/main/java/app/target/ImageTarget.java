@@ -1,0 +1,29 @@
+package app.target;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.manager.h_2;
+
+import app.resource.ImageResource;
+
+/**
+ * Callbacks a target receives during one load: start, resource ready, failure and clear.
+ */
+public interface ImageTarget
+extends h_2 {
+    void onItemReady(TargetCallback callback);
+
+    void onItemFailed(TargetCallback callback);
+
+    ImageResource getResource();
+
+    void onLoadStarted(Drawable drawable);
+
+    void onLoadFailed(Drawable drawable);
+
+    void onLoadCleared(Drawable drawable);
+
+    void onResourceReady(Object resource);
+
+    void onResourceSet(ImageResource resource);
+}

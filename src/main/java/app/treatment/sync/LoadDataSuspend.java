@@ -1,0 +1,48 @@
+package app.treatment.sync;
+
+import app.chat.AbstractPrefsHelper;
+import app.lifecycle.Intrinsics;
+import coroutines.context.Continuation2;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambda;
+import app.lang.Unit;
+import app.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.k0_2;
+
+/**
+ * Starts two independent loads and returns at once without waiting for either of them.
+ */
+public final class LoadDataSuspend extends SuspendLambda implements Function2 {
+    public final TreatmentPlanViewModel viewModel;
+
+    public LoadDataSuspend(TreatmentPlanViewModel treatmentPlanViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = treatmentPlanViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+        return new LoadDataSuspend(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((LoadDataSuspend) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TreatmentPlanViewModel treatmentPlanViewModel = this.viewModel;
+        // Both jobs launch in the view model's own scope, not the caller's, so they outlive this
+        // block and end with the view model.
+        Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(treatmentPlanViewModel), null, 0, new LoadRecentTreatment(treatmentPlanViewModel, null), 3);
+        // Only the drug list load passes the context k0_2.b; the recent-treatment load keeps the
+        // scope's default context.
+        Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(treatmentPlanViewModel), k0_2.b, 0, new LoadMobList(treatmentPlanViewModel, null), 2);
+        return Unit.INSTANCE;
+    }
+}

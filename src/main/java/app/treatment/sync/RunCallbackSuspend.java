@@ -1,0 +1,46 @@
+package app.treatment.sync;
+
+import coroutines.context.Continuation2;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lambda.SuspendLambda;
+import app.lang.Unit;
+import app.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that runs an optional callback once when launched; the scope argument is ignored.
+ */
+public final class RunCallbackSuspend extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public RunCallbackSuspend(Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+        return new RunCallbackSuspend(this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((RunCallbackSuspend) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, so the callback never runs on a failed
+        // resume.
+        ResultKt.throwOnFailure(obj);
+        Function0 function0 = this.callback;
+        // A null callback is allowed; the block then just completes with Unit.
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

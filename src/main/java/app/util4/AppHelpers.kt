@@ -1,0 +1,1585 @@
+@file:OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+
+package app.util4
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentValues
+import android.content.Context
+import android.content.ContextWrapper
+import android.database.Cursor
+import android.graphics.Paint
+import android.text.Layout
+import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.detectDownAndDragGesturesWithObserver
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FractionalThreshold
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.rememberSwipeableState
+import androidx.compose.material.swipeable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.datastore.preferences.protobuf.h_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import com.application.dairy.diary.elrinex.model.Actions
+import com.bumptech.glide.d_2
+import com.fonterra.dairydiary.beta1.R
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.pagerTabIndicatorOffset
+import com.google.accompanist.pager.rememberPagerState
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.PermissionLifecycleCheckerEffect
+import database.DatabaseManager
+import dialogs.ConfirmationDialog
+import events.AppEvent
+import events.EventBus
+import fields.DropdownField
+import formatting.TextFormatter
+import holder.DataHolder
+import indexed.IndexedAction
+import indexed.IndexedCheck
+import indexed.IndexedMapper
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.k_2
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.s_2
+import kotlinx.coroutines.launch
+import logging.SdkLogger
+import main.MainViewModel
+import nonrvmform.NonRvmViewModel
+import options.TimeOptions
+import plan.Plan
+import planform.PlanViewModel
+import reactive.Scheduler
+import reactiveerrors.CombinedException
+import reactiveerrors.ErrorNotImplementedException
+import reactiveerrors.UndeliveredException
+import reactiveutil.ExceptionHelper
+import records.SyncRecord
+import results.PartitionedResults
+import schedulers.SchedulerCallable
+import selection.rememberGroupSelection
+import source.DataSource
+import steps.StepIndicator
+import treatments.DrugItem
+import treatments.TreatmentRecord
+import undispatched.UndispatchedStart
+import user.UserRecord
+
+object AppHelpers {
+    /**
+     * These are CIE xy chromaticity coordinates of the named standard illuminants.
+     */
+    @JvmField
+    val whitePointC = WhitePoint(0.31006f, 0.31616f)
+
+    @JvmField
+    val whitePointD50 = WhitePoint(0.34567f, 0.35850f)
+
+    @JvmField
+    val whitePointD60 = WhitePoint(0.32168f, 0.33767f)
+
+    @JvmField
+    val whitePointD65 = WhitePoint(0.31271f, 0.32902f)
+
+    /**
+     * XYZ tristimulus values with Y normalized to 1.0.
+     */
+    @JvmField
+    val whitePointXyz = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+
+    @JvmField
+    val indexedAction12 = IndexedAction(12)
+
+    @JvmField
+    val indexedMapper11 = IndexedMapper(11)
+
+    @JvmField
+    val protobufHandler12 = h_2(12)
+
+    @JvmField
+    val indexedCheck13 = IndexedCheck(13)
+
+    @JvmField
+    val indexedAction13 = IndexedAction(13)
+
+    @JvmField
+    val indexedMapper12 = IndexedMapper(12)
+
+    @JvmField
+    val protobufHandler13 = h_2(13)
+
+    /**
+     * Every tag array below is in ascending alphabetical order; keep new names in order. Several
+     * have the same contents (for example tableTags, tableContextTags and tableScopeTags) but are
+     * separate arrays, so editing one leaves the others unchanged.
+     */
+    @JvmField
+    val baseCommandLinkTags = arrayOf("base", "basefont", "bgsound", "command", "link")
+
+    @JvmField
+    val noframesStyleTags = arrayOf("noframes", "style")
+
+    @JvmField
+    val bodyBrHtmlTags = arrayOf("body", "br", "html")
+
+    @JvmField
+    val bodyBrHtmlEndTags = arrayOf("body", "br", "html")
+
+    @JvmField
+    val bodyBrHeadHtmlTags = arrayOf("body", "br", "head", "html")
+
+    @JvmField
+    val basefontToStyleTags = arrayOf("basefont", "bgsound", "link", "meta", "noframes", "style")
+
+    @JvmField
+    val headContentTags = arrayOf(
+        "base", "basefont", "bgsound", "command", "link", "meta", "noframes", "script",
+        "style", "template", "title"
+    )
+
+    @JvmField
+    val blockStartTags = arrayOf(
+        "address", "article", "aside", "blockquote", "center", "details", "dir", "div",
+        "dl", "fieldset", "figcaption", "figure", "footer", "header", "hgroup", "menu", "nav", "ol", "p", "section",
+        "summary", "ul"
+    )
+
+    @JvmField
+    val headingTags = arrayOf("h1", "h2", "h3", "h4", "h5", "h6")
+
+    @JvmField
+    val addressDivPTags = arrayOf("address", "div", "p")
+
+    @JvmField
+    val ddDtTags = arrayOf("dd", "dt")
+
+    @JvmField
+    val appletMarqueeObjectTags = arrayOf("applet", "marquee", "object")
+
+    @JvmField
+    val paramSourceTrackTags = arrayOf("param", "source", "track")
+
+    @JvmField
+    val actionNamePromptAttributes = arrayOf("action", "name", "prompt")
+
+    @JvmField
+    val captionToTrTags = arrayOf(
+        "caption", "col", "colgroup", "frame", "head", "tbody", "td", "tfoot", "th",
+        "thead", "tr"
+    )
+
+    @JvmField
+    val blockEndTags = arrayOf(
+        "address", "article", "aside", "blockquote", "button", "center", "details", "dir",
+        "div", "dl", "fieldset", "figcaption", "figure", "footer", "header", "hgroup", "listing", "menu", "nav",
+        "ol", "pre", "section", "summary", "ul"
+    )
+
+    @JvmField
+    val bodyToTrTags = arrayOf(
+        "body", "dd", "dt", "html", "li", "optgroup", "option", "p", "rb", "rp", "rt",
+        "rtc", "tbody", "td", "tfoot", "th", "thead", "tr"
+    )
+
+    @JvmField
+    val formattingTags = arrayOf(
+        "a", "b", "big", "code", "em", "font", "i", "nobr", "s", "small", "strike",
+        "strong", "tt", "u"
+    )
+
+    @JvmField
+    val tableTags = arrayOf("table", "tbody", "tfoot", "thead", "tr")
+
+    @JvmField
+    val tableSectionTags = arrayOf("tbody", "tfoot", "thead")
+
+    @JvmField
+    val cellRowTags = arrayOf("td", "th", "tr")
+
+    @JvmField
+    val scriptStyleTemplateTags = arrayOf("script", "style", "template")
+
+    @JvmField
+    val cellTags = arrayOf("td", "th")
+
+    @JvmField
+    val bodyCaptionColTags = arrayOf("body", "caption", "col", "colgroup", "html")
+
+    @JvmField
+    val tableContextTags = arrayOf("table", "tbody", "tfoot", "thead", "tr")
+
+    @JvmField
+    val tableStructureTags = arrayOf("caption", "col", "colgroup", "tbody", "td", "tfoot", "th", "thead", "tr")
+
+    @JvmField
+    val tableIgnoredEndTags = arrayOf(
+        "body", "caption", "col", "colgroup", "html", "tbody", "td", "tfoot", "th",
+        "thead", "tr"
+    )
+
+    @JvmField
+    val tableScopeTags = arrayOf("table", "tbody", "tfoot", "thead", "tr")
+
+    @JvmField
+    val captionColSectionTags = arrayOf("caption", "col", "colgroup", "tbody", "tfoot", "thead")
+
+    @JvmField
+    val bodyCaptionCellRowTags = arrayOf("body", "caption", "col", "colgroup", "html", "td", "th", "tr")
+
+    @JvmField
+    val captionColSectionRowTags = arrayOf("caption", "col", "colgroup", "tbody", "tfoot", "thead", "tr")
+
+    @JvmField
+    val bodyCaptionCellTags = arrayOf("body", "caption", "col", "colgroup", "html", "td", "th")
+
+    @JvmField
+    val inputKeygenTextareaTags = arrayOf("input", "keygen", "textarea")
+
+    @JvmField
+    val captionTableCellTags = arrayOf("caption", "table", "tbody", "td", "tfoot", "th", "thead", "tr")
+
+    @JvmField
+    val rowGroupTags = arrayOf("tbody", "tfoot", "thead")
+
+    @JvmField
+    val headNoscriptTags = arrayOf("head", "noscript")
+
+    @JvmField
+    val bodyColTableTags = arrayOf("body", "col", "colgroup", "html", "tbody", "td", "tfoot", "th", "thead", "tr")
+
+    @JvmField
+    val headElementTags = arrayOf(
+        "base", "basefont", "bgsound", "link", "meta", "noframes", "script", "style",
+        "template", "title"
+    )
+
+    @JvmField
+    val captionColgroupSectionTags = arrayOf("caption", "colgroup", "tbody", "tfoot", "thead")
+
+    @JvmField
+    val formattingAndBlockTags = arrayOf(
+        "b", "big", "blockquote", "body", "br", "center", "code", "dd", "div", "dl", "dt",
+        "em", "embed", "h1", "h2", "h3", "h4", "h5", "h6", "head", "hr", "i", "img", "li", "listing", "menu",
+        "meta", "nobr", "ol", "p", "pre", "ruby", "s", "small", "span", "strike", "strong", "sub", "sup", "table",
+        "tt", "u", "ul", "var"
+    )
+
+    /**
+     * Indexes 0 through 26 each map to a distinct one-character string. Any other index, including
+     * negatives, returns an empty string.
+     */
+    fun symbolForIndex(index: Int): String = when (index) {
+        0 -> "P"
+        1 -> "\u0100"
+        2 -> "\u0101"
+        3 -> "\u0102"
+        4 -> "\u0103"
+        5 -> "\u0104"
+        6 -> "\u0105"
+        7 -> "\u0106"
+        8 -> "\u0107"
+        9 -> "\u0108"
+        10 -> "\u0109"
+        11 -> "\u010a"
+        12 -> "\u010b"
+        13 -> "\u010c"
+        14 -> "\u010d"
+        15 -> "\u010e"
+        16 -> "\u010f"
+        17 -> "\u0110"
+        18 -> "\u0111"
+        19 -> "\u0112"
+        20 -> "\u0113"
+        21 -> "\u0114"
+        22 -> "\u0115"
+        23 -> "\u0116"
+        24 -> "\u0117"
+        25 -> "\u0118"
+        26 -> "\u0119"
+        else -> ""
+    }
+
+    // Location of the calling method, in a form the IDE turns into a link.
+    fun callerLocation() = Throwable().stackTrace[1].let { ".(${it.fileName}:${it.lineNumber}) ${it.methodName}()" }
+    /**
+     * Index 1 skips this method's own frame and points at the caller.
+     */
+    fun callerFileLine() = Throwable().stackTrace[1].let { ".(${it.fileName}:${it.lineNumber})" }
+
+    fun getResourceName(id: Int, context: Context): String = try {
+        // -1 (no id) gives "UNKNOWN". An id the resources cannot resolve gives "?" plus the
+        // number, for example "?42".
+        if (id != -1) context.resources.getResourceEntryName(id) else "UNKNOWN"
+    } catch (e: Exception) {
+        "?$id"
+    }
+
+    fun getViewResourceName(view: View): String = try {
+        // Views without an id make the lookup throw, and that is reported as "UNKNOWN".
+        view.context.resources.getResourceEntryName(view.id)
+    } catch (e: Exception) {
+        "UNKNOWN"
+    }
+
+    /**
+     * -1 gives "UNDEFINED". Unlike getResourceName, an unresolvable id throws to the caller here.
+     */
+    fun getLayoutResourceName(id: Int, motionLayout: MotionLayout): String =
+        if (id == -1) "UNDEFINED" else motionLayout.context.resources.getResourceEntryName(id)
+
+    /**
+     * A scope without a Job is treated as active.
+     */
+    fun CoroutineScope.isScopeActive(): Boolean = coroutineContext[Job]?.isActive ?: true
+
+    /**
+     * Returns false before the field is laid out.
+     */
+    fun TextFieldSelectionManager.isSelectionHandleInVisibleBound(isStartHandle: Boolean): Boolean {
+        val layoutCoordinates = state?.layoutCoordinates ?: return false
+        val bounds = layoutCoordinates.boundsInWindow()
+        // boundsInWindow is the visible part of the field in window coordinates. Both corners are
+        // mapped back to local space to compare with the handle position.
+        val topLeft = layoutCoordinates.windowToLocal(Offset(bounds.left, bounds.top))
+        val bottomRight = layoutCoordinates.windowToLocal(Offset(bounds.right, bounds.bottom))
+        val position = getHandlePosition(isStartHandle)
+        // The ranges are inclusive, so a handle exactly on the edge counts as visible.
+        return position.x in topLeft.x..bottomRight.x && position.y in topLeft.y..bottomRight.y
+    }
+
+    // Splits the results into the non-null values and the failures.
+    fun partitionResults(results: ArrayList<Result<*>>): PartitionedResults {
+        val successes = ArrayList<Any>()
+        val failures = ArrayList<Throwable>()
+        for (result in results) {
+            // A success that holds null lands in neither list: getOrNull and exceptionOrNull both
+            // return null for it. Null values are therefore silently dropped, so the counts can
+            // add up to less than results.size.
+            val value = result.getOrNull()
+            if (value != null) {
+                successes.add(value)
+                continue
+            }
+            val error = result.exceptionOrNull()
+            if (error != null) {
+                failures.add(error)
+            }
+        }
+        return PartitionedResults(successes, failures)
+    }
+
+    fun postEvent(event: AppEvent) {
+        EventBus.instance.post(event)
+    }
+
+    @Composable
+    fun rememberDataHolder(source: DataSource): DataHolder = remember { DataHolder(source) }
+
+    @Composable
+    fun rememberMutablePermissionState(permission: String): MutablePermissionState {
+        // The result callback is a no-op; callers see the outcome only through the refreshed
+        // permission state.
+        val onPermissionResult: (Boolean) -> Unit = {}
+        val context = LocalContext.current
+        // Keyed on permission, so a different permission string builds a new state. The Activity
+        // search only runs again then.
+        val permissionState = remember(permission) {
+            var current: Context = context
+            // Unwraps ContextWrapper layers until an Activity is found. The wrapper check must
+            // come before the Activity check: an Activity is itself a ContextWrapper, and a chain
+            // that ends in a plain Context must throw rather than loop.
+            while (true) {
+                if (current !is ContextWrapper) {
+                    throw IllegalStateException("Permissions should be called in the context of an Activity")
+                }
+                if (current is Activity) {
+                    break
+                }
+                current = current.baseContext
+            }
+            MutablePermissionState(permission, context, current as Activity)
+        }
+        PermissionLifecycleCheckerEffect(permissionState)
+        // The status is refreshed from the system after each request result, before
+        // onPermissionResult is called.
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+            permissionState.refreshPermissionStatus()
+            onPermissionResult(it)
+        }
+        // The launcher is handed to the state only while this effect is alive and cleared on
+        // dispose. A disposed launcher is never left attached to the state.
+        DisposableEffect(permissionState, launcher) {
+            permissionState.launcher = launcher
+            onDispose { permissionState.launcher = null }
+        }
+        return permissionState
+    }
+
+    fun View.setOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
+        // Stored under the view-tree tag so the owner can be found by walking up from this view.
+        setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
+    }
+
+    @Composable
+    fun ClickableText(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        style: TextStyle = TextStyle.Default,
+        softWrap: Boolean = true,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        onTextLayout: (TextLayoutResult) -> Unit = {},
+        onClick: (Int) -> Unit
+    ) {
+        // Taps that arrive before the first layout are ignored, because there is no layout yet to
+        // map them to a character.
+        val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+        // Keyed on onClick, so a new callback restarts tap detection with the new lambda.
+        val pressIndicator = Modifier.pointerInput(onClick) {
+            // The tap position is turned into a character offset in the text before onClick is
+            // called.
+            detectTapGestures { position ->
+                layoutResult.value?.let { onClick(it.getOffsetForPosition(position)) }
+            }
+        }
+        BasicText(
+            text = text,
+            modifier = modifier.then(pressIndicator),
+            style = style,
+            onTextLayout = {
+                layoutResult.value = it
+                onTextLayout(it)
+            },
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = maxLines
+        )
+    }
+
+    /**
+     * A Job is added when the context has none, so the scope can later be cancelled with
+     * cancelScope.
+     */
+    fun createScope(context: CoroutineContext): ContextScope =
+        ContextScope(if (context[Job] == null) context + Job() else context)
+
+    @Composable
+    fun CompletedFepActionsList(feplist: List<Actions>, navController: NavController) {
+        if (feplist.isNotEmpty()) {
+            Column(modifier = Modifier.background(colorResource(R.color.white_background), RectangleShape)) {
+                feplist.forEach { actions ->
+                    Row(
+                        modifier = Modifier
+                            .clickable {
+                                // Must be set before navigate, while currentBackStackEntry is
+                                // still this list screen.
+                                navController.currentBackStackEntry?.savedStateHandle?.set("actions", actions)
+                                navController.navigate("fepCompletedActionDetails")
+                            }
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // The 9:1 weights give the text 90% of the row width and the chevron 10%.
+                        Row(modifier = Modifier.weight(9f).padding(top = 15.dp, end = 8.dp)) {
+                            Row(modifier = Modifier.padding(end = 8.dp)) {
+                                val riskRating = actions.riskRating
+                                // "none" in any case, null or empty selects the no-risk icon. Any
+                                // other rating uses the risk icon.
+                                val riskIcon = painterResource(
+                                    if (!riskRating.equals("none", ignoreCase = true) && !riskRating.isNullOrEmpty())
+                                        R.drawable.risk_rating
+                                    else
+                                        R.drawable.risk_rating_none
+                                )
+                                // Color matching is case-sensitive. A rating such as "medium" gets
+                                // the risk icon but the default grey tint.
+                                val riskColor = when (riskRating) {
+                                    "Medium" -> colorResource(R.color.orange)
+                                    "Low" -> colorResource(R.color.yellow_light)
+                                    "High" -> colorResource(R.color.red_light)
+                                    "Critical" -> colorResource(R.color.critical_risk)
+                                    else -> colorResource(R.color.grey_dark_text)
+                                }
+                                Icon(riskIcon, "", Modifier.size(20.dp), riskColor)
+                            }
+                            Column(modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)) {
+                                Text(
+                                    text = actions.title ?: "",
+                                    modifier = Modifier
+                                        .padding(horizontal = 0.dp, vertical = 0.dp)
+                                        .semantics { testTagsAsResourceId = true },
+                                    color = colorResource(R.color.grey_dark_text),
+                                    fontWeight = FontWeight.Bold,
+                                    overflow = TextOverflow.Ellipsis,
+                                    maxLines = 1,
+                                    style = MaterialTheme.typography.body1
+                                )
+                                // The trimmed value decides whether a date is shown, but the
+                                // untrimmed completedDate is what gets formatted.
+                                val completedDate = actions.completedDate?.trim()?.toString()
+                                val completedText = if (completedDate.isNullOrEmpty()) {
+                                    "COMPLETED"
+                                } else {
+                                    "COMPLETED: " + TextFormatter.formatShortDate(actions.completedDate)
+                                        .uppercase(Locale.ROOT)
+                                }
+                                Text(
+                                    text = completedText,
+                                    modifier = Modifier
+                                        .padding(top = 4.dp)
+                                        .semantics { testTagsAsResourceId = true },
+                                    color = colorResource(R.color.grey_dark_faint_text),
+                                    style = MaterialTheme.typography.body2
+                                )
+                            }
+                        }
+                        Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
+                            Icon(
+                                painterResource(R.drawable.baseline_navigate_next),
+                                "",
+                                Modifier.padding(start = 12.dp, top = 8.dp),
+                                colorResource(R.color.grey_dark_text)
+                            )
+                        }
+                    }
+                    Divider(
+                        modifier = Modifier.padding(top = 12.dp).background(colorResource(R.color.white_all)),
+                        color = colorResource(R.color.greydark)
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun FepActionsList(feplist: List<Actions>, navController: NavController) {
+        if (feplist.isNotEmpty()) {
+            Column(modifier = Modifier.background(colorResource(R.color.white_background), RectangleShape)) {
+                feplist.forEach { actions ->
+                    val title = actions.title
+                    // "Item" and "Title" match in any case, but "SubSection" must match exactly.
+                    // Any other itemType renders nothing.
+                    if (actions.itemType.equals("Item", ignoreCase = true)) {
+                        Row(
+                            modifier = Modifier
+                                .clickable {
+                                    navController.currentBackStackEntry?.savedStateHandle?.set("actions", actions)
+                                    navController.navigate("fepActionDetails")
+                                }
+                                .fillMaxWidth(),
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Row(modifier = Modifier.weight(9f).padding(top = 15.dp, end = 8.dp)) {
+                                Row(modifier = Modifier.padding(end = 8.dp)) {
+                                    val riskRating = actions.riskRating
+                                    val riskIcon = painterResource(
+                                        if (!riskRating.equals("none", ignoreCase = true) && !riskRating.isNullOrEmpty())
+                                            R.drawable.risk_rating
+                                        else
+                                            R.drawable.risk_rating_none
+                                    )
+                                    val riskColor = when (riskRating) {
+                                        "Medium" -> colorResource(R.color.orange)
+                                        "Low" -> colorResource(R.color.yellow_light)
+                                        "High" -> colorResource(R.color.red_light)
+                                        "Critical" -> colorResource(R.color.critical_risk)
+                                        else -> colorResource(R.color.grey_dark_text)
+                                    }
+                                    Icon(riskIcon, "", Modifier.size(20.dp), riskColor)
+                                }
+                                Column(modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)) {
+                                    Text(
+                                        text = title ?: "",
+                                        modifier = Modifier
+                                            .padding(horizontal = 0.dp, vertical = 0.dp)
+                                            .semantics { testTagsAsResourceId = true },
+                                        color = colorResource(R.color.grey_dark_text),
+                                        fontWeight = FontWeight.Bold,
+                                        overflow = TextOverflow.Ellipsis,
+                                        maxLines = 1,
+                                        style = MaterialTheme.typography.body1
+                                    )
+                                    val targetDate = actions.targetDate
+                                    // Null or empty target dates show "NOT SET" instead of being
+                                    // formatted.
+                                    val targetText = if (targetDate.isNullOrEmpty()) {
+                                        "TARGET DATE: NOT SET"
+                                    } else {
+                                        "TARGET DATE: " + TextFormatter.formatShortDate(targetDate)
+                                            .uppercase(Locale.ROOT)
+                                    }
+                                    Text(
+                                        text = targetText,
+                                        modifier = Modifier
+                                            .padding(top = 4.dp)
+                                            .semantics { testTagsAsResourceId = true },
+                                        color = colorResource(R.color.grey_dark_faint_text),
+                                        style = MaterialTheme.typography.caption
+                                    )
+                                }
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
+                                Icon(
+                                    painterResource(R.drawable.baseline_navigate_next),
+                                    "",
+                                    Modifier.padding(start = 12.dp, top = 8.dp),
+                                    colorResource(R.color.grey_dark_text)
+                                )
+                            }
+                        }
+                        Divider(
+                            modifier = Modifier.padding(top = 12.dp).background(colorResource(R.color.white_all)),
+                            color = colorResource(R.color.greydark)
+                        )
+                    } else if (actions.itemType.equals("Title", ignoreCase = true)) {
+                        Text(
+                            text = title ?: "",
+                            modifier = Modifier.padding(top = 12.dp),
+                            color = colorResource(R.color.neutral_gray12),
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.body1
+                        )
+                    } else if (actions.itemType == "SubSection") {
+                        Text(
+                            text = title ?: "",
+                            modifier = Modifier.padding(top = 12.dp),
+                            color = colorResource(R.color.neutral_gray12),
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.body1
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun FepActionsScreen(mainViewModel: MainViewModel, navController: NavController) {
+        val todoActions = remember { mutableStateListOf<Actions>() }
+        val completedActions = remember { mutableStateListOf<Actions>() }
+        // Reloads actions each time the sync trigger changes, and once on first composition.
+        LaunchedEffect(mainViewModel.syncTrigger.value) {
+            mainViewModel.loadFepActions()
+        }
+        val toDoCount = remember { mutableStateOf(0) }
+        // Reruns whenever fepActions changes. Both lists are cleared first so rebuilding never
+        // duplicates entries.
+        LaunchedEffect(mainViewModel.fepActions.value) {
+            todoActions.clear()
+            completedActions.clear()
+            mainViewModel.fepActions.value.forEach {
+                // An action with a null or empty completedDate counts as to-do, and any other
+                // value counts as completed. A whitespace-only date therefore lands in Completed,
+                // where the list shows plain "COMPLETED".
+                if (it.completedDate.isNullOrEmpty()) todoActions.add(it) else completedActions.add(it)
+            }
+            toDoCount.value = todoActions.size
+        }
+        Column(
+            modifier = Modifier
+                .background(colorResource(R.color.white_background), RectangleShape)
+                .fillMaxSize()
+                .padding(bottom = 12.dp)
+        ) {
+            // The spaces in the titles separate the counts. The to-do count follows ("To Do 3")
+            // and the completed count comes first ("5 Completed").
+            val tabTitles = listOf("To Do ", " Completed")
+            val coroutineScope = rememberCoroutineScope()
+            // fepTabIndex is cast to Number before toInt. A value of any other type throws
+            // ClassCastException here.
+            val pagerState = rememberPagerState(initialPage = (mainViewModel.fepTabIndex.value as Number).toInt())
+            TabRow(
+                selectedTabIndex = pagerState.currentPage,
+                modifier = Modifier.background(Color.Transparent, RectangleShape),
+                backgroundColor = colorResource(R.color.white),
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(Modifier.pagerTabIndicatorOffset(pagerState, tabPositions))
+                },
+                tabs = {
+                    tabTitles.forEachIndexed { index, tabTitle ->
+                        Tab(
+                            selected = pagerState.currentPage == index,
+                            onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                            text = {
+                                Text(
+                                    if (index == 0) tabTitle + toDoCount.value
+                                    else completedActions.size.toString() + tabTitle
+                                )
+                            }
+                        )
+                    }
+                }
+            )
+            // Paging by swipe is disabled, so only the tabs change pages.
+            HorizontalPager(
+                count = tabTitles.size,
+                modifier = Modifier.background(colorResource(R.color.white_background), RectangleShape),
+                state = pagerState,
+                verticalAlignment = Alignment.Top,
+                userScrollEnabled = false
+            ) { page ->
+                if (page == 0) {
+                    FepActionsList(todoActions, navController)
+                } else {
+                    CompletedFepActionsList(completedActions, navController)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun SelectGroupScreen(navController: NavHostController, plan: Plan, viewModel: PlanViewModel) {
+        val groupSelection = rememberGroupSelection(plan.groups)
+        // Choosing a group records it and returns to the previous screen.
+        val onGroupSelected: (String) -> Unit = { group ->
+            groupSelection.select(group)
+            navController.popBackStack()
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(R.color.white_background))
+                .padding(top = 12.dp, end = 7.dp)
+        ) {
+            val title = stringResource(R.string.select_group)
+            c0_2.b(null, true, stringResource(R.string.back), title, null, navController, false, false, false)
+            LazyColumn(modifier = Modifier.padding(start = 12.dp)) {
+                items(groupSelection.groups) { group ->
+                    Text(
+                        text = group,
+                        modifier = Modifier.fillMaxWidth().clickable { onGroupSelected(group) },
+                        style = MaterialTheme.typography.body1
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun SwipeableNonRvmItem(
+        mainViewModel: MainViewModel,
+        nonRvmAnimalList: List<SyncRecord>,
+        tabIndex: Int,
+        navController: NavHostController,
+        resetSwipe: Boolean
+    ) {
+        val swipeableState = rememberSwipeableState(initialValue = 0)
+        val coroutineScope = rememberCoroutineScope()
+        val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
+        val halfScreenWidth = screenWidth / 2
+        val showRemoveDialog = remember { mutableStateOf(false) }
+        if (showRemoveDialog.value) {
+            ConfirmationDialog(
+                "Remove Treatment",
+                "This will permanently remove the record for " +
+                    (nonRvmAnimalList[0].record as TreatmentRecord).animalTag + ". Do you wish to continue?",
+                null,
+                null,
+                { showRemoveDialog.value = false },
+                {
+                    showRemoveDialog.value = false
+                    mainViewModel.removeNonRvmTreatment(nonRvmAnimalList)
+                }
+            )
+        }
+        // The row can be swiped open by half of its half-screen width to reveal the remove action.
+        val swipeWidthPx = with(LocalDensity.current) { halfScreenWidth.dp.toPx() } / 2
+        // Anchor 0 is closed and 1 is open. Example: screen width 400 dp, so half is 200 dp, which
+        // at density 2.75 is 550 px; halved again, the row opens by 275 px.
+        val anchors = mapOf(0f to 0, swipeWidthPx to 1)
+        Box(
+            modifier = Modifier.swipeable(
+                state = swipeableState,
+                anchors = anchors,
+                thresholds = { _, _ -> FractionalThreshold(0.3f) },
+                orientation = Orientation.Horizontal,
+                velocityThreshold = 200.dp
+            )
+        ) {
+            // Closes the row on first composition and whenever resetSwipe changes value.
+            LaunchedEffect(resetSwipe) {
+                coroutineScope.launch { swipeableState.animateTo(0) }
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .background(colorResource(R.color.grey_theme))
+                    .matchParentSize()
+            ) {
+                Row(
+                    modifier = Modifier
+                        .background(colorResource(R.color.grey_theme), RectangleShape)
+                        .fillMaxWidth()
+                        .fillMaxSize()
+                        .weight(0.5f)
+                ) {
+                    Box(
+                        modifier = Modifier
+                            .background(colorResource(R.color.remove_border), RectangleShape)
+                            .fillMaxSize()
+                            .fillMaxWidth(0.5f)
+                            .clickable {
+                                // The row is closed as the dialog opens, so it is not left open
+                                // behind the confirmation.
+                                showRemoveDialog.value = true
+                                coroutineScope.launch { swipeableState.animateTo(0) }
+                            },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = stringResource(R.string.action_remove),
+                            modifier = Modifier.padding(horizontal = 8.dp),
+                            color = colorResource(R.color.white_all),
+                            fontWeight = FontWeight(400),
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1
+                        )
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .background(colorResource(R.color.grey_theme), RectangleShape)
+                        .fillMaxWidth()
+                        .fillMaxSize()
+                        .weight(0.5f),
+                    horizontalArrangement = Arrangement.End
+                ) {
+                }
+            }
+            Box(
+                modifier = Modifier
+                    .offset { IntOffset(swipeableState.offset.value.roundToInt(), 0) }
+                    .fillMaxWidth()
+            ) {
+                NonRvmItemContent(nonRvmAnimalList, tabIndex, navController)
+            }
+        }
+    }
+
+    @Composable
+    fun NonRvmTreatmentStepScreen(navController: NavHostController, viewModel: NonRvmViewModel) {
+        val context = LocalContext.current
+        // Read once and remembered, so a later change to uiState().isEdit does not switch this
+        // screen's mode.
+        val isEditMode = remember { viewModel.uiState().isEdit }
+        val showRemoveDialog = remember { mutableStateOf(false) }
+        if (showRemoveDialog.value) {
+            val animalName = viewModel.uiState().animalName
+            ConfirmationDialog(
+                "Remove Treatment",
+                "This will permanently remove the record for " + (animalName ?: "") + ". Do you wish to continue?",
+                null,
+                null,
+                { showRemoveDialog.value = false },
+                {
+                    // Confirming removes the treatment and leaves the screen, so the dialog flag
+                    // is not reset here.
+                    viewModel.removeTreatment()
+                    navController.popBackStack()
+                }
+            )
+        }
+        LaunchedEffect(Unit) {
+            viewModel.loadDrugs()
+        }
+        val formState = k_2.b0(viewModel.uiState())
+        // Rebuilt on every recomposition from the current form values. DatePickerDialog months are
+        // zero-based (0 is January), both in these arguments and in the callback.
+        val startDatePicker = DatePickerDialog(
+            context,
+            R.style.Dialogs,
+            { _, year, month, dayOfMonth -> viewModel.onStartDateSelected(formState, year, month, dayOfMonth) },
+            formState.startYear,
+            formState.startMonth,
+            formState.startDay
+        )
+        val showStartDatePicker = { startDatePicker.show() }
+        val endDatePicker = DatePickerDialog(
+            context,
+            R.style.Dialogs,
+            { _, year, month, dayOfMonth -> viewModel.onEndDateSelected(formState, year, month, dayOfMonth) },
+            formState.endYear,
+            formState.endMonth,
+            formState.endDay
+        )
+        val showEndDatePicker = { endDatePicker.show() }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        if (isEditMode) {
+            DisposableEffect(lifecycleOwner) {
+                onDispose { }
+            }
+        } else {
+            DisposableEffect(lifecycleOwner) {
+                onDispose { }
+            }
+        }
+        Column(modifier = Modifier.fillMaxHeight().background(colorResource(R.color.white_background))) {
+            val title = stringResource(if (isEditMode) R.string.edit_non_rvm else R.string.add_non_rvm)
+            val previous = stringResource(R.string.previous)
+            val cancel = stringResource(R.string.cancel)
+            // The tags differ between add and edit mode so each flow can be told apart by resource
+            // id.
+            val cancelTag = if (isEditMode) "EditNonRVMStep2Cancel" else "AddNonRVMStep2Cancel"
+            val previousTag = if (isEditMode) "EditNonRVMTreatmentPrevious" else "AddNonRVMTreatmentPrevious"
+            c0_2.h(
+                Modifier, true, previous, title, cancel, navController, isEditMode, isEditMode,
+                {}, null, null, cancelTag, previousTag
+            )
+            Column(modifier = Modifier.padding(vertical = 12.dp).fillMaxSize()) {
+                StepIndicator(false, false)
+                val drugs = viewModel.uiState().drugs
+                // The add button shows while there are at most 4 drugs. With 4, a fifth can still
+                // be added; after that the button is hidden.
+                if (drugs.size <= 4) {
+                    val addDrugText = if (drugs.isNotEmpty()) "Add Another Drug +" else "Add Drug +"
+                    c0_2.l(
+                        Modifier.padding(start = 12.dp, top = 32.dp, end = 12.dp, bottom = 20.dp),
+                        addDrugText,
+                        { navController.navigate("nonRvmAddDrug") },
+                        true,
+                        colorResource(R.color.white),
+                        colorResource(R.color.blue_primary),
+                        0L, 0L, 0L, 0L,
+                        true
+                    )
+                }
+                drugs.forEachIndexed { index, drug: DrugItem ->
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth(1f)
+                            .padding(top = 8.dp, bottom = if (index == drugs.size - 1) 0.dp else 16.dp)
+                            .background(colorResource(R.color.grey_background))
+                            .clickable {
+                                // The index is selected before navigating, so the add-drug screen
+                                // edits this drug instead of creating a new one.
+                                viewModel.selectDrug(index)
+                                navController.navigate("nonRvmAddDrug")
+                            }
+                            .padding(16.dp)
+                    ) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Image(
+                                painterResource(R.drawable.drug_add),
+                                "",
+                                Modifier.padding(end = 12.dp)
+                            )
+                            Column {
+                                Row(modifier = Modifier.fillMaxWidth(1f).padding(bottom = 4.dp)) {
+                                    Text(
+                                        text = "Product " + (index + 1),
+                                        color = colorResource(R.color.grey_dark_faint_text),
+                                        style = MaterialTheme.typography.body1
+                                    )
+                                    Spacer(Modifier.weight(1f))
+                                    // The dark theme dims the chevron to medium content alpha.
+                                    val selectTint = if (isSystemInDarkTheme()) {
+                                        colorResource(R.color.black_diary).copy(alpha = ContentAlpha.medium)
+                                    } else {
+                                        colorResource(R.color.black_diary)
+                                    }
+                                    Icon(Icons.Filled.KeyboardArrowRight, "Select", Modifier.size(24.dp), selectTint)
+                                }
+                                Text(
+                                    text = if (drug.name == "Other") drug.otherName else drug.name,
+                                    color = colorResource(R.color.grey_dark_text),
+                                    style = MaterialTheme.typography.body1
+                                )
+                            }
+                        }
+                    }
+                }
+                Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                    k_2.f(
+                        null,
+                        stringResource(R.string.treatment_start_date),
+                        formState.startDate.value,
+                        "DD/MM/YYYY",
+                        showStartDatePicker
+                    )
+                    Box(modifier = Modifier.padding(top = 24.dp)) {
+                        k_2.f(
+                            null,
+                            stringResource(R.string.estimated_end_date),
+                            formState.endDate.value,
+                            null,
+                            showEndDatePicker
+                        )
+                    }
+                    DropdownField(
+                        Modifier.padding(top = 16.dp),
+                        stringResource(R.string.treatment_start_time),
+                        TimeOptions.startTimes,
+                        formState.startTimeIndex.value,
+                        false,
+                        0,
+                        0,
+                        { selected: Int -> formState.startTimeIndex.value = selected },
+                        null,
+                        false,
+                        null,
+                        null
+                    )
+                    k_2.e(
+                        Modifier.padding(top = 16.dp),
+                        stringResource(R.string.notes),
+                        null,
+                        500,
+                        false,
+                        false,
+                        viewModel.notes,
+                        KeyboardOptions(imeAction = ImeAction.Done),
+                        0,
+                        false,
+                        null
+                    )
+                    c0_2.m(
+                        Modifier.padding(top = 40.dp, bottom = 40.dp),
+                        stringResource(R.string.cta_save),
+                        {
+                            // The mode is passed so the view model can tell a new treatment from
+                            // an edit. The screen closes right after saving.
+                            viewModel.saveTreatment(formState, isEditMode)
+                            navController.popBackStack()
+                        },
+                        formState.isValid()
+                    )
+                    // The remove action is offered only when editing an existing treatment.
+                    if (isEditMode) {
+                        c0_2.l(
+                            Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 20.dp),
+                            "Remove this treatment",
+                            { showRemoveDialog.value = true },
+                            false,
+                            colorResource(R.color.white),
+                            colorResource(R.color.remove_border),
+                            0L, 0L, 0L, 0L,
+                            false
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun NonRvmItemContent(list: List<SyncRecord>?, tabIndex: Int, navController: NavHostController) {
+        // A null or empty group renders nothing.
+        if (!list.isNullOrEmpty()) {
+            // The first record supplies the tag, reason and dates. Every record in the group adds
+            // a product line below.
+            val treatment = list[0].record as TreatmentRecord
+            Column(
+                modifier = Modifier
+                    .background(colorResource(R.color.white_background), RectangleShape)
+                    .semantics { testTagsAsResourceId = true }
+                    .fillMaxWidth()
+                    .clickable {
+                        // Stored on the current entry before navigating, so the details screen can
+                        // read the treatment.
+                        navController.currentBackStackEntry?.savedStateHandle?.set("treatment", treatment)
+                        navController.navigate("nonRvmTreatmentDetails")
+                    }
+                    .padding(start = 16.dp, top = 8.dp)
+            ) {
+                Row(
+                    modifier = Modifier
+                        .background(colorResource(R.color.white_background), RectangleShape)
+                        .padding(horizontal = 0.dp, vertical = 0.dp)
+                        .fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.weight(9f).fillMaxWidth()) {
+                        val animalTag = treatment.animalTag ?: ""
+                        var reason = treatment.treatmentReason
+                        // Only the exact value "Other" is replaced by otherReason. A null reason
+                        // becomes empty text.
+                        if (reason.equals("Other", ignoreCase = false)) {
+                            reason = treatment.otherReason ?: ""
+                        } else if (reason == null) {
+                            reason = ""
+                        }
+                        // Tab 0 shows the estimated end ("TBD" when missing), tab 1 shows the
+                        // actual end date, and other tabs show no date line.
+                        val endDateText = if (tabIndex == 0) {
+                            val estimatedEndDate = treatment.estimatedEndDate
+                            if (estimatedEndDate.isNullOrEmpty()) "EST END: TBD"
+                            else "EST END: " + TextFormatter.formatDisplayDate(estimatedEndDate)
+                        } else if (tabIndex == 1) {
+                            if (!treatment.endDate.isNullOrEmpty()) {
+                                "END DATE: " + TextFormatter.formatDisplayDate(treatment.endDate ?: "")
+                            } else {
+                                ""
+                            }
+                        } else {
+                            ""
+                        }
+                        Text(
+                            text = animalTag,
+                            modifier = Modifier.semantics { testTagsAsResourceId = true },
+                            color = colorResource(R.color.grey_dark_text),
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.h6
+                        )
+                        Text(
+                            text = reason,
+                            modifier = Modifier.semantics { testTagsAsResourceId = true },
+                            color = colorResource(R.color.grey_dark_text),
+                            fontWeight = FontWeight.Bold,
+                            style = MaterialTheme.typography.body1
+                        )
+                        for (item in list) {
+                            val record = item.record as TreatmentRecord
+                            val dose = TextFormatter.joinDose(record.doseAmount ?: "", record.doseUnit ?: "")
+                            val product =
+                                if (record.productName.equals("Other", ignoreCase = false) && record.status == "Treating") {
+                                    record.otherProductName ?: ""
+                                } else {
+                                    record.productName ?: ""
+                                }
+                            // When joinDose returns blank text, only the product is shown. When it
+                            // returns text D, the label reads "D of <product>".
+                            val productLabel = if (dose.trim().isEmpty()) product else "$dose of $product"
+                            // Records without a product name add no line.
+                            if (!record.productName.isNullOrEmpty()) {
+                                Text(
+                                    text = productLabel,
+                                    modifier = Modifier.semantics { testTagsAsResourceId = true },
+                                    color = colorResource(R.color.grey_dark_faint_text),
+                                    style = MaterialTheme.typography.body2
+                                )
+                            }
+                        }
+                        if (endDateText.isNotEmpty()) {
+                            Text(
+                                text = endDateText,
+                                modifier = Modifier.semantics { testTagsAsResourceId = true },
+                                color = colorResource(R.color.grey_dark_faint_text),
+                                style = MaterialTheme.typography.body2
+                            )
+                        }
+                    }
+                    Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
+                        Icon(
+                            painter = painterResource(R.drawable.baseline_navigate_next),
+                            contentDescription = "",
+                            tint = colorResource(R.color.grey_dark_text)
+                        )
+                    }
+                }
+                Divider(
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = colorResource(R.color.grey_theme),
+                    thickness = 1.dp
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun NonRvmTreatmentsScreen(navController: NavHostController, mainViewModel: MainViewModel) {
+        val currentTreatments = remember { mutableStateOf<List<SyncRecord>>(ArrayList()) }
+        val currentMap = remember { mutableStateOf<Map<String, List<SyncRecord>>>(LinkedHashMap()) }
+        val completedTreatments = remember { mutableStateOf<List<SyncRecord>>(ArrayList()) }
+        val completedMap = remember { mutableStateOf<Map<String, List<SyncRecord>>>(LinkedHashMap()) }
+        // Reloads whenever the sync trigger changes, and once on first composition.
+        LaunchedEffect(mainViewModel.syncTrigger.value) {
+            mainViewModel.loadNonRvmTreatments()
+        }
+        LaunchedEffect(mainViewModel.nonRvmTreatments.value) {
+            val treatments = mainViewModel.nonRvmTreatments.value
+            // A treatment counts as current while its endDate is null or empty, and as completed
+            // otherwise. Each record lands in exactly one list.
+            currentTreatments.value = treatments.filter { (it.record as TreatmentRecord).endDate.isNullOrEmpty() }
+            completedTreatments.value = treatments.filter { !(it.record as TreatmentRecord).endDate.isNullOrEmpty() }
+        }
+        // Records are grouped by their group id, or by their own id when they have none.
+        currentMap.value = currentTreatments.value.groupBy {
+            val record = it.record as TreatmentRecord
+            // Records with neither a group id nor a treatment id all share the "" key and appear
+            // as one row.
+            if (record.groupId.isNullOrEmpty()) record.treatmentId ?: "" else record.groupId ?: ""
+        }
+        completedMap.value = completedTreatments.value.groupBy {
+            val record = it.record as TreatmentRecord
+            if (record.groupId.isNullOrEmpty()) record.treatmentId ?: "" else record.groupId ?: ""
+        }
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 0.dp, vertical = 0.dp)
+                .background(colorResource(R.color.white_background))
+                .fillMaxSize()
+        ) {
+            // groupBy keeps first-seen order, so the rows follow the order of the loaded
+            // treatments.
+            NonRvmTreatmentTabs(mainViewModel, currentMap.value, completedMap.value, navController)
+        }
+    }
+
+    @Composable
+    fun NonRvmTreatmentList(
+        mainViewModel: MainViewModel,
+        nonRvmMap: Map<String, List<SyncRecord>>,
+        tabIndex: Int,
+        navController: NavHostController
+    ) {
+        val listState = rememberLazyListState()
+        val resetSwipe = remember { mutableStateOf(true) }
+        LazyColumn(
+            modifier = Modifier
+                .background(colorResource(R.color.greybackground), RectangleShape)
+                .fillMaxWidth(),
+            state = listState
+        ) {
+            // Each map value becomes one swipeable row, showing one treatment group.
+            items(nonRvmMap.values.toList()) { records ->
+                SwipeableNonRvmItem(mainViewModel, records, tabIndex, navController, resetSwipe.value)
+            }
+        }
+    }
+
+    @Composable
+    fun NonRvmTreatmentTabs(
+        mainViewModel: MainViewModel,
+        currentMap: Map<String, List<SyncRecord>>,
+        completedMap: Map<String, List<SyncRecord>>,
+        navController: NavHostController
+    ) {
+        val tabTitles = listOf("Current", "Completed")
+        val coroutineScope = rememberCoroutineScope()
+        val selectedTab = mainViewModel.tabSelections.value["nrvm"]
+        // Page 1 is chosen only when the stored selection is exactly "nonRvmCompleted". Null or
+        // any other value opens on page 0.
+        val pagerState = rememberPagerState(
+            initialPage = if (selectedTab == "nonRvmCurrent" || selectedTab != "nonRvmCompleted") 0 else 1
+        )
+        TabRow(
+            selectedTabIndex = pagerState.currentPage,
+            modifier = Modifier.background(Color.Transparent, RectangleShape),
+            backgroundColor = colorResource(R.color.white),
+            indicator = { tabPositions ->
+                TabRowDefaults.Indicator(Modifier.pagerTabIndicatorOffset(pagerState, tabPositions))
+            },
+            tabs = {
+                tabTitles.forEachIndexed { index, tabTitle ->
+                    Tab(
+                        selected = pagerState.currentPage == index,
+                        onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                        text = { Text(tabTitle) }
+                    )
+                }
+            }
+        )
+        // The page index doubles as tabIndex, so page 0 lists current treatments and page 1
+        // completed ones.
+        HorizontalPager(
+            count = tabTitles.size,
+            modifier = Modifier.background(colorResource(R.color.white_background), RectangleShape),
+            state = pagerState,
+            verticalAlignment = Alignment.Top
+        ) { page ->
+            NonRvmTreatmentList(mainViewModel, if (page == 0) currentMap else completedMap, page, navController)
+        }
+    }
+
+    @Composable
+    fun TextFieldSelectionHandle(
+        isStartHandle: Boolean,
+        direction: ResolvedTextDirection,
+        manager: TextFieldSelectionManager
+    ) {
+        // Remembered per handle and manager, so the pointerInput key stays stable and drag
+        // detection is not restarted on every recomposition.
+        val observer = remember(isStartHandle, manager) { manager.handleDragObserver(isStartHandle) }
+        val position = manager.getHandlePosition(isStartHandle)
+        // A reversed selection (start after end) means the handles have crossed.
+        val handlesCrossed = manager.value.selection.reversed
+        SelectionHandle(
+            position,
+            isStartHandle,
+            direction,
+            handlesCrossed,
+            Modifier.pointerInput(observer) { detectDownAndDragGesturesWithObserver(observer) },
+            null
+        )
+    }
+
+    fun retrieveUser(uuid: String): UserRecord? {
+        SdkLogger.verbose("IBG-Core", "retrieving user by uuid")
+        val database = DatabaseManager.getInstance().openDatabase()
+        // uuid is passed as a bound argument rather than built into the selection string.
+        val cursor: Cursor? = database.query("user", null, "uuid =?", arrayOf(uuid), null)
+        try {
+            // Only the first matching row is read. No row, or any exception, yields null.
+            if (cursor != null && cursor.moveToFirst()) {
+                val sessionCountIndex = cursor.getColumnIndex("session_count")
+                val lastSeenIndex = cursor.getColumnIndex("last_seen")
+                // getColumnIndex returns -1 for a missing column. The read then throws and is
+                // logged, and the method returns null.
+                return UserRecord(uuid, cursor.getInt(sessionCountIndex), cursor.getLong(lastSeenIndex))
+            }
+        } catch (e: Exception) {
+            SdkLogger.error("Error while retrieving user", "IBG-Core", e)
+        } finally {
+            // Runs on every path, including the early return, so the cursor is always closed.
+            cursor?.close()
+            synchronized(database) {}
+        }
+        return null
+    }
+
+    fun hideViews(activity: Activity?, ids: IntArray?): HashMap<View, Int> {
+        // The returned map holds each hidden view's previous visibility, so callers can restore
+        // it.
+        val map = HashMap<View, Int>()
+        if (activity == null) {
+            // A null activity or null ids returns an empty map and hides nothing.
+            return map
+        }
+        ids?.forEach { id ->
+            val view: View? = activity.findViewById(id)
+            // Ids with no matching view are skipped.
+            if (view != null) {
+                map[view] = view.visibility
+                view.visibility = View.GONE
+            }
+        }
+        return map
+    }
+
+    fun callRequireNonNull(callable: SchedulerCallable): Scheduler {
+        try {
+            val scheduler = callable.call() as Scheduler
+            requireNonNull(scheduler, "Scheduler Callable result can't be null")
+            return scheduler
+        } catch (e: Throwable) {
+            // Any throwable from the callable goes through ExceptionHelper.wrapOrThrow, and what
+            // it returns is thrown.
+            throw ExceptionHelper.wrapOrThrow(e)
+        }
+    }
+
+    fun verifyPositive(value: Int, name: String) {
+        // Zero is rejected as well as negatives. Example message: "count > 0 required but it was
+        // 0".
+        if (value <= 0) {
+            throw IllegalArgumentException("$name > 0 required but it was $value")
+        }
+    }
+
+    fun requireNonNull(value: Any?, message: String) {
+        if (value == null) {
+            throw NullPointerException(message)
+        }
+    }
+
+    fun requireRunnable(runnable: Runnable?) {
+        if (runnable == null) {
+            throw NullPointerException("run is null")
+        }
+    }
+
+    /**
+     * Synchronized on AppHelpers, so concurrent updateUser calls run one at a time.
+     */
+    @Synchronized
+    fun updateUser(user: UserRecord) {
+        SdkLogger.verbose("IBG-Core", "updating user in DB")
+        val database = DatabaseManager.getInstance().openDatabase()
+        val whereArgs = arrayOf(user.uuid)
+        // The update is committed only if setTransactionSuccessful is reached. On any exception,
+        // endTransaction rolls it back.
+        database.beginTransaction()
+        try {
+            val values = ContentValues()
+            values.put("session_count", user.sessionCount)
+            values.put("last_seen", user.lastSeen)
+            // A uuid with no row updates nothing; no row is inserted here.
+            database.update("user", values, "uuid = ?", whereArgs)
+            database.setTransactionSuccessful()
+        } catch (e: Exception) {
+            SdkLogger.error("Error while updating user", "IBG-Core", e)
+        } finally {
+            database.endTransaction()
+            synchronized(database) {}
+        }
+    }
+
+    fun onError(error: Throwable?) {
+        var e = error
+        if (e == null) {
+            // A null error is replaced by a NullPointerException, so the uncaught handler below
+            // always receives a non-null throwable.
+            e = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+        } else if (!(e is ErrorNotImplementedException || e is IllegalStateException || e is NullPointerException ||
+                e is IllegalArgumentException || e is CombinedException)
+        ) {
+            // Only the listed exception types pass through unchanged; any other error is wrapped
+            // in UndeliveredException before it is reported.
+            e = UndeliveredException(e)
+        }
+        // Printed first, so the trace appears even if the handler ends the process.
+        e.printStackTrace()
+        val thread = Thread.currentThread()
+        // The thread's handler falls back to its ThreadGroup when none is set, so this call
+        // normally reaches the process-wide uncaught-exception handling.
+        thread.uncaughtExceptionHandler.uncaughtException(thread, e)
+    }
+
+    fun CoroutineScope.cancelScope(cause: CancellationException?) {
+        // A scope without a Job cannot be cancelled, so this throws instead of doing nothing.
+        val job = coroutineContext[Job]
+            ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $this")
+        job.cancel(cause)
+    }
+
+    /**
+     * Runs block in a child scope whose coroutine takes over this call's continuation and context.
+     */
+    suspend fun <R> runScoped(block: suspend CoroutineScope.() -> R): R =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            val coroutine = s_2(continuation, continuation.context)
+            // suspendCoroutineUninterceptedOrReturn lets the block's value be returned straight
+            // away when it finishes without suspending. Otherwise the continuation is resumed
+            // later with its result.
+            UndispatchedStart.startOrReturn(coroutine, coroutine, block)
+        }
+
+    /**
+     * True only when both checks pass.
+     */
+    fun isInAppRepliesEnabled(): Boolean = d_2.e0("IN_APP_MESSAGING") && d_2.e0("REPLIES")
+
+    /**
+     * Only ellipsized left-to-right lines that begin left of the layout (lineLeft < 0) get a
+     * non-zero result. Example: lineLeft -20, width 300, kept text ends at x = 230 so
+     * beforeEllipsis is 250, and the glyph is 10 wide so withEllipsis is 260. The result is 20 +
+     * 40 = 60 for normal alignment, or 20 + 20 = 40 when centered.
+     */
+    fun Layout.getEllipsizedLeftPadding(lineIndex: Int, paint: Paint): Float {
+        val lineLeft = getLineLeft(lineIndex)
+        if (getEllipsisCount(lineIndex) > 0 &&
+            getParagraphDirection(lineIndex) == Layout.DIR_LEFT_TO_RIGHT &&
+            lineLeft < 0f
+        ) {
+            // getEllipsisStart is relative to the line's start, so the line start is added to get
+            // a text offset for getPrimaryHorizontal. Example: the line starts at 40 and the
+            // ellipsis begins 12 characters in, so the offset is 52.
+            val ellipsisStart = getLineStart(lineIndex) + getEllipsisStart(lineIndex)
+            val beforeEllipsis = getPrimaryHorizontal(ellipsisStart) - lineLeft
+            val withEllipsis = paint.measureText("\u2026") + beforeEllipsis
+            return when (getParagraphAlignment(lineIndex)) {
+                // Centered lines share the free space on both sides, which is why only half of
+                // (width - withEllipsis) is added here.
+                Layout.Alignment.ALIGN_CENTER -> abs(lineLeft) + (width - withEllipsis) / 2f
+                else -> abs(lineLeft) + (width - withEllipsis)
+            }
+        }
+        // Lines that are not ellipsized, are right-to-left, or start inside the layout need no
+        // adjustment.
+        return 0f
+    }
+
+    /**
+     * The mirror case of the left padding, for right-to-left lines that run past the right edge
+     * (lineRight > width). Example: width 300, lineRight 320, ellipsis start at x = 70 so
+     * beforeEllipsis is 250, plus a glyph 10 wide gives 260. The result is -20 - 40 = -60, or -20
+     * - 20 = -40 when centered; it can be negative.
+     */
+    fun Layout.getEllipsizedRightPadding(lineIndex: Int, paint: Paint): Float {
+        if (getEllipsisCount(lineIndex) > 0) {
+            if (getParagraphDirection(lineIndex) == Layout.DIR_RIGHT_TO_LEFT && width < getLineRight(lineIndex)) {
+                val ellipsisStart = getLineStart(lineIndex) + getEllipsisStart(lineIndex)
+                val beforeEllipsis = getLineRight(lineIndex) - getPrimaryHorizontal(ellipsisStart)
+                val withEllipsis = paint.measureText("\u2026") + beforeEllipsis
+                return when (getParagraphAlignment(lineIndex)) {
+                    Layout.Alignment.ALIGN_CENTER -> (width - getLineRight(lineIndex)) - (width - withEllipsis) / 2f
+                    else -> (width - getLineRight(lineIndex)) - (width - withEllipsis)
+                }
+            }
+        }
+        return 0f
+    }
+}

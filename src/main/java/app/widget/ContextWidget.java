@@ -1,0 +1,13 @@
+package app.widget;
+
+import android.content.Context;
+
+/**
+ * Passes the context straight to NavigationHelper and keeps no state of its own.
+ */
+public final class ContextWidget extends NavigationHelper {
+    public ContextWidget(Context context) {
+        super(context);
+        vl.x_2.m(context, "context");
+    }
+}

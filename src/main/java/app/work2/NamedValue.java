@@ -1,0 +1,17 @@
+package app.work2;
+
+import app.lifecycle.NullChecks;
+
+public final class NamedValue {
+    public final String name;
+    public final String value;
+
+    /**
+     * name must not be null; value may be.
+     */
+    public NamedValue(String name, String value) {
+        NullChecks.checkParameter(name, "name");
+        this.name = name;
+        this.value = value;
+    }
+}

@@ -1,0 +1,39 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+
+/**
+ * Calls fetchTreatmentIfValid unless the selected animal id is "other".
+ */
+public final class CheckTreatmentTypeCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final app.dornera.ui.DorneRaViewModel viewModel;
+
+    public CheckTreatmentTypeCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = dorneRaViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new CheckTreatmentTypeCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CheckTreatmentTypeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        resultsupport.ResultKt.throwOnFailure(result);
+        app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
+        // The true flag makes the compare ignore case, so "Other" and "OTHER" also skip the fetch.
+        if (!textutils.StringUtils.equalsIgnoreCase((String) dorneRaViewModel.animalId.getValue(), "other", true)) {
+            dorneRaViewModel.fetchTreatmentIfValid();
+        }
+        return Unit.INSTANCE;
+    }
+}

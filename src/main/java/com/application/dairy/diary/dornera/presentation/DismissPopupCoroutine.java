@@ -1,0 +1,44 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+
+/**
+ * Releases the PeriodManager in dialogState only while flagState is true, then clears the flag.
+ */
+public final class DismissPopupCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final k0.MutableState flagState;
+    public final k0.MutableState dialogState;
+
+    public DismissPopupCoroutine(k0.MutableState mutableState, k0.MutableState mutableState2, Continuation2 continuation) {
+        super(2, continuation);
+        this.flagState = mutableState;
+        this.dialogState = mutableState2;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new DismissPopupCoroutine(this.flagState, this.dialogState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DismissPopupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        resultsupport.ResultKt.throwOnFailure(result);
+        k0.MutableState mutableState = this.flagState;
+        // dialogState must hold a PeriodManager whenever the flag is true, or the cast fails.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            ((periodcontrol.PeriodManager) this.dialogState.getValue()).release();
+            // Clearing the flag makes a repeat run a no-op, so release is not called twice for one
+            // showing.
+            mutableState.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,278 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import adapters.HashCodeUtils;
+import app.treatment2.TreatmentCalculator;
+import com.fonterra.dairydiary.beta1.R;
+import app.executor.ExecutorUtils;
+import fields.JsonFields;
+import filters.TreatmentFilterState;
+import app.lifecycle.Intrinsics;
+import lambdas.ComposableLambda;
+import layouts.Alignments;
+import layouts.HorizontalAlignment;
+import layouts.LayoutFactory;
+import markers.EmptyMarker;
+import app.widget.ContextWidget;
+import node.NodeFactory;
+import node.NodeSetters;
+import policies.LayoutPolicy;
+import app.prefs.PreferencesSerializer;
+import app.util.AppContextProvider;
+import results.ResultKt;
+import runtime.Applier;
+import k0.ComposeScopeUpdater;
+import k0.Composer;
+import k0.ComposerImpl;
+import k0.CompositionLocalKey;
+import k0.MutableState;
+import k0.MutableState2;
+import setters.NodeSetter;
+import strings.StringUtils;
+import app.text.InstabugUtils;
+import app.dornera.ui.DorneRaViewModel;
+import defaults.ColorSpec;
+import defaults.ComposeModifier;
+import defaults.VerticalAlignment;
+import ui.unit.DensityConverter;
+import ui.unit.LocalViewConfiguration;
+
+import java.util.List;
+
+/**
+ * Dose entry screen. Each piece of per-screen state lives in a remembered slot, so it is seeded
+ * from the view model once and then kept across recompositions.
+ */
+public abstract class DoseScreenKt {
+
+    public static final java.util.List<String> doseSizes = com.bumptech.glide.f_2.y0(new String[]{"12", "16", "24", "32", "48", "72"});
+
+    /**
+     * navController and dorneRaViewModel must be non-null. changed is handed to the
+     * restart block so a later recomposition gets the same flags.
+     */
+    public static final void DoseScreen(final ContextWidget navController, final DorneRaViewModel dorneRaViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(dorneRaViewModel, "dorneRaViewModel");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Every remembered slot follows one pattern: a slot equal to the empty marker means first
+        // composition, so the initial value is built and stored. Later passes reuse it. The groups
+        // must start and end in the same order on every pass or the slots shift.
+        Object rememberedToggle = GeneralHelpers.startGroupsAndRemember(composerImpl, 1251287982, -492369756);
+        EmptyMarker empty = TreatmentCalculator.dosageHelper;
+        if (rememberedToggle == empty) {
+            rememberedToggle = com.bumptech.glide.e_2.X(Boolean.FALSE);
+            composerImpl.updateRememberedValue(rememberedToggle);
+        }
+        composerImpl.endGroup(false);
+        final MutableState toggleState = (MutableState) rememberedToggle;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedFirstIndex = composerImpl.rememberedValue();
+        if (rememberedFirstIndex == empty) {
+            // -1 means no option chosen yet.
+            rememberedFirstIndex = ExecutorUtils.rememberMutableInt(-1, composerImpl);
+        }
+        composerImpl.endGroup(false);
+        final MutableState firstIndexState = (MutableState) rememberedFirstIndex;
+        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
+        com.bumptech.glide.f_2.h(lifecycleOwner, new DisposableObserverEffect(lifecycleOwner, 9), composerImpl);
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedSecondIndex = composerImpl.rememberedValue();
+        if (rememberedSecondIndex == empty) {
+            rememberedSecondIndex = ExecutorUtils.rememberMutableInt(-1, composerImpl);
+        }
+        composerImpl.endGroup(false);
+        final MutableState secondIndexState = (MutableState) rememberedSecondIndex;
+        // These option lists are rebuilt on every composition and are not remembered. Their order
+        // fixes the positions that the index states refer to, so reordering them changes what a
+        // stored index means.
+        final List doseSizeOptions = com.bumptech.glide.f_2.y0(new String[]{"12", "16", "24", "32", "48", "72"});
+        final List unitOptions = com.bumptech.glide.f_2.y0(new String[]{"bag", "cap", "gram", "mg", "ml", "tab", "tube"});
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedReminderDate = composerImpl.rememberedValue();
+        if (rememberedReminderDate == empty) {
+            // The reminder dates are copied from the view model only on first composition. Later
+            // changes to the view model's values do not reach this state.
+            rememberedReminderDate = com.bumptech.glide.e_2.X(dorneRaViewModel.reminderDate.getValue());
+            composerImpl.updateRememberedValue(rememberedReminderDate);
+        }
+        composerImpl.endGroup(false);
+        final MutableState reminderDateState = (MutableState) rememberedReminderDate;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedUnit = composerImpl.rememberedValue();
+        if (rememberedUnit == empty) {
+            MutableState2 notesState = dorneRaViewModel.notes;
+            String value = (String) notesState.getValue();
+            // 1 when notes holds text, 0 when it is empty.
+            int hasStoredUnit = 1;
+            if (value.length() == 0) {
+                hasStoredUnit = 0;
+            }
+            // Without a stored unit, liquid treatments default to "ml"
+            if (hasStoredUnit != 0) {
+                value = (String) notesState.getValue();
+            } else if (StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Anti-inflammatory", false) || StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Injectable Antibiotics", false)) {
+                value = "ml";
+            }
+            // If notes is empty and neither treatment name matches, value stays the empty string,
+            // so the unit starts blank.
+            rememberedUnit = com.bumptech.glide.e_2.X(value);
+            composerImpl.updateRememberedValue(rememberedUnit);
+        }
+        composerImpl.endGroup(false);
+        final MutableState unitState = (MutableState) rememberedUnit;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedReminderEndDate = composerImpl.rememberedValue();
+        if (rememberedReminderEndDate == empty) {
+            rememberedReminderEndDate = com.bumptech.glide.e_2.X(dorneRaViewModel.reminderEndDate.getValue());
+            composerImpl.updateRememberedValue(rememberedReminderEndDate);
+        }
+        composerImpl.endGroup(false);
+        final MutableState reminderEndDateState = (MutableState) rememberedReminderEndDate;
+        composerImpl.startReplaceableGroup(-492369756);
+        Object rememberedHourOffset = composerImpl.rememberedValue();
+        if (rememberedHourOffset == empty) {
+            // Every "hr" is removed before trimming and validation. For example, "12hr" and "12
+            // hr" both reach validateHourOffset as "12".
+            rememberedHourOffset = com.bumptech.glide.e_2.X(dorneRaViewModel.validateHourOffset(StringUtils.trimSpaces(StringUtils.replaceText((String) dorneRaViewModel.treatmentName.getValue(), "hr", "", false)).toString()));
+            composerImpl.updateRememberedValue(rememberedHourOffset);
+        }
+        composerImpl.endGroup(false);
+        final MutableState hourOffsetState = (MutableState) rememberedHourOffset;
+        ColorSpec companion = ColorSpec.Default;
+        ComposeModifier modifierApplyOffsetModifier = GeneralHelpers.applyOffsetModifier(
+                companion,
+                AppContextProvider.colorResource(R.color.white_background, composerImpl),
+                com.bumptech.glide.d_2.a,
+                composerImpl,
+                -483455358
+        );
+        HorizontalAlignment arrangement = Alignments.Start;
+        VerticalAlignment alignment = PreferencesSerializer.topBias;
+        LayoutPolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;
+        DensityConverter density = (DensityConverter) composerImpl.consume(densityKey);
+        CompositionLocalKey viewConfigurationKey = androidx.compose.ui.platform.c1_2.k;
+        LocalViewConfiguration viewConfiguration = (LocalViewConfiguration) composerImpl.consume(viewConfigurationKey);
+        CompositionLocalKey platformKey = androidx.compose.ui.platform.c1_2.p;
+        androidx.compose.ui.platform.e2_2 platformValue = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
+        NodeFactory nodeFactory = NodeSetters.constructor;
+        ComposableLambda columnContent = androidx.compose.ui.layout.a_2.k(modifierApplyOffsetModifier);
+        // Layout nodes can only be emitted through an Applier. Any other applier ends in a throw
+        // here.
+        boolean hasApplier = composerImpl.applier instanceof Applier;
+        if (!hasApplier) {
+            com.bumptech.glide.e_2.P();
+            throw null;
+        }
+        composerImpl.startNode();
+        // On first composition a new layout node is created. On recomposition the existing node is
+        // reused.
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        composerImpl.reusing = false;
+        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        // The node setters run in a fixed order: measure policy, density, then the two following
+        // setters. They pair with the values consumed above in that order.
+        com.bumptech.glide.e_2.e0(composerImpl, columnPolicy, setMeasurePolicy);
+        NodeSetter setDensity = NodeSetters.setDensity;
+        com.bumptech.glide.e_2.e0(composerImpl, density, setDensity);
+        NodeSetter setLayoutDirection = NodeSetters.setLayoutDirection;
+        com.bumptech.glide.e_2.e0(composerImpl, viewConfiguration, setLayoutDirection);
+        NodeSetter setViewConfiguration = NodeSetters.setViewConfiguration;
+        HashCodeUtils.emitLayout(
+                0,
+                columnContent,
+                HashCodeUtils.applySetter(composerImpl, platformValue, setViewConfiguration, composerImpl),
+                composerImpl,
+                2058660585
+        );
+        TreatmentFilterState filterState = (TreatmentFilterState) composerImpl.consume(androidx.compose.ui.platform.c1_2.f);
+        // The inner box repeats the outer node setup, with a fresh consume of density, view
+        // configuration and the platform value, so each node reads the current locals.
+        LayoutPolicy rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
+        DensityConverter density2 = (DensityConverter) composerImpl.consume(densityKey);
+        LocalViewConfiguration viewConfiguration2 = (LocalViewConfiguration) composerImpl.consume(viewConfigurationKey);
+        androidx.compose.ui.platform.e2_2 platformValue2 = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
+        ComposableLambda innerContent = androidx.compose.ui.layout.a_2.k(companion);
+        if (!hasApplier) {
+            com.bumptech.glide.e_2.P();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        composerImpl.reusing = false;
+        HashCodeUtils.emitLayout(
+                0,
+                innerContent,
+                InstabugUtils.createComposition(
+                        composerImpl,
+                        rememberBoxMeasurePolicy,
+                        setMeasurePolicy,
+                        composerImpl,
+                        density2,
+                        setDensity,
+                        composerImpl,
+                        viewConfiguration2,
+                        setLayoutDirection,
+                        composerImpl,
+                        platformValue2,
+                        setViewConfiguration,
+                        composerImpl
+                ),
+                composerImpl,
+                2058660585
+        );
+        ComposeModifier backButtonModifier = ResultKt.paddingModifier(companion, 0, 0, 0, 12, 7);
+        // Header row with the "Back" and "Dose" labels. It receives navController so it can
+        // navigate away from this screen.
+        kotlinx.coroutines.c0_2.c(
+                ResultKt.paddingModifierAlt(companion, 0, 0, 2),
+                true,
+                "Back",
+                "Dose",
+                null,
+                navController,
+                false,
+                false,
+                null,
+                null,
+                null,
+                composerImpl,
+                265654,
+                0,
+                2000
+        );
+        // The Scaffold body captures every remembered state, so the content reads and writes the
+        // same slots on every recomposition.
+        JsonFields.Scaffold(
+                ResultKt.paddingModifierAlt(companion, 12, 0, 2),
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                new TreatmentListContent2(backButtonModifier, reminderDateState, unitOptions, unitState, filterState, reminderEndDateState, dorneRaViewModel, doseSizeOptions, hourOffsetState, secondIndexState, firstIndexState, toggleState, navController),
+                composerImpl,
+                6,
+                254
+        );
+        // Closes the layout groups in reverse of the order they were opened.
+        HashCodeUtils.endLayout(composerImpl, false, true, false, false);
+        ComposeScopeUpdater restartScope = GeneralHelpers.endGroupsAndRestartScope(composerImpl, false, true, false, false);
+        // restartScope is null when nothing read during this pass needs to trigger a rerun.
+        // Otherwise the block lets the screen be recomposed with the same arguments.
+        if (restartScope != null) {
+            restartScope.block = new ScreenContentSwitch(changed, 6, navController, dorneRaViewModel);
+        }
+    }
+}

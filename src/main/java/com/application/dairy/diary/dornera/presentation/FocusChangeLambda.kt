@@ -1,0 +1,41 @@
+package com.application.dairy.diary.dornera.presentation
+
+import kotlin.jvm.internal.Lambda
+
+class FocusChangeLambda(
+    val state: k0.a1_2,
+    val onFocusChange: ((Boolean) -> Unit)?,
+    val kind: Int,
+) : Lambda<Unit>(1), Function1<y0.n_2, Unit> {
+    /**
+     * All kinds behave alike: state takes focus.b() first, then the optional callback gets the
+     * same value. focusState must be a y0.o_2 or the cast throws.
+     */
+    fun onFocusChanged(focusState: y0.n_2) {
+        when (kind) {
+            0 -> {
+                val focus = focusState as y0.o_2
+                if (focus.b()) {
+                    state.value = true
+                } else {
+                    state.value = false
+                }
+                onFocusChange?.invoke(focus.b())
+            }
+            1 -> {
+                val focus = focusState as y0.o_2
+                state.value = focus.b()
+                onFocusChange?.invoke(focus.b())
+            }
+            else -> {
+                val focus = focusState as y0.o_2
+                state.value = focus.b()
+                onFocusChange?.invoke(focus.b())
+            }
+        }
+    }
+
+    override fun invoke(p1: y0.n_2): Unit {
+        onFocusChanged(p1)
+    }
+}

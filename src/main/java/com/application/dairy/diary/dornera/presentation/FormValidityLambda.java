@@ -1,0 +1,57 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutine.SuspendLambda;
+import filters.PeriodManager;
+import functions.Function2;
+import input.TextFieldValue;
+import results.ResultKt;
+import k0.MutableState;
+import values.Unit;
+
+/**
+ * Chooses a callback from three text fields. onValid runs only when name, quantity and unit are
+ * all empty. Any field with text runs onInvalid.
+ */
+public final class FormValidityLambda extends SuspendLambda implements Function2 {
+    public final MutableState nameState;
+    public final MutableState quantityState;
+    public final MutableState unitState;
+    public final PeriodManager onValid;
+    public final PeriodManager onInvalid;
+
+    public FormValidityLambda(MutableState nameState, MutableState quantityState, MutableState unitState, PeriodManager onValid, PeriodManager onInvalid, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.nameState = nameState;
+        this.quantityState = quantityState;
+        this.unitState = unitState;
+        this.onValid = onValid;
+        this.onInvalid = onInvalid;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        FormValidityLambda lambda = (FormValidityLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FormValidityLambda(this.nameState, this.quantityState, this.unitState, this.onValid, this.onInvalid, continuation2);
+    }
+
+    @Override // coroutine.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Only the text of each TextFieldValue is checked, not its selection. A single space
+        // counts as non-empty and leads to onInvalid.
+        if (((TextFieldValue) this.nameState.getValue()).annotatedString.text.length() == 0 && ((TextFieldValue) this.quantityState.getValue()).annotatedString.text.length() == 0 && ((TextFieldValue) this.unitState.getValue()).annotatedString.text.length() == 0) {
+            this.onValid.invoke();
+        } else {
+            this.onInvalid.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+
+/**
+ * Starts the PickListLoader in the scope returned for the view model, so the load is not tied to
+ * this coroutine's own scope.
+ */
+public final class LoadTreatmentsCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final app.dornera.ui.DorneRaViewModel viewModel;
+
+    public LoadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = dorneRaViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new LoadTreatmentsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadTreatmentsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        resultsupport.ResultKt.throwOnFailure(result);
+        app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
+        // getClass() only forces a null check on the view model before it is used.
+        dorneRaViewModel.getClass();
+        // Returns right after launching. The loaded list reaches the UI later through the view
+        // model's state, not from this call.
+        app.lifecycle.Intrinsics.launch(app.chat.AbstractPrefsHelper.getViewModelScope(dorneRaViewModel), null, 0, new app.dornera.ui.PickListLoader(dorneRaViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

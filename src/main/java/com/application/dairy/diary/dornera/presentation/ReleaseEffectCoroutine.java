@@ -1,0 +1,39 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body that calls release on the captured PeriodManager once and returns without
+ * suspending.
+ */
+public final class ReleaseEffectCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final periodcontrol.PeriodManager handler;
+
+    public ReleaseEffectCoroutine(periodcontrol.PeriodManager handler, Continuation2 continuation) {
+        super(2, continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value argument is ignored. Every new instance keeps the same handler, so each run
+        // releases the same PeriodManager.
+        return new ReleaseEffectCoroutine(this.handler, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReleaseEffectCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown first, so release is skipped in that case.
+        resultsupport.ResultKt.throwOnFailure(result);
+        this.handler.release();
+        return Unit.INSTANCE;
+    }
+}

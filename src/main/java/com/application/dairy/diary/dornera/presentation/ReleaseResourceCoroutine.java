@@ -1,0 +1,46 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.Continuation;
+import base.Unit;
+import results.ResultKt;
+import suspendable.SuspendLambda;
+import k0.MutableState;
+import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import period.PeriodManager;
+
+/**
+ * Releases whichever PeriodManager the state holds when the coroutine runs, not when it is
+ * created. The state must hold a PeriodManager, or the cast throws.
+ */
+public final class ReleaseResourceCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState stateHolder;
+
+    public ReleaseResourceCoroutine(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.stateHolder = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReleaseResourceCoroutine(this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReleaseResourceCoroutine releaseResourceCoroutine = (ReleaseResourceCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        releaseResourceCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The value is read at run time, so a manager swapped in beforehand is the one released.
+        PeriodManager periodManager = (PeriodManager) this.stateHolder.getValue();
+        periodManager.release();
+        return Unit.INSTANCE;
+    }
+}

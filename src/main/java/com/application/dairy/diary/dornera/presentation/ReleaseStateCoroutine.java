@@ -1,0 +1,46 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.Continuation;
+import base.Unit;
+import results.ResultKt;
+import suspendable.SuspendLambda;
+import k0.MutableState;
+import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import period.PeriodManager;
+
+/**
+ * Releases whichever PeriodManager the state holds when the coroutine runs, not when it is
+ * created. The state must hold a PeriodManager, or the cast throws.
+ */
+public final class ReleaseStateCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState stateHolder;
+
+    public ReleaseStateCoroutine(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.stateHolder = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReleaseStateCoroutine(this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReleaseStateCoroutine releaseStateCoroutine = (ReleaseStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        releaseStateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // A replaced manager is released only if it is still the current value at this point.
+        PeriodManager periodManager = (PeriodManager) this.stateHolder.getValue();
+        periodManager.release();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+
+/**
+ * Same body as LoadTreatmentsCoroutine. Both paths start the same PickListLoader, so a change to
+ * loading must be made in both.
+ */
+public final class ReloadTreatmentsCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final app.dornera.ui.DorneRaViewModel viewModel;
+
+    public ReloadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = dorneRaViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ReloadTreatmentsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReloadTreatmentsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        resultsupport.ResultKt.throwOnFailure(result);
+        app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
+        // getClass() only forces a null check on the view model before it is used.
+        dorneRaViewModel.getClass();
+        // Returns right after launching. The result arrives later through the view model's state.
+        app.lifecycle.Intrinsics.launch(app.chat.AbstractPrefsHelper.getViewModelScope(dorneRaViewModel), null, 0, new app.dornera.ui.PickListLoader(dorneRaViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import coroutines.context.Continuation2;
+import coroutineintrinsics.CoroutineSingletons;
+import kotlinbase.Pair2;
+import kotlinbase.Unit;
+
+/**
+ * Copies the first element of each selected-dose pair into namesList.
+ */
+public final class TreatmentNamesCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+    public final k0.MutableState $namesList$delegate;
+    public final app.dornera.ui.DorneRaViewModel $viewModel;
+
+    public TreatmentNamesCoroutine(k0.MutableState mutableState, app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$viewModel = dorneRaViewModel;
+        this.$namesList$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new TreatmentNamesCoroutine(this.$namesList$delegate, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((TreatmentNamesCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        resultsupport.ResultKt.throwOnFailure(result);
+        app.dornera.ui.DorneRaViewModel viewModel = this.$viewModel;
+        // An empty selection leaves namesList as it was instead of clearing it.
+        if (!((Collection) viewModel.selectedDose.getValue()).isEmpty()) {
+            Iterable<Pair2> iterable = (Iterable) viewModel.selectedDose.getValue();
+            // The list is presized from the source. 10 is only the fallback size hint.
+            ArrayList arrayList = new ArrayList(collectionhelpers.CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            for (Pair2 pair2 : iterable) {
+                // Example: [("A","x"),("B","y")] becomes ["A","B"]. Order and duplicates are kept.
+                arrayList.add((String) pair2.first);
+            }
+            k0.MutableState mutableState = this.$namesList$delegate;
+            mutableState.setValue(arrayList);
+        }
+        return Unit.INSTANCE;
+    }
+}

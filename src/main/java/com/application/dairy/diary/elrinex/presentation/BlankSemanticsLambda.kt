@@ -1,0 +1,13 @@
+package com.application.dairy.diary.elrinex.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import s1.q_2
+
+/**
+ * Stateless singleton that passes an empty string to q_2.c.
+ */
+object BlankSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        q_2.c(semantics, "")
+    }
+}

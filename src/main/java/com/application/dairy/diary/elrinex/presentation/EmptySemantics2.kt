@@ -1,0 +1,8 @@
+package com.application.dairy.diary.elrinex.presentation
+
+/**
+ * Passes an empty string, the same body as BlankSemantics and NoContentSemantics.
+ */
+val EmptySemantics2: s1.s_2.() -> Unit = {
+    s1.q_2.c(this, "")
+}

@@ -1,0 +1,12 @@
+package com.application.dairy.diary.elrinex.presentation
+
+import tabs.TabState
+
+/**
+ * Ignores both arguments and returns a new TabState on every call.
+ */
+object EmptyStateFactory : (Int, Int) -> Any {
+    override fun invoke(first: Int, second: Int): Any {
+        return TabState()
+    }
+}

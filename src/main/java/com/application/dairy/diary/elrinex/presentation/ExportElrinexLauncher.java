@@ -1,0 +1,49 @@
+package com.application.dairy.diary.elrinex.presentation;
+
+import continuation.Continuation;
+import functions.Function2;
+import kotlinbase.Unit;
+import kotlinsupport.KotlinHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
+import app.diary.tabs.AppContextHolder;
+import results.ResultHelpers;
+import suspension.CoroutineSingletons;
+
+/**
+ * Hands the export work to the captured scope instead of running it inside the caller's coroutine.
+ */
+public final class ExportElrinexLauncher extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final AppContextHolder holder;
+
+    public ExportElrinexLauncher(CoroutineScope scope, AppContextHolder holder, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ExportElrinexLauncher(scope, holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExportElrinexLauncher launcher = (ExportElrinexLauncher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit2 = Unit.INSTANCE;
+        launcher.invokeSuspend(unit2);
+        return unit2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelpers.throwOnFailure(obj);
+        ZeroEmitCoroutineB job = new ZeroEmitCoroutineB(this.holder, null);
+        // The job belongs to scope, so it follows that scope's lifetime rather than this
+        // coroutine's. This method returns before the job finishes.
+        KotlinHelpers.launch(this.scope, null, 0, job, 3);
+        return Unit.INSTANCE;
+    }
+}

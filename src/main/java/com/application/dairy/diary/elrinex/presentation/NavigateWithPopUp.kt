@@ -1,0 +1,11 @@
+package com.application.dairy.diary.elrinex.presentation
+
+import com.application.dairy.diary.Destinations
+
+/**
+ * Sets b before passing the reports tab route with PopUpToInclusive as its block.
+ */
+val NavigateWithPopUp: i4.d0_2.() -> Unit = {
+    b = true
+    a(Destinations.ReportsTab.route, PopUpToInclusive)
+}

@@ -1,0 +1,58 @@
+package com.application.dairy.diary.entry.presentation;
+
+import app.diary.sync.DiaryViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import model.DraftModel;
+import app.form.FormState;
+
+/**
+ * Coroutine body that copies the form's start-time text into the draft's startTime.
+ */
+public final class CopyQualifierCoroutine extends SuspendLambda implements Function2 {
+    public final DiaryViewModel viewModel;
+    public final FormState stateHolder;
+
+    public CopyQualifierCoroutine(
+            DiaryViewModel viewModel,
+            FormState stateHolder,
+            Continuation completion
+    ) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new CopyQualifierCoroutine(viewModel, stateHolder, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CopyQualifierCoroutine coroutine = (CopyQualifierCoroutine) create(
+                (CoroutineScope) scope,
+                (Continuation) completion
+        );
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        eg.a_2.A0(result);
+        DraftModel draft = viewModel.getDraft();
+        // The value is read when the coroutine runs, so an edit made before dispatch is the one
+        // that gets stored. The cast throws ClassCastException if the holder contains another
+        // type.
+        String text = ((a2.f0_2) stateHolder.startTime.getValue()).a.d;
+        draft.startTime = text;
+        return Unit.INSTANCE;
+    }
+}

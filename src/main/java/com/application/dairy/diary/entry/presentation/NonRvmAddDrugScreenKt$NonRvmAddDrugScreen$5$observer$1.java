@@ -1,0 +1,39 @@
+package com.application.dairy.diary.entry.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import analytics.AnalyticsHelper;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.w_2;
+import app.treatment.ui.AppUtils;
+
+/**
+ * Logs a screen_view for the add variant of step two on every ON_START. It has no state, so one
+ * shared instance serves all uses.
+ */
+final class NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1 implements u_2 {
+    public static final NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1 INSTANCE = new NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1();
+
+    public NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1() {
+    }
+
+    @Override
+    public final void a(w_2 source, n_2 event) {
+        String str;
+        if (event == n_2.ON_START) {
+            Bundle bundle = new Bundle();
+            Context applicationContext = AnalyticsHelper.putPairsAndGetContext(bundle, "screen_name", "AddNonRVMStep2", "screen_class", "NonRvmactivity");
+            String str2 = AppUtils.pendingLabel;
+            // An empty or null pending label is reported as "Unknown", so the Farm_Source_ID
+            // parameter is never blank.
+            if (str2 == null || str2.length() == 0) {
+                str = "Unknown";
+            } else {
+                str = AppUtils.pendingLabel;
+            }
+            AnalyticsHelper.logFirebaseEvent(bundle, "Farm_Source_ID", str, applicationContext, "screen_view", bundle);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.application.dairy.diary.entry.presentation
+
+import app.widget.d0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless, so one shared instance serves every navigate call.
+ */
+object SingleTopNavOptions : Lambda<Unit>(1), Function1<d0_2, Unit> {
+    override fun invoke(navigate: d0_2) {
+        // Sets the builder's single-top flag
+        navigate.b = true
+    }
+}

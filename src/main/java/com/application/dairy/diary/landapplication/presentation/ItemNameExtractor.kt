@@ -1,0 +1,10 @@
+package com.application.dairy.diary.landapplication.presentation
+
+import app.block.ApplicationBlockItem
+
+internal object ItemNameExtractor : (ApplicationBlockItem) -> String {
+    /**
+     * Throws NullPointerException when the item has no name.
+     */
+    override fun invoke(item: ApplicationBlockItem): String = item.name!!
+}

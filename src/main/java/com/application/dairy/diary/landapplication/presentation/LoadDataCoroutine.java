@@ -1,0 +1,45 @@
+package com.application.dairy.diary.landapplication.presentation;
+
+import app.diary.tabs.AppContextHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-shot step that hands a ZeroValueCollector to the stored scope.
+ */
+public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final AppContextHolder dataSource;
+
+    public LoadDataCoroutine(CoroutineScope coroutineScope, AppContextHolder appContextHolder, Continuation continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.dataSource = appContextHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadDataCoroutine(this.scope, this.dataSource, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object completion) {
+        LoadDataCoroutine loadDataCoroutine = (LoadDataCoroutine) create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loadDataCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        eg.a_2.A0(result);
+        // The collector goes to this.scope, not to the receiver scope passed to invoke.
+        vl.x_2.x(this.scope, null, 0, new ZeroValueCollector(this.dataSource, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.application.dairy.diary.landapplication.presentation;
+
+import app.melvomex.ProductFormState;
+import basics.Unit;
+import app.lifecycle.Intrinsics;
+import coroutines.context.Continuation2;
+import app.formstate.TreatmentEntryState;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import textinput.TextFieldValue;
+
+/**
+ * Copies the current text of the treatment entry field into productFormState.text.
+ */
+public final class NavigationHost extends SuspendLambda implements Function2 {
+    public final ProductFormState productFormState;
+    public final TreatmentEntryState treatmentEntryState;
+
+    public NavigationHost(ProductFormState productFormState, TreatmentEntryState treatmentEntryState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.productFormState = productFormState;
+        this.treatmentEntryState = treatmentEntryState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new NavigationHost(this.productFormState, this.treatmentEntryState, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NavigationHost navigationHost = (NavigationHost) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        navigationHost.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ProductFormState productFormState = this.productFormState;
+        // The write happens only when the two texts differ. Equal text leaves the form state
+        // untouched.
+        if (!Intrinsics.areEqual(productFormState.text, ((TextFieldValue) this.treatmentEntryState.inputState.getValue()).annotatedString.text)) {
+            String text = ((TextFieldValue) this.treatmentEntryState.inputState.getValue()).annotatedString.text;
+            // The field text is checked for null before it replaces the stored value.
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
+            productFormState.text = text;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.application.dairy.diary.landapplication.presentation
+
+/**
+ * Does nothing when invoked. As an object, all uses share one instance.
+ */
+object NoOpAction52 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.application.dairy.diary.landapplication.presentation;
+
+/**
+ * Copies the current text of formState.concentration into the product form's timeText. The names
+ * differ, so keep this pairing when renaming.
+ */
+public final class SyncWindSpeedSuspend extends iq.h_2 implements oq.e_2 {
+
+    public final app.melvomex.ProductFormState treatmentPlan;
+
+    public final app.formstate.TreatmentEntryState formState;
+
+    public SyncWindSpeedSuspend(app.melvomex.ProductFormState productFormState, app.formstate.TreatmentEntryState treatmentEntryState, gq.d_2 continuation) {
+        super(2, continuation);
+        this.treatmentPlan = productFormState;
+        this.formState = treatmentEntryState;
+    }
+
+    @Override
+    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+        return new SyncWindSpeedSuspend(this.treatmentPlan, this.formState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SyncWindSpeedSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(result);
+        // The text is read once, when this runs. Later edits reach timeText only through another
+        // run.
+        String text = ((a2.f0_2) this.formState.concentration.getValue()).a.d;
+        app.melvomex.ProductFormState productFormState = this.treatmentPlan;
+        productFormState.getClass();
+        vl.x_2.m(text, "<set-?>");
+        productFormState.timeText = text;
+        return cq.n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package com.application.dairy.diary.landapplication.presentation;
+
+import common.CommonUtils;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import kotlinx.coroutines.b0_2;
+import lang.Unit;
+import k0.MutableState;
+import k0.State;
+import suspendlambda.SuspendLambda;
+import suspension.CoroutineSingletons;
+
+/**
+ * Inverts a boolean flag, but only while the enabled state is true.
+ */
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $flagState;
+    public final State $enabledState;
+
+    public ToggleFlagCoroutine(MutableState mutableState, State state, Continuation2 continuation) {
+        super(2, continuation);
+        this.$flagState = mutableState;
+        this.$enabledState = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ToggleFlagCoroutine(this.$flagState, this.$enabledState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ToggleFlagCoroutine toggle = (ToggleFlagCoroutine) create((b0_2) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        toggle.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        // Both states must hold non-null Booleans, because unboxing null throws. When disabled,
+        // the flag is left unchanged.
+        if (((Boolean) this.$enabledState.getValue()).booleanValue()) {
+            MutableState mutableState = this.$flagState;
+            mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.application.dairy.diary.login.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Stateless semantics lambda. One shared object serves every call.
+ */
+internal object AnimalIdsSemantics2 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(value: SemanticsPropertyReceiver): Unit {
+        // The trailing space is part of the string and must be matched exactly.
+        s1.q_2.c(value, "animal ids ")
+        return Unit
+    }
+}

@@ -1,0 +1,11 @@
+package com.application.dairy.diary.login.presentation
+
+import s1.s_2
+
+/**
+ * Leaves the semantics receiver unchanged.
+ */
+object BlankSemantics2 : (s_2) -> Unit {
+    override fun invoke(semantics: s_2) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.application.dairy.diary.login.presentation
+
+import app.sync3.AllTreatmentModel
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.treatment.ui.AppUtils
+import viewmodel.DiaryViewModel
+
+/**
+ * Captures every argument of showTreatmentCard, so the constructor order must match its parameter
+ * order.
+ */
+private class ComposableDelegateLambda(
+    private val screen: DiaryViewModel,
+    private val state: AllTreatmentModel,
+    private val navigator: NavHostController,
+    private val enabled: Boolean,
+    private val index: Int,
+    private val visible: Boolean,
+    private val flags: Int
+) : Function2<Any, Any, Unit> {
+
+    private fun render(composer: Composer, changed: Int) {
+        // The changed argument is not forwarded, and flags get bit 0 set, so flags 6 becomes 7.
+        AppUtils.showTreatmentCard(
+            screen, state, navigator, enabled, index, visible,
+            composer, com.bumptech.glide.e_2.l0(flags or 1)
+        )
+    }
+
+    override fun invoke(p1: Any, p2: Any) {
+        render(p1 as Composer, (p2 as Number).toInt())
+    }
+}

@@ -1,0 +1,46 @@
+package com.application.dairy.diary.login.presentation;
+
+import common.UnitValue;
+import coroutines.context.Continuation2;
+import coroutine.SuspendBlock;
+import functions.TwoArgFunction;
+import result.ResultUtils;
+import app.sync4.DiaryViewModel;
+
+/**
+ * Runs once inside the view model's flow and asks for a refresh only when a pending version is
+ * set.
+ */
+public final class ConditionalRefreshContinuation extends SuspendBlock implements TwoArgFunction {
+    public final DiaryViewModel viewModel;
+
+    public ConditionalRefreshContinuation(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = diaryViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ConditionalRefreshContinuation(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs the body synchronously. The result is always Unit.
+        ConditionalRefreshContinuation continuation = (ConditionalRefreshContinuation) create(obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        DiaryViewModel diaryViewModel = this.viewModel;
+        // A value of -1 or lower skips the refresh. Any value of 0 or above triggers it.
+        if (((Number) diaryViewModel.pendingRefreshVersion.getValue()).intValue() > -1) {
+            diaryViewModel.refresh();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

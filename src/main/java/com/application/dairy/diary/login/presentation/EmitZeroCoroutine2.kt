@@ -1,0 +1,13 @@
+package com.application.dairy.diary.login.presentation
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same body as ResetCounterCoroutine2 and InitialEmitCoroutine, and the same call as
+ * SubmitTreatmentDoseAction launches.
+ */
+class EmitZeroCoroutine2(private val uiState: g0.u6_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        g0.u6_2.b(uiState, 0)
+    }
+}

@@ -1,0 +1,93 @@
+package com.application.dairy.diary.login.presentation;
+
+import collections.CollectionUtils;
+import common.UnitValue;
+import coroutines.context.Continuation2;
+import coroutine.SuspendBlock;
+import date.DateFormatter;
+import dateformat.DateFormatFunction;
+import app.syvano.DorneRa;
+import functions.TwoArgFunction;
+import app.hash.CompareHelper;
+import java.util.ArrayList;
+import java.util.List;
+import app.parsing.RecordPair;
+import result.ResultUtils;
+import state.MutableValue;
+import strings.StringUtils;
+import app.sync4.DiaryViewModel;
+
+/**
+ * Splits the view model's treatment items into a sorted "Treating" list and a date-sorted
+ * "Completed" list.
+ */
+public final class FilterTreatingCompletedContinuation extends SuspendBlock implements TwoArgFunction {
+    public final MutableValue treatingItems;
+    public final DiaryViewModel viewModel;
+    public final MutableValue completedItems;
+
+    public FilterTreatingCompletedContinuation(MutableValue mutableValue, MutableValue mutableValue2, DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.treatingItems = mutableValue;
+        this.viewModel = diaryViewModel;
+        this.completedItems = mutableValue2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FilterTreatingCompletedContinuation(this.treatingItems, this.completedItems, this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FilterTreatingCompletedContinuation continuation = (FilterTreatingCompletedContinuation) create(obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // This timestamp pattern is the format the completion-date sort expects.
+        DateFormatter formatter = DateFormatter.of("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DiaryViewModel diaryViewModel = this.viewModel;
+        // Records still under treatment, sorted by their three sort keys
+        Iterable allItems = (Iterable) diaryViewModel.treatmentItems.getValue();
+        ArrayList treating = new ArrayList<>();
+        for (Object item : allItems) {
+            if (StringUtils.matches(((DorneRa) ((RecordPair) item).value).status, "Treating", true)) {
+                treating.add(item);
+            }
+        }
+        // The first key decides the order, and each later key breaks ties left by the one before.
+        List sortedTreating = CollectionUtils.sortedWith(treating, CompareHelper.compareBy(AnimalIdFGetter.INSTANCE, TreatmentFieldDGetter.Instance, TreatmentFieldTGetter.Instance));
+        this.treatingItems.setValue(sortedTreating);
+        // Completed records that carry a completion date, sorted by that date
+        Iterable itemsToCheck = (Iterable) diaryViewModel.treatmentItems.getValue();
+        ArrayList dated = new ArrayList<>();
+        for (Object item : itemsToCheck) {
+            String completedDate = ((DorneRa) ((RecordPair) item).value).completedDate;
+            // Null and empty dates are both dropped, so the date sort never gets a blank date.
+            if (completedDate != null && completedDate.length() != 0) {
+                dated.add(item);
+            }
+        }
+        ArrayList completed = new ArrayList<>();
+        for (Object item : dated) {
+            if (StringUtils.matches(((DorneRa) ((RecordPair) item).value).status, "Completed", true)) {
+                completed.add(item);
+            }
+        }
+        // The unsorted list is published first and then replaced below, so observers can briefly
+        // see it unsorted.
+        this.completedItems.setValue(completed);
+        Iterable completedValue = (Iterable) this.completedItems.getValue();
+        DateFormatFunction dateFunction = new DateFormatFunction(formatter, 3);
+        androidx.compose.ui.platform.e0_2 byDate = new androidx.compose.ui.platform.e0_2(dateFunction, 1);
+        // The comparator is built from the date formatter, and the result is copied into a new
+        // list before it is published.
+        this.completedItems.setValue(CollectionUtils.toList(CollectionUtils.sortedWith(completedValue, new androidx.compose.ui.platform.e0_2(byDate, 2))));
+        return UnitValue.INSTANCE;
+    }
+}

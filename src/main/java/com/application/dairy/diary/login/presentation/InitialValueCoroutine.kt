@@ -1,0 +1,12 @@
+package com.application.dairy.diary.login.presentation
+
+import app.diary.tabs.AppContextHolder
+
+/**
+ * This must be called from a coroutine. It suspends while the holder runs animateTo(0).
+ */
+class InitialValueCoroutine(private val state: AppContextHolder) {
+   suspend operator fun invoke() {
+       state.animateTo(0)
+   }
+}

@@ -1,0 +1,61 @@
+package com.application.dairy.diary.login.presentation;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import app.diary.tabs.AppContextHolder;
+import results.ResultChecks;
+import util.RuntimeHelpers;
+
+/**
+ * Starts the initial-value collector in the captured scope and returns without waiting for it to
+ * finish.
+ */
+public final class LaunchCollectorCoroutine extends SuspendLambda implements Function2 {
+  public final CoroutineScope $coroutineScope;
+  public final AppContextHolder $repository;
+
+  public LaunchCollectorCoroutine(
+          CoroutineScope coroutineScope,
+          AppContextHolder repository,
+          Continuation continuation
+  ) {
+    super(2, continuation);
+    this.$coroutineScope = coroutineScope;
+    this.$repository = repository;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation completion) {
+    return new LaunchCollectorCoroutine(this.$coroutineScope, this.$repository, completion);
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object completion) {
+    LaunchCollectorCoroutine lambda = (LaunchCollectorCoroutine) this.create((CoroutineScope) arg0, (Continuation) completion);
+    Unit unit = Unit.INSTANCE;
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object arg0) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultChecks.throwOnFailure(arg0);
+    // The scope passed to invoke is ignored. The collector runs in $coroutineScope, so its
+    // lifetime follows that scope rather than this lambda.
+    InitialValueSuspendLambda collector = new InitialValueSuspendLambda($repository, null);
+    // Launches with the default context and start mode; the mask 3 marks both as defaulted
+    RuntimeHelpers.launch(
+            this.$coroutineScope,
+            null,
+            0,
+            collector,
+            3
+    );
+    return Unit.INSTANCE;
+  }
+}

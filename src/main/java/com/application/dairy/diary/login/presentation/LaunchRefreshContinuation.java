@@ -1,0 +1,48 @@
+package com.application.dairy.diary.login.presentation;
+
+import app.chat.AbstractPrefsHelper;
+import common.UnitValue;
+import coroutines.context.Continuation2;
+import coroutine.SuspendBlock;
+import functions.TwoArgFunction;
+import lifecycle.RuntimeUtils;
+import result.ResultUtils;
+import app.sync4.DiaryViewModel;
+import app.sync4.SickMortalityLoader;
+
+/**
+ * Starts the sick/mortality load in the view model's scope without waiting for it. This block
+ * finishes right after the launch.
+ */
+public final class LaunchRefreshContinuation extends SuspendBlock implements TwoArgFunction {
+    public final DiaryViewModel viewModel;
+
+    public LaunchRefreshContinuation(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = diaryViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LaunchRefreshContinuation(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchRefreshContinuation continuation = (LaunchRefreshContinuation) create(obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        DiaryViewModel diaryViewModel = this.viewModel;
+        // Throws a NullPointerException here if the view model is null, before anything is
+        // launched.
+        diaryViewModel.getClass();
+        RuntimeUtils.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new SickMortalityLoader(diaryViewModel, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

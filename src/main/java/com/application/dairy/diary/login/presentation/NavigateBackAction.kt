@@ -1,0 +1,43 @@
+package com.application.dairy.diary.login.presentation
+
+import android.content.Context
+import android.content.Intent
+import com.application.dairy.diary.dornera.DorneRaActivity
+import com.application.dairy.diary.login.activity.MainActivity
+import navigation.ServiceHost
+import viewmodel.MainViewModel
+
+/**
+ * Back action; only the else branch exists, so every index behaves the same.
+ */
+class NavigateBackAction(private val context: Context, private val navigator: ServiceHost, private val viewModel: MainViewModel, private val index: Int) : () -> Unit {
+
+    override fun invoke() {
+        navigate()
+    }
+
+    fun navigate() {
+        when(index){
+            else->{
+                // Uses hasStartDestination only once: it is cleared below, so the next back just
+                // pops.
+                if (context is MainActivity && context.hasStartDestination==true){
+                    val intent = Intent(context, DorneRaActivity::class.java)
+                    // Reuses a running DorneRaActivity instead of stacking a second copy.
+                    intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    context.startActivity(intent)
+                    navigator.back()
+                    context.hasStartDestination=false
+                }else
+                    navigator.back()
+                // Runs on both branches, dropping the controllers and emptying itemList after
+                // leaving.
+                viewModel.navHostController=null
+                viewModel.navController=null
+                viewModel.itemList.value.clear()
+            }
+        }
+    }
+
+
+}

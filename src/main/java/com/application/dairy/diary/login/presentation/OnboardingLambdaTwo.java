@@ -1,0 +1,16 @@
+package com.application.dairy.diary.login.presentation;
+
+import com.application.dairy.diary.dornera.presentation.DorneRaItemContent;
+import com.bumptech.glide.d_2;
+import composable.ComposableLambda;
+
+public abstract class OnboardingLambdaTwo {
+    /**
+     * Built once when the class loads, then shared by every reference.
+     */
+    public static final ComposableLambda content = d_2.z(
+            DorneRaItemContent.variant18,
+            788730091,
+            false
+    );
+}

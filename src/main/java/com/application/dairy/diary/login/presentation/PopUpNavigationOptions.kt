@@ -1,0 +1,10 @@
+package com.application.dairy.diary.login.presentation
+
+import app.widget.d0_2
+
+object PopUpNavigationOptions : (d0_2) -> Unit {
+    override operator fun invoke(navOptions: d0_2) {
+        // Sets only b to true; PopUpNavigationOptionsAlt does exactly the same.
+        navOptions.b = true
+    }
+}

@@ -1,0 +1,15 @@
+package com.application.dairy.diary.login.presentation
+
+import app.diary.tabs.g5_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs repository.a.b() in the caller's coroutine and ignores the scope.
+ */
+class RepositoryLoadCoroutine(
+    val repository: g5_2
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.a.b()
+    }
+}

@@ -1,0 +1,88 @@
+package com.application.dairy.diary.login.presentation;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import results.ResultChecks;
+import app.sync4.DiaryViewModel;
+import java.util.Collection;
+
+/**
+ * Logs the record and submits it, but only when the view model is not in RVM mode. In RVM mode it
+ * does nothing.
+ */
+public final class SubmitNonRvmRecord extends SuspendLambda implements Function2 {
+  public final DiaryViewModel $viewModel;
+  public final String $number;
+  public final String $disease;
+  public final String $day;
+
+  public SubmitNonRvmRecord(
+          DiaryViewModel viewModel,
+          String number,
+          String disease,
+          String day,
+          Continuation continuation
+  ) {
+    super(2, continuation);
+    this.$viewModel = viewModel;
+    this.$number = number;
+    this.$disease = disease;
+    this.$day = day;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation completion) {
+    return new SubmitNonRvmRecord(this.$viewModel, this.$number, this.$disease, this.$day, completion);
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object completion) {
+    SubmitNonRvmRecord lambda = (SubmitNonRvmRecord) this.create((CoroutineScope) arg0, (Continuation) completion);
+    Unit unit = Unit.INSTANCE;
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object arg0) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultChecks.throwOnFailure(arg0);
+    DiaryViewModel viewModel = this.$viewModel;
+    // Unboxing requires isRvmState to hold a non-null Boolean.
+    if (!(Boolean) viewModel.isRvmState.getValue()) {
+      String day = this.$day;
+      String number = this.$number;
+      DiaryViewModel.logRecordSubmission(viewModel, number, this.$disease, day, "DNon-RVM");
+      // The form is reset before submitNumber, whichever branch runs.
+      viewModel.resetForm();
+      boolean hasPending;
+      boolean hasNumber;
+      if (number != null && number.length() > 0) {
+        hasNumber = true;
+      } else {
+        hasNumber = false;
+      }
+      // A non-empty number submits directly. An empty or null number submits only when pending
+      // treatments exist, and then that same empty or null value is passed.
+      if (hasNumber) {
+        viewModel.submitNumber(number);
+      } else {
+        Collection pendingTreatments = viewModel.pendingTreatments;
+        if (pendingTreatments != null && !pendingTreatments.isEmpty()) {
+          hasPending = true;
+        } else {
+          hasPending = false;
+        }
+        if (hasPending) {
+          viewModel.submitNumber(number);
+        }
+      }
+    }
+
+    return Unit.INSTANCE;
+  }
+}

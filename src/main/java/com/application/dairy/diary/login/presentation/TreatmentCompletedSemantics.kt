@@ -1,0 +1,13 @@
+package com.application.dairy.diary.login.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+/**
+ * This fixed description labels the completed treatment status icon for screen readers and tests.
+ */
+object TreatmentCompletedSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "treatment status icon completed"
+    }
+}

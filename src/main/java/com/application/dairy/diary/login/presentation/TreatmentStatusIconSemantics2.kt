@@ -1,0 +1,12 @@
+package com.application.dairy.diary.login.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Applying this object passes the fixed checked-status text to s1.q_2.c.
+ */
+internal object TreatmentStatusIconSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p0: SemanticsPropertyReceiver) {
+        s1.q_2.c(p0, "treatment status icon checked")
+    }
+}

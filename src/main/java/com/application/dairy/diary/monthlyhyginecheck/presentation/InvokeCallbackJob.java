@@ -1,0 +1,45 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation;
+
+import core.Unit;
+import coroutines.context.Continuation2;
+import functions.Function0;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that invokes the stored callback once, on whatever dispatcher runs this body.
+ */
+public final class InvokeCallbackJob extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public InvokeCallbackJob(Function0 callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InvokeCallbackJob(callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        InvokeCallbackJob job = (InvokeCallbackJob) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // An exception from the callback propagates out of invokeSuspend uncaught.
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

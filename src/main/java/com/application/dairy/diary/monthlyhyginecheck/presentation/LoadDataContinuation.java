@@ -1,0 +1,30 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation;
+
+import coroutines.context.Continuation2;
+import app.parsing.RecordPair;
+import suspending.ContinuationImpl;
+
+/**
+ * Continuation state for the DiaryViewModel.syncEntry suspend function.
+ */
+public final class LoadDataContinuation extends ContinuationImpl {
+    public final DiaryViewModel receiver;
+    public DiaryViewModel viewModel;
+    public RecordPair record;
+    public Object result;
+    public int state;
+
+    public LoadDataContinuation(DiaryViewModel receiver, Continuation2 continuation) {
+        super(continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this continuation as being resumed, so syncEntry can carry on
+        // from state instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        return DiaryViewModel.syncEntry(null, receiver, this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation
+
+import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
+
+/**
+ * Holds every argument of one content call so the same call can be repeated later with a new
+ * composer.
+ */
+public class MonthCheckContentComposable(
+  private val vm: MhcViewModel,
+  private val itemData: MonthConfigItem,
+  private val index: Int,
+  private val stepCount: Int,
+  private val fields: List<*>,
+  private val currentStep: Int,
+  private val modifier: v0.l_2,
+  private val pagerState: d9.q_2,
+  private val action: () -> Unit,
+  private val titleIdx: Int,
+  private val firstText: String,
+  private val secondText: String,
+  private val thirdText: String,
+  private val matches: k0.a1_2,
+  private val fillsState: k0.a1_2,
+  private val outlineState: k0.a1_2,
+  private val extraValue: Int,
+  private val extraState: k0.a1_2,
+  private val changedFlags: Int,
+  private val changedFlags1: Int,
+  private val defaultFlags: Int,
+) : (k0.i_2, Int) -> Unit {
+  // Re-runs the content with the captured arguments when the scope recomposes.
+  override fun invoke(composer: k0.i_2, changed: Int) {
+    // Arguments go in field order, with the composer placed before the flag words. The first flag
+    // word gets its lowest bit set, and the incoming changed value is ignored.
+    kotlinx.coroutines.c0_2.o(
+      vm,
+      itemData,
+      index,
+      stepCount,
+      fields,
+      currentStep,
+      modifier,
+      pagerState,
+      action,
+      titleIdx,
+      firstText,
+      secondText,
+      thirdText,
+      matches,
+      fillsState,
+      outlineState,
+      extraValue,
+      extraState,
+      composer,
+      com.bumptech.glide.e_2.l0(changedFlags or 1),
+      com.bumptech.glide.e_2.l0(changedFlags1),
+      defaultFlags,
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation;
+
+import core.Unit;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import periods.PeriodManager;
+import results.ResultKt;
+import suspending.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that calls manager.refresh() once and finishes. Nothing is returned from the refresh.
+ */
+public final class PeriodRefreshJob extends SuspendLambda implements Function2 {
+    public final PeriodManager manager;
+
+    public PeriodRefreshJob(PeriodManager manager, Continuation2 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PeriodRefreshJob(manager, continuation);
+    }
+
+    /**
+     * The body never suspends, so it runs straight through and Unit is returned.
+     */
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        PeriodRefreshJob job = (PeriodRefreshJob) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        manager.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation
+
+import app.pager.PagerState
+
+internal suspend fun scrollToLastItemCoroutine(pagerState: PagerState) {
+    // Target is pageCount - 1, so with 5 pages this animates to page 4.
+    pagerState.animateScrollToPage(pagerState.pageCount - 1, 0f)
+}

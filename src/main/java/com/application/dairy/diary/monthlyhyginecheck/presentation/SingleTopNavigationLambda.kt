@@ -1,0 +1,10 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation
+
+import navigation.NavigateOptions
+
+object SingleTopNavigationLambda : (NavigateOptions) -> Unit {
+    override fun invoke(options: NavigateOptions) {
+        // Keeps navigation from stacking a second copy of a destination that is already on top.
+        options.singleTop = true
+    }
+}

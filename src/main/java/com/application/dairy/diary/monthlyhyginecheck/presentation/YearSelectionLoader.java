@@ -1,0 +1,72 @@
+package com.application.dairy.diary.monthlyhyginecheck.presentation;
+
+import core.Unit;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import k0.MutableState;
+import support.KotlinSupport;
+import suspending.SuspendLambda;
+import app.chat.AbstractPrefsHelper;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that stores the year parsed from the first four characters of yearText
+ * and launches LoadYearRecordsJob for the given month.
+ */
+public final class YearSelectionLoader extends SuspendLambda implements Function2 {
+    public final MutableState yearState;
+    public final String yearText;
+    public final DiaryViewModel viewModel;
+    public final String month;
+
+    public YearSelectionLoader(MutableState yearState, String yearText, DiaryViewModel viewModel, String month, Continuation2 continuation) {
+        super(2, continuation);
+        this.yearState = yearState;
+        this.yearText = yearText;
+        this.viewModel = viewModel;
+        this.month = month;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        MutableState state = yearState;
+        String text = yearText;
+        DiaryViewModel diaryViewModel = viewModel;
+        return new YearSelectionLoader(state, text, diaryViewModel, month, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        YearSelectionLoader module = (YearSelectionLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        module.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object variant) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(variant);
+        // A yearText under four characters, null, or with a non-digit in its first four characters
+        // throws here. The exception is only printed and yearState stays unchanged.
+        try {
+            MutableState state = yearState;
+            // Only the first four characters count, so "1234xyz" stores 1234.
+            String substring = yearText.substring(0, 4);
+            KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            int year = Integer.parseInt(substring);
+            state.setValue(Integer.valueOf(year));
+        } catch (Exception exp) {
+            exp.printStackTrace();
+        }
+        // LoadYearRecordsJob is launched whether or not the year parsed, with month passed as
+        // given.
+        DiaryViewModel diaryViewModel = viewModel;
+        diaryViewModel.getClass();
+        KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new LoadYearRecordsJob(diaryViewModel, month, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.application.dairy.diary.montlynumber.presentation
+
+import androidx.lifecycle.LifecycleOwner
+import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
+import viewmodel.MainViewModel
+
+class LifecycleObserverEffect(
+    val owner: LifecycleOwner,
+    val viewModel: MainViewModel,
+    val index: Int,
+    val state: k0.a1_2,
+    val host: i4.z_2,
+) : (k0.o0_2) -> Any {
+
+  /**
+   * Each call creates a new observer, and that same instance goes to both the lifecycle and the
+   * returned disposable.
+   */
+  override fun invoke(p1: k0.o0_2): Any {
+    val observer = `MNOverviewKt$MNOverview$1$observer$1`(index, state, host, viewModel)
+    owner.lifecycle.a(observer)
+    return LifecycleObserverDisposable(owner, observer, 25)
+  }
+}

@@ -1,0 +1,100 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import java.util.Map;
+
+import model.MobData;
+import model.MobEntry;
+import app.fdr.OverViewOfMonth;
+import app.fdr.SeasonData;
+import app.fdr.StructureData;
+import viewmodel.MainViewModel;
+
+/**
+ * Loads the milking herd data of the selected month into the form state.
+ */
+public final class MilkingHerdCoroutine extends iq.h_2 implements oq.e_2 {
+    public final MainViewModel viewModel;
+    public final k0.a1_2 $milkingAnsState;
+    public final k0.a1_2 $milkingAnswer;
+
+    public MilkingHerdCoroutine(k0.a1_2 mutableState, k0.a1_2 mutableState2, MainViewModel mainViewModel, gq.d_2 continuation) {
+        super(2, continuation);
+        this.$milkingAnsState = mutableState;
+        this.$milkingAnswer = mutableState2;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+        return new MilkingHerdCoroutine(this.$milkingAnsState, this.$milkingAnswer, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MilkingHerdCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+    }
+
+    /**
+     * Reads the selected month's "Milking_Herd" section; a missing season, selected month or data
+     * map counts as a missing section.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(obj);
+        MainViewModel viewModel = this.viewModel;
+        SeasonData value = (SeasonData) viewModel.seasonData.getValue();
+        OverViewOfMonth selectedMonthData;
+        Map data;
+        StructureData structureData;
+        if (value != null && (selectedMonthData = value.selectedMonthData) != null && (data = selectedMonthData.data) != null) {
+            structureData = (StructureData) data.get("Milking_Herd");
+        } else {
+            structureData = null;
+        }
+        // Becomes null when the section is missing, so a flag from an earlier month does not stay
+        // set.
+        this.$milkingAnsState.setValue(structureData != null ? structureData.isPreviousData : null);
+        Iterable mobs = structureData != null ? structureData.mobs : null;
+        if (mobs != null) {
+            int index = 0;
+            // Each mob is added to the form under "TYPE_MIXED_AGED"; nothing here removes earlier
+            // entries first.
+            for (Object item : mobs) {
+                int nextIndex = index + 1;
+                // The index only turns negative after an overflow
+                if (index < 0) {
+                    com.bumptech.glide.f_2.J0();
+                    throw null;
+                }
+                MobData mobData = (MobData) item;
+                // A missing name or description becomes an empty string; count and comment pass
+                // through unchanged and may be null.
+                String name = mobData.name == null ? "" : mobData.name;
+                Integer count = mobData.count;
+                String description = mobData.description == null ? "" : mobData.description;
+                String id = mobData.id;
+                if (id == null) {
+                    id = em.i_2.n("randomUUID().toString()");
+                }
+                MobEntry entry = new MobEntry(name, count, id, description, mobData.comment);
+                viewModel.formState.addEntry(entry, "TYPE_MIXED_AGED");
+                index = nextIndex;
+            }
+        }
+        // Status 1 gives "Yes" and 0 gives "No"; any other status leaves the answer unchanged.
+        if (structureData != null && structureData.status != null) {
+            k0.a1_2 answer = this.$milkingAnswer;
+            // An answer the user already gave is kept
+            if (((CharSequence) answer.getValue()).length() == 0) {
+                Integer status = structureData.status;
+                if (status != null && status.intValue() == 1) {
+                    answer.setValue("Yes");
+                } else if (status != null && status.intValue() == 0) {
+                    answer.setValue("No");
+                }
+            }
+        }
+        return cq.n_2.a;
+    }
+}

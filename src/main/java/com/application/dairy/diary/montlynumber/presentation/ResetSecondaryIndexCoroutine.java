@@ -1,0 +1,46 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lang.UnitValue;
+import results.ResultUtils;
+import suspend.SuspendLambda;
+import viewmodel.MainViewModel;
+
+/**
+ * Sets checkRunner.secondaryIndex to -1 when the coroutine runs. Other fields of checkRunner are
+ * left as they are.
+ */
+public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel $viewModel;
+
+    public ResetSecondaryIndexCoroutine(MainViewModel mainViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetSecondaryIndexCoroutine(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Builds a fresh instance and runs the body in place, returning Unit. The body never
+        // suspends.
+        ResetSecondaryIndexCoroutine coroutine = (ResetSecondaryIndexCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        this.$viewModel.checkRunner.secondaryIndex = -1;
+        return UnitValue.INSTANCE;
+    }
+}

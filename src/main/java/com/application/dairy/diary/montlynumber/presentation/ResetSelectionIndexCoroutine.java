@@ -1,0 +1,46 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lang.UnitValue;
+import results.ResultUtils;
+import suspend.SuspendLambda;
+import viewmodel.MainViewModel;
+
+/**
+ * Sets checkRunner.selectionIndex to -1 when the coroutine runs. It touches nothing else on the
+ * view model.
+ */
+public final class ResetSelectionIndexCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel $viewModel;
+
+    public ResetSelectionIndexCoroutine(MainViewModel mainViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetSelectionIndexCoroutine(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Executes the body at once and yields Unit. No suspension point exists, so it completes
+        // in a single call.
+        ResetSelectionIndexCoroutine coroutine = (ResetSelectionIndexCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        this.$viewModel.checkRunner.selectionIndex = -1;
+        return UnitValue.INSTANCE;
+    }
+}

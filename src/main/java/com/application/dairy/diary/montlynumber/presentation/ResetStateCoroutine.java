@@ -1,0 +1,34 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import viewmodel.MainViewModel;
+
+/**
+ * Clears the selected index in the view model's form state each time it runs.
+ */
+public final class ResetStateCoroutine extends iq.h_2 implements oq.e_2 {
+    public final MainViewModel viewModel;
+
+    public ResetStateCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+        return new ResetStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResetStateCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(obj);
+        // -1 lies outside every valid list index, so no item stays selected.
+        this.viewModel.formState.selectedIndex = -1;
+        return cq.n_2.a;
+    }
+}

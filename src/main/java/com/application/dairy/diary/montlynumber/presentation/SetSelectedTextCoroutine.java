@@ -1,0 +1,50 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import lang.UnitValue;
+import results.ResultUtils;
+import k0.MutableState;
+import suspend.SuspendLambda;
+import viewmodel.MainViewModel;
+
+/**
+ * Copies the current selectedTextState value into checkRunner.selectedText. Later edits to the
+ * state are not carried over by this coroutine.
+ */
+public final class SetSelectedTextCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel $viewModel;
+    public final MutableState<String> $selectedTextState;
+
+    public SetSelectedTextCoroutine(MutableState<String> mutableState, MainViewModel mainViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$selectedTextState = mutableState;
+        this.$viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SetSelectedTextCoroutine setSelectedTextCoroutine = new SetSelectedTextCoroutine(this.$selectedTextState, this.$viewModel, continuation);
+        return setSelectedTextCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Calls the body straight away and returns Unit. The body has no suspension point.
+        SetSelectedTextCoroutine coroutine = (SetSelectedTextCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Reads the state when the body runs, not when the coroutine is created.
+        this.$viewModel.checkRunner.selectedText = this.$selectedTextState.getValue();
+        return UnitValue.INSTANCE;
+    }
+}

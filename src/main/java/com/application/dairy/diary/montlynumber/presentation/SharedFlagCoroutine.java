@@ -1,0 +1,39 @@
+package com.application.dairy.diary.montlynumber.presentation;
+
+import viewmodel.MainViewModel;
+
+/**
+ * Clears the shared-all state unless the "shared_all" preference is set.
+ */
+public final class SharedFlagCoroutine extends iq.h_2 implements oq.e_2 {
+    public final MainViewModel viewModel;
+
+    public SharedFlagCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+        return new SharedFlagCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SharedFlagCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        eg.a_2.A0(obj);
+        bm.f_2.v();
+        // A missing preference counts as false, so the shared-all state is cleared unless the flag
+        // was stored as true.
+        if (!mj.a_2.o().getBoolean("shared_all", false)) {
+            // When the flag is true, the current shared-all state is left as it is.
+            this.viewModel.setSharedAll(null);
+        }
+        return cq.n_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.dairy.diary.montlynumber.presentation
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+object UnitNoOpAction : Function0<Unit> {
+    override fun invoke() {}
+}

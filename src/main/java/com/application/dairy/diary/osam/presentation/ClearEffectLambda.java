@@ -1,0 +1,42 @@
+package com.application.dairy.diary.osam.presentation;
+
+import common.CommonHelpers;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import lambdas.SuspendLambda;
+import periods.PeriodManager;
+
+/**
+ * Calls activate() once on the held PeriodManager and finishes. The body has no suspension point.
+ */
+public final class ClearEffectLambda extends SuspendLambda implements Function2 {
+
+    public final PeriodManager listState;
+
+    public ClearEffectLambda(PeriodManager periodManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.listState = periodManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets its own instance with the same PeriodManager.
+        return new ClearEffectLambda(this.listState, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearEffectLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown, so activate() runs only on success.
+        CommonHelpers.throwOnFailure(obj);
+        this.listState.activate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.application.dairy.diary.osam.presentation;
+
+import common.CommonHelpers;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import lambdas.SuspendLambda;
+import periods.PeriodManager;
+
+/**
+ * Coroutine body that calls activate() once on the held PeriodManager and then finishes without
+ * ever suspending.
+ */
+public final class ClearStateLambda extends SuspendLambda implements Function2 {
+
+    public final PeriodManager listState;
+
+    public ClearStateLambda(PeriodManager periodManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.listState = periodManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a fresh instance carrying the same PeriodManager.
+        return new ClearStateLambda(this.listState, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before activate() can run.
+        CommonHelpers.throwOnFailure(obj);
+        this.listState.activate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.application.dairy.diary.osam.presentation;
+
+import common.CommonHelpers;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import lambdas.SuspendLambda;
+import periods.PeriodManager;
+
+/**
+ * Runs activate() on the held PeriodManager once and completes. It never suspends, so there is no
+ * resume state to track.
+ */
+public final class ResetStateLambda extends SuspendLambda implements Function2 {
+
+    public final PeriodManager listState;
+
+    public ResetStateLambda(PeriodManager periodManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.listState = periodManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Builds a new instance per launch, sharing only the captured PeriodManager.
+        return new ResetStateLambda(this.listState, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown here, so activate() is skipped in that case.
+        CommonHelpers.throwOnFailure(obj);
+        this.listState.activate();
+        return Unit.INSTANCE;
+    }
+}

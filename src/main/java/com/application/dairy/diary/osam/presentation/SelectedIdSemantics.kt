@@ -1,0 +1,12 @@
+package com.application.dairy.diary.osam.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Shared semantics block for the selected ID; it captures no state.
+ */
+object SelectedIdSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        s1.q_2.c(semantics, "selected id")
+    }
+}

@@ -1,0 +1,46 @@
+package com.application.dairy.diary.osam.presentation;
+
+import common.CommonHelpers;
+import coroutines.context.Continuation2;
+import functions.Function2;
+import helpers.KotlinHelpers;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import lambdas.SuspendLambda;
+import scopes.ScopeHelpers;
+import viewmodel.OsamLoadLambda;
+import diagnostics.flow.OsamViewModel;
+
+/**
+ * Starts OsamLoadLambda in the view model's scope and returns at once. The load therefore belongs
+ * to that scope, not to the coroutine running this body.
+ */
+public final class ViewModelLaunchLambda extends SuspendLambda implements Function2 {
+
+    public final OsamViewModel viewModel;
+
+    public ViewModelLaunchLambda(OsamViewModel osamViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = osamViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ViewModelLaunchLambda(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewModelLaunchLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the load is launched.
+        CommonHelpers.throwOnFailure(obj);
+        // This does not wait for the load. It completes as soon as the launch has been started.
+        KotlinHelpers.launch(ScopeHelpers.viewModelScope(this.viewModel), null, 0, new OsamLoadLambda(this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

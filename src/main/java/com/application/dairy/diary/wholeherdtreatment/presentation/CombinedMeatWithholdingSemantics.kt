@@ -1,0 +1,12 @@
+package com.application.dairy.diary.wholeherdtreatment.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Passes the text to s1.q_2.c exactly as spelled here, unchanged.
+ */
+internal object CombinedMeatWithholdingSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        s1.q_2.c(receiver, "COMBINED MEAT WITH HOLDING")
+    }
+}

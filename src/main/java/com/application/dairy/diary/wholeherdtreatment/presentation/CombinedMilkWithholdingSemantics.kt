@@ -1,0 +1,12 @@
+package com.application.dairy.diary.wholeherdtreatment.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Passes the fixed text "COMBINED MILK WITHHOLDING" to s1.q_2.c for this receiver.
+ */
+internal object CombinedMilkWithholdingSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        s1.q_2.c(receiver, "COMBINED MILK WITHHOLDING")
+    }
+}

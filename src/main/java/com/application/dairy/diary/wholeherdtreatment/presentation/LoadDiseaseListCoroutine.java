@@ -1,0 +1,56 @@
+package com.application.dairy.diary.wholeherdtreatment.presentation;
+
+import coroutines.context.Continuation2;
+import coroutine.SuspendTask;
+import failure.ResultChecks;
+import app.dairy.state.ItemSelectionState;
+import functions.TwoArgFunction;
+import app.chat.AbstractPrefsHelper;
+import result.UnitValue;
+import support.KotlinSupport;
+import suspension.SuspendState;
+import app.treatment.sync.LoadPickListValues;
+import app.treatment.sync.TreatmentPlanViewModel;
+
+/**
+ * Fills the category choices with a fixed disease list, then starts loading pick-list values.
+ */
+public final class LoadDiseaseListCoroutine extends SuspendTask implements TwoArgFunction {
+    public final ItemSelectionState $stateHolder;
+    public final TreatmentPlanViewModel $viewModel;
+
+    public LoadDiseaseListCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, ItemSelectionState itemSelectionState, Continuation2 continuation) {
+        super(2, continuation);
+        this.$stateHolder = itemSelectionState;
+        this.$viewModel = treatmentPlanViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadDiseaseListCoroutine(this.$viewModel, this.$stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A fresh instance runs to completion at once. The launch below does not wait, so Unit is
+        // returned immediately.
+        LoadDiseaseListCoroutine coroutine = (LoadDiseaseListCoroutine) create(obj, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The fixed list is set first, so choices exist before the pick-list load finishes or if
+        // it fails. The order is alphabetical, so "Other" sits among the others, not last.
+        this.$stateHolder.category.setValue(com.bumptech.glide.f_2.y0(new String[]{"Bacterial Infection", "Drying Off", "Environmental Health", "Facial Eczema", "Leptospirosis", "Lice", "Mastitis", "Metabolic Disorders", "Metritis", "Mites", "Other", "Reproductive Management", "Respiratory Infection", "Scours", "Ticks", "Vaccination", "Worms"}));
+        TreatmentPlanViewModel treatmentPlanViewModel = this.$viewModel;
+        // Launched in the view model's scope rather than awaited, so this coroutine returns before
+        // the values arrive.
+        KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(treatmentPlanViewModel), null, 0, new LoadPickListValues(treatmentPlanViewModel, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.application.dairy.diary.wholeherdtreatment.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import analytics.AnalyticsLogger;
+import app.treatment.ui.AppUtils;
+
+/**
+ * Shared, stateless observer. It logs a screen_view for StartForuse on every ON_START, which
+ * includes each return from the background.
+ */
+final class StartForuseComposableKt$StartForuseComposable$1$observer$1 implements LifecycleEventObserver {
+    public static final StartForuseComposableKt$StartForuseComposable$1$observer$1 INSTANCE = new StartForuseComposableKt$StartForuseComposable$1$observer$1();
+
+    public StartForuseComposableKt$StartForuseComposable$1$observer$1() {
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            Bundle bundle = new Bundle();
+            Context context = AnalyticsLogger.putScreenInfo(bundle, "screen_name", "StartForuse", "screen_class", "NonRvmactivity");
+            String str = AppUtils.pendingLabel;
+            // A null or empty pendingLabel is logged as "Unknown" rather than left blank.
+            AnalyticsLogger.putAndLog(bundle, "Farm_Source_ID", (str == null || str.length() == 0) ? "Unknown" : AppUtils.pendingLabel,
+                    context, "screen_view", bundle);
+        }
+    }
+}

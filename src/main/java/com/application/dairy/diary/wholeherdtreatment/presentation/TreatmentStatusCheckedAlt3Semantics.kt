@@ -1,0 +1,15 @@
+package com.application.dairy.diary.wholeherdtreatment.presentation
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+/**
+ * Uses the same text as TreatmentStatusCheckedSemantics, "treatment status icon checked", in yet
+ * another separate object.
+ */
+object TreatmentStatusCheckedAlt3Semantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
+        var isActivityToolbarTitleCentered = "treatment status icon checked"
+        scope.contentDescription = isActivityToolbarTitleCentered
+    }
+}

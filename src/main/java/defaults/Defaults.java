@@ -1,0 +1,11 @@
+package defaults;
+
+import app.lambdas.LazyValue;
+
+/**
+ * Both values are built once, when this class first loads.
+ */
+public abstract class Defaults {
+    public static final LazyValue requestSerializer = new LazyValue(EventScheduler.INSTANCE);
+    public static final LazyValue responseParser = new LazyValue(ApplicationDetails.INSTANCE);
+}

@@ -1,0 +1,9 @@
+package dorvovia;
+
+import mvp.BaseView;
+
+/**
+ * View type the preview presenter holds; adds nothing beyond BaseView.
+ */
+public interface StepPreviewCallback extends BaseView {
+}

@@ -1,0 +1,9 @@
+package ixredex;
+
+import mvp.BaseView;
+
+/**
+ * Declares no members; the view holder casts implementations to RensaFenFragment on click.
+ */
+public interface DorvoViaListener extends BaseView {
+}

@@ -1,0 +1,7 @@
+package monitoring;
+
+/**
+ * Adds nothing to LogListener; it only names the role.
+ */
+public interface MonitoringCallback extends LogListener {
+}

@@ -1,0 +1,47 @@
+package prompt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable so lists of options can travel in fragment arguments. Children and parent are
+ * serialized with each option.
+ */
+public class PromptOption implements Serializable {
+    public int key;
+    public int order;
+    public String title;
+    public String subtitle;
+    public int type;
+    public boolean enabled;
+    public ArrayList<PromptOption> children;
+    public PromptOption parent;
+    public int count;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof PromptOption) {
+            PromptOption target = (PromptOption) obj;
+            return key == target.key;
+        }
+        return super.equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = 13;
+        hash = 31 * hash + count;
+        hash = 31 * hash + type;
+        hash = 31 * hash + (enabled ? 1 : 0);
+        hash = 31 * hash + order;
+        hash = 31 * hash + key;
+        if (title != null) {
+            hash = 31 * hash + title.hashCode();
+        }
+        if (subtitle != null) {
+            hash = 31 * hash + subtitle.hashCode();
+        }
+        return hash;
+    }
+
+}

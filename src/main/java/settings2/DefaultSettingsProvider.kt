@@ -1,0 +1,11 @@
+package settings2
+
+import app.settings.defaults.SettingsDefaults
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call reads SettingsDefaults.defaultValue afresh, with no caching here.
+ */
+object DefaultSettingsProvider : Lambda(0), Function0<Any> {
+	override fun invoke(): Any = SettingsDefaults.defaultValue
+}

@@ -1,0 +1,15 @@
+package treatment.ui
+
+import app.semantics.SemanticsHelper
+import app.semantics.SemanticsScope
+
+/**
+ * Semantics block describing the treatment status icon in its completed state.
+ */
+class TreatmentCompletedIconSemantics : (SemanticsScope) -> Unit {
+    override fun invoke(semantics: SemanticsScope) {
+        // Screen readers announce this exact text for the completed icon, so changing it changes
+        // the spoken label.
+        SemanticsHelper.setDescription(semantics, "treatment status icon completed")
+    }
+}
