@@ -1,0 +1,5 @@
+// The app's own members of app.helpers.AppHelpers.
+package app.helpers;
+
+public class AppHelpersPartApp extends AppHelpersPartReporting {
+}

@@ -1,0 +1,5 @@
+// The app's own members of app.treatment.TreatmentTimeline.
+package app.treatment;
+
+public class TreatmentTimelinePartApp {
+}

@@ -1,0 +1,5 @@
+// The app's own members of l.e_2.
+package l;
+
+public class e_2PartApp {
+}

@@ -1,0 +1,5 @@
+// The app's own members of standoff.StandOffScreens.
+package standoff;
+
+public class StandOffScreensPartApp {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk or merged class ac.c_2: its members come from several libraries,
+// each part's members in one link of this class chain (static members are inherited). Part: Widgets.
+package ac;
+
+public class c_2 extends c_2PartAndroidx {
+}

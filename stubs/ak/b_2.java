@@ -1,0 +1,6 @@
+// Stand-in for the shrunk or merged class ak.b_2: its members come from several libraries,
+// each part's members in one link of this class chain (static members are inherited). Part: Ui.
+package ak;
+
+public class b_2 extends b_2PartKotlin {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk or merged class androidx.appcompat.app.u_2: its members come from several libraries,
+// each part's members in one link of this class chain (static members are inherited). Part: Reporting.
+package androidx.appcompat.app;
+
+public class u_2 extends u_2PartAndroidx {
+}

@@ -1,0 +1,5 @@
+// Link of androidx.compose.ui.platform.e0_2 (Widgets members). Stand-in: see e0_2.java.
+package androidx.compose.ui.platform;
+
+public class e0_2PartWidgets {
+}

@@ -1,0 +1,5 @@
+// Link of androidx.compose.ui.platform.j2_2 (Ui members). Stand-in: see j2_2.java.
+package androidx.compose.ui.platform;
+
+public class j2_2PartUi extends j2_2PartWidgets {
+}

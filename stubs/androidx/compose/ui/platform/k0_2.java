@@ -1,0 +1,6 @@
+// Stand-in for the shrunk or merged class androidx.compose.ui.platform.k0_2: its members come from several libraries,
+// each part's members in one link of this class chain (static members are inherited). Part: Reporting.
+package androidx.compose.ui.platform;
+
+public class k0_2 extends k0_2PartUi {
+}

@@ -1,0 +1,5 @@
+// Link of app.util.AppContextProvider (Reporting members). Stand-in: see AppContextProvider.java.
+package app.util;
+
+public class AppContextProviderPartReporting {
+}

@@ -1,0 +1,5 @@
+// Link of com.bumptech.glide.e_2 (Kotlin members). Stand-in: see e_2.java.
+package com.bumptech.glide;
+
+public class e_2PartKotlin extends e_2PartOutside {
+}

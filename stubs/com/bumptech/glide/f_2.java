@@ -1,0 +1,6 @@
+// Stand-in for the shrunk or merged class com.bumptech.glide.f_2: its members come from several libraries,
+// each part's members in one link of this class chain (static members are inherited). Part: Kotlin.
+package com.bumptech.glide;
+
+public class f_2 extends f_2PartWidgets {
+}

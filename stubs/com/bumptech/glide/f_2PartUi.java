@@ -1,0 +1,5 @@
+// Link of com.bumptech.glide.f_2 (Ui members). Stand-in: see f_2.java.
+package com.bumptech.glide;
+
+public class f_2PartUi {
+}

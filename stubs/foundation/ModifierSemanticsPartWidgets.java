@@ -1,0 +1,5 @@
+// Link of foundation.ModifierSemantics (Widgets members). Stand-in: see ModifierSemantics.java.
+package foundation;
+
+public class ModifierSemanticsPartWidgets {
+}
