@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui.node.LayoutNodeDrawScope (Compose ui): the ContentDrawScope a
+// layout node hands to its draw modifiers. Nothing is drawn in this stand-in: drawContent runs the
+// content's draw block when one was given, and the scope answers its size, density and direction.
+package androidx.compose.ui.node
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.unit.LayoutDirection
+
+open class LayoutNodeDrawScope(
+    override val size: Size,
+    override val density: Float,
+    override val fontScale: Float,
+    override val layoutDirection: LayoutDirection,
+    private val content: (() -> Unit)?
+) : c1.e_2 {
+    override fun drawContent() {
+        content?.invoke()
+    }
+}
