@@ -18,6 +18,12 @@ interface Density {
     fun Int.toDp(): Dp = Dp(this / density)
 
     fun Float.toDp(): Dp = Dp(this / density)
+
+    fun TextUnit.toDp(): Dp = Dp(value * fontScale)
+
+    fun TextUnit.toPx(): Float = toDp().toPx()
+
+    fun TextUnit.roundToPx(): Int = toPx().roundToInt()
 }
 
 private class DensityImpl(override val density: Float, override val fontScale: Float) : g2.b_2 {

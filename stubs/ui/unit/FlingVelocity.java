@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.unit.Velocity's readers (Compose ui) under the name
+// ui.unit.FlingVelocity the code gives them; velocities are two floats packed in a long.
+package ui.unit;
+
+public final class FlingVelocity {
+    public static final long ZERO = 0L;
+
+    private FlingVelocity() {
+    }
+
+    public static float getX(long velocity) {
+        return Float.intBitsToFloat((int) (velocity >> 32));
+    }
+
+    public static float getY(long velocity) {
+        return Float.intBitsToFloat((int) velocity);
+    }
+}
