@@ -4,16 +4,20 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.EmptyCanvas
+import androidx.compose.ui.graphics.drawscope.SizedDrawContext
 import androidx.compose.ui.unit.LayoutDirection
 
 open class LayoutNodeDrawScope(
-    override val size: Size,
+    size: Size,
     override val density: Float,
     override val fontScale: Float,
     override val layoutDirection: LayoutDirection,
     private val content: (() -> Unit)?
 ) : c1.e_2 {
+    override val drawContext: DrawContext = SizedDrawContext(size, EmptyCanvas)
+
     override fun drawContent() {
         content?.invoke()
     }
