@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.runtime.CompositionContext (Compose runtime): the parent a
+// subcomposition hangs from (rememberCompositionContext). Here it names the composition whose
+// composition locals a child composition starts from.
+package androidx.compose.runtime;
+
+public class CompositionContext {
+    final CompositionImpl composition;
+
+    public CompositionContext(CompositionImpl composition) {
+        this.composition = composition;
+    }
+
+    public CompositionImpl getComposition() {
+        return composition;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambda (Compose runtime): a composable lambda
+// wrapped with the key of its group; it is called with its arguments, the composer and the changed
+// flags (invoke of 2 to 8 arguments). It is also a () -> Unit, which runs it with the composer
+// running on this thread, so it can stand where source code expects a `@Composable () -> Unit`.
+package androidx.compose.runtime.internal;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+
+public interface ComposableLambda extends
+        Function0<Object>,
+        Function2<Object, Object, Object>,
+        Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>,
+        Function5<Object, Object, Object, Object, Object, Object>,
+        Function6<Object, Object, Object, Object, Object, Object, Object>,
+        Function7<Object, Object, Object, Object, Object, Object, Object, Object>,
+        Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the shrunk k0.o2_2, androidx.compose.runtime.ProvidableCompositionLocal (Compose runtime):
+// the type the code gives composition locals (LocalDensity, LocalContext ...); b(value) = provides.
+package k0
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+abstract class o2_2<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory) {
+    fun b(value: T): k1_2 = provides(value) as k1_2
+}
