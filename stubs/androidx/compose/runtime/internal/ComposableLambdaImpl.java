@@ -41,74 +41,75 @@ public class ComposableLambdaImpl implements ComposableLambda {
 
     /** Runs the block with the composer running on this thread and changed flags 0. */
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         ComposerImpl composer = ComposerImpl.current();
         if (composer == null) {
             throw new IllegalStateException("A composable lambda was called outside a composition");
         }
-        return invoke(composer, 0);
+        invoke(composer, 0);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public kotlin.Unit invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         composer.startRestartGroup(key);
-        Object result = ((Function2<Object, Object, Object>) block).invoke(composer, p2);
+        ((Function2) block).invoke(composer, p2);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
         composer.startRestartGroup(key);
-        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, p3);
+        ((Function3) block).invoke(p1, composer, p3);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3, Object p4) {
         Composer composer = (Composer) p3;
         composer.startRestartGroup(key);
-        Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, p4);
+        ((Function4) block).invoke(p1, p2, composer, p4);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         Composer composer = (Composer) p4;
         composer.startRestartGroup(key);
-        Object result = ((Function5<Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, composer, p5);
+        ((Function5) block).invoke(p1, p2, p3, composer, p5);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         Composer composer = (Composer) p5;
         composer.startRestartGroup(key);
-        Object result = ((Function6<Object, Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, p4, composer, p6);
+        ((Function6) block).invoke(p1, p2, p3, p4, composer, p6);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
         Composer composer = (Composer) p6;
         composer.startRestartGroup(key);
-        Object result = ((Function7<Object, Object, Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, p4, p5, composer, p7);
+        ((Function7) block).invoke(p1, p2, p3, p4, p5, composer, p7);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+    public kotlin.Unit invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
         Composer composer = (Composer) p7;
         composer.startRestartGroup(key);
-        Object result = ((Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, p4, p5, p6, composer, p8);
+        ((Function8) block).invoke(p1, p2, p3, p4, p5, p6, composer, p8);
         composer.endRestartGroup();
-        return result;
+        return kotlin.Unit.INSTANCE;
     }
 }
