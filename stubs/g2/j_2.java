@@ -4,7 +4,8 @@
 // the code gives LayoutDirection, so a direction casts to each.
 package g2;
 
-public enum j_2 implements units.LayoutDirection, ui.unit.j_2, ui.unit.Direction {
+public enum j_2 implements units.LayoutDirection, ui.unit.j_2, ui.unit.Direction, ui.unit.LocalViewConfiguration,
+        unit.ViewConfiguration {
     Ltr,
     Rtl
 }
