@@ -37,7 +37,7 @@ import app.dornera.ui.RefreshAnimalTreatedData;
 
 import app.lifecycle.x_2;
 
-import app.rollbar.a_2;
+import wn.a_2;
 
 /**
  * Hosts the animal treatment screens. onCreate fills the view model from the intent extras and
