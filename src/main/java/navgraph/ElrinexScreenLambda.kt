@@ -19,7 +19,7 @@ import app.sync4.DiaryViewModel
 
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 
-import app.widget.z_2
+import i4.z_2
 
 import kotlin.jvm.internal.Lambda
 

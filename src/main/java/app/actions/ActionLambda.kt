@@ -32,8 +32,8 @@ import forms.FieldStateHelper
 import app.diary.tabs.g5_2
 import app.diary.tabs.u6_2
 import ui.unit.j_2
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import k0.a1_2
 import k0.n2_2
 import kotlin.jvm.internal.k_2

@@ -1,8 +1,8 @@
 package app.dairy.actions
 
 import app.lambdas.NavigatorDisposable
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import kotlin.jvm.internal.Lambda
 
 // 合并的回调：kind 为 0 时用于 DisposableEffect，其余为导航回调

@@ -15,7 +15,7 @@ import com.application.dairy.diary.login.presentation.OnDorneRaChange
 import com.application.dairy.diary.login.presentation.ToggleWhenEnabledContinuation
 import com.fonterra.dairydiary.beta1.R
 import ui.unit.j_2
-import app.widget.z_2
+import i4.z_2
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream

@@ -2,8 +2,8 @@ package com.application.dairy.diary.customproduct
 
 import androidx.compose.runtime.Composer
 import app.diary.forms.g1_2
-import app.widget.k_2
-import app.widget.z_2
+import i4.k_2
+import i4.z_2
 
 class ActionButtonContent(
     val controller: z_2,

@@ -2,7 +2,7 @@ package com.application.dairy.diary.customproduct
 
 import android.content.Intent
 import androidx.compose.runtime.Composer
-import app.widget.k_2
+import i4.k_2
 
 class FinishWithResultLambda(
     val activity: CustomProductActivity,

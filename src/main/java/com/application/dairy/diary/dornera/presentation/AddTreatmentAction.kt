@@ -1,8 +1,8 @@
 package com.application.dairy.diary.dornera.presentation
 
 import app.dornera.ui.DorneRaViewModel
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 
 /**
  * Modes 0 to 3 store value as the selected animal position and open "Addanothercow". Any other

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.z_2
+import i4.z_2
 import k0.i_2
 import kotlinx.coroutines.c0_2
 import v0.l_2

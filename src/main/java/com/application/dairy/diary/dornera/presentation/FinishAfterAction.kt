@@ -1,7 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 
 internal class FinishAfterAction(private val input: (() -> Unit)?, private val onValue: Boolean, private val onComplete: z_2?, private val onError: Int):
     Function0<Unit> {

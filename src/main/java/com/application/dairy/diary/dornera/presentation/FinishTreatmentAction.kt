@@ -3,8 +3,8 @@ package com.application.dairy.diary.dornera.presentation
 import app.analytics.AnalyticsUtils
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 /**
  * Builder passed to navigator.k; each call sets b to true and nothing else.

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import app.core.j0_2
 import app.dornera.ui.DorneRaViewModel
 import app.filter.TreatmentFilterState
-import app.widget.z_2
+import i4.z_2
 import k0.a1_2
 import v0.l_2
 

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 /**
  * Ignores its argument and leaves the options unchanged.

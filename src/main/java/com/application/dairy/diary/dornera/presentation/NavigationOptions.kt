@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 /**
  * Only sets b to true and leaves the other fields untouched.

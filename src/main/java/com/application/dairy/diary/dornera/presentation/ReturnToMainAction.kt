@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.widget.z_2
+import i4.z_2
 
 class ReturnToMainAction(val navHostController: z_2) : (List<String>, List<String>) -> Unit {
     override fun invoke(diagnostics: List<String>, animalIds: List<String>) {

@@ -3,8 +3,8 @@ package com.application.dairy.diary.dornera.presentation
 import a2.f0_2
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.CowDiseaseInfo
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import k0.a1_2
 import xq.m_2
 

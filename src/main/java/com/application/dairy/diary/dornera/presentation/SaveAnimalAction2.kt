@@ -3,8 +3,8 @@ package com.application.dairy.diary.dornera.presentation
 import android.os.Bundle
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import kotlin.jvm.internal.Ref
 import mj.a_2
 import session.SessionData

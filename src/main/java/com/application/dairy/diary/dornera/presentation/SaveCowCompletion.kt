@@ -7,7 +7,7 @@ import app.dornera.ui.CowDiseaseInfo
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import dq.p_2
-import app.widget.z_2
+import i4.z_2
 import k0.a1_2
 import session.SessionData
 import xq.m_2

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import app.sync4.DiaryViewModel
-import app.widget.z_2
+import i4.z_2
 import k0.a1_2
 import k0.i_2
 import v0.l_2

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.entry.presentation
 
-import app.widget.z_2
+import i4.z_2
 import kotlin.jvm.internal.Lambda
 import app.syvano.TreatmentDrugSelectionModel
 import app.form.DosageState

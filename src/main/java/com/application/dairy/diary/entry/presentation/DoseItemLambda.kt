@@ -8,7 +8,7 @@ import app.diary.forms.x0_2
 import app.diary.tabs.a9_2
 import app.diary.tabs.c9_2
 import app.diary.tabs.d9_2
-import app.widget.z_2
+import i4.z_2
 import k0.i_2
 import k0.w_2
 import kotlin.jvm.internal.Lambda

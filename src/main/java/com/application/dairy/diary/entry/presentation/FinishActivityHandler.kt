@@ -2,8 +2,8 @@ package com.application.dairy.diary.entry.presentation
 
 import android.app.Activity
 import android.content.Context
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import k0.a1_2
 import k0.n2_2
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.form.CategorySelectionState;
-import app.widget.z_2;
+import i4.z_2;
 import k0.f2_2;
 import listener.ToggleListener;
 import app.elrinex.ui.DiaryUiUtils;

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.entry.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.entry.presentation
 
 import com.bumptech.glide.e_2
-import app.widget.z_2
+import i4.z_2
 import k0.i_2
 import kotlin.jvm.internal.Lambda
 import viewmodel.NonRvmViewModel

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation
 
 import animals.AnimalsToTreatScreen
 import com.bumptech.glide.e_2
-import app.widget.o_2
+import i4.o_2
 import k0.i_2
 import treatments.TreatmentScreen
 import app.sync4.DiaryViewModel

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation
 
 import banner.BannerController
-import app.widget.o_2
+import i4.o_2
 
 class DismissActionRunner(
     private val target: Any,

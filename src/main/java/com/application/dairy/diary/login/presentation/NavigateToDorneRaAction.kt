@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
-import app.widget.z_2
+import i4.z_2
 
 class NavigateToDorneRaAction(
     private val context: Context,

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 object PopUpNavigationOptionsAlt : (d0_2) -> Unit {
     override operator fun invoke(navOptions: d0_2) {

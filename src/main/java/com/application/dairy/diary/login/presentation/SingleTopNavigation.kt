@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 /**
  * Same body as RestoreStateNavigation, so the two behave identically.

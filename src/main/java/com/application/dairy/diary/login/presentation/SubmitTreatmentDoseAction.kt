@@ -1,8 +1,8 @@
 package com.application.dairy.diary.login.presentation
 
 import filter.setSeasonFilter
-import app.widget.o_2
-import app.widget.z_2
+import i4.o_2
+import i4.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.launch

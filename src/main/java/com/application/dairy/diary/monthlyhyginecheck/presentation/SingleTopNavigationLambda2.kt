@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import app.widget.d0_2
+import i4.d0_2
 
 object SingleTopNavigationLambda2 : (d0_2) -> Unit {
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
-import app.widget.z_2
+import i4.z_2
 import main.MainViewModel
 import app.dairy.state.AnimalIdState
 import app.util2.TreatmentFormatter

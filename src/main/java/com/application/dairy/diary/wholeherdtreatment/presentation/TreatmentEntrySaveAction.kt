@@ -1,7 +1,7 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation
 
 import a2.f0_2
-import app.widget.z_2
+import i4.z_2
 import model.TreatmentPlan
 import app.dairy.state.AnimalIdState
 import app.dairy.support.FarmConstants

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation.dose
 
-import app.widget.o_2
+import i4.o_2
 
 /**
  * actionId is never read, so every instance does the same thing.

@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation.dose
 
 import androidx.compose.runtime.Composer
 import app.util.AppContextProvider
-import app.widget.o_2
+import i4.o_2
 import screens.DoseScreens
 import viewmodel.MainViewModel
 

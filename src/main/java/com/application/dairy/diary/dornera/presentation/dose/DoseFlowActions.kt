@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation.dose
 import androidx.lifecycle.viewModelScope
 import app.treatment2.TreatmentCalculator
 import com.application.dairy.diary.login.presentation.DiseaseRecord
-import app.widget.o_2
+import i4.o_2
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.c0_2

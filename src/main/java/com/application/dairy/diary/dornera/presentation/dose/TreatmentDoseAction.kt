@@ -13,7 +13,7 @@ import app.dose.TreatmentDose
 import app.dairy.util.DairyUtils
 import app.lambdas.m_2
 import app.util2.TreatmentFormatter
-import app.widget.o_2
+import i4.o_2
 import java.text.SimpleDateFormat
 import java.util.UUID
 import kotlinx.coroutines.c0_2

@@ -1,0 +1,16 @@
+// Stand-in for androidx.navigation.PopUpToBuilder (Jetpack Navigation): inclusive, kept in the field a
+// (its shrunk name). The instances are i4.p0_2, the shrunk name.
+package androidx.navigation;
+
+public class PopUpToBuilder {
+    /** Whether the popUpTo route itself is popped too. */
+    public boolean a;
+
+    public boolean getInclusive() {
+        return a;
+    }
+
+    public void setInclusive(boolean inclusive) {
+        a = inclusive;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Navigation Compose's NavGraphBuilder.composable(...) and NavGraphBuilder.navigation(...)
+// (androidx.navigation.compose.NavGraphBuilderKt): they register a composable destination or a nested
+// graph on the builder.
+@file:JvmName("NavGraphBuilderKt")
+
+package androidx.navigation.compose
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+
+/** Registers a destination whose content is (entry, composer, changed flags) -> Unit. */
+fun NavGraphBuilder.composable(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: Function3<i4.k_2, *, Int, Unit>
+) {
+    val destination = ComposeNavigator.Destination(ComposeNavigator(), content)
+    destination.route = route
+    for (argument in arguments) {
+        destination.addArgument(argument.name, argument.argument)
+    }
+    addDestination(destination)
+}
+
+/** Registers a nested graph with its own route and start destination. */
+fun NavGraphBuilder.navigation(
+    startDestination: String,
+    route: String,
+    builder: NavGraphBuilder.() -> Unit
+) {
+    val nested = NavGraphBuilder(provider, startDestination, route)
+    nested.builder()
+    addDestination(nested.build())
+}

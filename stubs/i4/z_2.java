@@ -1,0 +1,11 @@
+// Stand-in for the shrunk i4.z_2 (Jetpack Navigation's NavHostController); see NavHostController for
+// the chain.
+package i4;
+
+import android.content.Context;
+
+public class z_2 extends androidx.navigation.NavHostController {
+    public z_2(Context context) {
+        super(context);
+    }
+}
