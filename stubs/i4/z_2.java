@@ -4,7 +4,7 @@ package i4;
 
 import android.content.Context;
 
-public class z_2 extends androidx.navigation.NavHostController {
+public class z_2 extends o_2 {
     public z_2(Context context) {
         super(context);
     }

@@ -1,7 +1,9 @@
 // Stand-in for Jetpack Navigation's NavController under the made-up name app.widget.NavigationHelper,
 // which the code's ContextWidget (the NavHostController a screen creates) extends: its navigator
-// registry, and static helpers: navigate(controller, route), navigateTo(...) = navigate with default
-// options, canNavigate(controller, route) = popBackStack(route, false).
+// registry, static helpers: navigate(controller, route), navigate/navigateTo(controller, route,
+// options, mask) = navigate with default options, canNavigate(controller, route) =
+// popBackStack(route, false); and the code's own names for popBackStack() (goBack, navigateBack,
+// refresh, update, show) and for navigate(route) (navigateTo).
 package app.widget;
 
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.content.Context;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-public class NavigationHelper extends i4.z_2 {
+public class NavigationHelper extends androidx.navigation.NavHostController {
     private final NavigationRegistry registry = new NavigationRegistry();
 
     public NavigationHelper(Context context) {
@@ -24,6 +26,10 @@ public class NavigationHelper extends i4.z_2 {
         controller.navigate(route);
     }
 
+    public static void navigate(NavController controller, String route, NavOptions navOptions, int mask) {
+        l(controller, route, navOptions, mask);
+    }
+
     public static void navigateTo(NavController controller, String route, NavOptions navOptions, int mask) {
         l(controller, route, navOptions, mask);
     }
@@ -31,5 +37,29 @@ public class NavigationHelper extends i4.z_2 {
     /** Pops back to the route when it is on the back stack; false when it is not. */
     public static boolean canNavigate(NavController controller, String route) {
         return controller.popBackStack(route, false);
+    }
+
+    public void navigateTo(String route) {
+        navigate(route);
+    }
+
+    public boolean goBack() {
+        return popBackStack();
+    }
+
+    public boolean navigateBack() {
+        return popBackStack();
+    }
+
+    public boolean refresh() {
+        return popBackStack();
+    }
+
+    public boolean update() {
+        return popBackStack();
+    }
+
+    public boolean show() {
+        return popBackStack();
     }
 }

@@ -10,7 +10,7 @@ import interaction.InteractionHandle
 import kotlin.jvm.internal.Lambda
 import material.ButtonColorSet
 import material.IconButtons
-import navigation.NavEntry
+import androidx.navigation.NavBackStackEntry as NavEntry
 import records.RecordItem
 import app.sync4.DiaryViewModel
 

@@ -43,7 +43,7 @@ import material.icon
 import material.text
 import modifiers.composed
 import modifiers.materialize
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import node.NodeSetters
 import notes.NotesState
 import painters.painterResource

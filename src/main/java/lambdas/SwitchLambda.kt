@@ -71,9 +71,9 @@ import mnnav.MobTypeArgument
 import mnnav.MonthlyNumberScreens
 import navgraph.ElrinexScreenLambda
 import motion.MotionScales
-import navigation.BackStackEntry
-import navigation.GraphBuilder
-import navigation.HostController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavHostController as HostController
 import navigation.RouteController
 import navigation.ScreenDestination
 import navigation.ScreenNavigator

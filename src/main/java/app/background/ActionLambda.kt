@@ -37,7 +37,7 @@ import app.melvomex.ProductApplication
 import lists.ListUtils
 import measure.OffsetUtil
 import app.widget.ContextWidget
-import app.widget.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.widget.NavigationHelper
 import navscreens.ScreenNavigator
 import node.NodeWrapper

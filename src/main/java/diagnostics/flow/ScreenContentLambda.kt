@@ -3,7 +3,7 @@ package diagnostics.flow
 import app.dairy.support2.DairyUiHelpers
 import app.runtime.UiComposer
 import app.treatment.TreatmentTimeline
-import app.widget.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.widget.ContextWidget
 import com.application.dairy.diary.osam.presentation.OsamAddAnotherScreen
 import com.application.dairy.diary.osam.presentation.SickAndDiseasedScreen

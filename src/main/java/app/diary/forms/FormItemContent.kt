@@ -71,8 +71,8 @@ import landstate.LandApplicationFormState
 import layout.PaddingModifiers
 import app.core.LazyItemScope
 import mainscreen.MainScreenState
-import app.widget.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import navigator.ComposeNavigator
 import node.NodeSetters
 import nonrvmform.NonRvmDoseState

@@ -43,11 +43,11 @@ import app.core3.Attachment
 import model.AttachmentType
 import navdisposal.NavEntryDisposer
 import navhost.EntryNavigator
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.Destination
 import navigation.HostNavigator
-import app.widget.NavOptionsBuilder
-import navigation.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import navigation.ScreenNavigator
 import app.widget.ScreenState
 import navigation.TransitionSpec

@@ -23,7 +23,7 @@ import layout.SizeKit
 import material.IconKit
 import material.TextKit
 import material.TypographyKit
-import navigation.AppNavController
+import androidx.navigation.NavController as AppNavController
 import node.NodeKit
 import painting.PainterKit
 import painting.VectorKit

@@ -10,7 +10,7 @@ import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
 import coroutines.CoroutineKit
 import lifecycle.ScopeKit
-import navigation.AppNavController
+import androidx.navigation.NavController as AppNavController
 import navigation.NavigationKit
 import shared.SharedKit
 import viewmodel.AnimalEntry
