@@ -166,7 +166,7 @@ class DiaryNavOptionsLambda(
 
             else -> {
                 // Index 29, and any index not listed above, lands here. configureNavigate then
-                // falls to its own else branch and pops to ServicesTab with variant28.
+                // falls to its own else branch and pops to SupportTab with variant28.
                 configureNavigate(value as NavOptionsBuilder)
                 return Unit
             }
@@ -189,12 +189,12 @@ class DiaryNavOptionsLambda(
                 // The popUpTo block passed here must be a variant whose index invoke routes to
                 // configurePopUpTo, such as 6. Passing a navigate-index variant would make invoke
                 // cast the PopUpToBuilder to NavOptionsBuilder and throw ClassCastException.
-                it.popUpTo(ServicesTab.route, variant6 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant6 as PopUpToBuilder.() -> Unit)
             }
 
             9 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant8 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant8 as PopUpToBuilder.() -> Unit)
             }
 
             10 -> {
@@ -203,12 +203,12 @@ class DiaryNavOptionsLambda(
 
             12 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant11 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant11 as PopUpToBuilder.() -> Unit)
             }
 
             14 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant13 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant13 as PopUpToBuilder.() -> Unit)
             }
 
             15 -> {
@@ -217,7 +217,7 @@ class DiaryNavOptionsLambda(
 
             17 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant16 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant16 as PopUpToBuilder.() -> Unit)
             }
 
             18 -> {
@@ -226,19 +226,19 @@ class DiaryNavOptionsLambda(
 
             20 -> {
                 it.launchSingleTop = true
-                // This is the only branch that pops back to MyAnimalsTab. Every other branch that
-                // pops targets ServicesTab.
-                it.popUpTo(MyAnimalsTab.route, variant19 as PopUpToBuilder.() -> Unit)
+                // This is the only branch that pops back to MyFarmTab. Every other branch that
+                // pops targets SupportTab.
+                it.popUpTo(MyFarmTab.INSTANCE.route, variant19 as PopUpToBuilder.() -> Unit)
             }
 
             22 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant21 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant21 as PopUpToBuilder.() -> Unit)
             }
 
             24 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant23 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant23 as PopUpToBuilder.() -> Unit)
             }
 
             25 -> {
@@ -247,7 +247,7 @@ class DiaryNavOptionsLambda(
 
             27 -> {
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant26 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant26 as PopUpToBuilder.() -> Unit)
             }
 
             else -> {
@@ -255,7 +255,7 @@ class DiaryNavOptionsLambda(
                 // unlisted index if this public method is called directly, since that call skips
                 // invoke's routing.
                 it.launchSingleTop = true
-                it.popUpTo(ServicesTab.route, variant28 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(SupportTab.INSTANCE.route, variant28 as PopUpToBuilder.() -> Unit)
             }
         }
     }

@@ -37,7 +37,7 @@ import mobilesdk.ActivityLifecycleTracker
 import mobilesdk.PushSdkManager
 import mobilesdk.ShowDeveloperSupportReceiver
 import notifications.NotificationLaunchIntentProvider
-import preferences.PreferencesProvider
+import prefs.PreferencesProvider
 import sdk.ChatSdkManager
 import server.ServerConfig
 import startup.ContextInitializer
@@ -213,7 +213,7 @@ class MainApplication : android.app.Application() {
         // before this point.
         SFMCSdk.configure(applicationContext as android.app.Application, SFMCSdkModuleConfig.Builder().apply {
             setPushModuleConfig(builder.build(applicationContext))
-        }.build(), SdkConfigurationCallback.instance)
+        }.build(), DiaryNavOptionsLambda.variant0)
         SFMCSdk.requestSdk(EventScheduler.requestCallback)
         // Stores the start as Date.toString text in the default time zone rather than millis, and
         // overwrites it on every start.

@@ -1,0 +1,21 @@
+package prefs;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.application.dairy.diary.MainApplication;
+
+/**
+ * The app's own preferences: the default shared preferences of the application context, where the
+ * start time, the "shared_all" flag and the per-user flags are kept.
+ */
+public abstract class PreferencesProvider {
+
+    public static SharedPreferences getPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
+    }
+
+    public static SharedPreferences preferences() {
+        return getPreferences();
+    }
+}
