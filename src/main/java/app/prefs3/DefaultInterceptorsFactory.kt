@@ -11,10 +11,10 @@ import terminations.UploadCallbackBase
 class DefaultInterceptorsFactory : () -> Any {
     /**
      * Each call builds a fresh array of six PowerController instances, including WatchdogListener
-     * with 0 and with 1, and passes it to f_2.y0.
+     * with 0 and with 1, and passes them to f_2.y0 as the list's elements.
      */
     override fun invoke(): Any =
-        f_2.y0(arrayOf<PowerController>(AnrStateCleaner(), WatchdogListener(0), WatchdogListener(1), UploadCallbackBase(), BackgroundAnrPlugin(), MelvomexApplicationType()))
+        f_2.y0(*arrayOf<PowerController>(AnrStateCleaner(), WatchdogListener(0), WatchdogListener(1), UploadCallbackBase(), BackgroundAnrPlugin(), MelvomexApplicationType()))
 
     companion object {
         @JvmField
