@@ -51,7 +51,7 @@ import v0.f_2;
 import alignment.HorizontalBias;
 import alignment.VerticalBias;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import slots.SlotClearer;
 
