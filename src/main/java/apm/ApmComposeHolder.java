@@ -36,7 +36,7 @@ import app.executor.OrderedExecutor;
 
 import files.FileDirectories;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.provider.InstabugHelper;
 

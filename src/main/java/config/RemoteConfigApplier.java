@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import prefs.Preference;
 
-import property.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import settings.SurveySettings;
 import settings.SurveySettingsProvider;

@@ -50,7 +50,7 @@ import observable.BooleanSource;
 import observable.ResultObservable;
 import observer.Subscription;
 import disposable.DisposableBag;
-import disposable.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import collection.Resource;
 import functions.DefaultSchedulers;
 import task.RunnableWrapper;

@@ -56,7 +56,7 @@ import pools.ObjectPool;
 import preferences.PreferencesState;
 import preferences.UiConfig;
 import app.reportplugin.QuestionReportPlugin;
-import property.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import results.TaskResult;
 import screenshot.ScreenshotCaptureCallback;
 import screenshot.ScreenshotCapturer;

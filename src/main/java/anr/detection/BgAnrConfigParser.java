@@ -3,8 +3,8 @@ package anr.detection;
 import app.lifecycle.Intrinsics;
 import app.rensafen.FeaturesCallback;
 import core.Result;
-import core.Unit;
-import errors.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import logging.FunnelManager;
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package anr.detection;
 
-import core.Pair;
+import kotlin.Pair;
 
 public abstract class BgAnrFeatureFlags {
     /**

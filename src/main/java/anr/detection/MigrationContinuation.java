@@ -1,7 +1,7 @@
 package anr.detection;
 
-import continuations.ContinuationImpl;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for NavigationHost.handleSuspend; result holds the value delivered when the call

@@ -8,13 +8,13 @@ import androidx.biometric.m_2;
 import com.bumptech.glide.d_2;
 
 import outcome.Result;
-import outcome.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
 import app.executor.CoreExecutor;
 import app.lifecycle.Intrinsics;
-import failures.ResultKt;
+import kotlin.ResultKt;
 import logging.InstabugLog;
 import messages.PreferencesProvider;
 import v2.ActivityLauncher;

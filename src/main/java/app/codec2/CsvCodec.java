@@ -1,7 +1,7 @@
 package app.codec2;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.lifecycle.Intrinsics;
 

@@ -21,7 +21,7 @@ import database.SalesforceActivityDelegate;
 
 import storage.ApmDbHandle;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import app.db.mapper.CursorListParser;
 

@@ -26,7 +26,7 @@ import app.lifecycle.ParamChecks;
 
 import text.StringUtils;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import util.AppUtils2;
 

@@ -2,19 +2,19 @@ package app.fenmevex;
 
 import collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 
 import kotlinx.coroutines.b0_2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import k0.MutableState2;
 

@@ -2,18 +2,18 @@ package app.fenmevex;
 
 import app.parsing.RecordPair;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.b0_2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import sales.SalesDocument;
 

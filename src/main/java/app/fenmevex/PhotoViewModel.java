@@ -11,7 +11,7 @@ import app.salesforce.auth.CoroutineScopeHolder;
 import app.pridemex.ContentDocumentSyncAdapter;
 import app.pridemex.SalesDocumentSyncAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.e_2;
 

@@ -1,17 +1,17 @@
 package app.fenmevex;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.context.Continuation2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.b0_2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs a plain action.

@@ -42,7 +42,7 @@ import events.EncodedEvent;
 
 import app.executor.ExecutorUtils;
 
-import failures.ResultKt;
+import kotlin.ResultKt;
 
 import app.syvano.RecordingPage;
 
@@ -72,7 +72,7 @@ import reactive.PendingResult;
 import records.DataRecord;
 import records.RecordSource;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import result.Failure;
 import result.Result;

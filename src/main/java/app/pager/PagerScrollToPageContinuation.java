@@ -3,7 +3,7 @@ package app.pager;
 import androidx.annotation.NonNull;
 
 import coroutines.context.Continuation2;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals of a suspended scrollToPage call. Resuming re-enters scrollToPage with

@@ -3,7 +3,7 @@ package app.pager;
 import androidx.annotation.NonNull;
 
 import coroutines.context.Continuation2;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended snapToPage call. Resuming re-enters snapToPage with page 0, offset 0

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import coroutines.context.Continuation2;
 import kotlinx.coroutines.flow.h_2;
 import layout.PageItemInfo;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector whose mode picks the behaviour. Mode 0 clears the target page. Any other mode

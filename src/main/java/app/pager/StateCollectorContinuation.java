@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import collectors.PageFlowCollector;
 import coroutines.context.Continuation2;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the label and result of a suspended emit call on collector.

@@ -108,7 +108,7 @@ import provider.ValueProvider;
 
 import task.DeferredTask;
 
-import time.TimeSource;
+import kotlin.time.TimeSource;
 
 import transition.TransitionOverlay;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.lifecycle.Intrinsics;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collectionutils.CollectionHelper;
 import logging.ErrorReporter;
 import org.json.JSONObject;

@@ -1,11 +1,11 @@
 package app.sync3;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
-import app.continuations.SuspendLambda;
-import app.core.Unit;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import coroutines.context.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.query.QueryException;
 import coroutines.context.Continuation2;
 

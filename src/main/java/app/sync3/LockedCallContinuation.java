@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.context.Continuation2;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.sync3;
 import app.errors.QueryException;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import coroutines.context.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.parsing.RecordPair;
 import coroutines.context.Continuation2;
 

@@ -1,11 +1,11 @@
 package app.sync3;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.Pair2;
-import app.core.Unit;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import k0.MutableState;
 import coroutines.context.Continuation2;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,7 +3,7 @@ package app.sync3;
 import k0.MutableState;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import coroutines.context.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for getMindaDorneRaListFromSmartStore; state survives suspension.

@@ -1,12 +1,12 @@
 package app.sync4;
 
 import coroutines.context.Continuation2;
-import cq.Unit;
-import eg.ResultKt;
-import hq.CoroutineSingletons;
-import iq.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import oq.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the view model's flag to false. It finishes in a single step with no

@@ -1,13 +1,13 @@
 package app.sync4;
 
 import coroutines.context.Continuation2;
-import cq.Unit;
-import eg.ResultKt;
-import hq.CoroutineSingletons;
-import iq.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import oq.Function0;
-import oq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs an optional callback once. A null callback makes it a no-op that still

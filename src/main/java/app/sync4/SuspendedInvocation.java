@@ -1,7 +1,7 @@
 package app.sync4;
 
 import coroutines.context.Continuation2;
-import iq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendedInvocation extends ContinuationImpl {
     public int label;

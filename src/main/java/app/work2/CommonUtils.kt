@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.r1_2
 import app.channels.AbstractChannel
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.channels.BufferedChannel
 import app.channels.Channel
 import app.channels.ConflatedChannel

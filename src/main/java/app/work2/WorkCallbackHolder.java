@@ -60,7 +60,7 @@ import app.state.ApmEmptyState;
 import app.tasks.ValueProvider;
 import app.text.StringUtils;
 import diagnostics2.DateParser;
-import app.timing.TimeSource;
+import kotlin.time.TimeSource;
 import app.trackers.ProcessStore;
 import app.trackers.ProcessStoreConfig;
 import app.trackers.TaskStore;

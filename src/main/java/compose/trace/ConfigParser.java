@@ -2,7 +2,7 @@ package compose.trace;
 
 import org.json.JSONObject;
 
-import property.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import app.prefs2.ConfigListener;
 import app.treatment.TreatmentTimeline;

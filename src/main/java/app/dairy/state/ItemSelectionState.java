@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import dq.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Selection state seeded with one item. The category and unit lists start empty, the period starts

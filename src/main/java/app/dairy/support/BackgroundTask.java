@@ -97,7 +97,7 @@ import net.ellazo.Request;
 import net.ellazo.RequestBuilder;
 
 import result.Result;
-import result.Unit;
+import kotlin.Unit;
 
 import sdk.SdkCoordinator;
 

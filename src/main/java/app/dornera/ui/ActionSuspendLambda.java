@@ -1,12 +1,12 @@
 package app.dornera.ui;
 
 import coroutines.context.Continuation2;
-import coroutines.core.Unit;
-import coroutines.function.Function0;
-import coroutines.function.Function2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.lambda.SuspendLambda;
-import coroutines.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs a plain no-argument block as a suspend body. The block runs once per invokeSuspend and its

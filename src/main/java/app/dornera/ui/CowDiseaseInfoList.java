@@ -1,6 +1,6 @@
 package app.dornera.ui;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.executor.ExecutorUtils;
 import app.syvano.DorneRa;
 import app.lifecycle.Intrinsics;

@@ -3,11 +3,11 @@ package app.dornera.ui;
 import app.chat.AbstractPrefsHelper;
 import app.lifecycle.Intrinsics;
 import coroutines.context.Continuation2;
-import coroutines.core.Unit;
-import coroutines.function.Function2;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.lambda.SuspendLambda;
-import coroutines.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the view model's initial loads and returns without waiting for any of

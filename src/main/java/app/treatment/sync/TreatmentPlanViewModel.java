@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.chat.AbstractPrefsHelper;
 import app.lifecycle.Intrinsics;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.constants.EnumNameMapper;
 import app.executor.ExecutorUtils;
 import app.syvano.DiagnosisSync;

@@ -1,11 +1,11 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import format.DateFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lifecycle.Intrinsics;
-import results.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
 import k0.MutableState2;
 import app.chat.AbstractPrefsHelper;
@@ -13,7 +13,7 @@ import time.LocalDate;
 import time.ZoneId;
 import app.dornera.ui.DorneRaViewModel;
 import app.dornera.ui.MilkingFrequencyLoader;
-import values.Unit;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

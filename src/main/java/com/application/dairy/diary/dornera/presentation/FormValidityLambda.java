@@ -1,13 +1,13 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import filters.PeriodManager;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import input.TextFieldValue;
-import results.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
-import values.Unit;
+import kotlin.Unit;
 
 /**
  * Chooses a callback from three text fields. onValid runs only when name, quantity and unit are

@@ -1,8 +1,8 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutineintrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Starts the PickListLoader in the scope returned for the view model, so the load is not tied to

@@ -1,12 +1,12 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import app.dornera.ui.DorneRaViewModel;
-import coroutines.Continuation;
-import base.Unit;
-import results.ResultKt;
-import suspendable.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import k0.State;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutineintrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls release on the captured PeriodManager once and returns without

@@ -1,8 +1,8 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutineintrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Same body as LoadTreatmentsCoroutine. Both paths start the same PickListLoader, so a change to

@@ -11,8 +11,8 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 import app.lifecycle.Intrinsics;
 import logging.InstabugLog;
 import collections.CollectionHelper;
-import ranges.IntRange;
-import ranges.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import animation.Curve;
 import animation.Point;
 import animation.PointSource;

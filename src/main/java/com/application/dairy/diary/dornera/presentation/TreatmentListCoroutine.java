@@ -3,8 +3,8 @@ package com.application.dairy.diary.dornera.presentation;
 import java.util.Collection;
 
 import coroutines.context.Continuation2;
-import coroutineintrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Copies the view model's product list into productList.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import coroutines.context.Continuation2;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinbase.Pair2;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the first element of each selected-dose pair into namesList.

@@ -4,12 +4,12 @@ import app.dornera.ui.DorneRaViewModel;
 import app.dornera.ui.CowDiseaseInfo;
 import text.TextFieldValue;
 import app.lifecycle.Intrinsics;
-import coroutines.Continuation;
-import base.Unit;
-import results.ResultKt;
-import suspendable.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import k0.MutableState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import coroutines.context.Continuation2;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import k0.MutableState;
 import k0.State;
 import app.dornera.ui.DorneRaViewModel;
-import values.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,16 +1,16 @@
 package com.application.dairy.diary.elrinex.presentation;
 
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.elrinex.sync.ElrinexViewModel;
 import app.elrinex.sync.RefreshElrinexAction;
 import app.chat.AbstractPrefsHelper;
 import results.ResultHelpers;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts a elrinex refresh for the view model's current aspire id in the view model's own scope.

@@ -2,7 +2,7 @@ package com.application.dairy.diary.elrinex.presentation;
 
 import androidx.activity.OnBackPressedCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import state.MutableStateHolder;
 import state.StateHolder;
 

@@ -8,19 +8,19 @@ import java.util.List;
 
 import com.application.dairy.diary.settings.VisibleFarms;
 
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dairy.actions.NavigationAction;
 import app.chat.AbstractPrefsHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
 import results.ResultHelpers;
 import state.MutableStateHolder;
 import state.SnapshotStateHolder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import viewmodel.MainViewModel;
 import app.sync4.RunAssessmentTasks;
 

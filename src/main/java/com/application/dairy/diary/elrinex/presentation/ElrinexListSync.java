@@ -2,14 +2,14 @@ package com.application.dairy.diary.elrinex.presentation;
 
 import java.util.Collection;
 
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultHelpers;
 import app.snapshot.map.MutableItemList;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import viewmodel.MainViewModel;
 
 /**

@@ -3,18 +3,18 @@ package com.application.dairy.diary.elrinex.presentation;
 import com.application.dairy.diary.login.presentation.TimelineStatus;
 import com.application.dairy.diary.elrinex.model.Actions;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import emptylist.EmptyListHolder;
 import app.util2.TreatmentFormatter;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultHelpers;
 import app.snapshot.map.MutableItemList;
 import adapters.HashCodeUtils;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Appends a Created entry and a Target Date entry to the timeline, plus a Completed entry when the

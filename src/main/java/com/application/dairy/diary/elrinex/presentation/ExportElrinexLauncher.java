@@ -1,14 +1,14 @@
 package com.application.dairy.diary.elrinex.presentation;
 
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.diary.tabs.AppContextHolder;
 import results.ResultHelpers;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hands the export work to the captured scope instead of running it inside the caller's coroutine.

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.CollectionHelper;
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.parsing.RecordPair;
 import app.dornera.ui.SalesDocument;
 import results.ResultHelpers;
 import app.snapshot.map.MutableItemList;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import viewmodel.MainViewModel;
 
 /**

@@ -1,15 +1,15 @@
 package com.application.dairy.diary.elrinex.presentation;
 
 import app.util.AppContextProvider;
-import continuation.Continuation;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import preferences.PreferencesProvider;
 import results.ResultHelpers;
 import state.SnapshotStateHolder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import viewmodel.MainViewModel;
 
 /**

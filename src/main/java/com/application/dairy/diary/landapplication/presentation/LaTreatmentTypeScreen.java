@@ -12,7 +12,7 @@ import composemarkers.ComposerMarkers;
 import app.formstate.ApplicationTypeState;
 import foundation.Arrangements;
 import foundation.ColumnMeasurePolicies;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import groups.GroupHelpers;
 import java.util.List;
 import app.melvomex.ProductFormState;

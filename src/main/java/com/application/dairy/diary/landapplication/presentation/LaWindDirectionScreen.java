@@ -11,7 +11,7 @@ import composables.ComposableLambda;
 import composemarkers.ComposerMarkers;
 import foundation.Arrangements;
 import foundation.ColumnMeasurePolicies;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import app.melvomex.ProductFormState;
 import layouthelpers.LayoutHelper;

@@ -1,15 +1,15 @@
 package com.application.dairy.diary.landapplication.presentation;
 
 import app.melvomex.ProductFormState;
-import basics.Unit;
+import kotlin.Unit;
 import app.lifecycle.Intrinsics;
 import coroutines.context.Continuation2;
 import app.formstate.TreatmentEntryState;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import textinput.TextFieldValue;
 
 /**

@@ -3,15 +3,15 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.lifecycle.Intrinsics;
 import common.CommonUtils;
 import coroutines.context.Continuation2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
 import app.diary.elrinex.LaunchLoadContinuation;
 import app.diary.elrinex.ElrinexViewModel;
 import app.diary.elrinex.RefreshAgriProductsContinuation;
-import lang.Unit;
+import kotlin.Unit;
 import app.chat.AbstractPrefsHelper;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resets the plan. It refreshes agricultural products, relaunches the load and clears the selected

@@ -2,13 +2,13 @@ package com.application.dairy.diary.landapplication.presentation;
 
 import common.CommonUtils;
 import coroutines.context.Continuation2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
-import lang.Unit;
+import kotlin.Unit;
 import k0.MutableState;
 import k0.State;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Inverts a boolean flag, but only while the enabled state is true.

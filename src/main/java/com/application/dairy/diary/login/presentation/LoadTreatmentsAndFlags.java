@@ -1,12 +1,12 @@
 package com.application.dairy.diary.login.presentation;
 
-import continuation.Continuation;
-import core.Pair;
-import core.Unit;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.syvano.DorneRa;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import iterables.CollectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;

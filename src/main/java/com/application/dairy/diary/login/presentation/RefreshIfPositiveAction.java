@@ -1,12 +1,12 @@
 package com.application.dairy.diary.login.presentation;
 
-import basics.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 
 /**

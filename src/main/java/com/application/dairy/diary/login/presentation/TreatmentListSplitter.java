@@ -2,13 +2,13 @@ package com.application.dairy.diary.login.presentation;
 
 import collections.CollectionUtils;
 import app.hash.CompareHelper;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import datetime.DateFormatter;
 import app.syvano.DorneRa;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;

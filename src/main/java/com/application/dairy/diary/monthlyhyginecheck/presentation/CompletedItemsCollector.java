@@ -1,17 +1,17 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem;
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dornera.ui.RecordingPageEntry;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lifecycle.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState2;
 import text.StringUtils;
 import app.sync4.DiaryViewModel;

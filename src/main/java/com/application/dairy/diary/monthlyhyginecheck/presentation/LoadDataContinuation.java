@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import coroutines.context.Continuation2;
 import app.parsing.RecordPair;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the DiaryViewModel.syncEntry suspend function.

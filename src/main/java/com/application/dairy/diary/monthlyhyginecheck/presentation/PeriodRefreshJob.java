@@ -1,12 +1,12 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import periods.PeriodManager;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,14 +1,14 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.dornera.ui.RecordingPageEntry;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
 import k0.State;
 import textinput.TextFieldValue;

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 // Coroutine body that runs the given action once.
 public final class SuspendedInvokeAction extends SuspendLambda implements Function2 {

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import k0.MutableState;
 import support.KotlinSupport;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -10,14 +10,14 @@ import app.fdr.MixedAgedMobs;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.executor.ExecutorUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import results.ResultUtils;
 import k0.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.MainViewModel;
 
 /**

@@ -6,13 +6,13 @@ import coroutines.context.Continuation2;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import results.ResultUtils;
 import k0.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.TextFieldValue;
 import viewmodel.MainViewModel;
 

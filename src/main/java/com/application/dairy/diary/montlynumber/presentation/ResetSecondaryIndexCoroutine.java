@@ -1,12 +1,12 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
 import coroutines.context.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import results.ResultUtils;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.MainViewModel;
 
 /**

@@ -5,14 +5,14 @@ import java.util.Map;
 import coroutines.context.Continuation2;
 import app.fdr.OverViewOfMonth;
 import app.fdr.StructureData;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import months.MonthCategory;
 import results.ResultUtils;
 import snapshot.SnapshotMap;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.MainViewModel;
 
 /**

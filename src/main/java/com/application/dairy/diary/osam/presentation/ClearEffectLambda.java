@@ -2,10 +2,10 @@ package com.application.dairy.diary.osam.presentation;
 
 import common.CommonHelpers;
 import coroutines.context.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import periods.PeriodManager;
 
 /**

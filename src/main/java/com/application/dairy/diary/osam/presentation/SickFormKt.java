@@ -15,7 +15,7 @@ import composable.ComposableLambda;
 import app.background.DiaryScreenLambda;
 import defaults.ComposerDefaults;
 import app.elrinex.ui.DiaryUiUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.KotlinHelpers;
 import layout.Arrangements;
 import layout.ColumnPolicies;

@@ -2,11 +2,11 @@ package com.application.dairy.diary.osam.presentation;
 
 import common.CommonHelpers;
 import coroutines.context.Continuation2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.KotlinHelpers;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.ScopeHelpers;
 import viewmodel.OsamLoadLambda;
 import diagnostics.flow.OsamViewModel;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import main.MainViewModel;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
 import k0.MutableState2;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import main.MainViewModel;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
 
 /**

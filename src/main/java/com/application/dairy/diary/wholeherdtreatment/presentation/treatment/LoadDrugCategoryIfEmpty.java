@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.k0_2;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.chat.AbstractPrefsHelper;
 import support.KotlinSupport;
 import app.treatment.sync.LoadMilkingFrequency;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.k0_2;
 import app.model2.MediaItem;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.chat.AbstractPrefsHelper;
 import k0.MutableState2;
 import support.KotlinSupport;

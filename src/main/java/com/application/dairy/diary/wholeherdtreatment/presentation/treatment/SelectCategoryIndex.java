@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model2.MediaItem;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState;
 import support.KotlinSupport;
 import app.treatment.sync.TreatmentPlanViewModel;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultKt;
+import kotlin.ResultKt;
 import k0.MutableState2;
 import app.treatment.sync.TreatmentPlanViewModel;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultKt;
+import kotlin.ResultKt;
 import support.KotlinSupport;
 import app.treatment.sync.TreatmentPlanViewModel;
 
