@@ -1,6 +1,17 @@
 // Stand-in for the shrunk or merged class androidx.appcompat.app.u_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Reporting.
+// Reporting members: g, the SDK's application holder (its application in e), set by the build; and a
+// named safe runner (e, the name or logger; s runs a task and falls back to a default on failure).
 package androidx.appcompat.app;
 
 public class u_2 extends u_2PartAndroidx {
+    /** The holder of the application the reporting SDK was built for. */
+    public static volatile u_2 g;
+
+    public final int kind;
+    public Object e;
+
+    public u_2(int kind) {
+        this.kind = kind;
+    }
 }

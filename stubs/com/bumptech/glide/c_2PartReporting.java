@@ -1,5 +1,72 @@
 // Link of com.bumptech.glide.c_2 (Reporting members). Stand-in: see c_2.java.
+// The reporting SDK's API checker: t runs an API call on the SDK's API executor, s gives an API
+// call's value at once; both run the call only when the SDK is built (u) and enabled (v), and
+// otherwise log why (N, O) or the failure (M) and leave the call undone.
 package com.bumptech.glide;
 
+import app.core2.Instabug;
+import app.executor.CoreExecutor;
+import app.job.Job;
+import app.job.JobAbortedException;
+import app.job.JobSkippedException;
+import logging.InstabugLog;
+
 public class c_2PartReporting {
+
+    public static void t(Runnable task, String apiName) {
+        CoreExecutor.get().execute(() -> {
+            try {
+                u();
+                v();
+                task.run();
+            } catch (JobSkippedException skipped) {
+                N(apiName);
+            } catch (JobAbortedException aborted) {
+                O(apiName);
+            } catch (Exception exception) {
+                M(apiName, exception);
+            }
+        });
+    }
+
+    public static Object s(Job job, Object fallback, String apiName) {
+        try {
+            u();
+            v();
+            return job.run();
+        } catch (JobSkippedException skipped) {
+            N(apiName);
+        } catch (JobAbortedException aborted) {
+            O(apiName);
+        } catch (Exception exception) {
+            M(apiName, exception);
+        }
+        return fallback;
+    }
+
+    /** Throws when the SDK is not built yet. */
+    public static void u() throws JobSkippedException {
+        if (!Instabug.isBuilt()) {
+            throw new JobSkippedException("Instabug is not built");
+        }
+    }
+
+    /** Throws when the SDK is built but disabled. */
+    public static void v() throws JobAbortedException {
+        if (!Instabug.isEnabled()) {
+            throw new JobAbortedException("Instabug is disabled");
+        }
+    }
+
+    public static void N(String apiName) {
+        InstabugLog.error("IBG-Core", "Instabug failed to execute " + apiName + " because Instabug is not built yet");
+    }
+
+    public static void O(String apiName) {
+        InstabugLog.error("IBG-Core", "Instabug failed to execute " + apiName + " because Instabug is disabled");
+    }
+
+    public static void M(String apiName, Exception exception) {
+        InstabugLog.error("IBG-Core", apiName + " failed", exception);
+    }
 }

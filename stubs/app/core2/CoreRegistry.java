@@ -1,0 +1,102 @@
+// Stand-in for the reporting SDK's features manager (app.core2.CoreRegistry): which features the SDK
+// offers ("INSTABUG", "TRACK_USER_STEPS", ...) and whether each is enabled, plus the state of the
+// database encryption. States set through the API are kept in the "instabug" preferences.
+package app.core2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CoreRegistry {
+    private static CoreRegistry instance;
+
+    private final Map<String, FeatureState> states = new HashMap<>();
+    private final Map<String, Boolean> available = new HashMap<>();
+    private FeatureState encryptionState = FeatureState.DISABLED;
+    private boolean started;
+
+    private CoreRegistry() {
+    }
+
+    public static synchronized CoreRegistry getInstance() {
+        if (instance == null) {
+            instance = new CoreRegistry();
+        }
+        return instance;
+    }
+
+    public static CoreRegistry instance() {
+        return getInstance();
+    }
+
+    /** The state of the SDK's database and preferences encryption. */
+    public static FeatureState currentState() {
+        return getInstance().getFeatureState();
+    }
+
+    public synchronized FeatureState getFeatureState() {
+        return encryptionState;
+    }
+
+    public synchronized void setEncryptionState(FeatureState state) {
+        encryptionState = state;
+    }
+
+    /** A feature the server has not switched off counts as available. */
+    public synchronized boolean isFeatureAvailable(String feature) {
+        Boolean value = available.get(feature);
+        return value == null || value;
+    }
+
+    public synchronized void setFeatureAvailable(String feature, boolean isAvailable) {
+        available.put(feature, isAvailable);
+    }
+
+    /** An unset feature is enabled once the SDK is, and disabled before. */
+    public synchronized FeatureState getFeatureState(String feature) {
+        FeatureState state = states.get(feature);
+        if (state == null) {
+            SharedPreferences preferences = preferences();
+            String stored = preferences == null ? null : preferences.getString("ib_feature_" + feature, null);
+            if (stored != null) {
+                state = FeatureState.valueOf(stored);
+                states.put(feature, state);
+            }
+        }
+        if (state != null) {
+            return state;
+        }
+        if ("INSTABUG".equals(feature)) {
+            return FeatureState.DISABLED;
+        }
+        return getFeatureState("INSTABUG");
+    }
+
+    public synchronized void setFeatureState(String feature, FeatureState state) {
+        states.put(feature, state);
+        SharedPreferences preferences = preferences();
+        if (preferences != null) {
+            preferences.edit().putString("ib_feature_" + feature, state.name()).apply();
+        }
+    }
+
+    public synchronized boolean isStarted() {
+        return started;
+    }
+
+    /** Starts the features for the given application context (on build and on resume). */
+    public synchronized void start(Context context) {
+        started = true;
+    }
+
+    public synchronized void stop(Context context) {
+        started = false;
+    }
+
+    private static SharedPreferences preferences() {
+        Context context = Instabug.getContext();
+        return context == null ? null : context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+    }
+}
