@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Id 0 returns an editor; any other id opens the named file in private mode (0).
  */
-class PreferencesProvider(private val settings: ContextSettings, private val id: Int) : Lambda(0), Function0<Any> {
+class PreferencesProvider(private val settings: ContextSettings, private val id: Int) : Lambda<Any>(0), Function0<Any> {
 	override fun invoke(): Any = when (id) {
 		0 -> (settings.primaryProvider.value as SharedPreferences).edit()
 		else -> settings.context.getSharedPreferences("instabug_minimal", 0)

@@ -182,7 +182,7 @@ class MainApplication : android.app.Application() {
         setInvocationMethod.invocationEvents = arrayOf(InvocationMethod.SHAKE)
         // Build start and end times bracket the build; the end time is set only when the build is
         // queued here.
-        PreferencesSerializer.buildStartTime = System.currentTimeMillis()
+        PreferencesSerializer.mainStart = System.currentTimeMillis()
         InstabugContext.application = setInvocationMethod.application
         InstabugLog.debug("IBG-Core", "building sdk with default state ")
         // isBuildCalled keeps the build from being queued twice.
@@ -192,7 +192,7 @@ class MainApplication : android.app.Application() {
             InstabugBuilder.isBuildCalled = true
             val state = FeatureState.ENABLED
             CoreExecutor.get().execute(com.instabug.chat.b_2(9, setInvocationMethod, state))
-            PreferencesSerializer.buildEndTime = System.currentTimeMillis()
+            PreferencesSerializer.mainEnd = System.currentTimeMillis()
         }
         com.bumptech.glide.c_2.t(i_2(ReleaseStage.DISABLED, 28), "Instabug.setWelcomeMessageState")
         com.bumptech.glide.c_2.t(SurveySettingTask(false, 3), "Surveys.setAutoShowingEnabled")
