@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import xq.m_2;
 

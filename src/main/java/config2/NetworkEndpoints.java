@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import text.StringBuilderUtils;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Keys are URL regexes tried in insertion order against the whole request URL, and the first match

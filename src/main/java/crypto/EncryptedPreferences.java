@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.u_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public abstract class EncryptedPreferences {
 

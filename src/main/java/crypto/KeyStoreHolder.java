@@ -6,7 +6,7 @@ import logging.CoreLogger;
 
 import java.security.KeyStore;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public abstract class KeyStoreHolder {
 

@@ -33,7 +33,7 @@ import app.provider.CrashStorage;
 
 import app.store.DispatchingCallback;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One SQLiteDatabase is shared by all callers, and every operation goes through the executor. A

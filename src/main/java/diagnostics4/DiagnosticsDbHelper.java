@@ -15,7 +15,7 @@ import app.db.migration.DatabaseMigration;
 
 import app.dairy.support2.DairyUiHelpers;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public final class DiagnosticsDbHelper extends SQLiteOpenHelper {
     public DiagnosticsDbHelper(Context context) {

@@ -77,7 +77,7 @@ import l.n_2;
 import va.h_2;
 import va.i_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import we.f_2;
 

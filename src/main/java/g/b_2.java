@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public abstract class b_2 {
     /**

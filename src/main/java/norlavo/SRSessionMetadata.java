@@ -4,7 +4,7 @@ import adapters.HashCodeUtils;
 import cq.k_2;
 import executor.ToStringHelper;
 import app.hash.Formatter;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Equality and hash cover all four fields, including the mutable status. Changing status after use

@@ -5,7 +5,7 @@ import app.files.Selector;
 import files.SpanDirSelector;
 import app.hub.LogFileFilter;
 import monitoring.SRProcessingException;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import org.json.JSONException;
 

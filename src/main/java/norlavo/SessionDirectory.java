@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.io.File;
 

@@ -37,7 +37,7 @@ import app.lantevo.FrameDropMonitor;
 
 import vk.ActivityTraceRegistry;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One task type for three jobs, chosen by type. 0 ends the handler's current UI trace. 1 looks up

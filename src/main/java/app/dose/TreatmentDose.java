@@ -11,7 +11,7 @@ import app.util2.TreatmentFormatter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Record sent as a Treatment_Dose__c object. Fields are final, but treatment is the caller's

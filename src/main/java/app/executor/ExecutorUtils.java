@@ -23,7 +23,7 @@ import k0.w_2;
 
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public final class InterruptingExecutor extends NetworkSingleExecutor {
    public static final int $stable = 0;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.executor.TaskRunnable;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Keeps tasks that share a key in submission order on the delegate. Unkeyed calls (execute,

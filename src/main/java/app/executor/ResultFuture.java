@@ -1,7 +1,7 @@
 package app.executor;
 
 import app.work.timer.ResultCallable;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;

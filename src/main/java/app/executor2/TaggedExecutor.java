@@ -5,7 +5,7 @@ import app.executor.OrderedExecutor;
 
 import java.util.concurrent.Executor;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Every task goes to the ordered executor under this executor's tag. The cast holds because the

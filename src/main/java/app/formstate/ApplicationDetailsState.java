@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2;
 
 import dq.n_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.bumptech.glide.e_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public final class ApplicationMethodState {
     public final ParcelableSnapshotMutableState applicationMethod;

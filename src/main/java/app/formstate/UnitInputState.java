@@ -12,7 +12,7 @@ import app.services.SystemServices;
 
 import com.bumptech.glide.e_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Groups stored incidents by session and by type for the payload, and deletes stored incidents for

@@ -6,7 +6,7 @@ import app.model.IncidentType;
 
 import java.util.Objects;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * An incident row linking a session to an incident id and its type.

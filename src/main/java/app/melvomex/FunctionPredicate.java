@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import oq.c_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Predicate that delegates to a stored function. kind chooses a case, yet every case runs the same

@@ -23,7 +23,7 @@ import text.StringUtils;
 
 import tuples.Pair2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public final class LandApplication {
     public final MelvomexApplication melvomexApplication;

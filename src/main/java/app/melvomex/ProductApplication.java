@@ -11,7 +11,7 @@ import app.parsing.ApiRecord;
 
 import app.util2.TreatmentFormatter;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One Product_Application__c record. fillJson writes each field under its API field name, and the

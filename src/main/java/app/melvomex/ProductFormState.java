@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import app.parsing.RecordParser;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import xq.m_2;
 

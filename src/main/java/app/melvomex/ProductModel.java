@@ -6,7 +6,7 @@ import app.parsing.RecordParser;
 import app.support.DataClassSupport;
 import app.util2.TreatmentFormatter;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import xq.m_2;
 

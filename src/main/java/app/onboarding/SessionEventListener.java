@@ -20,7 +20,7 @@ import com.bumptech.glide.d_2;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One handler class for two roles, picked by eventType: 0 handles session events and any other

@@ -24,7 +24,7 @@ import app.lifecycle.ActivityState;
 
 import app.registry.Disposable;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Has three modes. Mode 0 opens OnboardingActivity. Mode 1 re-checks d_2.f0() and posts mode 2.

@@ -40,7 +40,7 @@ import tasks.DeferredTask;
 
 import traces.ApmWebViewTrace;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Every switch below depends on mode, so one class serves several unrelated roles and mode chooses

@@ -9,7 +9,7 @@ import app.util2.TreatmentFormatter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One User_Setting__c record. Two instances are equal only when all ten string fields match.

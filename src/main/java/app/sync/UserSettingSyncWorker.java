@@ -9,7 +9,7 @@ import io.UserAccountRepo;
 import kotlinx.coroutines.k0_2;
 import kotlinx.coroutines.scheduling.c_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Binds the generic syncable repository to the "User_Setting__c" soup; the __c suffix follows the

@@ -6,7 +6,7 @@ import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import java.util.List;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Value holder compared and hashed over all seven fields, so a new field must be added to equals,

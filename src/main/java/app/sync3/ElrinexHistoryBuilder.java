@@ -7,7 +7,7 @@ import app.melvomex.ProductApplication;
 import app.elrinex.ApplicationBlockItem;
 import app.util2.TreatmentFormatter;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

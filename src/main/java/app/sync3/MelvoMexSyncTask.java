@@ -3,7 +3,7 @@ package app.sync3;
 import app.melvomex.MelvomexApplication;
 import app.dornera.ui.SalesforceObjectType;
 import io.UserAccountRepo;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Sync task for Melvomex_Application__c. Every instance uses the same schema, object name and

@@ -9,7 +9,7 @@ import app.text.InstabugUtils;
 
 import app.parsing.ApiRecord;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Contact reference that carries only an id. Equality and the hash depend on contactId alone, so

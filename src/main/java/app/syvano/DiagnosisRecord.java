@@ -13,7 +13,7 @@ import app.text.InstabugUtils;
 
 import app.booking.HorizontalMonthBookingView;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Diagnosis__c record kept as raw strings plus two nested JSONObjects. diagnosticId,

@@ -9,7 +9,7 @@ import app.dornera.ui.SalesforceObjectType;
 import app.parsing.ApiRecord;
 import app.util2.TreatmentFormatter;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One Animal_Treatment__c record. Every value is kept as text except farm and recordType, which

@@ -3,7 +3,7 @@ package app.syvano;
 import app.booking.HorizontalMonthBookingView;
 import app.hash.Formatter;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Value holder compared field by field. equals, hashCode and toString each list all eleven fields,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.Segment
 import kotlinx.coroutines.internal.Symbol
-import app.lifecycle.x_2
+import vl.x_2
 
 public val undefinedMarker = Symbol("UNDEFINED")
 

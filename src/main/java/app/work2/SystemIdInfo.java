@@ -1,6 +1,6 @@
 package app.work2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Value type; two instances are equal only when work spec ID, generation and system ID all match.

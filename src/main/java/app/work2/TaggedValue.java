@@ -1,6 +1,6 @@
 package app.work2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 public final class TaggedValue {
     public final String tag;

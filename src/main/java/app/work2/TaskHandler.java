@@ -44,7 +44,7 @@ import m4.z_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * One object serves several unrelated callback roles; what first and second hold, and which

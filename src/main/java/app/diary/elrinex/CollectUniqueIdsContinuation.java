@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.block.ApplicationBlockItem;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Adds the id of every pending block to selectedIds, as a string, unless it is already there.

@@ -32,7 +32,7 @@ import app.sync2.ApplicationToBlockSync;
 import app.sync2.ProductApplicationSync;
 import app.sync2.AgriculturalProductSync;
 import apm.ApmComposeHolder;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Elrinex screen state, kept mostly as Compose snapshot states plus plain fields. selectedIds can

@@ -11,7 +11,7 @@ import kotlinx.coroutines.k0_2;
 import kotlinx.coroutines.scheduling.c_2;
 
 import app.chat.AbstractPrefsHelper;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Body that passes LoadMobListCoroutine and LoadWindSpeedCoroutine, each built for the same view

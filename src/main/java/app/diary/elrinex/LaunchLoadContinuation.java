@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.chat.AbstractPrefsHelper;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Body that passes a new RefreshAgriProductsRecentContinuation, built for the same view model, to

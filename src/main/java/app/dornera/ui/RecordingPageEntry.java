@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.parsing.ApiRecord;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Flat record for one Recording_Page_Entry__c object, written out by populateJson under its API

@@ -35,7 +35,7 @@ import app.dornera.ui.InitialLoadLambda;
 import app.dornera.ui.LoadTreatmentFormState;
 import app.dornera.ui.RefreshAnimalTreatedData;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import app.rollbar.a_2;
 

@@ -31,7 +31,7 @@ import treatment.DraftState;
 
 import v2.k_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import app.ui.compose.z0_2;
 

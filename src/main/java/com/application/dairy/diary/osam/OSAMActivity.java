@@ -30,7 +30,7 @@ import po.c_2;
 
 import v2.k_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 import app.retry.h0;
 

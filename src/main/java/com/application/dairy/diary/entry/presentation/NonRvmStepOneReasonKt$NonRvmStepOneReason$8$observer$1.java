@@ -11,7 +11,7 @@ import app.treatment.ui.AppUtils;
 
 import k0.n2_2;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Logs the edit variant of step one. It holds the visibility state and context, so each

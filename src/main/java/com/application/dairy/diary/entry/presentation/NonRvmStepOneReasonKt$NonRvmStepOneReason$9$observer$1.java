@@ -9,7 +9,7 @@ import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
 import app.treatment.ui.AppUtils;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Logs the add variant of step one on every ON_START. It holds the context, so a new instance is

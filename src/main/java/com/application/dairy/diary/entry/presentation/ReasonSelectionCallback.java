@@ -9,7 +9,7 @@ import k0.f2_2;
 import listener.ToggleListener;
 import app.elrinex.ui.DiaryUiUtils;
 import sync.DiaryViewModel;
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Reacts to a selection toggle by syncing survey fields. Which constructor is used decides whether
