@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result.ActivityResultRegistryOwner (AndroidX activity).
+package androidx.activity.result;
+
+public interface ActivityResultRegistryOwner {
+    ActivityResultRegistry getActivityResultRegistry();
+}
