@@ -5,9 +5,9 @@ import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.elrinex.presentation.ElrinexClickLambda
 import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.g1_2
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 import app.diary.tabs.g3_2
 import app.diary.tabs.r3_2
 import app.auth.f1_2

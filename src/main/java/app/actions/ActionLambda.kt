@@ -29,8 +29,8 @@ import app.dose.TreatmentDose
 import dq.p_2
 import app.util2.TreatmentFormatter
 import forms.FieldStateHelper
-import app.diary.tabs.g5_2
-import app.diary.tabs.u6_2
+import g0.g5_2
+import g0.u6_2
 import ui.unit.j_2
 import app.widget.o_2
 import app.widget.z_2

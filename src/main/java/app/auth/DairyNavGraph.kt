@@ -12,7 +12,7 @@ import com.application.dairy.diary.DiaryTab
 import com.application.dairy.diary.MyFarmTab
 import com.application.dairy.diary.ReportsTab
 import com.application.dairy.diary.landapplication.presentation.PresentationRouteContent
-import app.diary.tabs.g5_2
+import g0.g5_2
 
 /**
  * Registers every destination. All the TabScreenContent instances share the same isLoading and

@@ -34,7 +34,7 @@ import material.styledText
 import node.NodeSetters
 import outline.endNodeGroups
 import outline.finishNodeSetup
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import res.resourceColor
 import runtime.Applier
 import k0.Composer

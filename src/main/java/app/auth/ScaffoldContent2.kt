@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.compose.shared.DairyHelpers
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.g5_2
+import g0.g5_2
 import viewmodel.MainViewModel
 
 /**

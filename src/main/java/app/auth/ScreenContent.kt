@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.compose.runtime.Composer
 import app.compose.shared.treatmentSection
-import app.diary.tabs.a1_2
+import g0.a1_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

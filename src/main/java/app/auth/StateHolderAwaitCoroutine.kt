@@ -1,6 +1,6 @@
 package app.auth
 
-import app.diary.tabs.g5_2
+import g0.g5_2
 import kotlinx.coroutines.CoroutineScope
 
 class StateHolderAwaitCoroutine(

@@ -3,7 +3,7 @@ package app.auth
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.compose.shared.DairyHelpers
-import app.diary.tabs.a1_2
+import g0.a1_2
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.MainViewModel
 import app.background.z2_2

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.diary.tabs.g5_2
+import g0.g5_2
 
 /**
  * Declared suspend, so it can only be called from a coroutine or another suspend function.

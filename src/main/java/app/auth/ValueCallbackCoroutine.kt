@@ -1,6 +1,6 @@
 package app.auth
 
-import app.diary.tabs.a1_2
+import g0.a1_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

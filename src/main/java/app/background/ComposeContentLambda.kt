@@ -6,7 +6,7 @@ import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.elrinex.model.Actions
 import com.application.dairy.diary.calnevex.CalneVexActivity
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
+import g0.a9_2
 import app.diary.tabs.q4_2
 import app.diary.tabs.r4_2
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.pager;
 
+import com.google.accompanist.pager.PagerState;
 import androidx.annotation.NonNull;
 
 import coroutines.context.Continuation2;

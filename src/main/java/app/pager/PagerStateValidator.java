@@ -1,5 +1,6 @@
 package app.pager;
 
+import com.google.accompanist.pager.PagerState;
 import app.lifecycle.Intrinsics;
 
 public final class PagerStateValidator {

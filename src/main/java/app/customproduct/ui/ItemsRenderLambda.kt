@@ -1,6 +1,6 @@
 package app.customproduct.ui
 
-import app.core.g_2
+import a0.g_2
 import app.melvomex.AgriculturalProduct
 import app.dairy.util.ApplicationBlockItem
 import app.formstate.ApplicationUiState

@@ -1,6 +1,6 @@
 package app.customproduct.ui;
 
-import app.diary.tabs.u6_2;
+import g0.u6_2;
 
 /**
  * Launches SuspendInvokeAction for productState on the scope passed in, not its own. It returns

@@ -21,7 +21,7 @@ import app.material.ScreenDrawerState
 import app.material.ScreenScaffoldState
 import app.material.Tabs
 import app.owners.EntryProviders
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import app.resources.ColorResources
 import app.saveable.StateHolder
 import app.screens.MainScreens

@@ -90,8 +90,8 @@ import app.diary.forms.r1_2
 import app.diary.forms.x0_2
 import fertiliser.FertiliserViewModel
 import fertiliserform.FertiliserFormState
-import app.diary.tabs.d9_2
-import app.diary.tabs.g5_2
+import g0.d9_2
+import g0.g5_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 import app.ui.compose.a1_2
 
 /**

@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.login.presentation.SettingsActionRunnable
 import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.g1_2
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
-import app.diary.tabs.g5_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
+import g0.g5_2
 import app.diary.tabs.l3_2
 import java.util.Locale
 import k0.a1_2

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.text.input.TextFieldValue
 import com.instabug.library.R
-import app.diary.tabs.g5_2
+import g0.g5_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

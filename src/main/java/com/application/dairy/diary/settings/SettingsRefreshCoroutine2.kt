@@ -1,6 +1,6 @@
 package com.application.dairy.diary.settings
 
-import app.diary.tabs.g5_2
+import g0.g5_2
 
 /**
  * Coroutine body that awaits the suspending call on the scaffold state's member.

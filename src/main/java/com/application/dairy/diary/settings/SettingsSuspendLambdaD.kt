@@ -2,7 +2,7 @@
 
 package com.application.dairy.diary.settings
 
-import app.diary.tabs.g5_2
+import g0.g5_2
 import app.diary.tabs.s2_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,9 +1,9 @@
 package com.application.dairy.diary.dornera.presentation
 
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.core.g_2
+import a0.g_2
 import app.diary.forms.x0_2
 import k0.a1_2
 import k0.i_2

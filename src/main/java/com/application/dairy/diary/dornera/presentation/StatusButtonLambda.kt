@@ -12,8 +12,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.c9_2
+import g0.d9_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -26,7 +26,7 @@ import androidx.navigation.NavController
 import com.application.dairy.diary.MainApplication
 import com.fonterra.dairydiary.beta1.R
 import com.google.accompanist.pager.PagerScope
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Calendar
 import kotlin.jvm.functions.Function4

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.elrinex.presentation
 
-import app.diary.tabs.u6_2
+import g0.u6_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

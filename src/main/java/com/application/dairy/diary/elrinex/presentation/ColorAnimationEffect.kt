@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
 suspend fun ColorAnimationEffect(

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sync4.DiaryViewModel

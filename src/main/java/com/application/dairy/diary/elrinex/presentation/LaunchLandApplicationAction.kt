@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
-import app.diary.tabs.u6_2
+import g0.u6_2
 import viewmodel.MainViewModel
 
 class LaunchLandApplicationAction(

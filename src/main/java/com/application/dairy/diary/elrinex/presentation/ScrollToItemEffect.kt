@@ -1,7 +1,7 @@
 package com.application.dairy.diary.elrinex.presentation
 
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 @OptIn(ExperimentalPagerApi::class)
 suspend fun ScrollToItemEffect(

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.fonterra.dairydiary.beta1.R
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
 /**

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.entry.presentation
 
-import app.core.g_2
+import a0.g_2
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.x0_2
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 import app.widget.z_2
 import k0.i_2
 import k0.w_2

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.entry.presentation
 
-import app.core.g_2
+import a0.g_2
 import com.application.dairy.diary.landapplication.presentation.FormChangeCallback
 import com.fonterra.dairydiary.beta1.R
 import app.dairy.support.FarmConstants

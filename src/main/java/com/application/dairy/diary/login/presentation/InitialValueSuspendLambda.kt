@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.diary.tabs.u6_2
+import g0.u6_2
 import kotlinx.coroutines.CoroutineScope
 
 class InitialValueSuspendLambda(private val viewModel: u6_2) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import app.util.f_2
 import com.fonterra.dairydiary.beta1.R
 import app.pager.q_2
 import eg.a_2
-import app.diary.tabs.a9_2
+import g0.a9_2
 import k0.i_2
 import k0.w_2
 import app.ui.compose.x0_2

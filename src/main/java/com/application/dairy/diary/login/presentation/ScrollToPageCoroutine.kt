@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation
 
 import com.google.accompanist.pager.ExperimentalPagerApi
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalPagerApi::class)

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.diary.tabs.g5_2
+import g0.g5_2
 
 class SuspendAction(private val owner: g5_2) {
     suspend operator fun invoke() {

@@ -2,9 +2,9 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 
 /**
  * Shows qnItem's help text, with id choosing the layout. Every branch needs non-null qnItem and

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

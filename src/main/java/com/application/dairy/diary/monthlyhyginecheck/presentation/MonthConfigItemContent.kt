@@ -3,7 +3,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * Pure pass-through: arguments go to renderMonthConfigItem in the same order, so both parameter

@@ -4,9 +4,9 @@ import com.application.dairy.diary.dornera.presentation.ComposerGroups
 import com.application.dairy.diary.dornera.presentation.IndexedStateLambda
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 import app.diary.tabs.l3_2
 
 /**

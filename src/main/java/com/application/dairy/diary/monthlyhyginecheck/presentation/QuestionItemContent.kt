@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
+import g0.a9_2
 import app.diary.tabs.x4_2
 import k0.a1_2
 import app.sync4.z4_2

@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import com.fonterra.dairydiary.beta1.R;
 
-import app.diary.tabs.a9_2;
+import g0.a9_2;
 import app.diary.tabs.d6_2;
 import app.diary.tabs.p3_2;
 import app.diary.tabs.q3;

@@ -2,9 +2,9 @@ package com.application.dairy.diary.montlynumber.presentation
 
 import app.auth.PositiveButtonSemantics
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
 
 /**
  * Kind 0 draws a plain label, kinds 1 to 3 blue text at weight 400, and any other kind a label
