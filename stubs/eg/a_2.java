@@ -39,6 +39,21 @@ public class a_2 extends a_2PartKotlin {
         return pad(modifier, start, top, end, bottom);
     }
 
+    /** Spacer(modifier): empty space; only a click on it would be noted. */
+    public static void n(Modifier modifier, k0.i_2 composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Spacer(modifier);
+    }
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with the
+     * composer, change flags and defaults mask (bit 4: no modifier).
+     */
+    public static void f(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier,
+                         Object alignment, Object contentScale, float alpha, Object colorFilter,
+                         k0.i_2 composer, int changed, int defaults) {
+        androidx.compose.material.IconKt.showIcon(contentDescription, (defaults & 4) != 0 ? null : modifier);
+    }
+
     private static v0.l_2 pad(Modifier modifier, float start, float top, float end, float bottom) {
         if (start < 0f || top < 0f || end < 0f || bottom < 0f) {
             throw new IllegalArgumentException("Padding must be non-negative");

@@ -1,5 +1,22 @@
 // Link of i1.c_2 (Widgets members). Stand-in: see c_2.java.
+// The widgets' member: LazyColumn of Compose foundation with its compiled arguments.
 package i1;
 
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 public class c_2PartWidgets extends c_2PartApp {
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, content) with the composer, change flags and defaults mask:
+     * content declares the items, which then run in place.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void m(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+                         Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+                         boolean userScrollEnabled, Function1 content, k0.i_2 composer, int changed, int defaults) {
+        LazyListKt.showLazyList((defaults & 1) != 0 ? Modifier.Companion : modifier, content);
+    }
 }

@@ -10,4 +10,4 @@ import androidx.compose.ui.graphics.Color
 private val ColorToVector: TwoWayConverter<Color, AnimationVector4D> =
     TwoWayConverter({ AnimationVector4D(it.red, it.green, it.blue, it.alpha) }, { Color(it.v1, it.v2, it.v3, it.v4) })
 
-fun Animatable(initialValue: Color): Animatable<Color, AnimationVector4D> = Animatable(initialValue, ColorToVector)
+fun Animatable(initialValue: Color): Animatable<Color, AnimationVector4D> = v.d_2(initialValue, ColorToVector, null)

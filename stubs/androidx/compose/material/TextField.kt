@@ -144,3 +144,19 @@ fun showField(
     }
     trailingIcon?.invoke()
 }
+
+/** A field of the compiled TextField: its label, placeholder and trailing icon are compiled lambdas run with composer. */
+fun showCompiledField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    enabled: Boolean,
+    readOnly: Boolean,
+    label: Any?,
+    placeholder: Any?,
+    trailingIcon: Any?,
+    composer: androidx.compose.runtime.Composer,
+) {
+    fun run(content: Any?): (() -> Unit)? =
+        content?.let { { androidx.compose.runtime.ComposerImpl.invokeComposable(composer, it) } }
+    showField(value.text, enabled && !readOnly, textFieldValueHandler(onValueChange), run(label), run(placeholder), run(trailingIcon))
+}

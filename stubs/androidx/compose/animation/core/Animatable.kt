@@ -78,4 +78,4 @@ open class Animatable<T, V : AnimationVector>(
 }
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
-    Animatable(initialValue, FloatToVector, visibilityThreshold)
+    v.d_2(initialValue, FloatToVector, visibilityThreshold)
