@@ -1,22 +1,22 @@
-// Stand-in for androidx.compose.foundation.pager.PagerState (Compose foundation) under its shrunk name
-// d9.q_2, with the shrunk members the decompiled code calls.
+// Stand-in for com.google.accompanist.pager.PagerState (Accompanist pager) under its shrunk name d9.q_2,
+// with the shrunk members the decompiled code calls.
 package d9
 
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
+import com.google.accompanist.pager.PagerState
 
 open class q_2(currentPage: Int = 0) : PagerState(currentPage) {
     /** currentPage. */
     fun l(): Int = currentPage
 
-    /** currentPageOffsetFraction. */
-    fun c(): Float = currentPageOffsetFraction
+    /** currentPageOffset. */
+    fun c(): Float = currentPageOffset
 
-    /** The fraction towards the next page, as a state. */
-    val e: State<Float> get() = offsetFraction
+    /** The offset towards the next page, as a state. */
+    val e: State<Float> get() = currentPageOffsetState
 
     /** The spacing between pages in pixels (none here). */
-    fun j(): Int = 0
+    fun j(): Int = getItemSpacing()
 
     /** The first visible page as laid out; no layout runs, so none. */
     fun i(): PageInfo? = null
@@ -27,11 +27,11 @@ open class q_2(currentPage: Int = 0) : PagerState(currentPage) {
     /** The scroll position: the page the pager rests on. */
     val a: ScrollPosition get() = ScrollPosition(currentPage)
 
-    /** scrollToPage(page, offsetFraction). */
-    suspend fun g(page: Int, offsetFraction: Float) = scrollToPage(page, offsetFraction)
+    /** scrollToPage(page, pageOffset). */
+    suspend fun g(page: Int, pageOffset: Float) = scrollToPage(page, pageOffset)
 
-    /** animateScrollToPage(page, offsetFraction). */
-    suspend fun o(page: Int, offsetFraction: Float) = animateScrollToPage(page, offsetFraction)
+    /** animateScrollToPage(page, pageOffset). */
+    suspend fun o(page: Int, pageOffset: Float) = animateScrollToPage(page, pageOffset)
 
     /** A page as laid out: a its offset from the start, b its index, d its size (pixels). */
     class PageInfo(@JvmField val a: Int, @JvmField val b: Int, @JvmField val d: Int)

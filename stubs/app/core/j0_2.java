@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public interface j0_2 extends LazyListScope {
-    static void a(j0_2 scope, Object key, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content, int mask) {
-        scope.item((mask & 1) != 0 ? null : key, null, (Function3<LazyItemScope, Composer, Integer, Unit>) content);
+    static void a(j0_2 scope, Object key, Function3<? super a0.g_2, ? super Composer, ? super Integer, Unit> content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, (Function3<a0.g_2, Composer, Integer, Unit>) content);
     }
 }

@@ -49,7 +49,7 @@ fun AnimatedVisibility(
     modifier: Modifier = Modifier,
     enter: EnterTransition = fadeIn() + expandVertically(),
     exit: ExitTransition = shrinkVertically() + fadeOut(),
-    content: AnimatedVisibilityScope.() -> Unit,
+    content: u.o_2.() -> Unit,
 ) {
     showAnimatedVisibility(visible, modifier) { AnimatedVisibilityScopeInstance.content() }
 }

@@ -5,7 +5,6 @@ package androidx.compose.material
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.internal.WidgetNotes
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -45,7 +44,7 @@ fun Button(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
-    content: RowScope.() -> Unit,
+    content: z.x0_2.() -> Unit,
 ) {
     WidgetNotes.control("button", null, enabled, onClick) { z.y0_2.a.content() }
 }
@@ -57,7 +56,7 @@ fun OutlinedButton(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
-    content: RowScope.() -> Unit,
+    content: z.x0_2.() -> Unit,
 ) {
     WidgetNotes.control("button", null, enabled, onClick) { z.y0_2.a.content() }
 }

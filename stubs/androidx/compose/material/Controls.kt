@@ -5,8 +5,6 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.internal.WidgetNotes
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -40,7 +38,7 @@ fun DropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    content: ColumnScope.() -> Unit,
+    content: z.a0_2.() -> Unit,
 ) {
     if (expanded) WidgetNotes.open("menu", onDismissRequest) { z.b0_2.a.content() }
 }
@@ -49,7 +47,7 @@ fun DropdownMenuItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    content: RowScope.() -> Unit,
+    content: z.x0_2.() -> Unit,
 ) {
     WidgetNotes.control("menuitem", null, enabled, onClick) { z.y0_2.a.content() }
 }

@@ -5,7 +5,6 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.internal.WidgetNotes
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -123,7 +122,7 @@ open class ScaffoldState(val drawerState: DrawerState, val snackbarHostState: Sn
 
 /** A sheet that covers content from the bottom: noted as open, with what hides it, while it is visible. */
 fun ModalBottomSheetLayout(
-    sheetContent: ColumnScope.() -> Unit,
+    sheetContent: z.a0_2.() -> Unit,
     modifier: Modifier = Modifier,
     sheetState: ModalBottomSheetState,
     sheetGesturesEnabled: Boolean = true,

@@ -3,7 +3,6 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.internal.WidgetNotes
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -33,7 +32,7 @@ fun Divider(
 fun BottomAppBar(
     modifier: Modifier = Modifier,
     backgroundColor: Color = Color.Unspecified,
-    content: RowScope.() -> Unit,
+    content: z.x0_2.() -> Unit,
 ) {
     WidgetNotes.layout("bottombar", modifier) { z.y0_2.a.content() }
 }

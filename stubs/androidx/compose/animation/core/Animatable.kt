@@ -77,5 +77,5 @@ open class Animatable<T, V : AnimationVector>(
     suspend fun stop() {}
 }
 
-fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
+fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): v.d_2<Float, AnimationVector1D> =
     v.d_2(initialValue, FloatToVector, visibilityThreshold)

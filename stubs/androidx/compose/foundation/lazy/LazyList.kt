@@ -23,16 +23,16 @@ interface LazyItemScope {
 }
 
 interface LazyListScope {
-    fun item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit)
+    fun item(key: Any? = null, contentType: Any? = null, content: a0.g_2.() -> Unit)
 
     /** item with a compiled content lambda (item scope, composer, changed flags). */
-    fun item(key: Any? = null, contentType: Any? = null, content: Function3<LazyItemScope, Composer, Int, Unit>)
+    fun item(key: Any? = null, contentType: Any? = null, content: Function3<a0.g_2, Composer, Int, Unit>)
 
     fun items(
         count: Int,
         key: ((index: Int) -> Any)? = null,
         contentType: (index: Int) -> Any? = { null },
-        itemContent: LazyItemScope.(index: Int) -> Unit,
+        itemContent: a0.g_2.(index: Int) -> Unit,
     )
 
     /** items with a compiled content lambda (item scope, index, composer, changed flags). */
@@ -40,14 +40,14 @@ interface LazyListScope {
         count: Int,
         key: ((index: Int) -> Any)?,
         contentType: (index: Int) -> Any?,
-        itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>,
+        itemContent: Function4<a0.g_2, Int, Composer, Int, Unit>,
     )
 }
 
 fun <T> LazyListScope.items(
     items: List<T>,
     key: ((item: T) -> Any)? = null,
-    itemContent: LazyItemScope.(item: T) -> Unit,
+    itemContent: a0.g_2.(item: T) -> Unit,
 ) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null) { index ->
     itemContent(items[index])
 }
@@ -58,19 +58,19 @@ class LazyListIntervals : app.core.j0_2, a0.g_2 {
 
     private val intervals = ArrayList<Interval>()
 
-    override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
+    override fun item(key: Any?, contentType: Any?, content: a0.g_2.() -> Unit) {
         intervals.add(Interval(1, key?.let { k -> { _: Int -> k } }) { content() })
     }
 
-    override fun item(key: Any?, contentType: Any?, content: Function3<LazyItemScope, Composer, Int, Unit>) {
+    override fun item(key: Any?, contentType: Any?, content: Function3<a0.g_2, Composer, Int, Unit>) {
         intervals.add(Interval(1, key?.let { k -> { _: Int -> k } }) { content.invoke(this, composer(), 0) })
     }
 
-    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: LazyItemScope.(index: Int) -> Unit) {
+    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: a0.g_2.(index: Int) -> Unit) {
         intervals.add(Interval(count, key) { index -> itemContent(index) })
     }
 
-    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>) {
+    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: Function4<a0.g_2, Int, Composer, Int, Unit>) {
         intervals.add(Interval(count, key) { index -> itemContent.invoke(this, index, composer(), 0) })
     }
 

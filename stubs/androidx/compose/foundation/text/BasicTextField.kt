@@ -14,6 +14,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
 
 fun BasicTextField(
@@ -27,12 +29,47 @@ fun BasicTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
     interactionSource: MutableInteractionSource? = null,
     cursorBrush: Brush? = null,
     decorationBox: (innerTextField: () -> Unit) -> Unit = { innerTextField -> innerTextField() },
 ) {
     WidgetNotes.field("field", value.text, enabled && !readOnly, textFieldValueHandler(onValueChange)) {
         decorationBox { }
+    }
+}
+
+/**
+ * BasicTextField with its compiled arguments: the decoration box is a compiled lambda (inner text
+ * field, composer, changed flags) run with composer; the inner text field shows nothing of its own.
+ */
+fun BasicTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    textStyle: TextStyle?,
+    keyboardOptions: KeyboardOptions?,
+    keyboardActions: KeyboardActions?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    visualTransformation: VisualTransformation?,
+    onTextLayout: ((TextLayoutResult) -> Unit)?,
+    interactionSource: MutableInteractionSource?,
+    cursorBrush: Brush?,
+    decorationBox: Function3<Any?, Any?, Any?, Any?>?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    val innerTextField: (Composer, Int) -> Unit = { _, _ -> }
+    WidgetNotes.field("field", value.text, enabled && !readOnly, textFieldValueHandler(onValueChange)) {
+        decorationBox?.invoke(innerTextField, composer, 0)
     }
 }
 

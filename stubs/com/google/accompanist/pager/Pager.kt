@@ -63,7 +63,7 @@ open class PagerState(currentPage: Int = 0) {
         if (pageCount > 0) PageItemInfo(currentPage, 0, 0) else null
 }
 
-fun rememberPagerState(initialPage: Int = 0): PagerState = remember { PagerState(initialPage) }
+fun rememberPagerState(initialPage: Int = 0): d9.q_2 = remember { d9.q_2(initialPage) }
 
 /** The receiver of a page's content. */
 interface PagerScope {
@@ -76,12 +76,12 @@ fun HorizontalPager(
     state: PagerState = rememberPagerState(),
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     userScrollEnabled: Boolean = true,
-    content: PagerScope.(page: Int) -> Unit,
+    content: d9.l_2.(page: Int) -> Unit,
 ) {
     state.pageCount = count
     if (count == 0) return
     val page = state.currentPage.coerceIn(0, count - 1)
-    val scope = object : PagerScope {
+    val scope = object : d9.l_2 {
         override val currentPage: Int get() = state.currentPage
     }
     WidgetNotes.layout("pager", modifier) { key(page) { scope.content(page) } }

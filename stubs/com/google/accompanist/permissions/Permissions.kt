@@ -7,11 +7,8 @@ package com.google.accompanist.permissions
 
 import android.app.Activity
 import android.content.Context
-import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -23,36 +20,20 @@ sealed interface PermissionStatus {
 }
 
 /** A permission's state; made by MutablePermissionState(permission, context, activity). */
-open class MutablePermissionState protected constructor(
-    val permission: String,
-    private val context: Context,
-    private val activity: Activity,
-) {
-    /** The status as last read (a state, so a change runs the content again). */
-    @JvmField
-    val d: MutableState<PermissionStatus> = mutableStateOf(a())
+interface MutablePermissionState {
+    val permission: String
 
-    val status: PermissionStatus get() = d.value
+    /** The status as last read. */
+    val status: PermissionStatus
 
     /** Where a permission request goes; set while the screen that asks is shown. */
-    var launcher: ActivityResultLauncher<String>? = null
+    var launcher: ActivityResultLauncher<String>?
 
-    /** The status the system gives now. */
-    fun a(): PermissionStatus =
-        if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            PermissionStatus.Granted
-        } else {
-            PermissionStatus.Denied(activity.shouldShowRequestPermissionRationale(permission))
-        }
+    /** Reads the status from the system again. */
+    fun refreshPermissionStatus()
 
-    fun refreshPermissionStatus() {
-        d.value = a()
-    }
-
-    fun launchPermissionRequest() {
-        launcher?.launch(permission)
-            ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
-    }
+    /** Asks the person for the permission through the launcher. */
+    fun launchPermissionRequest()
 }
 
 fun MutablePermissionState(permission: String, context: Context, activity: Activity): MutablePermissionState =
