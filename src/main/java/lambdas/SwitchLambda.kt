@@ -63,7 +63,7 @@ import landroutes.LandGroupIndexRoute
 import landroutes.LandIndexRoute
 import layout.LayoutTreeNode
 import layout.NodeOwner
-import lazylist.LazyItemsScope
+import lazylist.LazyListBuilder as LazyItemsScope
 import listutils.CollectionCopies
 import material.DrawerPanelState
 import material.DrawerPanelValue

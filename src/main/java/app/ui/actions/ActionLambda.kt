@@ -37,7 +37,7 @@ import incidents.IncidentFactory
 import layoutnode.BindingRef
 import layoutnode.LayoutElement
 import layoutnode.LayoutOwner
-import lazylist.ListScope
+import lazylist.LazyListBuilder as ListScope
 import linkhandling.TypedLinkHandler
 import app.core3.Attachment
 import model.AttachmentType

@@ -42,7 +42,7 @@ import layout.LayoutMeasurable
 import layout.LayoutMeasureScope
 import layout.LayoutPlacementScope
 import layout.PlaceableItem
-import lazylist.LazyColumnScope
+import androidx.compose.foundation.lazy.LazyListScope as LazyColumnScope
 import main.MainViewModel
 import observers.RecordingObserver
 import diagnostics.flow.OsamViewModel

@@ -9,7 +9,7 @@ import columns.Arrangements
 import columns.ColumnPolicies
 import adapters.HashCodeUtils
 import kotlin.jvm.internal.Lambda
-import layout.Paddings
+import padding.Paddings
 import node.NodeUpdaters
 import app.prefs.PreferencesSerializer
 import semantics.SemanticsModifiers

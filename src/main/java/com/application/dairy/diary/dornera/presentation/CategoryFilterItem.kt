@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.settings.ColorUtils
 import focus.FocusTarget
 import kotlin.jvm.internal.Lambda
-import layout.Paddings
+import padding.Paddings
 import app.calnevex.CalneVexList
 import service.TreatmentFilterState
 import app.sync4.DiaryViewModel

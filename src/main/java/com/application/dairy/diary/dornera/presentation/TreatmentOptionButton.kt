@@ -10,7 +10,7 @@ import com.application.dairy.diary.osam.presentation.OsamAddAnotherKt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambda.ComposeShape
-import layout.Paddings
+import padding.Paddings
 import semantics.SemanticsModifiers
 import state.AnimalTreatmentViewModelState
 import app.diary.tabs.ContentTextStyle

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnKt (Compose foundation) under its shrunk name
+// z.z_2: a(verticalArrangement, horizontalAlignment, composer) is a column's measure policy.
+package z;
+
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    public static n1.d0_2 a(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, k0.i_2 composer) {
+        return new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
+    }
+}
