@@ -4,7 +4,7 @@ import com.google.accompanist.pager.PagerState;
 import androidx.annotation.NonNull;
 
 import coroutines.context.Continuation2;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals of a suspended scrollToPage call. Resuming re-enters scrollToPage with

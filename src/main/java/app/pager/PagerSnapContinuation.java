@@ -4,7 +4,7 @@ import com.google.accompanist.pager.PagerState;
 import androidx.annotation.NonNull;
 
 import coroutines.context.Continuation2;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended snapToPage call. Resuming re-enters snapToPage with page 0, offset 0

@@ -8,7 +8,7 @@ import app.diary.forms.x0_2
 import g0.a9_2
 import g0.c9_2
 import g0.d9_2
-import app.widget.z_2
+import i4.z_2
 import k0.i_2
 import k0.w_2
 import kotlin.jvm.internal.Lambda
