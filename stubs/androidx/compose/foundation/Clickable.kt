@@ -12,7 +12,7 @@ open class ClickableElement(
     @JvmField val indication: Indication?,
     @JvmField val enabled: Boolean,
     @JvmField val onClickLabel: String?,
-    @JvmField val role: Role?,
+    val role: Role?,
     @JvmField val onClick: () -> Unit,
 ) : Modifier.Element {
     override fun toString(): String = "clickable(enabled=$enabled, label=$onClickLabel)"
