@@ -5,6 +5,7 @@
 package androidx.compose.ui.res
 
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -20,7 +21,13 @@ fun resourceContext(): Context {
 
 fun colorResource(id: Int): Color = Color(resourceContext().getColor(id))
 
+/** colorResource as the decompiled code calls it, with the composer passed along. */
+fun colorResource(id: Int, composer: Composer?): Color = colorResource(id)
+
 fun stringResource(id: Int): String = resourceContext().resources.getString(id)
+
+/** stringResource as the decompiled code calls it, with the composer passed along. */
+fun stringResource(id: Int, composer: Composer?): String = stringResource(id)
 
 fun stringResource(id: Int, vararg formatArgs: Any): String = resourceContext().resources.getString(id, *formatArgs)
 
@@ -35,6 +42,9 @@ fun dimensionResource(id: Int): Dp {
 }
 
 fun painterResource(id: Int): Painter = ResourcePainter(resourceContext(), id)
+
+/** painterResource as the decompiled code calls it, with the composer passed along. */
+fun painterResource(id: Int, composer: Composer?): Painter = painterResource(id)
 
 /** colorResource as a packed colour (the form the decompiled code passes around). */
 fun colorResourceValue(id: Int): Long = colorResource(id).value.toLong()

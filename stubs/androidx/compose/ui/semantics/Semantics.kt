@@ -63,9 +63,12 @@ object SemanticsActions {
     val OnClick = SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>("OnClick")
 }
 
-/** The role of an element (Button, Checkbox ...). */
-@JvmInline
-value class Role(val value: Int) {
+/** The role of an element (Button, Checkbox ...); a plain class so Java can pass it. */
+class Role(val value: Int) {
+    override fun equals(other: Any?): Boolean = other is Role && other.value == value
+
+    override fun hashCode(): Int = value
+
     override fun toString(): String = when (value) {
         0 -> "Button"
         1 -> "Checkbox"

@@ -10,6 +10,10 @@ open class AnnotatedString(
     @JvmField
     val text: String = text
 
+    /** The text, for Java callers that read it through a getter. */
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    fun getText(): String = text
+
     /** The text, under its shrunk field name. */
     @JvmField
     val d: String = text
