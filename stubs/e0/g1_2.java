@@ -1,6 +1,27 @@
 // Stand-in for the shrunk or merged class e0.g1_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Widgets.
+// The widgets' members: Modifier.semantics (X) and Crossfade (g).
 package e0;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 public class g1_2 extends g1_2PartApp {
+
+    /** Modifier.semantics(mergeDescendants, properties). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static v0.l_2 X(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsKt.semantics(modifier, mergeDescendants, properties);
+    }
+
+    /**
+     * Crossfade(transition, modifier, animationSpec, contentKey, content) with the composer, change flags and
+     * defaults: animations jump, so the content of the target state runs (content: state, composer, flags).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(v.o1_2 transition, Modifier modifier, v.a0_2 animationSpec, Function1 contentKey,
+                         kotlin.jvm.functions.Function3 content, k0.i_2 composer, int changed, int defaults) {
+        content.invoke(transition.d(), composer, 0);
+    }
 }

@@ -13,6 +13,18 @@ public class c_2PartWidgets extends c_2PartApp {
      * flingBehavior, userScrollEnabled, content) with the composer, change flags and defaults mask:
      * content declares the items, which then run in place.
      */
+    /**
+     * Transition.animateFloat(initialValue, targetValue, spec, converter, label): animations jump, so the
+     * value is the target while the transition rests at its target state.
+     */
+    public static androidx.compose.runtime.State<Float> U(v.o1_2 transition, float initialValue, float targetValue,
+                                                          Object transitionSpec, Object typeConverter, String label,
+                                                          k0.i_2 composer) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                java.util.Objects.equals(transition.b(), transition.d()) ? targetValue : initialValue,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void m(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
                          Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,

@@ -15,8 +15,8 @@ public final class a_2 {
     }
 
     /** Modifier.clickable(onClick). */
-    public static v0.l_2 y(Modifier modifier, Function0<Unit> onClick) {
-        return (v0.l_2) modifier.then(new ClickableElement(null, null, true, null, null, onClick));
+    public static v0.l_2 y(Modifier modifier, Function0<?> onClick) {
+        return (v0.l_2) modifier.then(new ClickableElement(null, null, true, null, null, unit(onClick)));
     }
 
     /**
@@ -24,10 +24,18 @@ public final class a_2 {
      * leaves enabled true, bit 16 leaves no role.
      */
     public static v0.l_2 x(Modifier modifier, y.m_2 interactionSource, Indication indication, boolean enabled,
-                           Role role, Function0<Unit> onClick, int mask) {
+                           Role role, Function0<?> onClick, int mask) {
         if ((mask & 4) != 0) enabled = true;
         if ((mask & 16) != 0) role = null;
-        return (v0.l_2) modifier.then(new ClickableElement(interactionSource, indication, enabled, null, role, onClick));
+        return (v0.l_2) modifier.then(new ClickableElement(interactionSource, indication, enabled, null, role, unit(onClick)));
+    }
+
+    /** onClick as a () -> Unit (the code's click lambdas return Object). */
+    private static Function0<Unit> unit(Function0<?> onClick) {
+        return () -> {
+            onClick.invoke();
+            return Unit.INSTANCE;
+        };
     }
 
     /**

@@ -3,6 +3,7 @@
 // text; the row runs its tabs, then its indicator with one position per tab shown.
 package androidx.compose.material
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.internal.WidgetNotes
 import androidx.compose.runtime.standin.ShownScreen
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Where a tab sits in its row: its left edge and width. */
-class TabPosition(val left: Dp, val width: Dp) {
+open class TabPosition(val left: Dp, val width: Dp) {
     val right: Dp get() = left + width
 
     override fun toString(): String = "TabPosition(left=$left, right=$right, width=$width)"
@@ -34,6 +35,9 @@ fun Tab(
     enabled: Boolean = true,
     text: (() -> Unit)? = null,
     icon: (() -> Unit)? = null,
+    interactionSource: MutableInteractionSource? = null,
+    selectedContentColor: Color = Color.Unspecified,
+    unselectedContentColor: Color = selectedContentColor,
 ) {
     tabCounter.get()?.let { it[0]++ }
     val screen = ShownScreen.current()
@@ -63,5 +67,5 @@ fun TabRow(
     }
     // No layout measures the row: each tab is given an equal share of a 360 dp row.
     val width = if (count[0] > 0) (360 / count[0]).dp else 0.dp
-    indicator(List(count[0]) { TabPosition(width * it, width) })
+    indicator(List(count[0]) { app.diary.tabs.r7_2(width * it, width) })
 }
