@@ -2,8 +2,7 @@
 // the type the code gives composition locals (LocalDensity, LocalContext ...); b(value) = provides.
 package k0
 
-import androidx.compose.runtime.ProvidableCompositionLocal
 
-abstract class o2_2<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory) {
+abstract class o2_2<T>(defaultFactory: () -> T) : CompositionLocalKey<T>(defaultFactory) {
     fun b(value: T): k1_2 = provides(value) as k1_2
 }

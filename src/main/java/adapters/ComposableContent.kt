@@ -24,7 +24,7 @@ import menu.MenuModel
 import navigation.Navigator
 import node.NodeOps
 import resources.ColorResources
-import runtime.ComposerCore
+import androidx.compose.runtime.ComposerImpl as ComposerCore
 import strings.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen

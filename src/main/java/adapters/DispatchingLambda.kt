@@ -54,11 +54,11 @@ import relocation.BringIntoViewRequesterModifier
 import relocation.BringIntoViewResponder
 import relocation.BringIntoViewResponderModifier
 import resources.colorResource
-import runtime.Applier
-import k0.Composer
-import k0.MutableState
-import runtime.SkippableUpdater
-import k0.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import selection.MagnifierSizeLambda
 import selection.MagnifierSpecs
 import selection.SelectionManager

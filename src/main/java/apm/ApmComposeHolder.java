@@ -67,9 +67,8 @@ import app.core.adapters.TaggedAdapter;
 
 import k0.ComposeComposer;
 import k0.ComposeScopeUpdater;
-import k0.Composer;
-import k0.ComposerImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import saveable.ComposeLocalState;
 import app.state.ComposeLocals;
 

@@ -89,10 +89,10 @@ import photonav.PhotoStepContent
 import app.fenmevex.PhotoViewModel
 import routes.RouteNames
 import k0.DiaryLambda
-import runtime.DisposeHandle
-import runtime.DisposeScope
-import runtime.MutableValue
-import runtime.ObservableValue
+import androidx.compose.runtime.DisposableEffectResult as DisposeHandle
+import androidx.compose.runtime.DisposableEffectScope as DisposeScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservableValue
 import saveable.StateRegistry
 import scroll.ScrollDirectionState
 import scroll.ScrollTarget

@@ -598,18 +598,37 @@ public class ComposerImpl implements Composer {
     // ---- remember for source-level code ----
 
     /**
-     * A key for the code that called into the runtime: the first stack frame outside
-     * androidx.compose.runtime (class, method, line).
+     * A key for the code that called into the runtime: the first stack frame outside the runtime
+     * stand-in (class, method, line).
      */
     public static int callSiteKey() {
         StackTraceElement[] stack = new Throwable().getStackTrace();
         for (StackTraceElement frame : stack) {
             String cls = frame.getClassName();
-            if (!cls.startsWith("androidx.compose.runtime.")) {
+            if (!isRuntimeFrame(cls)) {
                 return (cls.hashCode() * 31 + frame.getMethodName().hashCode()) * 31 + frame.getLineNumber();
             }
         }
         return 0;
+    }
+
+    /** Classes of the runtime stand-in and its forwarders under the code's names. */
+    private static final String[] RUNTIME_CLASSES = {
+        "com.bumptech.glide.e_2", "com.bumptech.glide.d_2", "com.bumptech.glide.AppUtils2",
+        "com.bumptech.glide.ChangedFlags", "com.bumptech.glide.EffectHelpers", "com.bumptech.glide.RuntimeHelpers",
+        "com.bumptech.glide.NodeHelpers", "em.i_2", "k0.i_2", "k0.w_2", "r0.b_2",
+    };
+
+    private static boolean isRuntimeFrame(String cls) {
+        if (cls.startsWith("androidx.compose.runtime.")) {
+            return true;
+        }
+        for (String name : RUNTIME_CLASSES) {
+            if (cls.equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -2,7 +2,7 @@
 // each part's members in one link of this class chain (static members are inherited). Part: Runtime.
 // Runtime members (Compose runtime): e0 = Updater.set, X = mutableStateOf, l0 = updateChangedFlags,
 // P = invalidApplier, G = derivedStateOf, b0 = rememberUpdatedState, h0 = snapshotFlow,
-// Q = invokeComposable, c = CompositionLocalProvider (compiled form).
+// Q = invokeComposable, c = CompositionLocalProvider (compiled form), a0 = rememberCompositionContext.
 package com.bumptech.glide;
 
 import androidx.compose.runtime.Composer;
@@ -70,6 +70,18 @@ public class e_2 extends e_2PartWidgets {
     /** invokeComposable: calls a composable lambda with the composer and changed flags 1. */
     public static void Q(Composer composer, Object content) {
         ComposerImpl.invokeComposable(composer, content);
+    }
+
+    /** rememberCompositionContext: the context of the running composition, for a subcomposition. */
+    public static k0.ComposeComposer a0(Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        Object remembered = impl.rememberedValue();
+        if (remembered instanceof k0.ComposeComposer) {
+            return (k0.ComposeComposer) remembered;
+        }
+        k0.ComposeComposer context = new k0.ComposeComposer(impl.getComposition());
+        impl.updateRememberedValue(context);
+        return context;
     }
 
     /** CompositionLocalProvider(values, content) in compiled form. */

@@ -36,10 +36,10 @@ import outline.endNodeGroups
 import outline.finishNodeSetup
 import app.pager.PagerState
 import res.resourceColor
-import runtime.Applier
-import k0.Composer
-import k0.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.SkippableUpdater
 import spacing.paddingAll
 import spacing.paddingEach
 import spacing.paddingSymmetric

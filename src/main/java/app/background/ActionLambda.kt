@@ -47,7 +47,7 @@ import observe.StateObserver
 import app.farm.ui.ReportsModel
 import app.dispatch2.DefaultDispatcherHolder
 import app.dispatch2.MainDispatcherHolder
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ScopeEntry
 import selection.SelectionManager
 import session.SourceId

@@ -3,8 +3,8 @@ package app.background
 import app.config.ConfigHolder
 import app.offset.PointerOffset
 import app.retry.RetryScope
-import app.runtime.MutableValueState
-import app.runtime.ValueState
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as ValueState
 import app.util4.SuspendHelpers
 
 /**

@@ -16,9 +16,8 @@ import app.melvomex.Effluent;
 import app.melvomex.Feed;
 import app.melvomex.Fertiliser;
 
-import k0.Composer;
-import k0.ComposerImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 /**
  * Each isValid branch first requires error to be non-empty, then checks that branch's own number.
  */

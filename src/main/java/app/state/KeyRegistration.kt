@@ -1,8 +1,7 @@
 package app.state
 
 import effects.DisposableEffectResult
-import k0.ComposeUtils
-
+import androidx.compose.runtime.DisposableEffectScope as ComposeUtils
 class KeyRegistration(
     @JvmField val registry: SaverRegistry,
     @JvmField val key: Any?,

@@ -1,7 +1,6 @@
 package app.state
 
-import k0.State
-
+import androidx.compose.runtime.State
 class SaverInvocation(
     @JvmField val saverState: State<SaverEntry>,
     @JvmField val valueState: State<Any?>,

@@ -2,7 +2,7 @@ package app.sync3;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import app.continuations.ContinuationImpl;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.context.Continuation2;
 
 import java.util.ArrayList;

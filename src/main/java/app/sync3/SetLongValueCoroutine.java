@@ -7,8 +7,7 @@ import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import results.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Stores the captured long in the state in a single step, never suspending.
  */

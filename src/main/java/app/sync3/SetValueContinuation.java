@@ -6,7 +6,7 @@ import app.core.Unit;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.result.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.context.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -7,8 +7,7 @@ import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendLambda;
 import results.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**

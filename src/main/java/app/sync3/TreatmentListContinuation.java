@@ -1,6 +1,6 @@
 package app.sync3;
 
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import coroutines.context.Continuation2;
 import coroutines.impl.ContinuationImpl;

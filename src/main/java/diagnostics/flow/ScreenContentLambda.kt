@@ -1,7 +1,7 @@
 package diagnostics.flow
 
 import app.dairy.support2.DairyUiHelpers
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.treatment.TreatmentTimeline
 import app.widget.BackStackEntry
 import app.widget.ContextWidget

@@ -1,8 +1,7 @@
 package treatment.ui
 
 import app.helpers.AppHelpers
-import app.runtime.UiComposer
-
+import androidx.compose.runtime.Composer as UiComposer
 /**
  * Composable lambda that re-invokes [AppHelpers.StatusTabs] with the two
  * captured flags and the stored changed flags.

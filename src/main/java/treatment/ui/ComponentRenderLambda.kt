@@ -4,7 +4,7 @@ import app.compose.shared.DairyHelpers
 import app.dairy.support2.DairyUiHelpers
 import app.helpers.AppHelpers
 import app.elrinex.ui.DiaryUiUtils
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.treatment.TreatmentTimeline
 
 /**

@@ -4,8 +4,8 @@ import app.diary.tabs.DiaryText
 import app.helpers.AppHelpers
 import app.layout.LayoutHelpers
 import app.util.AppContextProvider
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import app.ui.UiModifier
 import com.fonterra.dairydiary.beta1.R
 

@@ -17,7 +17,10 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings("unchecked")
-public class ComposableLambdaImpl implements ComposableLambda {
+public class ComposableLambdaImpl implements ComposableLambda,
+        // the code's other names for a composable lambda:
+        composition.ComposableLambda, composables.ComposableLambda1, runtime.ComposableBlock,
+        composables.ComposableBlock {
     private final int key;
     private Object block;
 

@@ -44,7 +44,7 @@ import com.bumptech.glide.NodeHelpers
 import com.bumptech.glide.RuntimeHelpers
 import com.bumptech.glide.UnitHelpers
 import com.fonterra.dairydiary.beta1.R
-import composition.ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerDefaults
 import dosing.DoseViewModel
 import drawing.BackStackObserver
 import drawing.CursorDraw
@@ -84,16 +84,16 @@ import paddockselect.ElrinexSelection
 import paint.Brush
 import paint.Colors
 import paint.SolidColor
-import runtime.Applier
-import k0.Composer
-import k0.ComposerImpl
-import runtime.MovableContentState
-import k0.MutableState
-import runtime.RememberManager
-import runtime.SkippableUpdater
-import runtime.SlotWriter
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MovableContentState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SlotWriter
 import runtime.SortComparator
-import k0.State
+import androidx.compose.runtime.State
 import saveable.SaveableStateHolder
 import strings.StringResources
 import textalign.TextAlignValue

@@ -3,7 +3,7 @@ package app.diary.tabs
 import app.animation.TransitionValue
 import app.drawing.DrawScope
 import app.drawing.StrokeStyle
-import k0.State
+import androidx.compose.runtime.State
 import kotlin.math.abs
 
 class CircularProgressCanvas(

@@ -4,9 +4,9 @@ import app.core.adapters.ComposeModifier
 import app.graphics.OutlineShape
 import app.text.Dividers
 import app.ui.alignment.Alignments
-import app.ui.compose.Applier
-import k0.Composer
-import k0.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.ui.foundation.Border
 import app.ui.input.PointerInputs
 import app.ui.layout.BoxPolicies

@@ -1,7 +1,7 @@
 package app.diary.tabs
 
 import app.core.adapters.ComposeModifier
-import k0.Composer
+import androidx.compose.runtime.Composer
 import app.ui.interaction.InteractionSource
 import app.ui.layout.ItemRowScope
 

@@ -4,7 +4,7 @@ import app.constants.EnumNameMapper;
 import app.executor.ExecutorUtils;
 import app.lifecycle.Intrinsics;
 import app.snapshot.map.MutableItemList;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.strings.SystemServices;
 import com.bumptech.glide.ChangedFlags;
 

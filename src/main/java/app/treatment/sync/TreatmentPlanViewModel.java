@@ -12,7 +12,7 @@ import app.syvano.DiagnosisSync;
 import app.syvano.TreatmentSync;
 import app.flow.StateUtils;
 import app.model2.MediaItem;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;

@@ -64,8 +64,8 @@ import recordlist.RecordListViewModel
 import records.RecordItem
 import requestparams.ParameterWriter
 import requestsupport.RequestDecorator
-import runtime.EffectResult
-import runtime.EffectScope
+import androidx.compose.runtime.DisposableEffectResult as EffectResult
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import runtime.StateValue
 import selection.IndexSelection
 import selection.ItemPicker

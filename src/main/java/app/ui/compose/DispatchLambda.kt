@@ -46,14 +46,14 @@ import lazylist.LazyColumnScope
 import main.MainViewModel
 import observers.RecordingObserver
 import diagnostics.flow.OsamViewModel
-import runtime.CompositionState
+import androidx.compose.runtime.CompositionImpl as CompositionState
 import k0.DiaryLambda
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import runtime.ReadObserver
 import runtime.RecomposerHelpers
-import runtime.RecompositionScheduler
-import runtime.TrackedComposition
-import runtime.ValueState
+import androidx.compose.runtime.Recomposer as RecompositionScheduler
+import androidx.compose.runtime.CompositionImpl as TrackedComposition
+import androidx.compose.runtime.State as ValueState
 import sizes.SizePacking
 import app.snapshot.map.MutableItemList
 import snapshots.SnapshotContext

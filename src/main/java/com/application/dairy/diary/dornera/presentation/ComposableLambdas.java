@@ -1,8 +1,7 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import app.ui.actions.DiaryContentLambdas;
-import lambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Shared composable lambda for the animal ID label, created once at class initialization.
  */

@@ -6,7 +6,7 @@ import format.DateFormatter;
 import functions.Function2;
 import app.lifecycle.Intrinsics;
 import results.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
 import app.chat.AbstractPrefsHelper;
 import time.LocalDate;

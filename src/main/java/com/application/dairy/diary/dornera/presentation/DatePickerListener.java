@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import diagnostics.flow.OsamViewModel;
 import app.lifecycle.Intrinsics;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
 

@@ -1,7 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import lambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * One composable lambda, built once when the class loads and then shared.
  */

@@ -6,7 +6,7 @@ import filters.PeriodManager;
 import functions.Function2;
 import input.TextFieldValue;
 import results.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import values.Unit;
 
 /**

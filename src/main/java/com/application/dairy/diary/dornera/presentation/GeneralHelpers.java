@@ -27,11 +27,11 @@ import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleActi
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
 import smartstore.SmartStore;
-import k0.ComposerImpl;
-import k0.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.RestartScope;
 import runtime.UpdaterScope;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.unit.DensityConverter;
 import ui.unit.LocalViewConfiguration;
 import modifier.ColorSpec;

@@ -5,7 +5,7 @@ import coroutines.Continuation;
 import base.Unit;
 import results.ResultKt;
 import suspendable.SuspendLambda;
-import k0.State;
+import androidx.compose.runtime.State;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

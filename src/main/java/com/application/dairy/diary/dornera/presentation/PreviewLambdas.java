@@ -1,8 +1,7 @@
 package com.application.dairy.diary.dornera.presentation;
 
 import app.ui.actions.DiaryContentLambdas;
-import lambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * labelLambda wraps osamIconContent and iconLambda wraps treatmentIconContent. Both are built once
  * at class initialization.

@@ -4,7 +4,7 @@ import coroutines.Continuation;
 import base.Unit;
 import results.ResultKt;
 import suspendable.SuspendLambda;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import period.PeriodManager;

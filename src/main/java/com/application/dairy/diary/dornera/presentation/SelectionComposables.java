@@ -1,7 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import lambdas.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Title and body lambdas, each built once in the static initializer. Each has its own key, so they
  * occupy separate composition groups.

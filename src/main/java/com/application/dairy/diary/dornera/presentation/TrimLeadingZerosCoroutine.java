@@ -8,7 +8,7 @@ import coroutines.Continuation;
 import base.Unit;
 import results.ResultKt;
 import suspendable.SuspendLambda;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

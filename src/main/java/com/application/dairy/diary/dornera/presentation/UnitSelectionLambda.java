@@ -4,8 +4,8 @@ import coroutines.context.Continuation2;
 import coroutine.SuspendLambda;
 import functions.Function2;
 import results.ResultKt;
-import k0.MutableState;
-import k0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dornera.ui.DorneRaViewModel;
 import values.Unit;
 

@@ -20,9 +20,8 @@ import maps.JsonFields;
 import app.diary.elrinex.ElrinexViewModel;
 import app.parsing.RecordPair;
 import results.ResultKt;
-import k0.MutableState;
-import k0.State;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;

@@ -4,8 +4,8 @@ import app.lifecycle.Intrinsics;
 import app.melvomex.ProductFormState;
 import navigation.BaseContextWidget;
 import app.widget.ContextWidget;
-import k0.MutableState;
-import k0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import selection.NestedCallback;
 import text.StringUtils;
 

@@ -1,8 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation;
 
 import com.application.dairy.diary.dornera.presentation.DorneRaItemContent;
-import composables.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Two composable lambdas, each built once at class load.
  */

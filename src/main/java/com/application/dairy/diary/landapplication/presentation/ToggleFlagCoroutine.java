@@ -5,8 +5,8 @@ import coroutines.context.Continuation2;
 import functions.Function2;
 import kotlinx.coroutines.b0_2;
 import lang.Unit;
-import k0.MutableState;
-import k0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import suspendlambda.SuspendLambda;
 import suspension.CoroutineSingletons;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.treatment2.TreatmentCalculator;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync4.DiaryViewModel;
 
 final class AnimalComposableKt$DorneRaComposible$6$observer$1 implements LifecycleEventObserver {

@@ -4,8 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 final class AnimalComposableKt$DorneRaComposible$7$observer$1 implements LifecycleEventObserver {
     public final MutableState<Lifecycle.Event> $currentState$delegate;
 

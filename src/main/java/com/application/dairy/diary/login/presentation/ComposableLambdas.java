@@ -2,8 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import com.application.dairy.diary.dornera.presentation.DorneRaItemContent;
 import com.bumptech.glide.d_2;
-import compose.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Created once when the class loads. Each field wraps a different content lambda with its own
  * fixed integer.

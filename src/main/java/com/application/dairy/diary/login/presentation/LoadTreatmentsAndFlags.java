@@ -11,7 +11,7 @@ import iterables.CollectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
 import app.treatment2.TreatmentCalculator;
 import util.RuntimeHelpers;

@@ -29,9 +29,9 @@ import onfarm.ViewHelper
 import outline.Outlines
 import padding.Paddings
 import remember.EmptyMarker
-import k0.Composer
-import k0.ComposerImpl
-import runtime.NodeApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Applier as NodeApplier
 import settingsprompt.SettingsPrompt
 import shapes.CornerShapes
 import text.StringResources

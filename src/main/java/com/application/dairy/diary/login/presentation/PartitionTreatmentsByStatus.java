@@ -8,7 +8,7 @@ import app.util2.TreatmentFormatter;
 import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.treatment2.TreatmentCalculator;
 import app.sync4.DiaryViewModel;
 import java.util.Collection;

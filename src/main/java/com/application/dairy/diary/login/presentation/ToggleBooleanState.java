@@ -7,9 +7,8 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
-import k0.MutableState;
-import k0.State;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 /**
  * Flips the diary-complete flag whenever the success state is true. When success is false the flag
  * is left untouched.

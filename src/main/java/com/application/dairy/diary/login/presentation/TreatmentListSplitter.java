@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;
 import runtime.KeyComparator;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import strings.StringUtils;
 import util.RuntimeHelpers;
 import app.sync4.DiaryViewModel;

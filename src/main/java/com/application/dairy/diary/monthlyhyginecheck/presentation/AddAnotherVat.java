@@ -5,7 +5,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import app.lifecycle.Intrinsics;
 import com.bumptech.glide.ChangedFlags;
 import hashing.HashHelper;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import states.StateFactory;
 import text.StringHelper;
 

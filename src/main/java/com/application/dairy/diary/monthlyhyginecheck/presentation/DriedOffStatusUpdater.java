@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.syvano.RecordingPage;
 import app.parsing.RecordPair;
 import result.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
 import util.SystemServices;
 import app.sync4.DiaryViewModel;

@@ -3,7 +3,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.KotlinSupport;
 
 import java.text.SimpleDateFormat;

@@ -9,8 +9,8 @@ import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import result.ResultKt;
-import k0.MutableState;
-import k0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import textinput.TextFieldValue;
 
 import java.util.List;

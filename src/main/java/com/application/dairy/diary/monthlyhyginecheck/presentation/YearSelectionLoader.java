@@ -5,7 +5,7 @@ import coroutines.context.Continuation2;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import results.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.KotlinSupport;
 import suspending.SuspendLambda;
 import app.chat.AbstractPrefsHelper;

@@ -16,7 +16,7 @@ import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import results.ResultUtils;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import suspend.SuspendLambda;
 import viewmodel.MainViewModel;
 

@@ -11,7 +11,7 @@ import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lang.UnitValue;
 import results.ResultUtils;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import suspend.SuspendLambda;
 import text.TextFieldValue;
 import viewmodel.MainViewModel;

@@ -3,8 +3,7 @@ package com.application.dairy.diary.montlynumber.presentation;
 import com.application.dairy.diary.login.presentation.DiaryListItems;
 import com.bumptech.glide.AppUtils2;
 
-import composable.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Three composable lambdas created once when the class loads and shared, rather than built on
  * every composition.

@@ -8,7 +8,7 @@ import lang.Pair2;
 import app.widget.ContextWidget;
 import app.widget.NavigationHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
 import viewmodel.MainViewModel;
 

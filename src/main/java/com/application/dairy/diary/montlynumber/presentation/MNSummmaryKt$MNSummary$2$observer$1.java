@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import lang.Pair2;
 import app.dornera.ui.IndividualRelationshipRecord;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
 import viewmodel.MainViewModel;
 

@@ -8,7 +8,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import kotlinbase.Unit;
 import lambdas.SuspendLambda;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import diagnostics.flow.OsamViewModel;
 
 /**

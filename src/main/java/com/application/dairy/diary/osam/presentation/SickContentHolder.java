@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.actions.DiaryContentLambdas;
 
 /**

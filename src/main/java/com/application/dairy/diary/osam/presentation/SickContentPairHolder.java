@@ -2,8 +2,7 @@ package com.application.dairy.diary.osam.presentation;
 
 import com.application.dairy.diary.login.presentation.DiaryListItems;
 
-import composable.ComposableLambda;
-
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Two composable wrappers, built once at class load, around notFoundDiseaseText and
  * hintDividerItemTwo.

@@ -18,7 +18,7 @@ import main.MainViewModel;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
 import result.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
 
 /**

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import main.MainViewModel;
 import result.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Coroutine body that saves one treatment, reloads, rebuilds the animal/treatment list and
  * restores the selection. It never suspends, so one call runs every step in order.

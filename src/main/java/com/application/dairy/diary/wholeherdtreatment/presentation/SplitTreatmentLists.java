@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import main.MainViewModel;
 import result.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Coroutine body that derives two views of the same withholdings list, grouped names and grouped
  * pairs, into two separate states.

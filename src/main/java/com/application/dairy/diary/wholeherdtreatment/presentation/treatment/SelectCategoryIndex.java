@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model2.MediaItem;
 import result.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.KotlinSupport;
 import app.treatment.sync.TreatmentPlanViewModel;
 

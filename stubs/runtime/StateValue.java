@@ -1,0 +1,7 @@
+// Stand-in for runtime.StateValue, a name the code gives a read-only androidx.compose.runtime.State (used without type arguments) (Compose runtime): every
+// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+package runtime;
+
+public interface StateValue {
+    Object getValue();
+}
