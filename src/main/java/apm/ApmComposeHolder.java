@@ -68,7 +68,7 @@ import app.core.adapters.TaggedAdapter;
 import k0.ComposeComposer;
 import k0.ComposeScopeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 import saveable.ComposeLocalState;
 import app.state.ComposeLocals;
 

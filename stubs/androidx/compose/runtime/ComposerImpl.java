@@ -41,6 +41,8 @@ public class ComposerImpl implements Composer {
     public boolean nodeExpected;
     public int compoundKeyHash;
     public boolean isComposing;
+    /** Always false (see getSkipping). */
+    public final boolean skipping = false;
 
     final CompositionImpl composition;
 

@@ -31,7 +31,7 @@ public class CompositionImpl implements Composition, StateTracking.Reader {
 
     public CompositionImpl(Applier<?> applier, Object host) {
         this.host = host;
-        this.composer = new k0.w_2(applier != null ? applier : new androidx.compose.runtime.standin.RootApplier(), this);
+        this.composer = new k0.ComposerImpl(applier != null ? applier : new androidx.compose.runtime.standin.RootApplier(), this);
         this.screen = new ShownScreen(this);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 public class SnapshotMutableStateImpl<T> implements k0.a1_2<T>, SnapshotMutableState<T>,
         // the code's other names for a state:
-        k0.MutableState2<T>, state.StateHolder<T>, state.MutableStateHolder<T>, state.MutableValue<T>,
+        k0.MutableState<T>, k0.MutableState2<T>, state.StateHolder<T>, state.MutableStateHolder<T>, state.MutableValue<T>,
         state.StateValue<T>, state.ObservableState<T>, state.SnapshotStateHolder<T>, snapshot.WritableState<T>,
         state.ReadableValue<T>, snapshot.ReadableState<T>, runtime.ReadableState<T>,
         runtime.MutableStateHolder, runtime.StateValue {

@@ -38,7 +38,7 @@ import app.pager.PagerState
 import res.resourceColor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import k0.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import spacing.paddingAll
 import spacing.paddingEach

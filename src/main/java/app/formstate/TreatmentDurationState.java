@@ -17,7 +17,7 @@ import app.melvomex.Feed;
 import app.melvomex.Fertiliser;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 /**
  * Each isValid branch first requires error to be non-empty, then checks that branch's own number.
  */

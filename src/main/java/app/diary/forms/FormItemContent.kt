@@ -86,7 +86,7 @@ import paint.Colors
 import paint.SolidColor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import k0.ComposerImpl
 import androidx.compose.runtime.MovableContentState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberManager

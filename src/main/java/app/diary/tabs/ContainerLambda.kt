@@ -6,7 +6,7 @@ import app.text.Dividers
 import app.ui.alignment.Alignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import k0.ComposerImpl
 import app.ui.foundation.Border
 import app.ui.input.PointerInputs
 import app.ui.layout.BoxPolicies

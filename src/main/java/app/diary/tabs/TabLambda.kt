@@ -6,10 +6,10 @@ import app.core.LazyItemScope
 import app.util.AppContextProvider
 import app.text.Dividers
 import app.ui.alignment.Alignments
-import app.ui.compose.Anchor
+import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import k0.ComposerImpl
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SlotWriter

@@ -22,7 +22,7 @@ import results.ResultKt;
 import androidx.compose.runtime.Applier;
 import k0.ComposeScopeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 import k0.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 import k0.MutableState2;

@@ -27,7 +27,7 @@ import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleActi
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
 import smartstore.SmartStore;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import runtime.RestartScope;
 import runtime.UpdaterScope;

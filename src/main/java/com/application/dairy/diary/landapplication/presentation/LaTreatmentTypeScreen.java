@@ -30,7 +30,7 @@ import nodes.UiNodeProperties;
 import app.dairy.util.DairyUtils;
 import k0.ComposeScopeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 import runtime.NodeApplier;
 import ui.unit.DensityConverter;
 import units.LayoutDirection;

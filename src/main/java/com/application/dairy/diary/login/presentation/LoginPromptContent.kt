@@ -30,7 +30,7 @@ import outline.Outlines
 import padding.Paddings
 import remember.EmptyMarker
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import k0.ComposerImpl
 import androidx.compose.runtime.Applier as NodeApplier
 import settingsprompt.SettingsPrompt
 import shapes.CornerShapes

@@ -29,7 +29,7 @@ import node.NodeSetters;
 import androidx.compose.runtime.Applier;
 import k0.ComposeScopeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import k0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.State;
