@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import main.MainViewModel;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
-import result.ResultKt;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
 
