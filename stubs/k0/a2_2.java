@@ -10,8 +10,13 @@ public class a2_2 {
     public Object[] f = new Object[0];
     public int g;
 
+    /** anchorIndex(anchor) */
+    public int e(b_2 anchor) {
+        return anchor.location < 0 ? e + anchor.location : anchor.location;
+    }
+
     /** openWriter */
-    public androidx.compose.runtime.SlotWriter k() {
+    public d2_2 k() {
         return new d2_2(this);
     }
 }

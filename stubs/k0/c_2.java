@@ -5,4 +5,8 @@ package k0;
 import androidx.compose.runtime.Applier;
 
 public interface c_2 extends Applier<Object> {
+    /** down(node) */
+    default void b(Object node) {
+        down(node);
+    }
 }

@@ -80,4 +80,12 @@ public class w_2 extends ComposerImpl implements i_2 {
     /** recomposeToGroupEnd: nothing is pending here */
     public void M() {
     }
+
+    /** positionToParentOf(slots, applier, index): moves the writer to the parent of index */
+    public static void F(d2_2 slots, c_2 applier, int index) {
+        while (slots.s >= 0 && slots.r > index) {
+            slots.s = slots.y(slots.s);
+            applier.up();
+        }
+    }
 }
