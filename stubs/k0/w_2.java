@@ -19,16 +19,19 @@ public class w_2 extends ComposerImpl implements i_2 {
     // The composer's inner state as the code's copies of Compose internals read it. The stand-in
     // keeps groups in its own tree, so these describe an empty table: D = reader, r = pending
     // invalidations (none), l = nodes emitted in the current group, v = providers changed,
-    // y = the group where reusing ends.
+    // y = the group where reusing ends; g = the composition.
     public final SlotReader D = new SlotReader(new a2_2());
     public final ArrayList<Object> r = new ArrayList<>();
     public int l;
     public boolean v;
     public int y = -1;
+    /** the composition this composer runs */
+    public final Object g;
 
     public w_2(Applier<?> applier, CompositionImpl composition) {
         super(applier, composition);
         this.a = applier;
+        this.g = composition;
     }
 
     @Override

@@ -88,7 +88,7 @@ import app.fenmevex.ComposableAdapter
 import photonav.PhotoStepContent
 import app.fenmevex.PhotoViewModel
 import routes.RouteNames
-import k0.DiaryLambda
+import k0.t_2 as DiaryLambda
 import androidx.compose.runtime.DisposableEffectResult as DisposeHandle
 import androidx.compose.runtime.DisposableEffectScope as DisposeScope
 import androidx.compose.runtime.MutableState as MutableValue

@@ -42,3 +42,18 @@ fun <T> key(vararg keys: Any?, block: @Composable () -> T): T {
         composer.endMovableGroup()
     }
 }
+
+/** The value kept here unless invalid, else block's result, kept from now on. */
+@Composable
+fun <T> Composer.cache(invalid: Boolean, block: () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return rememberedValue().let {
+        if (invalid || it === Composer.Empty) {
+            val value = block()
+            updateRememberedValue(value)
+            value
+        } else {
+            it as T
+        }
+    }
+}

@@ -455,7 +455,11 @@ public class ComposerImpl implements Composer {
     public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) {
         Object node = currentNode();
         if (node != null) {
-            ((Function2<Object, Object, Unit>) block).invoke(node, value);
+            try {
+                ((Function2<Object, Object, Unit>) block).invoke(node, value);
+            } catch (ClassCastException placeholder) {
+                // A placeholder node (e_2.E) is not what the setter sets: nothing to set.
+            }
         }
     }
 

@@ -140,4 +140,15 @@ public class CompositionImpl implements Composition, StateTracking.Reader {
     public boolean isDisposed() {
         return disposed;
     }
+
+    // The shape of a real composition for the code's copy of the recomposer's frame loop: reads are
+    // tracked by the states (standin.StateTracking), so these sets stay empty.
+    public final java.util.Set<Object> readObservations = java.util.Collections.emptySet();
+    public final java.util.Set<Object> derivedObservations = java.util.Collections.emptySet();
+
+    public void changesApplied() {
+    }
+
+    public void insertMovableContent(java.util.List<?> references) {
+    }
 }

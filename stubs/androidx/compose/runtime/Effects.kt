@@ -11,7 +11,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 open class DisposableEffectScope {
@@ -130,20 +129,6 @@ fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) 
     ComposerImpl.rememberAt(arrayOf(*keys)) { LaunchedEffectImpl(scope, block) }
 }
 
-/** A scope kept at this call site, on the main dispatcher, cancelled when it leaves the composition. */
-internal class RememberedCoroutineScope(val coroutineScope: CoroutineScope) : RememberObserver {
-    override fun onRemembered() {
-    }
-
-    override fun onForgotten() {
-        coroutineScope.cancel()
-    }
-
-    override fun onAbandoned() {
-        onForgotten()
-    }
-}
-
 @Composable
 fun rememberCoroutineScope(
     getContext: () -> CoroutineContext = { EmptyCoroutineContext }
@@ -151,7 +136,7 @@ fun rememberCoroutineScope(
     val parent = effectScope()
     val holder = ComposerImpl.rememberAt(null) {
         val context = parent.coroutineContext + Job(parent.coroutineContext[Job]) + getContext()
-        RememberedCoroutineScope(CoroutineScope(context))
+        k0.e0_2(CoroutineScope(context))
     }
-    return holder.coroutineScope
+    return holder.d
 }

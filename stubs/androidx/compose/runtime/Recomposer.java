@@ -10,12 +10,40 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 public final class Recomposer {
+    // The shape of a real recomposer for the code's copy of its frame loop; the scheduling below
+    // does the work, so these stay empty.
+    public final Object stateLock = new Object();
+    public final ArrayList<Object> compositionInvalidations = new ArrayList<>();
+    public final ArrayList<Object> knownCompositions = new ArrayList<>();
+    public final BroadcastFrameClock frameClock = new BroadcastFrameClock();
+
     private static final Object LOCK = new Object();
     private static final LinkedHashSet<CompositionImpl> PENDING = new LinkedHashSet<>();
     private static boolean posted;
     private static Handler handler;
 
-    private Recomposer() {
+    public Recomposer() {
+    }
+
+    public Object updateStateLocked() {
+        return null;
+    }
+
+    public static void recordComposerModifications(Recomposer recomposer) {
+    }
+
+    /** Runs the composition again; it has applied its changes when this returns, so null. */
+    public static CompositionImpl performRecompose(Recomposer recomposer, CompositionImpl composition, Object modifiedValues) {
+        composition.recompose();
+        return null;
+    }
+
+    public static void handleCompositionError(Recomposer recomposer, Exception e, boolean recoverable, int kind) {
+        throw new RuntimeException(e);
+    }
+
+    public static void applySnapshot(androidx.compose.runtime.snapshots.MutableSnapshot snapshot) {
+        snapshot.apply();
     }
 
     static void schedule(CompositionImpl composition) {

@@ -95,4 +95,63 @@ public class e_2 extends e_2PartWidgets {
             impl.endProviders();
         }
     }
+
+    // ---- slot table records (5 ints per group: key, info, parent anchor, size, data anchor) ----
+
+    private static final int NODE_BIT = 0x40000000;
+    private static final int NODE_COUNT_MASK = 0x3ffffff;
+
+    /** isNode(address) */
+    public static boolean t(int address, int[] groups) {
+        return (groups[address * 5 + 1] & NODE_BIT) != 0;
+    }
+
+    /** groupSize(address) */
+    public static int r(int address, int[] groups) {
+        return groups[address * 5 + 3];
+    }
+
+    /** nodeCount(address) */
+    public static int v(int address, int[] groups) {
+        return groups[address * 5 + 1] & NODE_COUNT_MASK;
+    }
+
+    /** slotAnchor(address): where the group's slots start */
+    public static int w(int address, int[] groups) {
+        return groups[address * 5 + 4];
+    }
+
+    /** search(anchors, location, effectiveSize): the index of the anchor at location, else -(insertion point + 1) */
+    public static int u(java.util.ArrayList<? extends androidx.compose.runtime.Anchor> anchors, int location, int effectiveSize) {
+        int low = 0;
+        int high = anchors.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int midLocation = anchors.get(mid).location;
+            if (midLocation < 0) {
+                midLocation += effectiveSize;
+            }
+            if (midLocation < location) {
+                low = mid + 1;
+            } else if (midLocation > location) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
+    /**
+     * The node of a layout: created on the first pass, reused after. The code's factory is not
+     * passed here, so a new node is a plain placeholder (setters that need a real node skip it,
+     * see ComposerImpl.apply).
+     */
+    public static void E(Composer composer) {
+        if (composer.getInserting()) {
+            composer.createNode(Object::new);
+        } else {
+            composer.useNode();
+        }
+    }
 }
