@@ -25,7 +25,7 @@ import navigation.Navigator
 import node.NodeOps
 import resources.ColorResources
 import runtime.ComposerCore
-import strings.TextChecks
+import text.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen
 import text.StyledText

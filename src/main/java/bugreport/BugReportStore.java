@@ -142,7 +142,7 @@ import text.StringChecks;
 
 import app.util.AppContextProvider;
 
-import utils.StringBuilderUtils;
+import text.StringBuilderUtils;
 import utils.UserEventsHolder;
 
 import webview.ApmWebViewTrace;

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.apm.ApmEmptyState;
 import app.bus.Bus;
 import app.checks.ObjectChecks;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.config.CoreConfig;
 import app.core2.Callback;
 import app.di.InstabugHelpers;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.announcements.AnnouncementDismissListener;
 import app.builders.ListAccumulator;
 import app.clock.Clocks;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.common.CommonUtils;
 import app.executor.CoreExecutor;
 import app.files.JsonWritable;

@@ -3,7 +3,7 @@ package monitoring;
 import app.apm.ApmEmptyState;
 import app.callables.StoreCallable;
 import app.codec.Decoder;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.executor.OrderedExecutor;
 import app.files.NameFilterSelector;
 import app.iterables.CollectionHelper;

@@ -1,6 +1,6 @@
 package sync2;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import net.ellazo.ApiUrls;
 
 public interface ApmEndpoints {

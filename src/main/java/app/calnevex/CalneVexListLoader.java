@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 import intrinsics.SuspendMarker;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
-import listutils.CollectionUtils;
+import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;

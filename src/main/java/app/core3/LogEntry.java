@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package app.dose;
 
 import app.parsing.ApiRecord;
 
-import app.text.StringBuilderUtils;
+import text.StringBuilderUtils;
 
 import app.dornera.ui.SalesforceObjectType;
 

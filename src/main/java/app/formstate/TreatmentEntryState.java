@@ -21,7 +21,7 @@ import com.bumptech.glide.e_2;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Form state for one entry, seeded from a ProductFormState; the rules in isValid differ by

@@ -85,8 +85,8 @@ import session.SessionState;
 
 import settings.SurveySettings;
 
-import strings.IntParser;
-import strings.StringUtils;
+import text.IntParser;
+import text.StringUtils;
 
 import app.fdr.StructureData;
 

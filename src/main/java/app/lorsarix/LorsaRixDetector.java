@@ -94,7 +94,7 @@ import threads.ThreadDetails;
 import threads.ThreadSnapshot;
 
 import utils.LogsProvider;
-import utils.Strings;
+import app.text.Strings;
 import utils.UserEventsCache;
 
 /**

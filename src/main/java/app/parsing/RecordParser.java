@@ -24,7 +24,7 @@ import app.elrinex.ui.DiaryUiUtils;
 import app.settings.CaseEntry;
 import app.settings.UserSettings;
 import sync.LogEntry;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AppContextProvider;
 import app.util2.TreatmentFormatter;
 

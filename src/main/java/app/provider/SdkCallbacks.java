@@ -126,7 +126,7 @@ import shapes.PathAnalyzer;
 import shapes.PathMatch;
 import shapes.PathUtils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import support.SystemServices;
 

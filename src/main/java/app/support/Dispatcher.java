@@ -85,7 +85,7 @@ import sessions.SessionTimestamps;
 
 import storage.DataCleaner;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import surveyapi.SurveyRequestManager;
 

@@ -6,7 +6,7 @@ import app.melvomex.MelvomexApplication;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ApplicationBlock;
 import app.melvomex.ProductApplication;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.mapping.RepositoryToElrinexModelMapper;
 import app.elrinex.ApplicationBlockItem;
 import kotlin.ResultKt;

@@ -5,14 +5,14 @@ import com.application.dairy.diary.elrinex.model.Actions;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;
 import app.blocks.ApplicationBlockItem;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.core.Pair2;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.hash.HelperUtils;
 import app.parsing.RecordPair;
-import app.text.IntParser;
-import app.text.StringUtils;
+import text.IntParser;
+import text.StringUtils;
 import app.util2.TreatmentFormatter;
 
 import java.util.Comparator;

@@ -1,7 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
-import dq.CollectionUtils
+import collections.CollectionUtils
 
 /**
  * A visible value of 0 stores "true" in the matching user setting. Any other value, including 1,

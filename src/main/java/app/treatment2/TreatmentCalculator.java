@@ -62,7 +62,7 @@ import settings.ModeOption;
 
 import app.sync4.SortComparator;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.dairy.support.DosePojo;
 import app.dairy.support.LocalTime;

@@ -58,7 +58,7 @@ import preferences.CoreSettings;
 import preferences.LazyContext;
 import app.state.ApmEmptyState;
 import app.tasks.ValueProvider;
-import app.text.StringUtils;
+import text.StringUtils;
 import diagnostics2.DateParser;
 import kotlin.time.TimeSource;
 import app.trackers.ProcessStore;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import k0.MutableState2;
 
-import xq.StringUtils;
+import text.StringUtils;
 
 /**
  * Form state for an animal ID, shown either whole in firstPart or split across part1 to part3.

@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
-import xq.StringUtils;
+import text.StringUtils;
 
 public final class DorneRaForm {
     public String categoryName = "";

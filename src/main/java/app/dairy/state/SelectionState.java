@@ -6,7 +6,7 @@ import app.lifecycle.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import dq.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 

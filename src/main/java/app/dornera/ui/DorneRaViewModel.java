@@ -43,7 +43,7 @@ import app.parsing.RecordPair;
 import snapshot.ReadableState;
 import snapshot.WritableState;
 
-import strings.StringFunctions;
+import text.StringFunctions;
 
 import textinput.TextInputValue;
 

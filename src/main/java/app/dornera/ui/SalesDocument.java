@@ -3,7 +3,7 @@ package app.dornera.ui;
 import app.executor.ExecutorUtils;
 import app.lifecycle.Intrinsics;
 import app.parsing.ApiRecord;
-import app.text.StringBuilderUtils;
+import text.StringBuilderUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.parsing.RecordParser;
 
-import strings.StringFunctions;
+import text.StringFunctions;
 import strings.Substrings;
 
 /**

@@ -6,7 +6,7 @@ import app.syvano.TreatmentDrugSelectionModel;
 
 import lifecycle.LangSupport;
 
-import strings.StringFunctions;
+import text.StringFunctions;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.n0_2;
 import app.executor.CoreExecutor;
 import app.core3.CrashMetadata;
 import app.core2.FeatureState;
-import strings.StringUtils;
+import text.StringUtils;
 import userinfo.ApmEmptyState;
 
 /**

@@ -12,7 +12,7 @@ import app.constants.EnumNameMapper;
 import io.UserAccountRepo;
 import app.parsing.RecordPair;
 import app.sync2.AgriculturalProductSync;
-import utils.StringUtils;
+import text.StringUtils;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 

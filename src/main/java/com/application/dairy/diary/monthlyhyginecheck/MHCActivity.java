@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import strings.CharsetDefaults;
+import text.CharsetDefaults;
 
 import v2.ActivityLauncher;
 

@@ -27,7 +27,7 @@ import k0.CompositionLocalKey;
 import k0.MutableState;
 import k0.MutableState2;
 import setters.NodeSetter;
-import strings.StringUtils;
+import text.StringUtils;
 import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
 import defaults.ColorSpec;

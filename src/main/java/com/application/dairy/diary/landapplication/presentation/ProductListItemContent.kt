@@ -6,7 +6,7 @@ import app.diary.elrinex.ElrinexViewModel
 import app.formstate.ApplicationUiState
 import app.snapshot.map.MutableItemList
 import app.text.OffsetPacker
-import app.util.CollectionUtils
+import collections.CollectionUtils
 
 internal class ProductListItemContent(
     private val items: MutableItemList,

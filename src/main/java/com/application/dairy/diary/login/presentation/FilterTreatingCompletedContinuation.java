@@ -14,7 +14,7 @@ import java.util.List;
 import app.parsing.RecordPair;
 import result.ResultUtils;
 import state.MutableValue;
-import strings.StringUtils;
+import text.StringUtils;
 import app.sync4.DiaryViewModel;
 
 /**

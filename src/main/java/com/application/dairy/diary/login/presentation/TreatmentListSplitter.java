@@ -14,7 +14,7 @@ import app.parsing.RecordPair;
 import results.ResultChecks;
 import runtime.KeyComparator;
 import k0.MutableState;
-import strings.StringUtils;
+import text.StringUtils;
 import util.RuntimeHelpers;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;

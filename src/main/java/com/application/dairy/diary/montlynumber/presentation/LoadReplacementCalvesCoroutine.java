@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import com.bumptech.glide.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.Map;
 

@@ -1,0 +1,6 @@
+// Stand-in for app.text.TextConcat, a made-up name for the string concatenation of Kotlin string templates.
+// Its members are inherited from text.StringUtils.
+package app.text;
+
+public class TextConcat extends text.StringUtils {
+}
