@@ -4,7 +4,7 @@ import android.content.Context
 import cardmodel.CardModel
 import cards.CardLayouts
 import entries.EntryScreens
-import functions.TripleArgFunction
+import oq.f_2 as TripleArgFunction
 import graphics.IconPainter
 import interaction.InteractionHandle
 import kotlin.jvm.internal.Lambda

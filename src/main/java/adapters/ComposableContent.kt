@@ -14,7 +14,7 @@ import fonts.FontWeightValue
 import foundation.Arrangements
 import foundation.ColumnContext
 import foundation.ColumnMeasure
-import functions.TripleArgFunction
+import oq.f_2 as TripleArgFunction
 import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda

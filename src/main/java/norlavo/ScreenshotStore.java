@@ -1,7 +1,7 @@
 package norlavo;
 
 import app.base.Outcome;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.executor.ManagedExecutorService;
 import app.executor.OrderedExecutor;
 import app.failure.Failures;
@@ -110,7 +110,7 @@ public final class ScreenshotStore {
                 if (size != null) {
                     long bytes = size.longValue();
                     controller.screenshotsSize += bytes;
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } else {
                     outcome = null;
                 }

@@ -1,7 +1,7 @@
 package norlavo;
 
 import app.base.Outcome;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.constants.EnumNameMapper;
 import app.executor.OrderedExecutor;
 import app.failure.Failures;
@@ -29,7 +29,7 @@ public final class SessionTask implements Runnable {
     public final void run() {
 
 
-        Object outcome = UnitValue.INSTANCE;
+        Object outcome = Unit.INSTANCE;
         int taskType = this.type;
         String sessionId = this.sessionId;
         NorlaVoHandler handler = this.owner;

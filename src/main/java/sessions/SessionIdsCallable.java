@@ -1,7 +1,7 @@
 package sessions;
 
 import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,7 +15,7 @@ import plugins.Plugin;
 
 /**
  * Runs one session-store operation picked by kind. Kinds 0 and 1 remove the given sessions and
- * return UnitValue. Any other kind returns the query result.
+ * return Unit. Any other kind returns the query result.
  */
 public final class SessionIdsCallable implements Callable {
 
@@ -31,7 +31,7 @@ public final class SessionIdsCallable implements Callable {
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException, JSONException {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Plugin sessionStore = this.sessionStore;
         List sessionIds = this.sessionIds;

@@ -40,7 +40,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         // Emptiness is checked first, so X0 is only ever given a non-empty list.
         boolean hasRecords = !((Collection) repository.recordList.getValue()).isEmpty();

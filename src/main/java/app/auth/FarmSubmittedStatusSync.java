@@ -28,7 +28,7 @@ public final class FarmSubmittedStatusSync extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         if (((String) repository.localFilePath.getValue()).length() > 0) {
             farmStatus.setValue("farm_submitted_file_exists");

@@ -25,7 +25,7 @@ public final class OAuthScopeLauncher extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         // A RotateAnimationCoroutine on the same state is passed with the stored scope. This body
         // itself never suspends.

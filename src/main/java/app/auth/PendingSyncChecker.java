@@ -28,7 +28,7 @@ public final class PendingSyncChecker extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         DiaryViewModel diaryViewModel = repository;
         boolean hasPending = !((Collection) diaryViewModel.pendingSyncItems.getValue()).isEmpty();

@@ -1,12 +1,12 @@
 package app.calnevex;
 
 import collections.CollectionHelper;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import dateformat.DateFormatter;
 import datetime.CalendarDate;
 import app.util2.TreatmentFormatter;
-import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import collections.CollectionUtils;
@@ -16,7 +16,7 @@ import app.snapshot.map.MutableItemList;
 import suspending.SuspendBlock;
 import sync.MainViewModel;
 import app.sync4.SortComparator;
-import values.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -27,34 +27,34 @@ import java.util.Set;
  * Rebuilds output as one CalneVexList per key of salesDocumentsByDate, then adds them sorted
  * by SortComparator.
  */
-public final class CalneVexListLoader extends SuspendBlock implements TwoArgFunction {
+public final class CalneVexListLoader extends SuspendBlock implements Function2 {
 
     public final MutableItemList output;
     public final MainViewModel viewModel;
 
-    public CalneVexListLoader(final MutableItemList output, final MainViewModel viewModel, final Continuation2 continuation2) {
+    public CalneVexListLoader(final MutableItemList output, final MainViewModel viewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.output = output;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new CalneVexListLoader(output, viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, final Object o) {
         final CalneVexListLoader calneVexListLoader = (CalneVexListLoader) create((b0_2)
-                obj, (Continuation2) o);
-        obj = UnitValue.INSTANCE;
+                obj, (Continuation) o);
+        obj = Unit.INSTANCE;
         calneVexListLoader.invokeSuspend((Object) obj);
         return obj;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(o);
         final MutableItemList output = this.output;
         // Cleared first so entries from an earlier run never stay next to the new ones.
@@ -116,6 +116,6 @@ public final class CalneVexListLoader extends SuspendBlock implements TwoArgFunc
             list.add(new CalneVexList(date, calneVex, dateInMilliSeconds));
         }
         output.addAll(CollectionUtils.sortedWith(list, new SortComparator(21)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

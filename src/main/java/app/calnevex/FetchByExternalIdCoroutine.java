@@ -1,28 +1,28 @@
 package app.calnevex;
 
 import app.chat.AbstractPrefsHelper;
-import coroutines.context.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import result.ResultHelper;
 import suspending.SuspendBlock;
 import app.sync4.LoadFarmSeasonCoroutine;
 import sync.MainViewModel;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts LoadFarmSeasonCoroutine for one externalId and salesforceId pair in
  * the view model's scope.
  */
-public final class FetchByExternalIdCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FetchByExternalIdCoroutine extends SuspendBlock implements Function2 {
 
     public final String externalId;
     public final String salesforceId;
     public final MainViewModel viewModel;
 
-    public FetchByExternalIdCoroutine(final MainViewModel viewModel, final String externalId, final String salesforceId, final Continuation2 continuation2) {
+    public FetchByExternalIdCoroutine(final MainViewModel viewModel, final String externalId, final String salesforceId, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
         this.externalId = externalId;
@@ -30,22 +30,22 @@ public final class FetchByExternalIdCoroutine extends SuspendBlock implements Tw
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // Both ids are carried into each fresh copy, so a rerun loads the same pair.
         return new FetchByExternalIdCoroutine(viewModel, externalId, salesforceId, continuation2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final FetchByExternalIdCoroutine fetchByExternalIdCoroutine = (FetchByExternalIdCoroutine) create((b0_2)o, (Continuation2)o2);
-        final UnitValue instance = UnitValue.INSTANCE;
+        final FetchByExternalIdCoroutine fetchByExternalIdCoroutine = (FetchByExternalIdCoroutine) create((b0_2)o, (Continuation)o2);
+        final Unit instance = Unit.INSTANCE;
         fetchByExternalIdCoroutine.invokeSuspend(instance);
         return instance;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(o);
         final MainViewModel viewModel = this.viewModel;
         viewModel.getClass();
@@ -57,6 +57,6 @@ public final class FetchByExternalIdCoroutine extends SuspendBlock implements Tw
         // A null salesforceId is reported under the name "sfid".
         RuntimeHelpers.checkParameterNotNull(salesforceId, "sfid");
         RuntimeHelpers.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0, new LoadFarmSeasonCoroutine(viewModel, externalId, salesforceId, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

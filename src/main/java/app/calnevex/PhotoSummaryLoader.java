@@ -2,9 +2,9 @@ package app.calnevex;
 
 import collections.CollectionHelper;
 import app.dornera.ui.ContentDocumentLinkRecord;
-import coroutines.context.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.UserAccountRepo;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
@@ -15,7 +15,7 @@ import state.MutableStateHolder;
 import suspending.SuspendBlock;
 import sync.MainViewModel;
 import system.SystemServices;
-import values.UnitValue;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,33 +27,33 @@ import org.json.JSONObject;
  * Builds one PhotoSummary per content document link and publishes the whole list into state in one
  * step.
  */
-public final class PhotoSummaryLoader extends SuspendBlock implements TwoArgFunction {
+public final class PhotoSummaryLoader extends SuspendBlock implements Function2 {
 
     public final MutableStateHolder state;
     public final MainViewModel viewModel;
 
-    public PhotoSummaryLoader(final MutableStateHolder state, final MainViewModel viewModel, final Continuation2 continuation2) {
+    public PhotoSummaryLoader(final MutableStateHolder state, final MainViewModel viewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.state = state;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new PhotoSummaryLoader(state, viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, final Object o) {
-        final PhotoSummaryLoader photoSummaryLoader = (PhotoSummaryLoader) create((b0_2)obj, (Continuation2)o);
-        obj = UnitValue.INSTANCE;
+        final PhotoSummaryLoader photoSummaryLoader = (PhotoSummaryLoader) create((b0_2)obj, (Continuation)o);
+        obj = Unit.INSTANCE;
         photoSummaryLoader.invokeSuspend((Object) obj);
         return obj;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(o);
         final MainViewModel viewModel = this.viewModel;
         // Output order follows the order of contentDocumentLinks; an empty source publishes an
@@ -163,6 +163,6 @@ public final class PhotoSummaryLoader extends SuspendBlock implements TwoArgFunc
         }
         // Set once after the loop, so observers never see a half-built list.
         this.state.setValue(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

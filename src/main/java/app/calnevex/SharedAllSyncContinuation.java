@@ -1,9 +1,9 @@
 package app.calnevex;
 
 import app.chat.AbstractPrefsHelper;
-import coroutines.context.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import prefs.PreferencesProvider;
@@ -12,22 +12,22 @@ import suspending.SuspendBlock;
 import sync.MainViewModel;
 import app.sync4.SalesMetaFetchCoroutine;
 import app.util.AppContextProvider;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes shared items when the "shared_all" preference is on, and updates
  * them with null when it is off.
  */
-public final class SharedAllSyncContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SharedAllSyncContinuation extends SuspendBlock implements Function2 {
     public final MainViewModel viewModel;
 
-    public SharedAllSyncContinuation(final MainViewModel viewModel, final Continuation2 continuation2) {
+    public SharedAllSyncContinuation(final MainViewModel viewModel, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new SharedAllSyncContinuation(viewModel, continuation2);
     }
 
@@ -38,15 +38,15 @@ public final class SharedAllSyncContinuation extends SuspendBlock implements Two
     @Override
     public final Object invoke(Object obj, final Object o) {
         final SharedAllSyncContinuation sharedAllSyncContinuation = (SharedAllSyncContinuation) create((b0_2)
-                obj, (Continuation2) o);
-        obj = UnitValue.INSTANCE;
+                obj, (Continuation) o);
+        obj = Unit.INSTANCE;
         sharedAllSyncContinuation.invokeSuspend((Object) obj);
         return obj;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(o);
         // The preference read below needs the app context to be initialised first.
         AppContextProvider.ensureInitialized();
@@ -64,6 +64,6 @@ public final class SharedAllSyncContinuation extends SuspendBlock implements Two
         else {
             viewModel.updateSharedItems(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,45 @@
 package app.calnevex;
 
-import coroutines.context.Continuation2;
-import functions.TwoArgFunction;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import result.ResultHelper;
 import state.MutableStateHolder;
 import state.StateHolder;
 import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that flips a boolean state, but only while condition holds.
  */
-public final class ToggleFlagCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ToggleFlagCoroutine extends SuspendBlock implements Function2 {
     public final MutableStateHolder flag;
     public final StateHolder condition;
 
-    public ToggleFlagCoroutine(final MutableStateHolder flag, final StateHolder condition, final Continuation2 continuation2) {
+    public ToggleFlagCoroutine(final MutableStateHolder flag, final StateHolder condition, final Continuation continuation2) {
         super(2, continuation2);
         this.flag = flag;
         this.condition = condition;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new ToggleFlagCoroutine(flag, condition, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, final Object o) {
         final ToggleFlagCoroutine toggleFlagCoroutine = (ToggleFlagCoroutine) create((b0_2)
-                obj, (Continuation2) o);
-        obj = UnitValue.INSTANCE;
+                obj, (Continuation) o);
+        obj = Unit.INSTANCE;
         toggleFlagCoroutine.invokeSuspend((Object) obj);
         return obj;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendMarker coroutine_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(o);
         // Both holders must contain Booleans; a null value fails on unboxing. When condition is
         // false the flag is left as it is.
@@ -48,6 +48,6 @@ public final class ToggleFlagCoroutine extends SuspendBlock implements TwoArgFun
             // Read then write, so two runs with condition true restore the starting value.
             flag.setValue(!(Boolean) flag.getValue());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

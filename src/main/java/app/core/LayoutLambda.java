@@ -5,13 +5,13 @@ import app.retry.ScrollHandle;
 /**
  * Suspend block that snaps the list to item index start with offset end. Its body never suspends.
  */
-public final class LayoutLambda extends coroutinebase.SuspendBlock implements functions.BinaryFunction {
+public final class LayoutLambda extends coroutinebase.SuspendBlock implements kotlin.jvm.functions.Function2 {
 
     public final ListScrollState state;
     public final int start;
     public final int end;
 
-    public LayoutLambda(ListScrollState scrollState, int i, int i2, continuations.Resumable continuation) {
+    public LayoutLambda(ListScrollState scrollState, int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = scrollState;
         this.start = i;
@@ -19,7 +19,7 @@ public final class LayoutLambda extends coroutinebase.SuspendBlock implements fu
     }
 
     @Override
-    public final continuations.Resumable create(Object obj, continuations.Resumable continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.start;
         int i2 = this.end;
         return new LayoutLambda(this.state, i, i2, continuation);
@@ -29,20 +29,20 @@ public final class LayoutLambda extends coroutinebase.SuspendBlock implements fu
     public final Object invoke(Object obj, Object obj2) {
         // The body runs immediately and Unit is returned whatever invokeSuspend yields. The scroll
         // handle passed in is not used by the body.
-        LayoutLambda lambda = (LayoutLambda) create((ScrollHandle) obj, (continuations.Resumable) obj2);
-        basics.UnitValue unit = basics.UnitValue.INSTANCE;
+        LayoutLambda lambda = (LayoutLambda) create((ScrollHandle) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        suspension.SuspendMarker coroutineSuspended = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any snapping happens.
         results.ResultChecks.throwIfFailure(obj);
         int i = this.start;
         int i2 = this.end;
         this.state.snapToItemIndex(i, i2);
-        return basics.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

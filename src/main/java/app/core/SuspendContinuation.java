@@ -6,12 +6,12 @@ public final class SuspendContinuation extends coroutinebase.ContinuationBase {
 
     public ListScrollState scrollState;
     public ScrollPriority priority;
-    public functions.BinaryFunction block;
+    public kotlin.jvm.functions.Function2 block;
     public Object result;
     public int label;
     public final ListScrollState owner;
 
-    public SuspendContinuation(ListScrollState state, continuations.Resumable continuation) {
+    public SuspendContinuation(ListScrollState state, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = state;
     }

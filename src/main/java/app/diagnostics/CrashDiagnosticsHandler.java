@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class CrashDiagnosticsHandler implements DiagnosticsListener {
     @Override
     public final void handleDiagnostics(String jsonData) {
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         // Null input is ignored and reports nothing.
         if (jsonData != null) {
             Object result;

@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,14 +25,14 @@ public final class AddPhotoAction extends SuspendLambda implements Function2 {
     public final PhotoViewModel viewModel;
     public final String path;
 
-    public AddPhotoAction(PhotoViewModel viewModel, String path, Continuation2 continuation) {
+    public AddPhotoAction(PhotoViewModel viewModel, String path, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.path = path;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PhotoViewModel photoViewModel = this.viewModel;
         return new AddPhotoAction(photoViewModel, this.path, continuation);
     }
@@ -41,7 +41,7 @@ public final class AddPhotoAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored; a fresh instance is built per call so each run has its
         // own continuation.
-        AddPhotoAction addPhotoAction = (AddPhotoAction) create((b0_2) obj, (Continuation2) obj2);
+        AddPhotoAction addPhotoAction = (AddPhotoAction) create((b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         addPhotoAction.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import app.parsing.RecordPair;
 
 import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,14 +24,14 @@ public final class ApplyPhotoState extends SuspendLambda implements Function2 {
     public final RecordPair state;
     public final Function1 callback;
 
-    public ApplyPhotoState(RecordPair recordPair, Function1 callback, Continuation2 continuation) {
+    public ApplyPhotoState(RecordPair recordPair, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.state = recordPair;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyPhotoState(this.state, this.callback, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ApplyPhotoState extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend runs directly and never suspends, so the callback has finished before
         // invoke returns.
-        ApplyPhotoState applyPhotoState = (ApplyPhotoState) create((b0_2) obj, (Continuation2) obj2);
+        ApplyPhotoState applyPhotoState = (ApplyPhotoState) create((b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         applyPhotoState.invokeSuspend(unit);
         return unit;

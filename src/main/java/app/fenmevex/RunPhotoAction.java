@@ -2,7 +2,7 @@ package app.fenmevex;
 
 import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,20 +19,20 @@ import kotlin.ResultKt;
 public final class RunPhotoAction extends SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public RunPhotoAction(Function0 action, Continuation2 continuation) {
+    public RunPhotoAction(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create call binds the same action to a new continuation.
         return new RunPhotoAction(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunPhotoAction runPhotoAction = (RunPhotoAction) create((b0_2) obj, (Continuation2) obj2);
+        RunPhotoAction runPhotoAction = (RunPhotoAction) create((b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         runPhotoAction.invokeSuspend(unit);
         return unit;

@@ -57,7 +57,7 @@ import kotlinx.coroutines.c0_2;
 import lang.LazyValue;
 import lang.Outcome;
 import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import locator.ServiceLocator;
 
@@ -313,7 +313,7 @@ public final class LorsaRixDetector extends Thread {
             Object result;
             try {
                 checkMainThread();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 result = ResultUtils.createFailure(throwable);
             }

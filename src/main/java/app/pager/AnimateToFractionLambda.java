@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class AnimateToFractionLambda extends SuspendLambda implements Func
       final DensityConverter density,
       final PagerState pagerState,
       final float fraction,
-      final Continuation2 completion0) {
+      final Continuation completion0) {
       super(2, completion0);
       this.density = density;
       this.pagerState = pagerState;
@@ -36,13 +36,13 @@ public final class AnimateToFractionLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(final Object object0, final Object object1) {
-      return ((AnimateToFractionLambda) this.create((b0_2) object0, (Continuation2) object1)).invokeSuspend(
+      return ((AnimateToFractionLambda) this.create((b0_2) object0, (Continuation) object1)).invokeSuspend(
          Unit.INSTANCE);
    }
 
    @NonNull
    @Override
-   public final Continuation2 create(final Object object0, @NonNull final Continuation2 completion0) {
+   public final Continuation create(final Object object0, @NonNull final Continuation completion0) {
       return new AnimateToFractionLambda(
          this.density,
          this.pagerState,

@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class CoerceCurrentPageLambda extends SuspendLambda implements Func
 
     public CoerceCurrentPageLambda(final PagerState pagerState,
                             final int pageCount,
-            final Continuation2 completion0) {
+            final Continuation completion0) {
         super(2, completion0);
         this.pagerState = pagerState;
         this.pageCount = pageCount;
@@ -31,14 +31,14 @@ public final class CoerceCurrentPageLambda extends SuspendLambda implements Func
     public final Object invoke(final Object object0,
             final Object object1) {
         return ((CoerceCurrentPageLambda) this.create((b0_2) object0,
-                (Continuation2) object1)).invokeSuspend(
+                (Continuation) object1)).invokeSuspend(
                         Unit.INSTANCE);
     }
 
     @NonNull
     @Override
-    public final Continuation2 create(final Object object0,
-            @NonNull final Continuation2 completion0) {
+    public final Continuation create(final Object object0,
+            @NonNull final Continuation completion0) {
         return new CoerceCurrentPageLambda(this.pagerState, this.pageCount,
                 completion0);
     }

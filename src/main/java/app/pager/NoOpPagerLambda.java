@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -16,18 +16,18 @@ import scrolling.DragScrollScope;
  */
 public final class NoOpPagerLambda extends SuspendLambda implements Function2 {
 
-    public NoOpPagerLambda(final Continuation2 completion0) {
+    public NoOpPagerLambda(final Continuation completion0) {
         super(2, completion0);
     }
 
     @Override
     public final Object invoke(final Object object0, final Object object1) {
-        return ((NoOpPagerLambda) this.create((DragScrollScope) object0, (Continuation2) object1)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpPagerLambda) this.create((DragScrollScope) object0, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @NonNull
     @Override
-    public final Continuation2 create(final Object object0, @NonNull final Continuation2 completion0) {
+    public final Continuation create(final Object object0, @NonNull final Continuation completion0) {
         return new NoOpPagerLambda(completion0);
     }
 

@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 import app.nestedscroll.NestedScrollConnection;
 import app.text.OffsetPacker;
 import com.bumptech.glide.d_2;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import geometry.OffsetUtil;
 import ui.unit.FlingVelocity;
 
@@ -49,7 +49,7 @@ public final class PagerNestedFlingConnection implements NestedScrollConnection 
     @Override
     public final Object onPostFling(final long consumed,
             final long available,
-            @NonNull final Continuation2 continuation) {
+            @NonNull final Continuation continuation) {
         // Fling velocity is taken only while the page offset is exactly 0. Partway between pages,
         // FlingVelocity.ZERO is returned instead.
         final boolean canFling = ((Number) this.pagerState.currentPageOffsetState.getValue()).floatValue() == 0.0F;

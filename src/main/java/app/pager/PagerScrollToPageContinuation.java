@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -24,7 +24,7 @@ public final class PagerScrollToPageContinuation extends ContinuationImpl {
 
     public PagerState pagerState;
 
-    public PagerScrollToPageContinuation(final PagerState receiver, final Continuation2 $completion) {
+    public PagerScrollToPageContinuation(final PagerState receiver, final Continuation $completion) {
         super($completion);
         this.receiver = receiver;
     }

@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -20,7 +20,7 @@ public final class PagerSnapContinuation extends ContinuationImpl {
 
     public PagerState pagerState;
 
-    public PagerSnapContinuation(final PagerState receiver, final Continuation2 $completion) {
+    public PagerSnapContinuation(final PagerState receiver, final Continuation $completion) {
         super($completion);
         this.receiver = receiver;
     }

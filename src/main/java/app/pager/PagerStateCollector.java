@@ -3,7 +3,7 @@ package app.pager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.h_2;
 import layout.PageItemInfo;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class PagerStateCollector implements h_2 {
 
    @Override
    @Nullable
-   public Object emit(@Nullable Object value, @NonNull final Continuation2 $completion) {
+   public Object emit(@Nullable Object value, @NonNull final Continuation $completion) {
       switch (mode) {
          case 0:
             ((Boolean) value).booleanValue();

@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.annotation.NonNull;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ScrollByFractionLambda extends SuspendLambda implements Funct
             final PageItemInfo currentPageInfo,
             final PagerState pagerState,
             final float fraction,
-            final Continuation2 completion0) {
+            final Continuation completion0) {
         super(2, completion0);
         this.currentPageInfo = currentPageInfo;
         this.pagerState = pagerState;
@@ -38,13 +38,13 @@ public final class ScrollByFractionLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object object0, final Object object1) {
-        return ((ScrollByFractionLambda) this.create((DragScrollScope) object0, (Continuation2) object1)).invokeSuspend(
+        return ((ScrollByFractionLambda) this.create((DragScrollScope) object0, (Continuation) object1)).invokeSuspend(
                 Unit.INSTANCE);
     }
 
     @NonNull
     @Override
-    public final Continuation2 create(final Object object0, @NonNull final Continuation2 completion0) {
+    public final Continuation create(final Object object0, @NonNull final Continuation completion0) {
         final ScrollByFractionLambda scrollByFractionLambda = new ScrollByFractionLambda(this.currentPageInfo, this.pagerState,
                 this.fraction, completion0);
         // invokeSuspend scrolls through this stored scope. An instance built directly by the

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import collectors.PageFlowCollector;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -18,7 +18,7 @@ public final class StateCollectorContinuation extends ContinuationImpl {
 
    public Object result;
 
-   public StateCollectorContinuation(final PageFlowCollector collector, final Continuation2 $completion) {
+   public StateCollectorContinuation(final PageFlowCollector collector, final Continuation $completion) {
       super($completion);
       this.collector = collector;
    }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class AnimalTreatingQuery extends SuspendLambda implements Function
     public final String queryKey;
     public final List queryArgs;
 
-    public AnimalTreatingQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation2 continuation2) {
+    public AnimalTreatingQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation continuation2) {
         super(2, continuation2);
         this.localDb = getDataFromLocalDB;
         this.queryKey = str;
@@ -28,14 +28,14 @@ public final class AnimalTreatingQuery extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch builds its own instance, bound to the given continuation.
         return new AnimalTreatingQuery(this.localDb, this.queryKey, this.queryArgs, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimalTreatingQuery) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimalTreatingQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

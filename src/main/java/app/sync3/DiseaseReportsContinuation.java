@@ -2,7 +2,7 @@ package app.sync3;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class DiseaseReportsContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB localDb;
 
-    public DiseaseReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public DiseaseReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.localDb = getDataFromLocalDB;
     }

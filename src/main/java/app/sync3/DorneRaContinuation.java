@@ -3,7 +3,7 @@ package app.sync3;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import k0.MutableState;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class DorneRaContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB localDb;
 
-    public DorneRaContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public DorneRaContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.localDb = getDataFromLocalDB;
     }

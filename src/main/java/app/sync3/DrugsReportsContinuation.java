@@ -3,7 +3,7 @@ package app.sync3;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.query.QueryException;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class DrugsReportsContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB localDb;
 
-    public DrugsReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public DrugsReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.localDb = getDataFromLocalDB;
     }

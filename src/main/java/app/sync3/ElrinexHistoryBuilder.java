@@ -51,7 +51,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         List elrinexList = this.paddocks;
         ArrayList historyModels = new ArrayList(qq.a_2.L0(elrinexList, 10));

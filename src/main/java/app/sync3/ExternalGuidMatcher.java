@@ -14,7 +14,7 @@ import app.hash.CompareHelper;
 import app.lifecycle.Intrinsics;
 import kotlin.ResultKt;
 import app.sorting.BlockSortKeys;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +37,7 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
     public final List products;
     public final List blockItems;
 
-    public ExternalGuidMatcher(List blocks, List applications, List productApplications, ArrayList results, List products, List blockItems, Continuation2 continuation) {
+    public ExternalGuidMatcher(List blocks, List applications, List productApplications, ArrayList results, List products, List blockItems, Continuation continuation) {
         super(2, continuation);
         this.blocks = blocks;
         this.applications = applications;
@@ -48,13 +48,13 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExternalGuidMatcher(this.blocks, this.applications, this.productApplications, this.results, this.products, this.blockItems, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExternalGuidMatcher matcher = (ExternalGuidMatcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        ExternalGuidMatcher matcher = (ExternalGuidMatcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously to the end, and Unit is returned whatever invokeSuspend
         // produces.

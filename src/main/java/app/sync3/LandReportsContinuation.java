@@ -3,7 +3,7 @@ package app.sync3;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.query.QueryException;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for runLandReportsListsQuery. The saved objects, text and index carry its
@@ -22,7 +22,7 @@ public final class LandReportsContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB localDb;
 
-    public LandReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public LandReportsContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.localDb = getDataFromLocalDB;
     }

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class LockedCallContinuation extends ContinuationImpl {
     public int label;
     public final TreatmentRepository repository;
 
-    public LockedCallContinuation(TreatmentRepository treatmentRepository, Continuation2 continuation2) {
+    public LockedCallContinuation(TreatmentRepository treatmentRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = treatmentRepository;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class NonRvmQuery extends SuspendLambda implements Function2 {
     public final String queryKey;
     public final List queryArgs;
 
-    public NonRvmQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation2 continuation2) {
+    public NonRvmQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation continuation2) {
         super(2, continuation2);
         this.localDb = getDataFromLocalDB;
         this.queryKey = str;
@@ -28,14 +28,14 @@ public final class NonRvmQuery extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance for each launch, bound to the given continuation.
         return new NonRvmQuery(this.localDb, this.queryKey, this.queryArgs, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonRvmQuery) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonRvmQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.errors.QueryException;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ReportsAnimalListContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB db;
 
-    public ReportsAnimalListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public ReportsAnimalListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.db = getDataFromLocalDB;
     }

@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.parsing.RecordPair;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for cacheRecord. The record and mutex are kept so they persist across the
@@ -16,7 +16,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public int label;
     public final TreatmentRepository repository;
 
-    public RequestContinuation(TreatmentRepository treatmentRepository, Continuation2 continuation2) {
+    public RequestContinuation(TreatmentRepository treatmentRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = treatmentRepository;
     }

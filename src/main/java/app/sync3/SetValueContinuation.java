@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import k0.MutableState;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -18,14 +18,14 @@ public final class SetValueContinuation extends SuspendLambda implements Functio
     public final MutableState state;
     public final Pair2 value;
 
-    public SetValueContinuation(MutableState mutableState, Pair2 pair2, Continuation2 continuation2) {
+    public SetValueContinuation(MutableState mutableState, Pair2 pair2, Continuation continuation2) {
         super(2, continuation2);
         this.state = mutableState;
         this.value = pair2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets its own copy, bound to the new continuation and carrying the same state
         // and pair.
         return new SetValueContinuation(this.state, this.value, continuation2);
@@ -33,7 +33,7 @@ public final class SetValueContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetValueContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetValueContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

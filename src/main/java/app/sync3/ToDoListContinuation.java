@@ -3,7 +3,7 @@ package app.sync3;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import k0.MutableState;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ public final class ToDoListContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB localDb;
 
-    public ToDoListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public ToDoListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.localDb = getDataFromLocalDB;
     }

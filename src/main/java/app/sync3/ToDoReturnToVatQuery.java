@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ToDoReturnToVatQuery extends SuspendLambda implements Functio
     public final String queryKey;
     public final List queryArgs;
 
-    public ToDoReturnToVatQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation2 continuation2) {
+    public ToDoReturnToVatQuery(GetDataFromLocalDB getDataFromLocalDB, String str, List list, Continuation continuation2) {
         super(2, continuation2);
         this.localDb = getDataFromLocalDB;
         this.queryKey = str;
@@ -28,14 +28,14 @@ public final class ToDoReturnToVatQuery extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance tied to the supplied continuation.
         return new ToDoReturnToVatQuery(this.localDb, this.queryKey, this.queryArgs, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToDoReturnToVatQuery) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToDoReturnToVatQuery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sync3;
 
 import k0.MutableState;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,7 +14,7 @@ public final class TreatmentListContinuation extends ContinuationImpl {
     public int label;
     public final GetDataFromLocalDB db;
 
-    public TreatmentListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation2 continuation2) {
+    public TreatmentListContinuation(GetDataFromLocalDB getDataFromLocalDB, Continuation continuation2) {
         super(continuation2);
         this.db = getDataFromLocalDB;
     }

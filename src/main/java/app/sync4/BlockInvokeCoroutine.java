@@ -22,7 +22,7 @@ public final class BlockInvokeCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0($result);
 
         // Unlike the NullableBlockInvoker classes, block is not checked, so a null block throws

@@ -25,7 +25,7 @@ public final class CopyStateValueCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(o);
 
         // The value must be a cq.g_2, or the cast throws ClassCastException. A null value fails at

@@ -22,7 +22,7 @@ public final class DisableFlagCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(o);
 
         // Turns loadingState off without suspending. It is the counterpart of EnableFlagCoroutine.

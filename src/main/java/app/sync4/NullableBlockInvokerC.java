@@ -23,7 +23,7 @@ public final class NullableBlockInvokerC extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(o);
 
         oq.a_2 function0 = this.block;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs an optional callback once. A null callback makes it a no-op that still
  * completes with Unit.
  */
-public final class NullableCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class NullableCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0<Unit> $callback;
 
-    public NullableCallbackCoroutine(Function0<Unit> function0, Continuation2 $completion) {
+    public NullableCallbackCoroutine(Function0<Unit> function0, Continuation $completion) {
         super(2, $completion);
         this.$callback = function0;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((NullableCallbackCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance is built for every invoke, and it carries only the callback.
         return new NullableCallbackCoroutine(this.$callback, completion);
     }

@@ -41,7 +41,7 @@ public final class RestartSyncJobCoroutine extends iq.h_2 implements
     }
 
     public final Object invokeSuspend(Object result) {
-        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
 
         kotlinx.coroutines.b0_2 scope = (kotlinx.coroutines.b0_2) this.scope;

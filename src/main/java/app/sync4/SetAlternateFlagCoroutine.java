@@ -1,6 +1,6 @@
 package app.sync4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sets alternateFlag to true. It leaves flag untouched and finishes in one
  * step.
  */
-public final class SetAlternateFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SetAlternateFlagCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MainViewModel this$0;
 
-    public SetAlternateFlagCoroutine(MainViewModel mainViewModel, Continuation2 $completion) {
+    public SetAlternateFlagCoroutine(MainViewModel mainViewModel, Continuation $completion) {
         super(2, $completion);
         this.this$0 = mainViewModel;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((SetAlternateFlagCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every invoke builds a fresh instance bound to the same view model.
         return new SetAlternateFlagCoroutine(this.this$0, completion);
     }

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendedInvocation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class SuspendedInvocation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel viewModel;
 
-    public SuspendedInvocation(MainViewModel $receiver, Continuation2 $completion) {
+    public SuspendedInvocation(MainViewModel $receiver, Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -52,7 +52,7 @@ public final class ProductFormFillCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         CustomProductViewModel customProductViewModel = this.$viewModel;
         if (customProductViewModel.selectedCategory.getValue() != null) {

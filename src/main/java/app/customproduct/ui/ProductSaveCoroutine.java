@@ -28,7 +28,7 @@ public final class ProductSaveCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         SuspendInvokeAction action = new SuspendInvokeAction(this.$productState, null);
         // Because the action runs in $scope, it outlives this coroutine and is cancelled only with

@@ -25,7 +25,7 @@ public final class SharedAllSyncCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         bm.f_2.v();
         // A missing preference counts as false, so partial sync is the default.

@@ -29,7 +29,7 @@ public final class ToggleFlagCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // Flip the held value only while the flag is set
         if ((Boolean) this.$flagState.getValue()) {

@@ -1,6 +1,6 @@
 package app.dornera.ui;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.ResultKt;
 public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
     public final Function0 $block;
 
-    public ActionSuspendLambda(Function0 function0, Continuation2 continuation) {
+    public ActionSuspendLambda(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$block = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionSuspendLambda(this.$block, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance and runs it with Unit, so no state carries over
         // between calls.
-        return ((ActionSuspendLambda) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.dornera.ui;
 
 import app.chat.AbstractPrefsHelper;
 import app.lifecycle.Intrinsics;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,19 +16,19 @@ import kotlin.ResultKt;
 public final class InitialLoadLambda extends SuspendLambda implements Function2 {
     public final DorneRaViewModel this$0;
 
-    public InitialLoadLambda(DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public InitialLoadLambda(DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dorneRaViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitialLoadLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InitialLoadLambda) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InitialLoadLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

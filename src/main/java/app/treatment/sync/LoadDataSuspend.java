@@ -2,7 +2,7 @@ package app.treatment.sync;
 
 import app.chat.AbstractPrefsHelper;
 import app.lifecycle.Intrinsics;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,19 +17,19 @@ import kotlinx.coroutines.k0_2;
 public final class LoadDataSuspend extends SuspendLambda implements Function2 {
     public final TreatmentPlanViewModel viewModel;
 
-    public LoadDataSuspend(TreatmentPlanViewModel treatmentPlanViewModel, Continuation2 continuation2) {
+    public LoadDataSuspend(TreatmentPlanViewModel treatmentPlanViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = treatmentPlanViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation2) {
         return new LoadDataSuspend(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((LoadDataSuspend) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDataSuspend) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

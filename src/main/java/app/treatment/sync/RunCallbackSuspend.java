@@ -1,6 +1,6 @@
 package app.treatment.sync;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RunCallbackSuspend extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public RunCallbackSuspend(Function0 function0, Continuation2 continuation2) {
+    public RunCallbackSuspend(Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation2) {
         return new RunCallbackSuspend(this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((RunCallbackSuspend) create((CoroutineScope) scope, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RunCallbackSuspend) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,12 +22,12 @@ import app.diary.forms.ExceptionFilter
 import app.files.NamedFileSelector
 import app.hub.DataStore
 import app.reporting.TaskHandler
-import coroutines.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutines.context.EmptyContext
 import app.di.x_2
 import hq.ContextContinuation
 import hq.EmptyContextContinuation
-import hq.a_2
+import kotlin.coroutines.intrinsics.CoroutineSingletons as a_2
 import iq.CreatableContinuation
 import iq.c_2
 import k.ThemedContextWrapper

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -10,25 +10,25 @@ import kotlin.Unit;
 public final class CheckTreatmentTypeCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
-    public CheckTreatmentTypeCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public CheckTreatmentTypeCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dorneRaViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CheckTreatmentTypeCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CheckTreatmentTypeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckTreatmentTypeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
         // The true flag makes the compare ignore case, so "Other" and "OTHER" also skip the fetch.
         if (!textutils.StringUtils.equalsIgnoreCase((String) dorneRaViewModel.animalId.getValue(), "other", true)) {

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import format.DateFormatter;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class DateFieldSyncLambda extends SuspendLambda implements Function
     public final MutableState dayState;
     public final MutableState dateState;
 
-    public DateFieldSyncLambda(DorneRaViewModel dorneRaViewModel, MutableState yearState, MutableState monthState, MutableState dayState, MutableState dateState, Continuation2 continuation2) {
+    public DateFieldSyncLambda(DorneRaViewModel dorneRaViewModel, MutableState yearState, MutableState monthState, MutableState dayState, MutableState dateState, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = dorneRaViewModel;
         this.yearState = yearState;
@@ -40,16 +40,16 @@ public final class DateFieldSyncLambda extends SuspendLambda implements Function
         this.dateState = dateState;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        DateFieldSyncLambda lambda = (DateFieldSyncLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2);
+        DateFieldSyncLambda lambda = (DateFieldSyncLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutine.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DateFieldSyncLambda(this.viewModel, this.yearState, this.monthState, this.dayState, this.dateState, continuation2);
     }
 

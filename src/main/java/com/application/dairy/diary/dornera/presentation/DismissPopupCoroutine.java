@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -11,26 +11,26 @@ public final class DismissPopupCoroutine extends coroutinelambdas.SuspendLambda 
     public final k0.MutableState flagState;
     public final k0.MutableState dialogState;
 
-    public DismissPopupCoroutine(k0.MutableState mutableState, k0.MutableState mutableState2, Continuation2 continuation) {
+    public DismissPopupCoroutine(k0.MutableState mutableState, k0.MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.flagState = mutableState;
         this.dialogState = mutableState2;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissPopupCoroutine(this.flagState, this.dialogState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissPopupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissPopupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         k0.MutableState mutableState = this.flagState;
         // dialogState must hold a PeriodManager whenever the flag is true, or the cast fails.
         if (((Boolean) mutableState.getValue()).booleanValue()) {

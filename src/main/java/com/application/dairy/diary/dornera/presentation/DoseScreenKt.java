@@ -18,7 +18,7 @@ import node.NodeSetters;
 import policies.LayoutPolicy;
 import app.prefs.PreferencesSerializer;
 import app.util.AppContextProvider;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.Applier;
 import k0.ComposeScopeUpdater;
 import k0.Composer;

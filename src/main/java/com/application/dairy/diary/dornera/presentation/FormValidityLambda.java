@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import filters.PeriodManager;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class FormValidityLambda extends SuspendLambda implements Function2
     public final PeriodManager onValid;
     public final PeriodManager onInvalid;
 
-    public FormValidityLambda(MutableState nameState, MutableState quantityState, MutableState unitState, PeriodManager onValid, PeriodManager onInvalid, Continuation2 continuation2) {
+    public FormValidityLambda(MutableState nameState, MutableState quantityState, MutableState unitState, PeriodManager onValid, PeriodManager onInvalid, Continuation continuation2) {
         super(2, continuation2);
         this.nameState = nameState;
         this.quantityState = quantityState;
@@ -29,16 +29,16 @@ public final class FormValidityLambda extends SuspendLambda implements Function2
         this.onInvalid = onInvalid;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        FormValidityLambda lambda = (FormValidityLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2);
+        FormValidityLambda lambda = (FormValidityLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutine.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FormValidityLambda(this.nameState, this.quantityState, this.unitState, this.onValid, this.onInvalid, continuation2);
     }
 

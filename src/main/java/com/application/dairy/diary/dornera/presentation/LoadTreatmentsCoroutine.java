@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -11,25 +11,25 @@ import kotlin.Unit;
 public final class LoadTreatmentsCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
-    public LoadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public LoadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dorneRaViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadTreatmentsCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadTreatmentsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTreatmentsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
         // getClass() only forces a null check on the view model before it is used.
         dorneRaViewModel.getClass();

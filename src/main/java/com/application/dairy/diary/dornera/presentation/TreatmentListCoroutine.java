@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation;
 
 import java.util.Collection;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -13,26 +13,26 @@ public final class TreatmentListCoroutine extends coroutinelambdas.SuspendLambda
     public final k0.MutableState $productList$delegate;
     public final app.dornera.ui.DorneRaViewModel $viewModel;
 
-    public TreatmentListCoroutine(k0.MutableState mutableState, app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public TreatmentListCoroutine(k0.MutableState mutableState, app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = dorneRaViewModel;
         this.$productList$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TreatmentListCoroutine(this.$productList$delegate, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TreatmentListCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TreatmentListCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel viewModel = this.$viewModel;
         // An empty product list is not copied, so the previously shown list stays when products
         // become empty.

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinbase.Pair2;
 import kotlin.Unit;
@@ -15,26 +15,26 @@ public final class TreatmentNamesCoroutine extends coroutinelambdas.SuspendLambd
     public final k0.MutableState $namesList$delegate;
     public final app.dornera.ui.DorneRaViewModel $viewModel;
 
-    public TreatmentNamesCoroutine(k0.MutableState mutableState, app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public TreatmentNamesCoroutine(k0.MutableState mutableState, app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = dorneRaViewModel;
         this.$namesList$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TreatmentNamesCoroutine(this.$namesList$delegate, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TreatmentNamesCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TreatmentNamesCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel viewModel = this.$viewModel;
         // An empty selection leaves namesList as it was instead of clearing it.
         if (!((Collection) viewModel.selectedDose.getValue()).isEmpty()) {

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -10,25 +10,25 @@ import kotlin.Unit;
 public final class TreatmentSummaryCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
-    public TreatmentSummaryCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation2 continuation) {
+    public TreatmentSummaryCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = dorneRaViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TreatmentSummaryCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TreatmentSummaryCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TreatmentSummaryCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        resultsupport.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
         // Every "hr" in treatmentName is removed case-sensitively, including inside words, and the
         // result is then trimmed. Example: "Drug 24hr " becomes "Drug 24".

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -21,7 +21,7 @@ public final class UnitSelectionLambda extends SuspendLambda implements Function
     public final MutableState selectedState;
     public final DorneRaViewModel viewModel;
 
-    public UnitSelectionLambda(MutableState indexState, java.util.List units, MutableState selectedState, DorneRaViewModel dorneRaViewModel, Continuation2 continuation2) {
+    public UnitSelectionLambda(MutableState indexState, java.util.List units, MutableState selectedState, DorneRaViewModel dorneRaViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.indexState = indexState;
         this.units = units;
@@ -29,16 +29,16 @@ public final class UnitSelectionLambda extends SuspendLambda implements Function
         this.viewModel = dorneRaViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitSelectionLambda lambda = (UnitSelectionLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2);
+        UnitSelectionLambda lambda = (UnitSelectionLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // coroutine.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UnitSelectionLambda(this.indexState, this.units, this.selectedState, this.viewModel, continuation2);
     }
 

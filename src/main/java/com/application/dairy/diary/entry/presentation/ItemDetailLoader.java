@@ -34,14 +34,14 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemDetailLoader loader = (ItemDetailLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         DiaryViewModel diaryViewModel = viewModel;
         DraftState state = diaryViewModel.getDraftState();

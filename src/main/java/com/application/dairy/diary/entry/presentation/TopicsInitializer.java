@@ -27,14 +27,14 @@ public final class TopicsInitializer extends iq.h_2 implements oq.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TopicsInitializer initializer = (TopicsInitializer) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        kotlin.Unit unit = cq.n_2.a;
         initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // Each run replaces any earlier topic list with these nine fixed entries, in this order.
         this.topicsState.selectedType.setValue(com.bumptech.glide.f_2.y0(new String[]{"Aid Milk Let-down", "Animal Health Maintenance", "Cracked or Chapped Teats", "Facial Eczema Prevention", "Mastitis Control & Teat Health", "Mastitis Prevention", "Other", "Reproductive Management", "Teat Conditioning"}));

@@ -9,7 +9,7 @@ import app.lifecycle.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListSorter;
 import collections.SourceOpener;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import helpers.CollectionHelper;
@@ -45,7 +45,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     public final MutableState filterState;
     public final MutableState selectionState;
 
-    public FetchMonthRecordsJob(ElrinexViewModel viewModel, MutableState resultState, Function0 onDone, MutableState queryState, MutableState filterState, MutableState selectionState, Continuation2 continuation2) {
+    public FetchMonthRecordsJob(ElrinexViewModel viewModel, MutableState resultState, Function0 onDone, MutableState queryState, MutableState filterState, MutableState selectionState, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
         this.resultState = resultState;
@@ -56,7 +56,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FetchMonthRecordsJob(viewModel, resultState, onDone, queryState, filterState, selectionState, continuation2);
     }
 
@@ -64,7 +64,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy and returns Unit, so callers never see
         // COROUTINE_SUSPENDED.
-        FetchMonthRecordsJob job = (FetchMonthRecordsJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        FetchMonthRecordsJob job = (FetchMonthRecordsJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -37,7 +37,7 @@ public final class FilterPaddocksSuspend extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         app.diary.elrinex.ElrinexViewModel elrinexViewModel = this.viewModel;
         // With no filters nothing happens: availablePaddocks keeps its old value and no refresh

@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.melvomex.ProductFormState;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.formstate.TreatmentEntryState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,20 +19,20 @@ public final class NavigationHost extends SuspendLambda implements Function2 {
     public final ProductFormState productFormState;
     public final TreatmentEntryState treatmentEntryState;
 
-    public NavigationHost(ProductFormState productFormState, TreatmentEntryState treatmentEntryState, Continuation2 continuation2) {
+    public NavigationHost(ProductFormState productFormState, TreatmentEntryState treatmentEntryState, Continuation continuation2) {
         super(2, continuation2);
         this.productFormState = productFormState;
         this.treatmentEntryState = treatmentEntryState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NavigationHost(this.productFormState, this.treatmentEntryState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NavigationHost navigationHost = (NavigationHost) create((CoroutineScope) obj, (Continuation2) obj2);
+        NavigationHost navigationHost = (NavigationHost) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         navigationHost.invokeSuspend(unit);
         return unit;

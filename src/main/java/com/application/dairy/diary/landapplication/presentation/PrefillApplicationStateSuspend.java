@@ -36,7 +36,7 @@ public final class PrefillApplicationStateSuspend extends iq.h_2 implements oq.e
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         // Only fill the form from the plan while it is still empty
         if (((Boolean) this.shouldPrefill.getValue()).booleanValue() && ((CharSequence) this.stateHolder.applicationType.getValue()).length() == 0) {

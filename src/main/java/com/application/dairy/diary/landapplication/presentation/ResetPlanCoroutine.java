@@ -2,7 +2,7 @@ package com.application.dairy.diary.landapplication.presentation;
 
 import app.lifecycle.Intrinsics;
 import common.CommonUtils;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
 import app.diary.elrinex.LaunchLoadContinuation;
@@ -20,20 +20,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ResetPlanCoroutine extends SuspendLambda implements Function2 {
     public final ElrinexViewModel $viewModel;
 
-    public ResetPlanCoroutine(ElrinexViewModel elrinexViewModel, Continuation2 continuation) {
+    public ResetPlanCoroutine(ElrinexViewModel elrinexViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = elrinexViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPlanCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh instance and always returns Unit. The body never suspends.
-        ResetPlanCoroutine resetPlan = (ResetPlanCoroutine) create((b0_2) obj, (Continuation2) obj2);
+        ResetPlanCoroutine resetPlan = (ResetPlanCoroutine) create((b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resetPlan.invokeSuspend(unit);
         return unit;

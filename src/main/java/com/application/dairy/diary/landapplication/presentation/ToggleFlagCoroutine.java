@@ -1,7 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation;
 
 import common.CommonUtils;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
 import kotlin.Unit;
@@ -17,20 +17,20 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
     public final MutableState $flagState;
     public final State $enabledState;
 
-    public ToggleFlagCoroutine(MutableState mutableState, State state, Continuation2 continuation) {
+    public ToggleFlagCoroutine(MutableState mutableState, State state, Continuation continuation) {
         super(2, continuation);
         this.$flagState = mutableState;
         this.$enabledState = state;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleFlagCoroutine(this.$flagState, this.$enabledState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleFlagCoroutine toggle = (ToggleFlagCoroutine) create((b0_2) obj, (Continuation2) obj2);
+        ToggleFlagCoroutine toggle = (ToggleFlagCoroutine) create((b0_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         toggle.invokeSuspend(unit);
         return unit;

@@ -1,9 +1,9 @@
 package com.application.dairy.diary.login.presentation;
 
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import app.sync4.DiaryViewModel;
 
@@ -11,24 +11,24 @@ import app.sync4.DiaryViewModel;
  * Runs once inside the view model's flow and asks for a refresh only when a pending version is
  * set.
  */
-public final class ConditionalRefreshContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ConditionalRefreshContinuation extends SuspendBlock implements Function2 {
     public final DiaryViewModel viewModel;
 
-    public ConditionalRefreshContinuation(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public ConditionalRefreshContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConditionalRefreshContinuation(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs the body synchronously. The result is always Unit.
-        ConditionalRefreshContinuation continuation = (ConditionalRefreshContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConditionalRefreshContinuation continuation = (ConditionalRefreshContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ConditionalRefreshContinuation extends SuspendBlock implement
         if (((Number) diaryViewModel.pendingRefreshVersion.getValue()).intValue() > -1) {
             diaryViewModel.refresh();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

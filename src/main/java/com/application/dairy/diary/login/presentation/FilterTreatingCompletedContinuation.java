@@ -1,13 +1,13 @@
 package com.application.dairy.diary.login.presentation;
 
 import collections.CollectionUtils;
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
 import date.DateFormatter;
 import dateformat.DateFormatFunction;
 import app.syvano.DorneRa;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.hash.CompareHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,12 @@ import app.sync4.DiaryViewModel;
  * Splits the view model's treatment items into a sorted "Treating" list and a date-sorted
  * "Completed" list.
  */
-public final class FilterTreatingCompletedContinuation extends SuspendBlock implements TwoArgFunction {
+public final class FilterTreatingCompletedContinuation extends SuspendBlock implements Function2 {
     public final MutableValue treatingItems;
     public final DiaryViewModel viewModel;
     public final MutableValue completedItems;
 
-    public FilterTreatingCompletedContinuation(MutableValue mutableValue, MutableValue mutableValue2, DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public FilterTreatingCompletedContinuation(MutableValue mutableValue, MutableValue mutableValue2, DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.treatingItems = mutableValue;
         this.viewModel = diaryViewModel;
@@ -34,14 +34,14 @@ public final class FilterTreatingCompletedContinuation extends SuspendBlock impl
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FilterTreatingCompletedContinuation(this.treatingItems, this.completedItems, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FilterTreatingCompletedContinuation continuation = (FilterTreatingCompletedContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FilterTreatingCompletedContinuation continuation = (FilterTreatingCompletedContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -88,6 +88,6 @@ public final class FilterTreatingCompletedContinuation extends SuspendBlock impl
         // The comparator is built from the date formatter, and the result is copied into a new
         // list before it is published.
         this.completedItems.setValue(CollectionUtils.toList(CollectionUtils.sortedWith(completedValue, new androidx.compose.ui.platform.e0_2(byDate, 2))));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.application.dairy.diary.login.presentation;
 
 import app.chat.AbstractPrefsHelper;
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lifecycle.RuntimeUtils;
 import result.ResultUtils;
 import app.sync4.DiaryViewModel;
@@ -14,23 +14,23 @@ import app.sync4.SickMortalityFetchCoroutine;
  * Starts the sick/mortality fetch in the view model's scope without waiting for it. This block
  * finishes right after the launch.
  */
-public final class LaunchReloadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class LaunchReloadContinuation extends SuspendBlock implements Function2 {
     public final DiaryViewModel viewModel;
 
-    public LaunchReloadContinuation(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public LaunchReloadContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LaunchReloadContinuation(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchReloadContinuation continuation = (LaunchReloadContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LaunchReloadContinuation continuation = (LaunchReloadContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class LaunchReloadContinuation extends SuspendBlock implements TwoA
         // launched.
         diaryViewModel.getClass();
         RuntimeUtils.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new SickMortalityFetchCoroutine(diaryViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.application.dairy.diary.login.presentation;
 
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import prefs.PreferencesProvider;
 import result.ResultUtils;
 import setup.AppSetup;
@@ -14,23 +14,23 @@ import app.sync4.DiaryViewModel;
  * Restores the records tab that was last selected, from preferences, into the view model's tab
  * state.
  */
-public final class LoadLastSelectedTabContinuation extends SuspendBlock implements TwoArgFunction {
+public final class LoadLastSelectedTabContinuation extends SuspendBlock implements Function2 {
     public final DiaryViewModel viewModel;
 
-    public LoadLastSelectedTabContinuation(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public LoadLastSelectedTabContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadLastSelectedTabContinuation(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadLastSelectedTabContinuation continuation = (LoadLastSelectedTabContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadLastSelectedTabContinuation continuation = (LoadLastSelectedTabContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class LoadLastSelectedTabContinuation extends SuspendBlock implemen
         // A null result also falls back to tab 0, so setValue never receives null.
         int tab = savedTab != null ? savedTab.intValue() : 0;
         selectedTab.setValue(new Integer(tab));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

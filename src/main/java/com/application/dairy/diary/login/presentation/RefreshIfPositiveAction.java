@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,19 +16,19 @@ import app.sync4.DiaryViewModel;
 public final class RefreshIfPositiveAction extends SuspendLambda implements Function2 {
     public final DiaryViewModel viewModel;
 
-    public RefreshIfPositiveAction(DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public RefreshIfPositiveAction(DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RefreshIfPositiveAction(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshIfPositiveAction action = (RefreshIfPositiveAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        RefreshIfPositiveAction action = (RefreshIfPositiveAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

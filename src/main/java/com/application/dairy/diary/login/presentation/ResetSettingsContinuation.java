@@ -1,9 +1,9 @@
 package com.application.dairy.diary.login.presentation;
 
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import repository.SyncMode;
 import repository.SyncRepository;
 import result.ResultUtils;
@@ -12,25 +12,25 @@ import app.sync4.DiaryViewModel;
 /**
  * Puts the sync mode back to Default and clears the loading flag.
  */
-public final class ResetSettingsContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ResetSettingsContinuation extends SuspendBlock implements Function2 {
     public final SyncRepository settings;
     public final DiaryViewModel viewModel;
 
-    public ResetSettingsContinuation(SyncRepository syncRepository, DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public ResetSettingsContinuation(SyncRepository syncRepository, DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.settings = syncRepository;
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResetSettingsContinuation(this.settings, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetSettingsContinuation continuation = (ResetSettingsContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResetSettingsContinuation continuation = (ResetSettingsContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ResetSettingsContinuation extends SuspendBlock implements Two
         // turning false already sees Default.
         this.settings.syncMode.setValue(SyncMode.Default);
         this.viewModel.isLoading.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,20 +19,20 @@ public final class SetDefaultStateAction extends SuspendLambda implements Functi
     public final DiaryViewModel viewModel;
     public final SyncRepository stateHolder;
 
-    public SetDefaultStateAction(SyncRepository syncRepository, DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public SetDefaultStateAction(SyncRepository syncRepository, DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = diaryViewModel;
         this.stateHolder = syncRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetDefaultStateAction(this.stateHolder, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetDefaultStateAction action = (SetDefaultStateAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        SetDefaultStateAction action = (SetDefaultStateAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.function.Function;
 
 /**
@@ -9,9 +9,9 @@ import java.util.function.Function;
  */
 public final class SwitchingFunction implements Function {
     public final int kind;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public SwitchingFunction(int i, OneArgFunction function) {
+    public SwitchingFunction(int i, Function1 function) {
         this.kind = i;
         this.function = function;
     }
@@ -19,7 +19,7 @@ public final class SwitchingFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         int i = this.kind;
-        OneArgFunction function1 = this.function;
+        Function1 function1 = this.function;
         switch (i) {
             case 0:
                 return (Integer) function1.invoke(obj);

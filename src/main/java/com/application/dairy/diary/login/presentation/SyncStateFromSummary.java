@@ -1,9 +1,9 @@
 package com.application.dairy.diary.login.presentation;
 
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import state.MutableValue;
 import app.sync4.DiaryViewModel;
@@ -12,25 +12,25 @@ import app.sync4.DiaryViewModel;
  * Copies the current summaryState value into the given state once per run. Later changes to
  * summaryState reach the state only if the block runs again.
  */
-public final class SyncStateFromSummary extends SuspendBlock implements TwoArgFunction {
+public final class SyncStateFromSummary extends SuspendBlock implements Function2 {
     public final MutableValue state;
     public final DiaryViewModel viewModel;
 
-    public SyncStateFromSummary(MutableValue mutableValue, DiaryViewModel diaryViewModel, Continuation2 continuation2) {
+    public SyncStateFromSummary(MutableValue mutableValue, DiaryViewModel diaryViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.state = mutableValue;
         this.viewModel = diaryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyncStateFromSummary(this.state, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncStateFromSummary continuation = (SyncStateFromSummary) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SyncStateFromSummary continuation = (SyncStateFromSummary) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class SyncStateFromSummary extends SuspendBlock implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         this.state.setValue(this.viewModel.summaryState.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

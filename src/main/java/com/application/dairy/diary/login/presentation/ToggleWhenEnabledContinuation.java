@@ -1,9 +1,9 @@
 package com.application.dairy.diary.login.presentation;
 
-import common.UnitValue;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import state.MutableValue;
 import state.ReadableValue;
@@ -11,25 +11,25 @@ import state.ReadableValue;
 /**
  * Flips a Boolean state, but only while the flag is true.
  */
-public final class ToggleWhenEnabledContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ToggleWhenEnabledContinuation extends SuspendBlock implements Function2 {
     public final ReadableValue flag;
     public final MutableValue state;
 
-    public ToggleWhenEnabledContinuation(MutableValue mutableValue, ReadableValue readableValue, Continuation2 continuation2) {
+    public ToggleWhenEnabledContinuation(MutableValue mutableValue, ReadableValue readableValue, Continuation continuation2) {
         super(2, continuation2);
         this.state = mutableValue;
         this.flag = readableValue;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToggleWhenEnabledContinuation(this.state, this.flag, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleWhenEnabledContinuation continuation = (ToggleWhenEnabledContinuation) create(obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ToggleWhenEnabledContinuation continuation = (ToggleWhenEnabledContinuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ToggleWhenEnabledContinuation extends SuspendBlock implements
             MutableValue mutableValue = this.state;
             mutableValue.setValue(Boolean.valueOf(!((Boolean) mutableValue.getValue()).booleanValue()));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

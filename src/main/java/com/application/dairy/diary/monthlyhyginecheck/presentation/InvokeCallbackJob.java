@@ -1,7 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InvokeCallbackJob extends SuspendLambda implements Function2 {
     public final Function0 callback;
 
-    public InvokeCallbackJob(Function0 callback, Continuation2 continuation) {
+    public InvokeCallbackJob(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeCallbackJob(callback, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        InvokeCallbackJob job = (InvokeCallbackJob) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        InvokeCallbackJob job = (InvokeCallbackJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.parsing.RecordPair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class LoadDataContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public LoadDataContinuation(DiaryViewModel receiver, Continuation2 continuation) {
+    public LoadDataContinuation(DiaryViewModel receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -6,7 +6,7 @@ import collections.CollectionSorter;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,14 +37,14 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
     /**
      * Holds the view model and the records state read when the body runs.
      */
-    public MilkingRecordsLoader(DiaryViewModel viewModel, State recordsState, Continuation2 continuation) {
+    public MilkingRecordsLoader(DiaryViewModel viewModel, State recordsState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.recordsState = recordsState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MilkingRecordsLoader(viewModel, recordsState, continuation);
     }
 
@@ -54,7 +54,7 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        MilkingRecordsLoader loader = (MilkingRecordsLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        MilkingRecordsLoader loader = (MilkingRecordsLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

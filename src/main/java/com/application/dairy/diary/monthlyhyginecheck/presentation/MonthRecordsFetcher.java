@@ -1,7 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ public final class MonthRecordsFetcher extends SuspendLambda implements Function
     public final String selectedYear;
     public final String selectedMonth;
 
-    public MonthRecordsFetcher(DiaryViewModel viewModel, String selectedYear, String selectedMonth, Continuation2 continuation) {
+    public MonthRecordsFetcher(DiaryViewModel viewModel, String selectedYear, String selectedMonth, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.selectedYear = selectedYear;
@@ -30,7 +30,7 @@ public final class MonthRecordsFetcher extends SuspendLambda implements Function
      * The incoming object is ignored; only the stored view model, year and month carry over.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String year = this.selectedYear;
         String month = this.selectedMonth;
         return new MonthRecordsFetcher(viewModel, year, month, continuation);
@@ -38,7 +38,7 @@ public final class MonthRecordsFetcher extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        MonthRecordsFetcher module = (MonthRecordsFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        MonthRecordsFetcher module = (MonthRecordsFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         module.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ import app.widget.ContextWidget;
 
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
@@ -21,14 +21,14 @@ import java.util.Collection;
  * month is eligible. An ineligible month shows the dialog. Unshared data is reported to the view
  * model.
  */
-public final class MonthlySummaryCheckSuspendLambda extends coroutines.internal.SuspendLambda implements functions.Function2 {
+public final class MonthlySummaryCheckSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DiaryViewModel viewModel;
     public final Questions questions;
     public final boolean forceLoad;
     public final String month;
     public final ContextWidget dialogController;
 
-    public MonthlySummaryCheckSuspendLambda(DiaryViewModel viewModel, Questions questions, boolean forceLoad, String month, ContextWidget dialogController, Continuation2 completion) {
+    public MonthlySummaryCheckSuspendLambda(DiaryViewModel viewModel, Questions questions, boolean forceLoad, String month, ContextWidget dialogController, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.questions = questions;
@@ -38,22 +38,22 @@ public final class MonthlySummaryCheckSuspendLambda extends coroutines.internal.
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MonthlySummaryCheckSuspendLambda(viewModel, questions, forceLoad, month, dialogController, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object other) {
-        MonthlySummaryCheckSuspendLambda lambda = (MonthlySummaryCheckSuspendLambda) create((CoroutineScope) value, (Continuation2) other);
-        core.Unit unit = core.Unit.INSTANCE;
+        MonthlySummaryCheckSuspendLambda lambda = (MonthlySummaryCheckSuspendLambda) create((CoroutineScope) value, (Continuation) other);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        coroutines.intrinsics.CoroutineSingletons suspended = coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AppContextProvider.ensureInitialized();
         // A missing shared_all preference counts as not shared.
         boolean sharedAll = prefs.PreferencesProvider.getPreferences().getBoolean("shared_all", false);
@@ -97,6 +97,6 @@ public final class MonthlySummaryCheckSuspendLambda extends coroutines.internal.
         } else {
             viewModel.onDataNotShared(null);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

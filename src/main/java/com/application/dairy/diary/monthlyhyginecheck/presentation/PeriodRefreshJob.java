@@ -1,7 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import periods.PeriodManager;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PeriodRefreshJob extends SuspendLambda implements Function2 {
     public final PeriodManager manager;
 
-    public PeriodRefreshJob(PeriodManager manager, Continuation2 continuation) {
+    public PeriodRefreshJob(PeriodManager manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PeriodRefreshJob(manager, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class PeriodRefreshJob extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PeriodRefreshJob job = (PeriodRefreshJob) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        PeriodRefreshJob job = (PeriodRefreshJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

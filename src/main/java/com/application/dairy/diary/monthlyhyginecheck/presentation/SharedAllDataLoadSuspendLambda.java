@@ -8,7 +8,7 @@ import app.sync4.RefreshRecordsListCoroutine;
 import app.sync4.SummaryRefreshLauncher;
 import app.util.AppContextProvider;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
@@ -18,31 +18,31 @@ import java.util.List;
  * When all data is shared and records exist, refreshes the selected farm's record list and the
  * summary.
  */
-public final class SharedAllDataLoadSuspendLambda extends coroutines.internal.SuspendLambda implements functions.Function2 {
+public final class SharedAllDataLoadSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DiaryViewModel viewModel;
 
-    public SharedAllDataLoadSuspendLambda(DiaryViewModel viewModel, Continuation2 completion) {
+    public SharedAllDataLoadSuspendLambda(DiaryViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SharedAllDataLoadSuspendLambda(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object other) {
-        SharedAllDataLoadSuspendLambda lambda = (SharedAllDataLoadSuspendLambda) create((CoroutineScope) value, (Continuation2) other);
-        core.Unit unit = core.Unit.INSTANCE;
+        SharedAllDataLoadSuspendLambda lambda = (SharedAllDataLoadSuspendLambda) create((CoroutineScope) value, (Continuation) other);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        coroutines.intrinsics.CoroutineSingletons suspended = coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AppContextProvider.ensureInitialized();
         boolean sharedAll = prefs.PreferencesProvider.getPreferences().getBoolean("shared_all", false);
         DiaryViewModel viewModel = this.viewModel;
@@ -59,6 +59,6 @@ public final class SharedAllDataLoadSuspendLambda extends coroutines.internal.Su
             // When data is not shared, the view model is told and nothing is loaded.
             viewModel.onDataNotShared(null);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import app.dornera.ui.RecordingPageEntry;
 import app.parsing.RecordPair;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Copies the first record's comment, failure reason and status into the form states. Later records
  * are never read.
  */
-public final class UpdateCompletionStatesSuspendLambda extends coroutines.internal.SuspendLambda implements functions.Function2 {
+public final class UpdateCompletionStatesSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final k0.State itemsState;
     public final k0.MutableState titleState;
     public final k0.MutableState subtitleState;
@@ -19,7 +19,7 @@ public final class UpdateCompletionStatesSuspendLambda extends coroutines.intern
     public final k0.MutableState issuesState;
     public final k0.MutableState visibleState;
 
-    public UpdateCompletionStatesSuspendLambda(k0.MutableState titleState, k0.MutableState subtitleState, k0.MutableState completeState, k0.MutableState issuesState, k0.MutableState visibleState, k0.State itemsState, Continuation2 completion) {
+    public UpdateCompletionStatesSuspendLambda(k0.MutableState titleState, k0.MutableState subtitleState, k0.MutableState completeState, k0.MutableState issuesState, k0.MutableState visibleState, k0.State itemsState, Continuation completion) {
         super(2, completion);
         this.titleState = titleState;
         this.subtitleState = subtitleState;
@@ -30,22 +30,22 @@ public final class UpdateCompletionStatesSuspendLambda extends coroutines.intern
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateCompletionStatesSuspendLambda(titleState, subtitleState, completeState, issuesState, visibleState, itemsState, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object other) {
-        UpdateCompletionStatesSuspendLambda lambda = (UpdateCompletionStatesSuspendLambda) create((CoroutineScope) value, (Continuation2) other);
-        core.Unit unit = core.Unit.INSTANCE;
+        UpdateCompletionStatesSuspendLambda lambda = (UpdateCompletionStatesSuspendLambda) create((CoroutineScope) value, (Continuation) other);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        coroutines.intrinsics.CoroutineSingletons suspended = coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         k0.State items = itemsState;
         // Empty items leave every state untouched.
         if (!kotlinx.coroutines.c0_2.I(items).isEmpty()) {
@@ -78,6 +78,6 @@ public final class UpdateCompletionStatesSuspendLambda extends coroutines.intern
                 visible.setValue(trueValue);
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

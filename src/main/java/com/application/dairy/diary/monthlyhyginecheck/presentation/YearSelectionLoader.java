@@ -1,7 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import kotlin.Unit;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -22,7 +22,7 @@ public final class YearSelectionLoader extends SuspendLambda implements Function
     public final DiaryViewModel viewModel;
     public final String month;
 
-    public YearSelectionLoader(MutableState yearState, String yearText, DiaryViewModel viewModel, String month, Continuation2 continuation) {
+    public YearSelectionLoader(MutableState yearState, String yearText, DiaryViewModel viewModel, String month, Continuation continuation) {
         super(2, continuation);
         this.yearState = yearState;
         this.yearText = yearText;
@@ -31,7 +31,7 @@ public final class YearSelectionLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState state = yearState;
         String text = yearText;
         DiaryViewModel diaryViewModel = viewModel;
@@ -40,7 +40,7 @@ public final class YearSelectionLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        YearSelectionLoader module = (YearSelectionLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        YearSelectionLoader module = (YearSelectionLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         module.invokeSuspend(unit);
         return unit;

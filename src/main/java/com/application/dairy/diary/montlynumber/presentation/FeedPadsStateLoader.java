@@ -44,14 +44,14 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
         // Builds a fresh instance for this scope and runs the body straight through. The result is
         // always unit.
         FeedPadsStateLoader loader = (FeedPadsStateLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // A null season, month, map or missing "Feed_Pads" key leads to the same result. Enabled
         // becomes null and the three text fields become "".

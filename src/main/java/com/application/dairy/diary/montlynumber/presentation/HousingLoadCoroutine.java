@@ -44,7 +44,7 @@ public final class HousingLoadCoroutine extends iq.h_2 implements oq.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         SeasonData value = (SeasonData) this.viewModel.seasonData.getValue();
         OverViewOfMonth selectedMonthData;

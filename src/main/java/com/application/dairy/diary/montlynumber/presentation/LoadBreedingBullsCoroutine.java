@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import java.util.Map;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fdr.FdrBreed;
 import app.fdr.MixedAgedMobs;
 import app.fdr.OverViewOfMonth;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.executor.ExecutorUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import k0.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +29,7 @@ public final class LoadBreedingBullsCoroutine extends SuspendLambda implements F
     public final MutableState<Boolean> $updatedState;
     public final MutableState<String> $seasonStatusState;
 
-    public LoadBreedingBullsCoroutine(MutableState<Boolean> mutableState, MutableState<String> mutableState2, MainViewModel mainViewModel, Continuation2 continuation) {
+    public LoadBreedingBullsCoroutine(MutableState<Boolean> mutableState, MutableState<String> mutableState2, MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.$updatedState = mutableState;
         this.$seasonStatusState = mutableState2;
@@ -37,14 +37,14 @@ public final class LoadBreedingBullsCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBreedingBullsCoroutine(this.$updatedState, this.$seasonStatusState, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadBreedingBullsCoroutine coroutine = (LoadBreedingBullsCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadBreedingBullsCoroutine coroutine = (LoadBreedingBullsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -111,6 +111,6 @@ public final class LoadBreedingBullsCoroutine extends SuspendLambda implements F
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

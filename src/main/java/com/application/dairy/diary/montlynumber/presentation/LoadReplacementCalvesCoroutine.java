@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import java.util.Map;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fdr.FdrBreed;
 import app.fdr.MixedAgedMobs;
 import app.fdr.OverViewOfMonth;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.executor.ExecutorUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import k0.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +30,7 @@ public final class LoadReplacementCalvesCoroutine extends SuspendLambda implemen
     public final MutableState<Boolean> $updateState;
     public final MutableState<String> $selectedState;
 
-    public LoadReplacementCalvesCoroutine(MutableState<Boolean> mutableState, MutableState<String> mutableState2, MainViewModel mainViewModel, Continuation2 continuation) {
+    public LoadReplacementCalvesCoroutine(MutableState<Boolean> mutableState, MutableState<String> mutableState2, MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.$updateState = mutableState;
         this.$selectedState = mutableState2;
@@ -38,14 +38,14 @@ public final class LoadReplacementCalvesCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadReplacementCalvesCoroutine(this.$updateState, this.$selectedState, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadReplacementCalvesCoroutine coroutine = (LoadReplacementCalvesCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadReplacementCalvesCoroutine coroutine = (LoadReplacementCalvesCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -113,6 +113,6 @@ public final class LoadReplacementCalvesCoroutine extends SuspendLambda implemen
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.application.dairy.diary.montlynumber.presentation;
 
 import java.util.Map;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import k0.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +28,7 @@ public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Fu
     public final MutableState<TextFieldValue> $standOffPadsSeptember;
     public final MutableState<String> $answer;
 
-    public LoadStandOffPadsCoroutine(MainViewModel mainViewModel, MutableState<Boolean> mutableState, MutableState<TextFieldValue> mutableState2, MutableState<TextFieldValue> mutableState3, MutableState<TextFieldValue> mutableState4, MutableState<String> mutableState5, Continuation2 continuation) {
+    public LoadStandOffPadsCoroutine(MainViewModel mainViewModel, MutableState<Boolean> mutableState, MutableState<TextFieldValue> mutableState2, MutableState<TextFieldValue> mutableState3, MutableState<TextFieldValue> mutableState4, MutableState<String> mutableState5, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mainViewModel;
         this.$update = mutableState;
@@ -39,14 +39,14 @@ public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStandOffPadsCoroutine(this.$viewModel, this.$update, this.$standOffPadsJanuary, this.$standOffPadsJune, this.$standOffPadsSeptember, this.$answer, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadStandOffPadsCoroutine coroutine = (LoadStandOffPadsCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadStandOffPadsCoroutine coroutine = (LoadStandOffPadsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -104,6 +104,6 @@ public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Fu
                 mutableState.setValue("Yes");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

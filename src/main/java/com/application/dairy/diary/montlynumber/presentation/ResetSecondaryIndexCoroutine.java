@@ -1,10 +1,10 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.MainViewModel;
@@ -16,13 +16,13 @@ import viewmodel.MainViewModel;
 public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel $viewModel;
 
-    public ResetSecondaryIndexCoroutine(MainViewModel mainViewModel, Continuation2 continuation) {
+    public ResetSecondaryIndexCoroutine(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mainViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSecondaryIndexCoroutine(this.$viewModel, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance and runs the body in place, returning Unit. The body never
         // suspends.
-        ResetSecondaryIndexCoroutine coroutine = (ResetSecondaryIndexCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResetSecondaryIndexCoroutine coroutine = (ResetSecondaryIndexCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         this.$viewModel.checkRunner.secondaryIndex = -1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

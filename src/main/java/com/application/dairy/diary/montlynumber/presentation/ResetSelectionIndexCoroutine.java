@@ -1,10 +1,10 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.MainViewModel;
@@ -16,13 +16,13 @@ import viewmodel.MainViewModel;
 public final class ResetSelectionIndexCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel $viewModel;
 
-    public ResetSelectionIndexCoroutine(MainViewModel mainViewModel, Continuation2 continuation) {
+    public ResetSelectionIndexCoroutine(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = mainViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSelectionIndexCoroutine(this.$viewModel, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class ResetSelectionIndexCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object continuation) {
         // Executes the body at once and yields Unit. No suspension point exists, so it completes
         // in a single call.
-        ResetSelectionIndexCoroutine coroutine = (ResetSelectionIndexCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResetSelectionIndexCoroutine coroutine = (ResetSelectionIndexCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ResetSelectionIndexCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         this.$viewModel.checkRunner.selectionIndex = -1;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

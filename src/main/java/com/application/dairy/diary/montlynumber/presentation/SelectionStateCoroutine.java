@@ -2,13 +2,13 @@ package com.application.dairy.diary.montlynumber.presentation;
 
 import java.util.Map;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fdr.OverViewOfMonth;
 import app.fdr.StructureData;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import months.MonthCategory;
 import results.ResultUtils;
 import snapshot.SnapshotMap;
@@ -25,7 +25,7 @@ public final class SelectionStateCoroutine extends SuspendLambda implements Func
     public final MonthCategory $seasonTwoData;
     public final SnapshotMap<String, Integer> $seasonStatusMap;
 
-    public SelectionStateCoroutine(int count, MainViewModel mainViewModel, MonthCategory monthCategory, SnapshotMap<String, Integer> map, Continuation2 continuation) {
+    public SelectionStateCoroutine(int count, MainViewModel mainViewModel, MonthCategory monthCategory, SnapshotMap<String, Integer> map, Continuation continuation) {
         super(2, continuation);
         this.$count = count;
         this.$viewModel = mainViewModel;
@@ -34,15 +34,15 @@ public final class SelectionStateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectionStateCoroutine(this.$count, this.$viewModel, this.$seasonTwoData, this.$seasonStatusMap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body directly and returns Unit. The body never suspends.
-        SelectionStateCoroutine coroutine = (SelectionStateCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SelectionStateCoroutine coroutine = (SelectionStateCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class SelectionStateCoroutine extends SuspendLambda implements Func
             int answered = intValue != 0 && intValue != 1 ? 0 : 1;
             this.$seasonStatusMap.put(key, new Integer(answered));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.UnitValue;
+import kotlin.Unit;
 import results.ResultUtils;
 import k0.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,14 +18,14 @@ public final class SetSelectedTextCoroutine extends SuspendLambda implements Fun
     public final MainViewModel $viewModel;
     public final MutableState<String> $selectedTextState;
 
-    public SetSelectedTextCoroutine(MutableState<String> mutableState, MainViewModel mainViewModel, Continuation2 continuation) {
+    public SetSelectedTextCoroutine(MutableState<String> mutableState, MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.$selectedTextState = mutableState;
         this.$viewModel = mainViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetSelectedTextCoroutine setSelectedTextCoroutine = new SetSelectedTextCoroutine(this.$selectedTextState, this.$viewModel, continuation);
         return setSelectedTextCoroutine;
     }
@@ -33,8 +33,8 @@ public final class SetSelectedTextCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Calls the body straight away and returns Unit. The body has no suspension point.
-        SetSelectedTextCoroutine coroutine = (SetSelectedTextCoroutine) create((CoroutineScope) obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetSelectedTextCoroutine coroutine = (SetSelectedTextCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class SetSelectedTextCoroutine extends SuspendLambda implements Fun
         ResultUtils.throwOnFailure(obj);
         // Reads the state when the body runs, not when the coroutine is created.
         this.$viewModel.checkRunner.selectedText = this.$selectedTextState.getValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.application.dairy.diary.osam.presentation;
 import java.util.Collection;
 
 import common.CommonHelpers;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -19,20 +19,20 @@ public final class CollectStateLambda extends SuspendLambda implements Function2
     public final OsamViewModel viewModel;
     public final MutableState resultState;
 
-    public CollectStateLambda(OsamViewModel osamViewModel, MutableState mutableState, Continuation2 continuation2) {
+    public CollectStateLambda(OsamViewModel osamViewModel, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = osamViewModel;
         this.resultState = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CollectStateLambda(this.viewModel, this.resultState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.osam.presentation;
 
 import common.CommonHelpers;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -16,20 +16,20 @@ public final class ResetStateLambda extends SuspendLambda implements Function2 {
 
     public final PeriodManager listState;
 
-    public ResetStateLambda(PeriodManager periodManager, Continuation2 continuation2) {
+    public ResetStateLambda(PeriodManager periodManager, Continuation continuation2) {
         super(2, continuation2);
         this.listState = periodManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a new instance per launch, sharing only the captured PeriodManager.
         return new ResetStateLambda(this.listState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

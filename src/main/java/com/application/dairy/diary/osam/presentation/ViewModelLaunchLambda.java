@@ -1,7 +1,7 @@
 package com.application.dairy.diary.osam.presentation;
 
 import common.CommonHelpers;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import helpers.KotlinHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,19 +19,19 @@ public final class ViewModelLaunchLambda extends SuspendLambda implements Functi
 
     public final OsamViewModel viewModel;
 
-    public ViewModelLaunchLambda(OsamViewModel osamViewModel, Continuation2 continuation2) {
+    public ViewModelLaunchLambda(OsamViewModel osamViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = osamViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ViewModelLaunchLambda(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelLaunchLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelLaunchLambda) create((kotlinx.coroutines.b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,46 +2,46 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import java.util.Collection;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import failure.ResultChecks;
 import app.dairy.state.ItemSelectionState;
-import functions.TwoArgFunction;
-import result.UnitValue;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
  * Copies the view model's loading list into the holder's unit state, but only when that list is
  * non-empty.
  */
-public final class CopyIfNotEmptyCoroutine extends SuspendTask implements TwoArgFunction {
+public final class CopyIfNotEmptyCoroutine extends SuspendTask implements Function2 {
     public final TreatmentPlanViewModel $viewModel;
     public final ItemSelectionState $stateHolder;
 
-    public CopyIfNotEmptyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, ItemSelectionState itemSelectionState, Continuation2 continuation) {
+    public CopyIfNotEmptyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, ItemSelectionState itemSelectionState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = treatmentPlanViewModel;
         this.$stateHolder = itemSelectionState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CopyIfNotEmptyCoroutine(this.$viewModel, this.$stateHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance runs straight through, since the body never suspends.
-        CopyIfNotEmptyCoroutine coroutine = (CopyIfNotEmptyCoroutine) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        CopyIfNotEmptyCoroutine coroutine = (CopyIfNotEmptyCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         TreatmentPlanViewModel treatmentPlanViewModel = this.$viewModel;
         // An empty list leaves unit at its previous value instead of clearing it. A null value
@@ -49,6 +49,6 @@ public final class CopyIfNotEmptyCoroutine extends SuspendTask implements TwoArg
         if (!((Collection) treatmentPlanViewModel.loading.getValue()).isEmpty()) {
             this.$stateHolder.unit.setValue(treatmentPlanViewModel.loading.getValue());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import java.util.Collection;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import failure.ResultChecks;
 import app.dairy.state.AnimalIdState;
-import functions.TwoArgFunction;
-import result.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import k0.MutableState2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
  * Sets the holder's saved flag to whether the treatment plan has any history entries.
  */
-public final class FilterCountCoroutine extends SuspendTask implements TwoArgFunction {
+public final class FilterCountCoroutine extends SuspendTask implements Function2 {
     public final AnimalIdState $stateHolder;
     public final int $index;
     public final TreatmentPlanViewModel $viewModel;
 
-    public FilterCountCoroutine(AnimalIdState animalIdState, int i, TreatmentPlanViewModel treatmentPlanViewModel, Continuation2 continuation) {
+    public FilterCountCoroutine(AnimalIdState animalIdState, int i, TreatmentPlanViewModel treatmentPlanViewModel, Continuation continuation) {
         super(2, continuation);
         this.$stateHolder = animalIdState;
         this.$index = i;
@@ -28,22 +28,22 @@ public final class FilterCountCoroutine extends SuspendTask implements TwoArgFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterCountCoroutine(this.$stateHolder, this.$index, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance runs to completion at once, since the body has no suspension point.
-        FilterCountCoroutine coroutine = (FilterCountCoroutine) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        FilterCountCoroutine coroutine = (FilterCountCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the flag is written.
         ResultChecks.throwOnFailure(obj);
         MutableState2 saved = this.$stateHolder.saved;
@@ -58,6 +58,6 @@ public final class FilterCountCoroutine extends SuspendTask implements TwoArgFun
             }
         }
         saved.setValue(hasHistory);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

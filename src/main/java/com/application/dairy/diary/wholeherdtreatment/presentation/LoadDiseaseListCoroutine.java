@@ -1,32 +1,32 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import failure.ResultChecks;
 import app.dairy.state.ItemSelectionState;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.chat.AbstractPrefsHelper;
-import result.UnitValue;
+import kotlin.Unit;
 import support.KotlinSupport;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.treatment.sync.LoadPickListValues;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
  * Fills the category choices with a fixed disease list, then starts loading pick-list values.
  */
-public final class LoadDiseaseListCoroutine extends SuspendTask implements TwoArgFunction {
+public final class LoadDiseaseListCoroutine extends SuspendTask implements Function2 {
     public final ItemSelectionState $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 
-    public LoadDiseaseListCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, ItemSelectionState itemSelectionState, Continuation2 continuation) {
+    public LoadDiseaseListCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, ItemSelectionState itemSelectionState, Continuation continuation) {
         super(2, continuation);
         this.$stateHolder = itemSelectionState;
         this.$viewModel = treatmentPlanViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDiseaseListCoroutine(this.$viewModel, this.$stateHolder, continuation);
     }
 
@@ -34,15 +34,15 @@ public final class LoadDiseaseListCoroutine extends SuspendTask implements TwoAr
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance runs to completion at once. The launch below does not wait, so Unit is
         // returned immediately.
-        LoadDiseaseListCoroutine coroutine = (LoadDiseaseListCoroutine) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LoadDiseaseListCoroutine coroutine = (LoadDiseaseListCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // The fixed list is set first, so choices exist before the pick-list load finishes or if
         // it fails. The order is alphabetical, so "Other" sits among the others, not last.
@@ -51,6 +51,6 @@ public final class LoadDiseaseListCoroutine extends SuspendTask implements TwoAr
         // Launched in the view model's scope rather than awaited, so this coroutine returns before
         // the values arrive.
         KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(treatmentPlanViewModel), null, 0, new LoadPickListValues(treatmentPlanViewModel, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

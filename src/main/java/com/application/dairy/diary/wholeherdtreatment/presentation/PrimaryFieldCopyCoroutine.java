@@ -1,31 +1,31 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import failure.ResultChecks;
 import app.dairy.state.DorneRaForm;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.model2.MediaItem;
-import result.UnitValue;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.TextInputValue;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
  * Writes the form's item text back into the plan's genre field.
  */
-public final class PrimaryFieldCopyCoroutine extends SuspendTask implements TwoArgFunction {
+public final class PrimaryFieldCopyCoroutine extends SuspendTask implements Function2 {
     public final TreatmentPlanViewModel $viewModel;
     public final DorneRaForm $stateHolder;
 
-    public PrimaryFieldCopyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, DorneRaForm dorneRaForm, Continuation2 continuation) {
+    public PrimaryFieldCopyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, DorneRaForm dorneRaForm, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = treatmentPlanViewModel;
         this.$stateHolder = dorneRaForm;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrimaryFieldCopyCoroutine(this.$viewModel, this.$stateHolder, continuation);
     }
 
@@ -33,21 +33,21 @@ public final class PrimaryFieldCopyCoroutine extends SuspendTask implements TwoA
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance is created and run straight through. The body never suspends, so Unit
         // is returned directly.
-        PrimaryFieldCopyCoroutine coroutine = (PrimaryFieldCopyCoroutine) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        PrimaryFieldCopyCoroutine coroutine = (PrimaryFieldCopyCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the plan is changed.
         ResultChecks.throwOnFailure(obj);
         MediaItem treatmentPlan = this.$viewModel.getTreatmentPlan();
         // Only the plain text is copied; any annotations on the input are dropped.
         String text = ((TextInputValue) this.$stateHolder.itemTextState.getValue()).annotatedText.text;
         treatmentPlan.genre = text;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendTask;
 import failure.ResultChecks;
 import app.dairy.state.DorneRaForm;
-import functions.TwoArgFunction;
-import result.UnitValue;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
  * Coroutine body that fills the form from the view model's current treatment plan.
  */
-public final class StateHolderCopyCoroutine extends SuspendTask implements TwoArgFunction {
+public final class StateHolderCopyCoroutine extends SuspendTask implements Function2 {
     public final DorneRaForm $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 
-    public StateHolderCopyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, DorneRaForm dorneRaForm, Continuation2 continuation) {
+    public StateHolderCopyCoroutine(TreatmentPlanViewModel treatmentPlanViewModel, DorneRaForm dorneRaForm, Continuation continuation) {
         super(2, continuation);
         this.$stateHolder = dorneRaForm;
         this.$viewModel = treatmentPlanViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateHolderCopyCoroutine(this.$viewModel, this.$stateHolder, continuation);
     }
 
@@ -31,18 +31,18 @@ public final class StateHolderCopyCoroutine extends SuspendTask implements TwoAr
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance through create and runs it straight through. The body
         // never suspends, so Unit is returned.
-        StateHolderCopyCoroutine coroutine = (StateHolderCopyCoroutine) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        StateHolderCopyCoroutine coroutine = (StateHolderCopyCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any state is touched.
         ResultChecks.throwOnFailure(obj);
         this.$stateHolder.loadFrom(this.$viewModel.getTreatmentPlan());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
