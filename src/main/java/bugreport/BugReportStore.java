@@ -121,7 +121,7 @@ import repro.ReproConfigurations;
 import reports.CrashReport;
 
 import result.Failure;
-import result.Pair2;
+import app.core.Pair2;
 import result.ResultUtils;
 import result.ValueHolder;
 

@@ -2,7 +2,7 @@ package config;
 
 import app.repro.Analytics;
 
-import lazy.LazyValue;
+import common.LazyValue;
 
 import org.json.JSONObject;
 

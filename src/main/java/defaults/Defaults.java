@@ -1,6 +1,6 @@
 package defaults;
 
-import app.lambdas.LazyValue;
+import common.LazyValue;
 
 /**
  * Both values are built once, when this class first loads.

@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.base.Pair2;
+import app.core.Pair2;
 
 /**
  * Each pair couples a preference key with its default value.

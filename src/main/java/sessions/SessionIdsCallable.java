@@ -1,6 +1,6 @@
 package sessions;
 
-import lang.LazyValue;
+import common.LazyValue;
 import kotlin.Unit;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package sessions;
 
-import lang.LazyValue;
-import lang.Pair2;
+import common.LazyValue;
+import app.core.Pair2;
 
 import java.util.ArrayList;
 

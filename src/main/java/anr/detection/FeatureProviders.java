@@ -1,6 +1,6 @@
 package anr.detection;
 
-import core.LazyValue;
+import common.LazyValue;
 
 public abstract class FeatureProviders {
     public static final LazyValue FIRST_LAZY = new LazyValue(SessionCacheFactory.INSTANCE);

@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.MainViewModel;
 import app.sync4.SortComparator;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Rebuilds output as one CalneVexList per key of salesDocumentsByDate, then adds them sorted
  * by SortComparator.
  */
-public final class CalneVexListLoader extends SuspendBlock implements Function2 {
+public final class CalneVexListLoader extends SuspendLambda implements Function2 {
 
     public final MutableItemList output;
     public final MainViewModel viewModel;

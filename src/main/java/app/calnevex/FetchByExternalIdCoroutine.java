@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import result.ResultHelper;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.LoadFarmSeasonCoroutine;
 import sync.MainViewModel;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that starts LoadFarmSeasonCoroutine for one externalId and salesforceId pair in
  * the view model's scope.
  */
-public final class FetchByExternalIdCoroutine extends SuspendBlock implements Function2 {
+public final class FetchByExternalIdCoroutine extends SuspendLambda implements Function2 {
 
     public final String externalId;
     public final String salesforceId;

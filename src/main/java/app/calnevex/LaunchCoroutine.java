@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import result.ResultHelper;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.diary.tabs.AppContextHolder;
 import kotlin.Unit;
 
 /**
  * Coroutine body that starts a PauseWaitCoroutine for state in the captured scope.
  */
-public final class LaunchCoroutine extends SuspendBlock implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2 {
 
     public final b0_2 scope;
     public final AppContextHolder state;

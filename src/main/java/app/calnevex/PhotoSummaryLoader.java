@@ -12,7 +12,7 @@ import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
 import result.ResultHelper;
 import state.MutableStateHolder;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.MainViewModel;
 import system.SystemServices;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Builds one PhotoSummary per content document link and publishes the whole list into state in one
  * step.
  */
-public final class PhotoSummaryLoader extends SuspendBlock implements Function2 {
+public final class PhotoSummaryLoader extends SuspendLambda implements Function2 {
 
     public final MutableStateHolder state;
     public final MainViewModel viewModel;

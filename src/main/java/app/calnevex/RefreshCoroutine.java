@@ -9,14 +9,14 @@ import lifecycle.RuntimeHelpers;
 import result.ResultHelper;
 import app.fenmevex.PhotoViewModel;
 import app.fenmevex.PickListFetchTask;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that hands a PickListFetchTask to a new coroutine in the PhotoViewModel's scope
  * and then returns Unit.
  */
-public final class RefreshCoroutine extends SuspendBlock implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 
     public final PhotoViewModel repository;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.b0_2;
 import lifecycle.RuntimeHelpers;
 import prefs.PreferencesProvider;
 import result.ResultHelper;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.MainViewModel;
 import app.sync4.SalesMetaFetchCoroutine;
 import app.util.AppContextProvider;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that refreshes shared items when the "shared_all" preference is on, and updates
  * them with null when it is off.
  */
-public final class SharedAllSyncContinuation extends SuspendBlock implements Function2 {
+public final class SharedAllSyncContinuation extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public SharedAllSyncContinuation(final MainViewModel viewModel, final Continuation continuation2) {

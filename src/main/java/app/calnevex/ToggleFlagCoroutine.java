@@ -7,13 +7,13 @@ import kotlinx.coroutines.b0_2;
 import result.ResultHelper;
 import state.MutableStateHolder;
 import state.StateHolder;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body that flips a boolean state, but only while condition holds.
  */
-public final class ToggleFlagCoroutine extends SuspendBlock implements Function2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
     public final MutableStateHolder flag;
     public final StateHolder condition;
 

@@ -224,9 +224,9 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
         }
         if (this.active) {
             // The map is created lazily on the first access to primary.
-            Integer num = (Integer) ((Map) ((basics.LazyValue) this.primary).getValue()).get(layoutNode);
+            Integer num = (Integer) ((Map) ((common.LazyValue) this.primary).getValue()).get(layoutNode);
             if (num == null) {
-                ((Map) ((basics.LazyValue) this.primary).getValue()).put(layoutNode, layoutNode.depth);
+                ((Map) ((common.LazyValue) this.primary).getValue()).put(layoutNode, layoutNode.depth);
             } else {
                 if (num.intValue() != layoutNode.depth) {
                     throw new IllegalStateException("Check failed.");
@@ -248,7 +248,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
         boolean remove = ((NodeSet) this.tertiary).remove(layoutNode);
         if (this.active) {
             boolean z = true;
-            Integer remove2 = (Integer) ((Map) ((basics.LazyValue) this.primary).getValue()).remove(layoutNode);
+            Integer remove2 = (Integer) ((Map) ((common.LazyValue) this.primary).getValue()).remove(layoutNode);
             if (remove) {
                 if (remove2 == null || remove2.intValue() != layoutNode.depth) {
                     z = false;

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.lazy.LazyValue;
+import common.LazyValue;
 
 /// DefaultStyles holds two lazily computed default values.
 public abstract class DefaultStyles {

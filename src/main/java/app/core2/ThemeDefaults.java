@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.lazy.LazyValue;
+import common.LazyValue;
 
 /// ThemeDefaults holds a lazily computed default value.
 public final class ThemeDefaults {

@@ -2,7 +2,7 @@ package app.lazy;
 
 import app.anr.AnrDetector;
 
-import app.lang.LazyValue;
+import common.LazyValue;
 
 /**
  * Both values are built on first access through their LazyValue, not when the class loads.

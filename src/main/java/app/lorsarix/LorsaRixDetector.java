@@ -54,9 +54,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlinx.coroutines.c0_2;
 
-import lang.LazyValue;
+import common.LazyValue;
 import lang.Outcome;
-import lang.Pair2;
+import app.core.Pair2;
 import kotlin.Unit;
 
 import locator.ServiceLocator;

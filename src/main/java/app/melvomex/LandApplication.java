@@ -21,7 +21,7 @@ import java.util.List;
 import text.IntParser;
 import text.StringUtils;
 
-import tuples.Pair2;
+import app.core.Pair2;
 
 import vl.x_2;
 

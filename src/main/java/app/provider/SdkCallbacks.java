@@ -64,7 +64,7 @@ import callbacks.CallbackSet;
 
 import common.LazyValue;
 import common.Outcome;
-import common.Pair2;
+import app.core.Pair2;
 
 import compose.trace.ConfigParser;
 

@@ -5,7 +5,7 @@ import app.collect.CollectionOps;
 import app.collect.EmptyItems;
 import app.collect.ItemSequence;
 import app.collect.MapCopies;
-import app.common.Pair2;
+import app.core.Pair2;
 import config.SessionSettings;
 import app.executor.CoreExecutor;
 import app.maps.MapLists;

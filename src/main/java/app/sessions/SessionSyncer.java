@@ -1,7 +1,7 @@
 package app.sessions;
 
-import app.common.LazyValue;
-import app.common.Pair2;
+import common.LazyValue;
+import app.core.Pair2;
 import app.sizing.CollectionHelper;
 import app.state.SyncStatus;
 import sessions.SessionStore;

@@ -9,7 +9,7 @@ import app.executor.CoreExecutor;
 import app.lifecycle.Intrinsics;
 import com.instabug.library.core.plugin.PluginRegistry;
 import common.LazyValue;
-import common.Pair2;
+import app.core.Pair2;
 import collectionutils.CollectionHelper;
 import plugins.Plugin;
 import sessions.SessionIdsCallable;

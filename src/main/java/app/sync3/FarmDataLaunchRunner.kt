@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.util.Pair2
+import app.core.Pair2
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.CoroutineScope

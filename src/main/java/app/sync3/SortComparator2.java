@@ -8,7 +8,7 @@ import app.lifecycle.Intrinsics;
 import app.parsing.RecordPair;
 import collections.CollectionUtils;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
-import core.Pair2;
+import app.core.Pair2;
 import text.IntParser;
 import text.StringUtils;
 

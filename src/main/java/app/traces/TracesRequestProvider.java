@@ -5,7 +5,7 @@ import android.os.Build;
 import app.compose.shared.AppUtils;
 import app.json2.JsonProvider;
 import app.repro.Analytics;
-import common.Pair2;
+import app.core.Pair2;
 import diagnostics3.DiagnosticsCache;
 import net.ellazo.KeyValue;
 import registry.CacheRegistry;

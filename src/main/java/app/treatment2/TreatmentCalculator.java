@@ -47,7 +47,7 @@ import helpers.CollectionHelper;
 
 import loading.LoadCallback;
 
-import pairs.Pair2;
+import app.core.Pair2;
 
 import app.parsing.RecordPair;
 

@@ -36,7 +36,7 @@ import app.lazy2.UserHolder;
 import app.di2.InjectableProvider;
 import app.intents.ChatIntents;
 import app.lazyinit.LazyHolder;
-import app.lazyinit.LazyValue;
+import common.LazyValue;
 import app.lifecycle.ActivityState;
 import app.lifecycle.NullChecks;
 import app.logs.CoreLog;

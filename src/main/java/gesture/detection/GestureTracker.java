@@ -21,7 +21,7 @@ import app.store.DispatchRunnable;
 
 import com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButton;
 
-import common.Pair2;
+import app.core.Pair2;
 
 import gesture2.FloatingButtonController;
 import gesture2.ScreenCaptureCallback;

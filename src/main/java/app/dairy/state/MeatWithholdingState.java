@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import cq.Pair2;
+import app.core.Pair2;
 
 /**
  * Snapshot state for the meat withholding form. Text fields start empty, and the entry starts

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.base.LazyValue;
+import common.LazyValue;
 import app.lifecycle.RuntimeChecks;
 
 /**

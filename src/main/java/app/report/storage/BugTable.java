@@ -1,6 +1,6 @@
 package app.report.storage;
 
-import app.db.Pair2;
+import app.core.Pair2;
 
 /**
  * Column definitions for bug records. Each pairs a column name with a flag, which is TRUE for all

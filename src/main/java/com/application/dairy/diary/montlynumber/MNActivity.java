@@ -20,7 +20,7 @@ import delegate.ActivityDelegate;
 import io.UserAccountRepo;
 import kotlinx.coroutines.Dispatchers;
 import app.retry.MultiLambda;
-import lang.Pair2;
+import app.core.Pair2;
 import listeners.SalesforceActivityListener;
 import runtime.KotlinRuntime;
 import app.chat.AbstractPrefsHelper;

@@ -8,7 +8,7 @@ import com.application.dairy.diary.login.activity.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinbase.Pair2;
+import app.core.Pair2;
 
 /**
  * One listener type serves two flows chosen by classId. With 0 it fills the animal name and

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinbase.Pair2;
+import app.core.Pair2;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ProductModel;
 import app.text.InstabugUtils;
-import basics.Pair2;
+import app.core.Pair2;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
 import collections.CollectionUtils;

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import app.sync4.DiaryViewModel;
@@ -11,7 +11,7 @@ import app.sync4.DiaryViewModel;
  * Runs once inside the view model's flow and asks for a refresh only when a pending version is
  * set.
  */
-public final class ConditionalRefreshContinuation extends SuspendBlock implements Function2 {
+public final class ConditionalRefreshContinuation extends SuspendLambda implements Function2 {
     public final DiaryViewModel viewModel;
 
     public ConditionalRefreshContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation;
 import collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import date.DateFormatter;
 import dateformat.DateFormatFunction;
 import app.syvano.DorneRa;
@@ -21,7 +21,7 @@ import app.sync4.DiaryViewModel;
  * Splits the view model's treatment items into a sorted "Treating" list and a date-sorted
  * "Completed" list.
  */
-public final class FilterTreatingCompletedContinuation extends SuspendBlock implements Function2 {
+public final class FilterTreatingCompletedContinuation extends SuspendLambda implements Function2 {
     public final MutableValue treatingItems;
     public final DiaryViewModel viewModel;
     public final MutableValue completedItems;

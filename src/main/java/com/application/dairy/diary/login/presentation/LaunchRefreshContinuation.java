@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation;
 import app.chat.AbstractPrefsHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import lifecycle.RuntimeUtils;
 import result.ResultUtils;
@@ -14,7 +14,7 @@ import app.sync4.SickMortalityLoader;
  * Starts the sick/mortality load in the view model's scope without waiting for it. This block
  * finishes right after the launch.
  */
-public final class LaunchRefreshContinuation extends SuspendBlock implements Function2 {
+public final class LaunchRefreshContinuation extends SuspendLambda implements Function2 {
     public final DiaryViewModel viewModel;
 
     public LaunchRefreshContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import prefs.PreferencesProvider;
 import result.ResultUtils;
@@ -14,7 +14,7 @@ import app.sync4.DiaryViewModel;
  * Restores the records tab that was last selected, from preferences, into the view model's tab
  * state.
  */
-public final class LoadLastSelectedTabContinuation extends SuspendBlock implements Function2 {
+public final class LoadLastSelectedTabContinuation extends SuspendLambda implements Function2 {
     public final DiaryViewModel viewModel;
 
     public LoadLastSelectedTabContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

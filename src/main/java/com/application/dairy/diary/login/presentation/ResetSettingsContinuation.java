@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import repository.SyncMode;
 import repository.SyncRepository;
@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
 /**
  * Puts the sync mode back to Default and clears the loading flag.
  */
-public final class ResetSettingsContinuation extends SuspendBlock implements Function2 {
+public final class ResetSettingsContinuation extends SuspendLambda implements Function2 {
     public final SyncRepository settings;
     public final DiaryViewModel viewModel;
 

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import state.MutableValue;
@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
  * Copies the current summaryState value into the given state once per run. Later changes to
  * summaryState reach the state only if the block runs again.
  */
-public final class SyncStateFromSummary extends SuspendBlock implements Function2 {
+public final class SyncStateFromSummary extends SuspendLambda implements Function2 {
     public final MutableValue state;
     public final DiaryViewModel viewModel;
 

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import result.ResultUtils;
 import state.MutableValue;
@@ -11,7 +11,7 @@ import state.ReadableValue;
 /**
  * Flips a Boolean state, but only while the flag is true.
  */
-public final class ToggleWhenEnabledContinuation extends SuspendBlock implements Function2 {
+public final class ToggleWhenEnabledContinuation extends SuspendLambda implements Function2 {
     public final ReadableValue flag;
     public final MutableValue state;
 

@@ -19,7 +19,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import pairs.Pair2
+import app.core.Pair2
 import query.QueryException
 import app.sync3.AllTreatmentModel
 import app.sync3.OutcomeRecord

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import lang.Pair2;
+import app.core.Pair2;
 import app.widget.ContextWidget;
 import app.widget.NavigationHelper;
 import app.dornera.ui.IndividualRelationshipRecord;

@@ -9,7 +9,7 @@ import com.fonterra.dairydiary.beta1.R;
 
 import java.util.Calendar;
 
-import lang.Pair2;
+import app.core.Pair2;
 import app.dornera.ui.IndividualRelationshipRecord;
 import k0.MutableState;
 import app.util2.TreatmentFormatter;

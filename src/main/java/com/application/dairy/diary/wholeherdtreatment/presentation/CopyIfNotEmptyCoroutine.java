@@ -3,7 +3,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import failure.ResultChecks;
 import app.dairy.state.ItemSelectionState;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
  * Copies the view model's loading list into the holder's unit state, but only when that list is
  * non-empty.
  */
-public final class CopyIfNotEmptyCoroutine extends SuspendTask implements Function2 {
+public final class CopyIfNotEmptyCoroutine extends SuspendLambda implements Function2 {
     public final TreatmentPlanViewModel $viewModel;
     public final ItemSelectionState $stateHolder;
 

@@ -3,7 +3,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import failure.ResultChecks;
 import app.dairy.state.AnimalIdState;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Sets the holder's saved flag to whether the treatment plan has any history entries.
  */
-public final class FilterCountCoroutine extends SuspendTask implements Function2 {
+public final class FilterCountCoroutine extends SuspendLambda implements Function2 {
     public final AnimalIdState $stateHolder;
     public final int $index;
     public final TreatmentPlanViewModel $viewModel;

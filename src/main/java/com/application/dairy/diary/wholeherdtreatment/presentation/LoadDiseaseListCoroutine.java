@@ -1,7 +1,7 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import failure.ResultChecks;
 import app.dairy.state.ItemSelectionState;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Fills the category choices with a fixed disease list, then starts loading pick-list values.
  */
-public final class LoadDiseaseListCoroutine extends SuspendTask implements Function2 {
+public final class LoadDiseaseListCoroutine extends SuspendLambda implements Function2 {
     public final ItemSelectionState $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 

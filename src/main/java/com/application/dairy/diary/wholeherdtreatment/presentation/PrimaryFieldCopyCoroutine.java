@@ -1,7 +1,7 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import failure.ResultChecks;
 import app.dairy.state.DorneRaForm;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Writes the form's item text back into the plan's genre field.
  */
-public final class PrimaryFieldCopyCoroutine extends SuspendTask implements Function2 {
+public final class PrimaryFieldCopyCoroutine extends SuspendLambda implements Function2 {
     public final TreatmentPlanViewModel $viewModel;
     public final DorneRaForm $stateHolder;
 

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import failure.ResultChecks;
 import app.dairy.state.DorneRaForm;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that fills the form from the view model's current treatment plan.
  */
-public final class StateHolderCopyCoroutine extends SuspendTask implements Function2 {
+public final class StateHolderCopyCoroutine extends SuspendLambda implements Function2 {
     public final DorneRaForm $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 
