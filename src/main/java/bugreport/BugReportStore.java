@@ -37,7 +37,7 @@ import capture.ReproCapture;
 
 import chats.ReadMessage;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import app.codec.Decoder;
 

@@ -54,7 +54,7 @@ import graphics.PathWrapper
 import history.StackNode
 import interop.ViewHolderHost
 import kotlin.jvm.internal.Lambda
-import kotlinsupport.RuntimeHelpers
+import app.lifecycle.RuntimeHelpers
 import app.diary.elrinex.DestinationContent
 import landnav.LandApplicationViewModel
 import landnav.LandGroupIndexArgument

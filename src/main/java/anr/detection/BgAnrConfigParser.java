@@ -2,7 +2,7 @@ package anr.detection;
 
 import app.lifecycle.Intrinsics;
 import app.rensafen.FeaturesCallback;
-import core.Result;
+import result.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import logging.FunnelManager;

@@ -3,7 +3,7 @@ package app.calnevex;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import java.util.ArrayList;
 import java.util.List;
-import lifecycle.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 
 /**
  * Groups the photo evidence shown under one day. Equality and hash both cover all three fields, so

@@ -8,7 +8,7 @@ import app.util2.TreatmentFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
-import lifecycle.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
-import lifecycle.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import result.ResultHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.LoadFarmSeasonCoroutine;

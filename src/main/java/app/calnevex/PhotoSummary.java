@@ -1,7 +1,7 @@
 package app.calnevex;
 
 import app.executor.ExecutorUtils;
-import lifecycle.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import text.StringBuilderHelper;
 
 /**

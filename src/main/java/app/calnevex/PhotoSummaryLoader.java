@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.UserAccountRepo;
 import kotlinx.coroutines.b0_2;
-import lifecycle.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
 import result.ResultHelper;

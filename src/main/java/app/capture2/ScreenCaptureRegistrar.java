@@ -7,7 +7,7 @@ import androidx.biometric.m_2;
 
 import com.bumptech.glide.d_2;
 
-import outcome.Result;
+import result.Result;
 import kotlin.Unit;
 
 import java.util.Arrays;

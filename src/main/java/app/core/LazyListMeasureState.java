@@ -24,7 +24,7 @@ public final class LazyListMeasureState {
     public final boolean isVertical;
 
     public LazyListMeasureState(kotlinx.coroutines.b0_2 coroutineScope, boolean z) {
-        common.KotlinSupport.checkParameterNotNull(coroutineScope, "scope");
+        support.KotlinSupport.checkParameterNotNull(coroutineScope, "scope");
         this.scope = coroutineScope;
         this.isVertical = z;
         this.keyIndexMap = new LinkedHashMap();
@@ -96,7 +96,7 @@ public final class LazyListMeasureState {
             int size2 = list.size();
             arrayList = mutableVector.placeables;
             if (size > size2) {
-                common.KotlinSupport.checkParameterNotNull(arrayList, "<this>");
+                support.KotlinSupport.checkParameterNotNull(arrayList, "<this>");
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
@@ -142,7 +142,7 @@ public final class LazyListMeasureState {
                 if (spec != null) {
                     placeableInfo.inProgress.setValue(Boolean.TRUE);
                     PlacementAnimation animation = new PlacementAnimation(placeableInfo, spec, null);
-                    common.KotlinSupport.launch(this.scope, null, 0, animation, 3);
+                    support.KotlinSupport.launch(this.scope, null, 0, animation, 3);
                 }
             }
         }

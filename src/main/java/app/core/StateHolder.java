@@ -7,7 +7,7 @@ public final class StateHolder {
     public final ListScrollState state;
 
     public StateHolder(ListScrollState state) {
-        common.KotlinSupport.checkParameterNotNull(state, "state");
+        support.KotlinSupport.checkParameterNotNull(state, "state");
         this.state = state;
     }
 }

@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.c0_2;
 
 import common.LazyValue;
-import lang.Outcome;
+import app.base.Outcome;
 import app.core.Pair2;
 import kotlin.Unit;
 

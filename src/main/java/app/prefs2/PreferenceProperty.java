@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import properties.PropertyHandle;
 

@@ -56,7 +56,7 @@ import core.UiState;
 
 import storage.PrefsFactory;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import app.hub.FileLogOperation;
 

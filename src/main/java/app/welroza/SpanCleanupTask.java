@@ -7,7 +7,7 @@ import app.compose.ComposeSpanRepository;
 import app.db.ApmDbHandle;
 import app.lifecycle.RuntimeChecks;
 import app.result.FailureFactory;
-import app.result.Outcome;
+import app.base.Outcome;
 import app.spanevents.SpanListenerRegistry;
 import app.sqlite.DatabaseWrapper;
 import app.treatment.TreatmentTimeline;

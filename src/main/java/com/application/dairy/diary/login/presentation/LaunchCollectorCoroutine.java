@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.diary.tabs.AppContextHolder;
 import results.ResultChecks;
-import util.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 
 /**
  * Starts the initial-value collector in the captured scope and returns without waiting for it to

@@ -14,7 +14,7 @@ import results.ResultChecks;
 import k0.MutableState;
 import runtime.ReadableState;
 import app.treatment2.TreatmentCalculator;
-import util.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Collection;

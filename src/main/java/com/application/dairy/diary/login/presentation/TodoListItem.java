@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import app.syvano.DorneRa;
-import util.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import java.util.List;
 
 /**

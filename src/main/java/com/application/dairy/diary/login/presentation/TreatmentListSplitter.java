@@ -15,7 +15,7 @@ import results.ResultChecks;
 import runtime.KeyComparator;
 import k0.MutableState;
 import text.StringUtils;
-import util.RuntimeHelpers;
+import app.lifecycle.RuntimeHelpers;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -16,7 +16,7 @@ import app.background.DiaryScreenLambda;
 import defaults.ComposerDefaults;
 import app.elrinex.ui.DiaryUiUtils;
 import kotlin.jvm.functions.Function0;
-import helpers.KotlinHelpers;
+import kotlinsupport.KotlinHelpers;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import lazy.JsonFields;

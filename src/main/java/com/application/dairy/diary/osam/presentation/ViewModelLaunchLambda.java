@@ -3,7 +3,7 @@ package com.application.dairy.diary.osam.presentation;
 import common.CommonHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import helpers.KotlinHelpers;
+import kotlinsupport.KotlinHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import failure.ResultChecks;
+import results.ResultChecks;
 import app.dairy.state.AnimalIdState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import failure.ResultChecks;
+import results.ResultChecks;
 import app.dairy.state.DorneRaForm;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

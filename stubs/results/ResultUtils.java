@@ -1,0 +1,38 @@
+// Stand-in for results.ResultUtils, a made-up name for kotlin-stdlib's Result helpers
+// (kotlin.ResultKt and kotlin.Result's members as the compiler calls them). A result value is the
+// plain value on success and the served Result.Failure on failure. The other made-up names for
+// these helpers (ResultChecks, ResultHelpers, FailureFactory, Result, Outcome, ...) extend it.
+package results;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public class ResultUtils {
+
+    /** Result.throwOnFailure: a failed result throws its exception; a value passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** createFailure: the failed result holding the exception. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** Result.exceptionOrNull: the failure's exception, or null for a success value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    public static Throwable getException(Object result) {
+        return exceptionOrNull(result);
+    }
+}
