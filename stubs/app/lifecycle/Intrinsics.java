@@ -111,9 +111,21 @@ public class Intrinsics {
         throwUninitializedPropertyAccessException(propertyName);
     }
 
-    /** sanitizeStackTrace: drops the frames of the named class from the throwable's stack trace. */
+    /**
+     * sanitizeStackTrace (as kotlin.jvm.internal.Intrinsics does it, whose own is not public): drops
+     * the frames up to and including the last one of the named class, so the trace starts at its
+     * caller.
+     */
     public static <T extends Throwable> T sanitizeStackTrace(String classNameToDrop, T throwable) {
-        return kotlin.jvm.internal.Intrinsics.sanitizeStackTrace(throwable, classNameToDrop);
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int lastIntrinsic = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+                lastIntrinsic = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, stackTrace.length));
+        return throwable;
     }
 
     // ---- coroutines ----
