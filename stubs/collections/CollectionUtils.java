@@ -123,6 +123,92 @@ public class CollectionUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
+    /** collectionSizeOrDefault, as the code also names it. */
+    public static int collectionSizeOrDefault(Iterable<?> elements, int defaultSize) {
+        return sizeOrDefault(elements, defaultSize);
+    }
+
+    /** Adds every element of source to destination (MutableCollection.addAll(elements)). */
+    public static <T> boolean copyInto(Iterable<? extends T> source, Collection<? super T> destination) {
+        return CollectionsKt.addAll(destination, source);
+    }
+
+    /** MutableCollection.addAll(elements): adds every element to destination. */
+    public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> destination) {
+        return CollectionsKt.addAll(destination, elements);
+    }
+
+    /** MutableList.sortWith(comparator): sorts the list in place, stably. */
+    public static <T> void sortWith(List<T> elements, Comparator<? super T> comparator) {
+        CollectionsKt.sortWith(elements, comparator);
+    }
+
+    /** List.firstOrNull(): the first element, or null when empty. */
+    public static <T> T firstOrNull(List<? extends T> elements) {
+        return CollectionsKt.firstOrNull(elements);
+    }
+
+    /** Array.toList(): the elements in a list. */
+    public static <T> List<T> toList(T[] elements) {
+        return ArraysKt.toList(elements);
+    }
+
+    /** Array.filterNotNull(): the non-null elements, in order. */
+    public static <T> List<T> filterNotNull(T[] elements) {
+        return ArraysKt.filterNotNull(elements);
+    }
+
+    /** arrayOf(...).toSet() / setOf(vararg): the distinct elements, in order. */
+    @SafeVarargs
+    public static <T> Set<T> of(T... elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    /** Collection.plus(elements): a new list, the first elements then the second. */
+    public static <T> List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** Iterable.minus(elements): the elements not in the other collection. */
+    public static <T> List<T> minus(Iterable<? extends T> elements, Collection<? extends T> other) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T element : elements) {
+            if (!other.contains(element)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) for int arrays. */
+    public static int[] copyInts(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex) for object arrays. */
+    public static Object[] copyObjects(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /** Map.toList(): the entries as pairs (app.core.Pair2), in the map's order. */
+    public static <K, V> List<app.core.Pair2<K, V>> toPairList(java.util.Map<? extends K, ? extends V> map) {
+        ArrayList<app.core.Pair2<K, V>> result = new ArrayList<>(map.size());
+        for (java.util.Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
+            result.add(new app.core.Pair2<K, V>(entry.getKey(), entry.getValue()));
+        }
+        return result;
+    }
+
+    /** MutableMap.getOrPut(key) { ArrayList() } for a key that is known to be absent. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ArrayList putNewList(java.util.Map map, Object key) {
+        ArrayList list = new ArrayList();
+        map.put(key, list);
+        return list;
+    }
+
     /** An ArrayList copy that refuses every change. */
     private static final class ReadOnlyList<T> extends ArrayList<T> {
         ReadOnlyList(Collection<? extends T> elements) {

@@ -1,6 +1,6 @@
 package monitoring;
 
-import app.collections.EmptyItems;
+import collections.EmptyItems;
 import app.common.CommonUtils;
 import app.files.CacheFile;
 import app.files.SelectorInput;

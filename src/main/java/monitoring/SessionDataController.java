@@ -6,7 +6,7 @@ import app.codec.Decoder;
 import collections.CollectionUtils;
 import app.executor.OrderedExecutor;
 import app.files.NameFilterSelector;
-import app.iterables.CollectionHelper;
+import collections.CollectionHelper;
 import app.logging.Logs;
 import app.maps.MapSizing;
 import app.plugins.Plugin;

@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 
 import app.codec.Codec;
 
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.List;

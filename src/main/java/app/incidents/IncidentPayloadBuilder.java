@@ -8,7 +8,7 @@ import app.di.providers.ReportCallback;
 import app.model.IncidentType;
 import app.payload.PayloadEntry;
 import app.plugins.Plugin;
-import app.text.MapUtils;
+import collections.MapUtils;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.util2.TreatmentFormatter;
 
 import collections.CollectionUtils;
 
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

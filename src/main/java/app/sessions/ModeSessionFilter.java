@@ -1,10 +1,10 @@
 package app.sessions;
 
 import app.capacity.MapCapacity;
-import app.collect.CollectionOps;
+import collections.CollectionOps;
 import app.collect.EmptyItems;
 import app.collect.ItemSequence;
-import app.collect.MapCopies;
+import collections.MapCopies;
 import app.core.Pair2;
 import config.SessionSettings;
 import app.executor.CoreExecutor;
@@ -16,7 +16,7 @@ import app.reflect.PropertyRef;
 import app.sequences.FlatSequence;
 import app.sequences.FlatSequenceIterator;
 import app.sequences.SequenceStep;
-import app.sizing.CollectionHelper;
+import collections.CollectionHelper;
 import app.state.SyncStatus;
 import app.util.SessionUtils;
 import com.instabug.library.core.plugin.PluginRegistry;

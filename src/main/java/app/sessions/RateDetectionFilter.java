@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.lifecycle.Intrinsics;
 import kotlin.collections.EmptyList;
-import collectionutils.CollectionHelper;
+import collections.CollectionHelper;
 import logging.ErrorReporter;
 import org.json.JSONObject;
 import sessions.SessionRepository;

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import app.sets.SetBuilder;
+import collections.SetBuilder;
 
 import java.util.Set;
 

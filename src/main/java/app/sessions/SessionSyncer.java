@@ -2,7 +2,7 @@ package app.sessions;
 
 import common.LazyValue;
 import app.core.Pair2;
-import app.sizing.CollectionHelper;
+import collections.CollectionHelper;
 import app.state.SyncStatus;
 import sessions.SessionStore;
 import app.store.SessionStoreImpl;

@@ -10,7 +10,7 @@ import app.lifecycle.Intrinsics;
 import com.instabug.library.core.plugin.PluginRegistry;
 import common.LazyValue;
 import app.core.Pair2;
-import collectionutils.CollectionHelper;
+import collections.CollectionHelper;
 import plugins.Plugin;
 import sessions.SessionIdsCallable;
 import sessions.SessionRepository;

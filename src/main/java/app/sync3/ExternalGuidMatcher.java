@@ -8,7 +8,7 @@ import app.melvomex.ProductApplication;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.blocks.ApplicationBlockItem;
-import app.collections.CollectionHelpers;
+import collections.CollectionHelpers;
 import kotlin.jvm.functions.Function2;
 import app.hash.CompareHelper;
 import app.lifecycle.Intrinsics;

@@ -43,7 +43,7 @@ import form.TreatmentFormState;
 
 import handlers.ResultHandler;
 
-import helpers.CollectionHelper;
+import collections.CollectionHelper;
 
 import loading.LoadCallback;
 

@@ -1,6 +1,6 @@
 package app.diary.tabs
 
-import app.collections.ArrayCopies
+import collections.ArrayCopies
 import app.core.adapters.ColorSpec
 import app.core.LazyItemScope
 import app.util.AppContextProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.chat.AbstractPrefsHelper;
 
-import collections.EmptyListValue;
+import collections.EmptyItems;
 import collections.ListFunctions;
 
 import com.application.dairy.diary.dornera.presentation.DorneRaScreenKt;
@@ -146,7 +146,7 @@ public final class DorneRaViewModel extends ViewModel {
         this.searchText = "";
         this.animalIdState = e_2.X("");
         this.dateText = e_2.X("");
-        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+        EmptyItems emptyList = EmptyItems.INSTANCE;
         this.farmOptions = e_2.X(emptyList);
         this.lastCategory = "";
         this.drugs = EnumNameMapper.createEmptyListState();

@@ -7,7 +7,7 @@ import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consentdata.Consent;
 import consentdata.ConsentsRepository;
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 import store.ApmStore;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.application.dairy.diary.login.presentation.TimelineStatus;
 import com.application.dairy.diary.elrinex.model.Actions;
 
 import kotlin.coroutines.Continuation;
-import emptylist.EmptyListHolder;
+import collections.EmptyItems;
 import app.util2.TreatmentFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ElrinexTimelineBuilder extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelpers.throwOnFailure(obj);
         Actions actions = this.action;
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyItems emptyList = EmptyItems.INSTANCE;
         // A null action still yields both entries, with null dates passed to the formatter.
         TimelineStatus created = new TimelineStatus(1, "Created", TreatmentFormatter.formatLongDayDate(actions != null ? actions.createdDate : null), emptyList, emptyList, false, null, null, null, false, 992);
         String targetDate = actions != null ? actions.targetCompletionDate : null;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.syvano.DorneRa;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;

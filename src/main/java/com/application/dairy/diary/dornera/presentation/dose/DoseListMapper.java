@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import collections.CollectionUtils;
 import app.syvano.DorneRa;
 import app.util2.TreatmentFormatter;
-import helpers.CollectionHelper;
+import collections.CollectionHelper;
 import app.sync4.DiaryViewModel;
 
 import kotlin.Unit;

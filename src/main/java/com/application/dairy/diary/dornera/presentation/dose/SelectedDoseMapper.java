@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.syvano.DorneRa;
 import app.util2.TreatmentFormatter;
-import helpers.CollectionHelper;
+import collections.CollectionHelper;
 import app.treatment2.TreatmentCalculator;
 import app.sync4.DiaryViewModel;
 
