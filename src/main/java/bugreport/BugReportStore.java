@@ -120,7 +120,7 @@ import repro.ReproConfigurations;
 
 import reports.CrashReport;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import app.core.Pair2;
 import result.ResultUtils;
 import result.ValueHolder;

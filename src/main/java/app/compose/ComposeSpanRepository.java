@@ -2,7 +2,7 @@ package app.compose;
 
 import android.database.Cursor;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Result;
 
 import collections.EmptyList;

@@ -74,7 +74,7 @@ import records.RecordSource;
 
 import kotlin.jvm.internal.PropertyReference;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Result;
 
 import screens.ScreenNavigator;

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 import failures.FailureFactory
 import java.lang.reflect.Constructor
-import outcome.Failure
+import kotlin.Result.Failure
 
 object HandlerFactory {
     @JvmField
