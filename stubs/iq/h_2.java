@@ -1,10 +1,11 @@
 // Stand-in for the shrunk name iq.h_2: kotlin-stdlib's kotlin.coroutines.jvm.internal.SuspendLambda
 // (the base of a suspend lambda's state machine). It extends the served class.
 //
-// Subclasses write create(Object, gq.d_2) with the shrunk continuation type; the coroutine runtime
-// calls the served create(Object, Continuation). This class joins the two: it hands the runtime's
-// completion on as a gq.d_2 (wrapped when it is a served one) and the receiver scope as a
-// kotlinx.coroutines.b0_2 (the shrunk CoroutineScope), then calls the subclass's create.
+// A subclass that writes create(Object, gq.d_2) with the shrunk continuation type (the Kotlin ones)
+// would not be called by the coroutine runtime, which calls the served create(Object, Continuation).
+// This class joins the two: it hands the runtime's completion on as a gq.d_2 (wrapped when it is a
+// served one) and the receiver scope as a kotlinx.coroutines.b0_2 (the shrunk CoroutineScope), then
+// calls the subclass's create. Subclasses that override the served create directly need none of it.
 package iq;
 
 import kotlin.Unit;
@@ -13,19 +14,19 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class h_2 extends SuspendLambda {
+public abstract class h_2 extends SuspendLambda implements gq.d_2<Object> {
 
     protected h_2(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
 
     /** The subclass's copy of this lambda bound to a receiver and a completion. */
-    public gq.d_2<Object> create(Object value, gq.d_2<Object> completion) {
+    public gq.d_2<?> create(Object value, gq.d_2<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     /** The subclass's copy of this lambda bound to a completion (a lambda with no receiver). */
-    public gq.d_2<Object> create(gq.d_2<Object> completion) {
+    public gq.d_2<?> create(gq.d_2<?> completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 

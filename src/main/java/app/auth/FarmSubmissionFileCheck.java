@@ -21,7 +21,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 farmStatus;
     public final k0.a1_2 fileName;
 
-    public FarmSubmissionFileCheck(k0.a1_2 farmStatusState, k0.a1_2 fileNameState, DiaryViewModel diaryViewModel, gq.d_2 continuation) {
+    public FarmSubmissionFileCheck(k0.a1_2 farmStatusState, k0.a1_2 fileNameState, DiaryViewModel diaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.farmStatus = farmStatusState;
         this.fileName = fileNameState;
@@ -29,13 +29,13 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FarmSubmissionFileCheck(farmStatus, fileName, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -10,20 +10,20 @@ public final class FarmSubmittedStatusSync extends iq.h_2 implements oq.e_2 {
     public final DiaryViewModel repository;
     public final k0.a1_2 farmStatus;
 
-    public FarmSubmittedStatusSync(k0.a1_2 farmStatusState, DiaryViewModel diaryViewModel, gq.d_2 continuation) {
+    public FarmSubmittedStatusSync(k0.a1_2 farmStatusState, DiaryViewModel diaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = diaryViewModel;
         this.farmStatus = farmStatusState;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FarmSubmittedStatusSync(farmStatus, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FarmSubmittedStatusSync) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((FarmSubmittedStatusSync) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

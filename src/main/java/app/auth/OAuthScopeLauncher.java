@@ -4,13 +4,13 @@ public final class OAuthScopeLauncher extends iq.h_2 implements oq.e_2 {
     public Object scope;
     public final k0.a1_2 state;
 
-    public OAuthScopeLauncher(k0.a1_2 mutableState, gq.d_2 continuation) {
+    public OAuthScopeLauncher(k0.a1_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         OAuthScopeLauncher launcher = new OAuthScopeLauncher(state, continuation);
         // create keeps the receiver as scope. invokeSuspend casts it back, so invoke must be given
         // a kotlinx.coroutines.b0_2.
@@ -20,7 +20,7 @@ public final class OAuthScopeLauncher extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((OAuthScopeLauncher) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((OAuthScopeLauncher) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -11,19 +11,19 @@ import app.sync4.DiaryViewModel;
 public final class PendingSyncChecker extends iq.h_2 implements oq.e_2 {
     public final DiaryViewModel repository;
 
-    public PendingSyncChecker(DiaryViewModel diaryViewModel, gq.d_2 continuation) {
+    public PendingSyncChecker(DiaryViewModel diaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = diaryViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PendingSyncChecker(repository, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((PendingSyncChecker) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((PendingSyncChecker) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
     public final List applications;
     public final List activities;
 
-    public ElrinexHistoryBuilder(List paddocks, List treatments, List records, List applications, List activities, gq.d_2 completion) {
+    public ElrinexHistoryBuilder(List paddocks, List treatments, List records, List applications, List activities, kotlin.coroutines.Continuation completion) {
         this.paddocks = paddocks;
         this.treatments = treatments;
         this.records = records;
@@ -40,13 +40,13 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
      * A fresh instance with the same five lists; value is ignored.
      */
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ElrinexHistoryBuilder(this.paddocks, this.treatments, this.records, this.applications, this.activities, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ElrinexHistoryBuilder) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((ElrinexHistoryBuilder) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

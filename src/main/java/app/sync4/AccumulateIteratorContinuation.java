@@ -12,7 +12,7 @@ public final class AccumulateIteratorContinuation extends iq.c_2 {
     public Object cursor;
     public int step;
 
-    public AccumulateIteratorContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public AccumulateIteratorContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel2 = viewModel;
     }

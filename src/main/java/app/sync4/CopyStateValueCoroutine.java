@@ -6,20 +6,20 @@ public final class CopyStateValueCoroutine extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 valueSource;
 
     public CopyStateValueCoroutine(k0.a1_2 valueSource, MainViewModel viewModel,
-                            gq.d_2 completion) {
+                            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.valueSource = valueSource;
     }
 
     @Override
-    public gq.d_2 create(Object value, gq.d_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CopyStateValueCoroutine(this.valueSource, this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CopyStateValueCoroutine) create(p1, (gq.d_2) p2))
+        return ((CopyStateValueCoroutine) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 

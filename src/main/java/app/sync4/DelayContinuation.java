@@ -7,7 +7,7 @@ public final class DelayContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public DelayContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public DelayContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

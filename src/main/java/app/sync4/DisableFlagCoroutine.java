@@ -4,19 +4,19 @@ public final class DisableFlagCoroutine extends iq.h_2 implements oq.e_2 {
 
     public final MainViewModel viewModel;
 
-    public DisableFlagCoroutine(MainViewModel viewModel, gq.d_2 completion) {
+    public DisableFlagCoroutine(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public gq.d_2 create(Object value, gq.d_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DisableFlagCoroutine(this.viewModel, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((DisableFlagCoroutine) create(p1, (gq.d_2) p2))
+        return ((DisableFlagCoroutine) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 

@@ -17,7 +17,7 @@ public final class LoadListContinuation extends iq.c_2 {
     public Iterator iterator;
     public final MainViewModel owner;
 
-    public LoadListContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public LoadListContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = viewModel;
     }

@@ -7,7 +7,7 @@ public final class LoadStepOneContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public LoadStepOneContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public LoadStepOneContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

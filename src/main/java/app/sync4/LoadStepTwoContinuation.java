@@ -7,7 +7,7 @@ public final class LoadStepTwoContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public LoadStepTwoContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public LoadStepTwoContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -11,7 +11,7 @@ public final class LocalDbLoadContinuation extends iq.c_2 {
     public final MainViewModel owner;
     public int step;
 
-    public LocalDbLoadContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public LocalDbLoadContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = viewModel;
     }

@@ -16,7 +16,7 @@ public final class MultiStepContinuation extends iq.c_2 {
     public int index;
     public final MainViewModel owner;
 
-    public MultiStepContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public MultiStepContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = viewModel;
     }

@@ -4,20 +4,20 @@ public final class NullableBlockInvokerC extends iq.h_2 implements oq.e_2 {
 
     public final oq.a_2 block;
 
-    public NullableBlockInvokerC(oq.a_2 function0, gq.d_2 completion) {
+    public NullableBlockInvokerC(oq.a_2 function0, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.block = function0;
     }
 
     @Override
-    public gq.d_2 create(Object value, gq.d_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NullableBlockInvokerC(this.block, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each call builds a new instance through create and runs that one.
-        return ((NullableBlockInvokerC) create(p1, (gq.d_2) p2))
+        return ((NullableBlockInvokerC) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 

@@ -8,7 +8,7 @@ public final class ProcessStepAContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public ProcessStepAContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public ProcessStepAContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ public final class ProcessStepBContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public ProcessStepBContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public ProcessStepBContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

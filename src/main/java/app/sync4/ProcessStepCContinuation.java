@@ -8,7 +8,7 @@ public final class ProcessStepCContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel savedViewModel;
 
-    public ProcessStepCContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public ProcessStepCContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

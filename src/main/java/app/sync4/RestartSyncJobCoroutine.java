@@ -15,7 +15,7 @@ public final class RestartSyncJobCoroutine extends iq.h_2 implements
 
     public RestartSyncJobCoroutine(int mode, k0.a1_2 stateA, k0.a1_2 stateB,
             k0.a1_2 stateC, MainViewModel viewModel, String query,
-            String token, gq.d_2 completion, boolean force) {
+            String token, kotlin.coroutines.Continuation completion, boolean force) {
         super(2, completion);
         this.viewModel = viewModel;
         this.mode = mode;
@@ -27,7 +27,7 @@ public final class RestartSyncJobCoroutine extends iq.h_2 implements
         this.stateC = stateC;
     }
 
-    public final gq.d_2 create(Object value, gq.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         RestartSyncJobCoroutine coroutine = new RestartSyncJobCoroutine(mode, stateA, stateB,
                 stateC, viewModel, query, token, completion, force);
         // The scope passed to create is kept so invokeSuspend can launch the new job in it.
@@ -36,7 +36,7 @@ public final class RestartSyncJobCoroutine extends iq.h_2 implements
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((RestartSyncJobCoroutine) create(p1, (gq.d_2) p2))
+        return ((RestartSyncJobCoroutine) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 

@@ -8,7 +8,7 @@ public final class ResumeCheckContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel cachedState;
 
-    public ResumeCheckContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public ResumeCheckContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ public final class SecondaryResumeContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel cachedState;
 
-    public SecondaryResumeContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public SecondaryResumeContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ public final class TertiaryResumeContinuation extends iq.c_2 {
     public final MainViewModel viewModel;
     public MainViewModel cachedState;
 
-    public TertiaryResumeContinuation(MainViewModel viewModel, gq.d_2 completion) {
+    public TertiaryResumeContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -7,7 +7,7 @@ public final class UpdateStringStateCoroutine extends iq.h_2 implements oq.e_2 {
     public final String text;
 
     public UpdateStringStateCoroutine(Integer index, MainViewModel viewModel, String text,
-            gq.d_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.index = index;
         this.viewModel = viewModel;
@@ -15,13 +15,13 @@ public final class UpdateStringStateCoroutine extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public gq.d_2 create(Object value, gq.d_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateStringStateCoroutine(this.index, this.viewModel, this.text, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UpdateStringStateCoroutine) create(p1, (gq.d_2) p2))
+        return ((UpdateStringStateCoroutine) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 

@@ -24,7 +24,7 @@ public final class ProductFormFillCoroutine extends iq.h_2 implements oq.e_2 {
     public final a1_2 $typeState;
     public final CustomProductViewModel $viewModel;
 
-    public ProductFormFillCoroutine(CustomProductViewModel customProductViewModel, a1_2 nameState, a1_2 brandState, a1_2 typeState, a1_2 activeIngredientState, a1_2 formulationState, a1_2 batchNumberState, a1_2 applicationRateState, a1_2 expiryDateState, a1_2 notesState, a1_2 meatWithholdState, a1_2 milkWithholdState, gq.d_2 continuation) {
+    public ProductFormFillCoroutine(CustomProductViewModel customProductViewModel, a1_2 nameState, a1_2 brandState, a1_2 typeState, a1_2 activeIngredientState, a1_2 formulationState, a1_2 batchNumberState, a1_2 applicationRateState, a1_2 expiryDateState, a1_2 notesState, a1_2 meatWithholdState, a1_2 milkWithholdState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = customProductViewModel;
         this.$nameState = nameState;
@@ -41,13 +41,13 @@ public final class ProductFormFillCoroutine extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProductFormFillCoroutine(this.$viewModel, this.$nameState, this.$brandState, this.$typeState, this.$activeIngredientState, this.$formulationState, this.$batchNumberState, this.$applicationRateState, this.$expiryDateState, this.$notesState, this.$meatWithholdState, this.$milkWithholdState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductFormFillCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((ProductFormFillCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

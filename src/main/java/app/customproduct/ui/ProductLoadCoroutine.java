@@ -10,19 +10,19 @@ import com.application.dairy.diary.customproduct.LoadSmartStoreProductsCoroutine
 public final class ProductLoadCoroutine extends iq.h_2 implements oq.e_2 {
     public final CustomProductViewModel $viewModel;
 
-    public ProductLoadCoroutine(CustomProductViewModel customProductViewModel, gq.d_2 continuation) {
+    public ProductLoadCoroutine(CustomProductViewModel customProductViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = customProductViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProductLoadCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductLoadCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((ProductLoadCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

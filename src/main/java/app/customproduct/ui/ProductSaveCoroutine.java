@@ -10,20 +10,20 @@ public final class ProductSaveCoroutine extends iq.h_2 implements oq.e_2 {
     public final u6_2 $productState;
     public final kotlinx.coroutines.b0_2 $scope;
 
-    public ProductSaveCoroutine(kotlinx.coroutines.b0_2 scope, u6_2 productState, gq.d_2 continuation) {
+    public ProductSaveCoroutine(kotlinx.coroutines.b0_2 scope, u6_2 productState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$scope = scope;
         this.$productState = productState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProductSaveCoroutine(this.$scope, this.$productState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductSaveCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((ProductSaveCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

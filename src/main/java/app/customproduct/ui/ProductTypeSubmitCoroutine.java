@@ -10,19 +10,19 @@ import com.application.dairy.diary.customproduct.RefreshProductsCoroutine;
 public final class ProductTypeSubmitCoroutine extends iq.h_2 implements oq.e_2 {
     public final CustomProductViewModel $viewModel;
 
-    public ProductTypeSubmitCoroutine(CustomProductViewModel customProductViewModel, gq.d_2 continuation) {
+    public ProductTypeSubmitCoroutine(CustomProductViewModel customProductViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = customProductViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProductTypeSubmitCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductTypeSubmitCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((ProductTypeSubmitCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -8,19 +8,19 @@ import app.sync4.MainViewModel;
 public final class SharedAllSyncCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel $repository;
 
-    public SharedAllSyncCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+    public SharedAllSyncCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$repository = mainViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SharedAllSyncCoroutine(this.$repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SharedAllSyncCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((SharedAllSyncCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

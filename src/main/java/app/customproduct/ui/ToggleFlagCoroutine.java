@@ -11,20 +11,20 @@ public final class ToggleFlagCoroutine extends iq.h_2 implements oq.e_2 {
     public final n2_2 $flagState;
     public final a1_2 $valueHolder;
 
-    public ToggleFlagCoroutine(a1_2 valueHolder, n2_2 flagState, gq.d_2 continuation) {
+    public ToggleFlagCoroutine(a1_2 valueHolder, n2_2 flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$valueHolder = valueHolder;
         this.$flagState = flagState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ToggleFlagCoroutine(this.$valueHolder, this.$flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleFlagCoroutine) create((kotlinx.coroutines.b0_2) obj, (gq.d_2) obj2)).invokeSuspend(cq.n_2.a);
+        return ((ToggleFlagCoroutine) create((kotlinx.coroutines.b0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

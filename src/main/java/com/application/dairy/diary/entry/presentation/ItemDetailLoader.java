@@ -17,7 +17,7 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
     public final int itemIndex;
     public final FormState detailState;
 
-    public ItemDetailLoader(DiaryViewModel vm, int itemIndex, FormState detailState, gq.d_2 continuation) {
+    public ItemDetailLoader(DiaryViewModel vm, int itemIndex, FormState detailState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         this.itemIndex = itemIndex;
@@ -25,7 +25,7 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = itemIndex;
         FormState formState = detailState;
         return new ItemDetailLoader(viewModel, i, formState, continuation);
@@ -33,7 +33,7 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemDetailLoader loader = (ItemDetailLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
+        ItemDetailLoader loader = (ItemDetailLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;

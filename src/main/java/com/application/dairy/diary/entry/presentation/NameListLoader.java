@@ -13,20 +13,20 @@ public final class NameListLoader extends iq.h_2 implements oq.e_2 {
     public final DiaryViewModel viewModel;
     public final k0.a1_2 namesState;
 
-    public NameListLoader(DiaryViewModel vm, k0.a1_2 namesState, gq.d_2 continuation) {
+    public NameListLoader(DiaryViewModel vm, k0.a1_2 namesState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         this.namesState = namesState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NameListLoader(viewModel, namesState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NameListLoader loader = (NameListLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
+        NameListLoader loader = (NameListLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;

@@ -13,20 +13,20 @@ public final class ProductListSyncer extends iq.h_2 implements oq.e_2 {
     public final DorneRaFormState itemsState;
     public final DiaryViewModel viewModel;
 
-    public ProductListSyncer(DiaryViewModel vm, DorneRaFormState itemsState, gq.d_2 continuation) {
+    public ProductListSyncer(DiaryViewModel vm, DorneRaFormState itemsState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         this.itemsState = itemsState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProductListSyncer(viewModel, itemsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProductListSyncer syncer = (ProductListSyncer) create((CoroutineScope) obj, (gq.d_2) obj2);
+        ProductListSyncer syncer = (ProductListSyncer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = cq.n_2.a;
         syncer.invokeSuspend(unit);
         return unit;

@@ -12,21 +12,21 @@ public final class TopicsInitializer extends iq.h_2 implements oq.e_2 {
     public final DorneRaFormState topicsState;
     public final DiaryViewModel viewModel;
 
-    public TopicsInitializer(DiaryViewModel vm, DorneRaFormState topicsState, gq.d_2 continuation) {
+    public TopicsInitializer(DiaryViewModel vm, DorneRaFormState topicsState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.topicsState = topicsState;
         this.viewModel = vm;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DorneRaFormState topicsState = this.topicsState;
         return new TopicsInitializer(this.viewModel, topicsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TopicsInitializer initializer = (TopicsInitializer) create((CoroutineScope) obj, (gq.d_2) obj2);
+        TopicsInitializer initializer = (TopicsInitializer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = cq.n_2.a;
         initializer.invokeSuspend(unit);
         return unit;

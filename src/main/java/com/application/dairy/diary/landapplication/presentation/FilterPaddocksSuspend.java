@@ -17,7 +17,7 @@ public final class FilterPaddocksSuspend extends iq.h_2 implements oq.e_2 {
 
     public final k0.a1_2 elrinexNameFilter;
 
-    public FilterPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, k0.a1_2 availablePaddocks, k0.a1_2 elrinexIdFilter, k0.a1_2 elrinexNameFilter, gq.d_2 continuation) {
+    public FilterPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, k0.a1_2 availablePaddocks, k0.a1_2 elrinexIdFilter, k0.a1_2 elrinexNameFilter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = elrinexViewModel;
         this.availablePaddocks = availablePaddocks;
@@ -26,13 +26,13 @@ public final class FilterPaddocksSuspend extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FilterPaddocksSuspend(this.viewModel, this.availablePaddocks, this.elrinexIdFilter, this.elrinexNameFilter, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilterPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((FilterPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

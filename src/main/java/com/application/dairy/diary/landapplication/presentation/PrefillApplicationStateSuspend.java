@@ -15,7 +15,7 @@ public final class PrefillApplicationStateSuspend extends iq.h_2 implements oq.e
 
     public final app.melvomex.ProductFormState treatmentPlan;
 
-    public PrefillApplicationStateSuspend(k0.n2_2 shouldPrefill, app.formstate.ApplicationDetailsState applicationDetailsState, app.melvomex.ProductFormState productFormState, gq.d_2 continuation) {
+    public PrefillApplicationStateSuspend(k0.n2_2 shouldPrefill, app.formstate.ApplicationDetailsState applicationDetailsState, app.melvomex.ProductFormState productFormState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.shouldPrefill = shouldPrefill;
         this.stateHolder = applicationDetailsState;
@@ -23,7 +23,7 @@ public final class PrefillApplicationStateSuspend extends iq.h_2 implements oq.e
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each launch builds a fresh instance with the same captured state objects; only the
         // continuation changes.
         return new PrefillApplicationStateSuspend(this.shouldPrefill, this.stateHolder, this.treatmentPlan, continuation);
@@ -31,7 +31,7 @@ public final class PrefillApplicationStateSuspend extends iq.h_2 implements oq.e
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PrefillApplicationStateSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((PrefillApplicationStateSuspend) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -7,19 +7,19 @@ public final class RefreshPaddocksSuspend extends iq.h_2 implements oq.e_2 {
 
     public final app.diary.elrinex.ElrinexViewModel viewModel;
 
-    public RefreshPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, gq.d_2 continuation) {
+    public RefreshPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = elrinexViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshPaddocksSuspend(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((RefreshPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

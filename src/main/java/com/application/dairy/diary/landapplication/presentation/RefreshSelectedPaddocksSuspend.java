@@ -14,20 +14,20 @@ public final class RefreshSelectedPaddocksSuspend extends iq.h_2 implements oq.e
 
     public final k0.a1_2 refreshState;
 
-    public RefreshSelectedPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, k0.a1_2 refreshState, gq.d_2 continuation) {
+    public RefreshSelectedPaddocksSuspend(app.diary.elrinex.ElrinexViewModel elrinexViewModel, k0.a1_2 refreshState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = elrinexViewModel;
         this.refreshState = refreshState;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshSelectedPaddocksSuspend(this.viewModel, this.refreshState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshSelectedPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((RefreshSelectedPaddocksSuspend) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -10,20 +10,20 @@ public final class SyncWindSpeedSuspend extends iq.h_2 implements oq.e_2 {
 
     public final app.formstate.TreatmentEntryState formState;
 
-    public SyncWindSpeedSuspend(app.melvomex.ProductFormState productFormState, app.formstate.TreatmentEntryState treatmentEntryState, gq.d_2 continuation) {
+    public SyncWindSpeedSuspend(app.melvomex.ProductFormState productFormState, app.formstate.TreatmentEntryState treatmentEntryState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.treatmentPlan = productFormState;
         this.formState = treatmentEntryState;
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SyncWindSpeedSuspend(this.treatmentPlan, this.formState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncWindSpeedSuspend) create((kotlinx.coroutines.b0_2) scope, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((SyncWindSpeedSuspend) create((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
      * Arguments land in fields in this order: enabled, label, description, count, yes/no. create()
      * passes the fields back in the same order, so reordering either side swaps the fields.
      */
-    public FeedPadsStateLoader(MonthlyNumbersViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, gq.d_2 continuation) {
+    public FeedPadsStateLoader(MonthlyNumbersViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         enabledState = isPreviousDataState;
@@ -35,7 +35,7 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FeedPadsStateLoader(viewModel, enabledState, labelState, descriptionState, countState, yesNoState, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and runs the body straight through. The result is
         // always unit.
-        FeedPadsStateLoader loader = (FeedPadsStateLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
+        FeedPadsStateLoader loader = (FeedPadsStateLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;

@@ -18,7 +18,7 @@ public final class HousingLoadCoroutine extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 $housingCount;
     public final k0.a1_2 $housingAnswer;
 
-    public HousingLoadCoroutine(MainViewModel mainViewModel, k0.a1_2 mutableState, k0.a1_2 mutableState2, k0.a1_2 mutableState3, k0.a1_2 mutableState4, k0.a1_2 mutableState5, gq.d_2 continuation) {
+    public HousingLoadCoroutine(MainViewModel mainViewModel, k0.a1_2 mutableState, k0.a1_2 mutableState2, k0.a1_2 mutableState3, k0.a1_2 mutableState4, k0.a1_2 mutableState5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.$housingAnsState = mutableState;
@@ -29,13 +29,13 @@ public final class HousingLoadCoroutine extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HousingLoadCoroutine(this.viewModel, this.$housingAnsState, this.$housingTitle, this.$housingNavigation, this.$housingCount, this.$housingAnswer, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HousingLoadCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((HousingLoadCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class MilkingHerdCoroutine extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 $milkingAnsState;
     public final k0.a1_2 $milkingAnswer;
 
-    public MilkingHerdCoroutine(k0.a1_2 mutableState, k0.a1_2 mutableState2, MainViewModel mainViewModel, gq.d_2 continuation) {
+    public MilkingHerdCoroutine(k0.a1_2 mutableState, k0.a1_2 mutableState2, MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$milkingAnsState = mutableState;
         this.$milkingAnswer = mutableState2;
@@ -25,13 +25,13 @@ public final class MilkingHerdCoroutine extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MilkingHerdCoroutine(this.$milkingAnsState, this.$milkingAnswer, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MilkingHerdCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((MilkingHerdCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     /**

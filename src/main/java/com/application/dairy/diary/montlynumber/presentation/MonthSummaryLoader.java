@@ -14,7 +14,7 @@ public final class MonthSummaryLoader extends iq.h_2 implements oq.e_2 {
     public final t0.t_2 $summaryMonths;
     public final t0.t_2 $totalMonths;
 
-    public MonthSummaryLoader(MainViewModel mainViewModel, t0.t_2 mutableItemList, t0.t_2 mutableItemList2, gq.d_2 continuation) {
+    public MonthSummaryLoader(MainViewModel mainViewModel, t0.t_2 mutableItemList, t0.t_2 mutableItemList2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.$summaryMonths = mutableItemList;
@@ -22,13 +22,13 @@ public final class MonthSummaryLoader extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MonthSummaryLoader(this.viewModel, this.$summaryMonths, this.$totalMonths, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MonthSummaryLoader) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((MonthSummaryLoader) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     /**

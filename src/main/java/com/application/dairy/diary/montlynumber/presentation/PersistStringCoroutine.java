@@ -9,20 +9,20 @@ public final class PersistStringCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
     public final k0.a1_2 valueState;
 
-    public PersistStringCoroutine(k0.a1_2 mutableState, MainViewModel mainViewModel, gq.d_2 continuation) {
+    public PersistStringCoroutine(k0.a1_2 mutableState, MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.valueState = mutableState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PersistStringCoroutine(this.valueState, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PersistStringCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((PersistStringCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -8,19 +8,19 @@ import viewmodel.MainViewModel;
 public final class ResetStateCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
 
-    public ResetStateCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+    public ResetStateCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResetStateCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((ResetStateCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

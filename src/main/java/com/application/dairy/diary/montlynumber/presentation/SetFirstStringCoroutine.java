@@ -9,14 +9,14 @@ public final class SetFirstStringCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
     public final k0.a1_2 $valueState;
 
-    public SetFirstStringCoroutine(k0.a1_2 mutableState, MainViewModel mainViewModel, gq.d_2 continuation) {
+    public SetFirstStringCoroutine(k0.a1_2 mutableState, MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.$valueState = mutableState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance carrying the same state and view model, so the text is read
         // when the run happens.
         return new SetFirstStringCoroutine(this.$valueState, this.viewModel, continuation);
@@ -24,7 +24,7 @@ public final class SetFirstStringCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SetFirstStringCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((SetFirstStringCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

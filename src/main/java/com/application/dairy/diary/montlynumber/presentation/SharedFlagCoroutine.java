@@ -8,19 +8,19 @@ import viewmodel.MainViewModel;
 public final class SharedFlagCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
 
-    public SharedFlagCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+    public SharedFlagCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SharedFlagCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SharedFlagCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((SharedFlagCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -7,14 +7,14 @@ public final class SubmitCheckCoroutine extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 $statusState;
     public final i4.z_2 $navigator;
 
-    public SubmitCheckCoroutine(k0.a1_2 mutableState, i4.z_2 navigator, gq.d_2 continuation) {
+    public SubmitCheckCoroutine(k0.a1_2 mutableState, i4.z_2 navigator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$statusState = mutableState;
         this.$navigator = navigator;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance, so the status is read when the run happens, not when the
         // instance was built.
         return new SubmitCheckCoroutine(this.$statusState, this.$navigator, continuation);
@@ -22,7 +22,7 @@ public final class SubmitCheckCoroutine extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubmitCheckCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((SubmitCheckCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override
