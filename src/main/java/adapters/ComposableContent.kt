@@ -14,7 +14,7 @@ import fonts.FontWeightValue
 import foundation.Arrangements
 import foundation.ColumnContext
 import foundation.ColumnMeasure
-import functions.TripleArgFunction
+import oq.f_2 as TripleArgFunction
 import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
@@ -25,7 +25,7 @@ import navigation.Navigator
 import node.NodeOps
 import resources.ColorResources
 import androidx.compose.runtime.ComposerImpl as ComposerCore
-import strings.TextChecks
+import text.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen
 import text.StyledText

@@ -218,15 +218,15 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
      * it is first added. Adding the node again with a different depth fails the check.
      */
     public final void addNode(nodes.ComposeNodeHolder layoutNode) {
-        common.KotlinSupport.checkParameterNotNull(layoutNode, "node");
+        support.KotlinSupport.checkParameterNotNull(layoutNode, "node");
         if (!layoutNode.isAttached()) {
             throw new IllegalStateException("Check failed.");
         }
         if (this.active) {
             // The map is created lazily on the first access to primary.
-            Integer num = (Integer) ((Map) ((basics.LazyValue) this.primary).getValue()).get(layoutNode);
+            Integer num = (Integer) ((Map) ((common.LazyValue) this.primary).getValue()).get(layoutNode);
             if (num == null) {
-                ((Map) ((basics.LazyValue) this.primary).getValue()).put(layoutNode, layoutNode.depth);
+                ((Map) ((common.LazyValue) this.primary).getValue()).put(layoutNode, layoutNode.depth);
             } else {
                 if (num.intValue() != layoutNode.depth) {
                     throw new IllegalStateException("Check failed.");
@@ -241,14 +241,14 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
      * must have no entry. The map entry is removed in either case.
      */
     public final boolean removeNode(nodes.ComposeNodeHolder layoutNode) {
-        common.KotlinSupport.checkParameterNotNull(layoutNode, "node");
+        support.KotlinSupport.checkParameterNotNull(layoutNode, "node");
         if (!layoutNode.isAttached()) {
             throw new IllegalStateException("Check failed.");
         }
         boolean remove = ((NodeSet) this.tertiary).remove(layoutNode);
         if (this.active) {
             boolean z = true;
-            Integer remove2 = (Integer) ((Map) ((basics.LazyValue) this.primary).getValue()).remove(layoutNode);
+            Integer remove2 = (Integer) ((Map) ((common.LazyValue) this.primary).getValue()).remove(layoutNode);
             if (remove) {
                 if (remove2 == null || remove2.intValue() != layoutNode.depth) {
                     z = false;
@@ -411,7 +411,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
         switch (this.type) {
             case 2: {
                 String string = ((NodeSet) this.tertiary).toString();
-                common.KotlinSupport.checkValueNotNull(string, "set.toString()");
+                support.KotlinSupport.checkValueNotNull(string, "set.toString()");
                 return string;
             }
             default: {

@@ -9,7 +9,7 @@ import app.util2.TreatmentFormatter;
 
 import collections.CollectionUtils;
 
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,7 +21,7 @@ import java.util.List;
 import text.IntParser;
 import text.StringUtils;
 
-import tuples.Pair2;
+import app.core.Pair2;
 
 import vl.x_2;
 

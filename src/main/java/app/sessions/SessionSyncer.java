@@ -1,8 +1,8 @@
 package app.sessions;
 
-import app.common.LazyValue;
-import app.common.Pair2;
-import app.sizing.CollectionHelper;
+import common.LazyValue;
+import app.core.Pair2;
+import collections.CollectionHelper;
 import app.state.SyncStatus;
 import sessions.SessionStore;
 import app.store.SessionStoreImpl;

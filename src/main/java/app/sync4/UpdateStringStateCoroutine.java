@@ -7,7 +7,7 @@ public final class UpdateStringStateCoroutine extends iq.h_2 implements oq.e_2 {
     public final String text;
 
     public UpdateStringStateCoroutine(Integer index, MainViewModel viewModel, String text,
-            gq.d_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.index = index;
         this.viewModel = viewModel;
@@ -15,19 +15,19 @@ public final class UpdateStringStateCoroutine extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public gq.d_2 create(Object value, gq.d_2 completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateStringStateCoroutine(this.index, this.viewModel, this.text, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UpdateStringStateCoroutine) create(p1, (gq.d_2) p2))
+        return ((UpdateStringStateCoroutine) create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(cq.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        hq.a_2 suspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0($result);
 
         // Pick the entry slot that belongs to the given index.

@@ -13,28 +13,28 @@ public final class NameListLoader extends iq.h_2 implements oq.e_2 {
     public final DiaryViewModel viewModel;
     public final k0.a1_2 namesState;
 
-    public NameListLoader(DiaryViewModel vm, k0.a1_2 namesState, gq.d_2 continuation) {
+    public NameListLoader(DiaryViewModel vm, k0.a1_2 namesState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         this.namesState = namesState;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NameListLoader(viewModel, namesState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NameListLoader loader = (NameListLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        NameListLoader loader = (NameListLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         DiaryViewModel diaryViewModel = viewModel;
         // An empty pick list leaves namesState as it was. Names are only replaced once items
