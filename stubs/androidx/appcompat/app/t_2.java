@@ -1,0 +1,13 @@
+// Stand-in for the shrunk androidx.appcompat.app.t_2, a merged class: view animation listeners bound to a target
+// (d the kind, e the target); the snackbar's animation callbacks are the reporting code's.
+package androidx.appcompat.app;
+
+public class t_2 extends i3.t1_2 {
+    public final Object e;
+    public final int d;
+
+    public t_2(Object target, int kind) {
+        this.e = target;
+        this.d = kind;
+    }
+}
