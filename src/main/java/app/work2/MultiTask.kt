@@ -98,7 +98,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import persistence.InsertionAdapter
 import persistence.SqlQuery
-import persistence.WorkDatabase
+import androidx.work.impl.WorkDatabase
 import pools.ArrayPool
 import pools.BitmapPool
 import preconditions.Preconditions
