@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.dornera.ui.ContentDocumentLinkRecord;
 import app.dornera.ui.SalesforceObjectType;
-import app.user.UserAccountRepo;
+import io.UserAccountRepo;
 import kotlinx.coroutines.Dispatchers;
 
 /**

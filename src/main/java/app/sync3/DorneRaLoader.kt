@@ -3,7 +3,7 @@ package app.sync3
 import app.errors.QueryException
 import app.syvano.DorneRa
 import app.result.partition
-import app.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import org.json.JSONArray

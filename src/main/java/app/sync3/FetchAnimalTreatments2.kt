@@ -3,7 +3,7 @@ package app.sync3
 import app.syvano.DorneRa
 import app.store.QueryException
 import app.store.QueryResult
-import app.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.sync3
 
 import android.util.Log
 import app.store.QueryException
-import app.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.dairy.support.FarmConstants
 import app.util2.TreatmentFormatter
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

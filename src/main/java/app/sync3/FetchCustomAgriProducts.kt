@@ -4,7 +4,7 @@ import app.melvomex.AgriculturalProduct
 import app.parsing.RecordParser
 import app.store.QueryException
 import app.store.QueryResult
-import app.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineScope

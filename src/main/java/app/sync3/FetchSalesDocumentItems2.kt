@@ -4,7 +4,7 @@ import app.dornera.ui.SalesDocument
 import app.parsing.RecordPair
 import app.store.QueryException
 import app.store.QueryResult
-import app.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util2.TreatmentFormatter
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import app.account.UserAccount
+import io.UserAccountRepo as UserAccount
 import app.parsing.RecordPair
 import app.parsing.ApiRecord
 import app.parsing.RecordParser

@@ -7,7 +7,7 @@ import android.net.Uri
 import kotlin.jvm.internal.Lambda
 import com.application.dairy.diary.login.activity.MainActivity
 import com.salesforce.androidsdk.app.SalesforceSDKManager
-import io.SalesforceActivity
+import io.UserAccountRepo as SalesforceActivity
 import java.net.MalformedURLException
 import java.net.URL
 import app.accounts.AccountStore

@@ -18,7 +18,7 @@ import kotlinx.coroutines.k0_2;
 import kotlinx.coroutines.n1_2;
 import kotlinx.coroutines.scheduling.c_2;
 
-import app.account.UserAccountRepo;
+import io.UserAccountRepo;
 import app.melvomex.MelvomexApplication;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;

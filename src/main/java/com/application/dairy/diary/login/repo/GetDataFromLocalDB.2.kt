@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import parsing.ParsedRecord
 import results.partitionResults
-import soupstore.SoupQuery
-import soupstore.SoupStore
+import cp.i_2 as SoupQuery
+import cp.s_2 as SoupStore
 
 open class GetDataFromLocalDB(
     @JvmField val store: SoupStore

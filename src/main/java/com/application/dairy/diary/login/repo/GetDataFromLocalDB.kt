@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.repo
 
-import account.UserAccountRepo
+import io.UserAccountRepo
 import melvomex.MelvomexApplication
 import app.melvomex.ApplicationBlock
 import block.ApplicationBlockItem
