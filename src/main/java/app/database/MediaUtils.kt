@@ -15,8 +15,8 @@ import app.di.InstabugHelpers
 import app.lifecycle.BaseScreen
 import app.lifecycle.FragmentScreen
 import app.lifecycle.RuntimeChecks
-import app.logging.LogLevel
-import app.logging.SmartStoreLogger
+import logs.LogLevel
+import logs.Logger as SmartStoreLogger
 import app.provider.InstabugHelper
 import app.theme.ThemeOverlayContext
 import com.fonterra.dairydiary.beta1.R

@@ -5,7 +5,7 @@ import app.syvano.DorneRa
 import app.parsing.RecordPair
 import app.results.QueryResponse
 import app.results.partitionResults
-import app.store.StoreQuery
+import com.salesforce.androidsdk.smartstore.store.QuerySpec as StoreQuery
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import app.rollbar.ErrorReporter
 import com.rollbar.api.payload.data.Level
+import app.errors.SyncDownException
 
 class SyncDownTask(
     private val syncTask: TreatmentRepository,

@@ -17,7 +17,7 @@ import org.json.JSONObject
 import io.UserAccountRepo as UserAccount
 import app.parsing.RecordPair
 import app.parsing.ApiRecord
-import app.parsing.RecordParser
+import com.salesforce.androidsdk.mobilesync.config.SyncsConfig as RecordParser
 import app.rating.detection.JsonFields
 import app.sync6.SyncDirection
 import app.database.DatabaseLog
@@ -36,8 +36,8 @@ import app.errors.SyncUpException
 import app.errors.SyncUpStoreException
 import app.flow.FlowSupport
 import app.json.optStringOrNull
-import app.logging.AppLogger
-import app.logging.LogLevel
+import logs.Logger as AppLogger
+import logs.LogLevel
 import app.results.RecordResult
 import app.sync.SyncException
 import app.sync.SyncManager
