@@ -166,6 +166,23 @@ public final class Org {
         return session;
     }
 
+    /** A new session for the holder of this refresh token (the old access token stops working). */
+    public synchronized Session refresh(String refreshToken) {
+        Session found = null;
+        for (Session session : sessions.values()) {
+            if (session.refreshToken.equals(refreshToken)) {
+                found = session;
+            }
+        }
+        if (found == null) {
+            throw new OrgException(400, "invalid_grant", "expired access/refresh token");
+        }
+        sessions.remove(found.accessToken);
+        Session renewed = new Session(token(), found.refreshToken, found.userId, found.orgId, found.user);
+        sessions.put(renewed.accessToken, renewed);
+        return renewed;
+    }
+
     /** Ends the session of this token (the user signed out). */
     public synchronized void revoke(String accessToken) {
         sessions.remove(accessToken);

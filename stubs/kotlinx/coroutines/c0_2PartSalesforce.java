@@ -6,7 +6,7 @@ package kotlinx.coroutines;
 import logs.LogLevel;
 
 public class c0_2PartSalesforce extends c0_2PartReporting {
-    private static final ko.b_2 SDK_LOGGER = new ko.b_2("SalesforceSDK");
+    private static final ko.b_2 SDK_LOGGER = ko.b_2.a(null, "SalesforceSDK");
 
     public static ko.b_2 e0() {
         return SDK_LOGGER;

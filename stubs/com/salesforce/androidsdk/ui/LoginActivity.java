@@ -86,8 +86,7 @@ public class LoginActivity extends Activity {
         try {
             session = Org.get().signIn(username, password);
         } catch (Org.OrgException e) {
-            errorText.setText("Sign-in failed: " + e.getMessage());
-            errorText.setVisibility(View.VISIBLE);
+            showError("Sign-in failed: " + e.getMessage());
             return;
         }
         SalesforceSDKManager manager = SalesforceSDKManager.n();
@@ -128,6 +127,12 @@ public class LoginActivity extends Activity {
             }
         }
         finish();
+    }
+
+    /** Shows why the sign-in did not go through. */
+    public void showError(String message) {
+        errorText.setText(message);
+        errorText.setVisibility(View.VISIBLE);
     }
 
     /** The biometric prompt: this stand-in has no biometric unlock, so it shows the form's password field. */

@@ -1,10 +1,13 @@
 // Stand-in for com.salesforce.marketingcloud.sfmcsdk.SFMCSdk (Marketing Cloud SDK): configured once with
 // the app's module config, it hands itself to every listener that asks for it (at once when configured,
-// else when configuration completes), and keeps what the app gives it (the profile id). No request leaves
-// the machine.
+// else when configuration completes), and keeps what the app gives it (the profile id; the push token and
+// pushes through its push module). No request leaves the machine.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.app.Application
+import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
 /** Gets the SDK once it is ready. */
 fun interface SFMCSdkReadyListener {
@@ -19,6 +22,17 @@ class SFMCSdk private constructor(
 ) {
     /** The identity the app sets (the contact's profile id). */
     val identity: Identity = Identity()
+
+    private val pushModule = object : PushModuleInterface {
+        private val manager = PushMessageManager(application, config.pushModuleConfig)
+
+        override fun getPushMessageManager(): PushMessageManager = manager
+    }
+
+    /** Hands the push module to the listener (the SDK's "mp" for MobilePush). */
+    fun mp(listener: PushModuleReadyListener) {
+        listener.ready(pushModule)
+    }
 
     companion object {
         private var sdk: SFMCSdk? = null

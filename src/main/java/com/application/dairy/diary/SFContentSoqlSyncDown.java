@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import sync.SyncContext;
-import sync.SyncException;
+import app.sync.SyncException;
 
 /**
  * Sync-down target that reads records page by page through the REST query endpoint and follows
