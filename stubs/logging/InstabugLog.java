@@ -5,12 +5,140 @@ package logging;
 import android.util.Log;
 
 public class InstabugLog {
+    /** The tag of lines whose caller gives none. */
+    public static final String DEFAULT_TAG = "IBG-Core";
 
     protected InstabugLog() {
     }
 
+    /** Callers give the tag and the message in either order; a tag starts with "IBG" or names a part. */
+    static boolean looksLikeTag(String text) {
+        return text != null && (text.startsWith("IBG") || (text.length() <= 24 && !text.contains(" ")));
+    }
+
+    static void write(int priority, String first, String second, Throwable throwable) {
+        String tag = first;
+        String message = second;
+        if (!looksLikeTag(first) && looksLikeTag(second)) {
+            tag = second;
+            message = first;
+        }
+        if (tag == null) {
+            tag = DEFAULT_TAG;
+        }
+        if (throwable != null) {
+            message = message + "\n" + Log.getStackTraceString(throwable);
+        }
+        Log.println(priority, tag, String.valueOf(message));
+    }
+
+    // Message-only forms (the tag is IBG-Core), and forms with the tag after the message.
+
+    public static void debug(String message) {
+        write(Log.DEBUG, DEFAULT_TAG, message, null);
+    }
+
+    public static void debugWithTag(String message, String tag) {
+        write(Log.DEBUG, tag, message, null);
+    }
+
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void d(String message, String tag) {
+        write(Log.DEBUG, tag, message, null);
+    }
+
+    public static void verbose(String message) {
+        write(Log.VERBOSE, DEFAULT_TAG, message, null);
+    }
+
+    public static void v(String message) {
+        verbose(message);
+    }
+
+    public static void v(String message, String tag) {
+        write(Log.VERBOSE, tag, message, null);
+    }
+
+    public static void info(String message) {
+        write(Log.INFO, DEFAULT_TAG, message, null);
+    }
+
+    public static void warn(String message) {
+        write(Log.WARN, DEFAULT_TAG, message, null);
+    }
+
+    public static void w(String message) {
+        warn(message);
+    }
+
+    public static void w(String message, String tag) {
+        write(Log.WARN, tag, message, null);
+    }
+
+    public static void error(String message) {
+        write(Log.ERROR, DEFAULT_TAG, message, null);
+    }
+
+    public static void logErrorMessage(String tag, String message) {
+        write(Log.ERROR, tag, message, null);
+    }
+
+    public static void logMessage(String message) {
+        debug(message);
+    }
+
+    public static void logInfo(String message) {
+        info(message);
+    }
+
+    public static void logDetail(String tag, String message) {
+        write(Log.VERBOSE, tag, message, null);
+    }
+
+    public static void logFailure(String tag, String message, Throwable throwable) {
+        write(Log.ERROR, tag, message, throwable);
+    }
+
+    public static void logErrorWithCause(String tag, String message, Throwable throwable) {
+        write(Log.ERROR, tag, message, throwable);
+    }
+
+    public static void reportError(String message, String tag, Throwable throwable) {
+        write(Log.ERROR, tag, message, throwable);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        write(Log.ERROR, DEFAULT_TAG, message, throwable);
+    }
+
+    public static void logError(String message, Throwable throwable) {
+        write(Log.ERROR, DEFAULT_TAG, message, throwable);
+    }
+
+    /** An error with a level (0 the lowest), as the APM frame monitor reports it. */
+    public static void logError(int level, String message, Throwable throwable) {
+        write(Log.ERROR, DEFAULT_TAG, message, throwable);
+    }
+
+    /** An error with a source name, a component tag and a message. */
+    public static void logError(Object source, String tag, String message, Throwable throwable) {
+        write(Log.ERROR, tag, message, throwable);
+    }
+
+    /** The text of a "[Part] ..." error message as the file operations log it on failure. */
+    public static String formatMessage(String message) {
+        return message;
+    }
+
+    public static String errorMessage(String message) {
+        return message;
+    }
+
     public static void verbose(String tag, String message) {
-        Log.v(tag, String.valueOf(message));
+        write(Log.VERBOSE, tag, message, null);
     }
 
     public static void logVerbose(String tag, String message) {
@@ -18,7 +146,7 @@ public class InstabugLog {
     }
 
     public static void debug(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
+        write(Log.DEBUG, tag, message, null);
     }
 
     public static void logDebug(String tag, String message) {
@@ -34,7 +162,7 @@ public class InstabugLog {
     }
 
     public static void info(String tag, String message) {
-        Log.i(tag, String.valueOf(message));
+        write(Log.INFO, tag, message, null);
     }
 
     public static void logInfo(String tag, String message) {
@@ -42,7 +170,7 @@ public class InstabugLog {
     }
 
     public static void warn(String tag, String message) {
-        Log.w(tag, String.valueOf(message));
+        write(Log.WARN, tag, message, null);
     }
 
     public static void logWarning(String tag, String message) {
@@ -54,11 +182,11 @@ public class InstabugLog {
     }
 
     public static void error(String tag, String message) {
-        Log.e(tag, String.valueOf(message));
+        write(Log.ERROR, tag, message, null);
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        Log.e(tag, String.valueOf(message), throwable);
+        write(Log.ERROR, tag, message, throwable);
     }
 
     public static void logError(String tag, String message) {
@@ -81,6 +209,6 @@ public class InstabugLog {
      * The callers pass the tag and the message in either order, so both strings go into the line.
      */
     public static void logException(String first, String second, Throwable throwable) {
-        Log.e(first, String.valueOf(second), throwable);
+        write(Log.ERROR, first, second, throwable);
     }
 }

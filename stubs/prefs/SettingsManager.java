@@ -12,10 +12,10 @@ import app.core2.Instabug;
 import java.util.Date;
 import java.util.UUID;
 
-public final class SettingsManager {
+public class SettingsManager {
     private static SettingsManager instance;
 
-    private SettingsManager() {
+    protected SettingsManager() {
     }
 
     public static synchronized SettingsManager getInstance() {

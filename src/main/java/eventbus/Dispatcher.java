@@ -15,7 +15,7 @@ import app.loader.NavigationHost;
 import app.loader.Producer;
 import app.loader.Source;
 import app.loader.SyncCoroutine;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.observers.Observer;
 import app.pool.Event;
 import app.registry.Disposable;

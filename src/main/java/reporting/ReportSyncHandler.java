@@ -50,7 +50,7 @@ import files.ReportFiles;
 import imaging.CacheKey;
 import imaging.HeaderParser;
 import imaging.HeaderReader;
-import log.InstabugLog;
+import logging.InstabugLog;
 import net.ellazo.RequestCallbacks;
 import pools.ObjectPool;
 import preferences.PreferencesState;

@@ -8,7 +8,7 @@ import app.cache.CacheEvents;
 import app.files.AttributeEntry;
 import app.files.AttributeStore;
 import app.files.ChatFileUtils;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.text.InstabugUtils;
 import app.util.ActivityUtils;
 import app.util.AppContextProvider;

@@ -17,7 +17,7 @@ import app.executor.CoreExecutor;
 import app.launch.FeatureLauncher;
 import app.lifecycle.ActivityLifecycleHandler;
 import app.lifecycle.ActivityState;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.network.SyncScheduler;
 import app.occurrence.OccurrenceAttributes;
 import app.registry.Disposable;

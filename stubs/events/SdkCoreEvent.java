@@ -1,0 +1,5 @@
+// Stand-in for the reporting SDK type events.SdkCoreEvent: named by the SDK code in the tree as a type only (no member of it is used).
+package events;
+
+public class SdkCoreEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the reporting SDK type lc.b_2: named by the SDK code in the tree as a type only (no member of it is used).
+package lc;
+
+public class b_2 {
+}

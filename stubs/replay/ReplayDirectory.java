@@ -1,0 +1,5 @@
+// Stand-in for the reporting SDK type replay.ReplayDirectory: named by the SDK code in the tree as a type only (no member of it is used).
+package replay;
+
+public class ReplayDirectory {
+}

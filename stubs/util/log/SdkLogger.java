@@ -1,0 +1,8 @@
+// Stand-in for the reporting SDK's logger under the made-up name util.log.SdkLogger: the same logger as
+// logging.InstabugLog (whose static members it inherits), as this part of the code names it.
+package util.log;
+
+public class SdkLogger extends logging.InstabugLog {
+    protected SdkLogger() {
+    }
+}
