@@ -26,7 +26,7 @@ public class SettingsManager {
     }
 
     /** The SDK's preferences, or null while the SDK has no application. */
-    static SharedPreferences preferences() {
+    public static SharedPreferences preferences() {
         Context context = Instabug.getContext();
         return context == null ? null : context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
     }

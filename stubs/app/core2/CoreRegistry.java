@@ -82,6 +82,39 @@ public final class CoreRegistry {
         }
     }
 
+    /** The config metadata the server sent last (null before any). */
+    public static app.core3.ConfigMetadata getConfigMetadata() {
+        return preferences.LazyContext.getMetadata();
+    }
+
+    public static app.core3.ConfigMetadata loadMetadata() {
+        return getConfigMetadata();
+    }
+
+    /** Stores the features the server sent: each key's value enables or disables that feature. */
+    public synchronized void saveFeatures(String json) {
+        if (json == null) {
+            return;
+        }
+        try {
+            org.json.JSONObject features = new org.json.JSONObject(json);
+            java.util.Iterator<String> keys = features.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = features.get(key);
+                if (value instanceof Boolean) {
+                    setFeatureAvailable(key, (Boolean) value);
+                }
+            }
+            SharedPreferences preferences = preferences();
+            if (preferences != null) {
+                preferences.edit().putString("ib_features", json).apply();
+            }
+        } catch (org.json.JSONException e) {
+            logging.InstabugLog.error("IBG-Core", "Features response is not valid JSON", e);
+        }
+    }
+
     public synchronized boolean isStarted() {
         return started;
     }

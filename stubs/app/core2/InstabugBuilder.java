@@ -20,6 +20,8 @@ public final class InstabugBuilder {
     public InstabugBuilder(Application application, String token) {
         this.application = application;
         this.token = token;
+        // From here on the SDK knows the activity on top, also one resumed before the build ends.
+        SdkController.trackActivities(application);
     }
 
     public void build(FeatureState state) {

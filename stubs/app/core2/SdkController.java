@@ -16,6 +16,15 @@ public final class SdkController {
 
     public final Application application;
     public volatile boolean running;
+    private static boolean trackingActivities;
+
+    /** Starts keeping the activity on top (once a process). */
+    public static synchronized void trackActivities(Application application) {
+        if (!trackingActivities) {
+            trackingActivities = true;
+            application.registerActivityLifecycleCallbacks(new ActivityTracker());
+        }
+    }
 
     public SdkController(Application application) {
         this.application = application;
@@ -33,6 +42,7 @@ public final class SdkController {
         synchronized (BuildStateHolder.class) {
             BuildStateHolder.getInstance().state = state;
         }
+        app.lifecycle.MelvomexApplicationType.onSdkStateChanged(state);
     }
 
     public void setBuildState(BuildState state) {
@@ -66,6 +76,7 @@ public final class SdkController {
         CoreRegistry.getInstance().start(application);
         SettingsManager.getFirstRunDate();
         SettingsManager.startSession();
+        trackActivities(application);
         WelcomeMessageRepo invocationManager = WelcomeMessageRepo.getInstance();
         invocationManager.setInvocationEvents(application, invocationEvents);
         running = true;
@@ -96,5 +107,42 @@ public final class SdkController {
         CoreRegistry.getInstance().start(application);
         running = true;
         WelcomeMessageRepo.getInstance().start();
+    }
+
+    /** Keeps the activity on top known to the SDK (app.lifecycle.MelvomexApplicationType). */
+    static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityStarted(android.app.Activity activity) {
+            app.lifecycle.MelvomexApplicationType.instance.startedCount++;
+        }
+
+        @Override
+        public void onActivityResumed(android.app.Activity activity) {
+            app.lifecycle.MelvomexApplicationType.setCurrentActivity(activity);
+        }
+
+        @Override
+        public void onActivityPaused(android.app.Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(android.app.Activity activity) {
+            app.lifecycle.MelvomexApplicationType.instance.startedCount--;
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(android.app.Activity activity) {
+            synchronized (app.lifecycle.MelvomexApplicationType.instance) {
+                app.lifecycle.MelvomexApplicationType.instance.activeActivities.removeIf(reference -> reference.get() == null || reference.get() == activity);
+            }
+        }
     }
 }

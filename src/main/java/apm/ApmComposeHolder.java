@@ -75,14 +75,12 @@ import app.state.ComposeLocals;
 
 import savedstate.SavedStateOwner;
 
-import settings.CoreSettings;
-
+import preferences.CoreSettings;
 import slot.SlotSentinel;
 
 import app.compose.ComposeSpanRepository;
 
-import store.ApmStore;
-
+import prefs.ApmStore;
 import app.executor2.TaggedExecutor;
 
 import compose.trace.ComposeTraceConfig;

@@ -77,9 +77,8 @@ import providers.Provider;
 import screenshots.ScreenshotHolder;
 import screenshots.ScreenshotSaver;
 
-import storage.ApmStore;
-import storage.PreferencesEditor;
-
+import prefs.ApmStore;
+import prefs.PreferencesEditor;
 import streams.ErrorHolder;
 
 import tasks.Task2;

@@ -14,8 +14,7 @@ import reactive.ReactiveSource;
 
 import reactiveops.CallableSource;
 
-import storage.ApmStore;
-
+import prefs.ApmStore;
 public final class LastContactedAtMigration extends Migration {
 
     public LastContactedAtMigration() {

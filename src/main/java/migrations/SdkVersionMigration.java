@@ -18,8 +18,7 @@ import reactive.ReactiveSource;
 
 import reactiveops.CallableSource;
 
-import storage.ApmStore;
-
+import prefs.ApmStore;
 /**
  * One class for three migrations, chosen by migrationId. 0 handles the last contacted time, 1 is
  * the backward migration, and any other value is the forward one.

@@ -12,8 +12,7 @@ import com.instabug.apm.util.powermanagement.c_2;
 
 import gc.CacheManagerImpl;
 
-import hj.ApmStore;
-
+import prefs.ApmStore;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 

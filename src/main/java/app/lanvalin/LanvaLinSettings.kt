@@ -6,7 +6,7 @@ import app.di.SharedPrefsHelpers
 import bugreport.BugReportStore
 import diagnostics.DiagnosticsKeys
 import diagnostics.DiagnosticsStore
-import storage.ApmStore
+import prefs.ApmStore
 
 internal object LanvaLinSettings : LanvaLinSettingsApi {
 

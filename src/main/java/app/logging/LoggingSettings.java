@@ -16,8 +16,7 @@ import prefs.SettingsManager;
 
 import app.bugreport.BugReportStore;
 
-import storage.ApmStore;
-
+import prefs.ApmStore;
 import watcher.ProcessWatcher;
 
 import app.work2.MultiTask;

@@ -7,8 +7,7 @@ import core.ContextProvider;
 
 import storage.PrefsFactory;
 
-import securestore.ApmStore;
-
+import prefs.ApmStore;
 public final class CrashRequestPrefs {
     public static CrashRequestPrefs instance;
     public final SharedPreferences prefs;

@@ -92,10 +92,8 @@ import delegates.HostDelegate;
 
 import logging.SdkLog;
 
-import securestore.ApmStore;
-
-import apm.ApmEmptyState;
-
+import prefs.ApmStore;
+import userdata.ApmEmptyState;
 import anr.AnrReport;
 
 import anrupload.AnrUploader;

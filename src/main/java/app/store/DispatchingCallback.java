@@ -82,7 +82,7 @@ import app.job.JobAbortedException;
 import app.job.JobSkippedException;
 import app.logging.LogUtils;
 import app.operation.Operation;
-import app.prefs.ApmStore;
+import prefs.ApmStore;
 import app.prefs.EditorContext;
 import app.priority.PriorityMapper;
 import app.scheduling.WorkScheduler;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.n_2;
 
 import adapters.RequestCallbackAdapter;
 
-import apm.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 import app.cache.UriListener;
 import app.constants.EnumNameMapper;
 import app.core2.CoreContext;

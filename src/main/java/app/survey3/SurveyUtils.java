@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.text.InstabugUtils;
 import app.work2.EventScheduler;
-import apm.ApmStore;
+import prefs.ApmStore;
 import preferences.CoreSettings;
 
 import java.util.concurrent.TimeUnit;

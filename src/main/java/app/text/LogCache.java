@@ -1,7 +1,6 @@
 package app.text;
 
-import apm.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;

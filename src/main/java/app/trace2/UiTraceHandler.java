@@ -5,7 +5,7 @@ import app.lantevo.FrameDropMonitor;
 import app.logging.AppLogger;
 import app.prefs2.LaunchLimitPolicy;
 import app.provider.InstabugHelper;
-import app.store.ApmStore;
+import prefs.ApmStore;
 import app.trace.IdConsumer;
 import app.treatment.TreatmentTimeline;
 

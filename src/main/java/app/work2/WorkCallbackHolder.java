@@ -56,7 +56,7 @@ import app.scheduling.DiaryScheduler;
 import app.scheduling.ScheduleStore;
 import preferences.CoreSettings;
 import preferences.LazyContext;
-import app.state.ApmEmptyState;
+import userdata.ApmEmptyState;
 import app.tasks.ValueProvider;
 import app.text.StringUtils;
 import diagnostics2.DateParser;

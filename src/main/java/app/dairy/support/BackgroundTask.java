@@ -85,9 +85,8 @@ import monitor.SessionMonitor;
 
 import org.json.JSONException;
 
-import prefstore.ApmStore;
-import prefstore.PreferencesEditor;
-
+import prefs.ApmStore;
+import prefs.PreferencesEditor;
 import app.di.InstabugHelpers;
 
 import app.modes.ReproModes;
@@ -122,8 +121,7 @@ import app.report.BugReportTask;
 
 import app.elrinex.ui.DiaryUiUtils;
 
-import uuid.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 // Runs one of several background jobs, selected by the task id.
 public final class BackgroundTask implements Runnable {
     /**

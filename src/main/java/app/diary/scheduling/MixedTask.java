@@ -19,7 +19,7 @@ import app.diary.scheduling.store.StoreFunction;
 import app.diary.scheduling.store.TimestampUpdate;
 import app.diary.scheduling.sync.StoreTask;
 import app.diary.scheduling.time.Clock;
-import app.prefs.ApmStore;
+import prefs.ApmStore;
 import app.prefs.PreferencesEditor;
 import app.tasks.PreferenceAction;
 

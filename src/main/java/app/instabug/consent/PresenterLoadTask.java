@@ -8,8 +8,7 @@ import collections.CollectionUtils;
 import consentdata.Consent;
 import consentdata.ConsentsRepository;
 import iterables.CollectionHelper;
-import store.ApmStore;
-
+import prefs.ApmStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

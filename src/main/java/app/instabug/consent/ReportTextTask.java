@@ -8,8 +8,7 @@ import app.executor.CoreExecutor;
 import app.core3.CrashMetadata;
 import app.core2.FeatureState;
 import strings.StringUtils;
-import userinfo.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 /**
  * Id 0 resolves the email to prefill and then schedules id 1. Any other id attaches the
  * description watcher.
