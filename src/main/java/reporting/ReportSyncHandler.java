@@ -15,7 +15,7 @@ import app.anr.AnrFeatureFlags;
 import app.chat.AbstractPrefsHelper;
 import app.core2.SwitchingListener;
 import app.core3.Attachment;
-import app.core3.AttachmentType;
+import model.AttachmentType;
 import app.core3.CrashMetadata;
 import app.core3.UserAttribute;
 import app.crash.ComposeHelper;

@@ -27,7 +27,7 @@ import app.bugreport.LaunchStage;
 import app.constants.EnumNameMapper;
 import app.core2.AppContext;
 import app.core2.FeatureState;
-import app.core3.AttachmentType;
+import model.AttachmentType;
 import app.core3.CrashMetadata;
 import app.core3.MetadataBuilder;
 import app.crash.ComposeHelper;

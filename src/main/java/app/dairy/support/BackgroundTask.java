@@ -13,8 +13,7 @@ import announcements.AnnouncementImpl;
 import announcementsync.CacheManager;
 
 import bug.BugModel;
-import bug.BugState;
-
+import bugs.BugState;
 import bugcache.BugCacheManager;
 
 import app.touch.SessionDbStore;
