@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.r1_2
 import app.channels.AbstractChannel
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.channels.BufferedChannel
 import app.channels.Channel
 import app.channels.ConflatedChannel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.Segment
 import kotlinx.coroutines.internal.Symbol
-import app.lifecycle.x_2
+import vl.x_2
 
 public val undefinedMarker = Symbol("UNDEFINED")
 

@@ -35,9 +35,9 @@ import app.dornera.ui.InitialLoadLambda;
 import app.dornera.ui.LoadTreatmentFormState;
 import app.dornera.ui.RefreshAnimalTreatedData;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
-import app.rollbar.a_2;
+import wn.a_2;
 
 /**
  * Hosts the animal treatment screens. onCreate fills the view model from the intent extras and
