@@ -1,6 +1,6 @@
 // Stand-in for the reporting SDK's core settings facade (preferences.LazyContext): the user's uuid
 // (identified or anonymous) and login state, pending migrations, session count, user email and
-// attributes, the SDK version, app token, feature states and the config metadata; all kept in the
+// attributes, the SDK version, app token and feature states; all kept in the
 // SDK's "instabug" preferences. An instance made with a kind is one of the SDK's small providers:
 // kind 28 gives the current session id.
 package preferences;
@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 
 import app.core2.CoreRegistry;
 import app.core2.FeatureState;
-import app.core3.ConfigMetadata;
 import java.util.UUID;
 import java.util.function.Supplier;
 import prefs.SettingsManager;
@@ -101,28 +100,6 @@ public class LazyContext implements Supplier<Object> {
             return registry.getFeatureState(feature);
         }
         return enabledByDefault ? FeatureState.ENABLED : FeatureState.DISABLED;
-    }
-
-    public static ConfigMetadata getMetadata() {
-        String json = getString("ib_config_metadata");
-        if (json == null) {
-            return null;
-        }
-        ConfigMetadata metadata = new ConfigMetadata(0L, true, null);
-        try {
-            metadata.fromJson(json);
-        } catch (org.json.JSONException e) {
-            return null;
-        }
-        return metadata;
-    }
-
-    public static void setMetadata(ConfigMetadata metadata) {
-        try {
-            put("ib_config_metadata", metadata == null ? null : metadata.toJson());
-        } catch (org.json.JSONException e) {
-            put("ib_config_metadata", null);
-        }
     }
 
     /** The identified user's uuid, else the anonymous one (made once). */
