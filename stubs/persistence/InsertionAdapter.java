@@ -1,5 +1,11 @@
-// Stand-in for the reporting SDK type persistence.InsertionAdapter: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for androidx.room.EntityInsertionAdapter under the made-up name persistence.InsertionAdapter.
 package persistence;
 
-public class InsertionAdapter<T0> {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public abstract class InsertionAdapter<T> extends EntityInsertionAdapter<T> {
+    public InsertionAdapter(RoomDatabase database) {
+        super(database);
+    }
 }
