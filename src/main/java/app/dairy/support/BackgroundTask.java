@@ -13,8 +13,7 @@ import announcements.AnnouncementImpl;
 import announcementsync.CacheManager;
 
 import bug.BugModel;
-import bug.BugState;
-
+import bugs.BugState;
 import bugcache.BugCacheManager;
 
 import app.touch.SessionDbStore;
@@ -85,9 +84,8 @@ import monitor.SessionMonitor;
 
 import org.json.JSONException;
 
-import prefstore.ApmStore;
-import prefstore.PreferencesEditor;
-
+import prefs.ApmStore;
+import prefs.PreferencesEditor;
 import app.di.InstabugHelpers;
 
 import app.modes.ReproModes;
@@ -122,8 +120,7 @@ import app.report.BugReportTask;
 
 import app.elrinex.ui.DiaryUiUtils;
 
-import uuid.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 // Runs one of several background jobs, selected by the task id.
 public final class BackgroundTask implements Runnable {
     /**
