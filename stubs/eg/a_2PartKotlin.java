@@ -4,7 +4,7 @@ package eg;
 
 import kotlin.ResultKt;
 
-public class a_2PartKotlin {
+public class a_2PartKotlin extends a_2PartApp {
 
     /** Result.throwOnFailure: a failed result throws its exception; a value passes. */
     public static void A0(Object result) {
