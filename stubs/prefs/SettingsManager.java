@@ -12,10 +12,10 @@ import app.core2.Instabug;
 import java.util.Date;
 import java.util.UUID;
 
-public final class SettingsManager {
+public class SettingsManager {
     private static SettingsManager instance;
 
-    private SettingsManager() {
+    protected SettingsManager() {
     }
 
     public static synchronized SettingsManager getInstance() {
@@ -26,7 +26,7 @@ public final class SettingsManager {
     }
 
     /** The SDK's preferences, or null while the SDK has no application. */
-    static SharedPreferences preferences() {
+    public static SharedPreferences preferences() {
         Context context = Instabug.getContext();
         return context == null ? null : context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
     }

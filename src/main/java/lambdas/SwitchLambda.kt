@@ -54,7 +54,7 @@ import graphics.PathWrapper
 import history.StackNode
 import interop.ViewHolderHost
 import kotlin.jvm.internal.Lambda
-import kotlinsupport.RuntimeHelpers
+import app.lifecycle.RuntimeHelpers
 import app.diary.elrinex.DestinationContent
 import landnav.LandApplicationViewModel
 import landnav.LandGroupIndexArgument
@@ -88,11 +88,11 @@ import app.fenmevex.ComposableAdapter
 import photonav.PhotoStepContent
 import app.fenmevex.PhotoViewModel
 import routes.RouteNames
-import k0.DiaryLambda
-import runtime.DisposeHandle
-import runtime.DisposeScope
-import runtime.MutableValue
-import runtime.ObservableValue
+import k0.t_2 as DiaryLambda
+import androidx.compose.runtime.DisposableEffectResult as DisposeHandle
+import androidx.compose.runtime.DisposableEffectScope as DisposeScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservableValue
 import saveable.StateRegistry
 import scroll.ScrollDirectionState
 import scroll.ScrollTarget

@@ -54,10 +54,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlinx.coroutines.c0_2;
 
-import lang.LazyValue;
-import lang.Outcome;
-import lang.Pair2;
-import lang.UnitValue;
+import common.LazyValue;
+import app.base.Outcome;
+import app.core.Pair2;
+import kotlin.Unit;
 
 import locator.ServiceLocator;
 
@@ -94,7 +94,7 @@ import threads.ThreadDetails;
 import threads.ThreadSnapshot;
 
 import utils.LogsProvider;
-import utils.Strings;
+import app.text.Strings;
 import utils.UserEventsCache;
 
 /**
@@ -313,7 +313,7 @@ public final class LorsaRixDetector extends Thread {
             Object result;
             try {
                 checkMainThread();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 result = ResultUtils.createFailure(throwable);
             }

@@ -7,9 +7,8 @@ import androidx.appcompat.app.n0_2;
 import app.executor.CoreExecutor;
 import app.core3.CrashMetadata;
 import app.core2.FeatureState;
-import strings.StringUtils;
-import userinfo.ApmEmptyState;
-
+import text.StringUtils;
+import userdata.ApmEmptyState;
 /**
  * Id 0 resolves the email to prefill and then schedules id 1. Any other id attaches the
  * description watcher.

@@ -8,24 +8,24 @@ import viewmodel.MainViewModel;
 public final class ResetStateCoroutine extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
 
-    public ResetStateCoroutine(MainViewModel mainViewModel, gq.d_2 continuation) {
+    public ResetStateCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResetStateCoroutine) create(obj, (gq.d_2) continuation)).invokeSuspend(cq.n_2.a);
+        return ((ResetStateCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(cq.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // -1 lies outside every valid list index, so no item stays selected.
         this.viewModel.formState.selectedIndex = -1;
