@@ -32,9 +32,9 @@ public interface i_2 extends Composer {
         }
     }
 
-    /** consume */
-    default Object k(CompositionLocal<?> key) {
-        return consume(key);
+    /** consume (the code passes its locals typed k0.o2_2) */
+    default Object k(Object key) {
+        return consume((CompositionLocal<?>) key);
     }
 
     /** skipping */

@@ -3,7 +3,7 @@
 // provided around the running code (CompositionLocalProvider), else the local's default, computed once
 // per composition (so a default may depend on the composition's host, see standin.ShownScreen).
 // The shrunk names extend these: k0.o2_2 (ProvidableCompositionLocal, "b" = provides) and k0.k1_2
-// (ProvidedValue); both kinds of local made here are k0.o2_2.
+// (ProvidedValue); both kinds of local made here are k0.CompositionLocalKey, which is a k0.o2_2.
 @file:JvmName("CompositionLocalKt")
 
 package androidx.compose.runtime
@@ -27,9 +27,9 @@ abstract class ProvidableCompositionLocal<T> internal constructor(defaultFactory
 
     }
 
-class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : k0.o2_2<T>(defaultFactory)
+class DynamicProvidableCompositionLocal<T>(defaultFactory: () -> T) : k0.CompositionLocalKey<T>(defaultFactory)
 
-class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : k0.o2_2<T>(defaultFactory)
+class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : k0.CompositionLocalKey<T>(defaultFactory)
 
 open class ProvidedValue<T>(
     val compositionLocal: CompositionLocal<T>,

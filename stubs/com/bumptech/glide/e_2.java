@@ -31,8 +31,8 @@ public class e_2 extends e_2PartWidgets {
 
     /** mutableStateOf(value) with the structural policy */
     @SuppressWarnings("unchecked")
-    public static ParcelableSnapshotMutableState X(Object value) {
-        return new ParcelableSnapshotMutableState(value, (SnapshotMutationPolicy) SnapshotMutationPolicy.STRUCTURAL);
+    public static <T> ParcelableSnapshotMutableState<T> X(T value) {
+        return new ParcelableSnapshotMutableState<>(value, (SnapshotMutationPolicy<T>) (SnapshotMutationPolicy<?>) SnapshotMutationPolicy.STRUCTURAL);
     }
 
     /**
