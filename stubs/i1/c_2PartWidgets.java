@@ -25,10 +25,35 @@ public class c_2PartWidgets extends c_2PartApp {
                 androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): every item stays composed, so content runs. */
+    public static void o(Object key, int index, Object pinnedItemList, Object content, k0.i_2 composer, int changed) {
+        androidx.compose.runtime.ComposerImpl.invokeComposable(composer, content);
+    }
+
+    /**
+     * LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): every item is
+     * composed in place, so nothing is left to compose ahead.
+     */
+    public static void p(androidx.compose.foundation.lazy.layout.b0_2 prefetchState,
+                         androidx.compose.foundation.lazy.layout.r_2 itemContentFactory, Object subcomposeLayoutState,
+                         k0.i_2 composer, int changed) {
+    }
+
+    /**
+     * LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): shows every item the provider has,
+     * in order (a clickable layout is a control).
+     */
+    public static void n(androidx.compose.foundation.lazy.layout.s_2 itemProvider, Modifier modifier,
+                         androidx.compose.foundation.lazy.layout.b0_2 prefetchState, Object measurePolicy,
+                         k0.i_2 composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyListKt.showLazyLayout(
+                itemProvider, (defaults & 2) != 0 ? Modifier.Companion : modifier, composer);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void m(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
                          Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
                          boolean userScrollEnabled, Function1 content, k0.i_2 composer, int changed, int defaults) {
-        LazyListKt.showLazyList((defaults & 1) != 0 ? Modifier.Companion : modifier, content);
+        LazyListKt.showLazyList((defaults & 1) != 0 ? Modifier.Companion : modifier, content, state);
     }
 }

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Lambda
 import v.o1_2
 import v.t1_2
 import app.sync4.DiaryViewModel
-import app.ui.compose.e1_2
-import app.ui.compose.w0_2
+import z.e1_2
+import z.w0_2
 
 /**
  * Composable lambda bodies, dispatched by [kind].

@@ -21,6 +21,6 @@ public class f_2PartWidgets extends f_2PartReporting {
                          Object horizontalAlignment, Object verticalArrangement, Object verticalAlignment,
                          Object horizontalArrangement, Function1 content, k0.i_2 composer, int changed, int changed1,
                          int defaults) {
-        LazyListKt.showLazyList(modifier, content);
+        LazyListKt.showLazyList(modifier, content, state);
     }
 }

@@ -12,8 +12,8 @@ import app.fenmevex.PhotoViewModel
 import app.calnevex.CalneVexLambdas
 import app.diary.tabs.j3_2
 import p1.g_2
-import app.ui.compose.a1_2
-import app.ui.compose.w0_2
+import z.a1_2
+import z.w0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function4
 import kotlin.Unit

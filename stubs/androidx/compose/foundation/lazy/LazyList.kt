@@ -74,6 +74,9 @@ class LazyListIntervals : app.core.j0_2, a0.g_2 {
         intervals.add(Interval(count, key) { index -> itemContent.invoke(this, index, composer(), 0) })
     }
 
+    /** How many items were declared. */
+    val count: Int get() = intervals.sumOf { it.count }
+
     /** Runs every item in order, each in a group keyed by its key (or its position). */
     fun run() {
         var position = 0
@@ -98,6 +101,10 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
 
     val firstVisibleItemScrollOffset: Int get() = offset.value
 
+    /** How many items the list shown with this state has (set each time it runs). */
+    var totalItemsCount: Int = 0
+        internal set
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         this.index.value = index
         this.offset.value = scrollOffset
@@ -120,12 +127,28 @@ fun LazyColumn(
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
 ) {
-    showLazyList(modifier, content)
+    showLazyList(modifier, content, state)
 }
 
-/** Declares the items with content, then runs them (a clickable list is a control). */
-fun showLazyList(modifier: Modifier, content: (LazyListScope) -> Unit) {
+/** Declares the items with content, then runs them (a clickable list is a control); state learns the count. */
+fun showLazyList(modifier: Modifier, content: (LazyListScope) -> Unit, state: Any? = null) {
     val intervals = LazyListIntervals()
     content(intervals)
+    (state as? LazyListState)?.totalItemsCount = intervals.count
     WidgetNotes.layout("list", modifier) { intervals.run() }
+}
+
+/** Shows every item itemProvider has (a0.v_2, or the layouts' providers a_2 and d_2), each in its own group. */
+fun showLazyLayout(itemProvider: androidx.compose.foundation.lazy.layout.s_2, modifier: Modifier, composer: Composer) {
+    WidgetNotes.layout("list", modifier) {
+        for (index in 0 until itemProvider.e()) {
+            key(index) {
+                when (itemProvider) {
+                    is a0.v_2 -> itemProvider.g(index, composer, 0)
+                    is androidx.compose.foundation.lazy.layout.a_2 -> itemProvider.g(index, composer, 0)
+                    is androidx.compose.foundation.lazy.layout.d_2 -> itemProvider.g(index, composer, 0)
+                }
+            }
+        }
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import k0.m1_2;
 import k0.o2_2;
 
-import app.ui.compose.a1_2;
+import z.a1_2;
 
 /**
  * Holds the product type picker screen and the fixed list of types it offers.

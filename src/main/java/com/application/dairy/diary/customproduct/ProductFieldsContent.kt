@@ -7,7 +7,7 @@ import com.fonterra.dairydiary.beta1.R
 import g0.a9_2
 import g0.c9_2
 import g0.d9_2
-import app.ui.compose.a1_2
+import z.a1_2
 
 /**
  * Picks what to draw by kind: kinds 0 to 7 hand label and value to another composable, and any

@@ -15,7 +15,7 @@ import java.util.Locale
 import k0.a1_2
 import k0.o2_2
 import app.sync4.z4_2
-import app.ui.compose.w0_2
+import z.w0_2
 
 /**
  * Lazy list item of the feedback screen: back row, heading, description, feedback field, send button and notice.

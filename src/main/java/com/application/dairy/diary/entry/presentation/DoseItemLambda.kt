@@ -14,7 +14,7 @@ import k0.w_2
 import kotlin.jvm.internal.Lambda
 import app.form.DosageState
 import viewmodel.NonRvmViewModel
-import app.ui.compose.a1_2
+import z.a1_2
 
 /**
  * Variant 0 draws the per-cow dose amount field bound to DosageState; any other variant draws the

@@ -22,7 +22,7 @@ import app.diary.tabs.ContentTextStyle
 import app.diary.tabs.DiaryText
 import app.dairy.state.MwhUnitsState
 import app.treatment.sync.TreatmentPlanViewModel
-import app.ui.compose.a1_2
+import z.a1_2
 import java.util.Locale
 
 /**
