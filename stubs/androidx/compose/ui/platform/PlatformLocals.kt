@@ -26,18 +26,18 @@ private fun hostContext(): Context = when (val host = compositionHost()) {
     else -> error("CompositionLocal LocalContext not present")
 }
 
-private fun <T> local(default: () -> T): k0.o2_2<T> = StaticProvidableCompositionLocal(default)
+private fun <T> local(default: () -> T): k0.CompositionLocalKey<T> = StaticProvidableCompositionLocal(default)
 
-val LocalContext: k0.o2_2<Context> = local { hostContext() }
+val LocalContext: k0.CompositionLocalKey<Context> = local { hostContext() }
 
-val LocalConfiguration: k0.o2_2<Configuration> = local { Configuration(hostContext().resources.configuration) }
+val LocalConfiguration: k0.CompositionLocalKey<Configuration> = local { Configuration(hostContext().resources.configuration) }
 
-val LocalLifecycleOwner: k0.o2_2<LifecycleOwner> = local {
+val LocalLifecycleOwner: k0.CompositionLocalKey<LifecycleOwner> = local {
     compositionHost() as? LifecycleOwner ?: error("CompositionLocal LocalLifecycleOwner not present")
 }
 
 /** The host's own view: an activity's decor view, or the host view. */
-val LocalView: k0.o2_2<View> = local {
+val LocalView: k0.CompositionLocalKey<View> = local {
     when (val host = compositionHost()) {
         is Activity -> host.window.decorView
         is View -> host
@@ -46,42 +46,42 @@ val LocalView: k0.o2_2<View> = local {
 }
 
 /** The host as a saved-state owner (whatever the host is). */
-val LocalSavedStateRegistryOwner: k0.o2_2<Any> = local {
+val LocalSavedStateRegistryOwner: k0.CompositionLocalKey<Any> = local {
     compositionHost() ?: error("CompositionLocal LocalSavedStateRegistryOwner not present")
 }
 
-val LocalDensity: k0.o2_2<Density> = local {
+val LocalDensity: k0.CompositionLocalKey<Density> = local {
     val resources = hostContext().resources
     Density(resources.displayMetrics.density, resources.configuration.fontScale)
 }
 
-val LocalLayoutDirection: k0.o2_2<LayoutDirection> = local {
+val LocalLayoutDirection: k0.CompositionLocalKey<LayoutDirection> = local {
     if (hostContext().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl
     else LayoutDirection.Ltr
 }
 
-val LocalViewConfiguration: k0.o2_2<ViewConfiguration> = local {
+val LocalViewConfiguration: k0.CompositionLocalKey<ViewConfiguration> = local {
     AndroidViewConfiguration(android.view.ViewConfiguration.get(hostContext()))
 }
 
-val LocalFocusManager: k0.o2_2<androidx.compose.ui.focus.FocusManager> = local { FocusOwner() }
+val LocalFocusManager: k0.CompositionLocalKey<androidx.compose.ui.focus.FocusManager> = local { FocusOwner() }
 
-val LocalSoftwareKeyboardController: k0.o2_2<SoftwareKeyboardController?> = local { KeyboardController() }
+val LocalSoftwareKeyboardController: k0.CompositionLocalKey<SoftwareKeyboardController?> = local { KeyboardController() }
 
 /** Font families are not loaded in this stand-in; the resolver is a plain marker. */
-val LocalFontFamilyResolver: k0.o2_2<Any> = local { Any() }
+val LocalFontFamilyResolver: k0.CompositionLocalKey<Any> = local { Any() }
 
 /** Autofill is not used in this stand-in; the tree is a plain marker. */
-val LocalAutofillTree: k0.o2_2<Any> = local { Any() }
+val LocalAutofillTree: k0.CompositionLocalKey<Any> = local { Any() }
 
 /** The Java facade the Kotlin code names for the platform locals. */
 object CompositionLocalsKt {
     @JvmStatic
-    val LocalDensity: k0.o2_2<Density> get() = androidx.compose.ui.platform.LocalDensity
+    val LocalDensity: k0.CompositionLocalKey<Density> get() = androidx.compose.ui.platform.LocalDensity
 
     @JvmStatic
-    val LocalLayoutDirection: k0.o2_2<LayoutDirection> get() = androidx.compose.ui.platform.LocalLayoutDirection
+    val LocalLayoutDirection: k0.CompositionLocalKey<LayoutDirection> get() = androidx.compose.ui.platform.LocalLayoutDirection
 
     @JvmStatic
-    val LocalViewConfiguration: k0.o2_2<ViewConfiguration> get() = androidx.compose.ui.platform.LocalViewConfiguration
+    val LocalViewConfiguration: k0.CompositionLocalKey<ViewConfiguration> get() = androidx.compose.ui.platform.LocalViewConfiguration
 }

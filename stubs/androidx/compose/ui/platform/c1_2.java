@@ -7,13 +7,13 @@ public final class c1_2 {
     private c1_2() {
     }
 
-    public static final k0.o2_2 e = PlatformLocalsKt.getLocalDensity();
-    public static final k0.o2_2 f = PlatformLocalsKt.getLocalFocusManager();
-    public static final k0.o2_2 h = PlatformLocalsKt.getLocalFontFamilyResolver();
-    public static final k0.o2_2 k = PlatformLocalsKt.getLocalLayoutDirection();
-    public static final k0.o2_2 p = PlatformLocalsKt.getLocalViewConfiguration();
+    public static final k0.CompositionLocalKey e = PlatformLocalsKt.getLocalDensity();
+    public static final k0.CompositionLocalKey f = PlatformLocalsKt.getLocalFocusManager();
+    public static final k0.CompositionLocalKey h = PlatformLocalsKt.getLocalFontFamilyResolver();
+    public static final k0.CompositionLocalKey k = PlatformLocalsKt.getLocalLayoutDirection();
+    public static final k0.CompositionLocalKey p = PlatformLocalsKt.getLocalViewConfiguration();
 
-    public static k0.o2_2 c() {
+    public static k0.CompositionLocalKey c() {
         return PlatformLocalsKt.getLocalAutofillTree();
     }
 }

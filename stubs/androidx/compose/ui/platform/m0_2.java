@@ -7,9 +7,9 @@ public final class m0_2 {
     private m0_2() {
     }
 
-    public static final k0.o2_2 a = PlatformLocalsKt.getLocalConfiguration();
-    public static final k0.o2_2 b = PlatformLocalsKt.getLocalContext();
-    public static final k0.o2_2 d = PlatformLocalsKt.getLocalLifecycleOwner();
-    public static final k0.o2_2 e = PlatformLocalsKt.getLocalSavedStateRegistryOwner();
-    public static final k0.o2_2 f = PlatformLocalsKt.getLocalView();
+    public static final k0.CompositionLocalKey a = PlatformLocalsKt.getLocalConfiguration();
+    public static final k0.CompositionLocalKey b = PlatformLocalsKt.getLocalContext();
+    public static final k0.CompositionLocalKey d = PlatformLocalsKt.getLocalLifecycleOwner();
+    public static final k0.CompositionLocalKey e = PlatformLocalsKt.getLocalSavedStateRegistryOwner();
+    public static final k0.CompositionLocalKey f = PlatformLocalsKt.getLocalView();
 }
