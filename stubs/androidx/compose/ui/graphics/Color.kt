@@ -34,6 +34,9 @@ value class Color(val value: ULong) {
 
         /** Marks an unset colour (the real class's value: 0x10 in the low bits). */
         val Unspecified = Color(0x10UL)
+
+        /** White, under the shrunk name the code reads on the real companion. */
+        val e: Color get() = White
     }
 }
 

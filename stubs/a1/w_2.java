@@ -1,0 +1,6 @@
+// Stand-in for a shrunk class of Compose ui graphics, a1.w_2, of which the code only keeps a
+// static cache field (app.dairy.util's primaryCache); no member is used.
+package a1;
+
+public class w_2 {
+}
