@@ -1,0 +1,34 @@
+// Stand-in for R8 outlines of Compose ui's inline Layout code under the name LayoutGroupHelper the
+// code gives them (in this package): startGroups opens a Column's groups around its measure policy;
+// materializeThenGroup runs the modifier materializer and opens the content group (u.i_2.q);
+// materializeThenRead does the same and reads a state's value.
+package com.application.dairy.diary.dornera.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function3;
+
+public final class LayoutGroupHelper {
+    private LayoutGroupHelper() {
+    }
+
+    public static n1.d0_2 startGroups(k0.i_2 composer, int columnKey,
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, k0.i_2 policyComposer, int layoutKey) {
+        composer.startReplaceableGroup(columnKey);
+        n1.d0_2 policy = z.z_2.a(arrangement, alignment, policyComposer);
+        policyComposer.startReplaceableGroup(layoutKey);
+        return policy;
+    }
+
+    public static void materializeThenGroup(int changed, Function3 materializer, Object updater, Composer composer, int key) {
+        u.i_2.q(changed, materializer, updater, composer, key);
+    }
+
+    public static Object materializeThenRead(int changed, Function3 materializer, Object updater, Composer composer, int key,
+            State state) {
+        u.i_2.q(changed, materializer, updater, composer, key);
+        return state.getValue();
+    }
+}
