@@ -5,7 +5,7 @@ package z1;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class o_2 implements FontWeight {
+public final class o_2 implements FontWeight, font.FontWeight {
     public static final o_2 b = new o_2(100);
     public static final o_2 c = new o_2(200);
     public static final o_2 d = new o_2(300);

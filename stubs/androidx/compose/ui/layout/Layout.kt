@@ -73,6 +73,22 @@ abstract class Placeable {
         fun Placeable.placeWithLayer(x: Int, y: Int, zIndex: Float = 0f) = place(x, y, zIndex)
 
         fun Placeable.placeRelativeWithLayer(x: Int, y: Int, zIndex: Float = 0f) = placeRelative(x, y, zIndex)
+
+        /** The code's outlined placing calls (a placeable at x, y or at a packed IntOffset). */
+        companion object {
+            private val root: PlacementScope get() = ParentPlacementScope(0, LayoutDirection.Ltr)
+
+            fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = with(root) { placeable.place(x, y, zIndex) }
+
+            fun placeAt(placeable: Placeable, offset: Long, zIndex: Float) =
+                with(root) { placeable.place(IntOffset(offset), zIndex) }
+
+            fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+                with(scope) { placeable.placeRelative(x, y) }
+
+            fun placeWithLayer(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+                with(scope) { placeable.placeWithLayer(x, y) }
+        }
     }
 }
 
