@@ -16,3 +16,9 @@ value class CornerRadius(val packedValue: Long) {
 
 fun CornerRadius(x: Float, y: Float = x): CornerRadius =
     CornerRadius((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+
+/** [radius] (a boxed CornerRadius) with both radii less [value], never below zero; boxed, for Java callers. */
+fun shrinkCornerRadius(value: Float, radius: Any): Any {
+    val r = radius as CornerRadius
+    return CornerRadius(maxOf(0f, r.x - value), maxOf(0f, r.y - value))
+}
