@@ -18,7 +18,7 @@ interface SemanticsPropertyReceiver {
 }
 
 /** The properties one semantics block set. */
-class SemanticsConfiguration : SemanticsPropertyReceiver {
+class SemanticsConfiguration : s1.h_2 {
     private val props = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
 
     var isMergingSemanticsOfDescendants: Boolean = false
