@@ -8,7 +8,7 @@ import app.di.providers.ReportCallback;
 import app.model.IncidentType;
 import app.payload.PayloadEntry;
 import app.plugins.Plugin;
-import app.text.MapUtils;
+import collections.MapUtils;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lifecycle.x_2;
+import vl.x_2;
 
 /**
  * Groups stored incidents by session and by type for the payload, and deletes stored incidents for

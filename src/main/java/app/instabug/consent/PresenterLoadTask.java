@@ -7,9 +7,8 @@ import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consentdata.Consent;
 import consentdata.ConsentsRepository;
-import iterables.CollectionHelper;
-import store.ApmStore;
-
+import collections.CollectionHelper;
+import prefs.ApmStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

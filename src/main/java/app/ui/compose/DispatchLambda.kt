@@ -42,18 +42,18 @@ import layout.LayoutMeasurable
 import layout.LayoutMeasureScope
 import layout.LayoutPlacementScope
 import layout.PlaceableItem
-import lazylist.LazyColumnScope
+import androidx.compose.foundation.lazy.LazyListScope as LazyColumnScope
 import main.MainViewModel
 import observers.RecordingObserver
 import diagnostics.flow.OsamViewModel
-import runtime.CompositionState
-import k0.DiaryLambda
-import runtime.MutableValue
+import androidx.compose.runtime.CompositionImpl as CompositionState
+import k0.t_2 as DiaryLambda
+import androidx.compose.runtime.MutableState as MutableValue
 import runtime.ReadObserver
 import runtime.RecomposerHelpers
-import runtime.RecompositionScheduler
-import runtime.TrackedComposition
-import runtime.ValueState
+import androidx.compose.runtime.Recomposer as RecompositionScheduler
+import androidx.compose.runtime.CompositionImpl as TrackedComposition
+import androidx.compose.runtime.State as ValueState
 import sizes.SizePacking
 import app.snapshot.map.MutableItemList
 import snapshots.SnapshotContext

@@ -3,16 +3,16 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ProductModel;
 import app.text.InstabugUtils;
-import basics.Pair2;
+import app.core.Pair2;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListSorter;
 import collections.SourceOpener;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import helpers.CollectionHelper;
+import collections.CollectionHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,9 +20,8 @@ import maps.JsonFields;
 import app.diary.elrinex.ElrinexViewModel;
 import app.parsing.RecordPair;
 import kotlin.ResultKt;
-import k0.MutableState;
-import k0.State;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -45,7 +44,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     public final MutableState filterState;
     public final MutableState selectionState;
 
-    public FetchMonthRecordsJob(ElrinexViewModel viewModel, MutableState resultState, Function0 onDone, MutableState queryState, MutableState filterState, MutableState selectionState, Continuation2 continuation2) {
+    public FetchMonthRecordsJob(ElrinexViewModel viewModel, MutableState resultState, Function0 onDone, MutableState queryState, MutableState filterState, MutableState selectionState, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
         this.resultState = resultState;
@@ -56,7 +55,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FetchMonthRecordsJob(viewModel, resultState, onDone, queryState, filterState, selectionState, continuation2);
     }
 
@@ -64,7 +63,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy and returns Unit, so callers never see
         // COROUTINE_SUSPENDED.
-        FetchMonthRecordsJob job = (FetchMonthRecordsJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        FetchMonthRecordsJob job = (FetchMonthRecordsJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
