@@ -4,9 +4,14 @@
 package k0
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 abstract class CompositionLocalKey<T>(defaultFactory: () -> T) :
     ProvidableCompositionLocal<T>(defaultFactory), o2_2 {
 
     override fun b(value: Any?): k1_2 = k1_2(this, value, true)
+
+    /** updatedStateOf(value, composer): the state a provided value is kept in */
+    fun a(value: T, composer: Any?): State<T> = mutableStateOf(value)
 }
