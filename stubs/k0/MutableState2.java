@@ -1,8 +1,9 @@
-// Stand-in for k0.MutableState2, a name the code gives androidx.compose.runtime.MutableState (Compose runtime): every
-// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+// Stand-in for k0.MutableState2, a name the code gives androidx.compose.runtime.MutableState (Compose runtime),
+// in Java code. It is a supertype of the real MutableState, so every state passes as one.
 package k0;
 
-import androidx.compose.runtime.MutableState;
+public interface MutableState2<T> {
+    T getValue();
 
-public interface MutableState2<T> extends MutableState<T> {
+    void setValue(T value);
 }

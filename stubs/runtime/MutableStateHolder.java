@@ -1,5 +1,5 @@
-// Stand-in for runtime.MutableStateHolder, a name the code gives a read-only androidx.compose.runtime.State (used without type arguments) (Compose runtime): every
-// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+// Stand-in for runtime.MutableStateHolder, a name the code gives androidx.compose.runtime.State (Compose runtime), used
+// without type arguments. It is a supertype of the real State, so every state passes as one.
 package runtime;
 
 public interface MutableStateHolder {

@@ -1,8 +1,7 @@
-// Stand-in for runtime.ReadableState, a name the code gives androidx.compose.runtime.State (Compose runtime): every
-// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+// Stand-in for runtime.ReadableState, a name the code gives androidx.compose.runtime.State (Compose runtime),
+// in Java code. It is a supertype of the real State, so every state passes as one.
 package runtime;
 
-import androidx.compose.runtime.State;
-
-public interface ReadableState<T> extends State<T> {
+public interface ReadableState<T> {
+    T getValue();
 }

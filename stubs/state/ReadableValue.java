@@ -1,8 +1,7 @@
-// Stand-in for state.ReadableValue, a name the code gives androidx.compose.runtime.State (Compose runtime): every
-// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+// Stand-in for state.ReadableValue, a name the code gives androidx.compose.runtime.State (Compose runtime),
+// in Java code. It is a supertype of the real State, so every state passes as one.
 package state;
 
-import androidx.compose.runtime.State;
-
-public interface ReadableValue<T> extends State<T> {
+public interface ReadableValue<T> {
+    T getValue();
 }

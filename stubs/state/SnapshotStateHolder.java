@@ -1,8 +1,9 @@
-// Stand-in for state.SnapshotStateHolder, a name the code gives androidx.compose.runtime.MutableState (Compose runtime): every
-// state mutableStateOf makes (SnapshotMutableStateImpl) is one.
+// Stand-in for state.SnapshotStateHolder, a name the code gives androidx.compose.runtime.MutableState (Compose runtime),
+// in Java code. It is a supertype of the real MutableState, so every state passes as one.
 package state;
 
-import androidx.compose.runtime.MutableState;
+public interface SnapshotStateHolder<T> {
+    T getValue();
 
-public interface SnapshotStateHolder<T> extends MutableState<T> {
+    void setValue(T value);
 }

@@ -2,8 +2,7 @@
 // behind mutableStateOf. A read during a composition (or a snapshotFlow block) records the reader; a
 // write that the policy does not find equivalent to the old value tells those readers, which run
 // again. No snapshots: a write is seen at once by every thread. The shrunk k0.f2_2 extends it and
-// ParcelableSnapshotMutableState extends that; it also is a k0.a1_2 (the shrunk MutableState)
-// and each of the code's made-up names for a state.
+// ParcelableSnapshotMutableState extends that; it also is a k0.a1_2 (the shrunk MutableState).
 package androidx.compose.runtime;
 
 import androidx.compose.runtime.standin.StateTracking;
@@ -11,12 +10,7 @@ import androidx.compose.runtime.standin.StateTracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class SnapshotMutableStateImpl<T> implements k0.a1_2<T>, SnapshotMutableState<T>,
-        // the code's other names for a state:
-        k0.MutableState<T>, k0.MutableState2<T>, state.StateHolder<T>, state.MutableStateHolder<T>, state.MutableValue<T>,
-        state.StateValue<T>, state.ObservableState<T>, state.SnapshotStateHolder<T>, snapshot.WritableState<T>,
-        state.ReadableValue<T>, snapshot.ReadableState<T>, runtime.ReadableState<T>,
-        runtime.MutableStateHolder, runtime.StateValue {
+public class SnapshotMutableStateImpl<T> implements k0.a1_2<T>, SnapshotMutableState<T> {
     private final SnapshotMutationPolicy<T> policy;
     private final StateTracking.Dependents dependents = new StateTracking.Dependents();
     private volatile T value;
