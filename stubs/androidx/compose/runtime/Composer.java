@@ -10,10 +10,10 @@ public interface Composer {
     Object Empty = be.a_2.h;
 
     /** Kotlin's Composer.Companion: Composer.Empty and Composer.Companion.Empty are the same value. */
-    Companion Companion = new Companion();
+    CompanionObject Companion = new CompanionObject();
 
-    final class Companion {
-        private Companion() {
+    final class CompanionObject {
+        private CompanionObject() {
         }
 
         public Object getEmpty() {

@@ -164,7 +164,7 @@ public class ComposerImpl implements Composer {
         final ArrayList<Object> slots = new ArrayList<>();
         final Map<Object, Group> children = new HashMap<>();
         Object node;
-        RecomposeScopeImpl scope;
+        k0.m1_2 scope;
         int visited;
 
         Group(Object key, Group parent) {
@@ -230,10 +230,10 @@ public class ComposerImpl implements Composer {
 
     /** Opens a group; objectKey tells apart siblings with the same key (movable groups, key()). */
     public void start(Object objectKey, int key, int kind, Object data) {
-        startGroup(key, objectKey, kind == 1 || kind == 2);
+        openGroup(key, objectKey, kind == 1 || kind == 2);
     }
 
-    private void startGroup(int key, Object dataKey, boolean isNode) {
+    private void openGroup(int key, Object dataKey, boolean isNode) {
         if (frames.isEmpty()) {
             // Outside a pass (a stray call): nothing to keep.
             frames.add(new Frame(root, false, 0));
@@ -257,6 +257,11 @@ public class ComposerImpl implements Composer {
         inserting = inserting || fresh || (isNode && group.node == null);
         nodeExpected = isNode;
         stateChanged();
+    }
+
+    /** Opens a plain group. */
+    public void startGroup(int key) {
+        openGroup(key, null, false);
     }
 
     /** Closes the innermost group (isNode: it was opened by startNode/startReusableNode). */
@@ -347,13 +352,13 @@ public class ComposerImpl implements Composer {
 
     @Override
     public Composer startRestartGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
         return this;
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
-        RecomposeScopeImpl scope = null;
+    public k0.m1_2 endRestartGroup() {
+        k0.m1_2 scope = null;
         if (frames.size() > 1) {
             Group group = top().group;
             if (group.scope == null) {
@@ -367,7 +372,7 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startReplaceableGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
     }
 
     @Override
@@ -377,7 +382,7 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startReplaceGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
     }
 
     @Override
@@ -386,7 +391,7 @@ public class ComposerImpl implements Composer {
     }
 
     public void startMovableGroup(int key, Object dataKey) {
-        startGroup(key, dataKey, false);
+        openGroup(key, dataKey, false);
     }
 
     public void endMovableGroup() {
@@ -404,12 +409,12 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startNode() {
-        startGroup(NODE_KEY, null, true);
+        openGroup(NODE_KEY, null, true);
     }
 
     @Override
     public void startReusableNode() {
-        startGroup(NODE_KEY, null, true);
+        openGroup(NODE_KEY, null, true);
     }
 
     @Override
@@ -647,7 +652,7 @@ public class ComposerImpl implements Composer {
         if (composer == null) {
             return calculation.invoke();
         }
-        composer.startGroup(callSiteKey(), null, false);
+        composer.openGroup(callSiteKey(), null, false);
         try {
             boolean invalid = false;
             if (keys != null) {
