@@ -51,10 +51,15 @@ public final class Recomposer {
             if (!PENDING.add(composition) || posted) {
                 return;
             }
-            posted = true;
             if (handler == null) {
-                handler = new Handler(Looper.getMainLooper());
+                Looper main = Looper.getMainLooper();
+                if (main == null) {
+                    // No main looper (a plain JVM): the host calls runPending() itself.
+                    return;
+                }
+                handler = new Handler(main);
             }
+            posted = true;
         }
         handler.post(Recomposer::runPending);
     }
