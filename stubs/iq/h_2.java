@@ -21,12 +21,12 @@ public abstract class h_2 extends SuspendLambda implements gq.d_2<Object> {
     }
 
     /** The subclass's copy of this lambda bound to a receiver and a completion. */
-    public gq.d_2<?> create(Object value, gq.d_2<?> completion) {
+    public gq.d_2<Object> create(Object value, gq.d_2<Object> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     /** The subclass's copy of this lambda bound to a completion (a lambda with no receiver). */
-    public gq.d_2<?> create(gq.d_2<?> completion) {
+    public gq.d_2<Object> create(gq.d_2<Object> completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 
