@@ -67,22 +67,19 @@ import app.core.adapters.TaggedAdapter;
 
 import k0.ComposeComposer;
 import k0.ComposeScopeUpdater;
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.ComposerImpl;
-
 import saveable.ComposeLocalState;
 import app.state.ComposeLocals;
 
 import savedstate.SavedStateOwner;
 
-import settings.CoreSettings;
-
+import preferences.CoreSettings;
 import slot.SlotSentinel;
 
 import app.compose.ComposeSpanRepository;
 
-import store.ApmStore;
-
+import prefs.ApmStore;
 import app.executor2.TaggedExecutor;
 
 import compose.trace.ComposeTraceConfig;

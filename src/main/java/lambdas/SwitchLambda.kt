@@ -63,7 +63,7 @@ import landroutes.LandGroupIndexRoute
 import landroutes.LandIndexRoute
 import layout.LayoutTreeNode
 import layout.NodeOwner
-import lazylist.LazyItemsScope
+import lazylist.LazyListBuilder as LazyItemsScope
 import listutils.CollectionCopies
 import material.DrawerPanelState
 import material.DrawerPanelValue
@@ -88,11 +88,11 @@ import app.fenmevex.ComposableAdapter
 import photonav.PhotoStepContent
 import app.fenmevex.PhotoViewModel
 import routes.RouteNames
-import k0.DiaryLambda
-import runtime.DisposeHandle
-import runtime.DisposeScope
-import runtime.MutableValue
-import runtime.ObservableValue
+import k0.t_2 as DiaryLambda
+import androidx.compose.runtime.DisposableEffectResult as DisposeHandle
+import androidx.compose.runtime.DisposableEffectScope as DisposeScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservableValue
 import saveable.StateRegistry
 import scroll.ScrollDirectionState
 import scroll.ScrollTarget

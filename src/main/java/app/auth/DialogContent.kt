@@ -34,12 +34,12 @@ import material.styledText
 import node.NodeSetters
 import outline.endNodeGroups
 import outline.finishNodeSetup
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import res.resourceColor
-import runtime.Applier
-import k0.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import spacing.paddingAll
 import spacing.paddingEach
 import spacing.paddingSymmetric

@@ -7,8 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**

@@ -6,7 +6,7 @@ import filters.PeriodManager;
 import kotlin.jvm.functions.Function2;
 import input.TextFieldValue;
 import kotlin.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

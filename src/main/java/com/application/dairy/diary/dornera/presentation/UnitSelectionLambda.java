@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import k0.MutableState;
-import k0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.dornera.ui.DorneRaViewModel;
 import kotlin.Unit;
 

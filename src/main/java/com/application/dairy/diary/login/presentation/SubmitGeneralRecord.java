@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.treatment2.TreatmentCalculator;
 import app.sync4.DiaryViewModel;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import support.KotlinSupport;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import diagnostics.flow.OsamViewModel;
 
 /**
