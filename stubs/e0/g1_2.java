@@ -21,7 +21,7 @@ public class g1_2 extends g1_2PartApp {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void g(v.o1_2 transition, Modifier modifier, v.a0_2 animationSpec, Function1 contentKey,
-                         kotlin.jvm.functions.Function3 content, k0.i_2 composer, int changed, int defaults) {
+                         kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         content.invoke(transition.d(), composer, 0);
     }
 }

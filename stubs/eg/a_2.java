@@ -39,8 +39,27 @@ public class a_2 extends a_2PartKotlin {
         return pad(modifier, start, top, end, bottom);
     }
 
+    // The same with whole numbers: some decompiled Kotlin callers pass Int literals where the compiled
+    // code had floats (Java widens them, Kotlin does not).
+
+    public static v0.l_2 g0(Modifier modifier, Number all) {
+        return g0(modifier, all.floatValue());
+    }
+
+    public static v0.l_2 i0(Modifier modifier, Number horizontal, Number vertical, int mask) {
+        return i0(modifier, horizontal.floatValue(), vertical.floatValue(), mask);
+    }
+
+    public static v0.l_2 j0(Modifier modifier, Number start, Number top, Number end, Number bottom) {
+        return j0(modifier, start.floatValue(), top.floatValue(), end.floatValue(), bottom.floatValue());
+    }
+
+    public static v0.l_2 k0(Modifier modifier, Number start, Number top, Number end, Number bottom, int mask) {
+        return k0(modifier, start.floatValue(), top.floatValue(), end.floatValue(), bottom.floatValue(), mask);
+    }
+
     /** Spacer(modifier): empty space; only a click on it would be noted. */
-    public static void n(Modifier modifier, k0.i_2 composer, int changed) {
+    public static void n(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.LayoutsKt.Spacer(modifier);
     }
 
@@ -50,7 +69,7 @@ public class a_2 extends a_2PartKotlin {
      */
     public static void f(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier,
                          Object alignment, Object contentScale, float alpha, Object colorFilter,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.material.IconKt.showIcon(contentDescription, (defaults & 4) != 0 ? null : modifier);
     }
 

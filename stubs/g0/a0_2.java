@@ -8,7 +8,7 @@ public final class a0_2 {
     private a0_2() {
     }
 
-    public static void c(Object text, Object icon, float alpha, k0.i_2 composer, int changed) {
+    public static void c(Object text, Object icon, float alpha, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl.invokeComposable(composer, text);
         ComposerImpl.invokeComposable(composer, icon);
     }

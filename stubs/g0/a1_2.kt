@@ -4,10 +4,9 @@ package g0
 
 import androidx.compose.material.AnchoredDraggableState
 import androidx.compose.material.BottomSheetState
-import androidx.compose.material.BottomSheetValue
 
 open class a1_2(
-    initialValue: BottomSheetValue,
+    initialValue: b1_2,
     animationSpec: Any?,
     confirmValueChange: Function1<*, *>?,
 ) : BottomSheetState(
@@ -15,7 +14,7 @@ open class a1_2(
     { value -> (confirmValueChange as? (Any?) -> Any?)?.invoke(value) as? Boolean ?: true },
 ) {
     /** The draggable state (anchoredDraggableState). */
-    val a: AnchoredDraggableState<BottomSheetValue> get() = anchoredDraggableState
+    val a: AnchoredDraggableState<b1_2> get() = anchoredDraggableState
 
     /** collapse(). */
     suspend fun a() = collapse()

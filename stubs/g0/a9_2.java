@@ -15,7 +15,7 @@ public final class a9_2 {
     public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
                          Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
                          int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
-                         k0.i_2 composer, int changed, int changed1, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextKt.showText(text, (defaults & 2) != 0 ? null : modifier);
     }
 
@@ -23,7 +23,7 @@ public final class a9_2 {
     public static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle,
                          Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
                          long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
-                         Object onTextLayout, Object style, k0.i_2 composer, int changed, int changed1, int defaults) {
+                         Object onTextLayout, Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextKt.showText(text.getText(), (defaults & 2) != 0 ? null : modifier);
     }
 }

@@ -19,14 +19,14 @@ public class c_2PartWidgets extends c_2PartApp {
      */
     public static androidx.compose.runtime.State<Float> U(v.o1_2 transition, float initialValue, float targetValue,
                                                           Object transitionSpec, Object typeConverter, String label,
-                                                          k0.i_2 composer) {
+                                                          androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
                 java.util.Objects.equals(transition.b(), transition.d()) ? targetValue : initialValue,
                 androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** LazyLayoutPinnableItem(key, index, pinnedItemList, content): every item stays composed, so content runs. */
-    public static void o(Object key, int index, Object pinnedItemList, Object content, k0.i_2 composer, int changed) {
+    public static void o(Object key, int index, Object pinnedItemList, Object content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl.invokeComposable(composer, content);
     }
 
@@ -36,7 +36,7 @@ public class c_2PartWidgets extends c_2PartApp {
      */
     public static void p(androidx.compose.foundation.lazy.layout.b0_2 prefetchState,
                          androidx.compose.foundation.lazy.layout.r_2 itemContentFactory, Object subcomposeLayoutState,
-                         k0.i_2 composer, int changed) {
+                         androidx.compose.runtime.Composer composer, int changed) {
     }
 
     /**
@@ -45,7 +45,7 @@ public class c_2PartWidgets extends c_2PartApp {
      */
     public static void n(androidx.compose.foundation.lazy.layout.s_2 itemProvider, Modifier modifier,
                          androidx.compose.foundation.lazy.layout.b0_2 prefetchState, Object measurePolicy,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyListKt.showLazyLayout(
                 itemProvider, (defaults & 2) != 0 ? Modifier.Companion : modifier, composer);
     }
@@ -53,7 +53,7 @@ public class c_2PartWidgets extends c_2PartApp {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void m(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
                          Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
-                         boolean userScrollEnabled, Function1 content, k0.i_2 composer, int changed, int defaults) {
+                         boolean userScrollEnabled, Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         LazyListKt.showLazyList((defaults & 1) != 0 ? Modifier.Companion : modifier, content, state);
     }
 }

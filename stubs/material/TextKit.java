@@ -11,7 +11,7 @@ public final class TextKit {
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
                             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
                             int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
-                            k0.i_2 composer, int changed, int changed1, int defaults) {
+                            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         g0.a9_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
                 changed1, defaults);

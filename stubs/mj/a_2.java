@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 public class a_2 extends a_2PartKotlin {
 
     /** rememberScrollState(): a scroll state at 0, kept across runs of the content. */
-    public static w.z2_2 R(k0.i_2 composer) {
+    public static w.z2_2 R(androidx.compose.runtime.Composer composer) {
         return (w.z2_2) androidx.compose.foundation.ScrollKt.rememberScrollState(0);
     }
 

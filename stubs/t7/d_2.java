@@ -13,7 +13,7 @@ public final class d_2 {
 
     public static void a(int resource, String contentDescription, Modifier modifier, Object alignment,
                          Object contentScale, float alpha, Object colorFilter, Object filterQuality,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         IconKt.showIcon(contentDescription, (defaults & 4) != 0 ? null : modifier);
     }
 }

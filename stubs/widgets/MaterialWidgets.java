@@ -16,7 +16,7 @@ public final class MaterialWidgets {
 
     /** Card(modifier, shape, backgroundColor, contentColor, elevation, content) with the composer, flags and defaults. */
     public static void card(Modifier modifier, Object shape, long backgroundColor, long contentColor, float elevation,
-                            Object content, k0.i_2 composer, int changed, int defaults) {
+                            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         WidgetNotes.layout("card", (defaults & 1) != 0 ? Modifier.Companion : modifier, () -> {
             ComposerImpl.invokeComposable(composer, content);
             return Unit.INSTANCE;
@@ -26,7 +26,7 @@ public final class MaterialWidgets {
     /** TextButton(onClick, modifier, enabled, interactionSource, content) with the composer, flags and defaults. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object interactionSource,
-                                  Function3 content, k0.i_2 composer, int changed, int defaults) {
+                                  Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         WidgetNotes.control("button", null, isEnabled, () -> {
             onClick.invoke();

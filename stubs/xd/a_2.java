@@ -43,7 +43,7 @@ public final class a_2 {
      * (pressedInteraction holds the press or null) and every key press in currentKeyPresses.
      */
     public static void m(y.m_2 interactionSource, k0.a1_2 pressedInteraction, Map<?, ?> currentKeyPresses,
-                         k0.i_2 composer, int changed) {
+                         androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.PressCancelEffectKt.PressCancelEffect(interactionSource, pressedInteraction, currentKeyPresses);
     }
 }

@@ -73,6 +73,21 @@ public final class a1_2 {
         return chain(modifier, new WrapContentElement(BOTH, false, Alignment.Center));
     }
 
+    // The same with whole numbers: some decompiled Kotlin callers pass Int literals where the compiled
+    // code had floats (Java widens them, Kotlin does not).
+
+    public static v0.l_2 i(Modifier modifier, Number height) {
+        return i(modifier, height.floatValue());
+    }
+
+    public static v0.l_2 k(Modifier modifier, Number size) {
+        return k(modifier, size.floatValue());
+    }
+
+    public static v0.l_2 m(Modifier modifier, Number width) {
+        return m(modifier, width.floatValue());
+    }
+
     static v0.l_2 chain(Modifier modifier, Modifier element) {
         return (v0.l_2) modifier.then(element);
     }

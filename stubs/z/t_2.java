@@ -12,11 +12,11 @@ public final class t_2 {
     private t_2() {
     }
 
-    public static n1.d0_2 c(Alignment alignment, boolean propagateMinConstraints, k0.i_2 composer) {
+    public static n1.d0_2 c(Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static void a(Modifier modifier, k0.i_2 composer, int changed) {
+    public static void a(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         LayoutsKt.Box(modifier);
     }
 }

@@ -16,7 +16,7 @@ public class c0_2PartWidgets extends c0_2PartKotlin {
      */
     @SuppressWarnings("unchecked")
     public static void k(boolean visible, Modifier modifier, Object enter, Object exit, String label,
-                         Function3<Object, Object, Object, ?> content, k0.i_2 composer, int changed, int defaults) {
+                         Function3<Object, Object, Object, ?> content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Modifier shown = (defaults & 2) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
         AnimatedVisibilityKt.showAnimatedVisibility(visible, shown, () -> {
             content.invoke(AnimatedVisibilityScopeInstance.INSTANCE, composer, 6);

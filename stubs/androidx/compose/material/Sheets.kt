@@ -63,7 +63,8 @@ open class DrawerState(initialValue: DrawerValue, val confirmStateChange: (Drawe
     suspend fun b() = open()
 }
 
-enum class BottomSheetValue { Collapsed, Expanded }
+/** Whether a bottom sheet is collapsed or expanded: the shrunk enum g0.b1_2. */
+typealias BottomSheetValue = g0.b1_2
 
 /** The draggable state behind a bottom sheet: the value it rests at (a state). */
 open class AnchoredDraggableState<T>(initialValue: T, val confirmValueChange: (T) -> Boolean = { true }) {

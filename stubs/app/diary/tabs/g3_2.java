@@ -15,7 +15,7 @@ public final class g3_2 {
 
     public static void a(Function0<?> onClick, Modifier modifier, Object interactionSource, Object shape,
                          long backgroundColor, long contentColor, Object elevation, Object content,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         WidgetNotes.control("button", null, true, () -> {
             onClick.invoke();
             return Unit.INSTANCE;

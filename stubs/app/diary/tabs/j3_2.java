@@ -14,7 +14,7 @@ public final class j3_2 {
     }
 
     public static void a(Function0<?> onClick, Modifier modifier, boolean enabled, Object interactionSource,
-                         Object content, k0.i_2 composer, int changed, int defaults) {
+                         Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         WidgetNotes.control("button", null, isEnabled, () -> {
             onClick.invoke();

@@ -12,7 +12,7 @@ public final class l3_2 {
     }
 
     public static void a(Painter painter, String contentDescription, Modifier modifier, long tint,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         IconKt.showIcon(contentDescription, (defaults & 4) != 0 ? null : modifier);
     }
 }

@@ -10,7 +10,7 @@ public final class x4_2 {
     }
 
     public static void a(Modifier modifier, long color, float strokeWidth, long backgroundColor, int strokeCap,
-                         k0.i_2 composer, int changed, int defaults) {
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.standin.ShownScreen.current().control("progress", "", null, null);
     }
 }

@@ -19,7 +19,7 @@ public class f_2PartWidgets extends f_2PartReporting {
     public static void s(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout, boolean isVertical,
                          Object flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount,
                          Object horizontalAlignment, Object verticalArrangement, Object verticalAlignment,
-                         Object horizontalArrangement, Function1 content, k0.i_2 composer, int changed, int changed1,
+                         Object horizontalArrangement, Function1 content, androidx.compose.runtime.Composer composer, int changed, int changed1,
                          int defaults) {
         LazyListKt.showLazyList(modifier, content, state);
     }

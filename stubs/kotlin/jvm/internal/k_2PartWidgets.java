@@ -14,7 +14,7 @@ public class k_2PartWidgets extends k_2PartRuntime {
                          androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, Object textStyle,
                          Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError,
                          Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine,
-                         int maxLines, Object interactionSource, Object shape, Object colors, k0.i_2 composer,
+                         int maxLines, Object interactionSource, Object shape, Object colors, androidx.compose.runtime.Composer composer,
                          int changed, int changed1, int defaults) {
         androidx.compose.material.TextFieldKt.showCompiledField(value, onValueChange, (defaults & 8) != 0 || enabled,
                 (defaults & 16) == 0 && readOnly, label, placeholder, trailingIcon, composer);

@@ -53,7 +53,7 @@ fun <T> LazyListScope.items(
 }
 
 /** The scope LazyColumn's content declares its items in; run() then runs them. */
-class LazyListIntervals : app.core.j0_2, a0.g_2 {
+class LazyListIntervals : lazylist.LazyListBuilder, a0.g_2 {
     private class Interval(val count: Int, val key: ((Int) -> Any)?, val content: (Int) -> Unit)
 
     private val intervals = ArrayList<Interval>()
