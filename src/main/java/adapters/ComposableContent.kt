@@ -19,7 +19,7 @@ import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import menu.MenuModel
 import navigation.Navigator
 import node.NodeOps

@@ -38,9 +38,9 @@ import layout.MeasureResult
 import layout.MeasureScope
 import layout.Measurable
 import material.LocalTypography
-import material.TabPosition
-import material.icon
-import material.text
+import androidx.compose.material.TabPosition
+import androidx.compose.material.Icon as icon
+import androidx.compose.material.Text as text
 import modifiers.composed
 import modifiers.materialize
 import androidx.navigation.NavBackStackEntry as BackStackEntry

@@ -38,3 +38,16 @@ fun showIcon(contentDescription: String?, modifier: Modifier?) {
         }
     }
 }
+
+/** Icon(painter) with its compiled arguments (tint packed or boxed; defaults bit 4 marks the modifier). */
+fun Icon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier?,
+    tint: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    showIcon(contentDescription, if (defaults and 4 != 0) null else modifier)
+}

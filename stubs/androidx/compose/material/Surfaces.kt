@@ -36,3 +36,33 @@ fun BottomAppBar(
 ) {
     WidgetNotes.layout("bottombar", modifier) { z.y0_2.a.content() }
 }
+
+/** Divider with its compiled arguments (colour and sizes packed or boxed; defaults bit 1 marks the modifier). */
+fun Divider(
+    modifier: Modifier?,
+    color: Any?,
+    thickness: Any?,
+    startIndent: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    WidgetNotes.layout("divider", if (defaults and 1 != 0 || modifier == null) Modifier else modifier) { }
+}
+
+/**
+ * The spinning CircularProgressIndicator with its compiled arguments (modifier, color, strokeWidth,
+ * backgroundColor, strokeCap): noted on the screen as a progress indicator while it shows.
+ */
+fun CircularProgressIndicator(
+    modifier: Modifier?,
+    color: Any?,
+    strokeWidth: Any?,
+    backgroundColor: Any?,
+    strokeCap: Int,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    androidx.compose.runtime.standin.ShownScreen.current().control("progress", "", null, null)
+}

@@ -69,3 +69,33 @@ fun showText(text: String, modifier: Modifier?) {
         WidgetNotes.layout("text", modifier) { WidgetNotes.text(text) }
     }
 }
+
+/**
+ * Text with its compiled argument list, as some decompiled Kotlin calls it (the colour and sizes packed
+ * or boxed, the composer, change flags and the mask of defaulted arguments; bit 2 marks the modifier).
+ */
+fun Text(
+    text: String,
+    modifier: Modifier?,
+    color: Any?,
+    fontSize: Any?,
+    fontStyle: Any?,
+    fontWeight: Any?,
+    fontFamily: Any?,
+    letterSpacing: Any?,
+    textDecoration: Any?,
+    textAlign: Any?,
+    lineHeight: Any?,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    onTextLayout: Any?,
+    style: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    showText(text, if (defaults and 2 != 0) null else modifier)
+}

@@ -11,6 +11,7 @@ public final class x4_2 {
 
     public static void a(Modifier modifier, long color, float strokeWidth, long backgroundColor, int strokeCap,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.standin.ShownScreen.current().control("progress", "", null, null);
+        androidx.compose.material.SurfacesKt.CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor,
+                strokeCap, composer, changed, defaults);
     }
 }

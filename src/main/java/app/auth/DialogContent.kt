@@ -29,8 +29,8 @@ import layout.wrapHeight
 import layout.wrapHeightAligned
 import logging.LogTag
 import material.LocalTextStyles
-import material.progressIndicator
-import material.styledText
+import androidx.compose.material.CircularProgressIndicator as progressIndicator
+import androidx.compose.material.Text as styledText
 import node.NodeSetters
 import outline.endNodeGroups
 import outline.finishNodeSetup
@@ -45,7 +45,7 @@ import spacing.paddingEach
 import spacing.paddingSymmetric
 import text.TextAlign
 import defaults.Modifier
-import widgets.divider
+import androidx.compose.material.Divider as divider
 
 /**
  * Each instance is a two-argument function whose behaviour is picked by index. Indices 0 to 26

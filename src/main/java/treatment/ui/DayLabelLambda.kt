@@ -1,6 +1,6 @@
 package treatment.ui
 
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.helpers.AppHelpers
 import app.layout.LayoutHelpers
 import app.util.AppContextProvider

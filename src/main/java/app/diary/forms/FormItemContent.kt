@@ -22,7 +22,7 @@ import app.diary.tabs.AnimateToggleCoroutine
 import app.diary.tabs.BottomBarItems
 import app.diary.tabs.ContentTextStyle
 import app.diary.tabs.DiaryTabState
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import app.diary.tabs.SemanticsLambda
 import colors.ColorResources

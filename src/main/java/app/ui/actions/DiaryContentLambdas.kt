@@ -29,9 +29,9 @@ import androidx.datastore.core.Message
 import androidx.navigation.NavHostController
 import app.compose.shared.AppUtils
 import app.dialog.DialogTexts
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
-import app.diary.tabs.DiaryIcon
+import androidx.compose.material.Icon as DiaryIcon
 import app.model.SortableEntry
 import app.util.AppContextProvider
 import app.elrinex.ui.DiaryUiUtils

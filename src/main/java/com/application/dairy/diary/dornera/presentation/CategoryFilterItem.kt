@@ -14,7 +14,7 @@ import app.calnevex.CalneVexList
 import service.TreatmentFilterState
 import app.sync4.DiaryViewModel
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import text.StringUtils
 import app.text.OffsetPacker

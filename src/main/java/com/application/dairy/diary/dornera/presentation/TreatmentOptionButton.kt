@@ -14,7 +14,7 @@ import padding.Paddings
 import semantics.SemanticsModifiers
 import state.AnimalTreatmentViewModelState
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import treatment.AnimalTreatmentState
 import app.util.AppContextProvider

@@ -15,7 +15,7 @@ import app.util.AppContextProvider
 import resources.ThemeColors
 import defaults.ComposeModifier
 import web.WebViewScreen
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 
 /**

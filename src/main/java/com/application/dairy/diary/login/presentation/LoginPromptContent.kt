@@ -21,8 +21,8 @@ import layout.RowPolicies
 import layout.RowScopeImpl
 import layout.RowScopeWeight
 import layout.Sizes
-import app.diary.tabs.DiaryIcon
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Icon as DiaryIcon
+import androidx.compose.material.Text as DiaryText
 import material.TypographyLocal
 import modifiers.SemanticsModifier
 import onfarm.ViewHelper

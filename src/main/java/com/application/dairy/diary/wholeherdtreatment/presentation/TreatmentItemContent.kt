@@ -19,7 +19,7 @@ import app.util.ActivityUtils
 import app.util.AppContextProvider
 import app.dairy.util.DairyUtils
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.dairy.state.MwhUnitsState
 import app.treatment.sync.TreatmentPlanViewModel
 import z.a1_2
