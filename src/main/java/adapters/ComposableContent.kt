@@ -14,7 +14,7 @@ import fonts.FontWeightValue
 import foundation.Arrangements
 import foundation.ColumnContext
 import foundation.ColumnMeasure
-import functions.TripleArgFunction
+import oq.f_2 as TripleArgFunction
 import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
@@ -24,8 +24,8 @@ import menu.MenuModel
 import navigation.Navigator
 import node.NodeOps
 import resources.ColorResources
-import runtime.ComposerCore
-import strings.TextChecks
+import androidx.compose.runtime.ComposerImpl as ComposerCore
+import text.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen
 import text.StyledText

@@ -36,10 +36,10 @@ import outline.endNodeGroups
 import outline.finishNodeSetup
 import com.google.accompanist.pager.PagerState
 import res.resourceColor
-import runtime.Applier
-import k0.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import spacing.paddingAll
 import spacing.paddingEach
 import spacing.paddingSymmetric

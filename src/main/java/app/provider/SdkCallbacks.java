@@ -27,7 +27,7 @@ import app.bugreport.LaunchStage;
 import app.constants.EnumNameMapper;
 import app.core2.AppContext;
 import app.core2.FeatureState;
-import app.core3.AttachmentType;
+import model.AttachmentType;
 import app.core3.CrashMetadata;
 import app.core3.MetadataBuilder;
 import app.crash.ComposeHelper;
@@ -64,7 +64,7 @@ import callbacks.CallbackSet;
 
 import common.LazyValue;
 import common.Outcome;
-import common.Pair2;
+import app.core.Pair2;
 
 import compose.trace.ConfigParser;
 
@@ -126,7 +126,7 @@ import shapes.PathAnalyzer;
 import shapes.PathMatch;
 import shapes.PathUtils;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import support.SystemServices;
 

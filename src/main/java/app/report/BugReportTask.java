@@ -56,7 +56,7 @@ import core.UiState;
 
 import storage.PrefsFactory;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import app.hub.FileLogOperation;
 
@@ -92,10 +92,8 @@ import delegates.HostDelegate;
 
 import logging.SdkLog;
 
-import securestore.ApmStore;
-
-import apm.ApmEmptyState;
-
+import prefs.ApmStore;
+import userdata.ApmEmptyState;
 import anr.AnrReport;
 
 import anrupload.AnrUploader;

@@ -7,8 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import k0.MutableState;
-
+import androidx.compose.runtime.MutableState;
 /**
  * Stores the captured long in the state in a single step, never suspending.
  */

@@ -24,7 +24,7 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
      * Arguments land in fields in this order: enabled, label, description, count, yes/no. create()
      * passes the fields back in the same order, so reordering either side swaps the fields.
      */
-    public FeedPadsStateLoader(MonthlyNumbersViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, gq.d_2 continuation) {
+    public FeedPadsStateLoader(MonthlyNumbersViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         enabledState = isPreviousDataState;
@@ -35,7 +35,7 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FeedPadsStateLoader(viewModel, enabledState, labelState, descriptionState, countState, yesNoState, continuation);
     }
 
@@ -43,15 +43,15 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and runs the body straight through. The result is
         // always unit.
-        FeedPadsStateLoader loader = (FeedPadsStateLoader) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        FeedPadsStateLoader loader = (FeedPadsStateLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = cq.n_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // A null season, month, map or missing "Feed_Pads" key leads to the same result. Enabled
         // becomes null and the three text fields become "".
