@@ -2,12 +2,11 @@
 // a is LocalTypography, the type scale handed down the content (the default Material one).
 package g0;
 
-import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public final class d9_2 {
     private d9_2() {
     }
 
-    @SuppressWarnings("unchecked")
-    public static final k0.o2_2<c9_2> a = (k0.o2_2<c9_2>) CompositionLocalKt.staticCompositionLocalOf(c9_2::new);
+    public static final k0.CompositionLocalKey<c9_2> a = new StaticProvidableCompositionLocal<>(c9_2::new);
 }
