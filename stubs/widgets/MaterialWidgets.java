@@ -25,7 +25,7 @@ public final class MaterialWidgets {
 
     /** TextButton(onClick, modifier, enabled, interactionSource, content) with the composer, flags and defaults. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object interactionSource,
+    public static void textButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object interactionSource,
                                   Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 4) != 0 || enabled;
         WidgetNotes.control("button", null, isEnabled, () -> {
