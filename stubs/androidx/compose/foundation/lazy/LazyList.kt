@@ -53,7 +53,7 @@ fun <T> LazyListScope.items(
 }
 
 /** The scope LazyColumn's content declares its items in; run() then runs them. */
-class LazyListIntervals : app.core.j0_2, a0.g_2 {
+class LazyListIntervals : lazylist.LazyListBuilder, a0.g_2 {
     private class Interval(val count: Int, val key: ((Int) -> Any)?, val content: (Int) -> Unit)
 
     private val intervals = ArrayList<Interval>()
@@ -114,7 +114,7 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 }
 
-fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
+fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): app.core.o0_2 =
     remember { app.core.o0_2(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
 
 fun LazyColumn(
