@@ -1,13 +1,18 @@
 // Stand-in for the shrunk i4.o_2 (Jetpack Navigation's NavController seen through its shrunk members):
-// h() = previousBackStackEntry, k(route, options) and q(route, options) = navigate(route) { options },
-// u = whether the back-press callback is wanted and v() applies it, and the static l(...) =
-// navigate(route) with default options.
+// h() = previousBackStackEntry, l(route) = navigate(route), k(route, options) and q(route, options) =
+// navigate(route) { options },
+// u = enableOnBackPressedCallback and v() = updateOnBackPressedCallbackEnabled, the static l(...) =
+// navigate(route) with default options; currentBackStackEntry(), currentDestination() and the static
+// navigate(...) are the code's names for the same. It keeps the back-press callback a NavHost adds to
+// the activity's OnBackPressedDispatcher: enabled while wanted (u) and there is an entry to pop.
 package i4;
 
 import android.content.Context;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
@@ -16,14 +21,32 @@ import kotlin.jvm.functions.Function1;
 public class o_2 extends NavController {
     /** Whether the host wants back presses to pop this controller's back stack. */
     public boolean u = true;
-    private boolean backCallbackEnabled;
+
+    protected final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            popBackStack();
+        }
+    };
 
     public o_2(Context context) {
         super(context);
     }
 
+    public NavBackStackEntry currentBackStackEntry() {
+        return getCurrentBackStackEntry();
+    }
+
+    public NavDestination currentDestination() {
+        return getCurrentDestination();
+    }
+
     public NavBackStackEntry h() {
         return getPreviousBackStackEntry();
+    }
+
+    public void l(String route) {
+        navigate(route);
     }
 
     public void k(String route, Function1<? super d0_2, Unit> options) {
@@ -36,15 +59,20 @@ public class o_2 extends NavController {
 
     /** Back presses go to this controller when it is wanted (u) and there is something to pop. */
     public void v() {
-        backCallbackEnabled = u && getCurrentBackStack().size() > 1;
+        onBackPressedCallback.setEnabled(u && getCurrentBackStack().size() > 1);
     }
 
-    public boolean isBackCallbackEnabled() {
-        return backCallbackEnabled;
+    @Override
+    protected void onBackStackChanged() {
+        v();
     }
 
     /** navigate(route, navOptions) with the options the mask leaves at their default (none). */
     public static void l(NavController controller, String route, NavOptions navOptions, int mask) {
         controller.navigate(route, (mask & 2) != 0 ? null : navOptions);
+    }
+
+    public static void navigate(NavController controller, String route, NavOptions navOptions, int mask) {
+        l(controller, route, navOptions, mask);
     }
 }

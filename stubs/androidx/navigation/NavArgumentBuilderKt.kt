@@ -4,8 +4,16 @@
 package androidx.navigation
 
 /** A named argument with what the builder sets (the builder passed is an i4.g_2). */
-fun navArgument(name: String, builder: Function1<i4.g_2, Unit>): NamedNavArgument {
+fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument {
     val argumentBuilder = i4.g_2()
     builder(argumentBuilder)
     return NamedNavArgument(name, argumentBuilder.build())
 }
+
+/**
+ * The same for a builder object the code declares as the Java interface kotlin.jvm.functions.Function1
+ * (Kotlin does not take such an object where a Kotlin function type is asked).
+ */
+@JvmName("navArgumentWith")
+fun navArgument(name: String, builder: kotlin.jvm.functions.Function1<NavArgumentBuilder, Unit>): NamedNavArgument =
+    navArgument(name) { builder.invoke(this) }

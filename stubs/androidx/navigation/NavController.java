@@ -9,6 +9,8 @@ package androidx.navigation;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,8 +22,11 @@ import kotlin.jvm.functions.Function1;
 public class NavController {
     private final Context context;
     private final List<NavBackStackEntry> backStack = new ArrayList<>();
+    /** The back stack as it was at the last change, to tell which entries were popped. */
+    private final List<NavBackStackEntry> shown = new ArrayList<>();
     private final List<OnDestinationChangedListener> listeners = new CopyOnWriteArrayList<>();
     private NavGraph graph;
+    private NavigatorProvider navigatorProvider = new NavigatorProvider();
 
     public NavController(Context context) {
         this.context = context;
@@ -29,6 +34,14 @@ public class NavController {
 
     public Context getContext() {
         return context;
+    }
+
+    public NavigatorProvider getNavigatorProvider() {
+        return navigatorProvider;
+    }
+
+    public void setNavigatorProvider(NavigatorProvider navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
     }
 
     public NavGraph getGraph() {
@@ -45,6 +58,10 @@ public class NavController {
 
     public void setGraph(NavGraph graph, Bundle startArgs) {
         this.graph = graph;
+        NavigatorState state = new NavigatorState(this);
+        for (Navigator<?> navigator : navigatorProvider.getNavigators().values()) {
+            navigator.onAttach(state);
+        }
         backStack.clear();
         NavGraph.Match start = graph.startMatch(startArgs);
         if (start != null) {
@@ -98,6 +115,8 @@ public class NavController {
         }
         if (options != null && options.getPopUpToRoute() != null) {
             popBackStackInternal(options.getPopUpToRoute(), options.isPopUpToInclusive());
+        } else if (options != null && options.getPopUpToId() != 0) {
+            popBackStackInternal(options.getPopUpToId(), options.isPopUpToInclusive());
         }
         NavBackStackEntry top = getCurrentBackStackEntry();
         if (options != null && options.shouldLaunchSingleTop() && top != null
@@ -116,6 +135,17 @@ public class NavController {
             return false;
         }
         backStack.remove(backStack.size() - 1);
+        dispatchChanged();
+        return true;
+    }
+
+    /** Pops entry and every entry above it; false when entry is not on the back stack. */
+    boolean popBackStackTo(NavBackStackEntry entry) {
+        int at = backStack.indexOf(entry);
+        if (at < 0) {
+            return false;
+        }
+        popAbove(at, true);
         dispatchChanged();
         return true;
     }
@@ -151,6 +181,28 @@ public class NavController {
                 target--;
             }
         }
+        return popAbove(target, inclusive);
+    }
+
+    /** As popBackStackInternal(route, inclusive), for the destination (or graph) with the id. */
+    private boolean popBackStackInternal(int destinationId, boolean inclusive) {
+        int target = -1;
+        for (int i = backStack.size() - 1; i >= 0 && target < 0; i--) {
+            for (NavDestination node = backStack.get(i).getDestination(); node != null; node = node.getParent()) {
+                if (node.getId() == destinationId) {
+                    target = i;
+                    break;
+                }
+            }
+        }
+        if (target < 0) {
+            return false;
+        }
+        return popAbove(target, inclusive);
+    }
+
+    /** Pops the entries above target, and target too if inclusive. */
+    private boolean popAbove(int target, boolean inclusive) {
         int keep = inclusive ? target : target + 1;
         boolean changed = false;
         while (backStack.size() > keep) {
@@ -188,7 +240,27 @@ public class NavController {
         listeners.remove(listener);
     }
 
+    /** Called after every change of the back stack (the host's back-press callback follows it). */
+    protected void onBackStackChanged() {
+    }
+
+    /** Moves each entry's lifecycle: the top one resumed, the covered ones created, popped ones destroyed. */
+    private void updateLifecycles() {
+        for (NavBackStackEntry entry : shown) {
+            if (!backStack.contains(entry)) {
+                entry.moveTo(Lifecycle.State.DESTROYED);
+            }
+        }
+        for (int i = 0; i < backStack.size(); i++) {
+            backStack.get(i).moveTo(i == backStack.size() - 1 ? Lifecycle.State.RESUMED : Lifecycle.State.CREATED);
+        }
+        shown.clear();
+        shown.addAll(backStack);
+    }
+
     private void dispatchChanged() {
+        updateLifecycles();
+        onBackStackChanged();
         NavBackStackEntry entry = getCurrentBackStackEntry();
         for (OnDestinationChangedListener listener : listeners) {
             listener.onDestinationChanged(this, entry == null ? null : entry.getDestination(),

@@ -37,6 +37,11 @@ public class NavDestination {
         this.route = route;
     }
 
+    /** The destination's id: for a destination known by its route, the route's hash, as in the library. */
+    public int getId() {
+        return route == null ? 0 : ("android-app://androidx.navigation/" + route).hashCode();
+    }
+
     public NavGraph getParent() {
         return parent;
     }
@@ -59,6 +64,11 @@ public class NavDestination {
             result.putAll(args);
         }
         return result;
+    }
+
+    /** addInDefaultArgs under the name the code gives it. */
+    public Bundle withDefaults(Bundle args) {
+        return addInDefaultArgs(args);
     }
 
     /**

@@ -23,6 +23,34 @@ public class NavGraph extends NavDestination {
         this.startDestinationRoute = route;
     }
 
+    public int getStartDestinationId() {
+        NavDestination start = startDestinationRoute == null ? null : findNode(startDestinationRoute);
+        return start == null ? 0 : start.getId();
+    }
+
+    /** The direct child with the route, or null. */
+    public NavDestination findNode(String route) {
+        for (NavDestination node : nodes) {
+            if (route.equals(node.getRoute())) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** The child with the id (this graph itself if it has it), else, when searchParents, one of the parents'. */
+    public NavDestination findNode(int id, boolean searchParents) {
+        if (getId() == id) {
+            return this;
+        }
+        for (NavDestination node : nodes) {
+            if (node.getId() == id) {
+                return node;
+            }
+        }
+        return searchParents && getParent() != null ? getParent().findNode(id, true) : null;
+    }
+
     public void addDestination(NavDestination destination) {
         destination.parent = this;
         nodes.add(destination);

@@ -1,9 +1,12 @@
 // Stand-in for androidx.navigation.Navigator (Jetpack Navigation): a kind of destination, known to the
-// NavigatorProvider by its name, that makes the destinations of its kind.
+// NavigatorProvider by its name, that makes the destinations of its kind. Its NavigatorState (state(),
+// the code's name for getState()) is the controller's back stack once the controller that holds the
+// navigator sets a graph. navigate(destination) tells which destination a navigate call lands on.
 package androidx.navigation;
 
 public abstract class Navigator<D extends NavDestination> {
     private final String name;
+    private NavigatorState state;
 
     protected Navigator(String name) {
         this.name = name;
@@ -14,4 +17,25 @@ public abstract class Navigator<D extends NavDestination> {
     }
 
     public abstract D createDestination();
+
+    /** Called by the controller that holds this navigator. */
+    public void onAttach(NavigatorState state) {
+        this.state = state;
+    }
+
+    public NavigatorState getState() {
+        if (state == null) {
+            throw new IllegalStateException("You cannot access the Navigator's state until the Navigator is attached");
+        }
+        return state;
+    }
+
+    public NavigatorState state() {
+        return getState();
+    }
+
+    /** The destination the navigation lands on: the one given (a navigator may return another, or null). */
+    public NavDestination navigate(D destination) {
+        return destination;
+    }
 }

@@ -2,6 +2,7 @@
 // knows, by name.
 package androidx.navigation;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,6 +11,10 @@ public class NavigatorProvider {
 
     public Navigator<?> addNavigator(Navigator<?> navigator) {
         return navigators.put(navigator.getName(), navigator);
+    }
+
+    public Map<String, Navigator<?>> getNavigators() {
+        return Collections.unmodifiableMap(navigators);
     }
 
     public Navigator<?> getNavigator(String name) {

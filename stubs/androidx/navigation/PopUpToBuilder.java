@@ -1,10 +1,11 @@
 // Stand-in for androidx.navigation.PopUpToBuilder (Jetpack Navigation): inclusive, kept in the field a
-// (its shrunk name). The instances are i4.p0_2, the shrunk name.
+// (its shrunk name), and saveState. The instances are i4.p0_2, the shrunk name.
 package androidx.navigation;
 
 public class PopUpToBuilder {
     /** Whether the popUpTo route itself is popped too. */
     public boolean a;
+    private boolean saveState;
 
     public boolean getInclusive() {
         return a;
@@ -12,5 +13,14 @@ public class PopUpToBuilder {
 
     public void setInclusive(boolean inclusive) {
         a = inclusive;
+    }
+
+    /** Kept only: popped entries keep no saved state here. */
+    public boolean getSaveState() {
+        return saveState;
+    }
+
+    public void setSaveState(boolean saveState) {
+        this.saveState = saveState;
     }
 }

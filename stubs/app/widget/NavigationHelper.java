@@ -1,9 +1,10 @@
 // Stand-in for Jetpack Navigation's NavController under the made-up name app.widget.NavigationHelper,
 // which the code's ContextWidget (the NavHostController a screen creates) extends: its navigator
-// registry, static helpers: navigate(controller, route), navigate/navigateTo(controller, route,
-// options, mask) = navigate with default options, canNavigate(controller, route) =
-// popBackStack(route, false); and the code's own names for popBackStack() (goBack, navigateBack,
-// refresh, update, show) and for navigate(route) (navigateTo).
+// registry (the controller's NavigatorProvider), static helpers: navigate(controller, route),
+// navigateTo(controller, route, options, mask) = navigate with default options (navigate(...) with
+// the same arguments comes from i4.o_2), canNavigate(controller, route) = popBackStack(route, false);
+// and the code's own names for popBackStack() (goBack, navigateBack, back, refresh, update, show) and
+// for navigate(route) (navigateTo).
 package app.widget;
 
 import android.content.Context;
@@ -11,11 +12,12 @@ import android.content.Context;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-public class NavigationHelper extends androidx.navigation.NavHostController {
+public class NavigationHelper extends i4.z_2 implements navigation.BaseContextWidget {
     private final NavigationRegistry registry = new NavigationRegistry();
 
     public NavigationHelper(Context context) {
         super(context);
+        setNavigatorProvider(registry);
     }
 
     public NavigationRegistry getRegistry() {
@@ -24,10 +26,6 @@ public class NavigationHelper extends androidx.navigation.NavHostController {
 
     public static void navigate(NavController controller, String route) {
         controller.navigate(route);
-    }
-
-    public static void navigate(NavController controller, String route, NavOptions navOptions, int mask) {
-        l(controller, route, navOptions, mask);
     }
 
     public static void navigateTo(NavController controller, String route, NavOptions navOptions, int mask) {
@@ -43,6 +41,10 @@ public class NavigationHelper extends androidx.navigation.NavHostController {
         navigate(route);
     }
 
+    public boolean back() {
+        return popBackStack();
+    }
+
     public boolean goBack() {
         return popBackStack();
     }
@@ -51,6 +53,7 @@ public class NavigationHelper extends androidx.navigation.NavHostController {
         return popBackStack();
     }
 
+    @Override
     public boolean refresh() {
         return popBackStack();
     }

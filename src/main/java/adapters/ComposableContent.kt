@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
 import app.diary.tabs.DiaryText
 import menu.MenuModel
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import resources.ColorResources
 import runtime.ComposerCore

@@ -44,7 +44,7 @@ import app.background.ActionLambda
 import components.DrawerCloseAction
 import components.StateChecks
 import components.StateDisposer
-import composenav.ComposeScreenNavigator
+import androidx.navigation.compose.ComposeNavigator as ComposeScreenNavigator
 import drawing.DrawingScope
 import errors.Cancellations
 import graphics.LayerScope
@@ -74,9 +74,9 @@ import motion.MotionScales
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as HostController
-import navigation.RouteController
-import navigation.ScreenDestination
-import navigation.ScreenNavigator
+import app.widget.NavigationHelper as RouteController
+import androidx.navigation.compose.ComposeNavigator.Destination as ScreenDestination
+import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
 import nonrvmnav.NonRvmIndexArgument
 import nonrvmnav.NonRvmScreenContent
 import nonrvmnav.NonRvmViewModel

@@ -1,6 +1,6 @@
 // Stand-in for Navigation Compose's NavGraphBuilder.composable(...) and NavGraphBuilder.navigation(...)
 // (androidx.navigation.compose.NavGraphBuilderKt): they register a composable destination or a nested
-// graph on the builder.
+// graph on the builder. Composable destinations are j4.g_2, the shrunk name the code casts them to.
 @file:JvmName("NavGraphBuilderKt")
 
 package androidx.navigation.compose
@@ -14,7 +14,8 @@ fun NavGraphBuilder.composable(
     arguments: List<NamedNavArgument> = emptyList(),
     content: Function3<i4.k_2, *, Int, Unit>
 ) {
-    val destination = ComposeNavigator.Destination(ComposeNavigator(), content)
+    val navigator = provider.navigators[ComposeNavigator.NAME] as? ComposeNavigator ?: ComposeNavigator()
+    val destination = j4.g_2(navigator, content)
     destination.route = route
     for (argument in arguments) {
         destination.addArgument(argument.name, argument.argument)

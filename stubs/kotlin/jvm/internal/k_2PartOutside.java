@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 public class k_2PartOutside extends k_2PartWidgets {
     public static NamedNavArgument X(String name, Function1<? super i4.g_2, Unit> builder) {
-        return NavArgumentBuilderKt.navArgument(name, builder);
+        // navArgument hands its builder, an i4.g_2, to the lambda.
+        return NavArgumentBuilderKt.navArgument(name, argumentBuilder -> builder.invoke((i4.g_2) argumentBuilder));
     }
 }

@@ -39,7 +39,7 @@ import measure.OffsetUtil
 import app.widget.ContextWidget
 import androidx.navigation.NavBackStackEntry
 import app.widget.NavigationHelper
-import navscreens.ScreenNavigator
+import androidx.navigation.compose.DialogNavigator as ScreenNavigator
 import node.NodeWrapper
 import node.Params
 import numbers.Clamps

@@ -1,7 +1,7 @@
 package app.dairy.actions
 
 import com.bumptech.glide.e_2
-import app.widget.w_2
+import androidx.navigation.NavGraph as w_2
 import i4.z_2
 import k0.i_2
 import kotlin.jvm.internal.Lambda

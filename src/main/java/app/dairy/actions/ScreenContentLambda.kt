@@ -27,7 +27,7 @@ import app.saveable.StateHolder
 import app.screens.MainScreens
 import app.tabs.ForwardEventListener
 import app.ui.EmptyModifier
-import app.widget.WidgetEntry
+import androidx.navigation.NavBackStackEntry as WidgetEntry
 
 /**
  * One class holds three composable bodies chosen by kind. The meaning of target, key, state and

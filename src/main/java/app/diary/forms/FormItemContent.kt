@@ -73,7 +73,7 @@ import app.core.LazyItemScope
 import mainscreen.MainScreenState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import navigator.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigator
 import node.NodeSetters
 import nonrvmform.NonRvmDoseState
 import nonrvmform.NonRvmReasonState

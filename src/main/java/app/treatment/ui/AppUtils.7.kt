@@ -41,7 +41,7 @@ import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2
 import lists.ListContent
 import logging.InstabugLog
-import navigation.NavigationHost
+import androidx.navigation.NavHostController as NavigationHost
 import reporting.ErrorReporter
 import sequences.SequenceSlicing
 import sequences.StageSequence

@@ -42,15 +42,15 @@ import linkhandling.TypedLinkHandler
 import app.core3.Attachment
 import model.AttachmentType
 import navdisposal.NavEntryDisposer
-import navhost.EntryNavigator
+import androidx.navigation.compose.DialogNavigator as EntryNavigator
 import androidx.navigation.NavBackStackEntry as BackStackEntry
-import navigation.Destination
-import navigation.HostNavigator
+import androidx.navigation.NavDestination as Destination
+import i4.z_2 as HostNavigator
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import navigation.ScreenNavigator
-import app.widget.ScreenState
-import navigation.TransitionSpec
+import i4.o_2 as ScreenNavigator
+import androidx.navigation.NavGraph as ScreenState
+import androidx.navigation.AnimBuilder as TransitionSpec
 import navlambdas.NavLambdas
 import net.ellazo.RequestBuilder
 import network.RequestParameter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
-import navigation.ServiceHost
+import app.widget.NavigationHelper as ServiceHost
 import viewmodel.MainViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import navigation.NavigateOptions
+import androidx.navigation.NavOptionsBuilder as NavigateOptions
 
 object SingleTopNavigationLambda : (NavigateOptions) -> Unit {
     override fun invoke(options: NavigateOptions) {

@@ -11,7 +11,7 @@ import com.application.dairy.diary.login.activity.MainActivity
 import coroutines.CoroutineKit
 import lifecycle.ScopeKit
 import androidx.navigation.NavController as AppNavController
-import navigation.NavigationKit
+import i4.o_2 as NavigationKit
 import shared.SharedKit
 import viewmodel.AnimalEntry
 import viewmodel.SaveAnimalsTask
