@@ -3,7 +3,7 @@
 // elements up and grow the arrays.
 package androidx.collection;
 
-public class g_2<E> {
+public class g_2 {
     public int[] d = new int[0];
     public Object[] e = new Object[0];
     public int f;

@@ -41,7 +41,7 @@ public abstract class ActivityResultRegistry {
 
     /** Registers without a lifecycle: results go to the callback at once until unregister. */
     public final <I, O> ActivityResultLauncher<I> register(String key, ActivityResultContract<I, O> contract,
-            a_2 callback) {
+            ActivityResultCallback<O> callback) {
         registerKey(key);
         Registration registration = new Registration(contract);
         registration.callback = callback;
