@@ -43,11 +43,11 @@ import form.TreatmentFormState;
 
 import handlers.ResultHandler;
 
-import helpers.CollectionHelper;
+import collections.CollectionHelper;
 
 import loading.LoadCallback;
 
-import pairs.Pair2;
+import app.core.Pair2;
 
 import app.parsing.RecordPair;
 
@@ -62,7 +62,7 @@ import settings.ModeOption;
 
 import app.sync4.SortComparator;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.dairy.support.DosePojo;
 import app.dairy.support.LocalTime;

@@ -12,29 +12,29 @@ public final class TopicsInitializer extends iq.h_2 implements oq.e_2 {
     public final DorneRaFormState topicsState;
     public final DiaryViewModel viewModel;
 
-    public TopicsInitializer(DiaryViewModel vm, DorneRaFormState topicsState, gq.d_2 continuation) {
+    public TopicsInitializer(DiaryViewModel vm, DorneRaFormState topicsState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.topicsState = topicsState;
         this.viewModel = vm;
     }
 
     @Override
-    public final gq.d_2 create(Object obj, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DorneRaFormState topicsState = this.topicsState;
         return new TopicsInitializer(this.viewModel, topicsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TopicsInitializer initializer = (TopicsInitializer) create((CoroutineScope) obj, (gq.d_2) obj2);
-        cq.n_2 unit = cq.n_2.a;
+        TopicsInitializer initializer = (TopicsInitializer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = cq.n_2.a;
         initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hq.a_2 coroutineSuspended = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         // Each run replaces any earlier topic list with these nine fixed entries, in this order.
         this.topicsState.selectedType.setValue(com.bumptech.glide.f_2.y0(new String[]{"Aid Milk Let-down", "Animal Health Maintenance", "Cracked or Chapped Teats", "Facial Eczema Prevention", "Mastitis Control & Teat Health", "Mastitis Prevention", "Other", "Reproductive Management", "Teat Conditioning"}));

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import lang.Pair2;
+import app.core.Pair2;
 import app.widget.ContextWidget;
 import app.widget.NavigationHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
-import k0.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
 import viewmodel.MainViewModel;
 
