@@ -22,7 +22,7 @@ import com.instabug.bug.R;
 import com.instabug.library.ui.custom.CircularImageView;
 
 import app.chat.AbstractPrefsHelper;
-import app.compat.ActivityLauncher;
+import v2.ActivityLauncher;
 import app.executor.CoreExecutor;
 import app.media.MediaCompletionListener;
 import app.model.AssetRecord;

@@ -13,7 +13,7 @@ import java.net.URL
 import app.accounts.AccountStore
 import app.widget.NavigationRegistry
 import app.widget.ContextWidget
-import app.actions.ActivityLauncher
+import v2.ActivityLauncher
 
 /**
  * Kind 0 builds and returns a widget with two entries registered, while every other kind runs

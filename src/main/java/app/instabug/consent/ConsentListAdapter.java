@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.instabug.bug.R;
 
 import consent.ConsentItem;
-import content.ActivityLauncher;
+import v2.ActivityLauncher;
 import graphics.DrawableTint;
 
 import java.util.List;

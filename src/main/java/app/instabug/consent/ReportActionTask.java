@@ -25,7 +25,7 @@ import bugreport.BugReportStore;
 import cache.AttributeEntry;
 import cache.AttributeStore;
 import app.security.TaggedWrapper;
-import content.ActivityLauncher;
+import v2.ActivityLauncher;
 import app.text.InstabugUtils;
 import app.crash.ComposeHelper;
 import eventbus.Dispatcher;

@@ -13,7 +13,7 @@ import app.syvano.DiagnosisSync;
 import app.syvano.TreatmentSync;
 import io.UserAccountRepo;
 import app.lambdas.ComposeSetup;
-import launcher.ActivityLauncher;
+import v2.ActivityLauncher;
 import records.RecordRepository;
 import app.sync2.AgriculturalProductSync;
 

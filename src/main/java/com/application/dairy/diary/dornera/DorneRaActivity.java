@@ -11,7 +11,7 @@ import com.application.dairy.diary.utils.BaseSFActivity;
 import com.bumptech.glide.d_2;
 import com.fonterra.dairydiary.beta1.R;
 
-import compat.ActivityLauncher;
+import v2.ActivityLauncher;
 
 import app.lambdas.ComposeSetup;
 

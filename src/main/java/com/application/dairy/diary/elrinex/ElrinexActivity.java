@@ -13,7 +13,7 @@ import com.application.dairy.diary.utils.BaseSFActivity;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.fonterra.dairydiary.beta1.R;
-import compat.ColorCompat;
+import v2.ColorCompat;
 import compose.ComposeContent;
 import factory.ViewModelFactory;
 import app.syvano.DiagnosisSync;

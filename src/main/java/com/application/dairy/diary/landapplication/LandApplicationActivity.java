@@ -12,7 +12,7 @@ import app.lifecycle.Intrinsics;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
 import com.fonterra.dairydiary.beta1.R;
-import compat.ActivityLauncher;
+import v2.ActivityLauncher;
 import app.ui.compose.ComposeContentLambda;
 import io.UserAccountRepo;
 import java.util.ArrayList;

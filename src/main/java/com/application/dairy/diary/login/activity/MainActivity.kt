@@ -31,7 +31,7 @@ import app.util.AppContextProvider
 import app.core.adapters.PermissionContract
 import app.prefs.PreferencesProvider
 import app.salesforce.SalesforceActivityDelegate
-import app.compat.ActivityLauncher
+import v2.ActivityLauncher
 import app.storage.saveTreatmentType
 import app.accounts.CurrentAccountProvider
 import app.units.UnitValue
