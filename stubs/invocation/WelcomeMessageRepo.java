@@ -111,5 +111,51 @@ public final class WelcomeMessageRepo {
             return;
         }
         InstabugLog.debug("IBG-Core", "SDK invoked");
+        CoreExecutor.runOnUiThread(this::openPrompt);
+    }
+
+    /** The class of the SDK's prompt screen (its invocation dialog). */
+    static final String PROMPT_ACTIVITY = "com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity";
+
+    /** Takes a screenshot of the activity on top and opens the SDK's prompt over it. */
+    void openPrompt() {
+        android.app.Activity activity = app.lifecycle.MelvomexApplicationType.instance.getCurrentActivity();
+        Context context = activity != null ? activity : app.core2.Instabug.getContext();
+        if (context == null) {
+            InstabugLog.warn("IBG-Core", "No screen to open the SDK on");
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(context, PROMPT_ACTIVITY);
+        android.net.Uri screenshot = activity == null ? null : takeScreenshot(activity);
+        if (screenshot != null) {
+            intent.putExtra("screenshot_uri", screenshot);
+        }
+        intent.putExtra("from_invocation", true);
+        if (activity == null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Draws the activity's window into a PNG in the SDK's cache; null when it has no size yet. */
+    static android.net.Uri takeScreenshot(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView().getRootView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        try {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            java.io.File directory = new java.io.File(activity.getCacheDir(), "instabug");
+            directory.mkdirs();
+            java.io.File file = new java.io.File(directory, "screenshot-" + System.currentTimeMillis() + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return android.net.Uri.fromFile(file);
+        } catch (Exception e) {
+            InstabugLog.error("IBG-Core", "Screenshot failed", e);
+            return null;
+        }
     }
 }

@@ -1,7 +1,6 @@
 package dorvovia;
 
-import mvp.BaseView;
-
+import defaults.BaseView;
 /**
  * View type the preview presenter holds; adds nothing beyond BaseView.
  */

@@ -1,7 +1,6 @@
 package ixredex;
 
-import mvp.BaseView;
-
+import defaults.BaseView;
 /**
  * Declares no members; the view holder casts implementations to RensaFenFragment on click.
  */

@@ -38,8 +38,7 @@ import app.elrinex.ui.DiaryUiUtils;
 import preferences.LazyContext;
 import v2.ActivityLauncher;
 import eventbus.Dispatcher;
-import base.PermissionHost;
-
+import mvp.PermissionHost;
 /**
  * Dialog fragment listing prompt options. The host activity must implement both PromptCallbacks
  * and AnimationProvider, or onAttach throws.

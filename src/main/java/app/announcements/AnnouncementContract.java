@@ -1,7 +1,6 @@
 package app.announcements;
 
-import mvp.BaseView;
-
+import defaults.BaseView;
 /**
  * Adds no members to BaseView. AnnouncementHeightUpdater casts implementations to
  * AnnouncementActivity.

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.instabug.bug.R;
 
-import app.ui.PermissionHost;
-
+import mvp.PermissionHost;
 /**
  * Shows one Disclaimer's value, read from the fragment arguments under the key "disclaimer".
  */

@@ -21,7 +21,7 @@ import com.instabug.featuresrequest.ui.custom.IbFrRippleView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.PermissionHost;
+import mvp.PermissionHost;
 import common.SystemServices;
 import v2.k_2;
 

@@ -1,7 +1,6 @@
 package ui.dialog;
 
-import view.BaseView;
-
+import defaults.BaseView;
 /**
  * Declares no members of its own beyond those of BaseView.
  */

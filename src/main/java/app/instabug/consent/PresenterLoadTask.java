@@ -2,7 +2,7 @@ package app.instabug.consent;
 
 import androidx.fragment.app.Fragment;
 
-import base.PermissionHost;
+import mvp.PermissionHost;
 import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consentdata.Consent;
