@@ -21,7 +21,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 farmStatus;
     public final k0.a1_2 fileName;
 
-    public FarmSubmissionFileCheck(k0.a1_2 farmStatusState, k0.a1_2 fileNameState, DiaryViewModel diaryViewModel, gq.d_2 continuation) {
+    public FarmSubmissionFileCheck(k0.a1_2 farmStatusState, k0.a1_2 fileNameState, DiaryViewModel diaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.farmStatus = farmStatusState;
         this.fileName = fileNameState;
@@ -29,18 +29,18 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
     }
 
     @Override
-    public final gq.d_2 create(Object value, gq.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FarmSubmissionFileCheck(farmStatus, fileName, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.b0_2) receiver, (gq.d_2) completion)).invokeSuspend(cq.n_2.a);
+        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hq.a_2 coroutineSingletons = hq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         // Emptiness is checked first, so X0 is only ever given a non-empty list.
         boolean hasRecords = !((Collection) repository.recordList.getValue()).isEmpty();

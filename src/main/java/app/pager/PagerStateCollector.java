@@ -1,9 +1,10 @@
 package app.pager;
 
+import com.google.accompanist.pager.PagerState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.h_2;
 import layout.PageItemInfo;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class PagerStateCollector implements h_2 {
 
    @Override
    @Nullable
-   public Object emit(@Nullable Object value, @NonNull final Continuation2 $completion) {
+   public Object emit(@Nullable Object value, @NonNull final Continuation $completion) {
       switch (mode) {
          case 0:
             ((Boolean) value).booleanValue();

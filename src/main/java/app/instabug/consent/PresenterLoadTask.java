@@ -7,7 +7,7 @@ import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consentdata.Consent;
 import consentdata.ConsentsRepository;
-import iterables.CollectionHelper;
+import collections.CollectionHelper;
 import prefs.ApmStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
