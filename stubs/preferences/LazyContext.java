@@ -102,6 +102,29 @@ public class LazyContext implements Supplier<Object> {
         return enabledByDefault ? FeatureState.ENABLED : FeatureState.DISABLED;
     }
 
+    /** The config metadata the server sent last (null before any). */
+    public static app.core3.ConfigMetadata getMetadata() {
+        String json = getString("ib_config_metadata");
+        if (json == null) {
+            return null;
+        }
+        app.core3.ConfigMetadata metadata = new app.core3.ConfigMetadata(0L, true, null);
+        try {
+            metadata.fromJson(json);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+        return metadata;
+    }
+
+    public static void setMetadata(app.core3.ConfigMetadata metadata) {
+        try {
+            put("ib_config_metadata", metadata == null ? null : metadata.toJson());
+        } catch (org.json.JSONException e) {
+            put("ib_config_metadata", null);
+        }
+    }
+
     /** The identified user's uuid, else the anonymous one (made once). */
     public static String getUuid() {
         String uuid = getString("ib_user_uuid");

@@ -82,6 +82,15 @@ public final class CoreRegistry {
         }
     }
 
+    /** The config metadata the server sent last (null before any). */
+    public static app.core3.ConfigMetadata getConfigMetadata() {
+        return preferences.LazyContext.getMetadata();
+    }
+
+    public static app.core3.ConfigMetadata loadMetadata() {
+        return getConfigMetadata();
+    }
+
     /** Stores the features the server sent: each key's value enables or disables that feature. */
     public synchronized void saveFeatures(String json) {
         if (json == null) {
