@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type app.core2.ReportBugDescriptionKey: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's custom text key REPORT_BUG_DESCRIPTION under its own key type (app.core2.ReportBugDescriptionKey).
 package app.core2;
 
-public class ReportBugDescriptionKey {
+public final class ReportBugDescriptionKey extends CacheKey {
+    ReportBugDescriptionKey() {
+        super("REPORT_BUG_DESCRIPTION");
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type app.core2.ReportBugKey: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's custom text key REPORT_BUG under its own key type (app.core2.ReportBugKey).
 package app.core2;
 
-public class ReportBugKey {
+public final class ReportBugKey extends CacheKey {
+    ReportBugKey() {
+        super("REPORT_BUG");
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type app.core2.ReportFeedbackDescriptionKey: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's custom text key REPORT_FEEDBACK_DESCRIPTION under its own key type (app.core2.ReportFeedbackDescriptionKey).
 package app.core2;
 
-public class ReportFeedbackDescriptionKey {
+public final class ReportFeedbackDescriptionKey extends CacheKey {
+    ReportFeedbackDescriptionKey() {
+        super("REPORT_FEEDBACK_DESCRIPTION");
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type app.core2.ReportFeedbackKey: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's custom text key REPORT_FEEDBACK under its own key type (app.core2.ReportFeedbackKey).
 package app.core2;
 
-public class ReportFeedbackKey {
+public final class ReportFeedbackKey extends CacheKey {
+    ReportFeedbackKey() {
+        super("REPORT_FEEDBACK");
+    }
 }
