@@ -2,7 +2,7 @@
 // several libraries. Here its kotlin-stdlib member, Result.throwOnFailure.
 package common;
 
-public class CommonHelpers {
+public class CommonHelpers extends CommonHelpersPartUi {
 
     /** Result.throwOnFailure: a failed result throws its exception; a value passes. */
     public static void throwOnFailure(Object result) {

@@ -5,7 +5,7 @@ package common;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class CommonUtils {
+public class CommonUtils extends CommonUtilsPartUi {
 
     /** Checks an observer taken from an Observable's list: a null entry throws NullPointerException. */
     public static void handleObserver(Object observer) {

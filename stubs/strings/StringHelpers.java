@@ -2,7 +2,7 @@
 // several libraries. Here: the string concatenation of Kotlin string templates.
 package strings;
 
-public class StringHelpers {
+public class StringHelpers extends StringHelpersPartReporting {
 
     /** first + second. */
     public static String concat(Object first, Object second) {

@@ -3,5 +3,5 @@
 // compare) are inherited from app.lifecycle.Intrinsics.
 package app.lifecycle;
 
-public class RuntimeChecks extends Intrinsics {
+public class RuntimeChecks extends RuntimeChecksPartReporting {
 }

@@ -7,7 +7,7 @@ package androidx.appcompat.app;
 import androidx.appcompat.widget.o_2;
 import java.util.ArrayDeque;
 
-public class r_2 implements o_2 {
+public class r_2 extends r_2PartReporting implements o_2 {
     public final int d;
     public final Object e;
 

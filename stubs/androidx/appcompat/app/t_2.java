@@ -2,7 +2,7 @@
 // (d the kind, e the target); the snackbar's animation callbacks are the reporting code's.
 package androidx.appcompat.app;
 
-public class t_2 extends i3.t1_2 {
+public class t_2 extends t_2PartReporting {
     public final Object e;
     public final int d;
 

@@ -2,7 +2,7 @@
 // argument (d the kind); the message list's action buttons are the reporting code's.
 package androidx.appcompat.widget;
 
-public class c_2 {
+public class c_2 extends c_2PartReporting {
     public final int d;
     public final Object e;
     public final Object f;

@@ -6,7 +6,7 @@ package android.support.v4.media.session;
 
 import androidx.appcompat.widget.l3_2;
 
-public class j_2 implements l3_2 {
+public class j_2 extends j_2PartReporting implements l3_2 {
     public final Object e;
     public final int d;
 

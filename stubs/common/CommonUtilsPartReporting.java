@@ -1,0 +1,5 @@
+// Link of common.CommonUtils (Reporting members). Stand-in: see CommonUtils.java.
+package common;
+
+public class CommonUtilsPartReporting {
+}
