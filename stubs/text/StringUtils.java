@@ -135,6 +135,10 @@ public class StringUtils {
         return builder.append(first).append(second).toString();
     }
 
+    public static String concat2(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
     public static String concat2(StringBuilder builder, Object first, Object second) {
         return builder.append(first).append(second).toString();
     }
