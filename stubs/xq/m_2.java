@@ -11,9 +11,9 @@ public class m_2 {
         return StringsKt.equals(first, second, ignoreCase);
     }
 
-    /** CharSequence.contains(other, ignoreCase). */
-    public static boolean O0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
+    /** CharSequence.contains(other, ignoreCase); the text may come untyped from a state holder. */
+    public static boolean O0(Object text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains((CharSequence) text, other, ignoreCase);
     }
 
     /** CharSequence.isBlank(). */
