@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.a1_2;
 
-public class x_2 {
+public class x_2 extends x_2PartReporting {
 
     /** Intrinsics.areEqual: null-safe equals. */
     public static boolean g(Object first, Object second) {
