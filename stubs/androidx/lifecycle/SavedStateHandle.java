@@ -11,10 +11,6 @@ public final class SavedStateHandle {
     public SavedStateHandle() {
     }
 
-    public SavedStateHandle(Map<String, Object> initialState) {
-        regular.putAll(initialState);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(String key) {
         return (T) regular.get(key);

@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.b1_2;
@@ -45,18 +42,8 @@ public class Fragment implements w_2, b1_2 {
     ViewGroup container;
     View view;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    private ViewLifecycleOwner viewLifecycleOwner;
     private ViewModelStore viewModelStore;
     private boolean hasOptionsMenu;
-
-    private static final class ViewLifecycleOwner implements w_2 {
-        final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
-    }
 
     public Fragment() {
     }
@@ -71,13 +58,6 @@ public class Fragment implements w_2, b1_2 {
     }
 
     public final Bundle getArguments() {
-        return arguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (arguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
         return arguments;
     }
 
@@ -134,13 +114,6 @@ public class Fragment implements w_2, b1_2 {
         return fragmentManager;
     }
 
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return fragmentManager;
-    }
-
     public final u0_2 getChildFragmentManager() {
         if (childFragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
@@ -148,16 +121,8 @@ public class Fragment implements w_2, b1_2 {
         return childFragmentManager;
     }
 
-    public final Fragment getParentFragment() {
-        return parentFragment;
-    }
-
     public final boolean isAdded() {
         return host != null && added;
-    }
-
-    public final boolean isRemoving() {
-        return removing;
     }
 
     public final boolean isResumed() {
@@ -174,14 +139,6 @@ public class Fragment implements w_2, b1_2 {
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    /** The lifecycle of the fragment's view, from onViewCreated to onDestroyView. */
-    public LifecycleOwner getViewLifecycleOwner() {
-        if (viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
-        }
-        return viewLifecycleOwner;
     }
 
     @Override
@@ -202,10 +159,6 @@ public class Fragment implements w_2, b1_2 {
     }
 
     public LayoutInflater getLayoutInflater() {
-        return onGetLayoutInflater(savedFragmentState);
-    }
-
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return requireActivity().getLayoutInflater().cloneInContext(requireActivity());
     }
 
@@ -231,9 +184,6 @@ public class Fragment implements w_2, b1_2 {
                 host.invalidateOptionsMenu();
             }
         }
-    }
-
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -277,9 +227,6 @@ public class Fragment implements w_2, b1_2 {
 
     public void onResume() {
         called = true;
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onPause() {
@@ -333,12 +280,8 @@ public class Fragment implements w_2, b1_2 {
 
     void performCreateView(ViewGroup parentContainer, Bundle savedInstanceState) {
         container = parentContainer;
-        viewLifecycleOwner = new ViewLifecycleOwner();
         view = onCreateView(getLayoutInflater(), parentContainer, savedInstanceState);
-        if (view == null) {
-            viewLifecycleOwner = null;
-        } else {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (view != null) {
             if (parentContainer != null && view.getParent() == null) {
                 parentContainer.addView(view);
             }
@@ -360,9 +303,6 @@ public class Fragment implements w_2, b1_2 {
         onStart();
         checkCalled("onStart");
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        }
         childFragmentManager.dispatchState(STARTED);
         state = STARTED;
     }
@@ -372,18 +312,12 @@ public class Fragment implements w_2, b1_2 {
         onResume();
         checkCalled("onResume");
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        }
         childFragmentManager.dispatchState(RESUMED);
         state = RESUMED;
     }
 
     void performPause() {
         childFragmentManager.dispatchState(STARTED);
-        if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         state = STARTED;
         called = false;
@@ -393,9 +327,6 @@ public class Fragment implements w_2, b1_2 {
 
     void performStop() {
         childFragmentManager.dispatchState(ACTIVITY_CREATED);
-        if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         state = ACTIVITY_CREATED;
         called = false;
@@ -405,9 +336,6 @@ public class Fragment implements w_2, b1_2 {
 
     void performDestroyView() {
         childFragmentManager.dispatchState(CREATED);
-        if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        }
         state = CREATED;
         called = false;
         onDestroyView();
@@ -417,7 +345,6 @@ public class Fragment implements w_2, b1_2 {
         }
         view = null;
         container = null;
-        viewLifecycleOwner = null;
     }
 
     void performDestroy() {

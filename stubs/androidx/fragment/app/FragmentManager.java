@@ -129,11 +129,11 @@ public class FragmentManager {
         return null;
     }
 
-    public int getBackStackEntryCount() {
+    int getBackStackEntryCount() {
         return backStack.size();
     }
 
-    public boolean isStateSaved() {
+    boolean isStateSaved() {
         return stateSaved;
     }
 
@@ -154,11 +154,6 @@ public class FragmentManager {
             executeScheduled = true;
             handler.post(() -> execPendingActions(true));
         }
-    }
-
-    /** Runs the transactions waiting to run; true if there were any. */
-    public boolean executePendingTransactions() {
-        return execPendingActions(true);
     }
 
     /** execPendingActions. */
