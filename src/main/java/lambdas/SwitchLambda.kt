@@ -93,7 +93,7 @@ import androidx.compose.runtime.DisposableEffectResult as DisposeHandle
 import androidx.compose.runtime.DisposableEffectScope as DisposeScope
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.State as ObservableValue
-import saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
 import scroll.ScrollDirectionState
 import scroll.ScrollTarget
 import search.ParagraphSearch

@@ -23,7 +23,7 @@ import app.material.Tabs
 import app.owners.EntryProviders
 import app.pager.PagerState
 import app.resources.ColorResources
-import app.saveable.StateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import app.screens.MainScreens
 import app.tabs.ForwardEventListener
 import app.ui.EmptyModifier

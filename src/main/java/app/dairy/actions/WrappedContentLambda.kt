@@ -3,8 +3,7 @@ package app.dairy.actions
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import app.owners.EntryProviders
-import app.saveable.StateHolder
-
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 /**
  * Both kinds make the same call. Kind 0 may skip when nothing changed, and any other kind always
  * calls through with launchedEffect passed on almost unchanged.

@@ -94,7 +94,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SlotWriter
 import runtime.SortComparator
 import androidx.compose.runtime.State
-import saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import strings.StringResources
 import textalign.TextAlignValue
 import textrange.TextRange
