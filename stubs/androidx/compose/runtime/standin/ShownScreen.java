@@ -8,6 +8,9 @@
 //   screen.control("field", "Amount", value, onValueChange);   // a control with no content of its own
 //   screen.open("button", null, onClick); ...content...; screen.close();   // a control whose label is
 //                                                      // made of the texts shown inside it
+//   (control and open also take an `enabled` flag; a disabled control is listed but not pressed;
+//   a dialog or sheet is open("dialog", null, onDismissRequest) ... close() around its content;
+//   a test tag may serve as the label)
 // kind is a short word: "text", "button", "field", "checkbox", "switch", "radio", "menu", "menuitem",
 // "item", "tab", "icon", "dialog" ...; handler is the lambda the control calls: a Function0 for a
 // click, a Function1 for a new value (text, checked state, selection). The record is cleared at the
@@ -41,13 +44,15 @@ public final class ShownScreen {
         public final Object value;
         public final Object handler;
         public final Item parent;
+        public final boolean enabled;
         private final StringBuilder label = new StringBuilder();
 
-        Item(String kind, String label, Object value, Object handler, Item parent) {
+        Item(String kind, String label, Object value, Object handler, Item parent, boolean enabled) {
             this.kind = kind;
             this.value = value;
             this.handler = handler;
             this.parent = parent;
+            this.enabled = enabled;
             if (label != null) {
                 this.label.append(label);
             }
@@ -65,6 +70,9 @@ public final class ShownScreen {
             }
             if (handler != null) {
                 sb.append(" [handler]");
+            }
+            if (!enabled) {
+                sb.append(" (disabled)");
             }
             return sb.toString();
         }
@@ -124,7 +132,7 @@ public final class ShownScreen {
     // ---- noting (widgets) ----
 
     public Item text(String text) {
-        Item item = new Item("text", text, null, null, innermost());
+        Item item = new Item("text", text, null, null, innermost(), true);
         items.add(item);
         for (Item control : open) {
             if (control.label.length() > 0) {
@@ -136,13 +144,21 @@ public final class ShownScreen {
     }
 
     public Item control(String kind, String label, Object value, Object handler) {
-        Item item = new Item(kind, label, value, handler, innermost());
+        return control(kind, label, value, handler, true);
+    }
+
+    public Item control(String kind, String label, Object value, Object handler, boolean enabled) {
+        Item item = new Item(kind, label, value, handler, innermost(), enabled);
         items.add(item);
         return item;
     }
 
     public Item open(String kind, Object value, Object handler) {
-        Item item = control(kind, null, value, handler);
+        return open(kind, value, handler, true);
+    }
+
+    public Item open(String kind, Object value, Object handler, boolean enabled) {
+        Item item = control(kind, null, value, handler, enabled);
         open.add(item);
         return item;
     }
@@ -191,7 +207,7 @@ public final class ShownScreen {
     @SuppressWarnings("unchecked")
     public boolean click(String label) {
         Item item = find(label);
-        if (item == null || !(item.handler instanceof Function0)) {
+        if (item == null || !item.enabled || !(item.handler instanceof Function0)) {
             return false;
         }
         ((Function0<Object>) item.handler).invoke();
@@ -201,7 +217,7 @@ public final class ShownScreen {
     @SuppressWarnings("unchecked")
     public boolean enter(String label, Object value) {
         Item item = find(label);
-        if (item == null || !(item.handler instanceof Function1)) {
+        if (item == null || !item.enabled || !(item.handler instanceof Function1)) {
             return false;
         }
         ((Function1<Object, Object>) item.handler).invoke(value);
