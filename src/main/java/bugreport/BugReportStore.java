@@ -37,7 +37,7 @@ import capture.ReproCapture;
 
 import chats.ReadMessage;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import app.codec.Decoder;
 
@@ -120,8 +120,8 @@ import repro.ReproConfigurations;
 
 import reports.CrashReport;
 
-import result.Failure;
-import result.Pair2;
+import kotlin.Result.Failure;
+import app.core.Pair2;
 import result.ResultUtils;
 import result.ValueHolder;
 
@@ -142,7 +142,7 @@ import text.StringChecks;
 
 import app.util.AppContextProvider;
 
-import utils.StringBuilderUtils;
+import text.StringBuilderUtils;
 import utils.UserEventsHolder;
 
 import webview.ApmWebViewTrace;

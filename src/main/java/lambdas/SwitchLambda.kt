@@ -44,7 +44,7 @@ import app.background.ActionLambda
 import components.DrawerCloseAction
 import components.StateChecks
 import components.StateDisposer
-import composenav.ComposeScreenNavigator
+import androidx.navigation.compose.ComposeNavigator as ComposeScreenNavigator
 import drawing.DrawingScope
 import errors.Cancellations
 import graphics.LayerScope
@@ -54,7 +54,7 @@ import graphics.PathWrapper
 import history.StackNode
 import interop.ViewHolderHost
 import kotlin.jvm.internal.Lambda
-import kotlinsupport.RuntimeHelpers
+import app.lifecycle.RuntimeHelpers
 import app.diary.elrinex.DestinationContent
 import landnav.LandApplicationViewModel
 import landnav.LandGroupIndexArgument
@@ -63,7 +63,7 @@ import landroutes.LandGroupIndexRoute
 import landroutes.LandIndexRoute
 import layout.LayoutTreeNode
 import layout.NodeOwner
-import lazylist.LazyItemsScope
+import lazylist.LazyListBuilder as LazyItemsScope
 import listutils.CollectionCopies
 import material.DrawerPanelState
 import material.DrawerPanelValue
@@ -74,9 +74,9 @@ import motion.MotionScales
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as HostController
-import navigation.RouteController
-import navigation.ScreenDestination
-import navigation.ScreenNavigator
+import app.widget.NavigationHelper as RouteController
+import androidx.navigation.compose.ComposeNavigator.Destination as ScreenDestination
+import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
 import nonrvmnav.NonRvmIndexArgument
 import nonrvmnav.NonRvmScreenContent
 import nonrvmnav.NonRvmViewModel

@@ -21,13 +21,13 @@ import app.material.ScreenDrawerState
 import app.material.ScreenScaffoldState
 import app.material.Tabs
 import app.owners.EntryProviders
-import app.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import app.resources.ColorResources
 import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import app.screens.MainScreens
 import app.tabs.ForwardEventListener
 import app.ui.EmptyModifier
-import app.widget.WidgetEntry
+import androidx.navigation.NavBackStackEntry as WidgetEntry
 
 /**
  * One class holds three composable bodies chosen by kind. The meaning of target, key, state and

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.fonterra.dairydiary.beta1.R
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
-import app.ui.compose.a1_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
+import z.a1_2
 
 /**
  * Picks what to draw by kind: kinds 0 to 7 hand label and value to another composable, and any

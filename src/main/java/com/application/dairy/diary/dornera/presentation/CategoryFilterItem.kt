@@ -9,12 +9,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.settings.ColorUtils
 import focus.FocusTarget
 import kotlin.jvm.internal.Lambda
-import layout.Paddings
+import padding.Paddings
 import app.calnevex.CalneVexList
 import service.TreatmentFilterState
 import app.sync4.DiaryViewModel
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import text.StringUtils
 import app.text.OffsetPacker

@@ -19,10 +19,10 @@ import app.util.ActivityUtils
 import app.util.AppContextProvider
 import app.dairy.util.DairyUtils
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.dairy.state.MwhUnitsState
 import app.treatment.sync.TreatmentPlanViewModel
-import app.ui.compose.a1_2
+import z.a1_2
 import java.util.Locale
 
 /**
