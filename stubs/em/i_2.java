@@ -1,6 +1,6 @@
 // Stand-in for the shrunk em.i_2 (Compose runtime): R8 outlines of composer sequences the code shares:
 // e = a state remembered in the slot just read, x = run a layout's content then close its groups,
-// n = a random UUID string.
+// u = a row's measure policy between its groups, n = a random UUID string.
 package em;
 
 import androidx.compose.runtime.Composer;
@@ -30,6 +30,18 @@ public final class i_2 {
         impl.end(first);
         impl.end(second);
         impl.end(third);
+    }
+
+    /**
+     * A row's measure policy between its two groups: startReplaceableGroup(outerKey), the policy
+     * (rowMeasurePolicy), startReplaceableGroup(innerKey).
+     */
+    public static n1.d0_2 u(Composer composer, int outerKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int innerKey) {
+        composer.startReplaceableGroup(outerKey);
+        n1.d0_2 policy = z.w0_2.a(arrangement, alignment, policyComposer);
+        policyComposer.startReplaceableGroup(innerKey);
+        return policy;
     }
 
     /** UUID.randomUUID().toString(); the message names the expression for the null check */
