@@ -12,7 +12,7 @@ import androidx.compose.runtime.SlotReader;
 import java.util.ArrayList;
 
 public class w_2 extends ComposerImpl implements i_2 {
-    public final Applier<?> a;
+    public final c_2 a;
     public boolean L;
     public boolean x;
 
@@ -30,7 +30,7 @@ public class w_2 extends ComposerImpl implements i_2 {
 
     public w_2(Applier<?> applier, CompositionImpl composition) {
         super(applier, composition);
-        this.a = applier;
+        this.a = applier instanceof c_2 ? (c_2) applier : null;
         this.g = composition;
     }
 
