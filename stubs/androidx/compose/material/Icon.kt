@@ -14,6 +14,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showIcon(contentDescription, modifier)
 }
@@ -23,6 +24,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showIcon(contentDescription, modifier)
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material.Text (Compose material): nothing is drawn; the text is noted
 // on the screen (a clickable Text is a control labelled by it). The style arguments are taken as
-// given. The shrunk forms are g0.a9_2's b (String) and c (AnnotatedString).
+// given; the composer some decompiled callers name is the one already running. The shrunk forms are
+// g0.a9_2's b (String) and c (AnnotatedString).
 package androidx.compose.material
 
 import androidx.compose.foundation.internal.WidgetNotes
@@ -35,6 +36,7 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showText(text, modifier)
 }
@@ -57,6 +59,7 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showText(text.text, modifier)
 }

@@ -28,18 +28,11 @@ interface LazyListScope {
     /** item with a compiled content lambda (item scope, composer, changed flags). */
     fun item(key: Any? = null, contentType: Any? = null, content: Function3<a0.g_2, Composer, Int, Unit>)
 
+    /** count items, each shown by the compiled content lambda (item scope, index, composer, changed flags). */
     fun items(
         count: Int,
         key: ((index: Int) -> Any)? = null,
         contentType: (index: Int) -> Any? = { null },
-        itemContent: a0.g_2.(index: Int) -> Unit,
-    )
-
-    /** items with a compiled content lambda (item scope, index, composer, changed flags). */
-    fun items(
-        count: Int,
-        key: ((index: Int) -> Any)?,
-        contentType: (index: Int) -> Any?,
         itemContent: Function4<a0.g_2, Int, Composer, Int, Unit>,
     )
 }
@@ -48,9 +41,12 @@ fun <T> LazyListScope.items(
     items: List<T>,
     key: ((item: T) -> Any)? = null,
     itemContent: a0.g_2.(item: T) -> Unit,
-) = items(items.size, if (key != null) { index: Int -> key(items[index]) } else null) { index ->
-    itemContent(items[index])
-}
+) = items(
+    items.size,
+    if (key != null) { index: Int -> key(items[index]) } else null,
+    { null },
+    { scope: a0.g_2, index: Int, _: Composer, _: Int -> scope.itemContent(items[index]) },
+)
 
 /** The scope LazyColumn's content declares its items in; run() then runs them. */
 class LazyListIntervals : lazylist.LazyListBuilder, a0.g_2 {
@@ -64,10 +60,6 @@ class LazyListIntervals : lazylist.LazyListBuilder, a0.g_2 {
 
     override fun item(key: Any?, contentType: Any?, content: Function3<a0.g_2, Composer, Int, Unit>) {
         intervals.add(Interval(1, key?.let { k -> { _: Int -> k } }) { content.invoke(this, composer(), 0) })
-    }
-
-    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: a0.g_2.(index: Int) -> Unit) {
-        intervals.add(Interval(count, key) { index -> itemContent(index) })
     }
 
     override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?, itemContent: Function4<a0.g_2, Int, Composer, Int, Unit>) {
