@@ -22,6 +22,11 @@ public final class a1_2 {
         return chain(modifier, new SizeElement(Float.NaN, minHeight, Float.NaN, Float.NaN, false));
     }
 
+    /** Modifier.defaultMinSize(minWidth, minHeight); NaN leaves a bound unset. */
+    public static v0.l_2 d(Modifier modifier, float minWidth, float minHeight) {
+        return chain(modifier, new SizeElement(minWidth, minHeight, Float.NaN, Float.NaN, false));
+    }
+
     /** Modifier.fillMaxHeight(). */
     public static v0.l_2 e(Modifier modifier) {
         return chain(modifier, new FillElement(VERTICAL, 1f, "fillMaxHeight"));
@@ -35,6 +40,11 @@ public final class a1_2 {
     /** Modifier.fillMaxWidth(fraction). */
     public static v0.l_2 g(Modifier modifier, float fraction) {
         return chain(modifier, new FillElement(HORIZONTAL, fraction, "fillMaxWidth"));
+    }
+
+    /** Modifier.fillMaxWidth() (the form a made-up name of g is also called with). */
+    public static v0.l_2 g(Modifier modifier) {
+        return g(modifier, 1f);
     }
 
     /** Modifier.fillMaxWidth(). */
@@ -86,6 +96,11 @@ public final class a1_2 {
 
     public static v0.l_2 m(Modifier modifier, Number width) {
         return m(modifier, width.floatValue());
+    }
+
+    /** Modifier.wrapContentSize(align); bit 1 of mask leaves the alignment at its default (centre). */
+    public static v0.l_2 p(Modifier modifier, Alignment align, int mask) {
+        return chain(modifier, new WrapContentElement(BOTH, false, (mask & 1) != 0 ? Alignment.Center : align));
     }
 
     static v0.l_2 chain(Modifier modifier, Modifier element) {

@@ -26,14 +26,14 @@ import font.FontFamilyResolverImpl
 import font.FontWeight
 import formatting.formatAmount
 import foundation.Arrangements
-import foundation.HorizontalAlignElement
+import z.e0_2 as HorizontalAlignElement
 import foundation.PlaceLambda
-import foundation.columnMeasurePolicy
-import foundation.defaultMinSize
-import foundation.fillMaxWidth
-import foundation.rowMeasurePolicy
-import foundation.width
-import foundation.wrapContentSize
+import z.z_2.a as columnMeasurePolicy
+import z.a1_2.d as defaultMinSize
+import z.a1_2.g as fillMaxWidth
+import z.w0_2.a as rowMeasurePolicy
+import z.a1_2.m as width
+import z.a1_2.p as wrapContentSize
 import layout.MeasureResult
 import layout.MeasureScope
 import layout.Measurable
@@ -68,9 +68,9 @@ import slottable.SlotMarkers
 import sortactions.SortClickLambda
 import spacing.containerPadding
 import spacing.offset
-import spacing.padding
-import spacing.spacer
-import spacing.symmetricPadding
+import eg.a_2.k0 as padding
+import eg.a_2.n as spacer
+import eg.a_2.h0 as symmetricPadding
 import text.TextStyle
 import textdefaults.resolveDefaults
 import textlayout.TextFieldSize

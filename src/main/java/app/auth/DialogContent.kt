@@ -19,11 +19,11 @@ import intents.describeIntent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.c0_2
 import layout.Arrangements
-import layout.HorizontalAlignElement
+import z.e0_2 as HorizontalAlignElement
 import layout.boxMeasurePolicy
 import layout.columnMeasurePolicy
-import layout.fillMaxSize
-import layout.fillMaxWidth
+import z.a1_2.f as fillMaxSize
+import z.a1_2.g as fillMaxWidth
 import layout.fillWidth
 import layout.wrapHeight
 import layout.wrapHeightAligned
@@ -40,9 +40,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import k0.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import spacing.paddingAll
-import spacing.paddingEach
-import spacing.paddingSymmetric
+import eg.a_2.g0 as paddingAll
+import eg.a_2.k0 as paddingEach
+import eg.a_2.i0 as paddingSymmetric
 import text.TextAlign
 import defaults.Modifier
 import androidx.compose.material.Divider as divider
