@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
 import androidx.compose.material.Text as DiaryText
 import menu.MenuModel
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import resources.ColorResources
 import androidx.compose.runtime.ComposerImpl as ComposerCore
