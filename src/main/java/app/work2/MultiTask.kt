@@ -53,9 +53,9 @@ import diagnostics2.DateParser
 import db.EngineFactory
 import db.Validators
 import dbutil.DbUtil
-import decoding.BitmapResource
-import decoding.ImageReader
-import decoding.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.ImageReader
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import diagnostics.DiagnosticsMapper
 import downloads.DownloadedFile
 import executors.PoolProvider
@@ -66,7 +66,7 @@ import features.FeaturesManager
 import filelog.LogFileStore
 import files.FileUtils
 import fonts.FontLoader
-import gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import hangcache.FatalHangsCache
 import java.io.File
 import java.io.IOException
@@ -93,14 +93,14 @@ import locator.ServiceLocator
 import logging.SdkLog
 import measure.Measure
 import measure.Measurer
-import options.TranscodeOptions
+import com.bumptech.glide.load.Options as TranscodeOptions
 import org.json.JSONException
 import org.json.JSONObject
 import persistence.InsertionAdapter
 import persistence.SqlQuery
 import androidx.work.impl.WorkDatabase
-import pools.ArrayPool
-import pools.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import preconditions.Preconditions
 import prf.Prf
 import priority.Priority
@@ -110,7 +110,7 @@ import replay.ReplayDirectory
 import replay.ReplaySession
 import replay.ReplaySyncer
 import replaylog.ReplayLogger
-import resources.Resource
+import com.bumptech.glide.load.engine.Resource
 import scheduler.SchedulerConfigValue
 import sessionmeta.SessionMetaDataCache
 import sessionsync.SessionsPreferences
@@ -122,7 +122,7 @@ import solver.WidgetContainer
 import sorting.SurveyComparator
 import sqlite.DatabaseWrapper
 import state.ObservableState
-import streams.SourceInputStream
+import java.io.InputStream as SourceInputStream
 import strings.StringHelpers
 import support.SupportUtils
 import surveymapping.SurveyMapper
@@ -133,7 +133,7 @@ import surveysettings.VersionInfo
 import targeting.Condition
 import app.tasks.TaskRunnable
 import traces.ExecutionTrace
-import transcoding.ResourceTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import transport.TaggedRunnable
 import transport.TransportContext
 import typeface.ImmutableTypefaceResult

@@ -1,0 +1,31 @@
+// Stand-in for the shrunk x7.f_2 (Glide's DataCacheKey): the key data is cached under, made of the
+// source key and the signature.
+package x7;
+
+import java.security.MessageDigest;
+
+public final class f_2 implements v7.i_2 {
+    public final v7.i_2 a;
+    public final v7.i_2 b;
+
+    public f_2(v7.i_2 sourceKey, v7.i_2 signature) {
+        this.a = sourceKey;
+        this.b = signature;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        a.updateDiskCacheKey(messageDigest);
+        b.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof f_2 && a.equals(((f_2) o).a) && b.equals(((f_2) o).b);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * a.hashCode() + b.hashCode();
+    }
+}
