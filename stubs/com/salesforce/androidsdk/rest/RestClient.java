@@ -23,10 +23,6 @@ public class RestClient {
         return clientInfo;
     }
 
-    public String getAuthToken() {
-        return authToken;
-    }
-
     /** Sends the call and waits for its answer. */
     public yo.p_2 sendSync(RestRequest request) {
         String address = request.path.contains("://")

@@ -89,10 +89,6 @@ public class SyncManager extends SyncContext {
         return state;
     }
 
-    public boolean hasSyncWithName(String syncName) {
-        return SyncState.hasSyncWithName(smartStore, syncName);
-    }
-
     /** The sync of this name, or null. */
     public SyncState getSyncStatus(String syncName) throws JSONException {
         return SyncState.byName(smartStore, syncName);
@@ -109,22 +105,6 @@ public class SyncManager extends SyncContext {
         if (state.status == SyncState.Status.RUNNING) {
             throw new SyncException(1, "Cannot run reSync:" + syncName + ": it is still running", null);
         }
-        run(state);
-        return state;
-    }
-
-    /** Creates an unnamed sync down and runs it. */
-    public synchronized SyncState syncDown(SyncDownTarget target, SyncOptions options, String soupName)
-            throws JSONException {
-        SyncState state = create(SyncState.Type.syncDown, target.asJSON(), options, soupName, null);
-        run(state);
-        return state;
-    }
-
-    /** Creates an unnamed sync up and runs it. */
-    public synchronized SyncState syncUp(SyncUpTarget target, SyncOptions options, String soupName)
-            throws JSONException {
-        SyncState state = create(SyncState.Type.syncUp, target.asJSON(), options, soupName, null);
         run(state);
         return state;
     }

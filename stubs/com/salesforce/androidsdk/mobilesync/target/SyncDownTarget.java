@@ -93,10 +93,6 @@ public abstract class SyncDownTarget extends SyncTarget {
         return totalSize;
     }
 
-    public QueryType getQueryType() {
-        return queryType;
-    }
-
     /** Whether the fetch gives records ordered by modification date (then a stopped sync can resume). */
     public boolean isSyncDownSortedByLatestModification() {
         return false;

@@ -275,13 +275,6 @@ public class SmartStore {
         }
     }
 
-    /** Removes every element of the soup (the soup stays). */
-    public void clearSoup(String soupName) {
-        synchronized (lock) {
-            db.delete(soup(soupName).table, null, null);
-        }
-    }
-
     // ---- queries -----------------------------------------------------------------------------------
 
     /**
@@ -311,7 +304,7 @@ public class SmartStore {
     }
 
     /** The smart SQL with its soup and path references turned into this store's tables and columns. */
-    public String toSql(String smartSql) {
+    private String toSql(String smartSql) {
         synchronized (lock) {
             Matcher matcher = SMART_REF.matcher(smartSql);
             StringBuffer sql = new StringBuffer();
@@ -414,7 +407,7 @@ public class SmartStore {
     }
 
     /** The value at a dotted path of the element, or null when the path leads nowhere. */
-    public static Object project(JSONObject element, String path) {
+    private static Object project(JSONObject element, String path) {
         if (element == null || path == null) {
             return null;
         }
