@@ -23,8 +23,7 @@ import com.bumptech.glide.e_2;
 import config.ApmConfigurationProvider;
 import app.prefs2.CrashRequestPrefs;
 
-import db.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import app.welroza.WelroZa;
 
 import emptystate.ApmEmptyState;

@@ -58,8 +58,7 @@ import core.SdkCore;
 
 import database.SQLiteDatabaseWrapper;
 
-import dbaccess.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import device.DeviceInfo;
 
 import app.di.InstabugHelpers;

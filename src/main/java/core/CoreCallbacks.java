@@ -39,8 +39,7 @@ import com.instabug.library.util.TaskDebouncer;
 import config.ConfigSource;
 import config.ConfigStore;
 
-import database.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import diary.DiaryProductRow;
 
 import eventbus.Dispatcher;

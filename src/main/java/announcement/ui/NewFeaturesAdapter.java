@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.p1_2;
 import com.instabug.survey.R;
 
 import database.DatabaseWrapper;
-import db.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import app.elrinex.ui.DiaryUiUtils;
 import i3.i1_2;
 import i3.r0_2;

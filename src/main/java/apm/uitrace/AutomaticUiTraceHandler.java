@@ -25,8 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import kc.FrameTracker;
 
-import kj.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import bugreport.BugReportStore;
 
 import app.work2.DbHandleHolder;
@@ -35,8 +34,7 @@ import app.provider.DeviceInfoHelper;
 
 import nc.AppLogger;
 
-import po.DatabaseWrapper;
-
+import database.DatabaseWrapper;
 import apm.session.tasks.BridgeHandler;
 
 import rb.ConfigStore;

@@ -19,8 +19,7 @@ import logging.AppLogger;
 
 import database.SalesforceActivityDelegate;
 
-import storage.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import kotlin.ResultKt;
 
 import app.db.mapper.CursorListParser;

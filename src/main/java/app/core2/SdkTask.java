@@ -3,7 +3,7 @@ package app.core2;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import app.apm.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import app.broadcast.LocalBroadcasts;
 import app.bugreport.BugReportStore;
 import app.coordination.SdkCoordinator;

@@ -30,8 +30,7 @@ import announcementcache.AnnouncementCacheManager;
 import app.compose.shared.AppUtils;
 import app.compose.shared.DairyHelpers;
 
-import dbaccess.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import dbwrapper.SalesforceActivityDelegate;
 
 import devsupport.DevAction;

@@ -2,8 +2,7 @@ package app.provider;
 
 import android.content.ContentValues;
 
-import apmdb.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import apmlog.AppLogger;
 
 import app.prefs2.LaunchPolicyHolder;

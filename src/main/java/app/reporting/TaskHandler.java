@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.announcements.AnnouncementAction;
-import app.apm.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import app.bugreport.ApmNetworkLog;
 import app.capture.CaptureSource;
 import app.capture.ViewPredicate;
@@ -22,7 +22,7 @@ import app.report.BugReportTask;
 import app.hash.CompareHelper;
 import app.conditions.PrimitiveTypeCondition;
 import app.core3.CrashMetadata;
-import app.db.DatabaseWrapper;
+import database.DatabaseWrapper;
 import app.diary.forms.ExceptionFilter;
 import app.dispatch.Event;
 import app.dispatch.EventHandler;

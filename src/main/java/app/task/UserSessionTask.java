@@ -10,8 +10,7 @@ import core.CoreProvider;
 
 import database.DatabaseManager;
 
-import db.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import app.diary.forms.ExceptionFilter;
 
 import app.treatment.ui.AppUtils;

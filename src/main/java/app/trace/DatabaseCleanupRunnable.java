@@ -6,7 +6,7 @@ import app.treatment.TreatmentTimeline;
 
 import app.apmcache.ConfigStore;
 import app.apmdb.ApmDbHandle;
-import app.database.DatabaseWrapper;
+import database.DatabaseWrapper;
 import app.logging.AppLogger;
 import apm.session.tasks.BridgeHandler;
 import app.uiloading.UiLoadingStore;

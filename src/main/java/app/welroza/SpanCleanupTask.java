@@ -4,12 +4,12 @@ import android.content.ContentValues;
 
 import apm.session.tasks.BridgeHandler;
 import app.compose.ComposeSpanRepository;
-import app.db.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import app.lifecycle.RuntimeChecks;
 import app.result.FailureFactory;
 import app.base.Outcome;
 import app.spanevents.SpanListenerRegistry;
-import app.sqlite.DatabaseWrapper;
+import database.DatabaseWrapper;
 import app.treatment.TreatmentTimeline;
 import app.util2.TreatmentFormatter;
 import app.work2.ApmEvent;

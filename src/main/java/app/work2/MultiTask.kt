@@ -120,7 +120,7 @@ import solver.DimensionBehaviour
 import solver.LogHelper
 import solver.WidgetContainer
 import sorting.SurveyComparator
-import sqlite.DatabaseWrapper
+import database.DatabaseWrapper
 import state.ObservableState
 import streams.SourceInputStream
 import strings.StringHelpers

@@ -20,7 +20,7 @@ import app.chats.Message2;
 import app.compat.CompatMenuItem;
 import app.core.ContextHolder;
 import app.crash.ComposeHelper;
-import app.database.DatabaseManager;
+import database.DatabaseManager;
 import app.database.RowValues;
 import app.dbutil.DbQueries;
 import app.events.EventBus;

@@ -1,7 +1,7 @@
 package apm.session.tasks;
 
 import app.treatment.TreatmentTimeline;
-import apm.db.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import util.reflect.ReflectiveTask;
 import util.text.StringUtil;
 

@@ -50,10 +50,8 @@ import app.crash.ComposeHelper;
 
 import crashupload.CrashReporter;
 
-import db.DatabaseManager;
-
-import dbprovider.ApmDbHandle;
-
+import database.DatabaseManager;
+import app.apmdb.ApmDbHandle;
 import app.diary.forms.ExceptionFilter;
 
 import app.constants.EnumNameMapper;

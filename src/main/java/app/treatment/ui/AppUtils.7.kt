@@ -35,7 +35,7 @@ import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdLoad
 import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdRefreshEffect
 import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchChange
 import com.fonterra.dairydiary.beta1.R
-import db.ApmDbHandle
+import app.apmdb.ApmDbHandle
 import frames.FramePredicate
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2

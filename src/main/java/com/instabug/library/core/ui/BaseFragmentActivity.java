@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import eventbus.Dispatcher;
 
-public abstract class BaseFragmentActivity extends AppCompatActivity {
+public abstract class BaseFragmentActivity extends AppCompatActivity implements app.core2.SkippedActivity {
     public Dispatcher l;
 
     /** The presenter of the screen. */
