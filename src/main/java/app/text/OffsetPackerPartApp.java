@@ -1,5 +1,5 @@
 // The app's own members of app.text.OffsetPacker.
 package app.text;
 
-public class OffsetPackerPartApp {
+public class OffsetPackerPartApp extends OffsetPackerPartWidgets {
 }

@@ -1,0 +1,5 @@
+// Link of app.text.OffsetPacker (Widgets members). Stand-in: see OffsetPacker.java.
+package app.text;
+
+public class OffsetPackerPartWidgets {
+}
