@@ -19,9 +19,9 @@ import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import menu.MenuModel
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import resources.ColorResources
 import androidx.compose.runtime.ComposerImpl as ComposerCore

@@ -14,6 +14,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showIcon(contentDescription, modifier)
 }
@@ -23,6 +24,7 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showIcon(contentDescription, modifier)
 }
@@ -37,4 +39,17 @@ fun showIcon(contentDescription: String?, modifier: Modifier?) {
             if (click == null) WidgetNotes.icon(contentDescription)
         }
     }
+}
+
+/** Icon(painter) with its compiled arguments (tint packed or boxed; defaults bit 4 marks the modifier). */
+fun Icon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier?,
+    tint: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    showIcon(contentDescription, if (defaults and 4 != 0) null else modifier)
 }

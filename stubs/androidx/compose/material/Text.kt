@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.material.Text (Compose material): nothing is drawn; the text is noted
 // on the screen (a clickable Text is a control labelled by it). The style arguments are taken as
-// given. The shrunk forms are g0.a9_2's b (String) and c (AnnotatedString).
+// given; the composer some decompiled callers name is the one already running. The shrunk forms are
+// g0.a9_2's b (String) and c (AnnotatedString).
 package androidx.compose.material
 
 import androidx.compose.foundation.internal.WidgetNotes
@@ -35,6 +36,7 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showText(text, modifier)
 }
@@ -57,6 +59,7 @@ fun Text(
     minLines: Int = 1,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
+    composer: androidx.compose.runtime.Composer? = null,
 ) {
     showText(text.text, modifier)
 }
@@ -68,4 +71,34 @@ fun showText(text: String, modifier: Modifier?) {
     } else {
         WidgetNotes.layout("text", modifier) { WidgetNotes.text(text) }
     }
+}
+
+/**
+ * Text with its compiled argument list, as some decompiled Kotlin calls it (the colour and sizes packed
+ * or boxed, the composer, change flags and the mask of defaulted arguments; bit 2 marks the modifier).
+ */
+fun Text(
+    text: String,
+    modifier: Modifier?,
+    color: Any?,
+    fontSize: Any?,
+    fontStyle: Any?,
+    fontWeight: Any?,
+    fontFamily: Any?,
+    letterSpacing: Any?,
+    textDecoration: Any?,
+    textAlign: Any?,
+    lineHeight: Any?,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    onTextLayout: Any?,
+    style: Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    showText(text, if (defaults and 2 != 0) null else modifier)
 }

@@ -19,18 +19,18 @@ import intents.describeIntent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.c0_2
 import layout.Arrangements
-import layout.HorizontalAlignElement
+import z.e0_2 as HorizontalAlignElement
 import layout.boxMeasurePolicy
 import layout.columnMeasurePolicy
-import layout.fillMaxSize
-import layout.fillMaxWidth
+import z.a1_2.f as fillMaxSize
+import z.a1_2.g as fillMaxWidth
 import layout.fillWidth
 import layout.wrapHeight
 import layout.wrapHeightAligned
 import logging.LogTag
 import material.LocalTextStyles
-import material.progressIndicator
-import material.styledText
+import androidx.compose.material.CircularProgressIndicator as progressIndicator
+import androidx.compose.material.Text as styledText
 import node.NodeSetters
 import outline.endNodeGroups
 import outline.finishNodeSetup
@@ -40,12 +40,12 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import k0.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import spacing.paddingAll
-import spacing.paddingEach
-import spacing.paddingSymmetric
+import eg.a_2.g0 as paddingAll
+import eg.a_2.k0 as paddingEach
+import eg.a_2.i0 as paddingSymmetric
 import text.TextAlign
 import defaults.Modifier
-import widgets.divider
+import androidx.compose.material.Divider as divider
 
 /**
  * Each instance is a two-argument function whose behaviour is picked by index. Indices 0 to 26

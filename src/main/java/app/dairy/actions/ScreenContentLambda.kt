@@ -23,11 +23,11 @@ import app.material.Tabs
 import app.owners.EntryProviders
 import com.google.accompanist.pager.PagerState
 import app.resources.ColorResources
-import app.saveable.StateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import app.screens.MainScreens
 import app.tabs.ForwardEventListener
 import app.ui.EmptyModifier
-import app.widget.WidgetEntry
+import androidx.navigation.NavBackStackEntry as WidgetEntry
 
 /**
  * One class holds three composable bodies chosen by kind. The meaning of target, key, state and

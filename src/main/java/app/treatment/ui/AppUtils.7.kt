@@ -35,13 +35,13 @@ import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdLoad
 import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdRefreshEffect
 import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchChange
 import com.fonterra.dairydiary.beta1.R
-import db.ApmDbHandle
+import app.apmdb.ApmDbHandle
 import frames.FramePredicate
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2
 import lists.ListContent
 import logging.InstabugLog
-import navigation.NavigationHost
+import androidx.navigation.NavHostController as NavigationHost
 import reporting.ErrorReporter
 import sequences.SequenceSlicing
 import sequences.StageSequence
