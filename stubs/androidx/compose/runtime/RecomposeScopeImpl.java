@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 public class RecomposeScopeImpl implements ScopeUpdateScope {
     public Function2 block;
+    /** the composition that re-runs this scope (runtime.ScopeOwner); none here */
+    public runtime.ScopeOwner owner;
 
     @Override
     public void updateScope(Function2<? super Composer, ? super Integer, Unit> block) {

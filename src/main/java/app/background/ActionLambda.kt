@@ -48,7 +48,7 @@ import app.farm.ui.ReportsModel
 import app.dispatch2.DefaultDispatcherHolder
 import app.dispatch2.MainDispatcherHolder
 import androidx.compose.runtime.Applier
-import runtime.ScopeEntry
+import androidx.compose.runtime.RecomposeScopeImpl as ScopeEntry
 import selection.SelectionManager
 import session.SourceId
 import sizes.Time
