@@ -16,6 +16,10 @@
 // - Composition locals: startProviders/endProviders push and pop provided values; consume looks them
 //   up, innermost first, else asks the local for its default.
 // - getSkipping() is always false, so every content lambda runs on every pass.
+// For the other stand-ins: ComposerImpl.current() is the composer running on this thread (null
+// outside composition). Content repeated per item (lazy lists, pager pages, navigation entries)
+// should run inside startMovableGroup(key, itemKey) ... endMovableGroup() (or the key() composable),
+// so each item keeps its own remembered values and effects wherever it moves.
 package androidx.compose.runtime;
 
 import java.util.ArrayList;
