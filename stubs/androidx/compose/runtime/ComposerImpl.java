@@ -49,6 +49,8 @@ public class ComposerImpl implements Composer {
     public final boolean skipping = false;
 
     final CompositionImpl composition;
+    /** The context this composer's composition hangs from. */
+    public final CompositionContext parentContext;
 
     private final Group root = new Group(null, null);
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -62,6 +64,7 @@ public class ComposerImpl implements Composer {
     public ComposerImpl(Applier<?> applier, CompositionImpl composition) {
         this.applier = applier;
         this.composition = composition;
+        this.parentContext = new CompositionContext(composition);
     }
 
     /** Called after inserting (or the other public fields) changed; the shrunk subclass mirrors them. */

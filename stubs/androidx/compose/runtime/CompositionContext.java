@@ -13,4 +13,9 @@ public class CompositionContext {
     public CompositionImpl getComposition() {
         return composition;
     }
+
+    /** The movable content state waiting to move into this context: none here (content runs where it is). */
+    public MovableContentState movableContentStateResolve() {
+        return null;
+    }
 }

@@ -6,6 +6,4 @@ public interface SnapshotMutationPolicy<T> {
     boolean equivalent(T a, T b);
 
     SnapshotMutationPolicy<Object> STRUCTURAL = (a, b) -> java.util.Objects.equals(a, b);
-    SnapshotMutationPolicy<Object> REFERENTIAL = (a, b) -> a == b;
-    SnapshotMutationPolicy<Object> NEVER_EQUAL = (a, b) -> false;
 }

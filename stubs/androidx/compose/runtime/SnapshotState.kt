@@ -16,14 +16,6 @@ import kotlinx.coroutines.flow.flow
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> =
     SnapshotMutationPolicy.STRUCTURAL as SnapshotMutationPolicy<T>
 
-@Suppress("UNCHECKED_CAST")
-fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> =
-    SnapshotMutationPolicy.REFERENTIAL as SnapshotMutationPolicy<T>
-
-@Suppress("UNCHECKED_CAST")
-fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> =
-    SnapshotMutationPolicy.NEVER_EQUAL as SnapshotMutationPolicy<T>
-
 fun <T> mutableStateOf(
     value: T,
     policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()

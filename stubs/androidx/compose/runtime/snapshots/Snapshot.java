@@ -25,7 +25,4 @@ public class Snapshot {
 
     public void notifyObjectsInitialized() {
     }
-
-    public void dispose() {
-    }
 }
