@@ -26,14 +26,14 @@ import font.FontFamilyResolverImpl
 import font.FontWeight
 import formatting.formatAmount
 import foundation.Arrangements
-import foundation.HorizontalAlignElement
+import z.e0_2 as HorizontalAlignElement
 import foundation.PlaceLambda
-import foundation.columnMeasurePolicy
-import foundation.defaultMinSize
-import foundation.fillMaxWidth
-import foundation.rowMeasurePolicy
-import foundation.width
-import foundation.wrapContentSize
+import z.z_2.a as columnMeasurePolicy
+import z.a1_2.d as defaultMinSize
+import z.a1_2.g as fillMaxWidth
+import z.w0_2.a as rowMeasurePolicy
+import z.a1_2.m as width
+import z.a1_2.p as wrapContentSize
 import layout.MeasureResult
 import layout.MeasureScope
 import layout.Measurable
@@ -47,12 +47,12 @@ import androidx.navigation.NavBackStackEntry as BackStackEntry
 import node.NodeSetters
 import notes.NotesState
 import painters.painterResource
-import parents.rememberDefaultBringIntoViewParent
-import relocation.BringIntoViewRequester
-import relocation.BringIntoViewRequesterImpl
-import relocation.BringIntoViewRequesterModifier
-import relocation.BringIntoViewResponder
-import relocation.BringIntoViewResponderModifier
+import androidx.compose.foundation.relocation.rememberDefaultBringIntoViewParent
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
+import androidx.compose.foundation.relocation.BringIntoViewRequesterModifier
+import androidx.compose.foundation.relocation.BringIntoViewResponder
+import androidx.compose.foundation.relocation.BringIntoViewResponderModifier
 import resources.colorResource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -68,9 +68,9 @@ import slottable.SlotMarkers
 import sortactions.SortClickLambda
 import spacing.containerPadding
 import spacing.offset
-import spacing.padding
-import spacing.spacer
-import spacing.symmetricPadding
+import eg.a_2.k0 as padding
+import eg.a_2.n as spacer
+import eg.a_2.h0 as symmetricPadding
 import text.TextStyle
 import textdefaults.resolveDefaults
 import textlayout.TextFieldSize
