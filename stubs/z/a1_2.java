@@ -72,10 +72,9 @@ public final class a1_2 {
         return chain(modifier, new WrapContentElement(VERTICAL, false, Alignment.CenterVertically));
     }
 
-    /** Modifier.wrapContentWidth(align); bit 1 of mask leaves the alignment at its default (centre). */
-    public static v0.l_2 o(Modifier modifier, Alignment.Horizontal align, int mask) {
-        Object alignment = (mask & 1) != 0 ? Alignment.CenterHorizontally : align;
-        return chain(modifier, new WrapContentElement(HORIZONTAL, false, alignment));
+    /** Modifier.wrapContentSize(align); bit 1 of mask leaves the alignment at its default (centre). */
+    public static v0.l_2 o(Modifier modifier, Alignment align, int mask) {
+        return chain(modifier, new WrapContentElement(BOTH, false, (mask & 1) != 0 ? Alignment.Center : align));
     }
 
     /** Modifier.wrapContentSize(). */
@@ -98,9 +97,9 @@ public final class a1_2 {
         return m(modifier, width.floatValue());
     }
 
-    /** Modifier.wrapContentSize(align); bit 1 of mask leaves the alignment at its default (centre). */
+    /** The same as o(modifier, align, mask) (the form a made-up name of p is called with). */
     public static v0.l_2 p(Modifier modifier, Alignment align, int mask) {
-        return chain(modifier, new WrapContentElement(BOTH, false, (mask & 1) != 0 ? Alignment.Center : align));
+        return o(modifier, align, mask);
     }
 
     static v0.l_2 chain(Modifier modifier, Modifier element) {
