@@ -18,7 +18,7 @@ import graphics.Colors
 import intents.describeIntent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.c0_2
-import layout.Arrangements
+import foundation.Arrangements
 import z.e0_2 as HorizontalAlignElement
 import layout.boxMeasurePolicy
 import layout.columnMeasurePolicy

@@ -56,7 +56,7 @@ import formstate.DoseCountState
 import formstate.DoseScheduleState
 import formstate.ReasonSelectionState
 import formstate.WithholdingState
-import foundationlayout.Arrangements
+import foundation.Arrangements
 import foundationlayout.BoxPolicies
 import foundationlayout.ColumnPolicies
 import foundationlayout.EntryContent

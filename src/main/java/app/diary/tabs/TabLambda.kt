@@ -13,7 +13,7 @@ import k0.ComposerImpl
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SlotWriter
-import app.ui.layout.Arrangements
+import foundation.Arrangements
 import app.ui.layout.ColumnPolicies
 import app.ui.layout.Sizes
 import app.ui.modifier.ComposedModifiers

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import columns.Arrangements
+import foundation.Arrangements
 import columns.ColumnPolicies
 import adapters.HashCodeUtils
 import kotlin.jvm.internal.Lambda

@@ -20,7 +20,7 @@ import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.ExceptionFilter
 import graphics.Palette
 import layout.AppModifiers
-import layout.Arrangements
+import foundation.Arrangements
 import layout.ButtonScope
 import layout.RowPolicies
 import material.SemanticsModifiers

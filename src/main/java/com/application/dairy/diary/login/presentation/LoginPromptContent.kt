@@ -14,7 +14,7 @@ import fonts.FontWeights
 import app.diary.tabs.DiaryTextLocalStyle
 import kotlin.jvm.internal.Lambda
 import lambdas.DismissAction
-import layout.Arrangements
+import foundation.Arrangements
 import layout.ColumnPolicies
 import layout.LayoutWeight
 import layout.RowPolicies

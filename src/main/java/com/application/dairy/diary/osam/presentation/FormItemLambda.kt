@@ -16,7 +16,7 @@ import formatting.ListFormatKit
 import foundation.InputOptions
 import foundation.ModifierSemantics
 import groups.GroupKit
-import layout.Arrangements
+import foundation.Arrangements
 import layout.ColumnKit
 import layout.RowKit
 import layout.SizeKit

@@ -17,7 +17,7 @@ import defaults.ComposerDefaults;
 import app.elrinex.ui.DiaryUiUtils;
 import kotlin.jvm.functions.Function0;
 import kotlinsupport.KotlinHelpers;
-import layout.Arrangements;
+import foundation.Arrangements;
 import layout.ColumnPolicies;
 import lazy.JsonFields;
 import measure.MeasurePolicy;
