@@ -1,5 +1,5 @@
 // Stand-in for the shrunk class androidx.compose.ui.layout.a_2 (Compose ui's layout helpers):
-// k materializerOf, j layoutId, i layout (a measure block), l onGloballyPositioned.
+// k materializerOf (as a ComposableLambda), j layoutId, i layout (a measure block), l onGloballyPositioned.
 package androidx.compose.ui.layout;
 
 import androidx.compose.ui.Modifier;
@@ -11,8 +11,9 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static Function3 k(Modifier modifier) {
-        return LayoutModifiersKt.materializerOf(modifier);
+    /** materializerOf(modifier), as the ComposableLambda the code holds it in. */
+    public static r0.b_2 k(Modifier modifier) {
+        return com.bumptech.glide.d_2.z(LayoutModifiersKt.materializerOf(modifier), -1586257396, true);
     }
 
     public static v0.l_2 j(Modifier modifier, Object layoutId) {
