@@ -26,12 +26,12 @@ public final class LayoutOutlines {
         u.i_2.s(composer, viewConfiguration, setViewConfiguration, updaterComposer, materializer, composer2, changed, key);
     }
 
-    public static n1.d0_2 startRow(k0.i_2 composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            androidx.compose.ui.Alignment.Vertical alignment, k0.i_2 policyComposer, int layoutKey) {
+    public static n1.d0_2 startRow(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         return u.i_2.m(composer, rowKey, arrangement, alignment, policyComposer, layoutKey);
     }
 
-    public static void endGroups(k0.i_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         u.i_2.u(composer, first, second, third, fourth);
     }
 }

@@ -77,17 +77,26 @@ public final class i_2 {
         composer.startReplaceableGroup(key);
     }
 
-    public static void u(k0.i_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.s(first);
-        composer.s(second);
-        composer.s(third);
-        composer.s(fourth);
+    public static void u(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+        end(composer, fourth);
     }
 
-    public static n1.d0_2 m(k0.i_2 composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            androidx.compose.ui.Alignment.Vertical alignment, k0.i_2 policyComposer, int layoutKey) {
+    /** Ends the innermost group: a node group when isNode, else a replaceable group. */
+    public static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+    }
+
+    public static n1.d0_2 m(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(rowKey);
-        n1.d0_2 policy = z.w0_2.a(arrangement, alignment, policyComposer);
+        n1.d0_2 policy = z.w0_2.a(arrangement, alignment, (k0.i_2) policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }

@@ -20,7 +20,7 @@ public final class LayoutHelpers {
         u.i_2.q(changed, materializer, updater, composer, key);
     }
 
-    public static void endGroups(k0.i_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         u.i_2.u(composer, first, second, third, fourth);
     }
 }

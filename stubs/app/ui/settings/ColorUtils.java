@@ -23,10 +23,10 @@ public final class ColorUtils {
         return a1.s_2.b(color, alpha);
     }
 
-    public static long colorFor(Composer composer, int key, int id, k0.i_2 groupComposer, boolean isNode) {
+    public static long colorFor(Composer composer, int key, int id, Composer groupComposer, boolean isNode) {
         composer.startReplaceableGroup(key);
         long color = ResourcesKt.colorResourceValue(id);
-        groupComposer.s(isNode);
+        u.i_2.end(groupComposer, isNode);
         return color;
     }
 
@@ -35,7 +35,7 @@ public final class ColorUtils {
         u.i_2.s(composer, viewConfiguration, setViewConfiguration, updaterComposer, materializer, composer2, changed, key);
     }
 
-    public static void endGroups(k0.i_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         u.i_2.u(composer, first, second, third, fourth);
     }
 }

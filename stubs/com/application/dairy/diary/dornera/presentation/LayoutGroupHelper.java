@@ -13,11 +13,11 @@ public final class LayoutGroupHelper {
     private LayoutGroupHelper() {
     }
 
-    public static n1.d0_2 startGroups(k0.i_2 composer, int columnKey,
+    public static n1.d0_2 startGroups(Composer composer, int columnKey,
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
-            androidx.compose.ui.Alignment.Horizontal alignment, k0.i_2 policyComposer, int layoutKey) {
+            androidx.compose.ui.Alignment.Horizontal alignment, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(columnKey);
-        n1.d0_2 policy = z.z_2.a(arrangement, alignment, policyComposer);
+        n1.d0_2 policy = z.z_2.a(arrangement, alignment, (k0.i_2) policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }
