@@ -20,6 +20,6 @@ public final class a_2 {
 
     @SuppressWarnings("unchecked")
     public static v0.l_2 k(Modifier modifier, Function1 block) {
-        return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+        return GraphicsLayerKt.graphicsLayer(modifier, block);
     }
 }

@@ -116,7 +116,7 @@ interface MeasureScope : IntrinsicMeasureScope {
         height: Int,
         alignmentLines: Map<AlignmentLine, Int> = emptyMap(),
         placementBlock: Placeable.PlacementScope.() -> Unit
-    ): MeasureResult = object : MeasureResult {
+    ): MeasureResult = object : n1.f0_2 {
         override val width: Int = width
         override val height: Int = height
         override val alignmentLines: Map<AlignmentLine, Int> = alignmentLines

@@ -50,7 +50,7 @@ class LayoutIdElement(val layoutId: Any) : Modifier.Element
 class LayoutElement(val measure: Function3<*, *, *, *>) : Modifier.Element
 
 /** A modifier told of its coordinates after layout. */
-class OnGloballyPositionedElement(val onGloballyPositioned: Function1<*, *>) : Modifier.Element
+open class OnGloballyPositionedElement(val onGloballyPositioned: Function1<*, *>) : Modifier.Element
 
 /** A modifier told of its size after layout. */
 class OnSizeChangedElement(val onSizeChanged: Function1<*, *>) : Modifier.Element

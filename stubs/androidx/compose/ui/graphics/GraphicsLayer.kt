@@ -11,3 +11,9 @@ class GraphicsLayerElement(val block: GraphicsLayerScope.() -> Unit) : Modifier.
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): v0.l_2 = chain(this, GraphicsLayerElement(block))
+
+/** The Java-visible facade the Kotlin code names for graphicsLayer. */
+object GraphicsLayerModifierKt {
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): v0.l_2 = modifier.graphicsLayer(block)
+}

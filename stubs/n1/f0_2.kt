@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.layout.MeasureResult (Compose ui) under its shrunk name n1.f0_2;
+// every measure result of the stand-ins is one.
+package n1
+
+import androidx.compose.ui.layout.MeasureResult
+
+interface f0_2 : MeasureResult
