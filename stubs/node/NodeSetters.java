@@ -7,7 +7,7 @@ package node;
 import androidx.compose.ui.node.NodeConstructor;
 import androidx.compose.ui.node.NodeSetter;
 
-import app.diary.tabs.r4_2;
+
 
 public class NodeSetters {
     protected NodeSetters() {
@@ -17,32 +17,32 @@ public class NodeSetters {
     public static final NodeConstructor Constructor = constructor;
     public static final NodeConstructor factory = constructor;
     public static final NodeConstructor nodeFactory = constructor;
-    public static final r4_2 setModifier = NodeSetter.Companion.getModifier();
-    public static final r4_2 setDensity = NodeSetter.Companion.getDensity();
-    public static final r4_2 setMeasurePolicy = NodeSetter.Companion.getMeasurePolicy();
-    public static final r4_2 setLayoutDirection = NodeSetter.Companion.getLayoutDirection();
-    public static final r4_2 setViewConfiguration = NodeSetter.Companion.getViewConfiguration();
-    public static final r4_2 SetDensity = setDensity;
-    public static final r4_2 SetMeasurePolicy = setMeasurePolicy;
-    public static final r4_2 SetLayoutDirection = setLayoutDirection;
-    public static final r4_2 SetViewConfiguration = setViewConfiguration;
-    public static final r4_2 setLifecycleOwner = NodeSetter.LifecycleOwner;
-    public static final r4_2 setSavedStateOwner = NodeSetter.SavedStateRegistryOwner;
+    public static final NodeSetter setModifier = NodeSetter.Companion.getModifier();
+    public static final NodeSetter setDensity = NodeSetter.Companion.getDensity();
+    public static final NodeSetter setMeasurePolicy = NodeSetter.Companion.getMeasurePolicy();
+    public static final NodeSetter setLayoutDirection = NodeSetter.Companion.getLayoutDirection();
+    public static final NodeSetter setViewConfiguration = NodeSetter.Companion.getViewConfiguration();
+    public static final NodeSetter SetDensity = setDensity;
+    public static final NodeSetter SetMeasurePolicy = setMeasurePolicy;
+    public static final NodeSetter SetLayoutDirection = setLayoutDirection;
+    public static final NodeSetter SetViewConfiguration = setViewConfiguration;
+    public static final NodeSetter setLifecycleOwner = NodeSetter.LifecycleOwner;
+    public static final NodeSetter setSavedStateOwner = NodeSetter.SavedStateRegistryOwner;
 
-    public static r4_2 policySetter() {
+    public static NodeSetter policySetter() {
         return setMeasurePolicy;
     }
 
-    public static r4_2 densitySetter() {
+    public static NodeSetter densitySetter() {
         return setDensity;
     }
 
-    public static r4_2 viewConfigurationSetter() {
+    public static NodeSetter viewConfigurationSetter() {
         return setViewConfiguration;
     }
 
     /** The setter of the platform value the code consumes beside density and view configuration. */
-    public static r4_2 platformSetter() {
+    public static NodeSetter platformSetter() {
         return setViewConfiguration;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 
 class TextInputValue(annotatedString: AnnotatedString, selection: Long, composition: TextRange?) :
-    a2.TextFieldValue(annotatedString, selection, composition) {
+    text.TextInputValue(annotatedString, selection, composition) {
 
     constructor(text: String?, selection: Long, defaults: Int) :
         this(AnnotatedString(if (defaults and 1 != 0 || text == null) "" else text), if (defaults and 2 != 0) 0L else selection, null)

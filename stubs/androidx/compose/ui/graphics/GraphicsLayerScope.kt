@@ -5,6 +5,12 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.unit.Density
 
 interface GraphicsLayerScope : Density {
+    var alpha: Float
+    var scaleX: Float
+    var scaleY: Float
+
+    /** The pivot of scale and rotation, a packed TransformOrigin (fractions of the size, x high). */
+    var transformOrigin: Long
     var shadowElevation: Float
     var ambientShadowColor: Color
     var spotShadowColor: Color
@@ -15,6 +21,10 @@ interface GraphicsLayerScope : Density {
 
 /** The settings a graphicsLayer block wrote. */
 class ReusableGraphicsLayerScope(override val density: Float = 1f, override val fontScale: Float = 1f) : GraphicsLayerScope {
+    override var alpha: Float = 1f
+    override var scaleX: Float = 1f
+    override var scaleY: Float = 1f
+    override var transformOrigin: Long = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xFFFFFFFFL)
     override var shadowElevation: Float = 0f
     override var ambientShadowColor: Color = Color.Black
     override var spotShadowColor: Color = Color.Black

@@ -83,7 +83,7 @@ object NodeConstructor : p1.z_2, node.NodeFactory {
 
 /** One of ComposeUiNode's setters: runs with the node and the value to set. */
 class NodeSetter private constructor(private val name: String, private val set: (ComposeUiNode, Any?) -> Unit) :
-    app.diary.tabs.r4_2 {
+    app.diary.tabs.r4_2, setters.NodeSetter {
     override fun invoke(node: Any?, value: Any?) {
         set(node as ComposeUiNode, value)
     }

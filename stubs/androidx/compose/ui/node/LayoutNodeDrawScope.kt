@@ -15,7 +15,7 @@ open class LayoutNodeDrawScope(
     override val fontScale: Float,
     override val layoutDirection: LayoutDirection,
     private val content: (() -> Unit)?
-) : c1.e_2 {
+) : c1.e_2, drawing.DrawingScope {
     override val drawContext: DrawContext = SizedDrawContext(size, EmptyCanvas)
 
     override fun drawContent() {

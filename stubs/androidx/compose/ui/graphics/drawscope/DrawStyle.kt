@@ -9,7 +9,7 @@ abstract class DrawStyle
 
 object Fill : c1.h_2()
 
-class Stroke(
+open class Stroke(
     val width: Float = 0f,
     val miter: Float = DefaultMiter,
     val cap: StrokeCap = DefaultCap,

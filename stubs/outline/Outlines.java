@@ -1,0 +1,27 @@
+// Stand-in for R8 outlines of Compose ui's inline Layout code under the name outline.Outlines the
+// code gives them: materializeInGroup = u.i_2.s, rowPolicyInGroup = u.i_2.m, endLayout = u.i_2.u.
+package outline;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class Outlines {
+    private Outlines() {
+    }
+
+    public static void materializeInGroup(Composer composer, Object viewConfiguration, Function2 setViewConfiguration,
+            Composer updaterComposer, Function3 materializer, Composer composer2, int changed, int key) {
+        u.i_2.s(composer, viewConfiguration, setViewConfiguration, updaterComposer, materializer, composer2, changed, key);
+    }
+
+    public static n1.d0_2 rowPolicyInGroup(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
+        return u.i_2.m(composer, rowKey, arrangement, alignment, policyComposer, layoutKey);
+    }
+
+    public static void endLayout(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        u.i_2.u(composer, first, second, third, fourth);
+    }
+}
