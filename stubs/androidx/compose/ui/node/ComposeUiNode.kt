@@ -77,7 +77,7 @@ private fun noteSemantics(modifier: Modifier) {
 }
 
 /** ComposeUiNode.Constructor: makes a LayoutNode. Its shrunk and renamed types are p1.z_2 and node.NodeFactory. */
-object NodeConstructor : p1.z_2, node.NodeFactory {
+object NodeConstructor : p1.z_2, node.NodeFactory, nodes.NodeConstructor {
     override fun invoke(): Any = LayoutNode()
 }
 

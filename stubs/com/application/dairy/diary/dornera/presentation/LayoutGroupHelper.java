@@ -1,6 +1,7 @@
 // Stand-in for R8 outlines of Compose ui's inline Layout code under the name LayoutGroupHelper the
 // code gives them (in this package): startGroups opens a Column's groups around its measure policy;
-// materializeThenGroup runs the modifier materializer and opens the content group (u.i_2.q);
+// materializeThenGroup runs the modifier materializer and opens the content group (u.i_2.q), and
+// the next group when given its key;
 // materializeThenRead does the same and reads a state's value.
 package com.application.dairy.diary.dornera.presentation;
 
@@ -24,6 +25,12 @@ public final class LayoutGroupHelper {
 
     public static void materializeThenGroup(int changed, Function3 materializer, Object updater, Composer composer, int key) {
         u.i_2.q(changed, materializer, updater, composer, key);
+    }
+
+    public static void materializeThenGroup(int changed, Function3 materializer, Object updater, Composer composer, int key,
+            int nextKey) {
+        u.i_2.q(changed, materializer, updater, composer, key);
+        composer.startReplaceableGroup(nextKey);
     }
 
     public static Object materializeThenRead(int changed, Function3 materializer, Object updater, Composer composer, int key,
