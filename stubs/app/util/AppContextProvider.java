@@ -2,8 +2,8 @@
 // each part's members in one link of this class chain (static members are inherited). Part: Ui.
 // Ui members: colour resources read through the running composition's context
 // (androidx.compose.ui.res.colorResource): colorResource, resourceColor, color and resolve give
-// the packed colour; colorResource(id) and getColor(id), which Kotlin code hands to Color
-// parameters, give the Color.
+// the packed colour; colorResource(id), getColor(id) and color(id), which Kotlin code hands to
+// Color parameters, give the Color.
 package app.util;
 
 import androidx.compose.runtime.Composer;
@@ -31,8 +31,8 @@ public class AppContextProvider extends AppContextProviderPartApp {
         return ResourcesKt.colorResourceValue(id);
     }
 
-    public static long color(int id) {
-        return ResourcesKt.colorResourceValue(id);
+    public static Color color(int id) {
+        return colorResource(id);
     }
 
     public static long resolve(int id, Composer composer) {

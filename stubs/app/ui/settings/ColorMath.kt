@@ -6,3 +6,6 @@ import androidx.compose.ui.graphics.compositeOver
 
 fun compositeOverPacked(foreground: Long, background: Long): Long =
     Color(foreground.toULong()).compositeOver(Color(background.toULong())).value.toLong()
+
+/** [color] (a boxed Color) with [alpha]; boxed, for Java callers. */
+fun withAlphaBoxed(color: Any, alpha: Float): Any = (color as Color).copy(alpha = alpha)

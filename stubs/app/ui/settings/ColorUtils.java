@@ -23,6 +23,10 @@ public final class ColorUtils {
         return a1.s_2.b(color, alpha);
     }
 
+    public static androidx.compose.ui.graphics.Color withAlpha(androidx.compose.ui.graphics.Color color, float alpha) {
+        return (androidx.compose.ui.graphics.Color) ColorMathKt.withAlphaBoxed(color, alpha);
+    }
+
     public static long colorFor(Composer composer, int key, int id, Composer groupComposer, boolean isNode) {
         composer.startReplaceableGroup(key);
         long color = ResourcesKt.colorResourceValue(id);

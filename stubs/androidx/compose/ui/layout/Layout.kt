@@ -19,6 +19,9 @@ interface IntrinsicMeasurable {
 
 interface Measurable : IntrinsicMeasurable {
     fun measure(constraints: Constraints): Placeable
+
+    /** measure with the constraints packed in a long, as the decompiled code passes them. */
+    fun measure(constraints: Long): Placeable = measure(Constraints(constraints))
 }
 
 /** A measured child, ready to be placed; every placeable is an n1.t0_2 (its shrunk name). */
