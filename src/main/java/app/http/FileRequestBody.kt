@@ -1,6 +1,6 @@
 package app.http
 
-import app.http.MediaType
+import okhttp3.MediaType
 import app.http.RequestBody
 import okio.BufferedSink
 import okio.ByteString

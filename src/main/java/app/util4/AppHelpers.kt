@@ -130,11 +130,11 @@ import nonrvmform.NonRvmViewModel
 import options.TimeOptions
 import plan.Plan
 import planform.PlanViewModel
-import reactive.Scheduler
-import reactiveerrors.CombinedException
-import reactiveerrors.ErrorNotImplementedException
-import reactiveerrors.UndeliveredException
-import reactiveutil.ExceptionHelper
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as ErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.UndeliverableException as UndeliveredException
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import records.SyncRecord
 import results.PartitionedResults
 import schedulers.SchedulerCallable

@@ -1,0 +1,17 @@
+// Stand-in for the shrunk no.a_2 (RxJava's Functions): p = the consumer that does nothing, q = the
+// error consumer used when the subscriber gave none (the error goes to RxJava's global handler).
+package no;
+
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+public final class a_2 {
+    public static final dl.a_2 p = value -> {
+    };
+
+    public static final dl.a_2 q = error -> RxJavaPlugins.onError(
+            new OnErrorNotImplementedException((Throwable) error));
+
+    private a_2() {
+    }
+}
