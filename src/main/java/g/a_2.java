@@ -103,7 +103,7 @@ public final class a_2 implements n_2, y2.n_2, m_2, p8.a_2, b8.c_2, t_2, d0_2, D
      */
     public static final a_2 u(k1.d_2 reader, va.a_2 aead) throws InvalidProtocolBufferException, CharConversionException,
             FileNotFoundException, GeneralSecurityException {
-        f0_2 encryptedKeyset = f0_2.t(reader.y(), ExtensionRegistryLite.a());
+        f0_2 encryptedKeyset = f0_2.t(reader.y(), ExtensionRegistryLite.getEmptyRegistry());
         // Empty ciphertext is rejected before any decryption is tried.
         if (encryptedKeyset.r().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
@@ -112,7 +112,7 @@ public final class a_2 implements n_2, y2.n_2, m_2, p8.a_2, b8.c_2, t_2, d0_2, D
         try {
             // The associated data is an empty array, so only ciphertext encrypted with empty
             // associated data will decrypt.
-            keyset = v0_2.w(aead.b(encryptedKeyset.r().l(), new byte[0]), ExtensionRegistryLite.a());
+            keyset = v0_2.w(aead.b(encryptedKeyset.r().l(), new byte[0]), ExtensionRegistryLite.getEmptyRegistry());
             if (keyset.s() <= 0) {
                 throw new GeneralSecurityException("empty keyset");
             }

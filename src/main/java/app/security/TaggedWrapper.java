@@ -41,7 +41,7 @@ import cache.ChatsCache;
 
 import callback.WrapperCallback;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.k_2;
 import com.bumptech.glide.manager.n_2;
 import com.google.android.material.internal.e0_2;
@@ -332,7 +332,7 @@ public final class TaggedWrapper implements TransitionOverlay, TypeReader, Loade
     }
 
     @Override
-    public ImageHeaderParser$ImageType readType(HeaderParser parser) throws IOException {
+    public ImageHeaderParser.ImageType readType(HeaderParser parser) throws IOException {
         try {
             return parser.getType((InputStream) this.value);
         } finally {

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y_2;
 import androidx.work.impl.WorkDatabase;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.instabug.library.networkv2.RequestResponse;
 import com.instabug.survey.ui.custom.NpsAbstractView;
 
@@ -677,10 +677,10 @@ public final class TaskHandler implements v7.h_2, y9.g_2, tk.e_2, np.a_2, com.in
     }
 
     @Override
-    public final ImageHeaderParser$ImageType a(v7.f_2 parser) throws IOException {
+    public final ImageHeaderParser.ImageType a(v7.f_2 parser) throws IOException {
         Object obj = this.first;
         e8.x_2 stream = null;
-        ImageHeaderParser$ImageType imageType;
+        ImageHeaderParser.ImageType imageType;
         try {
             // The stream is released on both the success and failure paths; failures are rethrown
             // after cleanup.
