@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-public class DatabaseWrapper {
+public class DatabaseWrapper implements SalesforceActivityDelegate {
     public final SQLiteDatabase db;
     public Object dbManager;
     public Object logger;

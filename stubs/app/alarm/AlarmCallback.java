@@ -1,5 +1,6 @@
-// Stand-in for the reporting SDK type app.alarm.AlarmCallback: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for WorkManager's "commands completed" listener under the made-up name app.alarm
+// .AlarmCallback (SystemAlarmDispatcher.CommandsCompletedListener): SystemAlarmService implements it.
 package app.alarm;
 
-public class AlarmCallback {
+public interface AlarmCallback {
 }

@@ -31,8 +31,7 @@ import app.compose.shared.AppUtils;
 import app.compose.shared.DairyHelpers;
 
 import app.apmdb.ApmDbHandle;
-import dbwrapper.SalesforceActivityDelegate;
-
+import database.SalesforceActivityDelegate;
 import devsupport.DevAction;
 import devsupport.DevActionClickListener;
 import devsupport.DevDialogCancelListener;

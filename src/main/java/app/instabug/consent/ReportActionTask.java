@@ -33,7 +33,7 @@ import logging.InstabugLog;
 import app.treatment.TreatmentTimeline;
 import prefs.ApmStore;
 import session.SessionManager;
-import defaults.PermissionHost;
+import mvp.PermissionHost;
 import usage.UsageLimitStore;
 import app.util.ImageLoaderTask;
 import video.VideoEncoder;

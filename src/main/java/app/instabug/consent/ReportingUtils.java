@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import defaults.PermissionHost;
+import mvp.PermissionHost;
 import app.util.AppContextProvider;
 
 public abstract class ReportingUtils {
