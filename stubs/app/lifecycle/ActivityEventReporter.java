@@ -1,0 +1,54 @@
+// Stand-in for the reporting SDK's user events reporter (app.lifecycle.ActivityEventReporter): keeps
+// the screens' lifecycle events and the user's steps (the latest ones, for the next report), hands a
+// step to the event sink the SDK set, and holds the subscription of the welcome message.
+package app.lifecycle;
+
+import app.core3.DocketItem;
+
+import java.util.ArrayList;
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+public class ActivityEventReporter {
+    /** How many steps are kept. */
+    public static final int MAX_STEPS = 100;
+    private static final ActivityEventReporter instance = new ActivityEventReporter();
+
+    public Object eventSink;
+    public Object subscription;
+    private final ArrayDeque<DocketItem> steps = new ArrayDeque<>();
+
+    public static ActivityEventReporter getInstance() {
+        return instance;
+    }
+
+    /** A new step of that type (the caller fills its message and details). */
+    public static DocketItem createStep(String type) {
+        return new DocketItem(type);
+    }
+
+    /** Keeps a lifecycle event of a screen (e.g. "ACTIVITY_RESUMED" of its class name). */
+    public Future reportEvent(String screenClassName, String eventType) {
+        DocketItem step = createStep(eventType);
+        step.message = screenClassName;
+        add(step);
+        return CompletableFuture.completedFuture(step);
+    }
+
+    public synchronized void add(DocketItem step) {
+        if (steps.size() >= MAX_STEPS) {
+            steps.removeFirst();
+        }
+        steps.addLast(step);
+    }
+
+    public synchronized List<DocketItem> getSteps() {
+        return new ArrayList<>(steps);
+    }
+
+    public synchronized void clear() {
+        steps.clear();
+    }
+}
