@@ -4,7 +4,7 @@ package logging;
 
 import android.util.Log;
 
-public class InstabugLog {
+public class InstabugLog extends InstabugLogPartKotlin {
     /** The tag of lines whose caller gives none. */
     public static final String DEFAULT_TAG = "IBG-Core";
 

@@ -2,7 +2,7 @@
 // values under one shrunk name). Reporting members here; the time zone id is set at start.
 package app.util3;
 
-public class AppUtils {
+public class AppUtils extends AppUtilsPartSalesforce {
     /** The device's time zone id, set by MainApplication at start. */
     public static volatile String timeZoneId;
 

@@ -1,0 +1,5 @@
+// Link of logging.InstabugLog (Kotlin members). Stand-in: see InstabugLog.java.
+package logging;
+
+public class InstabugLogPartKotlin extends InstabugLogPartApp {
+}
