@@ -13,11 +13,9 @@ public interface Composer {
     CompanionObject Companion = new CompanionObject();
 
     final class CompanionObject {
-        private CompanionObject() {
-        }
+        public final Object Empty = Composer.Empty;
 
-        public Object getEmpty() {
-            return Empty;
+        private CompanionObject() {
         }
     }
 
