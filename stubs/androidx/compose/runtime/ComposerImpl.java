@@ -16,6 +16,10 @@
 // - Composition locals: startProviders/endProviders push and pop provided values; consume looks them
 //   up, innermost first, else asks the local for its default.
 // - getSkipping() is always false, so every content lambda runs on every pass.
+// For the other stand-ins: ComposerImpl.current() is the composer running on this thread (null
+// outside composition). Content repeated per item (lazy lists, pager pages, navigation entries)
+// should run inside startMovableGroup(key, itemKey) ... endMovableGroup() (or the key() composable),
+// so each item keeps its own remembered values and effects wherever it moves.
 package androidx.compose.runtime;
 
 import java.util.ArrayList;
@@ -45,6 +49,8 @@ public class ComposerImpl implements Composer {
     public final boolean skipping = false;
 
     final CompositionImpl composition;
+    /** The context this composer's composition hangs from. */
+    public final CompositionContext parentContext;
 
     private final Group root = new Group(null, null);
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -58,6 +64,7 @@ public class ComposerImpl implements Composer {
     public ComposerImpl(Applier<?> applier, CompositionImpl composition) {
         this.applier = applier;
         this.composition = composition;
+        this.parentContext = new CompositionContext(composition);
     }
 
     /** Called after inserting (or the other public fields) changed; the shrunk subclass mirrors them. */
