@@ -14,18 +14,18 @@ import fonts.FontWeightValue
 import foundation.Arrangements
 import foundation.ColumnContext
 import foundation.ColumnMeasure
-import functions.TripleArgFunction
+import oq.f_2 as TripleArgFunction
 import geometry.ScreenDensity
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import menu.MenuModel
 import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import resources.ColorResources
-import runtime.ComposerCore
-import strings.TextChecks
+import androidx.compose.runtime.ComposerImpl as ComposerCore
+import text.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen
 import text.StyledText

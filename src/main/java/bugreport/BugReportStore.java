@@ -37,7 +37,7 @@ import capture.ReproCapture;
 
 import chats.ReadMessage;
 
-import checks.NullChecks;
+import app.lifecycle.NullChecks;
 
 import app.codec.Decoder;
 
@@ -58,8 +58,7 @@ import core.SdkCore;
 
 import database.SQLiteDatabaseWrapper;
 
-import dbaccess.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import device.DeviceInfo;
 
 import app.di.InstabugHelpers;
@@ -120,8 +119,8 @@ import repro.ReproConfigurations;
 
 import reports.CrashReport;
 
-import result.Failure;
-import result.Pair2;
+import kotlin.Result.Failure;
+import app.core.Pair2;
 import result.ResultUtils;
 import result.ValueHolder;
 
@@ -142,7 +141,7 @@ import text.StringChecks;
 
 import app.util.AppContextProvider;
 
-import utils.StringBuilderUtils;
+import text.StringBuilderUtils;
 import utils.UserEventsHolder;
 
 import webview.ApmWebViewTrace;

@@ -39,8 +39,7 @@ import com.instabug.library.util.TaskDebouncer;
 import config.ConfigSource;
 import config.ConfigStore;
 
-import database.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import diary.DiaryProductRow;
 
 import eventbus.Dispatcher;
@@ -77,9 +76,8 @@ import providers.Provider;
 import screenshots.ScreenshotHolder;
 import screenshots.ScreenshotSaver;
 
-import storage.ApmStore;
-import storage.PreferencesEditor;
-
+import prefs.ApmStore;
+import prefs.PreferencesEditor;
 import streams.ErrorHolder;
 
 import tasks.Task2;

@@ -10,14 +10,12 @@ public interface Composer {
     Object Empty = be.a_2.h;
 
     /** Kotlin's Composer.Companion: Composer.Empty and Composer.Companion.Empty are the same value. */
-    Companion Companion = new Companion();
+    CompanionObject Companion = new CompanionObject();
 
-    final class Companion {
-        private Companion() {
-        }
+    final class CompanionObject {
+        public final Object Empty = Composer.Empty;
 
-        public Object getEmpty() {
-            return Empty;
+        private CompanionObject() {
         }
     }
 

@@ -16,6 +16,10 @@
 // - Composition locals: startProviders/endProviders push and pop provided values; consume looks them
 //   up, innermost first, else asks the local for its default.
 // - getSkipping() is always false, so every content lambda runs on every pass.
+// For the other stand-ins: ComposerImpl.current() is the composer running on this thread (null
+// outside composition). Content repeated per item (lazy lists, pager pages, navigation entries)
+// should run inside startMovableGroup(key, itemKey) ... endMovableGroup() (or the key() composable),
+// so each item keeps its own remembered values and effects wherever it moves.
 package androidx.compose.runtime;
 
 import java.util.ArrayList;
@@ -41,8 +45,12 @@ public class ComposerImpl implements Composer {
     public boolean nodeExpected;
     public int compoundKeyHash;
     public boolean isComposing;
+    /** Always false (see getSkipping). */
+    public final boolean skipping = false;
 
     final CompositionImpl composition;
+    /** The context this composer's composition hangs from. */
+    public final CompositionContext parentContext;
 
     private final Group root = new Group(null, null);
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -56,6 +64,7 @@ public class ComposerImpl implements Composer {
     public ComposerImpl(Applier<?> applier, CompositionImpl composition) {
         this.applier = applier;
         this.composition = composition;
+        this.parentContext = new CompositionContext(composition);
     }
 
     /** Called after inserting (or the other public fields) changed; the shrunk subclass mirrors them. */
@@ -162,7 +171,7 @@ public class ComposerImpl implements Composer {
         final ArrayList<Object> slots = new ArrayList<>();
         final Map<Object, Group> children = new HashMap<>();
         Object node;
-        RecomposeScopeImpl scope;
+        k0.m1_2 scope;
         int visited;
 
         Group(Object key, Group parent) {
@@ -228,10 +237,10 @@ public class ComposerImpl implements Composer {
 
     /** Opens a group; objectKey tells apart siblings with the same key (movable groups, key()). */
     public void start(Object objectKey, int key, int kind, Object data) {
-        startGroup(key, objectKey, kind == 1 || kind == 2);
+        openGroup(key, objectKey, kind == 1 || kind == 2);
     }
 
-    private void startGroup(int key, Object dataKey, boolean isNode) {
+    private void openGroup(int key, Object dataKey, boolean isNode) {
         if (frames.isEmpty()) {
             // Outside a pass (a stray call): nothing to keep.
             frames.add(new Frame(root, false, 0));
@@ -255,6 +264,11 @@ public class ComposerImpl implements Composer {
         inserting = inserting || fresh || (isNode && group.node == null);
         nodeExpected = isNode;
         stateChanged();
+    }
+
+    /** Opens a plain group. */
+    public void startGroup(int key) {
+        openGroup(key, null, false);
     }
 
     /** Closes the innermost group (isNode: it was opened by startNode/startReusableNode). */
@@ -345,13 +359,13 @@ public class ComposerImpl implements Composer {
 
     @Override
     public Composer startRestartGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
         return this;
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
-        RecomposeScopeImpl scope = null;
+    public k0.m1_2 endRestartGroup() {
+        k0.m1_2 scope = null;
         if (frames.size() > 1) {
             Group group = top().group;
             if (group.scope == null) {
@@ -365,7 +379,7 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startReplaceableGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
     }
 
     @Override
@@ -375,7 +389,7 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startReplaceGroup(int key) {
-        startGroup(key, null, false);
+        openGroup(key, null, false);
     }
 
     @Override
@@ -384,7 +398,7 @@ public class ComposerImpl implements Composer {
     }
 
     public void startMovableGroup(int key, Object dataKey) {
-        startGroup(key, dataKey, false);
+        openGroup(key, dataKey, false);
     }
 
     public void endMovableGroup() {
@@ -402,12 +416,12 @@ public class ComposerImpl implements Composer {
 
     @Override
     public void startNode() {
-        startGroup(NODE_KEY, null, true);
+        openGroup(NODE_KEY, null, true);
     }
 
     @Override
     public void startReusableNode() {
-        startGroup(NODE_KEY, null, true);
+        openGroup(NODE_KEY, null, true);
     }
 
     @Override
@@ -453,7 +467,11 @@ public class ComposerImpl implements Composer {
     public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) {
         Object node = currentNode();
         if (node != null) {
-            ((Function2<Object, Object, Unit>) block).invoke(node, value);
+            try {
+                ((Function2<Object, Object, Unit>) block).invoke(node, value);
+            } catch (ClassCastException placeholder) {
+                // A placeholder node (e_2.E) is not what the setter sets: nothing to set.
+            }
         }
     }
 
@@ -598,18 +616,37 @@ public class ComposerImpl implements Composer {
     // ---- remember for source-level code ----
 
     /**
-     * A key for the code that called into the runtime: the first stack frame outside
-     * androidx.compose.runtime (class, method, line).
+     * A key for the code that called into the runtime: the first stack frame outside the runtime
+     * stand-in (class, method, line).
      */
     public static int callSiteKey() {
         StackTraceElement[] stack = new Throwable().getStackTrace();
         for (StackTraceElement frame : stack) {
             String cls = frame.getClassName();
-            if (!cls.startsWith("androidx.compose.runtime.")) {
+            if (!isRuntimeFrame(cls)) {
                 return (cls.hashCode() * 31 + frame.getMethodName().hashCode()) * 31 + frame.getLineNumber();
             }
         }
         return 0;
+    }
+
+    /** Classes of the runtime stand-in and its forwarders under the code's names. */
+    private static final String[] RUNTIME_CLASSES = {
+        "com.bumptech.glide.e_2", "com.bumptech.glide.d_2", "com.bumptech.glide.AppUtils2",
+        "com.bumptech.glide.ChangedFlags", "com.bumptech.glide.EffectHelpers", "com.bumptech.glide.RuntimeHelpers",
+        "com.bumptech.glide.NodeHelpers", "em.i_2", "k0.i_2", "k0.w_2", "r0.b_2",
+    };
+
+    private static boolean isRuntimeFrame(String cls) {
+        if (cls.startsWith("androidx.compose.runtime.")) {
+            return true;
+        }
+        for (String name : RUNTIME_CLASSES) {
+            if (cls.equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -622,7 +659,7 @@ public class ComposerImpl implements Composer {
         if (composer == null) {
             return calculation.invoke();
         }
-        composer.startGroup(callSiteKey(), null, false);
+        composer.openGroup(callSiteKey(), null, false);
         try {
             boolean invalid = false;
             if (keys != null) {

@@ -31,7 +31,7 @@ public class CompositionImpl implements Composition, StateTracking.Reader {
 
     public CompositionImpl(Applier<?> applier, Object host) {
         this.host = host;
-        this.composer = new k0.w_2(applier != null ? applier : new androidx.compose.runtime.standin.RootApplier(), this);
+        this.composer = new k0.ComposerImpl(applier != null ? applier : new androidx.compose.runtime.standin.RootApplier(), this);
         this.screen = new ShownScreen(this);
     }
 
@@ -139,5 +139,16 @@ public class CompositionImpl implements Composition, StateTracking.Reader {
     @Override
     public boolean isDisposed() {
         return disposed;
+    }
+
+    // The shape of a real composition for the code's copy of the recomposer's frame loop: reads are
+    // tracked by the states (standin.StateTracking), so these sets stay empty.
+    public final java.util.Set<Object> readObservations = java.util.Collections.emptySet();
+    public final java.util.Set<Object> derivedObservations = java.util.Collections.emptySet();
+
+    public void changesApplied() {
+    }
+
+    public void insertMovableContent(java.util.List<?> references) {
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.standin.StateTracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class SnapshotMutableStateImpl<T> implements k0.a1_2<T> {
+public class SnapshotMutableStateImpl<T> implements k0.a1_2<T>, SnapshotMutableState<T> {
     private final SnapshotMutationPolicy<T> policy;
     private final StateTracking.Dependents dependents = new StateTracking.Dependents();
     private volatile T value;
@@ -20,6 +20,7 @@ public class SnapshotMutableStateImpl<T> implements k0.a1_2<T> {
         this.policy = policy;
     }
 
+    @Override
     public SnapshotMutationPolicy<T> getPolicy() {
         return policy;
     }

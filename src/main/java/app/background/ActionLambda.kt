@@ -47,8 +47,8 @@ import observe.StateObserver
 import app.farm.ui.ReportsModel
 import app.dispatch2.DefaultDispatcherHolder
 import app.dispatch2.MainDispatcherHolder
-import runtime.Applier
-import runtime.ScopeEntry
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.RecomposeScopeImpl as ScopeEntry
 import selection.SelectionManager
 import session.SourceId
 import sizes.Time

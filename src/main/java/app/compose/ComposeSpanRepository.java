@@ -2,7 +2,7 @@ package app.compose;
 
 import android.database.Cursor;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Result;
 
 import collections.EmptyList;
@@ -19,8 +19,7 @@ import logging.AppLogger;
 
 import database.SalesforceActivityDelegate;
 
-import storage.ApmDbHandle;
-
+import app.apmdb.ApmDbHandle;
 import kotlin.ResultKt;
 
 import app.db.mapper.CursorListParser;

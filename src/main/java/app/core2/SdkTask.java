@@ -3,7 +3,7 @@ package app.core2;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import app.apm.ApmDbHandle;
+import app.apmdb.ApmDbHandle;
 import app.broadcast.LocalBroadcasts;
 import app.bugreport.BugReportStore;
 import app.coordination.SdkCoordinator;
@@ -17,7 +17,7 @@ import app.executor.CoreExecutor;
 import app.launch.FeatureLauncher;
 import app.lifecycle.ActivityLifecycleHandler;
 import app.lifecycle.ActivityState;
-import app.logging.InstabugLog;
+import logging.InstabugLog;
 import app.network.SyncScheduler;
 import app.occurrence.OccurrenceAttributes;
 import app.registry.Disposable;

@@ -30,10 +30,8 @@ import announcementcache.AnnouncementCacheManager;
 import app.compose.shared.AppUtils;
 import app.compose.shared.DairyHelpers;
 
-import dbaccess.ApmDbHandle;
-
-import dbwrapper.SalesforceActivityDelegate;
-
+import app.apmdb.ApmDbHandle;
+import database.SalesforceActivityDelegate;
 import devsupport.DevAction;
 import devsupport.DevActionClickListener;
 import devsupport.DevDialogCancelListener;

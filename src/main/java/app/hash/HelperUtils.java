@@ -74,7 +74,7 @@ import records.RecordSource;
 
 import kotlin.jvm.internal.PropertyReference;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Result;
 
 import screens.ScreenNavigator;
@@ -85,8 +85,8 @@ import session.SessionState;
 
 import settings.SurveySettings;
 
-import strings.IntParser;
-import strings.StringUtils;
+import text.IntParser;
+import text.StringUtils;
 
 import app.fdr.StructureData;
 

@@ -7,13 +7,13 @@ import android.net.Uri
 import kotlin.jvm.internal.Lambda
 import com.application.dairy.diary.login.activity.MainActivity
 import com.salesforce.androidsdk.app.SalesforceSDKManager
-import io.SalesforceActivity
+import io.UserAccountRepo as SalesforceActivity
 import java.net.MalformedURLException
 import java.net.URL
 import app.accounts.AccountStore
 import app.widget.NavigationRegistry
 import app.widget.ContextWidget
-import app.actions.ActivityLauncher
+import v2.ActivityLauncher
 
 /**
  * Kind 0 builds and returns a widget with two entries registered, while every other kind runs

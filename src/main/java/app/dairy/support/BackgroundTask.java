@@ -13,8 +13,7 @@ import announcements.AnnouncementImpl;
 import announcementsync.CacheManager;
 
 import bug.BugModel;
-import bug.BugState;
-
+import bugs.BugState;
 import bugcache.BugCacheManager;
 
 import app.touch.SessionDbStore;
@@ -51,10 +50,8 @@ import app.crash.ComposeHelper;
 
 import crashupload.CrashReporter;
 
-import db.DatabaseManager;
-
-import dbprovider.ApmDbHandle;
-
+import database.DatabaseManager;
+import app.apmdb.ApmDbHandle;
 import app.diary.forms.ExceptionFilter;
 
 import app.constants.EnumNameMapper;
@@ -85,9 +82,8 @@ import monitor.SessionMonitor;
 
 import org.json.JSONException;
 
-import prefstore.ApmStore;
-import prefstore.PreferencesEditor;
-
+import prefs.ApmStore;
+import prefs.PreferencesEditor;
 import app.di.InstabugHelpers;
 
 import app.modes.ReproModes;
@@ -122,8 +118,7 @@ import app.report.BugReportTask;
 
 import app.elrinex.ui.DiaryUiUtils;
 
-import uuid.ApmEmptyState;
-
+import userdata.ApmEmptyState;
 // Runs one of several background jobs, selected by the task id.
 public final class BackgroundTask implements Runnable {
     /**

@@ -22,7 +22,7 @@ import app.diary.tabs.AnimateToggleCoroutine
 import app.diary.tabs.BottomBarItems
 import app.diary.tabs.ContentTextStyle
 import app.diary.tabs.DiaryTabState
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import app.diary.tabs.SemanticsLambda
 import colors.ColorResources
@@ -44,7 +44,7 @@ import com.bumptech.glide.NodeHelpers
 import com.bumptech.glide.RuntimeHelpers
 import com.bumptech.glide.UnitHelpers
 import com.fonterra.dairydiary.beta1.R
-import composition.ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerDefaults
 import dosing.DoseViewModel
 import drawing.BackStackObserver
 import drawing.CursorDraw
@@ -56,7 +56,7 @@ import formstate.DoseCountState
 import formstate.DoseScheduleState
 import formstate.ReasonSelectionState
 import formstate.WithholdingState
-import foundationlayout.Arrangements
+import foundation.Arrangements
 import foundationlayout.BoxPolicies
 import foundationlayout.ColumnPolicies
 import foundationlayout.EntryContent
@@ -84,17 +84,17 @@ import paddockselect.ElrinexSelection
 import paint.Brush
 import paint.Colors
 import paint.SolidColor
-import runtime.Applier
-import k0.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import runtime.MovableContentState
-import k0.MutableState
-import runtime.RememberManager
-import runtime.SkippableUpdater
-import runtime.SlotWriter
+import androidx.compose.runtime.MovableContentState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SlotWriter
 import runtime.SortComparator
-import k0.State
-import saveable.SaveableStateHolder
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import strings.StringResources
 import textalign.TextAlignValue
 import textrange.TextRange

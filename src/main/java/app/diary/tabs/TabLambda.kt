@@ -1,19 +1,19 @@
 package app.diary.tabs
 
-import app.collections.ArrayCopies
+import collections.ArrayCopies
 import app.core.adapters.ColorSpec
 import app.core.LazyItemScope
 import app.util.AppContextProvider
 import app.text.Dividers
 import app.ui.alignment.Alignments
-import app.ui.compose.Anchor
-import app.ui.compose.Applier
-import k0.Composer
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import app.ui.compose.RememberManager
-import app.ui.compose.SkippableUpdater
-import app.ui.compose.SlotWriter
-import app.ui.layout.Arrangements
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SlotWriter
+import foundation.Arrangements
 import app.ui.layout.ColumnPolicies
 import app.ui.layout.Sizes
 import app.ui.modifier.ComposedModifiers

@@ -2,14 +2,13 @@ package app.instabug.consent;
 
 import androidx.fragment.app.Fragment;
 
-import base.PermissionHost;
+import mvp.PermissionHost;
 import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consentdata.Consent;
 import consentdata.ConsentsRepository;
-import iterables.CollectionHelper;
-import store.ApmStore;
-
+import collections.CollectionHelper;
+import prefs.ApmStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

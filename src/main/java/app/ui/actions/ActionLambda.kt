@@ -37,7 +37,7 @@ import incidents.IncidentFactory
 import layoutnode.BindingRef
 import layoutnode.LayoutElement
 import layoutnode.LayoutOwner
-import lazylist.ListScope
+import lazylist.LazyListBuilder as ListScope
 import linkhandling.TypedLinkHandler
 import app.core3.Attachment
 import model.AttachmentType
@@ -64,8 +64,8 @@ import recordlist.RecordListViewModel
 import records.RecordItem
 import requestparams.ParameterWriter
 import requestsupport.RequestDecorator
-import runtime.EffectResult
-import runtime.EffectScope
+import androidx.compose.runtime.DisposableEffectResult as EffectResult
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import runtime.StateValue
 import selection.IndexSelection
 import selection.ItemPicker

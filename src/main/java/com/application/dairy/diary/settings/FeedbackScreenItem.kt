@@ -6,16 +6,16 @@ import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.login.presentation.SettingsActionRunnable
 import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.g1_2
-import app.diary.tabs.a9_2
-import app.diary.tabs.c9_2
-import app.diary.tabs.d9_2
-import app.diary.tabs.g5_2
+import g0.a9_2
+import g0.c9_2
+import g0.d9_2
+import g0.g5_2
 import app.diary.tabs.l3_2
 import java.util.Locale
 import k0.a1_2
 import k0.o2_2
 import app.sync4.z4_2
-import app.ui.compose.w0_2
+import z.w0_2
 
 /**
  * Lazy list item of the feedback screen: back row, heading, description, feedback field, send button and notice.

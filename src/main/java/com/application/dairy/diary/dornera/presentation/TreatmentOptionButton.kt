@@ -10,11 +10,11 @@ import com.application.dairy.diary.osam.presentation.OsamAddAnotherKt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambda.ComposeShape
-import layout.Paddings
+import padding.Paddings
 import semantics.SemanticsModifiers
 import state.AnimalTreatmentViewModelState
 import app.diary.tabs.ContentTextStyle
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import treatment.AnimalTreatmentState
 import app.util.AppContextProvider

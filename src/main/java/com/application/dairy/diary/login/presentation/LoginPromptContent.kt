@@ -14,24 +14,24 @@ import fonts.FontWeights
 import app.diary.tabs.DiaryTextLocalStyle
 import kotlin.jvm.internal.Lambda
 import lambdas.DismissAction
-import layout.Arrangements
+import foundation.Arrangements
 import layout.ColumnPolicies
 import layout.LayoutWeight
 import layout.RowPolicies
 import layout.RowScopeImpl
 import layout.RowScopeWeight
 import layout.Sizes
-import app.diary.tabs.DiaryIcon
-import app.diary.tabs.DiaryText
+import androidx.compose.material.Icon as DiaryIcon
+import androidx.compose.material.Text as DiaryText
 import material.TypographyLocal
 import modifiers.SemanticsModifier
 import onfarm.ViewHelper
 import outline.Outlines
 import padding.Paddings
 import remember.EmptyMarker
-import k0.Composer
+import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier as NodeApplier
 import settingsprompt.SettingsPrompt
 import shapes.CornerShapes
 import text.StringResources

@@ -1,0 +1,7 @@
+// Stand-in for runtime.ReadableState, a name the code gives androidx.compose.runtime.State (Compose runtime),
+// in Java code. It is a supertype of the real State, so every state passes as one.
+package runtime;
+
+public interface ReadableState<T> {
+    T getValue();
+}

@@ -1,0 +1,9 @@
+// Stand-in for state.MutableStateHolder, a name the code gives androidx.compose.runtime.MutableState (Compose runtime),
+// in Java code. It is a supertype of the real MutableState, so every state passes as one.
+package state;
+
+public interface MutableStateHolder<T> {
+    T getValue();
+
+    void setValue(T value);
+}
