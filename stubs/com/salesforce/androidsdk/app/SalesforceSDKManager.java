@@ -1,8 +1,9 @@
 // Stand-in for com.salesforce.androidsdk.app.SalesforceSDKManager (Salesforce Mobile SDK): the SDK's
 // app-wide manager, kept under the shrunk member names the code calls (C = the instance, n() = getInstance,
-// y(feature) = registerUsedAppFeature, u() = isDevSupportEnabled ...). It holds the application context,
-// the features the app uses, the IDP configuration read from managed config, and the dev-support tracker
-// and receiver the application registers.
+// y(feature) = registerUsedAppFeature, u() = isDevSupportEnabled, m() = the encryption key, j = the login
+// activity, e() = the admin settings ...). It holds the application context, the features the app uses,
+// the IDP configuration read from managed config, the dev-support tracker, receiver and dialog, the login
+// server and options, and signs the current user out (logout).
 package com.salesforce.androidsdk.app;
 
 import android.app.Activity;
