@@ -27,11 +27,20 @@ class StartApp {
             println("   the application started and ran onCreate.")
             return
         }
+        val name = launch.component!!.className
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val type = try {
+            Class.forName(name) as Class<Activity>
+        } catch (e: ClassNotFoundException) {
+            println("== the launcher activity ($name) is still held out of the build;")
+            println("   the application started and ran onCreate.")
+            return
+        }
         val activity = Robolectric.buildActivity(type, launch).setup().get()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         println("== ${type.name} shows:")
-        printViews(activity.window.decorView, "  ")
+        val screen = androidx.compose.runtime.standin.ShownScreen.of(activity)
+        if (screen != null) println(screen.dump()) else printViews(activity.window.decorView, "  ")
     }
 
     private fun printViews(view: View, indent: String) {

@@ -1,3 +1,5 @@
+@file:JvmName("DairyUtils")
+
 package app.dairy.util
 
 import android.content.Context
