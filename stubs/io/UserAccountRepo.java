@@ -60,6 +60,11 @@ public class UserAccountRepo {
         return email;
     }
 
+    /** The user's e-mail. */
+    public String getPrimaryEmail() {
+        return email;
+    }
+
     /** The suffix that keeps this user's files apart: org id and user id. */
     public String getUserLevelFilenameSuffix() {
         return "_" + orgId + "_" + userId;

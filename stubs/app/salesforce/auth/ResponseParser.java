@@ -14,6 +14,11 @@ public class ResponseParser extends RestResponse {
         super(statusCode, body);
     }
 
+    /** The answer an okhttp call gave (its status and whole body). */
+    public ResponseParser(app.http.k0_2 response) throws IOException {
+        super(response.response.code(), response.response.body() != null ? response.response.body().bytes() : null);
+    }
+
     public JSONObject getJson() throws JSONException, IOException {
         return asJSONObject();
     }

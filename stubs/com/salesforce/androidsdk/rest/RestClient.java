@@ -1,6 +1,7 @@
 // Stand-in for com.salesforce.androidsdk.rest.RestClient (Salesforce Mobile SDK): sends REST calls as one
 // signed-in user. The calls go to the org stand-in in this process (orgstandin.Org) with the user's access
-// token; an absolute address is taken as it is, a path is taken on the user's instance.
+// token; an absolute address is taken as it is, a path is taken on the user's instance. A body goes as its
+// bytes (JSON, text, bytes or an okhttp request body).
 package com.salesforce.androidsdk.rest;
 
 import org.json.JSONObject;
@@ -47,6 +48,15 @@ public class RestClient {
         }
         if (entity instanceof JSONObject || entity instanceof String || entity instanceof org.json.JSONArray) {
             return entity.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        if (entity instanceof okhttp3.RequestBody) {
+            okio.Buffer buffer = new okio.Buffer();
+            try {
+                ((okhttp3.RequestBody) entity).writeTo(buffer);
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException("Cannot read the request body", e);
+            }
+            return buffer.readByteArray();
         }
         throw new IllegalArgumentException("Cannot send a body of type " + entity.getClass().getName());
     }

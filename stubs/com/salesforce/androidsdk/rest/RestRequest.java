@@ -1,7 +1,8 @@
 // Stand-in for com.salesforce.androidsdk.rest.RestRequest (Salesforce Mobile SDK): one REST call (method,
 // path on the instance or absolute address, body, extra headers), with the SDK's builders for the calls
-// MobileSync makes (query, search, create, retrieve, update, upsert, delete). The body is kept as given:
-// JSON, text or bytes reach the org as they are.
+// MobileSync makes (query, search, create, retrieve, update, upsert, delete). The body is kept as given
+// (JSON, text, bytes, or an okhttp request body, which the code passes under several names) and reaches the
+// org as its bytes.
 package com.salesforce.androidsdk.rest;
 
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class RestRequest {
 
     public final RestMethod method;
     public final String path;
-    /** The body as given (a JSON object, text or bytes), or null. */
+    /** The body as given (a JSON object, text, bytes or an okhttp RequestBody), or null. */
     public final Object requestEntity;
     public final Map<String, String> additionalHttpHeaders;
 
