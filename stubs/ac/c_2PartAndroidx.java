@@ -2,7 +2,7 @@
 // Androidx member: g0, androidx.collection's ContainerHelpers.binarySearch.
 package ac;
 
-public class c_2PartAndroidx {
+public class c_2PartAndroidx extends c_2PartSalesforce {
     /**
      * Binary search over the first size entries of an ascending array: the index of value, or the bitwise
      * inverse of where it would go.
