@@ -1,5 +1,6 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -7,9 +8,18 @@ import com.application.dairy.diary.MainApplication;
 
 /**
  * The app's own preferences: the default shared preferences of the application context, where the
- * start time, the "shared_all" flag and the per-user flags are kept.
+ * start time, the "shared_all" flag and the per-user flags are kept. A subclass names one stored
+ * value (its key) and reads it.
  */
 public abstract class PreferencesProvider {
+
+    /** The key the value is stored under. */
+    public abstract String getPreferenceKey();
+
+    /** The stored text, or defaultValue when nothing is stored. */
+    public String getStoredValue(Context context, String defaultValue) {
+        return getString(context, getPreferenceKey(), defaultValue);
+    }
 
     public static SharedPreferences getPreferences() {
         return PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
@@ -17,5 +27,18 @@ public abstract class PreferencesProvider {
 
     public static SharedPreferences preferences() {
         return getPreferences();
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
+    }
+
+    /** The text a preference holds ("" when nothing is stored). */
+    public static String readPreference(PreferencesProvider preference, Context context) {
+        return preference.getStoredValue(context, "");
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.background.ComposeUpdateAction
 import app.constants.EnumNameMapper
-import app.preferences.PreferencesProvider
+import prefs.PreferencesProvider
 import app.sync4.MainViewModel
 import app.treatment.ui.AppUtils
 import app.util.AppContextProvider

@@ -1,7 +1,7 @@
 package app.banner
 
 import app.compose.shared.AppUtils
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.salesforce.auth.ResponseParser
 import app.util2.TreatmentFormatter
 import com.application.dairy.diary.MainApplication

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
 import calendar.CurrentDate;
-import calendar.MonthCategory;
+import app.calendar.MonthCategory;
 
 import app.capture.CaptureStrategy;
 

@@ -169,7 +169,7 @@ public final class AgriculturalProduct implements ApiRecord {
     }
 
     @Override // app.parsing.ApiRecord
-    public String getSObjectName() {
+    public String getObjectName() {
         return "Agricultural_Product__c";
     }
 
@@ -178,7 +178,7 @@ public final class AgriculturalProduct implements ApiRecord {
      * field that maps to null adds no key and leaves any existing key untouched.
      */
     @Override // app.parsing.ApiRecord
-    public JSONObject putFields(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         String recordId = this.recordId;
         // The record id's own value serves as the key here.
         json.putOpt(recordId, TreatmentFormatter.nullIfBlank(recordId));

@@ -61,12 +61,12 @@ public final class ApplicationBlock implements ApiRecord {
     }
 
     @Override // app.parsing.ApiRecord
-    public String getSObjectName() {
+    public String getObjectName() {
         return this.sObjectName;
     }
 
     @Override // app.parsing.ApiRecord
-    public JSONObject putFields(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         json.putOpt("Data_Source_Version__c", TreatmentFormatter.nullIfBlank(this.dataSourceVersion));
         json.putOpt("Name", TreatmentFormatter.nullIfBlank(this.name));
         json.putOpt("External_GUID__c", TreatmentFormatter.nullIfBlank(this.externalGuid));

@@ -3,7 +3,7 @@ package app.melvomex;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import app.dairy.support.FarmConstants;
-import app.lambda.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 import app.parsing.RecordParser;
 import app.util2.TreatmentFormatter;
 

@@ -525,7 +525,7 @@ public final class MelvomexApplication implements ApiRecord {
      * under that key. Name and Farm__r_Aspire_id__c are not written by this method.
      */
     @Override // app.parsing.ApiRecord
-    public JSONObject writeTo(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         json.putOpt(this.id, TreatmentFormatter.toJsonId(this.id));
         json.putOpt("Data_Source_Version__c", TreatmentFormatter.toJsonValue(this.Data_Source_Version__c));
         json.putOpt("External_GUID__c", TreatmentFormatter.toJsonValue(this.External_GUID__c));

@@ -99,7 +99,7 @@ public final class ProductApplication implements ApiRecord {
     }
 
     @Override
-    public JSONObject fillJson(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         // The key here is the id value itself, not a field name. putOpt adds nothing when id or
         // the value from idValue is null.
         json.putOpt(id, TreatmentFormatter.idValue(id));

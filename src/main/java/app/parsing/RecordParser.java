@@ -11,8 +11,8 @@ import app.dornera.ui.FarmSeasonRecord;
 import app.dornera.ui.IndividualRelationshipRecord;
 import app.dornera.ui.RecordingPageEntry;
 import app.dornera.ui.SalesDocument;
-import app.dornera.ui.SimpleRecordParser;
-import app.block.ApplicationBlockItem;
+import app.dornera.ui.SalesforceObjectType;
+import app.blocks.ApplicationBlockItem;
 import app.dose.TreatmentDose;
 import app.syvano.DorneRa;
 import app.syvano.ContactPickListObject;
@@ -47,6 +47,12 @@ public abstract class RecordParser {
     public RecordParser(String requiredType) {
         this.requiredType = requiredType;
     }
+
+    /** The text of a field as records keep it: "" for null, empty or "null". */
+    public abstract String nullIfBlank(String value);
+
+    /** The value a field is written with: JSONObject.NULL for null or empty text. */
+    public abstract Object toJsonValue(String value);
 
     /**
      * Checks the record's attributes type and Id, then builds the record kind
@@ -98,17 +104,17 @@ public abstract class RecordParser {
         // travels only in the returned pair; none of the record constructors below receive it.
         int syncState = DiaryUiUtils.getSyncState(json);
 
-        // Every subclass that reaches this method must be a SimpleRecordParser, because objectType
+        // Every subclass that reaches this method must be a SalesforceObjectType, because objectType
         // and nullIfBlank below come through this cast. Any other subclass fails here with a
         // ClassCastException. That happens only after the attributes, type and Id checks have
         // already passed, so the failure depends on the parser class and not on the record.
-        SimpleRecordParser parser = (SimpleRecordParser) this;
+        SalesforceObjectType parser = (SalesforceObjectType) this;
         ApiRecord apiRecord = null;
 
         // objectType alone picks the record class. Values 0 through 19 have their own case. Every
         // other value, negative ones included, falls to the default branch and builds
         // UserSettings, so an unexpected objectType never throws here.
-        switch (parser.objectType) {
+        switch (parser.type) {
             case 0: {
                 // ContentDocument is optional. Any failure in the lookup leaves null and the
                 // record is built from the flat keys alone.
@@ -220,7 +226,7 @@ public abstract class RecordParser {
                 }
 
                 // Most strings here go through nullIfBlank. The wash and temperature readings go
-                // through SimpleRecordParser.sanitizeString instead, so those fields are
+                // through SalesforceObjectType.sanitizeString instead, so those fields are
                 // normalised differently from the rest. Seq__c is read for two separate
                 // parameters.
                 apiRecord = new RecordingPageEntry(
@@ -247,16 +253,16 @@ public abstract class RecordParser {
                         /* Milking_2_Start_Date_Time__c=*/parser.nullIfBlank(json.optString("Milking_2_Start_Date_Time__c")),
                         /* Milking_Time__c = */ parser.nullIfBlank(json.optString("Milking_Time__c")),
                         /* LastModifiedBy object */ lm,
-                        /* Wash_Start_Temp__c=*/SimpleRecordParser.sanitizeString(json.optString("Wash_Start_Temp__c")),
-                        /* Wash_End_Temp__c=*/SimpleRecordParser.sanitizeString(json.optString("Wash_End_Temp__c")),
-                        /* Recycle_Wash_Time__c=*/SimpleRecordParser.sanitizeString(json.optString("Recycle_Wash_Time__c")),
+                        /* Wash_Start_Temp__c=*/SalesforceObjectType.sanitizeString(json.optString("Wash_Start_Temp__c")),
+                        /* Wash_End_Temp__c=*/SalesforceObjectType.sanitizeString(json.optString("Wash_End_Temp__c")),
+                        /* Recycle_Wash_Time__c=*/SalesforceObjectType.sanitizeString(json.optString("Recycle_Wash_Time__c")),
                         /* Entry_ID__c=*/parser.nullIfBlank(json.optString("Entry_ID__c")),
                         /* Status__c=*/parser.nullIfBlank(json.optString("Status__c")),
                         /* Reason_for_Failure__c=*/parser.nullIfBlank(json.optString("Reason_for_Failure__c")),
-                        /* Milk_Into_Vat_Temp__c = */SimpleRecordParser.sanitizeString(json.optString("Milk_Into_Vat_Temp__c")),
-                        /* Hrs_After_Milking_Temp_2__c = */SimpleRecordParser.sanitizeString(json.optString("Hrs_After_Milking_Temp_2__c")),
-                        /* Hrs_After_Milking_Temp_3__c = */SimpleRecordParser.sanitizeString(json.optString("Hrs_After_Milking_Temp_3__c")),
-                        /* Last_Cups_Off_Temp__c = */SimpleRecordParser.sanitizeString(json.optString("Last_Cups_Off_Temp__c")),
+                        /* Milk_Into_Vat_Temp__c = */SalesforceObjectType.sanitizeString(json.optString("Milk_Into_Vat_Temp__c")),
+                        /* Hrs_After_Milking_Temp_2__c = */SalesforceObjectType.sanitizeString(json.optString("Hrs_After_Milking_Temp_2__c")),
+                        /* Hrs_After_Milking_Temp_3__c = */SalesforceObjectType.sanitizeString(json.optString("Hrs_After_Milking_Temp_3__c")),
+                        /* Last_Cups_Off_Temp__c = */SalesforceObjectType.sanitizeString(json.optString("Last_Cups_Off_Temp__c")),
                         /* Seq__c */ parser.nullIfBlank(json.optString("Seq__c")),
                         /* Record_Type_Developer_Name__c */ parser.nullIfBlank(json.optString("Record_Type_Developer_Name__c")),
                         /* FDR_Category__c */ parser.nullIfBlank(json.optString("FDR_Category__c")),

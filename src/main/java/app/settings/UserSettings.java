@@ -73,7 +73,7 @@ public final class UserSettings implements ApiRecord {
     }
 
     @Override
-    public JSONObject fillJson(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         // The key is the id value, not a field name, and the value is an empty string. putOpt adds
         // nothing when id is null.
         json.putOpt(id, "");

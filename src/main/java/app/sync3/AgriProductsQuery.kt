@@ -1,9 +1,9 @@
 package app.sync3
 
 import app.melvomex.AgriculturalProduct
-import app.query.QueryException
-import app.query.QueryResult
-import app.results.buildQueryResult
+import app.errors.QueryException
+import results.PartitionedResults as QueryResult
+import results.buildQueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -13,7 +13,7 @@ class AgriProductsQuery(
     private val subType: String,
     private val farmId: String,
 ) {
-    suspend fun load(): QueryResult<AgriculturalProduct> {
+    suspend fun load(): QueryResult {
         // An Effluent subtype matches its exact subtype. Any other subtype excludes 'Effluent' but
         // keeps rows with no subtype, because NULL never satisfies the negated comparison.
         val effluent = if(subType.contains("Effluent"))

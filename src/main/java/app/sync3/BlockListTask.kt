@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.constants.EnumNameMapper
-import app.repo.QueryException
+import app.errors.QueryException
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2

@@ -1,8 +1,8 @@
 package app.sync3
 
 import app.dornera.ui.ContentDocumentLinkRecord
-import app.repo.QueryException
-import app.results.partitionResults
+import app.errors.QueryException
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray

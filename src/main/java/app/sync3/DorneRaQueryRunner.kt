@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.syvano.DorneRa
-import app.query.QueryException
+import app.errors.QueryException
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.query.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2

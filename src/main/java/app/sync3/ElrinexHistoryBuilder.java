@@ -4,7 +4,7 @@ import app.melvomex.MelvomexApplication;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ApplicationBlock;
 import app.melvomex.ProductApplication;
-import app.elrinex.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 import app.util2.TreatmentFormatter;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
 import vl.x_2;

@@ -8,7 +8,7 @@ import app.melvomex.ApplicationBlock;
 import app.melvomex.ProductApplication;
 import collections.CollectionUtils;
 import app.mapping.RepositoryToElrinexModelMapper;
-import app.elrinex.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

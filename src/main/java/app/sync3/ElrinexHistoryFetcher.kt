@@ -6,8 +6,8 @@ import app.errors.QueryException
 import app.helpers.currentIsoTimestamp
 import app.helpers.stringAt
 import app.helpers.toEpochMillis
-import app.partition.partitionResults
-import app.results.QueryResult
+import results.partitionResults
+import results.PartitionedResults as QueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.application.dairy.diary.utils.DataManagerUtil
@@ -27,7 +27,7 @@ class ElrinexHistoryFetcher(
      * Any query failure is rethrown as QueryException. The row mapping sits outside the try, so a
      * non-numeric area surfaces as NumberFormatException instead.
      */
-    suspend fun fetch(): QueryResult<ElrinexHistoryModel> {
+    suspend fun fetch(): QueryResult {
         val result = try {
             // Latest feed application per elrinex, joined with the latest other (non-miscellaneous) application and its product
             val farmIdLiteral = farmId.replace("'", "''")

@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
-import app.application.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.util4.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2
 import org.json.JSONArray
-import app.data.QueryException
+import app.errors.QueryException
 import app.dairy.support.FarmConstants
 import app.util2.getString
 import app.util2.isoDateToMillisAtMidnight

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.dornera.ui.FarmSeasonRecord
-import app.query.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray

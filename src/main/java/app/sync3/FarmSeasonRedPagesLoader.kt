@@ -1,8 +1,8 @@
 package app.sync3
 
 import app.dornera.ui.FarmSeasonRecord
-import app.query.QueryException
-import app.results.partitionResults
+import app.errors.QueryException
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 import org.json.JSONObject

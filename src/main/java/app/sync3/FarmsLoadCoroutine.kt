@@ -3,7 +3,7 @@ package app.sync3
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import androidx.compose.runtime.MutableState
 import app.dornera.ui.IndividualRelationshipRecord
-import app.result.QueryResult
+import results.PartitionedResults as QueryResult
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FarmsLoadCoroutine(

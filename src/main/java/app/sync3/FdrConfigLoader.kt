@@ -4,7 +4,7 @@ import app.fdr.OverViewOfMonth
 import app.fdr.StructureData
 import app.hash.HelperUtils
 import app.model.SObjectModel
-import app.month.MonthCategory
+import app.calendar.MonthCategory
 import app.util.AppContextProvider
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.montlynumber.models.FDRConfig

@@ -10,7 +10,7 @@ import kotlinx.coroutines.x_2
 import app.fdr.OverViewOfMonth
 import app.fdr.SeasonData
 import app.fdr.StructureData
-import app.months.MonthCategory
+import app.calendar.MonthCategory
 import app.parsing.RecordPair
 import app.syvano.RecordingPage
 import app.hash.HelperUtils

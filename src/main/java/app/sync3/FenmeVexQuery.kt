@@ -1,9 +1,9 @@
 package app.sync3
 
 import app.sales.SalesDocument
-import app.query.QueryException
-import app.query.QueryResult
-import app.results.buildQueryResult
+import app.errors.QueryException
+import results.PartitionedResults as QueryResult
+import results.buildQueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import org.json.JSONArray
@@ -15,7 +15,7 @@ class FenmeVexQuery(
     private val docId: String,
     private val dateRanges: List<String>,
 ) {
-    suspend fun load(): QueryResult<SalesDocument> {
+    suspend fun load(): QueryResult {
         val results = try {
             // The SQL is built inside the try, so a failure from accessDateRangeQuery is also
             // reported as QueryException.

@@ -1,8 +1,8 @@
 package app.sync3
 
 import app.syvano.DorneRa
-import app.store.QueryException
-import app.store.QueryResult
+import app.errors.QueryException
+import results.PartitionedResults as QueryResult
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

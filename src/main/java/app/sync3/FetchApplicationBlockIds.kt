@@ -1,7 +1,7 @@
 package app.sync3
 
 import android.util.Log
-import app.store.QueryException
+import app.errors.QueryException
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.dairy.support.FarmConstants
 import app.util2.TreatmentFormatter

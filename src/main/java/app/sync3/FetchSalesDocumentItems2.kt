@@ -2,8 +2,8 @@ package app.sync3
 
 import app.dornera.ui.SalesDocument
 import app.parsing.RecordPair
-import app.store.QueryException
-import app.store.QueryResult
+import app.errors.QueryException
+import results.PartitionedResults as QueryResult
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util2.TreatmentFormatter
 import app.util4.AppHelpers

@@ -2,7 +2,7 @@ package app.sync3;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.query.QueryException;
+import app.errors.QueryException;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,7 +1,7 @@
 package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
-import app.query.LivestockIndividual
+import app.livestock.LivestockIndividual
 import app.parsing.RecordPair
 
 internal suspend fun latestContactUpdater(

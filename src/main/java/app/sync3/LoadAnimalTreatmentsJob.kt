@@ -4,7 +4,7 @@ import app.errors.QueryException
 import app.syvano.DorneRa
 import app.parsing.RecordPair
 import app.results.QueryResponse
-import app.results.partitionResults
+import results.partitionResults
 import com.salesforce.androidsdk.smartstore.store.QuerySpec as StoreQuery
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray

@@ -3,7 +3,7 @@ package app.sync3
 import app.dairy.util.DairyUtils
 import app.elrinex.ui.DiaryUiUtils
 import app.errors.QueryException
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.parsing.RecordPair
 import com.application.dairy.diary.MainApplication
 import net.sqlcipher.database.SQLiteDatabase

@@ -3,8 +3,8 @@ package app.sync3
 import app.dairy.util.DairyUtils
 import app.syvano.DorneRa
 import app.elrinex.ui.DiaryUiUtils
-import app.prefs.PreferencesProvider
-import app.repo.QueryException
+import prefs.PreferencesProvider
+import app.errors.QueryException
 import com.application.dairy.diary.MainApplication
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -15,9 +15,9 @@ public final class LockedCallContinuation extends ContinuationImpl {
     public kotlinx.coroutines.sync.i_2 mutex;
     public Object result;
     public int label;
-    public final TreatmentRepository repository;
+    public final SObjectSyncableRepo repository;
 
-    public LockedCallContinuation(TreatmentRepository treatmentRepository, Continuation continuation2) {
+    public LockedCallContinuation(SObjectSyncableRepo treatmentRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = treatmentRepository;
     }

@@ -9,7 +9,7 @@ import vl.x_2;
  * Sync task for Melvomex_Application__c. Every instance uses the same schema, object name and
  * sync method names, and the overridden getters return them unchanged.
  */
-public final class MelvoMexSyncTask extends TreatmentRepository {
+public final class MelvoMexSyncTask extends SObjectSyncableRepo {
     public final SalesforceObjectType syncDescriptor;
     public final String objectName;
     public final String syncDownMethod;

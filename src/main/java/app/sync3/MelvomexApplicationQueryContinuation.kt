@@ -4,7 +4,7 @@ import app.melvomex.AgriculturalProduct
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2
-import exceptions.QueryException
+import app.errors.QueryException
 import org.json.JSONArray
 import results.partitionResults
 

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.dairy.support.FarmConstants
-import app.repo.QueryException
+import app.errors.QueryException
 import app.util2.TreatmentFormatter
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2

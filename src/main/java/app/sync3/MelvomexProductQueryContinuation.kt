@@ -3,7 +3,7 @@ package app.sync3
 import app.melvomex.ApplicationBlock
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
-import exceptions.QueryException
+import app.errors.QueryException
 import org.json.JSONArray
 import results.partitionResults
 

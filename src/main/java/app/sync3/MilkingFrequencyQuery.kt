@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
-import app.query.QueryException
+import app.errors.QueryException
 import org.json.JSONArray
 
 /**

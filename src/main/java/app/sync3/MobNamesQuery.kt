@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.query.QueryException
+import app.errors.QueryException
 import app.ui.actions.DiaryContentLambdas
 import com.application.dairy.diary.landapplication.presentation.CompositeComparator
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.repo.QueryException
+import app.errors.QueryException
 import app.util3.AppUtils
 import com.application.dairy.diary.dornera.models.FieldsItem
 import com.application.dairy.diary.dornera.models.PickListResponseItem

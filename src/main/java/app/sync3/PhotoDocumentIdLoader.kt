@@ -4,7 +4,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import androidx.compose.runtime.MutableState
 import app.parsing.RecordPair
 import app.dornera.ui.ContentDocumentLinkRecord
-import app.result.QueryResult
+import results.PartitionedResults as QueryResult
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PhotoDocumentIdLoader(

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.repo.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.dornera.models.FieldsItem
 import com.application.dairy.diary.dornera.models.PickListResponseItem
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

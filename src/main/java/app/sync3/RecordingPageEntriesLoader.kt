@@ -2,7 +2,7 @@ package app.sync3
 
 import app.dornera.ui.RecordingPageEntry
 import app.errors.QueryException
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2

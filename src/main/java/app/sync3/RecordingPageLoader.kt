@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import app.syvano.RecordingPage
-import app.query.QueryException
+import app.errors.QueryException
 import app.util4.AppHelpers
 import org.json.JSONArray
 

@@ -3,7 +3,7 @@ package app.sync3
 import android.util.Log
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
-import exceptions.QueryException
+import app.errors.QueryException
 import k0.a1_2
 import org.json.JSONArray
 

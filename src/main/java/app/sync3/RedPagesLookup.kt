@@ -2,7 +2,7 @@ package app.sync3
 
 import app.dornera.ui.ContentDocumentLinkRecord
 import app.errors.QueryException
-import app.util4.partitionResults
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 

@@ -2,7 +2,7 @@ package app.sync3
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.repo.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray

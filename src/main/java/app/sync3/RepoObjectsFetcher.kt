@@ -2,7 +2,7 @@ package app.sync3
 
 import app.results.ResultLists
 import app.ui.compose.ContactRecord
-import app.ui.compose.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray

@@ -1,9 +1,9 @@
 package app.sync3
 
 import app.syvano.DorneRa
-import app.query.QueryException
-import app.query.QueryResult
-import app.results.buildQueryResult
+import app.errors.QueryException
+import results.PartitionedResults as QueryResult
+import results.buildQueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import org.json.JSONArray
@@ -14,7 +14,7 @@ class RepoObjectsRefresh(
     private val dateRanges: List<String>,
     private val localDb: GetDataFromLocalDB
 ) {
-    suspend fun refresh(): QueryResult<DorneRa> {
+    suspend fun refresh(): QueryResult {
         // General records are filtered by observed date. All other types are filtered by treatment
         // start date.
         val treatmentDateType = if ((recordType == "General")) {

@@ -14,9 +14,9 @@ public final class RequestContinuation extends ContinuationImpl {
     public kotlinx.coroutines.sync.i_2 mutex;
     public Object result;
     public int label;
-    public final TreatmentRepository repository;
+    public final SObjectSyncableRepo repository;
 
-    public RequestContinuation(TreatmentRepository treatmentRepository, Continuation continuation2) {
+    public RequestContinuation(SObjectSyncableRepo treatmentRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = treatmentRepository;
     }

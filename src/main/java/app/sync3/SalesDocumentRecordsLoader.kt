@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.parsing.RecordPair
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import app.sales.SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.dornera.ui.SalesforceDocument
 import app.parsing.RecordPair
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2

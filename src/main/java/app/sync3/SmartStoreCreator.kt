@@ -3,8 +3,8 @@ package app.sync3
 import app.parsing.ApiRecord
 import app.parsing.LocalRecords
 import app.parsing.RecordPair
-import app.prefs.PreferencesProvider
-import app.ui.compose.QueryException
+import prefs.PreferencesProvider
+import app.errors.QueryException
 import com.application.dairy.diary.MainApplication
 import kotlin.jvm.internal.k_2
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.sync3
 
 import io.UserAccountRepo
-import app.query.QueryException
+import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 import sync.LogEntry

@@ -8,7 +8,7 @@ import io.UserAccountRepo;
  * Binds the treatment repository to the Treatment_Dose__c object and to its fixed sync-down and
  * sync-up names.
  */
-public final class TreatmentDoseSync extends TreatmentRepository {
+public final class TreatmentDoseSync extends SObjectSyncableRepo {
     /**
      * Every instance shares the same record mapping.
      */
@@ -17,22 +17,22 @@ public final class TreatmentDoseSync extends TreatmentRepository {
     public final String downSyncName;
     public final String upSyncName;
 
-    @Override // app.sync3.TreatmentRepository
+    @Override // app.sync3.SObjectSyncableRepo
     public final String getSoupName() {
         return this.objectName;
     }
 
-    @Override // app.sync3.TreatmentRepository
+    @Override // app.sync3.SObjectSyncableRepo
     public final SalesforceObjectType getRecordMapper() {
         return this.table;
     }
 
-    @Override // app.sync3.TreatmentRepository
+    @Override // app.sync3.SObjectSyncableRepo
     public final String getSyncDownName() {
         return this.downSyncName;
     }
 
-    @Override // app.sync3.TreatmentRepository
+    @Override // app.sync3.SObjectSyncableRepo
     public final String getSyncUpName() {
         return this.upSyncName;
     }

@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
-import app.query.QueryException
+import app.errors.QueryException
 import app.syvano.DorneRa
 import app.constants.EnumNameMapper
 import app.util4.AppHelpers

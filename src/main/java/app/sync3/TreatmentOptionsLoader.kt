@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.errors.QueryException
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil

@@ -1,8 +1,8 @@
 package app.sync3
 
 import app.syvano.DorneRa
-import app.repo.QueryException
-import app.results.partitionResults
+import app.errors.QueryException
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import kotlinx.coroutines.coroutineScope

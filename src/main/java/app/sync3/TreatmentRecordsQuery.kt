@@ -4,7 +4,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2
 import org.json.JSONArray
-import app.data.QueryException
+import app.errors.QueryException
 import app.syvano.DorneRa
 import app.util4.AppHelpers
 import app.util4.AppResult

@@ -3,7 +3,7 @@ package app.sync3
 import app.errors.QueryException
 import app.parsing.ApiRecord
 import app.parsing.RecordPair
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import com.application.dairy.diary.MainApplication
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

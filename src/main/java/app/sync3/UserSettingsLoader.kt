@@ -1,7 +1,7 @@
 package app.sync3
 
-import app.query.QueryException
-import app.results.partitionResults
+import app.errors.QueryException
+import results.partitionResults
 import app.settings.UserSettings
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.platform.SystemServices
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.util.AppContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.sync4;
 import com.application.dairy.diary.elrinex.presentation.ElrinexData;
 
 import app.parsing.RecordPair;
-import model.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 
 import java.util.ArrayList;
 import java.util.Collection;

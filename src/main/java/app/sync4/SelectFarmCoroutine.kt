@@ -2,7 +2,7 @@ package app.sync4
 
 import app.util.AppContextProvider
 import app.keys.Key
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.text.Charsets.UTF_8

@@ -1,7 +1,7 @@
 package app.sync4
 
 import android.content.Context
-import app.application.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.util.AppContextProvider
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.dornera.ui.ContentDocumentLinkRecord;
 import app.dornera.ui.SalesforceObjectType;
-import repository.TreatmentRepository;
+import app.sync3.SObjectSyncableRepo;
 
 import io.UserAccountRepo;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * Every getter returns a final field that the constructor sets exactly once, so the names are
  * fixed per instance.
  */
-public final  class ContentDocumentLinkSync extends TreatmentRepository {
+public final  class ContentDocumentLinkSync extends SObjectSyncableRepo {
     public final String objectName;
     public final String upSyncMethodName;
     public final String downSyncMethodName;

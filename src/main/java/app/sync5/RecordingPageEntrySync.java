@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.dornera.ui.RecordingPageEntry;
 import app.dornera.ui.SalesforceObjectType;
-import repository.TreatmentRepository;
+import app.sync3.SObjectSyncableRepo;
 
 import io.UserAccountRepo;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * Getters return final fields assigned once in the constructor, so these names stay fixed for the
  * life of the repository.
  */
-public final class RecordingPageEntrySync extends TreatmentRepository {
+public final class RecordingPageEntrySync extends SObjectSyncableRepo {
 
     public final String objectName;
     public final String upSyncMethodName;

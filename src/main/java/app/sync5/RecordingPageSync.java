@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.dornera.ui.SalesforceObjectType;
 import app.syvano.RecordingPage;
-import repository.TreatmentRepository;
+import app.sync3.SObjectSyncableRepo;
 
 import io.UserAccountRepo;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * The schema field is declared after the getters. Java still requires the constructor to assign it
  * exactly once.
  */
-public final class RecordingPageSync extends TreatmentRepository {
+public final class RecordingPageSync extends SObjectSyncableRepo {
 
     public final String objectName;
     public final String upSyncMethodName;

@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.dornera.ui.SalesforceObjectType;
 import app.syvano.RecordingPage;
-import repository.TreatmentRepository;
+import app.sync3.SObjectSyncableRepo;
 
 import io.UserAccountRepo;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Every getter returns a final field that the constructor sets exactly once.
  */
-public final class RecordingPageTpaSync extends TreatmentRepository {
+public final class RecordingPageTpaSync extends SObjectSyncableRepo {
 
     public final String objectName;
     public final String upSyncMethodName;

@@ -2,7 +2,7 @@ package app.sync5;
 
 import app.dornera.ui.IndividualRelationshipRecord;
 import app.dornera.ui.SalesforceObjectType;
-import repository.TreatmentRepository;
+import app.sync3.SObjectSyncableRepo;
 
 import io.UserAccountRepo;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * Sync repository whose four getters only return values fixed in the constructor. Its store name,
  * sync names and record mapper never change after construction.
  */
-public final class SyvaNo extends TreatmentRepository {
+public final class SyvaNo extends SObjectSyncableRepo {
 
     public final String downSyncMethodName;
     public final String objectName;

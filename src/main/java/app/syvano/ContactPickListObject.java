@@ -17,7 +17,7 @@ import vl.x_2;
  */
 public final class ContactPickListObject implements ApiRecord {
     @Override
-    public final String getApiName() {
+    public final String getObjectName() {
         return "Contact";
     }
 

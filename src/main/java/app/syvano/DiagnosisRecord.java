@@ -78,7 +78,7 @@ public final class DiagnosisRecord implements ApiRecord {
      * Same string that DiagnosisSync uses as its soup name.
      */
     @Override
-    public final String getApiName() {
+    public final String getObjectName() {
         return "Diagnosis__c";
     }
 

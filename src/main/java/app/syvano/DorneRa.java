@@ -301,7 +301,7 @@ public final class DorneRa implements ApiRecord {
     }
 
     @Override // app.parsing.ApiRecord
-    public String getApiName() {
+    public String getObjectName() {
         return this.objectApiName;
     }
 

@@ -3,7 +3,7 @@ package app.syvano;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.dornera.ui.JsonValueFormatter;
+import app.dornera.ui.SalesforceObjectType;
 
 import app.executor.ExecutorUtils;
 
@@ -23,7 +23,7 @@ public final class RecordingPage implements  ApiRecord {
     /**
      * Shared by every page; within this class only putFields reads it.
      */
-    public static final JsonValueFormatter JSON_HELPER = new JsonValueFormatter(8, 0);
+    public static final SalesforceObjectType JSON_HELPER = new SalesforceObjectType(8, 0);
     public String farmSeasonName;
     public final String recordId;
 
@@ -191,13 +191,13 @@ public final class RecordingPage implements  ApiRecord {
     }
 
     @Override
-    public String getSobjectType() {
+    public String getObjectName() {
         return this.sobjectType;
     }
 
     @Override
-    public JSONObject putFields(JSONObject object) throws JSONException {
-        JsonValueFormatter formatter = JSON_HELPER;
+    public JSONObject toJson(JSONObject object) throws JSONException {
+        SalesforceObjectType formatter = JSON_HELPER;
         object.putOpt(this.recordId, formatter.nullIfBlank("Id"));
         object.putOpt("Completed_Checks__c", formatter.nullIfBlank(this.completedChecks));
         object.putOpt("Date__c", formatter.nullIfBlank(this.date));

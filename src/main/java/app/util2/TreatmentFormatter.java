@@ -1,5 +1,12 @@
 package app.util2;
 
+import org.json.JSONObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Formatting and parsing helpers shared by the treatment, sync and report code.
  */
@@ -7,6 +14,122 @@ public final class TreatmentFormatter {
     /** Lock that code reading the shared executors holds while it reads them. */
     public static final Object primary = new Object();
 
+    /** The date-time form the org and the soups keep (for example 2024-03-01T09:30:00.000+1300). */
+    public static final String ISO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
+
     private TreatmentFormatter() {
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty() || "null".equals(value);
+    }
+
+    /** The text of a field read from a record: "" for null or the JSON text "null", else as it is. */
+    public static String cleanText(String value) {
+        return value == null || "null".equals(value) ? "" : value;
+    }
+
+    /** The value a text field is written with: null (left out) for null, empty or "null". */
+    public static Object jsonValue(String value) {
+        return value == null || value.isEmpty() || "null".equals(value) ? null : value;
+    }
+
+    /** The value a text field is written with: JSONObject.NULL for null or empty text. */
+    public static Object toJsonValue(String value) {
+        return value == null || value.isEmpty() ? JSONObject.NULL : value;
+    }
+
+    /** The text, or null when it is null, blank or "null". */
+    public static String nullIfBlank(String value) {
+        return isBlank(value) ? null : value;
+    }
+
+    /** The text, or null when it is null or empty. */
+    public static String nullIfEmpty(String value) {
+        return value == null || value.isEmpty() ? null : value;
+    }
+
+    /** The text of a field of a nested object, "" when the object or the field is missing. */
+    public static String optStringOrEmpty(JSONObject object, String key) {
+        return object == null ? "" : cleanText(object.optString(key));
+    }
+
+    /** The value an Id is written with (see jsonValue). */
+    public static Object idValue(String id) {
+        return jsonValue(id);
+    }
+
+    /** The value an Id is written with (see jsonValue). */
+    public static Object toJsonId(String id) {
+        return jsonValue(id);
+    }
+
+    /** The value a date-time field is written with (see jsonValue). */
+    public static Object toJsonDate(String dateTime) {
+        return jsonValue(dateTime);
+    }
+
+    /** The value LastModifiedDate is written with (see jsonValue). */
+    public static Object formatLastModified(String dateTime) {
+        return jsonValue(dateTime);
+    }
+
+    /** Whether the text holds something (not null, blank or "null"). */
+    public static boolean isFilled(String value) {
+        return !isBlank(value);
+    }
+
+    /**
+     * The time of an ISO date-time (or a plain yyyy-MM-dd date, at midnight) in milliseconds; -1 when
+     * the text is empty or cannot be read.
+     */
+    public static long parseIsoDateTimeMillis(String dateTime) {
+        Date date = parseIso(dateTime);
+        return date != null ? date.getTime() : -1L;
+    }
+
+    /** Same as parseIsoDateTimeMillis. */
+    public static long parseDate(String dateTime) {
+        return parseIsoDateTimeMillis(dateTime);
+    }
+
+    private static Date parseIso(String dateTime) {
+        if (dateTime == null || dateTime.isEmpty()) {
+            return null;
+        }
+        String[] patterns = {ISO_DATE_TIME, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            if (pattern.endsWith("'Z'")) {
+                format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            }
+            format.setLenient(false);
+            try {
+                return format.parse(dateTime);
+            } catch (ParseException e) {
+                // try the next form
+            }
+        }
+        return null;
+    }
+
+    /** The time in milliseconds as an ISO date-time in the device's time zone. */
+    public static String millisToIsoDateTime(long millis) {
+        return new SimpleDateFormat(ISO_DATE_TIME, Locale.US).format(new Date(millis));
+    }
+
+    /** Now, as an ISO date-time. */
+    public static String currentIsoTimestamp() {
+        return millisToIsoDateTime(System.currentTimeMillis());
+    }
+
+    /** Now, as an ISO date-time (the treatment code's name for it). */
+    public static String currentIsoTimestamp2() {
+        return currentIsoTimestamp();
+    }
+
+    /** Now, as an ISO date-time (the form the local queries compare record dates against). */
+    public static String getCurrentDate() {
+        return currentIsoTimestamp();
     }
 }

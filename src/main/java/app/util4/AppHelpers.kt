@@ -429,7 +429,7 @@ object AppHelpers {
     }
 
     // Splits the results into the non-null values and the failures.
-    fun partitionResults(results: ArrayList<Result<*>>): PartitionedResults {
+    fun partitionResults(results: List<Result<*>>): PartitionedResults {
         val successes = ArrayList<Any>()
         val failures = ArrayList<Throwable>()
         for (result in results) {

@@ -2,7 +2,7 @@ package app.customproduct.ui
 
 import a0.g_2
 import app.melvomex.AgriculturalProduct
-import app.dairy.util.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.formstate.ApplicationUiState
 import app.sync4.DiaryViewModel
 import app.widget.ContextWidget

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.block.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 import vl.x_2;
 
 /**

@@ -2,7 +2,7 @@ package app.diary.elrinex
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.melvomex.LandApplication
-import app.diary.block.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.parsing.RecordPair
 import kotlinx.coroutines.Dispatchers
 

@@ -1,6 +1,6 @@
 package app.diary.elrinex
 
-import app.diary.block.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.executor.ExecutorUtils
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package app.diary.elrinex
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.diary.block.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.parsing.RecordPair
 import com.bumptech.glide.e_2
 import k0.q_2

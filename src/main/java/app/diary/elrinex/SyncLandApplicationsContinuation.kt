@@ -3,7 +3,7 @@ package app.diary.elrinex
 import app.melvomex.MelvomexApplication
 import app.melvomex.ApplicationBlock
 import app.melvomex.ProductApplication
-import app.landapplication.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.rollbar.ErrorReporter
 import com.rollbar.api.payload.data.Level
 import java.util.UUID

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.compose.shared.AppUtils
 import app.compose.shared.DairyHelpers
 import app.elrinex.ui.DiaryUiUtils
-import app.preferences.PreferencesProvider
+import prefs.PreferencesProvider
 import app.text.OffsetPacker
 import app.util.AppContextProvider
 import app.util4.AppHelpers

@@ -79,7 +79,7 @@ public final class ContentDocumentLinkRecord implements ApiRecord {
     }
 
     @Override
-    public JSONObject populateJson(JSONObject jsonObject) throws JSONException {
+    public JSONObject toJson(JSONObject jsonObject) throws JSONException {
         jsonObject.putOpt("id", "id");
         jsonObject.putOpt("ContentDocumentId", contentDocumentId);
         jsonObject.putOpt("LinkedEntity.Type", linkedEntityType);

@@ -68,7 +68,7 @@ public final class IndividualRelationshipRecord implements ApiRecord {
     }
 
     @Override
-    public JSONObject populateJson(JSONObject jsonObject) throws JSONException {
+    public JSONObject toJson(JSONObject jsonObject) throws JSONException {
         jsonObject.putOpt("Id", id);
         jsonObject.putOpt("Individual__r_Name", individualName);
         jsonObject.putOpt("Farm__c", farmId);

@@ -73,7 +73,7 @@ public final class RecordingPageEntry implements ApiRecord
     /**
      * Static, so every entry formats its fields through this same instance.
      */
-    public static final JsonValueFormatter valueFormatter = new JsonValueFormatter(3, 0);
+    public static final SalesforceObjectType valueFormatter = new SalesforceObjectType(3, 0);
     public String recordId;
 
     /**
@@ -145,7 +145,7 @@ public final class RecordingPageEntry implements ApiRecord
         this.objectApiName = "Recording_Page_Entry__c";
     }
     @Override
-    public String getObjectApiName() {return this.objectApiName;}
+    public String getObjectName() {return this.objectApiName;}
 
     public void setMilking1EndDateTime(String milking1EndDateTime) {this.milking1EndDateTime = milking1EndDateTime;}
 
@@ -201,7 +201,7 @@ public final class RecordingPageEntry implements ApiRecord
      * Keep the pairing when moving or adding lines.
      */
     @Override
-    public JSONObject populateJson(JSONObject dest) throws JSONException {
+    public JSONObject toJson(JSONObject dest) throws JSONException {
         // the id value itself is used as the key
         dest.putOpt(this.recordId, valueFormatter.formatField(this.recordId));
         dest.putOpt("Comment__c", valueFormatter.formatField(this.comment));

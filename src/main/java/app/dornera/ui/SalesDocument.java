@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * hashCode and toString, and the three pending fields take part in none of them.
  */
 public final class SalesDocument implements ApiRecord {
-    public static final JsonValueFormatter formatter;
+    public static final SalesforceObjectType formatter;
     /**
      * distributor can be reassigned but feeds equals and hashCode, so change it only while the
      * object is not a key in a hash-based set or map.
@@ -46,7 +46,7 @@ public final class SalesDocument implements ApiRecord {
 
     static {
         // One formatter, built once when the class loads, serves every instance's toJson.
-        formatter = new JsonValueFormatter(4, 0);
+        formatter = new SalesforceObjectType(4, 0);
     }
 
     /**

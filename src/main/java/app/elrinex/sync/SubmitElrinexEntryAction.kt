@@ -4,7 +4,7 @@ import com.application.dairy.diary.elrinex.presentation.ElrinexDraft
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.UUID
-import entry.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 
  class SubmitElrinexEntryAction(
     private val viewModel: ElrinexViewModel,

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.UUID
 import util.SystemServices
-import entry.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 
 class SubmitElrinexEntryOnlineAction(
     private val viewModel: ElrinexViewModel,

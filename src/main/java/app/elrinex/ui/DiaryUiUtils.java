@@ -1,5 +1,35 @@
 // app.elrinex.ui.DiaryUiUtils holds members of several origins; the app's own are here, the others in its Part links.
 package app.elrinex.ui;
 
+import org.json.JSONObject;
+
 public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
+    /** Local sync states of a soup entry: its LocalStatus ordinal plus one (0 stands for none). */
+    public static final int LOCALLY_CREATED = 1;
+    public static final int LOCALLY_DELETED = 2;
+    public static final int LOCALLY_UPDATED = 3;
+    public static final int LOCALLY_DELETED_AND_UPDATED = 4;
+    public static final int MATCHES_UPSTREAM = 5;
+
+    /**
+     * The local sync state of a soup entry from its MobileSync flags: created wins over the others,
+     * then deleted (with or without an update), then updated; an entry without flags matches the org.
+     */
+    public static int getSyncState(JSONObject json) {
+        boolean created = json.optBoolean("__locally_created__", false);
+        boolean deleted = json.optBoolean("__locally_deleted__", false);
+        boolean updated = json.optBoolean("__locally_updated__", false);
+        if (created) {
+            return LOCALLY_CREATED;
+        }
+        if (deleted) {
+            return updated ? LOCALLY_DELETED_AND_UPDATED : LOCALLY_DELETED;
+        }
+        return updated ? LOCALLY_UPDATED : MATCHES_UPSTREAM;
+    }
+
+    /** Same as getSyncState. */
+    public static int localStateOf(JSONObject json) {
+        return getSyncState(json);
+    }
 }

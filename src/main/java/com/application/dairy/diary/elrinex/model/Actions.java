@@ -107,7 +107,7 @@ public final class Actions implements ApiRecord, Parcelable {
     }
 
     @Override
-    public String getSobjectType() {
+    public String getObjectName() {
         return this.objectApiName;
     }
 
@@ -148,7 +148,7 @@ public final class Actions implements ApiRecord, Parcelable {
     }
 
     @Override
-    public JSONObject putFields(JSONObject jsonObject) throws JSONException {
+    public JSONObject toJson(JSONObject jsonObject) throws JSONException {
         jsonObject.putOpt(this.recordId, "");
         jsonObject.putOpt("Action_GMP__c", TreatmentFormatter.nullIfEmpty(this.actionGmp));
         jsonObject.putOpt("CreatedDate", TreatmentFormatter.nullIfEmpty(this.createdDate));

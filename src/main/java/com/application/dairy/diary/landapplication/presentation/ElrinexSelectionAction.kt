@@ -1,7 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation
 
 import androidx.compose.runtime.MutableState
-import app.block.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.formstate.ApplicationUiState
 
 /**

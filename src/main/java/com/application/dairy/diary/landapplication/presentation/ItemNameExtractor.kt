@@ -1,6 +1,6 @@
 package com.application.dairy.diary.landapplication.presentation
 
-import app.block.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 
 internal object ItemNameExtractor : (ApplicationBlockItem) -> String {
     /**

@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation;
 import android.os.Bundle;
 
 import app.constants.EnumNameMapper;
-import blockitems.ApplicationBlockItem;
+import app.blocks.ApplicationBlockItem;
 import app.lifecycle.Intrinsics;
 import com.application.dairy.diary.MainApplication;
 import app.treatment.ui.AppUtils;

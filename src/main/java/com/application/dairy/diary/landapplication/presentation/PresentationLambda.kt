@@ -7,7 +7,7 @@ import app.melvomex.ProductFormState
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import blocks.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import app.chat.AbstractPrefsHelper
 import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.customproduct.NavigationAction

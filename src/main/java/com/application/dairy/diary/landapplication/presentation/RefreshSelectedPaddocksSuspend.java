@@ -46,7 +46,7 @@ public final class RefreshSelectedPaddocksSuspend extends iq.h_2 implements oq.e
         // The selected items must be gathered before pendingIds is cleared; reversing the steps
         // would pass an empty list.
         for (Object item : list) {
-            if (((Boolean) ((block.ApplicationBlockItem) item).selected.getValue()).booleanValue()) {
+            if (((Boolean) ((app.blocks.ApplicationBlockItem) item).selected.getValue()).booleanValue()) {
                 selected.add(item);
             }
         }

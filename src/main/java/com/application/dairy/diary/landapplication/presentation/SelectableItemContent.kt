@@ -1,7 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation
 
 import androidx.compose.runtime.Composable
-import model.ApplicationBlockItem
+import app.blocks.ApplicationBlockItem
 import preferences.PreferencesProvider
 
 /**

@@ -48,7 +48,7 @@ public final class UpdateElrinexStateSuspend extends iq.h_2 implements oq.e_2 {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (!((Boolean) ((block.ApplicationBlockItem) it.next()).selected.getValue()).booleanValue()) {
+                if (!((Boolean) ((app.blocks.ApplicationBlockItem) it.next()).selected.getValue()).booleanValue()) {
                     anyUnselected = true;
                     break;
                 }

@@ -29,7 +29,7 @@ import app.update.model.UpgradeOptions
 import app.provider.UpdateCheckerProvider
 import app.util.AppContextProvider
 import app.core.adapters.PermissionContract
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.salesforce.SalesforceActivityDelegate
 import v2.ActivityLauncher
 import app.storage.saveTreatmentType

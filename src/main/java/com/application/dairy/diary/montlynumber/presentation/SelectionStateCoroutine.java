@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import months.MonthCategory;
+import app.calendar.MonthCategory;
 import results.ResultUtils;
 import snapshot.SnapshotMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

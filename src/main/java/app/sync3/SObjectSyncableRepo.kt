@@ -49,7 +49,7 @@ import app.sync.SyncStoreException
  * soup and sync names and the mapper. Building an instance may also register soups and syncs from
  * config.
  */
-abstract class TreatmentRepository(
+abstract class SObjectSyncableRepo(
     account: UserAccount,
     ioDispatcher: CoroutineDispatcher
 ) {
@@ -391,3 +391,6 @@ abstract class TreatmentRepository(
         }
     }
 }
+
+/** The name most of the sync code gives the repository base. */
+typealias TreatmentRepository = SObjectSyncableRepo

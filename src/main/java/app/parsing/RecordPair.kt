@@ -1,0 +1,26 @@
+package app.parsing
+
+/**
+ * One record read from a soup: the record's Salesforce Id, its local sync state (see
+ * DiaryUiUtils.getSyncState) and the parsed record. The code reads the record under several names
+ * (record, value, second, product, item, model, data); they are the same object.
+ */
+data class RecordPair(
+    @JvmField val id: String,
+    @JvmField val syncState: Int,
+    @JvmField val record: ApiRecord,
+) {
+    @JvmField val value: ApiRecord = record
+    @JvmField val second: ApiRecord = record
+    @JvmField val product: ApiRecord = record
+    @JvmField val item: ApiRecord = record
+    @JvmField val model: ApiRecord = record
+    @JvmField val data: ApiRecord = record
+
+    companion object {
+        /** The pair with its record replaced; id and sync state stay (the copy mask 3 keeps both). */
+        @JvmStatic
+        fun copy(pair: RecordPair, record: ApiRecord, mask: Int): RecordPair =
+            RecordPair(pair.id, pair.syncState, record)
+    }
+}
