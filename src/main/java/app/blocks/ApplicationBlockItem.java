@@ -21,6 +21,7 @@ public final class ApplicationBlockItem implements ApiRecord {
     public static final SalesforceObjectType parser = new SalesforceObjectType(17, 0);
     public static final SalesforceObjectType PARSER = parser;
     public static final SalesforceObjectType DEFAULT = parser;
+    public static final SalesforceObjectType DEFAULT_ARGS = parser;
 
     public final String id;
     public final String dataSourceVersion;

@@ -81,7 +81,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
             }
             final ApiRecord record = recordPair.record;
             final ContentDocumentLinkRecord linkRecord = (ContentDocumentLinkRecord) record;
-            final String value = linkRecord.path;
+            final String value = linkRecord.filePath;
             final String path = value == null ? "" : value;
             String modifiedDate;
             try {
@@ -141,7 +141,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
                 }
                 ownerName = SystemServices.concat(firstName, " ", lastName);
             }
-            final String e = linkRecord.documentId;
+            final String e = linkRecord.contentDocumentId;
             // A null documentId is stored as "".
             final String documentId = e == null ? "" : e;
             String title;

@@ -5,6 +5,7 @@ import androidx.navigation.PopUpToBuilder
 import app.blocks.ApplicationBlockItem
 import app.parsing.RecordPair
 import app.sync3.AllTreatmentModel
+import app.syvano.DorneRa
 import com.application.dairy.diary.ReportsTab
 import java.util.Locale
 
@@ -152,24 +153,24 @@ enum class DiaryNavigationSpec(private val kind: Int) : (Any?) -> Any? {
      * kind 29 turns a null or empty animalId into Int.MAX_VALUE.
      */
     private fun extractValue(p0: AllTreatmentModel): Comparable<*>? = when (kind) {
-        11 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        13 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        17 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        20 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        23 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        27 -> ((p0).atDosePair[0].first as RecordPair).record.diseaseCondition
-        10 -> ((p0).atDosePair[0].first as RecordPair).record.mobName.toString()
-        12 -> ((p0).atDosePair[0].first as RecordPair).record.mobName.toString()
-        19 -> ((p0).atDosePair[0].first as RecordPair).record.mobName.toString()
-        22 -> ((p0).atDosePair[0].first as RecordPair).record.mobName.toString()
+        11 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        13 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        17 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        20 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        23 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        27 -> ((p0).atDosePair[0].first.record as DorneRa).diseaseCondition
+        10 -> ((p0).atDosePair[0].first.record as DorneRa).mobName.toString()
+        12 -> ((p0).atDosePair[0].first.record as DorneRa).mobName.toString()
+        19 -> ((p0).atDosePair[0].first.record as DorneRa).mobName.toString()
+        22 -> ((p0).atDosePair[0].first.record as DorneRa).mobName.toString()
         18 -> (p0).sortingLastDoseTime
         21 -> (p0).sortingLastDoseTime
         24 -> (p0).sortingLastDoseTime
         28 -> (p0).sortingLastDoseTime
         // Drops the part before the first dash, e.g. "AB-12-3" gives "12-3"; text with no dash
         // gives "".
-        16 -> ((p0).atDosePair[0].first as RecordPair).record.birthId.toString().split("-").let { if (it.isNotEmpty()) it.subList(1, it.size).joinToString("-") else null } ?: ""
-        26 -> ((p0).atDosePair[0].first as RecordPair).record.birthId.toString().split("-").let { if (it.isNotEmpty()) it.subList(1, it.size).joinToString("-") else null } ?: ""
-        else -> ((p0).atDosePair[0].first as RecordPair).record.animalId.let { if (it.isNullOrEmpty()) Int.MAX_VALUE else it.toInt() }
+        16 -> ((p0).atDosePair[0].first.record as DorneRa).birthId.toString().split("-").let { if (it.isNotEmpty()) it.subList(1, it.size).joinToString("-") else null } ?: ""
+        26 -> ((p0).atDosePair[0].first.record as DorneRa).birthId.toString().split("-").let { if (it.isNotEmpty()) it.subList(1, it.size).joinToString("-") else null } ?: ""
+        else -> ((p0).atDosePair[0].first.record as DorneRa).animalId.let { if (it.isNullOrEmpty()) Int.MAX_VALUE else it.toInt() }
     }
 }

@@ -36,9 +36,11 @@ public final class TreatmentDose implements ApiRecord {
     public final String externalGuid;
     public final String parentGuid;
     public static final SalesforceObjectType DEFAULT_CONFIG;
+    public static final SalesforceObjectType PARSER;
 
     static {
         DEFAULT_CONFIG = new SalesforceObjectType(15, 0);
+        PARSER = DEFAULT_CONFIG;
 
     }
 

@@ -243,7 +243,7 @@ public class HelperUtils implements Key, CaptureStrategy, FeatureRequestsFragmen
     public static void applyYesAnswer(RecordingPage recordingPage, String key) {
         switch (key) {
             case "Breeding_Bulls":
-                recordingPage.breedingBulls = "Yes";
+                recordingPage.fdrBreedingBullsOnFarm = "Yes";
                 return;
             case "Feed_Pads":
                 recordingPage.fdrFeedPadsUsed = "Yes";

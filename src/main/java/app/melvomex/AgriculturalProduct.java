@@ -15,6 +15,7 @@ import app.util2.TreatmentFormatter;
  */
 public final class AgriculturalProduct implements ApiRecord {
     public static final SalesforceObjectType DEFAULT_ARGS = new SalesforceObjectType(12, 0);
+    public static final SalesforceObjectType DEFAULT_SCHEMA = DEFAULT_ARGS;
     /**
      * recordId and active are the only mutable fields. Changing either after the instance is used
      * as a hash key moves its hash bucket.

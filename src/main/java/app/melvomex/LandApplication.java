@@ -285,7 +285,7 @@ public final class LandApplication {
         if (this.products.isEmpty()) {
             recordParser = new Feed();
         } else {
-            String str = this.melvomexApplication.recordTypeName;
+            String str = this.melvomexApplication.RecordType_Name;
             if (str == null) {
                 str = "";
             }
@@ -324,7 +324,7 @@ public final class LandApplication {
         productFormState.summary = id == null ? "" : id;
         productFormState.hasChanges = true;
         productFormState.flowType = recordParser;
-        String recordTypeName = this.melvomexApplication.recordTypeName;
+        String recordTypeName = this.melvomexApplication.RecordType_Name;
         String rateText;
         // z2 forces the feed category whatever the record type is.
         if (z2) {
@@ -338,7 +338,7 @@ public final class LandApplication {
         }
         productFormState.rateText = rateText;
         String elrinexLabel = FarmConstants.elrinexLabel;
-        String str4 = this.melvomexApplication.feedLocation;
+        String str4 = this.melvomexApplication.Feed_Location__c;
         // Step 1 is chosen only when the feed location differs from the elrinex label and no item
         // was passed in.
         productFormState.stepIndex = !x_2.g(str4, elrinexLabel) && applicationBlockItem == null ? 1 : 0;
@@ -351,10 +351,10 @@ public final class LandApplication {
                 selectedProducts.add(applicationBlockItem);
             }
         } else {
-            String windSpeed = this.melvomexApplication.windSpeed;
+            String windSpeed = this.melvomexApplication.Wind_Speed__c;
             // Shortens the stored wind text: "15+" becomes "16+" and "hour" becomes "h".
             productFormState.runsText = windSpeed != null ? StringUtils.replaceText(StringUtils.replaceText(windSpeed, "15+", "16+", false), "hour", "h", false) : "";
-            String str5 = this.melvomexApplication.windDirection;
+            String str5 = this.melvomexApplication.Wind_Direction__c;
             // errorText receives the wind direction here.
             productFormState.errorText = str5 == null ? "" : str5;
             List locationTypes;
@@ -414,9 +414,9 @@ public final class LandApplication {
             }
         }
         if (!z2) {
-            String operatorName = this.melvomexApplication.operatorName;
+            String operatorName = this.melvomexApplication.Person_Applying__c;
             productFormState.operatorName = operatorName == null ? "" : operatorName;
-            String equipment = this.melvomexApplication.equipment;
+            String equipment = this.melvomexApplication.Application_Method__c;
             productFormState.equipment = equipment == null ? "" : equipment;
             String weather = this.melvomexApplication.weather;
             productFormState.weather = weather == null ? "" : weather;
@@ -424,19 +424,19 @@ public final class LandApplication {
             productFormState.temperature = temperature == null ? "" : temperature;
             String humidity = this.melvomexApplication.humidity;
             productFormState.humidity = humidity == null ? "" : humidity;
-            String notes = this.melvomexApplication.notes;
+            String notes = this.melvomexApplication.Notes__c;
             productFormState.notes = notes == null ? "" : notes;
-            String applicationDate = this.melvomexApplication.applicationDate;
+            String applicationDate = this.melvomexApplication.Application_Date_Time__c;
             // The date is copied only when z is false. splitDate's parts are taken as year, month
             // and day in that order.
             if (applicationDate != null && applicationDate.length() != 0 && !z) {
-                String applicationDate2 = this.melvomexApplication.applicationDate;
+                String applicationDate2 = this.melvomexApplication.Application_Date_Time__c;
                 Integer[] dateParts = TreatmentFormatter.splitDate(applicationDate2 == null ? "" : applicationDate2);
                 productFormState.year = dateParts[0];
                 productFormState.month = dateParts[1];
                 productFormState.day = dateParts[2];
             }
-            String applicationTime = this.melvomexApplication.applicationTime;
+            String applicationTime = this.melvomexApplication.Application_Date_Time__c;
             productFormState.applicationTime = applicationTime == null ? "" : applicationTime;
             String comments = this.melvomexApplication.comments;
             productFormState.comments = comments == null ? "" : comments;
@@ -455,7 +455,7 @@ public final class LandApplication {
                     AgriculturalProduct product = pair23.second;
                     unit = product.rateUnit;
                     if (unit != null && unit.length() == 0) {
-                        unit = product.defaultUnit;
+                        unit = product.unit;
                     }
                 } else {
                     unit = pair23.first.unit;
@@ -466,7 +466,7 @@ public final class LandApplication {
                 String productId = pair23.first.productId;
                 String productIdText = productId == null ? "" : productId;
                 AgriculturalProduct agriculturalProduct = pair23.second;
-                String productName = agriculturalProduct.productName;
+                String productName = agriculturalProduct.name;
                 String productNameText = productName == null ? "" : productName;
                 String manufacturer = agriculturalProduct.manufacturer;
                 String manufacturerText = manufacturer == null ? "" : manufacturer;

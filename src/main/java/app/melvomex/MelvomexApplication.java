@@ -268,6 +268,25 @@ public final class MelvomexApplication implements ApiRecord {
         return this.Date__c;
     }
 
+    // The names the Kotlin code reads the fields by.
+    public final String getExternalGuid() { return this.External_GUID__c; }
+    public final void setExternalGuid(String externalGuid) { this.External_GUID__c = externalGuid; }
+    public final void setApplicationDateTime(String applicationDateTime) { this.Application_Date_Time__c = applicationDateTime; }
+    public final String getName() { return this.Name; }
+    public final String getDataSourceVersion() { return this.Data_Source_Version__c; }
+    public final String getActive() { return this.Active__c; }
+    public final String getRecordTypeId() { return this.RecordTypeId; }
+    public final String getAgriculturalProduct() { return this.Agricultural_Product__c; }
+    public final String getAmountApplied() { return this.Amount_Applied__c; }
+    public final String getFarm() { return this.Farm__c; }
+    public final String getFarmAspireId() { return this.Farm__r_Aspire_id__c; }
+    public final String getProduct() { return this.Product__c; }
+    public final String getRate() { return this.Rate__c; }
+    public final String getRecordingMethod() { return this.Recording_Method__c; }
+    public final JSONObject getRecordType() { return this.RecordType; }
+    public final String getClearDate() { return this.Clear_Date__c; }
+    public final String getLastUpdatedDateTime() { return this.Last_Updated_DateTime__c; }
+
     /**
      * Lists every field, with id labelled "Id". A null field prints as the text null, and the two
      * JSON objects print through their own toString.

@@ -19,6 +19,8 @@ import vl.x_2;
  */
 public final class ProductApplication implements ApiRecord {
     public static final SalesforceObjectType Companion = new SalesforceObjectType(14, 0);
+    public static final SalesforceObjectType DEFAULT_SCHEMA = Companion;
+    public static final SalesforceObjectType DEFAULT_ARGS = Companion;
     /**
      * amount, unit and amountApplied can be reassigned, yet they feed equals and hashCode.
      * Changing one while the object is held in a hash-based set, or is a map key, leaves it filed

@@ -48,6 +48,12 @@ public abstract class RecordParser {
         this.requiredType = requiredType;
     }
 
+    /** Same as parse. */
+    public RecordPair deserialize(JSONObject json)
+            throws MismatchedTypeException, BlankIdException, MissingAttributeException, JSONException {
+        return parse(json);
+    }
+
     /** The text of a field as records keep it: "" for null, empty or "null". */
     public abstract String nullIfBlank(String value);
 
@@ -515,7 +521,7 @@ public abstract class RecordParser {
                         /* Submitted_By__c = */ parser.nullIfBlank(json.optString("Submitted_By__c")),
                         /* Submitted_Date__c = */ parser.nullIfBlank(json.optString("Submitted_Date__c")),
                         /* Farm */ null,
-                        /* sync state*/ 0
+                        /* sync state*/ 0, 0
                 );
                 break;
             }
@@ -822,7 +828,8 @@ public abstract class RecordParser {
                         /* DD_Monthly_Hygiene_Check__c */TreatmentFormatter.cleanText(json.optString("DD_Monthly_Hygiene_Check__c")),
                         /* DD_Give_Dose__c*/TreatmentFormatter.cleanText(json.optString("DD_Give_Dose__c")),
                         /* DD_Overdue_Animals_to_Return__c*/TreatmentFormatter.cleanText(json.optString("DD_Overdue_Animals_to_Return__c")),
-                        /* Farm__c*/ TreatmentFormatter.cleanText(json.optString("Farm__c"))
+                        /* Farm__c*/ TreatmentFormatter.cleanText(json.optString("Farm__c")),
+                        /* Farm__r */ null
                 );
                 break;
 

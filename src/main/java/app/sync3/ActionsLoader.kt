@@ -1,7 +1,9 @@
 package app.sync3
 
-import app.records.collectRecords
-import app.repo.SmartStoreOperationException
+import results.PartitionedResults
+import results.partitionResults as collectRecords
+import com.application.dairy.diary.elrinex.model.Actions
+import app.errors.QueryException as SmartStoreOperationException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray
@@ -11,7 +13,7 @@ class ActionsLoader(
     private val localDb: GetDataFromLocalDB,
     private val farmAspireId: String,
 ) {
-    suspend operator fun invoke(): List<Action> {
+    suspend operator fun invoke(): PartitionedResults {
         // Only actions whose Active__c equals the text 'true' are selected. Quotes in the Aspire
         // ID are doubled to keep the literal intact.
         val sql = "SELECT {Actions__c:_soup} from" +
@@ -40,7 +42,7 @@ class ActionsLoader(
         for (i in 0 until soups.length()) {
             val soup: JSONObject = soups.getJSONObject(i)
             // Failed parses are kept as failed Results so one bad soup does not stop the rest.
-            parsed.add(runCatching { ActionRecordParsers.ACTIONS.fromJson(soup) })
+            parsed.add(runCatching { Actions.deserializer.parse(soup) })
         }
 
        return collectRecords(parsed)

@@ -1,5 +1,6 @@
 package app.sync3;
 
+import app.dose.TreatmentDose;
 import app.parsing.RecordPair;
 
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
@@ -14,7 +15,7 @@ import vl.x_2;
  */
 public final class AllTreatmentModel {
     public final RecordPair diagnostics;
-    public final List atDosePair;
+    public final List<kotlin.Pair<RecordPair, List<TreatmentDose>>> atDosePair;
     public final Integer doseStatus;
     public Long lastDoseTime;
     public final Long sortingLastDoseTime;
@@ -27,7 +28,7 @@ public final class AllTreatmentModel {
      * For example, mask 12 drops doseStatus and lastDoseTime. Bits 1 and 2 are never read, so
      * diagnostics and atDosePair are always kept as passed.
      */
-    public AllTreatmentModel(RecordPair diagnostics, List atDosePair, Integer doseStatus, Long lastDoseTime, Long sortingLastDoseTime, Integer treatmentCount, Long estimatedRtvDate, int defaultsMask) {
+    public AllTreatmentModel(RecordPair diagnostics, List<kotlin.Pair<RecordPair, List<TreatmentDose>>> atDosePair, Integer doseStatus, Long lastDoseTime, Long sortingLastDoseTime, Integer treatmentCount, Long estimatedRtvDate, int defaultsMask) {
         x_2.m(atDosePair, "atDosePair");
         doseStatus = (defaultsMask & 4) != 0 ? null : doseStatus;
         lastDoseTime = (defaultsMask & 8) != 0 ? null : lastDoseTime;
@@ -43,7 +44,7 @@ public final class AllTreatmentModel {
         this.estimatedRtvDate = estimatedRtvDate;
     }
 
-    public final List getAtDosePair() {
+    public final List<kotlin.Pair<RecordPair, List<TreatmentDose>>> getAtDosePair() {
         return this.atDosePair;
     }
 

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.melvomex.LandApplication
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class ApplicationFilter(
     private val farmId: String,
-    private val dateRanges: List<Pair<Long, Long>>,
+    private val dateRanges: List<AccessDateRangeData>,
     private val extraFilter: String,
     private val applicationsRef: Ref.ObjectRef<MutableList<LandApplication>>,
     private val localDb: GetDataFromLocalDB,

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.melvomex.LandApplication
@@ -25,7 +27,7 @@ class ApplicationSyncCalculator(
     private val useTimeRange: Boolean,
     private val localDb: GetDataFromLocalDB,
     private val laQueryKey: String,
-    private val productList: List<LandApplication>,
+    private val productList: List<AccessDateRangeData>,
     private val stepId: Int,
     private val elapsedState: MutableState<Long>,
 ) {

@@ -43,7 +43,7 @@ suspend fun GetDataFromLocalDB.blockListTask(
         throw QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e)
     }
 
-    val blockParser = EnumNameMapper.blockParser
+    val blockParser = ApplicationBlockItem.parser
 
     // Each row holds the soup as its only column.
     val json = JSONArray()

@@ -3,6 +3,8 @@ package app.sync3
 import app.dornera.ui.ContentDocumentLinkRecord
 import app.errors.QueryException
 import results.partitionResults
+import results.PartitionedResults
+import app.parsing.RecordPair
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONArray
@@ -16,7 +18,7 @@ class ContentLinkLoader(
     private val linkedEntityId: String?,
     private val externalId: String
 ) {
-    suspend fun load(): Triple<List<ContentDocumentLinkRecord>, List<ContentDocumentLinkRecord>, List<Throwable>> =
+    suspend fun load(): PartitionedResults =
         coroutineScope {
             // Doubling single quotes keeps an ID containing ' from closing the SQL literal early.
             val safeExternalId = externalId.replace("'", "''")
@@ -48,12 +50,12 @@ class ContentLinkLoader(
                 // A row that is not a JSONArray throws ClassCastException here, outside the try.
                 rows.put((links.get(i) as JSONArray).get(0))
             }
-            val results = ArrayList<Result<ContentDocumentLinkRecord>>()
+            val results = ArrayList<Result<RecordPair>>()
             for (i in 0 until rows.length()) {
                 val json = rows.getJSONObject(i)
                 // runCatching keeps one unparsable link from aborting the others. partitionResults
                 // returns the failures separately.
-                results.add(runCatching { ContentDocumentLinkRecord.parse(json) })
+                results.add(runCatching { ContentDocumentLinkRecord.TYPE_KEY.parse(json) })
             }
             return@coroutineScope partitionResults(results)
         }

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.parsing.RecordPair
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -11,7 +13,7 @@ class DiagnosticsTreatmentLoader(
 	private val dispatcher: CoroutineDispatcher,
 	private val treatmentId: String,
 	private val treatmentName: String,
-	private val filterList: List<String>,
+	private val filterList: List<AccessDateRangeData>,
 	private val includeAll: Boolean,
 	private val liveData: MutableState<List<RecordPair>>,
 ) {

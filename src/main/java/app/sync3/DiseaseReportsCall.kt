@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class DiseaseReportsCall(
@@ -7,7 +9,7 @@ class DiseaseReportsCall(
     private val farmId: String,
     private val startDate: String,
     private val endDate: String,
-    private val tagDetails: List<String>,
+    private val tagDetails: List<AccessDateRangeData>,
     private val fetchType: Boolean,
 ) {
     /**

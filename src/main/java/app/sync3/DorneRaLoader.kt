@@ -1,8 +1,11 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.errors.QueryException
 import app.syvano.DorneRa
-import app.result.partition
+import results.partitionResults
+import app.parsing.RecordPair
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
@@ -14,7 +17,7 @@ class DorneRaLoader(
     private val farmAspireId: String,
     private val animalKey: String,
     private val animalIds: List<String>?,
-    private val dateFilters: List<Any>,
+    private val dateFilters: List<AccessDateRangeData>,
     private val useSickDate: Boolean
 ) {
     suspend fun load(): Any? {
@@ -76,16 +79,16 @@ class DorneRaLoader(
             val row = jArray.get(i) as JSONArray
             response.put(row.get(0))
         }
-        val objects = arrayListOf<Result<DorneRa>>()
+        val objects = arrayListOf<Result<RecordPair>>()
         if (response.length() >= 1) {
             for (i in 0 until response.length()) {
                 val entity = response.getJSONObject(i)
                 // A row that fails to map is kept as a failed Result, so one bad row does not stop
                 // the others from loading.
-                objects.add(runCatching { DorneRa.map(entity) })
+                objects.add(runCatching { DorneRa.deserializer.parse(entity) })
             }
         }
-        return objects.partition()
+        return partitionResults(objects)
     }
 
     // Doubles single quotes so a value can sit inside an SQL string literal

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2
@@ -10,7 +12,7 @@ internal suspend fun loadDorneRa(
     scope: x_2,
     animalId: String,
     treatmentCode: String,
-    filters: List<*>,
+    filters: List<AccessDateRangeData>,
     activeOnly: Boolean,
     state: a1_2<Any?>,
 ) {

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.errors.QueryException
 import app.util4.AppHelpers
@@ -11,7 +13,7 @@ import org.json.JSONArray
  * Loads Treating or Withholding treatments that are active and not locally deleted, for the given
  * animal or birth ids, date ranges and farm.
  */
-class DorneRaQueryRunner(private val ids: List<String>, private val externalGuid: String?, private val dateRanges: List<String>, private val recordTypeName: String, private val farmAspireId: String, private val db: GetDataFromLocalDB) {
+class DorneRaQueryRunner(private val ids: List<String>, private val externalGuid: String?, private val dateRanges: List<AccessDateRangeData>, private val recordTypeName: String, private val farmAspireId: String, private val db: GetDataFromLocalDB) {
     suspend operator fun invoke() : List<DorneRa>{
         // Single quotes are doubled so values cannot break out of the SQL literals
         val idList = ids.map { "'${it.replace("'", "''")}'" }.joinToString(",")

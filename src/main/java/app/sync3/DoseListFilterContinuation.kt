@@ -13,7 +13,7 @@ internal suspend fun loadDoseList(
     ids: List<*>,
     state: a1_2<Any?>,
 ) {
-    val records = db.runDoseRelatedQuery(scope, ids).records
+    val records = db.runDoseRelatedQuery(scope, ids as List<Pair<Any?, Any?>>).records
     val list = arrayListOf<RecordPair>()
     for (item in records) {
         if (item.value is TreatmentDose) list += item

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class DrugsReportsQuery(
@@ -7,7 +9,7 @@ class DrugsReportsQuery(
     private val farmId: String,
     private val recordType: String,
     private val userId: String,
-    private val recordTypes: List<String>,
+    private val recordTypes: List<AccessDateRangeData>,
     private val activeOnly: Boolean
 ) {
     /**

@@ -59,7 +59,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
             ArrayList elrinexBlocks = new ArrayList();
             // A block belongs to the elrinex when its elrinexId matches the elrinex id.
             for (Object treatment : this.treatments) {
-                if (x_2.g(((ApplicationBlock) treatment).elrinexId, elrinex.id)) {
+                if (x_2.g(((ApplicationBlock) treatment).block, elrinex.id)) {
                     elrinexBlocks.add(treatment);
                 }
             }
@@ -76,12 +76,12 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 Iterator it2 = this.applications.iterator();
                 while (it2.hasNext()) {
                     MelvomexApplication candidate = (MelvomexApplication) it2.next();
-                    if (x_2.g(candidate.id, block.applicationId)) {
+                    if (x_2.g(candidate.id, block.productApplication)) {
                         blockApplication = candidate;
                         break;
                     }
-                    String candidateGuid = candidate.externalGuid;
-                    JSONObject applicationRecord = block.applicationRecord;
+                    String candidateGuid = candidate.External_GUID__c;
+                    JSONObject applicationRecord = block.productApplicationRelation;
                     String guid;
                     if (applicationRecord != null) {
                         try {
@@ -135,12 +135,12 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 Iterator it5 = this.applications.iterator();
                 while (it5.hasNext()) {
                     MelvomexApplication candidate = (MelvomexApplication) it5.next();
-                    if (x_2.g(candidate.id, block.applicationId)) {
+                    if (x_2.g(candidate.id, block.productApplication)) {
                         blockApplication = candidate;
                         break;
                     }
-                    String candidateGuid = candidate.externalGuid;
-                    JSONObject applicationRecord = block.applicationRecord;
+                    String candidateGuid = candidate.External_GUID__c;
+                    JSONObject applicationRecord = block.productApplicationRelation;
                     String guid;
                     if (applicationRecord != null) {
                         try {
@@ -170,11 +170,11 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                     ProductApplication candidate = (ProductApplication) it6.next();
                     // A record matches on the latest application's id, otherwise on the GUID in
                     // the record's own applicationRecord against the application's externalGuid.
-                    if (x_2.g(candidate.applicationId, latestApplication != null ? latestApplication.id : null)) {
+                    if (x_2.g(candidate.agriculturalApplication, latestApplication != null ? latestApplication.id : null)) {
                         productApplication = candidate;
                         break;
                     }
-                    JSONObject applicationRecord = candidate.applicationRecord;
+                    JSONObject applicationRecord = candidate.agriculturalApplicationR;
                     String guid;
                     if (applicationRecord != null) {
                         try {
@@ -185,7 +185,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                     } else {
                         guid = "";
                     }
-                    if (x_2.g(guid, latestApplication != null ? latestApplication.externalGuid : null)) {
+                    if (x_2.g(guid, latestApplication != null ? latestApplication.External_GUID__c : null)) {
                         productApplication = candidate;
                         break;
                     }
@@ -198,11 +198,11 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 Iterator it7 = this.activities.iterator();
                 while (it7.hasNext()) {
                     AgriculturalProduct candidate = (AgriculturalProduct) it7.next();
-                    if (x_2.g(candidate.id, productApplication.productId)) {
+                    if (x_2.g(candidate.recordId, productApplication.agriculturalProduct)) {
                         agriculturalProduct = candidate;
                         break;
                     }
-                    JSONObject productRecord = productApplication.productRecord;
+                    JSONObject productRecord = productApplication.agriculturalProductR;
                     String guid;
                     if (productRecord != null) {
                         try {
@@ -221,13 +221,13 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
             }
             // A non-empty applicationDate wins, then fallbackDate; if neither is set the date is
             // an empty string.
-            String applicationDate = latestApplication != null ? latestApplication.applicationDate : null;
+            String applicationDate = latestApplication != null ? latestApplication.Application_Date_Time__c : null;
             String date;
             if (applicationDate == null || applicationDate.length() == 0) {
                 if (latestApplication == null) {
                     date = "";
                 } else {
-                    date = latestApplication.fallbackDate;
+                    date = latestApplication.Date__c;
                     if (date == null) {
                         date = "";
                     }
@@ -235,7 +235,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
             } else if (latestApplication == null) {
                 date = "";
             } else {
-                date = latestApplication.applicationDate;
+                date = latestApplication.Application_Date_Time__c;
                 if (date == null) {
                     date = "";
                 }
@@ -252,12 +252,12 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 if (agriculturalProduct == null || (productName = agriculturalProduct.name) == null) {
                     productName = "";
                 }
-                String applicator = latestApplication.applicator;
+                String applicator = latestApplication.Person_Applying__c;
                 String applicatorText = applicator == null ? "" : applicator;
-                String method = latestApplication.method;
+                String method = latestApplication.Application_Method__c;
                 String methodText = method == null ? "" : method;
                 String blockName;
-                if (latestBlock == null || (blockName = latestBlock.blockName) == null) {
+                if (latestBlock == null || (blockName = latestBlock.name) == null) {
                     blockName = "";
                 }
                 // quantity is -1 when there is no block or its quantity text is null or empty, the
@@ -267,14 +267,14 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 try {
                     String quantityText;
                     if (latestBlock != null) {
-                        quantityText = latestBlock.quantity;
+                        quantityText = latestBlock.areaGrazed;
                     } else {
                         quantityText = null;
                     }
                     if (quantityText == null || quantityText.length() == 0) {
                         quantity = -1;
                     } else if (latestBlock != null) {
-                        String blockQuantity = latestBlock.quantity;
+                        String blockQuantity = latestBlock.areaGrazed;
                         if (blockQuantity != null) {
                             quantity = Integer.parseInt(blockQuantity);
                         } else {
@@ -288,14 +288,14 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 }
                 String weather = latestApplication.weather;
                 String weatherText = weather == null ? "" : weather;
-                String windSpeed = latestApplication.windSpeed;
+                String windSpeed = latestApplication.Wind_Speed__c;
                 String windSpeedText = windSpeed == null ? "" : windSpeed;
-                String windDirection = latestApplication.windDirection;
+                String windDirection = latestApplication.Wind_Direction__c;
                 String windDirectionText = windDirection == null ? "" : windDirection;
                 String farmId = elrinex.farmId;
                 // The same date string is passed both as text and as parsed milliseconds.
                 long dateMillis = TreatmentFormatter.parseIsoDateTimeMillis(date);
-                String blockId = latestBlock != null ? latestBlock.blockId : null;
+                String blockId = latestBlock != null ? latestBlock.block : null;
                 // id, name and code are replaced by an empty string when null, but farmId is
                 // passed as is and may be null.
                 model = new ElrinexHistoryModel(elrinexIdText, elrinexNameText, elrinexCodeText, productName, applicatorText, date, methodText, blockName, quantity, weatherText, windSpeedText, windDirectionText, "", farmId, null, null, null,

@@ -101,7 +101,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                         // item's relation. A missing relation or a failed lookup gives an empty
                         // string, and a JSON null becomes the text "null".
                         if (!Intrinsics.areEqual(application.id, applicationBlock.productApplication)) {
-                            String externalGuid = application.externalGuid;
+                            String externalGuid = application.External_GUID__c;
                             JSONObject relation = applicationBlock.productApplicationRelation;
                             String guid;
                             if (relation != null) {
@@ -169,7 +169,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                     Object next = candidateIterator.next();
                     MelvomexApplication application = (MelvomexApplication) next;
                     if (!Intrinsics.areEqual(application.id, candidateBlock.productApplication)) {
-                        String externalGuid = application.externalGuid;
+                        String externalGuid = application.External_GUID__c;
                         JSONObject relation = candidateBlock.productApplicationRelation;
                         String guid;
                         if (relation != null) {
@@ -203,8 +203,8 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                     ProductApplication candidate = (ProductApplication) productApplicationIterator.next();
                     // Matches by id first, then by the GUID in melvomexApplicationR. When
                     // latestApplication is null, both sides compare against null.
-                    if (!Intrinsics.areEqual(candidate.melvomexApplication, latestApplication != null ? latestApplication.id : null)) {
-                        JSONObject relation = candidate.melvomexApplicationR;
+                    if (!Intrinsics.areEqual(candidate.agriculturalApplication, latestApplication != null ? latestApplication.id : null)) {
+                        JSONObject relation = candidate.agriculturalApplicationR;
                         String guid;
                         if (relation != null) {
                             try {
@@ -215,7 +215,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                         } else {
                             guid = "";
                         }
-                        if (!Intrinsics.areEqual(guid, latestApplication != null ? latestApplication.externalGuid : null)) {
+                        if (!Intrinsics.areEqual(guid, latestApplication != null ? latestApplication.External_GUID__c : null)) {
                             continue;
                         }
                     }
@@ -230,7 +230,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                 Iterator productIterator = products.iterator();
                 while (productIterator.hasNext()) {
                     AgriculturalProduct candidate = (AgriculturalProduct) productIterator.next();
-                    if (!Intrinsics.areEqual(candidate.id, productApplication.agriculturalProduct)) {
+                    if (!Intrinsics.areEqual(candidate.recordId, productApplication.agriculturalProduct)) {
                         JSONObject relation = productApplication.agriculturalProductR;
                         String guid;
                         if (relation != null) {
@@ -250,16 +250,16 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                     break;
                 }
             }
-            String applicationDateTime = latestApplication != null ? latestApplication.applicationDateTime : null;
+            String applicationDateTime = latestApplication != null ? latestApplication.Application_Date_Time__c : null;
             // Prefers applicationDateTime when it is non-empty, then falls back to date, then to
             // an empty string.
             if ((applicationDateTime != null ? applicationDateTime.length() : 0) == 0) {
-                applicationDateTime = latestApplication != null ? latestApplication.date : null;
+                applicationDateTime = latestApplication != null ? latestApplication.Date__c : null;
                 if (applicationDateTime == null) {
                     applicationDateTime = "";
                 }
             } else {
-                applicationDateTime = (latestApplication != null ? latestApplication.applicationDateTime : null) != null ? latestApplication.applicationDateTime : "";
+                applicationDateTime = (latestApplication != null ? latestApplication.Application_Date_Time__c : null) != null ? latestApplication.Application_Date_Time__c : "";
             }
             Object elrinexHistoryModel = null;
             // Without a latest application the entry stays null, so the list can hold nulls in
@@ -279,11 +279,11 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                 if (productName == null) {
                     productName = "";
                 }
-                String clearDate = latestApplication.clearDate;
+                String clearDate = latestApplication.Clear_Date__c;
                 if (clearDate == null) {
                     clearDate = "";
                 }
-                String recordTypeName = latestApplication.recordTypeName;
+                String recordTypeName = latestApplication.RecordType_Name;
                 if (recordTypeName == null) {
                     recordTypeName = "";
                 }
@@ -301,15 +301,15 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                     }
                 } catch (Exception ignored) {
                 }
-                String groupMobName = latestApplication.groupMobName;
+                String groupMobName = latestApplication.Group_Mob_Name__c;
                 if (groupMobName == null) {
                     groupMobName = "";
                 }
-                String feedingDuration = latestApplication.feedingDuration;
+                String feedingDuration = latestApplication.Feeding_Duration__c;
                 if (feedingDuration == null) {
                     feedingDuration = "";
                 }
-                String notes = latestApplication.notes;
+                String notes = latestApplication.Notes__c;
                 if (notes == null) {
                     notes = "";
                 }

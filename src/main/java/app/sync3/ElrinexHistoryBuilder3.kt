@@ -1,6 +1,8 @@
 package app.sync3
 
-import app.results.ResultLists
+import com.application.dairy.diary.utils.AccessDateRangeData
+
+import results.partitionResults
 import app.dairy.support.FarmConstants
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -12,7 +14,7 @@ class ElrinexHistoryBuilder3(
     private val farmId: String,
     private val dateStart: String,
     private val dateEnd: String,
-    private val typeFilter: List<String>,
+    private val typeFilter: List<AccessDateRangeData>,
 ) {
     suspend fun build(): Any? {
         val history = ArrayList<ElrinexHistoryModel>()
@@ -119,6 +121,6 @@ class ElrinexHistoryBuilder3(
         }
 
         // Every row is wrapped as a success, so this list never holds failure elements.
-        return ResultLists.wrap(history.map { elrinexHistoryModel -> Result.success(elrinexHistoryModel) })
+        return partitionResults(history.map { elrinexHistoryModel -> Result.success(elrinexHistoryModel) })
     }
 }

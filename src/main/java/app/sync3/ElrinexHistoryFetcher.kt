@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import android.util.Log
 import app.constants.Constant
 import app.errors.QueryException
@@ -21,7 +23,7 @@ import org.json.JSONArray
 class ElrinexHistoryFetcher(
     val localDb: GetDataFromLocalDB,
     val farmId: String,
-    val dateFilters: List<String>,
+    val dateFilters: List<AccessDateRangeData>,
 ) {
     /**
      * Any query failure is rethrown as QueryException. The row mapping sits outside the try, so a

@@ -1,12 +1,14 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.parsing.RecordPair
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal class ElrinexHistoryLoader(
     private val localDb: GetDataFromLocalDB,
     private val scope: kotlinx.coroutines.x_2,
-    private val farmId: String, private val elrinexIds: List<String>,
+    private val farmId: String, private val elrinexIds: List<AccessDateRangeData>,
     private val resultData: k0.a1_2<List<RecordPair>>
 ) {
     suspend fun load() {

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import app.blocks.ApplicationBlockItem
@@ -15,7 +17,7 @@ import kotlinx.coroutines.async
 class ElrinexHistoryMerger(
     private val repo: GetDataFromLocalDB,
     private val farmId: String,
-    private val categories: List<String?>,
+    private val categories: List<AccessDateRangeData>,
 ) {
     suspend fun merge(scope: CoroutineScope): Any {
         val history: List<ApplicationBlockItem> = repo.fetchBlocksForPH(farmId)

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.application.dairy.diary.utils.DataManagerUtil
@@ -10,7 +12,7 @@ import app.dairy.support.FarmConstants
 import app.util2.getString
 import app.util2.isoDateToMillisAtMidnight
 import app.util4.AppHelpers
-import app.util4.AppResult
+import results.PartitionedResults as AppResult
 
 /**
  * Loads the application history of one block on a farm, one ElrinexHistoryModel per block,
@@ -18,12 +20,12 @@ import app.util4.AppResult
  */
 class ElrinexHistoryQuery(
     private val farmAspireId: String,
-    private val dateFilters: List<String>,
+    private val dateFilters: List<AccessDateRangeData>,
     private val blockExternalId: String,
     private val blockId: String,
     private val localDb: GetDataFromLocalDB
 ) {
-    suspend fun load(): AppResult<ElrinexHistoryModel> {
+    suspend fun load(): AppResult {
         // Single quotes are doubled so each value stays inside its SQL string literal.
         val aspireId = this.farmAspireId.replace("'", "''")
         val blockId = this.blockId.replace("'", "''")

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import androidx.compose.runtime.MutableState
 import results.PartitionedResults as QueryResult
@@ -11,7 +13,7 @@ class ElrinexSummaryLoader(
     private val farmId: String,
     private val elrinexId: String,
     private val elrinexName: String,
-    private val weeksBack: List<String>,
+    private val weeksBack: List<AccessDateRangeData>,
     private val summaryState: MutableState<List<Any>>,
 ) {
     /**

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.treatment2.TreatmentCalculator
 import app.util2.TreatmentFormatter
@@ -12,7 +14,7 @@ class EstimatedRtvQuery(
     private val scope: kotlinx.coroutines.x_2,
     private val farmId: String,
     private val recordType: String,
-    private val statuses: List<String>,
+    private val statuses: List<AccessDateRangeData>,
     private val accountId: String,
     private val result: k0.a1_2
 ) {

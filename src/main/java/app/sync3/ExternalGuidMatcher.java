@@ -87,18 +87,18 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
                 throw null;
             }
             MelvomexApplication application = (MelvomexApplication) next;
-            String applicationDateTime = application.applicationDateTime;
+            String applicationDateTime = application.Application_Date_Time__c;
             if (applicationDateTime == null || applicationDateTime.length() == 0) {
                 // A missing applicationDateTime falls back to date, written into the application
                 // itself.
-                application.applicationDateTime = application.date;
+                application.Application_Date_Time__c = application.Date__c;
             }
             String applicationId = application.id;
 
             // Product applications that belong to this application
             ArrayList productResponse = new ArrayList<>();
             for (Object candidate : this.productApplications) {
-                if (Intrinsics.areEqual(((ProductApplication) candidate).agriculturalApplicationId, applicationId)) {
+                if (Intrinsics.areEqual(((ProductApplication) candidate).agriculturalApplication, applicationId)) {
                     productResponse.add(candidate);
                 }
             }
@@ -112,8 +112,8 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
                     boolean matches;
                     // The id match wins. The productRef GUID is compared only when the ids differ.
                     // A null ref or a getString failure gives "" instead of throwing.
-                    if (!Intrinsics.areEqual(product.id, productApplication.productId)) {
-                        JSONObject agricultural_product__R = productApplication.productRef;
+                    if (!Intrinsics.areEqual(product.recordId, productApplication.agriculturalProduct)) {
+                        JSONObject agricultural_product__R = productApplication.agriculturalProductR;
                         String externalGuid;
                         try {
                             externalGuid = agricultural_product__R == null ? "" : agricultural_product__R.getString("External_GUID__c");
@@ -142,8 +142,8 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
             for (Object candidate : blockList) {
                 ApplicationBlock block = (ApplicationBlock) candidate;
                 boolean matches;
-                if (!Intrinsics.areEqual(block.applicationId, applicationId)) {
-                    JSONObject application__R = block.applicationRef;
+                if (!Intrinsics.areEqual(block.productApplication, applicationId)) {
+                    JSONObject application__R = block.productApplicationRelation;
                     String externalGuid;
                     try {
                         externalGuid = application__R == null ? "" : application__R.getString("External_GUID__c");
@@ -152,7 +152,7 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
                     }
                     // Here the block's applicationRef GUID is compared against the application's
                     // own externalGuid.
-                    matches = Intrinsics.areEqual(externalGuid, application.externalGuid);
+                    matches = Intrinsics.areEqual(externalGuid, application.External_GUID__c);
                 } else {
                     matches = true;
                 }
@@ -169,8 +169,8 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
                     ApplicationBlockItem item = (ApplicationBlockItem) candidate;
                     boolean matches;
                     // Item id is matched against block.blockId; the blockRef GUID is the fallback.
-                    if (!Intrinsics.areEqual(item.id, block.blockId)) {
-                        JSONObject block__R = block.blockRef;
+                    if (!Intrinsics.areEqual(item.id, block.block)) {
+                        JSONObject block__R = block.blockRelation;
                         String externalGuid;
                         try {
                             externalGuid = block__R == null ? "" : block__R.getString("External_GUID__c");

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2
@@ -12,7 +14,7 @@ import sales.SalesDocument
 internal suspend fun loadFarmerFeedDockets(
     db: GetDataFromLocalDB,
     farmId: String,
-    dates: List<*>,
+    dates: List<AccessDateRangeData>,
 ): Any? {
     val array = try {
         // The text after the date range clause starts with AND and no leading space, so that

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.sales.SalesDocument
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
@@ -13,7 +15,7 @@ class FenmeVexQuery(
     private val farmId: String,
     private val sourceSystem: String,
     private val docId: String,
-    private val dateRanges: List<String>,
+    private val dateRanges: List<AccessDateRangeData>,
 ) {
     suspend fun load(): QueryResult {
         val results = try {

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import org.json.JSONArray
@@ -14,11 +16,11 @@ class FetchAnimalTreatments(
     private val otherDetail: String?,
     private val drugCategory: String?,
     private val recordType: String,
-    private val dateFilters: List<String>,
+    private val dateFilters: List<AccessDateRangeData>,
     private val localDb: GetDataFromLocalDB
 ) {
 
-    suspend fun fetch(): y5.a_2 {
+    suspend fun fetch(): results.PartitionedResults {
         val soupName = "Animal_Treatment__c"
 
         val result: JSONArray = try {
@@ -90,7 +92,7 @@ class FetchAnimalTreatments(
 
             localDb.store.q(cp.i_2(queryText, 10000), 0)
         } catch (e: Exception) {
-            throw z5.e_2(
+            throw app.errors.QueryException(
                 "Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.",
                 e
             )
@@ -103,12 +105,12 @@ class FetchAnimalTreatments(
             rows.put((result[index] as JSONArray)[0])
         }
 
-        return pj.a_2.I(
+        return results.partitionResults(
             (0 until rows.length()).map { index ->
                 val json = rows.getJSONObject(index)
                 // A record that fails to parse becomes a failed Result, and the other records are
                 // still returned.
-                runCatching { parser.a(json) }
+                runCatching { parser.parse(json) }
             }
         )
 

@@ -15,8 +15,8 @@ internal class FetchCustomProducts2(
         // Each entry's c is cast to AgriculturalProduct. Any other type throws here, and
         // resultState keeps its old value.
         val customProductRecords = localDb.runCustomProductsQuery(queryContext, key)
-            .a.map { it.c as AgriculturalProduct }
-            .sortedWith(k0.q_2(29))
+            .records.map { it.record as AgriculturalProduct }
+            .sortedBy { it.name }
 
 
         resultState.value = customProductRecords

@@ -13,7 +13,7 @@ class FetchDiagnosesByGuid(
     private val externalGuid: String
 ) {
 
-    suspend fun fetch(): y5.a_2 {
+    suspend fun fetch(): results.PartitionedResults {
         val soupName = "Diagnosis__c"
 
         val result: JSONArray = try {
@@ -29,7 +29,7 @@ class FetchDiagnosesByGuid(
         } catch (e: Exception) {
             // Any exception from the query is rethrown through z5.e_2 with the original exception
             // attached. No partial list is returned.
-            throw z5.e_2(
+            throw app.errors.QueryException(
                 "Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.",
                 e
             )
@@ -42,12 +42,12 @@ class FetchDiagnosesByGuid(
             rows.put((result[index] as JSONArray)[0])
         }
 
-        return pj.a_2.I(
+        return results.partitionResults(
             (0 until rows.length()).map { index ->
                 val json = rows.getJSONObject(index)
                 // runCatching keeps a parse failure as a failed Result in its own slot, so one bad
                 // record does not stop the rest.
-                runCatching { parser.a(json) }
+                runCatching { parser.parse(json) }
             }
         )
 

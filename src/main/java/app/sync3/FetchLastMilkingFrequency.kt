@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class FetchLastMilkingFrequency(
@@ -7,7 +9,7 @@ class FetchLastMilkingFrequency(
     private val queryContext: kotlinx.coroutines.x_2,
     private val farmId: String,
     private val milkingPeriod: String,
-    private val milkingDates: List<String>
+    private val milkingDates: List<AccessDateRangeData>
 ) {
 
     /**

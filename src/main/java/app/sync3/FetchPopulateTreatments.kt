@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.parsing.RecordPair
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -13,7 +15,7 @@ suspend fun fetchPopulateTreatments(
     seasonEnd: String,
     productCode: String,
     blockCode: String,
-    statusFilters: List<String>
+    statusFilters: List<AccessDateRangeData>
 ): List<DorneRa> {
     val result =
         localDb.runLastPopulateTreatmentQuery(context, farmId, seasonStart, seasonEnd, productCode, blockCode, statusFilters)

@@ -9,7 +9,7 @@ class FetchSalesDocumentItems(
     private val localDb: GetDataFromLocalDB
 ) {
 
-    suspend fun fetch(): y5.a_2 {
+    suspend fun fetch(): results.PartitionedResults {
         val itemSoup = "Sales_Document_Item__c"
 
         val result: JSONArray = try {
@@ -28,7 +28,7 @@ class FetchSalesDocumentItems(
 
             localDb.store.q(cp.i_2(queryText, 10000), 0)
         } catch (e: Exception) {
-            throw z5.e_2(
+            throw app.errors.QueryException(
                 "Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.",
                 e
             )
@@ -51,18 +51,18 @@ class FetchSalesDocumentItems(
                 .map {
                     val json = data.getJSONObject(it)
                     runCatching {
-                        parser.a(json)
+                        parser.parse(json)
                     }
                 }
 
-        val queryResult = pj.a_2.I(mappedResults)
+        val queryResult = results.partitionResults(mappedResults)
         // Notes are matched to records by index. This relies on queryResult.a keeping the row
         // order of data.
-        queryResult.a
+        queryResult.records
             .forEachIndexed { index, record ->
-                (record.c as SalesDocument).pendingNote =
+                (record.record as SalesDocument).pendingNote =
                     noteList[index].first
-                (record.c as SalesDocument).pendingReference =
+                (record.record as SalesDocument).pendingReference =
                     noteList[index].second
             }
         return queryResult

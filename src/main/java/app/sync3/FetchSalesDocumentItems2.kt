@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.dornera.ui.SalesDocument
 import app.parsing.RecordPair
 import app.errors.QueryException
@@ -17,7 +19,7 @@ private fun escapeSqlLiteral(value: String): String = value.replace("'", "''")
 suspend fun fetchSalesDocumentItems2(
     scope: CoroutineScope,
     farmId: String,
-    documentList: List<String>,
+    documentList: List<AccessDateRangeData>,
     localDb: GetDataFromLocalDB
 ): QueryResult {
     // Only top-level, visible items of documents that are not hidden are selected. The date-range

@@ -1,17 +1,19 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadLaListEntries(
+internal suspend fun loadLaListEntries(
     repository: GetDataFromLocalDB,
     dispatcher: CoroutineDispatcher,
     day: String,
     queryMode: Int,
-    animalViewModel: List<Any?>,
+    animalViewModel: List<AccessDateRangeData>,
     currentList: MutableState<List<AnimalListItem>>
 ) {
     val records = repository.runLaListEntryQueryOG(dispatcher, day, queryMode, animalViewModel)

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import kotlin.jvm.internal.Ref
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Loads the active melvomex applications of the farm with the given external GUID within
  * the date ranges, newest first, and stores them in [result].
  */
-public suspend fun runLandAppModelQuery(db: GetDataFromLocalDB, farmId: String, externalGuid: String, dateRanges: List<Any?>, result: Ref.ObjectRef<Any?>) {
+public suspend fun runLandAppModelQuery(db: GetDataFromLocalDB, farmId: String, externalGuid: String, dateRanges: List<AccessDateRangeData>, result: Ref.ObjectRef<Any?>) {
   // Dates are compared on Application_Date_Time__c, and IFNULL falls back to Date__c when that
   // column is null.
   var dateRangeQueryPartial = DataManagerUtil.accessDateRangeQuery("IFNULL({Melvomex_Application__c:Application_Date_Time__c}"

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal suspend fun landApplicationLoader2(
@@ -7,7 +9,7 @@ internal suspend fun landApplicationLoader2(
     localDS: GetDataFromLocalDB,
     nameKey: String,
     id: String,
-    paddocks: List<String>,
+    paddocks: List<AccessDateRangeData>,
     coroutineContext: kotlinx.coroutines.x_2
 ) {
     // Overwrites data.value with the query result for nameKey, id and paddocks.

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.melvomex.AgriculturalProduct
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
@@ -9,7 +11,7 @@ class LoadAgriRecentProductsJob(
     private val treatmentDate: String,
     private val useSavedToActual: String,
     private val productTypes: String,
-    private val filters: List<String>,
+    private val filters: List<AccessDateRangeData>,
     private val recentProducts: k0.a1_2<List<Pair<String, String>>>,
 ) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package app.sync3
 import app.errors.QueryException
 import app.syvano.DorneRa
 import app.parsing.RecordPair
-import app.results.QueryResponse
+import results.PartitionedResults as QueryResponse
 import results.partitionResults
 import com.salesforce.androidsdk.smartstore.store.QuerySpec as StoreQuery
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

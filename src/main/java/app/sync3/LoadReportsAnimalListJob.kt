@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class LoadReportsAnimalListJob(
@@ -7,7 +9,7 @@ class LoadReportsAnimalListJob(
     private val farmId: String,
     private val treatmentDateTime: String,
     private val treatmentDateTimeTo: String,
-    private val animalProductTypes: List<String>,
+    private val animalProductTypes: List<AccessDateRangeData>,
     private val activeFlagOnly: Boolean,
 ) {
     /**

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.melvomex.AgriculturalProduct
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
@@ -17,7 +19,7 @@ internal suspend fun loadMelvomexApplications(
     productType: String,
     recordType: String,
     farmId: String,
-    dates: List<*>,
+    dates: List<AccessDateRangeData>,
 ): Any? {
     // Effluent selects only that sub type. Any other product type excludes Effluent but keeps
     // products whose sub type is null, because in SQL a comparison with NULL is never true.

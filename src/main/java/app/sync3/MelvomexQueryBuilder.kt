@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import java.time.ZonedDateTime
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /** Builds the application and product queries for the chosen record type and stores the loaded models in [productRef]. */
 class MelvomexQueryBuilder(
     private val farmId: String,
-    private val dateRanges: List<ZonedDateTime>,
+    private val dateRanges: List<AccessDateRangeData>,
     private val recordType: Int?,
     private val productRef: Ref.ObjectRef<Any?>,
     private val repository: GetDataFromLocalDB,

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import app.errors.QueryException
@@ -13,7 +15,7 @@ import org.json.JSONArray
 internal suspend fun milkingFrequencyQuery(
     headerName: String,
     farmAspireId: String,
-    dateRange: List<Any>,
+    dateRange: List<AccessDateRangeData>,
     localDataSource: GetDataFromLocalDB
 ): ArrayList<String> {
     val rawJson = try {

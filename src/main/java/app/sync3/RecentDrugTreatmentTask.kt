@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2
@@ -10,7 +12,7 @@ suspend fun GetDataFromLocalDB.recentDrugTreatmentTask(
     recordListState: a1_2<List<DorneRaListItem>>,
     locationId: String,
     animalId: String,
-    treatmentIds: List<String>,
+    treatmentIds: List<AccessDateRangeData>,
 ) {
     // The state is assigned only after the query returns, so a thrown query leaves it as it was.
     recordListState.value = runRecentDrugDorneRaQuery(coroutineScope, locationId, animalId, treatmentIds)

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.x_2
@@ -10,7 +12,7 @@ class RecentTreatmentLoader(
     private val repository: GetDataFromLocalDB,
     private val farmKey: String,
     private val elrinexKey: String,
-    private val treatmentTypes: List<String>,
+    private val treatmentTypes: List<AccessDateRangeData>,
     private val scope: x_2,
     private val includeDeleted: Boolean,
 ) {

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.results.ResultLists
+import results.partitionResults
 import app.ui.compose.ContactRecord
 import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -35,6 +35,6 @@ class RepoObjectsFetcher(
             output.add(runCatching { parser.parse(cursor.getJSONObject(i)) })
             i++
         }
-        return ResultLists.wrap(output)
+        return partitionResults(output)
     }
 }

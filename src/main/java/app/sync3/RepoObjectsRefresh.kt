@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
@@ -11,7 +13,7 @@ import org.json.JSONArray
 class RepoObjectsRefresh(
     private val recordType: String,
     private val farmId: String,
-    private val dateRanges: List<String>,
+    private val dateRanges: List<AccessDateRangeData>,
     private val localDb: GetDataFromLocalDB
 ) {
     suspend fun refresh(): QueryResult {

@@ -5,10 +5,12 @@ import com.application.dairy.diary.MainApplication
 import com.salesforce.androidsdk.mobilesync.app.MobileSyncSDKManager
 import com.salesforce.androidsdk.mobilesync.target.SyncDownTarget
 import com.salesforce.androidsdk.mobilesync.target.SyncUpTarget
+import com.salesforce.androidsdk.mobilesync.util.SyncOptions
+import com.salesforce.androidsdk.mobilesync.util.SyncState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.p1_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -24,9 +26,10 @@ import app.database.DatabaseLog
 import app.dairy.util.DairyUtils
 import app.compose.shared.DairyHelpers
 import app.dornera.ui.SalesforceObjectType
+import cp.s_2
 import app.core2.ConfigReader
 import app.reporting.ConfigChecks
-import app.sync3.SmartStoreCreator
+import com.salesforce.androidsdk.smartstore.store.IndexSpec
 import app.errors.QueryException
 import app.errors.RecordMappingException
 import app.errors.RecordNotFoundException
@@ -60,10 +63,65 @@ abstract class SObjectSyncableRepo(
          * instance.
          */
         val changedFlags = mutableStateOf<Long>(0)
+
+        /** When the Farms soup was last synced down (its sync's latest modification time). */
+        @JvmField
+        val lastSyncTime = mutableStateOf<Long>(0)
+
+        /** The vet request the treatment being recorded belongs to, if any. */
+        @JvmStatic
+        var vetRequestId: String? = null
+
+        @JvmStatic
+        suspend fun syncDown(repo: SObjectSyncableRepo) = repo.syncDown()
+
+        @JvmStatic
+        suspend fun syncUp(repo: SObjectSyncableRepo) = repo.syncUp()
+    }
+
+    /** The parsed record of a stored element. */
+    suspend fun loadRecord(json: JSONObject): RecordPair = fromJson(json)
+
+    /** Puts the record into the published snapshot. */
+    suspend fun publishRecord(record: RecordPair) = cacheRecord(record)
+
+    /** The soup entry whose Id is id. */
+    fun findById(id: String): RecordResult = getRecordById(id)!!
+
+    /** The soup entry whose field holds value. */
+    fun findByField(field: String, value: String): RecordResult = getRecordByColumn(value, field)!!
+
+    /** The soup entry of the record with this Id. */
+    fun findLocalRecord(id: String): RecordResult = findById(id)
+
+    /**
+     * Saves the record as a new local entry and sends it to the org: through the repository's
+     * sync up when it has one, else through a sync up of this soup with the record's fields.
+     */
+    suspend fun upload(record: ApiRecord): RecordPair {
+        val saved = SmartStoreCreator(record, this).create()
+        withContext(dispatcher + NonCancellable) {
+            var name = getSyncUpName()
+            if (name.isEmpty()) {
+                // No named sync up: one is made for the soup, sending the fields the record writes.
+                name = "syncUp" + getSoupName()
+                if (syncManager.getSyncStatus(name) == null) {
+                    val fields = record.toJson(JSONObject()).keys().asSequence().toList()
+                    syncManager.createSyncUp(
+                        SyncUpTarget(JSONObject()),
+                        SyncOptions(fields, SyncState.MergeMode.OVERWRITE),
+                        getSoupName(),
+                        name
+                    )
+                }
+            }
+            syncManager.runSync(name)
+        }
+        return saved
     }
 
     private val dispatcher: CoroutineDispatcher = ioDispatcher
-    private val loadMutex = Mutex()
+    val loadMutex = Mutex()
     private val cacheMutex = Mutex()
     private val recordCache = mutableMapOf<String, RecordPair>()
     /**
@@ -74,8 +132,23 @@ abstract class SObjectSyncableRepo(
     val recordsFlow = MutableSharedFlow<Map<String, RecordPair>>(1, 0, BufferOverflow.DROP_OLDEST).also {
         FlowSupport.expose(it)
     }
-    private val smartStore = MobileSyncSDKManager.J().I("smartstore", account)
-    private val syncManager = SyncManager.getInstance(account, null)
+    val smartStore = MobileSyncSDKManager.J().I("smartstore", account)
+    val syncManager = SyncManager.getInstance(account, null)
+
+    /** The store, under the name the record jobs use. */
+    val store: s_2 get() = smartStore
+
+    /** The parser of this soup's records. */
+    val deserializer: SalesforceObjectType get() = getRecordMapper()
+
+    @get:JvmName("soupNameValue")
+    val soupName: String get() = getSoupName()
+
+    @get:JvmName("syncDownNameValue")
+    val syncDownName: String get() = getSyncDownName()
+
+    @get:JvmName("syncUpNameValue")
+    val syncUpName: String get() = getSyncUpName()
 
     abstract fun getSoupName(): String
 
@@ -110,7 +183,7 @@ abstract class SObjectSyncableRepo(
         }
 
     @Throws(JSONException::class, RecordMappingException::class)
-    private suspend fun fromJson(json: JSONObject): RecordPair {
+    suspend fun fromJson(json: JSONObject): RecordPair {
         return try {
             getRecordMapper().parse(json)
         } catch (ex: Exception) {
@@ -129,56 +202,93 @@ abstract class SObjectSyncableRepo(
      * The public wrappers run the abstract Internal work inside withContext, so subclasses need
      * not switch context themselves.
      */
-    suspend fun saveRecord(record: ApiRecord?) {
-        dispatcher.l(p1_2.e).let {
+    suspend fun saveRecord(record: ApiRecord?): RecordPair {
+        return (dispatcher + NonCancellable).let {
             withContext(it) {
                 saveRecordInternal(record)
             }
         }
     }
 
-    protected abstract suspend fun saveRecordInternal(record: ApiRecord?)
+    /** Creates the record as a new local entry (flagged for sync up) and caches it. */
+    protected open suspend fun saveRecordInternal(record: ApiRecord?): RecordPair =
+        SmartStoreCreator(record!!, this).create()
 
 
     suspend fun loadRecords(groupNameField: String?): MutableList<RecordPair> {
-        return withContext(dispatcher.l(p1_2.e)) {
+        return withContext(dispatcher + NonCancellable) {
             loadRecordsInternal(groupNameField)
         }
     }
     suspend fun loadRecordsFiltered(groupNameField: String?,
                                     groupValue: String?): MutableList<RecordPair> {
-        return withContext(dispatcher.l(p1_2.e)) {
+        return withContext(dispatcher + NonCancellable) {
             loadRecordsFilteredInternal(groupNameField, groupValue)
         }
     }
 
 
-    suspend fun saveRecordFor(groupField: String?, record: ApiRecord?) {
-        return withContext(dispatcher.l(p1_2.e)) {
+    suspend fun saveRecordFor(groupField: String?, record: ApiRecord?): RecordPair {
+        return withContext(dispatcher + NonCancellable) {
             saveRecordForInternal(groupField, record)
         }
     }
 
-    protected abstract suspend fun loadRecordsInternal(groupNameField: String?): MutableList<RecordPair>
+    /**
+     * Deletes the record with this Id locally: an entry that exists only on the device goes at
+     * once, any other is flagged for deletion on the next sync up. The record left, if any.
+     */
+    protected open suspend fun loadRecordsInternal(groupNameField: String?): MutableList<RecordPair> =
+        listOfNotNull(LocalObjectSyncer(this, groupNameField!!).sync()).toMutableList()
 
-    protected abstract suspend fun loadRecordsFilteredInternal(groupNameField: String?, groupValue: String?) : MutableList<RecordPair>
+    /** Deletes locally, as loadRecordsInternal, the record whose field groupNameField holds groupValue. */
+    protected open suspend fun loadRecordsFilteredInternal(groupNameField: String?, groupValue: String?) : MutableList<RecordPair> {
+        val entry = findByField(groupNameField!!, groupValue!!)
+        val id = entry.json.optString("Id")
+        return listOfNotNull(LocalObjectSyncer(this, id).sync()).toMutableList()
+    }
 
-    protected abstract suspend fun saveRecordForInternal(groupField: String?, record: ApiRecord?)
+    /** Updates the local entry whose Id is groupField with the record (flagged for sync up). */
+    protected open suspend fun saveRecordForInternal(groupField: String?, record: ApiRecord?): RecordPair =
+        UpdateLocalObjectJob(this, groupField!!, record!!)()
 
     suspend fun saveRecordForParent(
         groupField: String?,
-        linkField: String?,
+        externalGUID: String?,
         record: ApiRecord?
-    ) {
-        return withContext(dispatcher.l(p1_2.e)) {
-            saveRecordForParentInternal(groupField, linkField, record)
+    ): RecordPair {
+        return withContext(dispatcher + NonCancellable) {
+            saveRecordForParentInternal(groupField, externalGUID, record)
         }
     }
 
-    protected abstract suspend fun saveRecordForParentInternal(groupField: String?, linkField: String?, record: ApiRecord?)
-    protected abstract suspend fun setOnlineInternal(isOnline: Boolean)
+    /** Updates the local entry whose field groupField holds linkField with the record. */
+    protected open suspend fun saveRecordForParentInternal(groupField: String?, linkField: String?, record: ApiRecord?): RecordPair =
+        UpdateStoredObjectByIdJob(this, linkField!!, groupField!!, record!!)()
 
-    protected abstract suspend fun clearRecordsInternal()
+    /** Going online sends the local changes up. */
+    protected open suspend fun setOnlineInternal(isOnline: Boolean) {
+        if (isOnline) {
+            syncUp()
+        }
+    }
+
+    /** Reloads the published records from the soup. */
+    protected open suspend fun clearRecordsInternal() {
+        val rows = smartStore.query(
+            com.salesforce.androidsdk.smartstore.store.QuerySpec.buildSmartQuerySpec(
+                "SELECT {" + getSoupName() + ":_soup} FROM {" + getSoupName() + "}", 10000
+            ), 0
+        )
+        cacheMutex.withLock {
+            recordCache.clear()
+            for (i in 0 until rows.length()) {
+                val json = (rows.get(i) as org.json.JSONArray).getJSONObject(0)
+                runCatching { getRecordMapper().parse(json) }.getOrNull()?.let { recordCache[it.id] = it }
+            }
+            recordsFlow.emit(recordCache.toMap())
+        }
+    }
 
 
     @Throws(
@@ -240,7 +350,7 @@ abstract class SObjectSyncableRepo(
      * A record with an existing id replaces the earlier entry. The lock keeps each update and its
      * emit together, so snapshots go out in update order.
      */
-    protected suspend fun cacheRecord(record: RecordPair) {
+    suspend fun cacheRecord(record: RecordPair) {
         cacheMutex.withLock {
             recordCache[record.id] = record
             recordsFlow.emit(recordCache.toMap())
@@ -250,7 +360,7 @@ abstract class SObjectSyncableRepo(
     /**
      * Unknown ids are ignored. A snapshot is emitted even when nothing was removed.
      */
-    protected suspend fun removeRecords(deleteIds: MutableList<String>) {
+    suspend fun removeRecords(deleteIds: MutableList<String>) {
         cacheMutex.withLock {
             deleteIds.forEach {
                 recordCache.remove(it)
@@ -264,7 +374,7 @@ abstract class SObjectSyncableRepo(
      * exists.
      */
     init {
-        AppLogger.getLogger(MainApplication.getAppContext(), "SObjectSyncableRepo")
+        AppLogger.getLogger(MainApplication.appContext, "SObjectSyncableRepo")
         val mgr = MobileSyncSDKManager.J()
         if (!smartStore.hasSoup("Farms")) {
             DatabaseLog.logger()
@@ -304,7 +414,7 @@ abstract class SObjectSyncableRepo(
                                 )
                             } else {
                                 val indexes =
-                                    SmartStoreCreator.fromJsonArray(soupConfig.getJSONArray("indexes"))
+                                    IndexSpec.fromJSON(soupConfig.getJSONArray("indexes"))
                                 DatabaseLog.logger().log(
                                     LogLevel.DEBUG, "StoreConfig",
                                     "Registering soup:$soupName"

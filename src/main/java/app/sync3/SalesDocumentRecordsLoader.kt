@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.parsing.RecordPair
 import results.PartitionedResults as QueryResult
 import app.sales.SalesDocument
@@ -12,7 +14,7 @@ class SalesDocumentRecordsLoader(
     private val localDb: GetDataFromLocalDB,
     private val scope: x_2,
     private val query: String,
-    private val ids: List<String>,
+    private val ids: List<AccessDateRangeData>,
     private val liveData  : a1_2<ArrayList<RecordPair>>
 ) {
     suspend fun load() {

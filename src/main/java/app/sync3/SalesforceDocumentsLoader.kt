@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.dornera.ui.SalesforceDocument
 import app.parsing.RecordPair
 import results.PartitionedResults as QueryResult
@@ -12,7 +14,7 @@ class SalesforceDocumentsLoader(
     private val localDb: GetDataFromLocalDB,
     private val scope: x_2,
     private val query: String,
-    private val documents: List<String>,
+    private val documents: List<AccessDateRangeData>,
     private val liveData  : a1_2<ArrayList<RecordPair>>
 ) {
     suspend fun load() {

@@ -43,9 +43,9 @@ public final class SortComparator implements Comparator {
             case 1: {
                 // The arguments are swapped (second before first), so later application dates come
                 // first. A null date is parsed as "" rather than skipped.
-                String secondDate = ((LandApplication) o2).melvomexApplication.applicationDate;
+                String secondDate = ((LandApplication) o2).melvomexApplication.Application_Date_Time__c;
                 Long secondMillis = TreatmentFormatter.parseIsoDateTimeMillis(secondDate == null ? "" : secondDate);
-                String firstDate = ((LandApplication) o1).melvomexApplication.applicationDate;
+                String firstDate = ((LandApplication) o1).melvomexApplication.Application_Date_Time__c;
                 return CompareHelper.compareValues(secondMillis, TreatmentFormatter.parseIsoDateTimeMillis(firstDate != null ? firstDate : ""));
             }
             case 2: {
@@ -206,7 +206,7 @@ public final class SortComparator implements Comparator {
             case 17:
                 // Orders groups by the sortKey of the record in the first entry of each group's
                 // key, highest first.
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).sortKey, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).sortKey);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).treatmentStart);
             case 18:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 19:
@@ -216,7 +216,7 @@ public final class SortComparator implements Comparator {
             case 21:
                 return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
             case 22:
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).sortKey, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).sortKey);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).treatmentStart);
             case 23: {
                 // An empty date sorts last
                 Actions firstAction = (Actions) o1;
@@ -285,7 +285,7 @@ public final class SortComparator implements Comparator {
             default:
                 // Any other kind sorts newest first by comparing the raw date strings as text, not
                 // parsed times.
-                return CompareHelper.compareValues(((LandApplication) o2).melvomexApplication.applicationDate, ((LandApplication) o1).melvomexApplication.applicationDate);
+                return CompareHelper.compareValues(((LandApplication) o2).melvomexApplication.Application_Date_Time__c, ((LandApplication) o1).melvomexApplication.Application_Date_Time__c);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare((Double) ((Pair2) obj2).second, (Double) ((Pair2) obj).second);
             case 3:
                 // Descending by sortKey.
-                return CompareHelper.compare(((LandApplication) obj2).melvomexApplication.sortKey, ((LandApplication) obj).melvomexApplication.sortKey);
+                return CompareHelper.compare(((LandApplication) obj2).melvomexApplication.Application_Date_Time__c, ((LandApplication) obj).melvomexApplication.Application_Date_Time__c);
             case 4: {
                 // Each side is looked up by its key and its animalId is parsed as an int. A null
                 // id fails the check below, and a non-numeric id throws NumberFormatException.

@@ -10,19 +10,19 @@ import java.util.Comparator;
  * kind selects the tie-breaker. delegate always decides first, and the switch is reached only when
  * it returns 0.
  */
-public final class SortComparator3 implements Comparator {
+public final class SortComparator3<T> implements Comparator<T> {
     public final int kind;
-    public final Comparator delegate;
+    public final Comparator<T> delegate;
     public final Object database;
 
-    public SortComparator3(Comparator comparator, Object obj, int i) {
+    public SortComparator3(Comparator<T> comparator, Object obj, int i) {
         this.kind = i;
         this.delegate = comparator;
         this.database = obj;
     }
 
     @Override
-    public final int compare(Object t1, Object t2) {
+    public final int compare(T t1, T t2) {
         switch (this.kind) {
             case 0: {
                 int compare = this.delegate.compare(t1, t2);
@@ -30,11 +30,11 @@ public final class SortComparator3 implements Comparator {
                     return compare;
                 }
                 GetDataFromLocalDB db = (GetDataFromLocalDB) this.database;
-                Long user_insemination_time = ((AllTreatmentModel) t1).userInseminationTime;
+                Long user_insemination_time = ((AllTreatmentModel) t1).lastDoseTime;
                 // A null insemination time counts as 0 before conversion to sort hours.
                 long inseminationTime = (user_insemination_time != null ? user_insemination_time : 0L);
                 Integer sortHours = db.toSortByHours(inseminationTime);
-                Long user_insemination_time2 = ((AllTreatmentModel) t2).userInseminationTime;
+                Long user_insemination_time2 = ((AllTreatmentModel) t2).lastDoseTime;
                 return CompareHelper.compareNullable(sortHours, db.toSortByHours((user_insemination_time2 != null ? user_insemination_time2 : 0L)));
             }
 
@@ -46,10 +46,10 @@ public final class SortComparator3 implements Comparator {
                 GetDataFromLocalDB db2 = (GetDataFromLocalDB) this.database;
                 // kind 1 passes t2 before t1, so hour ties break in descending order, the reverse
                 // of kind 0.
-                Long user_insemination_time3 = ((AllTreatmentModel) t2).userInseminationTime;
+                Long user_insemination_time3 = ((AllTreatmentModel) t2).lastDoseTime;
                 long inseminationTime2 = (user_insemination_time3 != null ? user_insemination_time3 : 0L);
                 Integer sortHours2 = db2.toSortByHours(inseminationTime2);
-                Long user_insemination_time4 = ((AllTreatmentModel) t1).userInseminationTime;
+                Long user_insemination_time4 = ((AllTreatmentModel) t1).lastDoseTime;
                 return CompareHelper.compareNullable(sortHours2, db2.toSortByHours((user_insemination_time4 != null ? user_insemination_time4 : 0L)));
             }
 

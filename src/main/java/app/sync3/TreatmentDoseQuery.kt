@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Loads the active, not locally deleted treatment doses whose parent GUID or treatment id
  * matches one of the given pairs (first = parent GUID, second = treatment id).
  */
-public suspend fun runTreatmentDoseQuery(ids: List<Pair<Any?, Any?>>, db: GetDataFromLocalDB): Any? {
+public suspend fun runTreatmentDoseQuery(ids: List<Pair<Any?, Any?>>, db: GetDataFromLocalDB): results.PartitionedResults {
   // Both lists come from the same pairs, so a dose matches when either its parent GUID or its
   // treatment id is among them. Each value is escaped and quoted.
   val parentGuids = ids.map { "'" + escapeSqlLiteral(it.first) + "'" }.joinToString(",")

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.errors.QueryException
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -11,7 +13,7 @@ class TreatmentOptionsLoader(
     private val recordType: String,
     private val sickOnly: Boolean,
     private val farmId: String,
-    private val dateRanges: List<String>
+    private val dateRanges: List<AccessDateRangeData>
 ) {
     /**
      * Returns up to ten distinct condition or reason values for the farm, ordered by latest

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.utils.DataManagerUtil
 
 /**
@@ -29,7 +31,7 @@ object TreatmentQueries {
 
     fun buildTreatmentQuery(
         farmId: String,
-        dateRanges: List<String>,
+        dateRanges: List<AccessDateRangeData>,
         recordType: String = "General",
         useLocalDateTime: Boolean = false
     ): String {

@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.errors.QueryException
 import results.partitionResults
@@ -16,14 +18,14 @@ class TreatmentQueryLoader(
     private val localDb: GetDataFromLocalDB,
     private val category: String,
     private val parentGuid: String,
-    private val dateRanges: List<Pair<Long, Long>>,
+    private val dateRanges: List<AccessDateRangeData>,
     private val sickFlag: Boolean
 ) {
     /**
      * The rows go through partitionResults, so one bad row does not fail the whole load. The
      * Throwable list carries the per-row parse failures.
      */
-    suspend fun load(): Triple<List<DorneRa>, List<DorneRa>, List<Throwable>> =
+    suspend fun load(): results.PartitionedResults =
         coroutineScope {
             val treatments = try {
                 val dateField = if (sickFlag) "Sick_and_Diseased_Observed_Date__c" else "Treatment_Start_Date_Time__c"

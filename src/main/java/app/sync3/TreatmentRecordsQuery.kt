@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import cp.i_2
@@ -7,7 +9,7 @@ import org.json.JSONArray
 import app.errors.QueryException
 import app.syvano.DorneRa
 import app.util4.AppHelpers
-import app.util4.AppResult
+import results.PartitionedResults as AppResult
 
 /**
  * Loads treatment records for a given treatment category,
@@ -17,10 +19,10 @@ class TreatmentRecordsQuery(
     private val localDb: GetDataFromLocalDB,
     private val category: String,
     private val recordId: String,
-    private val dateFilters: List<String>,
+    private val dateFilters: List<AccessDateRangeData>,
     private val useSickDate: Boolean
 ) {
-    suspend fun load(): AppResult<DorneRa> {
+    suspend fun load(): AppResult {
         // Only the General query uses this column; the typed query always filters on
         // Treatment_Start_Date_Time__c.
         val dateService = if (this.useSickDate) "Sick_and_Diseased_Observed_Date__c" else "Treatment_Start_Date_Time__c"

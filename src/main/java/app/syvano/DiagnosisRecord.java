@@ -376,4 +376,6 @@ public final class DiagnosisRecord implements ApiRecord {
      * Shared mapper instance that DiagnosisSync returns from getRecordMapper.
      */
     public static final SalesforceObjectType DIAGNOSIS_TYPE = new SalesforceObjectType(6, 0);
+    /** DIAGNOSIS_TYPE under the name the loaders read it by. */
+    public static final SalesforceObjectType deserializer = DIAGNOSIS_TYPE;
 }

@@ -21,6 +21,11 @@ public final class DorneRa implements ApiRecord {
      * One value shared by every instance, set once in the static block when the class loads.
      */
     public static final SalesforceObjectType apiVersion;
+    /** The parser of Animal_Treatment__c records under the other names the code reads it by. */
+    public static final SalesforceObjectType deserializer;
+    public static final SalesforceObjectType parser;
+    public static final SalesforceObjectType PARSER;
+    public static final SalesforceObjectType DEFAULT_ARGS;
     public final String active;
     public final String administeredBy;
     /**
@@ -623,6 +628,7 @@ public final class DorneRa implements ApiRecord {
 
     static {
         apiVersion = new SalesforceObjectType(5, 0);
+        deserializer = parser = PARSER = DEFAULT_ARGS = apiVersion;
     }
 
     /**

@@ -350,35 +350,35 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         }
         for (Object item : dbTreatmentList) {
             DorneRa dbTreatment = (DorneRa) item;
-            String str = dbTreatment.doseCount;
+            String str = dbTreatment.numberOfDoses;
             if (str == null) {
                 str = "0";
             }
             int dosesCount = Integer.parseInt(str);
-            String str2 = dbTreatment.startDate;
+            String str2 = dbTreatment.treatmentStart;
             if (str2 == null) {
                 str2 = TreatmentFormatter.currentIsoTimestamp2();
             }
             long startTime = TreatmentFormatter.parseIsoDateTimeMillis(str2);
-            String str3 = dbTreatment.intervalHours;
+            String str3 = dbTreatment.interval;
             if (str3 == null) {
                 str3 = "12 hr";
             }
-            String str4 = dbTreatment.withholdingPeriod;
+            String str4 = dbTreatment.milkWithholdingPeriod;
             if (str4 == null) {
                 str4 = "0";
             }
             // The value is discarded; only a parse failure has an effect.
             Integer.parseInt(str4);
-            String str5 = dbTreatment.withholdingNotes;
+            String str5 = dbTreatment.notes;
             if (str5 == null) {
                 str5 = "";
             }
-            String str6 = dbTreatment.withholdingFrequency;
+            String str6 = dbTreatment.milkingFrequency;
             if (str6 == null) {
                 str6 = "";
             }
-            String str7 = dbTreatment.withholdingUnit;
+            String str7 = dbTreatment.milkWithholdingPeriodInterval;
             if (str7 == null) {
                 str7 = "Days";
             }
@@ -391,7 +391,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * Items are RecordPair values holding an DorneRa. A treatment that fails to parse is
      * dropped on its own, not the whole list. A blank doseCount or withholdingPeriod counts as 0.
      */
-    public static List buildDorneRaPairs(List dorneRaValue) {
+    public static List<Pair2<Long, List<DorneRa>>> buildDorneRaPairs(List dorneRaValue) {
         Iterable dbTreatmentList;
         ArrayList dosePojoList = new ArrayList<>();
         try {
@@ -402,34 +402,34 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         for (Object item : dbTreatmentList) {
             try {
                 DorneRa dbTreatment = (DorneRa) ((RecordPair) item).value;
-                String str = dbTreatment.doseCount;
+                String str = dbTreatment.numberOfDoses;
                 // Only a null intervalHours gets the 12-hour default. An empty string reaches
                 // addIntervalHours as an unknown label, so every dose lands on the start time.
-                String doses = (str == null || str.length() == 0) ? "0" : dbTreatment.doseCount;
-                String str4 = dbTreatment.withholdingPeriod;
+                String doses = (str == null || str.length() == 0) ? "0" : dbTreatment.numberOfDoses;
+                String str4 = dbTreatment.milkWithholdingPeriod;
                 if (str4 == null || str4.length() == 0) {
                     str4 = "0";
                 }
                 int dosesCount = Integer.parseInt(String.valueOf(doses));
-                String str2 = dbTreatment.startDate;
+                String str2 = dbTreatment.treatmentStart;
                 if (str2 == null) {
                     str2 = TreatmentFormatter.currentIsoTimestamp2();
                 }
                 long startTime = TreatmentFormatter.parseIsoDateTimeMillis(str2);
-                String str3 = dbTreatment.intervalHours;
+                String str3 = dbTreatment.interval;
                 if (str3 == null) {
                     str3 = "12 hr";
                 }
                 Integer.parseInt(str4);
-                String str5 = dbTreatment.withholdingNotes;
+                String str5 = dbTreatment.notes;
                 if (str5 == null) {
                     str5 = "";
                 }
-                String str6 = dbTreatment.withholdingFrequency;
+                String str6 = dbTreatment.milkingFrequency;
                 if (str6 == null) {
                     str6 = "";
                 }
-                String str7 = dbTreatment.withholdingUnit;
+                String str7 = dbTreatment.milkWithholdingPeriodInterval;
                 if (str7 == null) {
                     str7 = "Days";
                 }
@@ -443,17 +443,17 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         // doseCount entries. This count is parsed outside the per-item catch, so a non-numeric
         // value throws here.
         if (dorneRaValue.size() == 1) {
-            String str8 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).intervalHours;
+            String str8 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).interval;
             if (str8 == null || str8.length() == 0) {
-                String str9 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).doseCount;
+                String str9 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
                 if (str9 != null && str9.length() > 0) {
-                    String str10 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).doseCount;
+                    String str10 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
                     if (Integer.parseInt(str10 == null ? "0" : str10) > 1) {
                         List datePairs = intersectDateSets(dosePojoList);
                         if (!datePairs.isEmpty()) {
                             Pair2 firstValue = (Pair2) CollectionUtils.first(datePairs);
                             ArrayList datePairList = new ArrayList<>();
-                            String str11 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).doseCount;
+                            String str11 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
                             int count = Integer.parseInt(str11 != null ? str11 : "0");
                             for (int i = 0; i < count; i++) {
                                 datePairList.add(firstValue);
@@ -479,12 +479,12 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             long lcp;
             if (diagnosisRecord != null) {
                 long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).intervalHours;
+                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
-                String milkDays = diagnosisRecord.withholdingPeriod;
+                String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
-                String meatOrMilk = diagnosisRecord.withholdingFrequency;
-                String unit = diagnosisRecord.withholdingUnit;
+                String meatOrMilk = diagnosisRecord.combinedMilkingFrequency;
+                String unit = diagnosisRecord.combinedMilkWithholdingInterval;
                 lcp = applyWithholdingRule(this, lastCompletedDate, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, unit == null ? "Days" : unit);
             } else {
                 lcp = estimateFromMetrics(lastCompleteDateMetrics);
@@ -502,7 +502,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public static long resolveCompletionDate(Pair2 lastCompleteDateMetrics, long lcp, DiagnosisRecord diagnosisRecord) {
         int metric;
         if (diagnosisRecord == null) {
-            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).recoveryDays;
+            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).meatWithholdingPeriod;
             if (str != null) {
                 try {
                     metric = Integer.parseInt(str);
@@ -513,7 +513,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 metric = -1;
             }
         } else {
-            String str = diagnosisRecord.recoveryDays;
+            String str = diagnosisRecord.combinedMeatWithholdingPeriod;
             if (str != null) {
                 try {
                     metric = Integer.parseInt(str);
@@ -545,13 +545,13 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public long estimateFromMetrics(Pair2 lastCompleteDateMetrics) {
         long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
         Iterable list = (Iterable) lastCompleteDateMetrics.second;
-        String str = ((DorneRa) CollectionUtils.firstOf(list)).intervalHours;
+        String str = ((DorneRa) CollectionUtils.firstOf(list)).interval;
         String intervalHrs = str == null ? "12 hr" : str;
-        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(list)).withholdingPeriod;
+        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(list)).milkWithholdingPeriod;
         Integer.parseInt(mSoonIn == null ? "0" : mSoonIn);
-        String str2 = ((DorneRa) CollectionUtils.firstOf(list)).withholdingFrequency;
+        String str2 = ((DorneRa) CollectionUtils.firstOf(list)).milkingFrequency;
         String meatOrMilk = str2 == null ? "" : str2;
-        String localOffset = ((DorneRa) CollectionUtils.firstOf(list)).withholdingUnit;
+        String localOffset = ((DorneRa) CollectionUtils.firstOf(list)).milkWithholdingPeriodInterval;
         return applyWithholdingRule(this, lastCompletedDate, intervalHrs, meatOrMilk, localOffset == null ? "Days" : localOffset);
     }
 
@@ -570,28 +570,28 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             String intervalHrs;
             try {
                 completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).intervalHours;
+                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
                 intervalHrs = str == null ? "12 hr" : str;
             } catch (Exception e) {
                 failure = e;
                 break saving;
             }
-            String milkDays = diagnosticsData.withholdingPeriod;
+            String milkDays = diagnosticsData.combinedMilkWithholdingPeriod;
             try {
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
             } catch (Exception e) {
                 failure = e;
                 break saving;
             }
-            String meatOrMilk = diagnosticsData.withholdingFrequency;
-            String localOffset = diagnosticsData.withholdingUnit;
+            String meatOrMilk = diagnosticsData.combinedMilkingFrequency;
+            String localOffset = diagnosticsData.combinedMilkWithholdingInterval;
             try {
                 long metric2 = applyWithholdingRule(this, completedAt, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset);
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str3 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).intervalHours;
+                    String str3 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
                     String intervalHrs2 = str3 == null ? "12 hr" : str3;
                     int metric3 = Integer.parseInt(milkDays != null ? milkDays : "0");
-                    String localOffset2 = diagnosticsData.startFromLastDose;
+                    String localOffset2 = diagnosticsData.combinedExtendWhpBy24hrs;
                     metric2 = computeWithholdEnd(this, metric2, intervalHrs2, metric3, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset, localOffset2 == null ? "No" : localOffset2);
                 } else if (Integer.parseInt(milkDays != null ? milkDays : "0") != 0) {
                     metric2 = ((Number) lastCompletedDate).longValue();
@@ -622,7 +622,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             }
             int recoveryDays = -1;
             if (diagnosisRecord != null) {
-                String str = diagnosisRecord.recoveryDays;
+                String str = diagnosisRecord.combinedMeatWithholdingPeriod;
                 int metric;
                 if (str != null) {
                     try {
@@ -634,7 +634,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                     metric = -1;
                 }
                 if (metric > 0) {
-                    String str2 = diagnosisRecord.recoveryDays;
+                    String str2 = diagnosisRecord.combinedMeatWithholdingPeriod;
                     if (str2 != null) {
                         try {
                             recoveryDays = Integer.parseInt(str2);
@@ -645,7 +645,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                     return addHalfDays(recoveryDays, treatmentEndDate);
                 }
             }
-            String str3 = diagnosisRecord != null ? diagnosisRecord.recoveryDays : null;
+            String str3 = diagnosisRecord != null ? diagnosisRecord.combinedMeatWithholdingPeriod : null;
             if (str3 != null) {
                 try {
                     recoveryDays = Integer.parseInt(str3);
@@ -686,20 +686,20 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 treatmentEnd = ((Number) lastCompletedDate).longValue();
             } else {
                 long completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).intervalHours;
+                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
-                String milkDays = diagnosisRecord.withholdingPeriod;
+                String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (milkDays == null || milkDays.length() == 0) {
                     milkDays = "0";
                 }
                 Integer.parseInt(milkDays);
-                String meatOrMilk = diagnosisRecord.withholdingFrequency;
-                String localOffset = diagnosisRecord.withholdingUnit;
+                String meatOrMilk = diagnosisRecord.combinedMilkingFrequency;
+                String localOffset = diagnosisRecord.combinedMilkWithholdingInterval;
                 treatmentEnd = applyWithholdingRule(this, completedAt, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset);
             }
             int recoveryDays = -1;
             if (diagnosisRecord != null) {
-                String str2 = diagnosisRecord.recoveryDays;
+                String str2 = diagnosisRecord.combinedMeatWithholdingPeriod;
                 int metric;
                 if (str2 != null) {
                     try {
@@ -711,7 +711,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                     metric = -1;
                 }
                 if (metric > 0) {
-                    String str3 = diagnosisRecord.recoveryDays;
+                    String str3 = diagnosisRecord.combinedMeatWithholdingPeriod;
                     if (str3 != null) {
                         try {
                             recoveryDays = Integer.parseInt(str3);
@@ -722,7 +722,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                     return addHalfDays(recoveryDays, treatmentEnd);
                 }
             }
-            String str4 = diagnosisRecord != null ? diagnosisRecord.recoveryDays : null;
+            String str4 = diagnosisRecord != null ? diagnosisRecord.combinedMeatWithholdingPeriod : null;
             if (str4 != null) {
                 try {
                     recoveryDays = Integer.parseInt(str4);
@@ -757,19 +757,19 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         Object treatments = lastCompleteDateMetrics.second;
         try {
             if (diagnosisRecord != null) {
-                String milkDays = diagnosisRecord.withholdingPeriod;
+                String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).intervalHours;
+                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
                     String intervalHrs = str2 == null ? "12 hr" : str2;
                     int metric2 = Integer.parseInt(milkDays == null ? "0" : milkDays);
-                    String str4 = diagnosisRecord.withholdingFrequency;
-                    String localOffset = diagnosisRecord.withholdingUnit;
-                    String str5 = diagnosisRecord.startFromLastDose;
+                    String str4 = diagnosisRecord.combinedMilkingFrequency;
+                    String localOffset = diagnosisRecord.combinedMilkWithholdingInterval;
+                    String str5 = diagnosisRecord.combinedExtendWhpBy24hrs;
                     return computeWithholdEnd(this, treatmentEndDate, intervalHrs, metric2, str4 == null ? "" : str4, localOffset == null ? "Days" : localOffset, str5 == null ? "No" : str5);
                 }
             }
             String milkDays;
-            if (diagnosisRecord == null || (milkDays = diagnosisRecord.withholdingPeriod) == null) {
+            if (diagnosisRecord == null || (milkDays = diagnosisRecord.combinedMilkWithholdingPeriod) == null) {
                 milkDays = "0";
             }
             return Integer.parseInt(milkDays) == 0 ? treatmentEndDate : ((Number) lastCompletedDate).longValue();
@@ -781,24 +781,24 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         // period of 0 can still add hours here for Milkings on an eight-hour slot.
         long completedAt = ((Number) lastCompletedDate).longValue();
         Iterable iterable = (Iterable) treatments;
-        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(iterable)).withholdingPeriod;
+        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriod;
         int whpHrs;
         if (mSoonIn == null || mSoonIn.length() == 0) {
             whpHrs = 0;
         } else {
-            String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(iterable)).withholdingPeriod;
+            String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriod;
             whpHrs = Integer.parseInt(mSoonIn2 != null ? mSoonIn2 : "0");
         }
-        String str6 = ((DorneRa) CollectionUtils.firstOf(iterable)).withholdingFrequency;
+        String str6 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkingFrequency;
         String meatOrMilk = str6 == null ? "" : str6;
-        String str7 = ((DorneRa) CollectionUtils.firstOf(iterable)).withholdingUnit;
+        String str7 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriodInterval;
         String dosageName;
-        if (str7 == null || str7.length() == 0 || (dosageName = ((DorneRa) CollectionUtils.firstOf(iterable)).withholdingUnit) == null) {
+        if (str7 == null || str7.length() == 0 || (dosageName = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriodInterval) == null) {
             dosageName = "Days";
         }
-        String str8 = ((DorneRa) CollectionUtils.firstOf(iterable)).startFromLastDose;
+        String str8 = ((DorneRa) CollectionUtils.firstOf(iterable)).extendWhp;
         String startFromLastDose;
-        if (str8 == null || str8.length() == 0 || (startFromLastDose = ((DorneRa) CollectionUtils.firstOf(iterable)).startFromLastDose) == null) {
+        if (str8 == null || str8.length() == 0 || (startFromLastDose = ((DorneRa) CollectionUtils.firstOf(iterable)).extendWhp) == null) {
             startFromLastDose = "No";
         }
         return computeWithholdEnd(this, completedAt, "0", whpHrs, meatOrMilk, dosageName, startFromLastDose);
@@ -814,10 +814,10 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             Iterable metric = (Iterable) lastCompleteDateMetrics.second;
             // A Withholding treatment with a stored end date starts from that date instead of the
             // aligned estimate.
-            if ("Withholding".equals(((DorneRa) CollectionUtils.firstOf(metric)).treatmentType)) {
-                String str = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingEndDate;
+            if ("Withholding".equals(((DorneRa) CollectionUtils.firstOf(metric)).status)) {
+                String str = ((DorneRa) CollectionUtils.firstOf(metric)).estimatedEndDate;
                 if (str != null && str.length() != 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingEndDate;
+                    String str2 = ((DorneRa) CollectionUtils.firstOf(metric)).estimatedEndDate;
                     metric2 = TreatmentFormatter.parseIsoDateTimeMillis(str2 == null ? "" : str2);
                 } else {
                     metric2 = estimateFromMetrics(lastCompleteDateMetrics);
@@ -825,20 +825,20 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             } else {
                 metric2 = estimateFromMetrics(lastCompleteDateMetrics);
             }
-            String mSoonIn = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingPeriod;
+            String mSoonIn = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
             if (Integer.parseInt(mSoonIn == null ? "0" : mSoonIn) > 0) {
-                String str3 = ((DorneRa) CollectionUtils.firstOf(metric)).intervalHours;
+                String str3 = ((DorneRa) CollectionUtils.firstOf(metric)).interval;
                 String intervalHrs = str3 == null ? "12 hr" : str3;
-                String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingPeriod;
+                String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
                 int whp2 = Integer.parseInt(mSoonIn2 != null ? mSoonIn2 : "0");
-                String str4 = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingFrequency;
+                String str4 = ((DorneRa) CollectionUtils.firstOf(metric)).milkingFrequency;
                 String meatOrMilk = str4 == null ? "" : str4;
-                String localOffset = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingUnit;
+                String localOffset = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriodInterval;
                 String dosageName = localOffset == null ? "Days" : localOffset;
-                String localOffset2 = ((DorneRa) CollectionUtils.firstOf(metric)).startFromLastDose;
+                String localOffset2 = ((DorneRa) CollectionUtils.firstOf(metric)).extendWhp;
                 metric2 = computeWithholdEnd(this, metric2, intervalHrs, whp2, meatOrMilk, dosageName, localOffset2 == null ? "No" : localOffset2);
             } else {
-                String str5 = ((DorneRa) CollectionUtils.firstOf(metric)).withholdingPeriod;
+                String str5 = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
                 if (Integer.parseInt(str5 != null ? str5 : "0") != 0) {
                     metric2 = ((Number) lastCompleteDateMetrics.first).longValue();
                 }
@@ -866,15 +866,15 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 return ((Number) lastCompletedDate).longValue();
             }
             long completedAt = ((Number) lastCompletedDate).longValue();
-            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).intervalHours;
+            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
             String intervalHrs = str == null ? "12 hr" : str;
-            String milkDays = diagnosisRecord.withholdingPeriod;
+            String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
             if (milkDays == null || milkDays.length() == 0) {
                 milkDays = "0";
             }
             Integer.parseInt(milkDays);
-            String meatOrMilk = diagnosisRecord.withholdingFrequency;
-            String localOffset = diagnosisRecord.withholdingUnit;
+            String meatOrMilk = diagnosisRecord.combinedMilkingFrequency;
+            String localOffset = diagnosisRecord.combinedMilkWithholdingInterval;
             return applyWithholdingRule(this, completedAt, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset);
         } catch (Exception e) {
             return -1L;
@@ -904,31 +904,31 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             long whpEnd;
             if (diagnosisRecord != null) {
                 long completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).intervalHours;
+                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
-                String milkDays = diagnosisRecord.withholdingPeriod;
+                String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
-                String meatOrMilk = diagnosisRecord.withholdingFrequency;
-                String localOffset = diagnosisRecord.withholdingUnit;
+                String meatOrMilk = diagnosisRecord.combinedMilkingFrequency;
+                String localOffset = diagnosisRecord.combinedMilkWithholdingInterval;
                 whpEnd = applyWithholdingRule(this, completedAt, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset);
             } else {
                 whpEnd = ((Number) lastCompletedDate).longValue();
             }
             if (diagnosisRecord != null) {
-                String milkDays = diagnosisRecord.withholdingPeriod;
+                String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).intervalHours;
+                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
                     String intervalHrs2 = str2 == null ? "12 hr" : str2;
                     int whpHrs = Integer.parseInt(milkDays != null ? milkDays : "0");
-                    String meatOrMilk2 = diagnosisRecord.withholdingFrequency;
-                    String localOffset2 = diagnosisRecord.withholdingUnit;
-                    String str3 = diagnosisRecord.startFromLastDose;
+                    String meatOrMilk2 = diagnosisRecord.combinedMilkingFrequency;
+                    String localOffset2 = diagnosisRecord.combinedMilkWithholdingInterval;
+                    String str3 = diagnosisRecord.combinedExtendWhpBy24hrs;
                     return computeWithholdEnd(this, whpEnd, intervalHrs2, whpHrs, meatOrMilk2 == null ? "" : meatOrMilk2, localOffset2 == null ? "Days" : localOffset2, str3 == null ? "No" : str3);
                 }
             }
             String withholding = "0";
             if (diagnosisRecord != null) {
-                String period = diagnosisRecord.withholdingPeriod;
+                String period = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (period != null) {
                     withholding = period;
                 }
@@ -948,26 +948,26 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * start. Nothing catches a non-numeric count or period, so either throws.
      */
     public long computeTreatmentEndDate(DorneRa dorneRa) {
-        String str = dorneRa.doseCount;
+        String str = dorneRa.numberOfDoses;
         int metric = Integer.parseInt(str == null ? "1" : str) - 1;
-        String str2 = dorneRa.startDate;
+        String str2 = dorneRa.treatmentStart;
         long startTime = TreatmentFormatter.parseIsoDateTimeMillis(str2 == null ? TreatmentFormatter.currentIsoTimestamp2() : str2);
-        String str3 = dorneRa.intervalHours;
+        String str3 = dorneRa.interval;
         long endOfLastDose = addIntervalHours(str3 == null ? "12 hr" : str3, metric, startTime);
         Long meatOrMilkWithHoldingEndDate;
         try {
-            String str6 = dorneRa.withholdingEndDate;
+            String str6 = dorneRa.estimatedEndDate;
             if (str6 != null && str6.length() != 0) {
-                meatOrMilkWithHoldingEndDate = TreatmentFormatter.parseIsoDateTimeMillis(dorneRa.withholdingEndDate);
+                meatOrMilkWithHoldingEndDate = TreatmentFormatter.parseIsoDateTimeMillis(dorneRa.estimatedEndDate);
             } else {
                 meatOrMilkWithHoldingEndDate = null;
             }
         } catch (Exception e) {
             meatOrMilkWithHoldingEndDate = null;
         }
-        String localOffset = dorneRa.withholdingUnit;
-        String str5 = dorneRa.withholdingFrequency;
-        String mSoonIn = dorneRa.withholdingPeriod;
+        String localOffset = dorneRa.milkWithholdingPeriodInterval;
+        String str5 = dorneRa.milkingFrequency;
+        String mSoonIn = dorneRa.milkWithholdingPeriod;
         long endOfTreatmentMS;
         // A positive stored withholding end date replaces the alignment, and an unparseable one is
         // ignored. The withholding span below is added in both cases.
@@ -982,7 +982,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         int whpHrs = Integer.parseInt(mSoonIn != null ? mSoonIn : "0");
         String meatOrMilk = str5 == null ? "" : str5;
         String dosageName = localOffset == null ? "Days" : localOffset;
-        String startFromLastDose = dorneRa.startFromLastDose;
+        String startFromLastDose = dorneRa.extendWhp;
         return computeWithholdEnd(this, endOfTreatmentMS, intervalHrs2, whpHrs, meatOrMilk, dosageName, startFromLastDose == null ? "No" : startFromLastDose);
     }
 
@@ -993,11 +993,11 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public static DiagnosisRecord buildTreatmentRecord(DorneRa treatment) {
         try {
             JSONObject nameObject = new JSONObject().put("Name", "DGeneral");
-            JSONObject metadata = treatment.metadata;
+            JSONObject metadata = treatment.farm;
             String animalId = treatment.animalId;
-            String animalTag = treatment.animalTag;
-            String farmId = treatment.farmId;
-            String userId = treatment.userId;
+            String animalTag = treatment.birthId;
+            String farmId = treatment.farmAspireId;
+            String userId = treatment.administeredBy;
             String recordId = UUID.randomUUID().toString();
             String createdAt = ExecutorUtils.formatTime(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                     "requiredFormat.format(currentime)");
@@ -1012,17 +1012,17 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * A null description or date becomes an empty string before formatting and parsing.
      */
     public static void fillDateFields(DiagnosisRecord value, TreatmentFormState dateFormState) {
-        String str = value.description;
+        String str = value.notes;
         if (str == null) {
             str = "";
         }
         dateFormState.diagnosisDescription = str;
-        String str2 = value.diagnosisDate;
+        String str2 = value.treatmentStartDateTime;
         if (str2 == null) {
             str2 = "";
         }
         dateFormState.diagnosisDateLabel = TreatmentFormatter.formatDisplayDate(str2);
-        String str3 = value.diagnosisDate;
+        String str3 = value.treatmentStartDateTime;
         long visitDateTimeMs = TreatmentFormatter.parseIsoDateTimeMillis(str3 != null ? str3 : "");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(visitDateTimeMs);
@@ -1030,7 +1030,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         cal.clear();
         // Only an hour of exactly 12 sets 1; every other hour sets 0.
         dateFormState.diagnosisMeridiem = hours == 12 ? 1 : 0;
-        String str4 = value.diagnosisDate;
+        String str4 = value.treatmentStartDateTime;
         // Expects the year, month and day in the first three entries.
         Integer[] dateParts = TreatmentFormatter.splitDateParts(str4 != null ? str4 : "");
         dateFormState.diagnosisYear = dateParts[0];
@@ -1044,12 +1044,12 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * remain. drugSelections is replaced with one entry per treatment, in order.
      */
     public static void fillDrugFields(List treatments, TreatmentFormState formState, String drugId) {
-        String str1 = ((DorneRa) CollectionUtils.first(treatments)).treatmentDate;
+        String str1 = ((DorneRa) CollectionUtils.first(treatments)).treatmentStart;
         if (str1 == null) {
             str1 = "";
         }
         formState.treatmentDateLabel = TreatmentFormatter.formatDisplayDate(str1);
-        String mSoonIn = ((DorneRa) CollectionUtils.first(treatments)).treatmentDate;
+        String mSoonIn = ((DorneRa) CollectionUtils.first(treatments)).treatmentStart;
         if (mSoonIn == null) {
             mSoonIn = "";
         }
@@ -1065,66 +1065,66 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         for (Object item : treatments) {
             DorneRa it = (DorneRa) item;
             formState.treatments = treatments;
-            String str2 = it.description;
+            String str2 = it.notes;
             if (str2 == null) {
                 str2 = "";
             }
             formState.description = str2;
-            formState.quantity = it.quantity;
-            String str3 = it.comments;
+            formState.amountPerDose = it.amountPerDose;
+            String str3 = it.notes;
             if (str3 == null) {
                 str3 = "";
             }
             formState.comments = str3;
-            String str4 = it.doseAmount;
+            String str4 = it.amountPerDose;
             if (str4 == null) {
                 str4 = "";
             }
-            String str5 = it.doseUnit;
+            String str5 = it.amountType;
             if (str5 == null) {
                 str5 = "";
             }
-            String str6 = it.doseCount;
+            String str6 = it.numberOfDoses;
             if (str6 == null) {
                 str6 = "";
             }
-            String str7 = it.intervalHours;
+            String str7 = it.interval;
             TreatmentDrugDose drugObj = new TreatmentDrugDose(str4, str5, str6, str7 == null ? StringUtils.replace("", " hr", "", false) : str7);
-            String str8 = it.withholdingPeriod;
+            String str8 = it.milkWithholdingPeriod;
             if (str8 == null) {
                 str8 = "";
             }
-            String str9 = it.withholdingUnit;
+            String str9 = it.milkWithholdingPeriodInterval;
             if (str9 == null) {
                 str9 = "";
             }
             TreatmentWithHolding obj = new TreatmentWithHolding(str8, str9, null, 12);
-            String str10 = it.drugId;
+            String str10 = it.drugName;
             if (str10 == null) {
                 // Falls back to the drugId argument when the treatment has none.
                 str10 = drugId;
             }
-            String str11 = it.productCode;
+            String str11 = it.drugCategory;
             if (str11 == null) {
                 str11 = "";
             }
-            String str12 = it.productName;
+            String str12 = it.drugNameDdApp;
             if (str12 == null) {
                 str12 = "";
             }
-            String str13 = it.administrationRoute;
+            String str13 = it.method;
             if (str13 == null) {
                 str13 = "";
             }
-            String str14 = it.recoveryDays;
+            String str14 = it.meatWithholdingPeriod;
             if (str14 == null) {
                 str14 = "";
             }
-            String str15 = it.batchNumber;
+            String str15 = it.otherDrugDetail;
             if (str15 == null) {
                 str15 = "";
             }
-            String str16 = it.withholdingNotes;
+            String str16 = it.notes;
             if (str16 == null) {
                 str16 = "";
             }

@@ -132,4 +132,69 @@ public final class TreatmentFormatter {
     public static String getCurrentDate() {
         return currentIsoTimestamp();
     }
+    private static String formatIso(String dateTime, String pattern) {
+        Date date = parseIso(dateTime);
+        return date != null ? new SimpleDateFormat(pattern, Locale.US).format(date) : "";
+    }
+
+    /** An ISO date-time as its year and month (yyyy-MM); "" when it cannot be read. */
+    public static String formatIsoDateLong(String dateTime) {
+        return formatIso(dateTime, "yyyy-MM");
+    }
+
+    /** An ISO date-time as a short day label, for example "Mon 04 Mar"; "" when it cannot be read. */
+    public static String formatIsoDateShortDay(String dateTime) {
+        return formatIso(dateTime, "EEE dd MMM");
+    }
+
+    /** An ISO date-time as a day label with its year, for example "Mon 04 Mar 2024"; "" when it cannot be read. */
+    public static String formatIsoDateWithDay(String dateTime) {
+        return formatIso(dateTime, "E dd MMM yyyy");
+    }
+
+    private static long startOfToday() {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        today.set(java.util.Calendar.MINUTE, 0);
+        today.set(java.util.Calendar.SECOND, 0);
+        today.set(java.util.Calendar.MILLISECOND, 0);
+        return today.getTimeInMillis();
+    }
+
+    /** Whether the time falls on a day before today (device time zone). */
+    public static boolean isBeforeToday(long millis) {
+        return millis < startOfToday();
+    }
+
+    /** Whether the time falls today or later (device time zone). */
+    public static boolean isOnOrAfterToday(long millis) {
+        return millis >= startOfToday();
+    }
+
+    /** Whether the time is later than now. */
+    public static boolean isInFuture(long millis) {
+        return millis > System.currentTimeMillis();
+    }
+
+    /** Whether the two calendars fall on the same day. */
+    public static boolean isSameDay(java.util.Calendar first, java.util.Calendar second) {
+        return first.get(java.util.Calendar.YEAR) == second.get(java.util.Calendar.YEAR)
+                && first.get(java.util.Calendar.DAY_OF_YEAR) == second.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
+    /** The distinct times at which the doses were given (doses without a time left out). */
+    public static java.util.List<String> distinctTreatmentKeys(java.util.List<? extends app.parsing.ApiRecord> doses) {
+        java.util.LinkedHashSet<String> keys = new java.util.LinkedHashSet<>();
+        for (app.parsing.ApiRecord dose : doses) {
+            try {
+                String administered = dose.toJson(new JSONObject()).optString("Date_Administered__c", "");
+                if (!administered.isEmpty()) {
+                    keys.add(administered);
+                }
+            } catch (org.json.JSONException e) {
+                // a dose that cannot be written has no time
+            }
+        }
+        return new java.util.ArrayList<>(keys);
+    }
 }

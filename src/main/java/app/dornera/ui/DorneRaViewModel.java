@@ -288,7 +288,7 @@ public final class DorneRaViewModel extends ViewModel {
                         RecordPair recordPair = (RecordPair) next;
                         DorneRa record = (DorneRa) recordPair.record;
                         String string = recordPair.id;
-                        String treatmentCategory = record.treatmentCategory;
+                        String treatmentCategory = record.drugCategory;
                         if (treatmentCategory == null) {
                             treatmentCategory = "";
                         }

@@ -42,6 +42,7 @@ public final class IndividualRelationshipRecord implements ApiRecord {
     public final String relationshipDeactivateDate;
     public int isVisible;
     public static final SalesforceObjectType TYPE_KEY = new SalesforceObjectType(1, 0);
+    public static final SalesforceObjectType valueFormatter = TYPE_KEY;
 
     /**
      * Takes all thirty fields by position. Neighbouring parameters share a type (nine Strings,

@@ -13,6 +13,9 @@ import org.json.JSONObject;
  */
 public final class SalesDocument implements ApiRecord {
     public static final SalesforceObjectType formatter;
+    public static final SalesforceObjectType parser;
+    public static final SalesforceObjectType TYPE_KEY;
+    public static final SalesforceObjectType DEFAULT_ARGS;
     /**
      * distributor can be reassigned but feeds equals and hashCode, so change it only while the
      * object is not a key in a hash-based set or map.
@@ -47,6 +50,7 @@ public final class SalesDocument implements ApiRecord {
     static {
         // One formatter, built once when the class loads, serves every instance's toJson.
         formatter = new SalesforceObjectType(4, 0);
+        parser = TYPE_KEY = DEFAULT_ARGS = formatter;
     }
 
     /**

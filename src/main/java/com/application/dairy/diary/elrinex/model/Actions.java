@@ -8,6 +8,7 @@ import app.syvano.RecordingPage;
 import app.util2.TreatmentFormatter;
 import helpers.KtUtils;
 import app.parsing.ApiRecord;
+import app.dornera.ui.SalesforceObjectType;
 import app.executor.ExecutorUtils;
 import app.text.InstabugUtils;
 
@@ -20,6 +21,8 @@ import org.json.JSONObject;
  */
 public final class Actions implements ApiRecord, Parcelable {
     public static final ActionsCreator CREATOR = new ActionsCreator();
+    /** The parser of Actions__c records. */
+    public static final SalesforceObjectType deserializer = new SalesforceObjectType(16, 0);
     public final String actionGmp;
     public final String actionName;
     public final String actionType;

@@ -67,7 +67,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
         Iterable itemsToCheck = (Iterable) diaryViewModel.treatmentItems.getValue();
         ArrayList dated = new ArrayList<>();
         for (Object item : itemsToCheck) {
-            String completedDate = ((DorneRa) ((RecordPair) item).value).completedDate;
+            String completedDate = ((DorneRa) ((RecordPair) item).value).clearedDateTime;
             // Null and empty dates are both dropped, so the date sort never gets a blank date.
             if (completedDate != null && completedDate.length() != 0) {
                 dated.add(item);

@@ -23,7 +23,6 @@ import app.util2.TreatmentFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import parsing.ParsedRecord
 import cp.i_2 as SoupQuery
 import cp.s_2 as SoupStore
 import app.treatment2.TreatmentCalculator
@@ -51,14 +50,14 @@ import app.sync3.SortComparator3
 import android.util.Log
 import app.util4.AppHelpers
 import app.diary.DiaryNavigationSpec
-import app.hash.getMonthValue
+import app.hash.HelperUtils.getMonthValue
 import app.sync3.HoursSortKeySelector
 import gs.f_2
 import gs.r_2
 import gs.u_2
 import `is`.b_2
-import app.sync3.FarmerFeedDocketQueryContinuation
-import app.sync3.FetchCustomAgriProducts
+import app.sync3.loadFarmerFeedDockets
+import app.sync3.fetchCustomAgriProducts
 import app.sync3.FetchDiagnosesByGuid
 import app.sync3.ElrinexHistoryBuilder3
 import app.sync3.ElrinexHistoryFetcher
@@ -69,7 +68,7 @@ import app.sync3.SalesDocumentQuery
 import android.annotation.SuppressLint
 import android.content.Context
 import results.PartitionedResults as QueryResult
-import app.sync3.DoseListFilterContinuation
+import app.sync3.loadDoseList
 import app.sync3.DrugsReportsLauncher
 import app.sync3.FarmDataLaunchRunner
 import app.sync3.FarmUserSettingsLoader
@@ -78,51 +77,51 @@ import app.sync3.FeedDocumentsLoader
 import app.sync3.FepActionsLoader
 import app.sync3.FetchCustomProducts2
 import app.sync3.FetchDataCoroutine
-import app.sync3.FetchFirstDiagnostic
+import app.sync3.fetchFirstDiagnostic
 import app.sync3.FetchLastMilkingFrequency
-import app.sync3.FetchPopulateTreatments
+import app.sync3.fetchPopulateTreatments
 import app.sync3.FilteredDrugListLoader
 import app.sync3.HarvestedReportsLoader
-import app.sync3.LaListEntryLoader2
-import app.sync3.LandApplicationLoader2
-import app.sync3.LatestContactUpdater
-import app.sync3.LatestItemLoader
+import app.sync3.loadLaListEntries
+import app.sync3.landApplicationLoader2
+import app.sync3.latestContactUpdater
+import app.sync3.loadLatestItem
 import app.sync3.LoadFarmSummaryJob
 import app.sync3.LoadLandReportsJob
 import app.sync3.MobListQuery
-import app.sync3.MobListQueryContinuation
-import app.sync3.NestedPickListFetcher
+import app.sync3.loadMobList
+import app.sync3.fetchNestedPickList
 import app.sync3.ElrinexHistoryLoader
-import app.sync3.PickListFieldsTask
+import app.sync3.pickListFieldsTask
 import app.sync3.RecentFarmIdsLoader
-import app.sync3.ReportDataLoader
-import app.sync3.ReportsLoader
+import app.sync3.loadReportData
+import app.sync3.reportsLoader
 import app.sync3.TreatmentListLauncher
 import java.text.Format
 import k0.a1_2
-import z5.e_2
+import app.errors.QueryException as e_2
 import androidx.compose.runtime.MutableState
 import callback.ErrorsCallback
 import com.fonterra.dairydiary.beta1.R
 import java.io.File
 import app.dornera.ui.IndividualRelationshipRecord
 import app.salesforce.auth.CoroutineScopeHolder
-import store.LocalStoreException
+import app.errors.QueryException as LocalStoreException
 import sync.SyncSession
-import util.appContext
+import com.application.dairy.diary.MainApplication.Companion.appContext
 import com.application.dairy.diary.login.presentation.TodoListItem
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import com.salesforce.androidsdk.smartstore.store.SmartStore
-import app.sync3.MelvomexBlockIdsTask
+import app.sync3.melvomexBlockIdsTask
 import app.sync3.CustomProductsLoader
 import app.sync3.QueryDiagnosisRecords
-import app.sync3.RedPagesLookup
+import app.sync3.runRedPagesLookup
 import app.sync3.RepoObjectsFetcher
-import app.sync3.TreatmentDoseQuery
+import app.sync3.runTreatmentDoseQuery
 import app.sync3.TreatmentQueryLoader
 import app.sync3.TreatmentRecordsQuery
-import localdb.buildTreatmentQuery
-import dosing.DosePairUtils
+import app.sync3.TreatmentQueries.buildTreatmentQuery
+import app.treatment2.TreatmentCalculator as DosePairUtils
 import app.farm.ui.ReportsModel
 import java.text.DateFormat
 import java.util.Date
@@ -131,45 +130,44 @@ import kotlin.jvm.internal.Ref
 import app.sync3.ActionsLoader
 import app.sync3.AllFarmsLoader
 import app.sync3.DorneRaQueryRunner
-import app.sync3.FarmListLoader
+import app.sync3.loadFarmList
 import app.sync3.FarmSeasonLoader
 import app.sync3.FarmVisibilityLoader
 import app.sync3.FetchSalesDocumentItems
 import app.sync3.LandApplicationsQuery
 import app.sync3.LocalDbFetchCoroutine
-import app.sync3.UserSettingsRefresher
+import app.sync3.refreshUserSettings
 import app.sync3.WeedCropNamesQuery
-import records.ActionRecords
+import com.application.dairy.diary.elrinex.model.Actions as ActionRecords
 import results.splitResults
-import dates.DateTimeUtil
-import app.sync3.MelvomexProductQueryContinuation
+import app.util2.TreatmentFormatter as DateTimeUtil
+import app.sync3.loadMelvomexProducts
 import app.sync3.DorneRaLoader
-import app.sync3.BlockListTask
+import app.sync3.blockListTask
 import app.sync3.BlockLoader
 import app.sync3.ContentLinkLoader
 import app.sync3.DrugNameListQuery
 import app.sync3.FeedMobNamesQuery
 import app.sync3.FetchAnimalTreatments
-import app.sync3.FetchAnimalTreatments2
-import app.sync3.FetchSalesDocumentItems2
+import app.sync3.fetchAnimalTreatments2
+import app.sync3.fetchSalesDocumentItems2
 import app.sync3.LandApplicationLoader
 import app.sync3.LoadAnimalTreatmentsJob
 import app.sync3.MilkingFrequencyQuery
 import app.sync3.MobNamesQuery
 import app.sync3.RecordingPageEntriesLoader
-import app.sync3.RecordingPageEntryLoader
-import app.sync3.RecordingPageLoader
+import app.sync3.loadRecordingPageEntries
+import app.sync3.recordingPageLoader
 import app.sync3.RecordingPagesLoader
 import app.sync3.RepoObjectsRefresh
 import app.sync3.SortComparator2
 import app.sync3.TreatmentOptionsLoader
-import app.sync3.TreatmentRepoLoader
+import app.sync3.loadTreatmentRepo
 import app.sync3.QueryPendingContentLinks
 import app.sync3.RecordingPageStatusCountContinuation
 import app.sync3.RefreshSyncStatusTask
 import app.sync3.SalesDocumentSyncCollector
 import app.sync3.SortKeyFunction
-import model.FertiliserApplicationType
 import org.threeten.bp.format.DateTimeFormatter
 
 
@@ -478,12 +476,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<ParsedRecord<MelvomexApplication>>>()
+        val parsed = ArrayList<Result<RecordPair>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
         }
-        return partitionResults(parsed).records.map { it.value }
+        return partitionResults(parsed).records.map { it.value as MelvomexApplication }
     }
 
     fun fetchNonFeedApplications(farm: String, listDateRanges: List<AccessDateRangeData>): List<MelvomexApplication> {
@@ -521,12 +519,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<ParsedRecord<MelvomexApplication>>>()
+        val parsed = ArrayList<Result<RecordPair>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
         }
-        return partitionResults(parsed).records.map { it.value }
+        return partitionResults(parsed).records.map { it.value as MelvomexApplication }
     }
 
     fun fetchProductApplication(App : List<MelvomexApplication>): List<ProductApplication> {
@@ -565,12 +563,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<ParsedRecord<ProductApplication>>>()
+        val parsed = ArrayList<Result<RecordPair>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
         }
-        return partitionResults(parsed).records.map { it.value }
+        return partitionResults(parsed).records.map { it.value as ProductApplication }
     }
 
     fun fetchProducts(
@@ -630,12 +628,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<ParsedRecord<AgriculturalProduct>>>()
+        val parsed = ArrayList<Result<RecordPair>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
         }
-        return partitionResults(parsed).records.map { it.value }
+        return partitionResults(parsed).records.map { it.value as AgriculturalProduct }
 
     }
 
@@ -721,30 +719,30 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 predominantBreed = "Friesian Jersey Cross"
             }
             var breed = FdrBreed(
-                id = entry.recordId,
-                breed = predominantBreed,
-                otherDesc = null,
-                noOfAnimals = null,
-                entryId = entry.entryId ?: ""
+                entry.recordId,
+                predominantBreed,
+                null,
+                null,
+                entry.entryId ?: ""
             )
             if (predominantBreed == "Other")
                 breed = FdrBreed(
-                    id = breed.id,
-                    breed = breed.breed,
-                    otherDesc = entry.fdrPredominantBreedOther,
-                    noOfAnimals = null,
-                    entryId = entry.entryId ?: ""
+                    breed.id,
+                    breed.breed,
+                    entry.fdrPredominantBreedOther,
+                    null,
+                    entry.entryId ?: ""
                 )
             // Breed counts read tempItemCurrentMonthId, which differs from dbCurrentMonth only
             // when dynamicTempItem is true.
             val noOfAnimals = HelperUtils.getMonthValue(tempItemCurrentMonthId, entry)
             try {
                 breed = FdrBreed(
-                    id = breed.id,
-                    breed = breed.breed,
-                    otherDesc = breed.otherDesc,
-                    noOfAnimals = noOfAnimals,
-                    entryId = entry.entryId ?: ""
+                    breed.id,
+                    breed.breed,
+                    breed.otherDesc,
+                    noOfAnimals,
+                    entry.entryId ?: ""
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -959,7 +957,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         it.estimatedRtvDate = returnToVatMillis
                     } else {
                         it.estimatedRtvDate =
-                            TreatmentCalculator.dateHelper.computeRtvDate(
+                            TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
                                 dorneraPair.last(),
                                 allTreatmentObject?.record as DiagnosisRecord?
                             )
@@ -969,7 +967,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 // Only the first treatment in query order decides the status branch.
                 if ((treatmentRecords[0].record as DorneRa).treatmentStatus.startsWith("Treating")) {
                     it.lastDoseTime =
-                        TreatmentCalculator.dateHelper.resolveLastCompleteDate(
+                        TreatmentCalculator.treatmentHelper.computeDiagnosticsDate(
                             dorneraPair.last(),
                             com.bumptech.glide.e_2.X(allTreatmentObject)
                         )
@@ -991,7 +989,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     // formatted, so the computed last complete date is used instead.
                     it.lastDoseTime =
                         if (doseEndDate.isNotEmpty()) lastTreatmentDate
-                        else TreatmentCalculator.dateHelper.resolveLastCompleteDate(
+                        else TreatmentCalculator.treatmentHelper.computeDiagnosticsDate(
                             dorneraPair.last(),
                             com.bumptech.glide.e_2.X(allTreatmentObject)
                         )
@@ -1020,7 +1018,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val yesterdayTreatedList = mutableListOf<AllTreatmentModel>()
         list.forEach { item ->
 
-            val treatmentPairsRaw = item.atDosePair.map { pair -> pair.second }
+            val treatmentPairsRaw = item.atDosePair.map { pair -> pair.first }
 
             val treatmentPairs = TreatmentCalculator.buildDorneRaPairs(treatmentPairsRaw)
 
@@ -1031,7 +1029,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // below estimate the completion date instead of adjusting it.
             val lastDoseTimeStamp = try {
                 TreatmentFormatter.parseIsoDateTimeMillis(
-                    treatmentPairsRaw.first().second.lastTreatmentDateTime!!
+                    (treatmentPairsRaw.first().record as DorneRa).lastTreatmentDateTime!!
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1041,15 +1039,15 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             try {
                 if (treatmentPairs.isNotEmpty()) {
                     lastDoseTime = if (lastDoseTimeStamp > 0) {
-                        TreatmentCalculator.adjustCompletionDate(
+                        TreatmentCalculator.resolveCompletionDate(
                             treatmentPairs.first(),
-                            lastDoseTimeStamp = lastDoseTimeStamp,
-                            diagnostics = item.diagnostics?.second
+                            lastDoseTimeStamp,
+                            item.diagnostics?.record as DiagnosisRecord?
                         )
                     } else {
-                        TreatmentCalculator.estimateCompletionDate(
+                        TreatmentCalculator.treatmentHelper.estimateCompletionDate(
                             treatmentPairs.first(),
-                            diagnostics = item.diagnostics?.second
+                            item.diagnostics?.record as DiagnosisRecord?
                         )
                     }
                 }
@@ -1111,7 +1109,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     0
                 ).thenByDescending {
                     try {
-                        it.atDosePair.first().second.atDose.first().doseTime
+                        TreatmentFormatter.parseIsoDateTimeMillis(it.atDosePair.first().second.first().dateAdministered)
                     } catch (e: Exception) {
                         0L
                     }
@@ -1119,16 +1117,16 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     try {
                         // A non-numeric animal name sorts as 0.0, i.e. below every positive
                         // number.
-                        it.atDosePair.first().second.animalName.toDouble()
+                        (it.atDosePair.first().first.record as DorneRa).animalId.toDouble()
                     } catch (e: Exception) {
                         0.0
                     }
                 }
                     .thenByDescending {
                         try {
-                            val dArr = it.atDosePair.first().second.atDose.first()
+                            val dArr = it.atDosePair.first().first.record as DorneRa
                             // An unparsable dose counts as 0.0.
-                            com.application.dairy.diary.utils.CommonUsed.parseDose(dArr.dose) ?: 0.0
+                            com.application.dairy.diary.utils.CommonUsed.parseDose(dArr.amountPerDose) ?: 0.0
                         } catch (e: Exception) {
                             0.0
                         }
@@ -1142,14 +1140,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     it.lastDoseTime
                 }.thenByDescending {
                     try {
-                        it.atDosePair.first().second.animalName.toDouble()
+                        (it.atDosePair.first().first.record as DorneRa).animalId.toDouble()
                     } catch (e: Exception) {
                         0.0
                     }
                 }.thenByDescending {
                     try {
-                        val dArr = it.atDosePair.first().second.atDose.first()
-                        com.application.dairy.diary.utils.CommonUsed.parseDose(dArr.dose) ?: 0.0
+                        val dArr = it.atDosePair.first().first.record as DorneRa
+                        com.application.dairy.diary.utils.CommonUsed.parseDose(dArr.amountPerDose) ?: 0.0
                     } catch (e: Exception) {
                         0.0
                     }
@@ -1164,12 +1162,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     compareBy<AllTreatmentModel>(
                         {
                             try {   // animal number
-                                it.atDosePair.first().second.animalName.toDouble()
+                                (it.atDosePair.first().first.record as DorneRa).animalId.toDouble()
                             } catch (e: Exception) {
                                 0.0
                             }
                         },
-                        { it.diagnostics?.second?.Disease_Condition__c }
+                        { (it.diagnostics?.record as DiagnosisRecord?)?.diseaseCondition }
                     )
                 )
             ).toList()
@@ -1178,12 +1176,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     compareBy<AllTreatmentModel>(
                         {
                             try {   // animal number
-                                it.atDosePair.first().second.animalName.toDouble()
+                                (it.atDosePair.first().first.record as DorneRa).animalId.toDouble()
                             } catch (e: Exception) {
                                 0.0
                             }
                         },
-                        { it.diagnostics?.second?.Disease_Condition__c }
+                        { (it.diagnostics?.record as DiagnosisRecord?)?.diseaseCondition }
                     )
                 )
             ).toList()
@@ -1891,9 +1889,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         allTreatmentData.forEach { structure ->
             val treatmentPairs =
-                TreatmentCalculator.buildDorneRaPairs(structure.atDosePair.map { it.d })
+                TreatmentCalculator.buildDorneRaPairs(structure.atDosePair.map { it.first })
 
-            val allTreatments = structure.atDosePair.flatMap { it.e }
+            val allTreatments = structure.atDosePair.flatMap { it.second }
 
             val treatmentIds =
                 TreatmentFormatter.distinctTreatmentKeys(allTreatments)
@@ -1911,7 +1909,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 // Index treatmentIds.size is the first dose pair not yet covered by a recorded
                 // treatment, and is in range because this branch needs more pairs than ids. The
                 // cast throws if d is not a Number.
-                val nextTreatmentTime = (treatmentPairs[treatmentIds.size].d as Number).toLong()
+                val nextTreatmentTime = (treatmentPairs[treatmentIds.size].first as Number).toLong()
                 // The next treatment time cut down to local midnight, so entries on the same day
                 // share one date value.
                 val nextTreatmentDate = Calendar.getInstance().apply {
@@ -1977,20 +1975,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val filteredTodayData = if (sortingKey == "General"){
             todayData.sortedWith(
                 compareBy<AllTreatmentModel>(
-                    DiaryNavigationSpec.OPTION_24,
-                    HoursSortKeySelector(this, 2) ,
-                    DiaryNavigationSpec.OPTION_25,
-                    DiaryNavigationSpec.OPTION_26,
-                    DiaryNavigationSpec.OPTION_27
+                    (DiaryNavigationSpec.BY_LAST_DOSE_TIME_3 as (AllTreatmentModel) -> Comparable<*>?),
+                    HoursSortKeySelector(this) ,
+                    (DiaryNavigationSpec.BY_ANIMAL_ID as (AllTreatmentModel) -> Comparable<*>?),
+                    (DiaryNavigationSpec.BY_BIRTH_ID_SUFFIX_2 as (AllTreatmentModel) -> Comparable<*>?),
+                    (DiaryNavigationSpec.BY_DISEASE_CONDITION_6 as (AllTreatmentModel) -> Comparable<*>?)
                 )
             ).toMutableList()
         }else{   // any sorting key other than "General"
             todayData.sortedWith(
                 compareBy<AllTreatmentModel>(
-                    DiaryNavigationSpec.OPTION_18,
-                    HoursSortKeySelector(this, 0),
-                    DiaryNavigationSpec.OPTION_19,
-                    DiaryNavigationSpec.OPTION_20
+                    (DiaryNavigationSpec.BY_LAST_DOSE_TIME as (AllTreatmentModel) -> Comparable<*>?),
+                    HoursSortKeySelector(this),
+                    (DiaryNavigationSpec.BY_MOB_NAME_3 as (AllTreatmentModel) -> Comparable<*>?),
+                    (DiaryNavigationSpec.BY_DISEASE_CONDITION_4 as (AllTreatmentModel) -> Comparable<*>?)
                 )
             ).toMutableList()
         }
@@ -1999,19 +1997,19 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val filteredUpcomingData = if (sortingKey == "General"){
             upcomingData.sortedWith(
                 compareBy<AllTreatmentModel>(
-                    DiaryNavigationSpec.OPTION_28,
-                    HoursSortKeySelector(this, 3),
-                    DiaryNavigationSpec.OPTION_29,
-                    DiaryNavigationSpec.OPTION_16, DiaryNavigationSpec.OPTION_17
+                    (DiaryNavigationSpec.BY_LAST_DOSE_TIME_4 as (AllTreatmentModel) -> Comparable<*>?),
+                    HoursSortKeySelector(this),
+                    (DiaryNavigationSpec.BY_ANIMAL_ID_2 as (AllTreatmentModel) -> Comparable<*>?),
+                    (DiaryNavigationSpec.BY_BIRTH_ID_SUFFIX as (AllTreatmentModel) -> Comparable<*>?), (DiaryNavigationSpec.BY_DISEASE_CONDITION_3 as (AllTreatmentModel) -> Comparable<*>?)
                 )
             ).toMutableList()
         }else{   // any sorting key other than "General"
             upcomingData.sortedWith(
                 compareBy<AllTreatmentModel>(
-                    DiaryNavigationSpec.OPTION_21,
-                    HoursSortKeySelector(this, 1),
-                    DiaryNavigationSpec.OPTION_22,
-                    DiaryNavigationSpec.OPTION_23
+                    (DiaryNavigationSpec.BY_LAST_DOSE_TIME_2 as (AllTreatmentModel) -> Comparable<*>?),
+                    HoursSortKeySelector(this),
+                    (DiaryNavigationSpec.BY_MOB_NAME_4 as (AllTreatmentModel) -> Comparable<*>?),
+                    (DiaryNavigationSpec.BY_DISEASE_CONDITION_5 as (AllTreatmentModel) -> Comparable<*>?)
                 )
             ).toMutableList()
         }
@@ -2048,12 +2046,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // Each record needs at least one dose pair, an DorneRa payload and a non-null
             // status, otherwise this throws. Statuses other than the exact strings "Withholding"
             // and "Treating" are dropped.
-            val dorneRa = atPair.row.payload as DorneRa
+            val dorneRa = atPair.first.record as DorneRa
             dorneRa.status!! == "Withholding"
         }.toMutableList()
         val treatingList = list.filter { item ->
             val atPair = item.atDosePair.first()
-            val dorneRa = atPair.row.payload as DorneRa
+            val dorneRa = atPair.first.record as DorneRa
             dorneRa.status!! == "Treating"
         }.toMutableList()
         val kotlinPriorArrayList = mutableListOf<AllTreatmentModel>()
@@ -2064,23 +2062,23 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         calendarToday.timeZone = tz
 
         for (item in withholdingList) {
-            val rec = item.atDosePair.first().row.payload as DorneRa
+            val rec = item.atDosePair.first().first.record as DorneRa
             val usingAnimalId = !rec.animalId.isNullOrEmpty()
             val matchVal = if (usingAnimalId) {
                 val vet = item.atDosePair.first()
-                (vet.row.payload as DorneRa).animalId ?: ""
+                (vet.first.record as DorneRa).animalId ?: ""
             } else {
                 val vet = item.atDosePair.first()
-                (vet.row.payload as DorneRa).birthId ?: ""
+                (vet.first.record as DorneRa).birthId ?: ""
             }
             // Matching is case-sensitive, because ignoreCase is false. The key falls back to
             // birthId only when animalId is null or empty.
             val treatingWithAnimalID = treatingList.filter { lightItem ->
                 if (usingAnimalId) {
-                    (((lightItem.atDosePair.first().row.payload as DorneRa)).animalId)
+                    (((lightItem.atDosePair.first().first.record as DorneRa)).animalId)
                         .equals(matchVal, false)
                 } else {
-                    (((lightItem.atDosePair.first().row.payload as DorneRa)).birthId)
+                    (((lightItem.atDosePair.first().first.record as DorneRa)).birthId)
                         .equals(matchVal, false)
                 }
             }
@@ -2089,12 +2087,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // iterations then see these values as already set and do not compute them again, so
             // the order of the loops matters.
             treatingWithAnimalID.forEach { innerItem ->
-                val currentRtv = (((innerItem.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat)
+                val currentRtv = (((innerItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat)
                 if (currentRtv.isNullOrEmpty()) {
                     // single() throws unless the rows build exactly one treatment pair.
-                    val computedTime = TreatmentCalculator.computeRtvDate(
-                        TreatmentCalculator.buildDorneRaPairs(innerItem.atDosePair.map { it.row }).single(),
-                        innerItem.diagnostics?.payload as DiagnosisRecord?
+                    val computedTime = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
+                        TreatmentCalculator.buildDorneRaPairs(innerItem.atDosePair.map { it.first }).single(),
+                        innerItem.diagnostics?.record as DiagnosisRecord?
                     )
                     val newRtvString = try {
                         val instantVal = f_2.n(computedTime)
@@ -2110,7 +2108,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         exc.printStackTrace()
                         ""
                     }
-                    (((innerItem.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat = newRtvString)
+                    (((innerItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = newRtvString)
                 }
             }
 
@@ -2119,20 +2117,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // matchVal is never null.
             val withholdingWithAnimalID = withholdingList.filter { lightItem ->
                 if (usingAnimalId) {
-                    (((lightItem.atDosePair.first().row.payload as DorneRa)).animalId)
+                    (((lightItem.atDosePair.first().first.record as DorneRa)).animalId)
                         .equals(matchVal, false)
                 } else {
-                    (((lightItem.atDosePair.first().row.payload as DorneRa)).birthId)
+                    (((lightItem.atDosePair.first().first.record as DorneRa)).birthId)
                         .equals(matchVal, false)
                 }
             }
 
             withholdingWithAnimalID.forEach { nestedItem ->
-                val nestedRtv = (((nestedItem.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat)
+                val nestedRtv = (((nestedItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat)
                 if (nestedRtv.isNullOrEmpty()) {
-                    val theRtvDate = TreatmentCalculator.computeRtvDate(
-                        TreatmentCalculator.buildDorneRaPairs(nestedItem.atDosePair.map { it.row }).single(),
-                        nestedItem.diagnostics?.payload as DiagnosisRecord?
+                    val theRtvDate = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
+                        TreatmentCalculator.buildDorneRaPairs(nestedItem.atDosePair.map { it.first }).single(),
+                        nestedItem.diagnostics?.record as DiagnosisRecord?
                     )
                     val rtvStringHolder = try {
                         val instObj = f_2.n(theRtvDate)
@@ -2145,20 +2143,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         ex.printStackTrace()
                         ""
                     }
-                    (((nestedItem.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat = rtvStringHolder)
+                    (((nestedItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = rtvStringHolder)
                 }
             }
 
-            val calculatedRTV: Long
+            val estimatedRtvDate: Long
             // If building the pairs or computing the date throws, the item keeps its stored RTV
             // and the max calculation below still runs.
             try {
-                val strCheck = (((item.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat)
+                val strCheck = (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat)
                 if (strCheck.isNullOrEmpty()) {
-                    val trPairs = TreatmentCalculator.buildDorneRaPairs(item.atDosePair.map { it.row })
-                    val singleRtv = TreatmentCalculator.computeRtvDate(
+                    val trPairs = TreatmentCalculator.buildDorneRaPairs(item.atDosePair.map { it.first })
+                    val singleRtv = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
                         trPairs.single(),
-                        item.diagnostics?.payload as DiagnosisRecord?
+                        item.diagnostics?.record as DiagnosisRecord?
                     )
                     val strFormatted = try {
                         val instantSomething = f_2.n(singleRtv)
@@ -2169,33 +2167,33 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         err.printStackTrace()
                         ""
                     }
-                    (((item.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat = strFormatted)
+                    (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = strFormatted)
                 }
             } catch (finale: Exception) {
                 finale.printStackTrace()
             }
 
             val maxWhtRtv: Long = (withholdingWithAnimalID.map {
-                val rawStr = (((it.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat)
+                val rawStr = (((it.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat)
                 TreatmentFormatter.parseIsoDateTimeMillis(rawStr ?: "")
             }).let { arr ->
                 if (arr.isEmpty()) 0L else arr.max()
             }
 
             val maxTreatRtv: Long = (treatingWithAnimalID.map {
-                val rawStr2 = (((it.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat)
+                val rawStr2 = (((it.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat)
                 TreatmentFormatter.parseIsoDateTimeMillis(rawStr2 ?: "")
             }).let { arr2 ->
                 if (arr2.isEmpty()) 0L else arr2.max()
             }
 
             val itemRtv = TreatmentFormatter.parseIsoDateTimeMillis(
-                (((item.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat ?: "")
+                (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat ?: "")
             )
 
             // This picks the largest of maxWhtRtv, maxTreatRtv and itemRtv. For example, 100, 200
             // and 150 give 200, and 300, 200 and 150 give 300.
-            calculatedRTV = when {
+            estimatedRtvDate = when {
                 maxWhtRtv > maxTreatRtv -> if (maxWhtRtv > itemRtv) maxWhtRtv else itemRtv
                 maxTreatRtv > itemRtv -> maxTreatRtv
                 else -> itemRtv
@@ -2203,9 +2201,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
             // -1 and 0 mean no usable RTV, and 0 is also what an empty match list yields. Such
             // records fall back to the current time, so they land on today.
-            val finalRTV = if (calculatedRTV == -1L || calculatedRTV == 0L) calendarToday.timeInMillis else calculatedRTV
-            // filterTime is midnight of the RTV day in the default zone. Records on the same day
-            // therefore share one filterTime and are ordered by the later keys.
+            val finalRTV = if (estimatedRtvDate == -1L || estimatedRtvDate == 0L) calendarToday.timeInMillis else estimatedRtvDate
+            // sortingLastDoseTime is midnight of the RTV day in the default zone. Records on the same day
+            // therefore share one sortingLastDoseTime and are ordered by the later keys.
             val startOfDay = Calendar.getInstance().apply {
                 timeInMillis = finalRTV
                 set(Calendar.MILLISECOND, 0)
@@ -2221,9 +2219,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     AllTreatmentModel(
                         diagnostics = item.diagnostics,
                         atDosePair = item.atDosePair,
-                        isHighlighted = 0,
-                        calculatedRTV = finalRTV,
-                        filterTime = startOfDay.timeInMillis
+                        doseStatus = 0,
+                        estimatedRtvDate = finalRTV,
+                        sortingLastDoseTime = startOfDay.timeInMillis
                     )
                 )
             } else {
@@ -2236,9 +2234,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         AllTreatmentModel(
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
-                            isHighlighted = 0,
-                            calculatedRTV = finalRTV,
-                            filterTime = startOfDay.timeInMillis
+                            doseStatus = 0,
+                            estimatedRtvDate = finalRTV,
+                            sortingLastDoseTime = startOfDay.timeInMillis
                         )
                     )
                 } else {
@@ -2246,9 +2244,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         AllTreatmentModel(
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
-                            isHighlighted = 0,
-                            calculatedRTV = finalRTV,
-                            filterTime = startOfDay.timeInMillis
+                            doseStatus = 0,
+                            estimatedRtvDate = finalRTV,
+                            sortingLastDoseTime = startOfDay.timeInMillis
                         )
                     )
                 }
@@ -2259,22 +2257,22 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // break ties, with null treated as "".
         val sortedPriorKotlinArray = kotlinPriorArrayList.sortedWith(
             compareBy<AllTreatmentModel>(
-                { it.filterTime },
-                { getHoursSortKey(it) },
-                { (((it.atDosePair.first().row.payload as DorneRa)).animalId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).birthId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).treatmentDate ?: "") }
+                { it.sortingLastDoseTime },
+                { toSortByHours(it.lastDoseTime ?: 0L) },
+                { (((it.atDosePair.first().first.record as DorneRa)).animalId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).birthId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).treatmentStart ?: "") }
             )
         ).toMutableList()
 
         // "Second" is ordered by the exact RTV instant rather than by day.
         val sortedNextKotlinArray = kotlinNextArrayList.sortedWith(
             compareBy<AllTreatmentModel>(
-                { it.calculatedRTV },
-                { getHoursSortKey(it) },
-                { (((it.atDosePair.first().row.payload as DorneRa)).animalId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).birthId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).treatmentDate ?: "") }
+                { it.estimatedRtvDate },
+                { toSortByHours(it.lastDoseTime ?: 0L) },
+                { (((it.atDosePair.first().first.record as DorneRa)).animalId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).birthId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).treatmentStart ?: "") }
             )
         ).toMutableList()
 
@@ -2288,7 +2286,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     /**
      * Groups withholding treatment models by their estimated Return-to-Vat (RTV) date.
      *
-     * Each model gets an `estimatedRTV`: the stored RTV when one is set, otherwise the
+     * Each model gets an `estimatedRtvDate`: the stored RTV when one is set, otherwise the
      * date computed from its treatment pairs. Models whose date passes the on-or-after-today
      * check or falls on today go into "First", all others into "Second". Each group is sorted
      * and returned in a map.
@@ -2304,27 +2302,27 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         calendarToday.timeZone = tz
 
         for (item in list) {
-            val rawRtv = (((item.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat ?: "")
+            val rawRtv = (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat ?: "")
             // A parse result of -1 falls back to the current time. The same rtvMillis becomes
-            // calculatedRTV even when estimatedRTV is computed below.
+            // estimatedRtvDate even when estimatedRtvDate is computed below.
             val rtvMillis = TreatmentFormatter.parseIsoDateTimeMillis(rawRtv).let { if (it == -1L) calendarToday.timeInMillis else it }
 
-            val builtPairs = TreatmentCalculator.buildDorneRaPairs(item.atDosePair.map { it.row })
+            val builtPairs = TreatmentCalculator.buildDorneRaPairs(item.atDosePair.map { it.first })
 
             // A stored RTV wins. Only an empty or null one is recomputed from the single treatment
             // pair.
-            if (!(((item.atDosePair.first().row.payload as DorneRa)).estimatedReturnToVat).isNullOrEmpty()) {
-                item.estimatedRTV = rtvMillis
+            if (!(((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat).isNullOrEmpty()) {
+                item.estimatedRtvDate = rtvMillis
             } else {
-                item.estimatedRTV = TreatmentCalculator.computeRtvDate(
+                item.estimatedRtvDate = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
                     builtPairs.single(),
-                    item.diagnostics?.payload as DiagnosisRecord?
+                    item.diagnostics?.record as DiagnosisRecord?
                 )
             }
 
             val calendarA = Calendar.getInstance().apply {
-                // A null estimatedRTV is treated as 0.
-                timeInMillis = item.estimatedRTV ?: 0L
+                // A null estimatedRtvDate is treated as 0.
+                timeInMillis = item.estimatedRtvDate ?: 0L
                 set(Calendar.MILLISECOND, 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MINUTE, 0)
@@ -2333,31 +2331,31 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
             // Records passing the on-or-after-today check, or falling on today, go to "First". All
             // others go to "Second".
-            if (TreatmentFormatter.isOnOrAfterToday(item.estimatedRTV ?: 0L)) {
+            if (TreatmentFormatter.isOnOrAfterToday(item.estimatedRtvDate ?: 0L)) {
                 listA.add(
                     AllTreatmentModel(
                         diagnostics = item.diagnostics,
                         atDosePair = item.atDosePair,
-                        isHighlighted = 0,
-                        calculatedRTV = rtvMillis,
-                        filterTime = calendarA.timeInMillis,
-                        estimatedRTV = item.estimatedRTV
+                        doseStatus = 0,
+                        estimatedRtvDate = rtvMillis,
+                        sortingLastDoseTime = calendarA.timeInMillis,
+                        estimatedRtvDate = item.estimatedRtvDate
                     )
                 )
             } else {
                 val todayCalInner = Calendar.getInstance()
                 val targetCalInner = Calendar.getInstance().apply {
-                    timeInMillis = item.estimatedRTV ?: 0L
+                    timeInMillis = item.estimatedRtvDate ?: 0L
                 }
                 if (TreatmentFormatter.isSameDay(todayCalInner, targetCalInner)) {
                     listA.add(
                         AllTreatmentModel(
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
-                            isHighlighted = 0,
-                            calculatedRTV = rtvMillis,
-                            filterTime = calendarA.timeInMillis,
-                            estimatedRTV = item.estimatedRTV
+                            doseStatus = 0,
+                            estimatedRtvDate = rtvMillis,
+                            sortingLastDoseTime = calendarA.timeInMillis,
+                            estimatedRtvDate = item.estimatedRtvDate
                         )
                     )
                 } else {
@@ -2365,10 +2363,10 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         AllTreatmentModel(
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
-                            isHighlighted = 0,
-                            calculatedRTV = rtvMillis,
-                            filterTime = calendarA.timeInMillis,
-                            estimatedRTV = item.estimatedRTV
+                            doseStatus = 0,
+                            estimatedRtvDate = rtvMillis,
+                            sortingLastDoseTime = calendarA.timeInMillis,
+                            estimatedRtvDate = item.estimatedRtvDate
                         )
                     )
                 }
@@ -2377,20 +2375,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         val sortedA = listA.sortedWith(
             compareBy<AllTreatmentModel>(
-                { it.filterTime },
-                { getHoursSortKey(it) },
-                { (((it.atDosePair.first().row.payload as DorneRa)).animalId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).birthId ?: "") }
+                { it.sortingLastDoseTime },
+                { toSortByHours(it.lastDoseTime ?: 0L) },
+                { (((it.atDosePair.first().first.record as DorneRa)).animalId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).birthId ?: "") }
             )
         ).toMutableList()
 
-        // A null estimatedRTV sorts before any value under compareBy.
+        // A null estimatedRtvDate sorts before any value under compareBy.
         val sortedB = listB.sortedWith(
             compareBy<AllTreatmentModel>(
-                { it.estimatedRTV },
-                { getHoursSortKey(it) },
-                { (((it.atDosePair.first().row.payload as DorneRa)).animalId ?: "") },
-                { (((it.atDosePair.first().row.payload as DorneRa)).birthId ?: "") }
+                { it.estimatedRtvDate },
+                { toSortByHours(it.lastDoseTime ?: 0L) },
+                { (((it.atDosePair.first().first.record as DorneRa)).animalId ?: "") },
+                { (((it.atDosePair.first().first.record as DorneRa)).birthId ?: "") }
             )
         ).toMutableList()
 
@@ -2405,9 +2403,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
      * Each query object is passed as the withContext block, so it runs on the given dispatcher and
      * the caller suspends until it returns.
      */
-    suspend fun runFetchDiagnosticsById(scope: CoroutineDispatcher, documentId: String) = withContext(scope, FetchDiagnosesByGuid(this, documentId))
+    suspend fun runFetchDiagnosticsById(scope: CoroutineDispatcher, documentId: String) = withContext(scope) { FetchDiagnosesByGuid(this@GetDataFromLocalDB, documentId).fetch() }
 
-    suspend fun runGetCustomProduct(scope: CoroutineDispatcher, productId: String) = withContext(scope, FetchCustomAgriProducts(this, productId))
+    suspend fun runGetCustomProduct(scope: CoroutineDispatcher, productId: String) = withContext(scope) { fetchCustomAgriProducts(this, productId, this@GetDataFromLocalDB) }
 
     suspend fun runGetSalesDocumentRecord(
         scope: CoroutineDispatcher,
@@ -2415,34 +2413,34 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         documentId: String,
         externalDocumentId: String,
         scopeDetails: List<AccessDateRangeData>
-    ) = withContext(scope, FenmeVexQuery(this, farmId, documentId,externalDocumentId, scopeDetails))
+    ) = withContext(scope) { FenmeVexQuery(this@GetDataFromLocalDB, farmId, documentId,externalDocumentId, scopeDetails).load() }
 
     suspend fun runElrinexSummary(scope: CoroutineDispatcher, farmId: String, seasonId: String, elrinexId: String, scopeDetails: List<AccessDateRangeData>) =
-        withContext(scope, ElrinexHistoryBuilder3(this, farmId, seasonId, elrinexId, scopeDetails))
+        withContext(scope) { ElrinexHistoryBuilder3(this@GetDataFromLocalDB, farmId, seasonId, elrinexId, scopeDetails).build() }
 
     suspend fun runElrinexHistory(scope: CoroutineDispatcher, farmId: String, scopeDetails: List<AccessDateRangeData>) =
-        withContext(scope, ElrinexHistoryMerger(this, farmId, scopeDetails))
+        withContext(scope) { ElrinexHistoryMerger(this@GetDataFromLocalDB, farmId, scopeDetails).merge(this) }
 
     private suspend fun runElrinexHistoryOG(scope: CoroutineDispatcher, farmId: String, scopeDetails: List<AccessDateRangeData>) =
-        withContext(scope, ElrinexHistoryFetcher(this, farmId, scopeDetails))
+        withContext(scope) { ElrinexHistoryFetcher(this@GetDataFromLocalDB, farmId, scopeDetails).fetch() }
 
     // The query takes the elrinex id before the season id.
     private suspend fun runElrinexHistorySummary(scope: CoroutineDispatcher, farmId: String, seasonId: String, elrinexId: String, scopeDetails: List<AccessDateRangeData>) =
-        withContext(scope, ElrinexHistoryQuery(this, farmId, elrinexId, seasonId, scopeDetails))
+        withContext(scope) { ElrinexHistoryQuery(farmId, scopeDetails, elrinexId, seasonId, this@GetDataFromLocalDB).load() }
 
 
     suspend fun runGetSalesDocumentRecords(
         scope: CoroutineDispatcher,
         farmId: String,
         scopeDetails: List<AccessDateRangeData>
-    ) = withContext(scope, FarmerFeedDocketQueryContinuation(this, farmId, scopeDetails))
+    ) = withContext(scope) { loadFarmerFeedDockets(this@GetDataFromLocalDB, farmId, scopeDetails) }
 
 
     suspend fun runSyncSalesDocumentRecords(
         scope: CoroutineDispatcher,
         farmId: String,
         recordsFound: List<String>
-    ) = withContext(scope, SalesDocumentQuery(recordsFound,this))
+    ) = withContext(scope) { SalesDocumentQuery(recordsFound, this@GetDataFromLocalDB)() }
 
 
     /**
@@ -2612,14 +2610,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
     ) {
         withContext(dispatcher) {
-            val laTreatmentRepository = LaListEntryLoader2(
-                applicationContext = context,
-                accessToken,
-                animalId,
-                period,
-                accessDateRangeData
-            )
-            laTreatmentRepository.runPopulateLAData()
+            loadLaListEntries(this@GetDataFromLocalDB, dispatcher, animalId, period, accessDateRangeData, accessToken as androidx.compose.runtime.MutableState<List<Any?>>)
         }
     }
 
@@ -2631,14 +2622,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
     ) {
         withContext(dispatcher) {
-            val laTreatmentRepository = TreatmentListLauncher(
-                applicationContext = context,
-                accessToken,
-                animalId,
-                period,
-                accessDateRangeData
-            )
-            laTreatmentRepository.getLaTreatmentList()
+            TreatmentListLauncher(this, accessToken as a1_2<List<Any?>>, this@GetDataFromLocalDB, dispatcher, animalId, period, accessDateRangeData).run()
         }
     }
 
@@ -2682,16 +2666,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         dataType: String,
         accessDateRangeData: List<AccessDateRangeData>
     ) = withContext(dispatcher) {
-        val laTreatmentRepository = FetchPopulateTreatments(
-            applicationContext = context,
-            instanceUrl,
-            animal,
-            uuid,
-            elrinex,
-            dataType,
-            accessDateRangeData
-        )
-        laTreatmentRepository.invoke()
+        fetchPopulateTreatments(this@GetDataFromLocalDB, dispatcher, instanceUrl, animal, uuid, elrinex, dataType, accessDateRangeData)
     }
 
     suspend fun getAnimalReportsFromSmartStore(
@@ -2704,16 +2679,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>,
     ) {
         withContext(dispatcher) {
-            val reportDataRepository = LatestItemLoader(
-                applicationContext = context,
-                instanceUrl,
-                farmId,
-                animalId,
-                hasInternetConnection,
-                accessDateRangeData,
-                periodId
-            )
-            reportDataRepository.execute()
+            loadLatestItem(this, animalId as androidx.compose.runtime.MutableState<Pair<*, *>?>, this@GetDataFromLocalDB, instanceUrl, farmId, periodId, accessDateRangeData, hasInternetConnection)
         }
     }
 
@@ -2725,14 +2691,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
     ) {
         withContext(dispatcher) {
-            val laTreatmentRepository = LandApplicationLoader2(
-                applicationContext = context,
-                accessToken,
-                land,
-                period,
-                accessDateRangeData
-            )
-            laTreatmentRepository.getLandActionsData()
+            landApplicationLoader2(accessToken, this@GetDataFromLocalDB, land, period, accessDateRangeData, dispatcher)
         }
     }
 
@@ -2742,12 +2701,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         activeFarmId: a1_2<Any?>
     ) {
         withContext(dispatcher) {
-            val reportDataRepository = FepActionsLoader(
-                applicationContext = context,
-                activeFarmId,
-                instanceUrl,
-            )
-            reportDataRepository.execute()
+            FepActionsLoader(activeFarmId as androidx.compose.runtime.MutableState<List<Actions>>, this@GetDataFromLocalDB, instanceUrl, dispatcher).load()
         }
     }
 
@@ -2757,12 +2711,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         doseNumber: List<Pair<String, String>>
     ) {
         withContext(dispatcher) {
-            val treatmentListRepository = DoseListFilterContinuation(
-                applicationContext = context,
-                toAwait,
-                doseNumber
-            )
-            treatmentListRepository.getDoseNumberRelatedData()
+            loadDoseList(this@GetDataFromLocalDB, dispatcher, doseNumber, toAwait)
         }
     }
 
@@ -2773,11 +2722,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         dispatcher: CoroutineDispatcher,
         id: String
     ) = withContext(dispatcher) {
-        val diagnosticRepository = FetchFirstDiagnostic(
-            applicationContext = context,
-            id,
-        )
-        diagnosticRepository.doesDiagnosticsExist()
+        fetchFirstDiagnostic(this@GetDataFromLocalDB, dispatcher, id)
     }
 
     suspend fun getFeedDocumentsById(
@@ -2786,12 +2731,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         instanceUrl: String
     ) {
         withContext(dispatcher) {
-            val fobPopulateRepository = FeedDocumentsLoader(
-                applicationContext = context,
-                activeFarmId,
-                instanceUrl,
-            )
-            fobPopulateRepository.getFobDetail()
+            FeedDocumentsLoader(activeFarmId as a1_2<List<RecordPair>?>, this@GetDataFromLocalDB, instanceUrl, dispatcher).load()
         }
     }
 
@@ -2802,13 +2742,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
     ) {
         withContext(dispatcher) {
-            val laTreatmentRepository = ElrinexHistoryLoader(
-                applicationContext = context,
-                elrinexId,
-                accessDateRangeData,
-                selectedId
-            )
-            laTreatmentRepository.getElrinexHistories()
+            ElrinexHistoryLoader(this@GetDataFromLocalDB, dispatcher, elrinexId, accessDateRangeData, selectedId as a1_2<List<RecordPair>>).load()
         }
     }
 
@@ -2822,16 +2756,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>,
     ) {
         withContext(dispatcher) {
-            val reportDataRepository = DrugsReportsLauncher(
-                applicationContext = context,
-                instanceUrl,
-                farmId,
-                animalId,
-                hasInternetConnection,
-                accessDateRangeData,
-                periodId
-            )
-            reportDataRepository.getDoseListReport()
+            DrugsReportsLauncher(animalId, this@GetDataFromLocalDB, farmId, periodId, instanceUrl, accessDateRangeData, hasInternetConnection)()
         }
     }
 
@@ -2849,16 +2774,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val resultMut = mutableListOf<Any>()
         withContext(dispatcher) {
             // The loader gets periodId as its animalId.
-            val reportDataRepository = ReportDataLoader(
-                resultType,
-                farmId = farmId,
-                resultToAccess = resultMut,
-                animalId = periodId,
-                hasInternetConnection = hasInternetConnection,
-                accessDateRangeData = accessDateRangeData
-            )
-
-            reportDataRepository.getTreatmentListReport()
+            loadReportData(resultType, farmId, periodId, accessDateRangeData, hasInternetConnection, resultMut)
         }
         treatmentList.value = resultMut
     }
@@ -2874,17 +2790,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         withContext(dispatcher) {
             // diseaseId is passed as elrinexId, and periodId as selectedLanduse.
-            val reportDataRepository = FetchDataCoroutine(
-                applicationContext = context,
-                instanceUrl = instanceUrl,
-                farmId = farmId,
-                elrinexId = diseaseId,
-                hasInternetConnection = hasInternetConnection,
-                accessDateRangeData = accessDateRangeData,
-                selectedLanduse = periodId
-            )
-
-            reportDataRepository.getFeedListReport()
+            FetchDataCoroutine(diseaseId as androidx.compose.runtime.MutableState<Pair<*, *>>, this@GetDataFromLocalDB, periodId, instanceUrl, farmId, accessDateRangeData, hasInternetConnection)
         }
     }
 
@@ -2900,17 +2806,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         withContext(dispatcher) {
             // broughtOnFarmData goes in before broughtOnFarm, and fedData goes in last.
-            val reportDataRepository = FarmDataLaunchRunner(
-                applicationContext = context,
-                broughtOnFarmData,
-                broughtOnFarm,
-                instanceUrl,
-                farmId,
-                hasInternetConnection,
-                accessDateRangeData,
-                fedData
-            )
-            reportDataRepository.getBroughtOnFarmAndFeedFedOnFarm()
+            FarmDataLaunchRunner(broughtOnFarmData, broughtOnFarm, this@GetDataFromLocalDB, farmId, instanceUrl, fedData, accessDateRangeData, hasInternetConnection).load(this)
         }
     }
 
@@ -2928,17 +2824,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // The named arguments shift meaning: farmId becomes instanceUrl, periodId becomes
             // farmId, and diseaseId becomes elrinexId. The two holders go in by position,
             // heldOnFarmData first.
-            val reportDataRepository = LoadLandReportsJob(
-                applicationContext = context,
-                heldOnFarmData,
-                grownOnFarmData,
-                instanceUrl = farmId,
-                farmId = periodId,
-                elrinexId = diseaseId,
-                hasInternetConnection = hasInternetConnection,
-                accessDateRangeData = accessDateRangeData
-            )
-            reportDataRepository.getFeedListReport()
+            LoadLandReportsJob(heldOnFarmData, grownOnFarmData, this@GetDataFromLocalDB, farmId, periodId, diseaseId, accessDateRangeData, hasInternetConnection)()
         }
     }
 
@@ -2980,17 +2866,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(dispatcher) {
             // The positional order is soldData, purchasedData, instanceUrl, feedData, farmId,
             // which differs from this method's parameter order.
-            val reportDataRepository = ReportsLoader(
-                applicationContext = context,
-                soldData,
-                purchasedData,
-                instanceUrl,
-                feedData,
-                farmId,
-                hasInternetConnection,
-                accessDateRangeData
-            )
-            reportDataRepository.getBroughtOnFarmAndFeedFedOnFarm()
+            reportsLoader(this@GetDataFromLocalDB, farmId, feedData, instanceUrl, hasInternetConnection, soldData, purchasedData as a1_2<List<LandReportsListItem>>, accessDateRangeData as List<LandReportsListItem>)
         }
     }
 
@@ -3001,12 +2877,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         userId: String,
     ) {
         withContext(dispatcher) {
-            val interfaceRepository = FarmUserSettingsLoader(
-                applicationContext = context,
-                accessToken,
-                userId,
-            )
-            interfaceRepository.populateFarmSettings()
+            FarmUserSettingsLoader(accessToken as a1_2<List<ApiRecord>>, this@GetDataFromLocalDB, userId, dispatcher).load()
         }
     }
 
@@ -3016,11 +2887,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessToken: a1_2<Any?>,
     ) {
         withContext(dispatcher) {
-            val interfaceRepository = LoadFarmSummaryJob(
-                applicationContext = context,
-                accessToken,
-            )
-            interfaceRepository.populateFarmSettings()
+            LoadFarmSummaryJob(accessToken as a1_2<List<UserSettings>>, this@GetDataFromLocalDB, dispatcher)()
         }
     }
 
@@ -3030,12 +2897,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         instanceUrl: String
     ) {
         withContext(dispatcher) {
-            val interfaceRepository = FetchCustomProducts2(
-                applicationContext = context,
-                instanceUrl,
-                productList,
-            )
-            interfaceRepository.getUserProductData()
+            FetchCustomProducts2(this@GetDataFromLocalDB, dispatcher, instanceUrl, productList as a1_2<Any>).fetch()
         }
     }
 
@@ -3085,11 +2947,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(e_2::class)
     suspend fun getContact(dispatcher: CoroutineDispatcher, accessToken: a1_2<Any?>) {
         withContext(dispatcher) {
-            val interfaceRepository = LatestContactUpdater(
-                applicationContext = context,
-                accessToken,
-            )
-            interfaceRepository.getClientContactDetail(ding = true)
+            latestContactUpdater(accessToken as a1_2<LivestockIndividual?>, this@GetDataFromLocalDB, dispatcher)
         }
     }
 
@@ -3108,12 +2966,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         originType: String, animalParentId: String, animalSetupIds: List<String>
     ) {
         withContext(dispatcher) {
-            val drugListRepository = FilteredDrugListLoader(
-                applicationContext = context,
-                accessToken,
-                originType, animalParentId, animalSetupIds
-            )
-            drugListRepository.getFilteredDrugList()
+            FilteredDrugListLoader(this@GetDataFromLocalDB, accessToken, originType, animalParentId, animalSetupIds).load()
         }
     }
 
@@ -3121,17 +2974,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         dispatcher: CoroutineDispatcher,
         accessToken: String
     ) = withContext(dispatcher) {
-        val mobListCollector =
-            MobListQuery(applicationContext = context, token = accessToken)
-        mobListCollector.getMobDetail()
+        MobListQuery(this@GetDataFromLocalDB, dispatcher, accessToken)()
     }
 
     suspend fun getMobList(dispatcher: CoroutineDispatcher, token: String) = withContext(dispatcher) {
-        val mobListCollector = MobListQueryContinuation(
-            applicationContext = context,
-            token = token,
-        )
-        mobListCollector.getMobDetail()
+        loadMobList(this@GetDataFromLocalDB, dispatcher, token)
     }
 
     suspend fun getLastMilkingFrequency(
@@ -3141,13 +2988,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
 
     ) = withContext(dispatcher) {
-        val farmsLoadCoroutine = FetchLastMilkingFrequency(
-            applicationContext = context,
-            accessToken = accessToken,
-            animalId = animalId,
-            accessDateRangeData = accessDateRangeData
-        )
-        farmsLoadCoroutine.getFarmsWithoutGrouping()
+        FetchLastMilkingFrequency(this@GetDataFromLocalDB, dispatcher, accessToken, animalId, accessDateRangeData).fetch()
     }
 
     suspend fun fetchNestedPickListValues(
@@ -3157,12 +2998,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         pickListType: String
     ) {
         withContext(dispatcher) {
-            val pickListRepository = NestedPickListFetcher(
-                applicationContext = context,
-                instanceUrl,
-                pickListType
-            )
-            pickListRepository.getNestedPickListValue(programName)
+            fetchNestedPickList(programName as a1_2<HashMap<String, List<Any?>>>, instanceUrl, pickListType)
         }
     }
 
@@ -3172,13 +3008,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         pickListType: String
     ) {
         withContext(dispatcher) {
-            val pickListRepository = PickListFieldsTask(
-                applicationContext = context,
-                pickListValues,
-                pickListType
-            )
-            pickListRepository.getNestedPickListValue()
-            pickListRepository.populatePickListData()
+            pickListFieldsTask(pickListType, pickListValues as a1_2<List<FieldsItem>?>)
         }
     }
 
@@ -3991,10 +3821,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @Throws(QueryException::class)
     suspend fun runDiagnosticstQuery(coroutineContext: CoroutineDispatcher, animalId: String): Any? {
-        val repoObjectQuery: QueryDiagnosisRecords = QueryDiagnosisRecords(this,animalId)
-        // The query object is the block that runs on the given dispatcher, and its result is
-        // returned untyped.
-        return withContext(coroutineContext, repoObjectQuery)
+        // The query runs on the given dispatcher, and its result is returned untyped.
+        return withContext(coroutineContext) { QueryDiagnosisRecords(this@GetDataFromLocalDB, animalId).load() }
     }
 
     @Throws(QueryException::class)
@@ -4005,8 +3833,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         list: List<AccessDateRangeData>,
         sacrifice: Boolean
     ): Any? {
-        val repoObjectQuery: TreatmentRecordsQuery = TreatmentRecordsQuery(this,category,animalId, list, sacrifice)
-        return withContext(coroutineContext, repoObjectQuery)
+        return withContext(coroutineContext) { TreatmentRecordsQuery(this@GetDataFromLocalDB, category, animalId, list, sacrifice).load() }
     }
 
     @Throws(QueryException::class)
@@ -4017,8 +3844,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         list: List<AccessDateRangeData>,
         acutal: Boolean
     ): Any? {
-        val repoObjectQuery: TreatmentQueryLoader = TreatmentQueryLoader(this,category, aspireId, list, acutal)
-        return withContext(context, repoObjectQuery)
+        return withContext(context) { TreatmentQueryLoader(this@GetDataFromLocalDB, category, aspireId, list, acutal).load() }
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -4090,28 +3916,24 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @Throws(QueryException::class)
     suspend fun runDocumentIdQuery(coroutineContext: CoroutineDispatcher, aspireId: String): Any? {
-        val repoObjectQuery: RedPagesLookup = RedPagesLookup(this,aspireId)
-        return withContext(coroutineContext, repoObjectQuery)
+        return withContext(coroutineContext) { runRedPagesLookup(this@GetDataFromLocalDB, aspireId) }
     }
 
     @Throws(QueryException::class)
     suspend fun runBlockApplicationEntryQuery(
         coroutineContext: CoroutineDispatcher, aspireId: String
     ): Any? {
-        val repoObjectQuery: MelvomexBlockIdsTask = MelvomexBlockIdsTask(this, aspireId)
-        return withContext(coroutineContext, repoObjectQuery)
+        return withContext(coroutineContext) { melvomexBlockIdsTask(aspireId) }
     }
 
     @Throws(QueryException::class)
     suspend fun runCustomProductsQuery(coroutineContext: CoroutineDispatcher, prefix: String): Any? {
-        val repoObjectQuery: CustomProductsLoader = CustomProductsLoader(this, prefix)
-        return withContext(coroutineContext, repoObjectQuery)
+        return withContext(coroutineContext) { CustomProductsLoader(prefix, this@GetDataFromLocalDB).load() }
     }
 
     @Throws(QueryException::class)
     suspend fun runContactQuery(coroutineContext: CoroutineDispatcher): Any? {
-        val repoObjectQuery: RepoObjectsFetcher = RepoObjectsFetcher(this)
-        return withContext(coroutineContext, repoObjectQuery)
+        return withContext(coroutineContext) { RepoObjectsFetcher(this@GetDataFromLocalDB).fetch() }
     }
 
 
@@ -4205,9 +4027,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runDoseRelatedQuery(coroutineContext: CoroutineDispatcher, mutableList: MutableList<Pair<Any, Any>>): Any? {
-        val seperateRecordQuery: TreatmentDoseQuery = TreatmentDoseQuery(mutableList,this)
-        return withContext(coroutineContext, seperateRecordQuery)
+    suspend fun runDoseRelatedQuery(coroutineContext: CoroutineDispatcher, mutableList: List<Pair<Any?, Any?>>): QueryResult {
+        return withContext(coroutineContext) { runTreatmentDoseQuery(mutableList, this@GetDataFromLocalDB) }
     }
 
 
@@ -4332,27 +4153,27 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun runFarmSeasonEntryQuery(
         dispatcher: CoroutineDispatcher,
         farmId: String
-    ) = withContext(dispatcher, FarmSeasonLoader(this, farmId))
+    ) = withContext(dispatcher) { FarmSeasonLoader(this@GetDataFromLocalDB, farmId).run() }
 
     @Throws(QueryException::class)
-    suspend fun runFarmUserSettingsSummaryQuery(dispatcher: CoroutineDispatcher,  farmId: String)= withContext(dispatcher, UserSettingsRefresher(this, farmId))
+    suspend fun runFarmUserSettingsSummaryQuery(dispatcher: CoroutineDispatcher,  farmId: String)= refreshUserSettings(farmId)
 
     @Throws(QueryException::class)
     suspend fun runFarmsQuery(
         dispatcher: CoroutineDispatcher
-    ) = withContext(dispatcher, FarmListLoader(this))
+    ) = withContext(dispatcher) { loadFarmList(this@GetDataFromLocalDB) }
 
     @Throws(QueryException::class)
     suspend fun runFarmsSettingsQuery(
         dispatcher: CoroutineDispatcher
-    ) = withContext(dispatcher, FarmVisibilityLoader(this))
+    ) = withContext(dispatcher) { FarmVisibilityLoader(this@GetDataFromLocalDB).load() }
 
     @Throws(QueryException::class)
     suspend fun runFarmsWithoutGroupQuery(
         dispatcher: CoroutineDispatcher
-    ) = withContext(dispatcher, AllFarmsLoader(this))
+    ) = withContext(dispatcher) { AllFarmsLoader(this@GetDataFromLocalDB).load() }
 
-    suspend fun runFepActionsListQuery(dispatcher: CoroutineDispatcher, farmAspireId: String)= withContext(dispatcher, ActionsLoader(this, farmAspireId))
+    suspend fun runFepActionsListQuery(dispatcher: CoroutineDispatcher, farmAspireId: String)= withContext(dispatcher) { ActionsLoader(this@GetDataFromLocalDB, farmAspireId)() }
 
     suspend fun runFepActionsTodoQuery(farmAspireId: String): List<TodoListItem>{
         val smartSql = "select {Actions__c:_soup}" +
@@ -4504,7 +4325,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun runLaListEntryQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, feedTypeInt: Int?, dateRanges: List<AccessDateRangeData>): List<String> {
         // filled in by the query block
         val entries = Ref.ObjectRef<List<String>>()
-        withContext(dispatcher, LandApplicationsQuery(farmDetailsAspireId, dateRanges, feedTypeInt, entries, this))
+        withContext(dispatcher) { LandApplicationsQuery(farmDetailsAspireId, dateRanges, feedTypeInt, entries, this@GetDataFromLocalDB).load() }
         return p_2.l1(entries.element)
     }
 
@@ -4873,21 +4694,21 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runMindaDorneRaListQuery(scope: CoroutineDispatcher, farmId: String): Any? {
 
-        return withContext(scope, FetchAnimalTreatments2(this, farmId))
+        return withContext(scope) { fetchAnimalTreatments2(this, farmId, this@GetDataFromLocalDB) }
 
 
     }
 
     suspend fun runMobListQuery(scope: CoroutineDispatcher, farmId: String): Any? {
 
-        return withContext(scope, MobNamesQuery(this, farmId))
+        return withContext(scope) { MobNamesQuery(this@GetDataFromLocalDB, farmId).load() }
 
 
     }
 
     suspend fun runMobListQueryLA(scope: CoroutineDispatcher, farmId: String): Any? {
 
-        return withContext(scope, FeedMobNamesQuery(this, farmId))
+        return withContext(scope) { FeedMobNamesQuery(this@GetDataFromLocalDB, farmId).load() }
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -5013,7 +4834,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun runElrinexApplicationEntryQuery(
         scope: CoroutineDispatcher, farmId: String?): Any? {
 
-        return withContext(scope, MelvomexProductQueryContinuation(this))
+        return withContext(scope) { loadMelvomexProducts(this@GetDataFromLocalDB) }
 
 
     }
@@ -5021,7 +4842,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runElrinexQuery(scope: CoroutineDispatcher, farmId: String, paddockname: String): Any? {
 
-        return withContext(scope, BlockListTask(this, paddockname, farmId))
+        return withContext(scope) { blockListTask(paddockname, farmId) }
 
 
     }
@@ -5029,7 +4850,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runPaddockeditQuery(scope: CoroutineDispatcher, selectedpaddock: String?): Any? {
 
-        return withContext(scope, BlockLoader(this, selectedpaddock))
+        return withContext(scope) { BlockLoader(this@GetDataFromLocalDB, selectedpaddock ?: "").load() }
 
 
     }
@@ -5037,7 +4858,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runPhotoDocumentIdQuery(scope: CoroutineDispatcher, farmId: String?, getEndUseEntryChildExternalId: String?, elrinexId: String?): Any? {
 
-        return withContext(scope, ContentLinkLoader(this, elrinexId, getEndUseEntryChildExternalId))
+        return withContext(scope) { ContentLinkLoader(this@GetDataFromLocalDB, elrinexId, getEndUseEntryChildExternalId ?: "").load() }
 
 
     }
@@ -5045,7 +4866,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runPreviousTreatmentForOutcomeQuery(scope: CoroutineDispatcher, farmId: String, animalid: String?, isByAnimalId: Boolean, formattedDate: String): Any? {
 
-        return withContext(scope, LoadAnimalTreatmentsJob(farmId, formattedDate, isByAnimalId, animalid, this))
+        return withContext(scope) { LoadAnimalTreatmentsJob(farmId, formattedDate, isByAnimalId, animalid ?: "", this@GetDataFromLocalDB)() }
 
 
     }
@@ -5088,7 +4909,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecentlyTreatmentQueryWHT(scope: CoroutineDispatcher, group: String): Any? {
 
-        return withContext(scope, TreatmentRepoLoader(this, group))
+        return loadTreatmentRepo(group)
 
 
     }
@@ -5096,7 +4917,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecordPageEntryFDRQuery(scope: CoroutineDispatcher, formattedDate: String?): Any? {
 
-        return withContext(scope, RecordingPageEntryLoader(this, formattedDate))
+        return withContext(scope) { loadRecordingPageEntries(formattedDate ?: "", this@GetDataFromLocalDB) }
 
 
     }
@@ -5104,7 +4925,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecordPageEntryQuery(scope: CoroutineDispatcher, animalId: String, repcdId: String): Any? {
 
-        return withContext(scope, RecordingPageEntriesLoader(this, animalId, repcdId))
+        return withContext(scope) { RecordingPageEntriesLoader(this@GetDataFromLocalDB, animalId, repcdId).load() }
 
 
     }
@@ -5112,7 +4933,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecordPageFDRQuery(scope: CoroutineDispatcher, recordPageId: String?): Any? {
 
-        return withContext(scope, RecordingPagesLoader(this, recordPageId))
+        return withContext(scope) { RecordingPagesLoader(this@GetDataFromLocalDB, recordPageId)() }
 
 
     }
@@ -5120,7 +4941,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecordPageQuery(scope: CoroutineDispatcher, animalnamess: String, farmId: String): Any? {
 
-        return withContext(scope, RecordingPageLoader(this, farmId, animalnamess))
+        return withContext(scope) { recordingPageLoader(this@GetDataFromLocalDB, farmId, animalnamess) }
 
 
     }
@@ -5254,7 +5075,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runSalesforceDocument(scope: CoroutineDispatcher, recordTypeAt: String?, dateRangeList: List<AccessDateRangeData>): Any? {
 
-        return withContext(scope, FetchSalesDocumentItems2(this, recordTypeAt, dateRangeList))
+        return withContext(scope) { fetchSalesDocumentItems2(this, recordTypeAt ?: "", dateRangeList, this@GetDataFromLocalDB) }
 
 
     }
@@ -5263,7 +5084,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runSickAndMortalityQuery(scope: CoroutineDispatcher, logMessage: String, recordType: String, dateRangeList: List<AccessDateRangeData>): Any? {
 
-        return withContext(scope, RepoObjectsRefresh(recordType, logMessage, dateRangeList, this))
+        return withContext(scope) { RepoObjectsRefresh(recordType, logMessage, dateRangeList, this@GetDataFromLocalDB).refresh() }
 
 
     }
@@ -5521,9 +5342,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     val atPairs = TreatmentCalculator.buildDorneRaPairs(
                         treatingDoses.map { dose -> (dose as Pair<*, *>).first as RecordPair }
                     )
-                    val rtvMillis = TreatmentCalculator.computeRtv(
-                        atPairs.last() as Pair<DorneRa, List<Triple<FertiliserApplicationType, *, *>>?>?,
-                        treatingTreatment.diagnostics?.record as FertiliserApplicationType?
+                    val rtvMillis = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
+                        atPairs.last(),
+                        treatingTreatment.diagnostics?.record as DiagnosisRecord?
                     )
                     treatingRecord.estimatedReturnToVat =
                         try
@@ -5579,9 +5400,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     val atPairs = TreatmentCalculator.buildDorneRaPairs(
                         fertilizerApplications.map { dose -> (dose as Pair<*, *>).first as RecordPair }
                     )
-                    val rtvMillis = TreatmentCalculator.computeRtv(
-                        atPairs.last() as Pair<DorneRa, List<Triple<FertiliserApplicationType, *, *>>?>?,
-                        it.diagnostics?.record as FertiliserApplicationType?
+                    val rtvMillis = TreatmentCalculator.treatmentHelper.estimateRtvDateForUi(
+                        atPairs.last(),
+                        it.diagnostics?.record as DiagnosisRecord?
                     )
                     typedRecord.estimatedReturnToVat =
                         try

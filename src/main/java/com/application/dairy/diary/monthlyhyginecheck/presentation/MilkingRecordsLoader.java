@@ -87,7 +87,7 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
                 // Each item must be a RecordPair whose entry is a RecordingPageEntry, or a
                 // ClassCastException is thrown.
                 RecordPair record = (RecordPair) item;
-                RecordingPageEntry entry = (RecordingPageEntry) record.entry;
+                RecordingPageEntry entry = (RecordingPageEntry) record.record;
                 String milkingStartDataL = entry.milking1StartDateTime;
                 String milkingEndDataL = entry.milking1EndDateTime;
                 String milkingStartDataR = entry.milking2StartDateTime;
