@@ -23,7 +23,8 @@ import com.salesforce.androidsdk.mobilesync.config.SyncsConfig as RecordParser
 import app.rating.detection.JsonFields
 import app.sync6.SyncDirection
 import app.database.DatabaseLog
-import app.dairy.util.DairyUtils
+import app.dairy.util.logDebug
+import app.dairy.util.logError
 import app.compose.shared.DairyHelpers
 import app.dornera.ui.SalesforceObjectType
 import cp.s_2
@@ -432,7 +433,7 @@ abstract class SObjectSyncableRepo(
                     }
                 }
             }
-            DairyUtils.logDebug(
+            logDebug(
                 "MobileSyncSDKManager",
                 "Setting up user syncs using config found in res/raw/usersyncs.json"
             )
@@ -448,7 +449,7 @@ abstract class SObjectSyncableRepo(
                             // An existing sync with the same name is left as it is, so a partly
                             // finished earlier setup is completed without duplicates.
                             if (ConfigChecks.hasSyncWithName(mgr.smartStore, name)) {
-                                DairyUtils.logDebug(
+                                logDebug(
                                     "SyncsConfig", "Sync already exists:$name - skipping"
                                 )
                                 continue
@@ -472,7 +473,7 @@ abstract class SObjectSyncableRepo(
                                 )
                             val mergeOptions = SyncManager.parseOptions(options)
                             val soupName = syncConfig.getString("soupName")
-                            DairyUtils.logDebug("SyncsConfig", "Creating sync:$name")
+                            logDebug("SyncsConfig", "Creating sync:$name")
                             // Ordinal 0 creates a sync down, ordinal 1 a sync up
                             when (syncType.ordinal) {
                                 // This depends on SyncDirection's declaration order. Any other
@@ -489,7 +490,7 @@ abstract class SObjectSyncableRepo(
                                 }
                             }
                         } catch (e: JSONException) {
-                            DairyUtils.logError(
+                            logError(
                                 "SyncsConfig",
                                 "Unhandled exception parsing json",
                                 e
