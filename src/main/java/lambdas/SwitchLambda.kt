@@ -123,7 +123,7 @@ import treatmentnav.ScreenContentLambda
 import treatmentnav.TitleArgument
 import viewcompat.ViewAccessibility
 import viewcompat.ViewDelegates
-import viewmodel.DiaryViewModel
+import app.sync4.DiaryViewModel
 import viewmodel.QuestionKeyLambda
 
 /**

@@ -59,7 +59,7 @@ import app.chat.c_2
 import app.sync4.ActionsSyncer
 import app.sync4.CaseEntrySync
 import app.sync4.DocumentCleanupSync
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.sync4.SyncElrinexEntryCoroutine
 import app.sync4.TreatmentDoseSyncCoroutine
 import app.sync4.TreatmentSyncCoroutine2

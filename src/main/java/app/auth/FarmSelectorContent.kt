@@ -27,7 +27,7 @@ import androidx.navigation.NavBackStackEntry
 import app.common.StateAction
 import app.farm.FoodSafetyProceduresScreen
 import app.farm.ElrinexManagementScreen
-import app.viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import com.application.dairy.diary.login.presentation.DropdownMenuContent
 import com.application.dairy.diary.elrinex.presentation.FarmSelectionAction
 import com.fonterra.dairydiary.beta1.R

@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import app.compose.shared.DairyHelpers
 import com.fonterra.dairydiary.beta1.R
 import g0.g5_2
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Lays out the main screen body: an animated header, shown only while enabledState is true, above

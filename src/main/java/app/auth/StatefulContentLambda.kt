@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.compose.shared.DairyHelpers
 import g0.a1_2
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.background.z2_2
 
 /**

@@ -29,7 +29,7 @@ import issueforms.IssueStockForm
 import issueforms.IssueTypeForm
 import main.CustomProductTask
 import main.DocumentTask
-import main.MainViewModel
+import app.sync4.MainViewModel
 import main.TreatmentListTask
 import main.TreatmentTask
 import model.Event

@@ -14,7 +14,7 @@ import result.ResultHelper;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sync.MainViewModel;
+import app.sync4.MainViewModel;
 import app.sync4.SortComparator;
 import kotlin.Unit;
 

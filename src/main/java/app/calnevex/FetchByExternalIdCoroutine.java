@@ -9,7 +9,7 @@ import app.lifecycle.RuntimeHelpers;
 import result.ResultHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.LoadFarmSeasonCoroutine;
-import sync.MainViewModel;
+import app.sync4.MainViewModel;
 import kotlin.Unit;
 
 /**

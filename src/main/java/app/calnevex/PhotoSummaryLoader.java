@@ -13,7 +13,7 @@ import app.parsing.RecordPair;
 import result.ResultHelper;
 import state.MutableStateHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sync.MainViewModel;
+import app.sync4.MainViewModel;
 import system.SystemServices;
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import app.lifecycle.RuntimeHelpers;
 import prefs.PreferencesProvider;
 import result.ResultHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sync.MainViewModel;
+import app.sync4.MainViewModel;
 import app.sync4.SalesMetaFetchCoroutine;
 import app.util.AppContextProvider;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.sync4
 
 import app.dornera.ui.IndividualRelationshipRecord
-import app.sync3.MainViewModel
+import app.sync4.MainViewModel
 
 internal class AnimalDataLoader(
     private val viewModel2: MainViewModel,

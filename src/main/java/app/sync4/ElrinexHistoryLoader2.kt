@@ -2,7 +2,7 @@ package app.sync4
 
 import androidx.compose.runtime.mutableStateOf
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
-import app.sync3.MainViewModel
+import app.sync4.MainViewModel
 import kotlinx.coroutines.Dispatchers
 
 internal class ElrinexHistoryLoader2(

@@ -1,7 +1,7 @@
 package app.sync4
 
 import android.util.Log
-import app.sync3.MainViewModel
+import app.sync4.MainViewModel
 
 internal class LogMobIdsTask(
     private val viewModel: MainViewModel,

@@ -1,6 +1,6 @@
 package app.sync4
 
-import app.sync3.MainViewModel
+import app.sync4.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.sync4
 
 import app.sales.SalesDocument
-import app.viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
 

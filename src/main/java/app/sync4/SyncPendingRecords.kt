@@ -8,7 +8,7 @@ import app.parsing.RecordPair
 import app.util.StringUtils
 import app.core.SystemServices
 import app.util2.TreatmentFormatter
-import app.viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import java.text.SimpleDateFormat
 
 /**

@@ -125,7 +125,7 @@ import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.launch
 import logging.SdkLogger
-import main.MainViewModel
+import app.sync4.MainViewModel
 import nonrvmform.NonRvmViewModel
 import options.TimeOptions
 import plan.Plan

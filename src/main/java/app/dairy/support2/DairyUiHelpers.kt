@@ -103,7 +103,7 @@ import java.util.zip.ZipOutputStream
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.sync4.MainViewModel
 import app.dornera.ui.DorneRaViewModel
 import diagnostics.flow.OsamViewModel
 import utils.PermissionRequiredDialog

@@ -80,7 +80,7 @@ import app.elrinex.RemoveElrinexAction
 import app.elrinex.ScrollThresholdCheck
 import app.session.SessionState
 import app.sync.SyncedEntity
-import app.treatment.MainViewModel
+import app.sync4.MainViewModel
 import app.dornera.ui.DorneRaViewModel
 import app.treatment.data.ContentDocument
 import com.application.dairy.diary.MainApplication
@@ -273,7 +273,7 @@ fun isTalkBackEnabled(): Boolean {
     return false
 }
 
-fun openFrontdoorPage(applicationContext: android.content.Context, mainViewModel: app.treatment.MainViewModel) {
+fun openFrontdoorPage(applicationContext: android.content.Context, mainViewModel: app.sync4.MainViewModel) {
 
     com.salesforce.androidsdk.app.SalesforceSDKManager.n()
     val info = m5.m_2.m().l()
@@ -1448,7 +1448,7 @@ fun clearFileCache(arg: com.instabug.commons.caching.FileCacheDirectory): Unit {
     cacheDir?.deleteRecursively()
 }
 
-fun downloadDocument(hasExternalStorage: Boolean, mainViewModel: app.treatment.MainViewModel, fileName: String): Unit {
+fun downloadDocument(hasExternalStorage: Boolean, mainViewModel: app.sync4.MainViewModel, fileName: String): Unit {
     val mainWidgetUiState = mainViewModel.contentDocuments.value
     val contentDocumentLinkRecord = when {
         // Only the first content document is considered.

@@ -47,7 +47,7 @@ import app.header.HeaderMode
 import app.landapplication.LandApplicationViewModel
 import app.landapplication.form.CustomProductState
 import app.ui.ScreenState
-import app.ui.compose.MainViewModel
+import app.sync4.MainViewModel
 import com.fonterra.dairydiary.beta1.R
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager

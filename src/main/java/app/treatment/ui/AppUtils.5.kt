@@ -46,7 +46,7 @@ import model.ActionType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Calendar

@@ -43,7 +43,7 @@ import layout.LayoutMeasureScope
 import layout.LayoutPlacementScope
 import layout.PlaceableItem
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnScope
-import main.MainViewModel
+import app.sync4.MainViewModel
 import observers.RecordingObserver
 import diagnostics.flow.OsamViewModel
 import androidx.compose.runtime.CompositionImpl as CompositionState

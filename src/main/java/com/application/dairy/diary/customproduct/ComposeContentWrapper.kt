@@ -1,7 +1,7 @@
 package com.application.dairy.diary.customproduct
 
 import androidx.compose.runtime.Composer
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.widget.ContextWidget
 import app.treatment.ui.AppUtils
 import logging.InstabugLog

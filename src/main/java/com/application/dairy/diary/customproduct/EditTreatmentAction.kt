@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import app.melvomex.AgriculturalProduct
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.treatment.ui.AppUtils
 import app.dairy.util.DairyUtils
 import app.treatment.TreatmentTimeline

@@ -3,7 +3,7 @@ package com.application.dairy.diary.customproduct
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
 
 /**

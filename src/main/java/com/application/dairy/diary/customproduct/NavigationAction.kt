@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.dispatch2.MainDispatcherHolder
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.treatment.ui.AppUtils
 import app.widget.ContextWidget
 import app.dairy.support2.DairyUiHelpers

@@ -28,7 +28,7 @@ import app.salesforce.auth.CoroutineScopeHolder;
 import app.util2.TreatmentFormatter;
 import v2.ColorCompat;
 import app.sync4.LoadPickListCoroutine;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Hosts the monthly numbers screen. It forwards lifecycle and key events to the ActivityDelegate

@@ -24,7 +24,7 @@ import po.c_2;
 
 import app.diary.sync.AnimalTreatedRefresh;
 import app.diary.sync.DiagnosticsRefresh;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import sync.ResumeRefresh;
 
 import treatment.DraftState;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function4
 import fepactions.CompletedActionList
 import fepactions.ToDoActionList
 import app.treatment.ui.AppUtils
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * One Function4 with two roles chosen by kind: 0 handles a picked date, any other value renders a

@@ -19,7 +19,7 @@ import pdf.openPdf
 import prefs.PreferencesProvider
 import app.dornera.ui.IndividualRelationshipRecord
 import session.pendingLabel
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.sync4.RunAssessmentTasks
 import java.net.MalformedURLException
 import java.net.URL

@@ -6,7 +6,7 @@ import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.bumptech.glide.e_2
 import detail.PaddockDetailScreen
 import app.util.AppContextProvider
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * kind is fixed by which public constructor is used. 1 shows the detail screen and 0 shows the

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinsupport.KotlinHelpers;
 import app.chat.AbstractPrefsHelper;
 import state.MutableStateHolder;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 import app.sync4.ElrinexHistoryLoader2;
 
 /**

@@ -21,7 +21,7 @@ import results.ResultHelpers;
 import state.MutableStateHolder;
 import state.SnapshotStateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 import app.sync4.RunAssessmentTasks;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultHelpers;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Mirrors the view model's displayed elrinex items into a local list.

@@ -16,7 +16,7 @@ import app.elrinex.sync.ElrinexViewModel
 import app.dornera.ui.IndividualRelationshipRecord
 import reports.selectReportType
 import session.pendingLabel
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Fields are loosely typed, and their meaning depends on draft. For 0, kind is the

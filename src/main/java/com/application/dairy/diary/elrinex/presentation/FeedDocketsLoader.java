@@ -15,7 +15,7 @@ import app.dornera.ui.SalesDocument;
 import results.ResultHelpers;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Rebuilds deliveryItems from the view model's feed document pairs as top-level dockets, each

@@ -10,7 +10,7 @@ import preferences.PreferencesProvider;
 import results.ResultHelpers;
 import state.SnapshotStateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Loads the remembered tab index from preferences into the view model's lastSelectedTab.

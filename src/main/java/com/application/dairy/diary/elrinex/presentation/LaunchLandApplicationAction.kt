@@ -6,7 +6,7 @@ import android.content.Intent
 import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import g0.u6_2
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class LaunchLandApplicationAction(
     private val state: u6_2,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class NavigateAfterResetAction(
     private val context: Context,

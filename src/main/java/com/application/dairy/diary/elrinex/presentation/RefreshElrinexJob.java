@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
 import results.ResultHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 import app.sync4.ElrinexHistoryLoader;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 // Reloads the elrinex list on resume, at most once until the host has been stopped again.
 class ResumeObserver(

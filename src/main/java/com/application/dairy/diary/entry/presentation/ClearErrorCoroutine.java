@@ -1,6 +1,6 @@
 package com.application.dairy.diary.entry.presentation;
 
-import app.diary.sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

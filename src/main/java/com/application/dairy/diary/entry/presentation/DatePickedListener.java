@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.diary.sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import app.form.DatePickerState;
 
 /**

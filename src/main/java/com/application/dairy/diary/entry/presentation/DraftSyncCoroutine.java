@@ -1,7 +1,7 @@
 package com.application.dairy.diary.entry.presentation;
 
 import app.syvano.TreatmentDrugSelectionModel;
-import app.diary.sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

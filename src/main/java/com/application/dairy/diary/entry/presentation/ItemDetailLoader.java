@@ -6,7 +6,7 @@ import app.syvano.TreatmentWithHolding;
 import app.form.FormState;
 import format.ItemsFormatter;
 import kotlinx.coroutines.CoroutineScope;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import treatment.DraftState;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlinx.coroutines.CoroutineScope;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 
 /**
  * Turns the pick list pairs into the plain list of names shown to the user.

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.melvomex.TreatmentFormState
-import app.sync.DiaryViewModel
+import app.sync4.DiaryViewModel
 import java.util.Calendar
 
 /**

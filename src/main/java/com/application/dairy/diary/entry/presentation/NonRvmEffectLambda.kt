@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import app.melvomex.TreatmentFormState
-import app.sync.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * selectedIndex sets the roles of state and viewModel. Index 0 expects a LifecycleOwner and a

@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import app.routes.DorneRaConstants
-import app.sync.DiaryViewModel
+import app.sync4.DiaryViewModel
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.diary.sync.DiagnosticsSyncJob
-import app.sync.DiaryViewModel
+import app.sync4.DiaryViewModel
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics

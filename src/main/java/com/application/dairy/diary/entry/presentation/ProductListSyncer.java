@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.form.DorneRaFormState;
 import kotlinx.coroutines.CoroutineScope;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 
 /**
  * Copies the chosen reasons from the view model into the form's unit selection.

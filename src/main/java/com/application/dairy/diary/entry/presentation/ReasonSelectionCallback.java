@@ -8,7 +8,7 @@ import i4.z_2;
 import k0.f2_2;
 import listener.ToggleListener;
 import app.elrinex.ui.DiaryUiUtils;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import vl.x_2;
 
 /**

@@ -2,7 +2,7 @@ package com.application.dairy.diary.entry.presentation;
 
 import app.form.DorneRaFormState;
 import kotlinx.coroutines.CoroutineScope;
-import sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import app.diary.sync.PickListFetch;
 
 /**

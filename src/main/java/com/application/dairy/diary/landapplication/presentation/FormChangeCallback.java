@@ -6,7 +6,7 @@ import app.banner.BannerCallback;
 import app.dairy.state.ItemSelectionState;
 import app.dairy.state.SingleItemState;
 import app.diary.elrinex.ElrinexViewModel;
-import app.diary.sync.DiaryViewModel;
+import app.sync4.DiaryViewModel;
 import app.syvano.DorneRa;
 import app.syvano.TreatmentDrugSelectionModel;
 import app.form.DorneRaFormState;

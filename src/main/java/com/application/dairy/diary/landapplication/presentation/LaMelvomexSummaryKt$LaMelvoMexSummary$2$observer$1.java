@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.chat.AbstractPrefsHelper;
 import app.sync4.LandApplicationDataCoroutine;
-import summaryvm.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Lifecycle observer for the melvomex summary. On every ON_START it reloads the land

@@ -12,7 +12,7 @@ import com.application.dairy.diary.monthlyhyginecheck.presentation.MhcViewModel
 import app.syvano.DorneRa
 import forms.FormEntryViewModel
 import navigation.NavRoutes
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * One click handler for several screens. kind picks the branch, and first and second are cast to

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.PreferencesProvider
 import app.util.AppContextProvider
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class SharedAllSyncCoroutine(
     private val viewModel: MainViewModel,

@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import timeline.TreatmentTimelineKt
-import viewmodel.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * The kind picks the content: 0 is TreatmentTimelineContent, 1 is TreatmentTimeline, and any other

@@ -4,7 +4,7 @@ import app.sync3.AllTreatmentModel
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.treatment.ui.AppUtils
-import viewmodel.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * Captures every argument of showTreatmentCard, so the constructor order must match its parameter

@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation
 import diary.SyncRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import defaults.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * Waits 500 ms, then runs ResetSettingsContinuation in the given context.

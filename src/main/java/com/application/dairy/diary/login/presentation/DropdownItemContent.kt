@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.fonterra.dairydiary.beta1.R
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Draws one dropdown row. index picks which view-model selection this row is compared with; a

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.colorResource
 import com.application.dairy.diary.MainApplication
 import com.fonterra.dairydiary.beta1.R
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Lists items as dropdown rows, each followed by a divider, the last included.

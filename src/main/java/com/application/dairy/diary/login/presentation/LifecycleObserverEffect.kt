@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
-import defaults.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 internal class LifecycleObserverEffect(
     private val lifecycleOwner: LifecycleOwner,

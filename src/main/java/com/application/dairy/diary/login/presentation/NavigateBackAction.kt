@@ -5,7 +5,7 @@ import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
 import app.widget.NavigationHelper as ServiceHost
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Back action; only the else branch exists, so every index behaves the same.

@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation
 import androidx.compose.runtime.Composer
 import app.dairy.util.DairyUtils
 import imeiscan.ImeiScanLayoutBuilder
-import viewmodel.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * The kind picks the screen: 0, 1 and 2 each have their own screen, and any other value shows

@@ -10,7 +10,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
 import utils.AppUtils
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * With kind 0, state must be a k0.a1_2 holding a Boolean and an "Accept" label is drawn. Any other

@@ -17,7 +17,7 @@ import app.dornera.ui.IndividualRelationshipRecord
 import sync.SyncRepository
 import sync.SyncState
 import app.util.AppContextProvider
-import viewmodel.DiaryViewModel
+import app.sync4.DiaryViewModel
 
 /**
  * The kind selects the action: 0 opens DorneRaActivity, 1 navigates to a summary route,

@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation
 import com.application.dairy.diary.dornera.presentation.ComposeLayoutHelpers
 import kotlin.jvm.internal.Lambda
 import utils.AppUtils
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Renders one pager page, chosen by pagerState.l() and not by the page argument. Pages 0, 1 and 2

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
+import app.sync4.DiaryViewModel;
 import kotlin.coroutines.Continuation;
 import app.parsing.RecordPair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
+import app.sync4.DiaryViewModel;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import collections.CollectionSorter;

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
+import app.sync4.DiaryViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

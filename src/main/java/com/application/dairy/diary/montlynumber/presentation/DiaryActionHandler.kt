@@ -1,7 +1,7 @@
 package com.application.dairy.diary.montlynumber.presentation
 
 import app.calnevex.CalneVexNavigationAction
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.sync4.RefreshAllDataTask
 
 /**

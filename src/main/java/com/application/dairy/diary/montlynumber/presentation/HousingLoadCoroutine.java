@@ -5,7 +5,7 @@ import java.util.Map;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Loads the housing data of the selected month into the housing fields.

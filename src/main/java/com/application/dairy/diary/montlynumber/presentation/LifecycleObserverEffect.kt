@@ -2,7 +2,7 @@ package com.application.dairy.diary.montlynumber.presentation
 
 import androidx.lifecycle.LifecycleOwner
 import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class LifecycleObserverEffect(
     val owner: LifecycleOwner,

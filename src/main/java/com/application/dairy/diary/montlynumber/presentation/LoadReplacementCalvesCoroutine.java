@@ -18,7 +18,7 @@ import kotlin.Unit;
 import results.ResultUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Copies the "Replacements_Calves_Rising_1yr_Heifers" entry of the selected month into the view

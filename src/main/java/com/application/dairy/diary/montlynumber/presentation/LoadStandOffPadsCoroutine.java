@@ -14,7 +14,7 @@ import results.ResultUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.TextFieldValue;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Loads the "Stand_Offs_Loafing_Pads" entry of the selected month into three text fields, the

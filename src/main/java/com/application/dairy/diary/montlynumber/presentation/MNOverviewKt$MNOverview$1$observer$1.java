@@ -10,7 +10,7 @@ import app.widget.NavigationHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
 import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * On each ON_RESUME, this reloads the season data for the selected farm and updates the status

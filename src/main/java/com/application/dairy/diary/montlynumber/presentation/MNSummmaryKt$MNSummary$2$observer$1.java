@@ -13,7 +13,7 @@ import app.core.Pair2;
 import app.dornera.ui.IndividualRelationshipRecord;
 import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * On each ON_RESUME, this reloads the selected farm's seasons and sets both season status labels.

@@ -7,7 +7,7 @@ import model.MobEntry;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Loads the milking herd data of the selected month into the form state.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.fdr.OverViewOfMonth;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Rebuilds the summary and total month lists from the view model's month maps.

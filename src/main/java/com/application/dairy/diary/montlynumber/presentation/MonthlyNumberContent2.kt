@@ -1,7 +1,7 @@
 package com.application.dairy.diary.montlynumber.presentation
 
 import content.MonthlyNumberContent
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class MonthlyNumberContent2(
     val host: i4.z_2,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Sets checkRunner.secondaryIndex to -1 when the coroutine runs. Other fields of checkRunner are

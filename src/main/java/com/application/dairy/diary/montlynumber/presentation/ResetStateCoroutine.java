@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Clears the selected index in the view model's form state each time it runs.

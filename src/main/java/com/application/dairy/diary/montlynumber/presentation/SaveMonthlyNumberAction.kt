@@ -7,7 +7,7 @@ import formatting.ValueFormatter
 import forms.FormActions
 import app.fdr.MixedAgedMobs
 import records.StatusRecord
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 // Each constructor fixes the stage; the stage decides how the captured values are read in invoke().
 class SaveMonthlyNumberAction : Function0<Unit> {

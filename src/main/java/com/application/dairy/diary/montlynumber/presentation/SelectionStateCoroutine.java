@@ -13,7 +13,7 @@ import app.calendar.MonthCategory;
 import results.ResultUtils;
 import snapshot.SnapshotMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Rewrites every value in the status map: 1 when the matching entry's status is 0 or 1, otherwise

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import results.ResultUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Copies the current selectedTextState value into checkRunner.selectedText. Later edits to the

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Copies the second number text into the view model's form state.

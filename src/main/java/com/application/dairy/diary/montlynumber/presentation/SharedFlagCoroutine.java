@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Clears the shared-all state unless the "shared_all" preference is set.

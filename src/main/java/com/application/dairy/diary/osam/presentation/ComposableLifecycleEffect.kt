@@ -3,7 +3,7 @@ package com.application.dairy.diary.osam.presentation
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import com.application.dairy.diary.login.presentation.ObserverRemovalTask
-import mainviewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 class ComposableLifecycleEffect(val lifecycle: Lifecycle,val viewModel:MainViewModel,val text1:String,val text2:String,val text3:String): (DisposableEffectScope) -> ObserverRemovalTask {
     override fun invoke(it: DisposableEffectScope): ObserverRemovalTask {

@@ -8,7 +8,7 @@ import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import editing.EditOsamNavigator
-import mainstate.MainViewModel
+import app.sync4.MainViewModel
 import session.SessionData
 
 /** Mode 0 starts editing the sick and diseased record, mode 1 opens the treatment screen. */

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import main.MainViewModel;
+import app.sync4.MainViewModel;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
 import kotlin.ResultKt;

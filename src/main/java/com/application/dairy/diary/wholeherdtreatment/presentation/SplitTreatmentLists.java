@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import main.MainViewModel;
+import app.sync4.MainViewModel;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 /**

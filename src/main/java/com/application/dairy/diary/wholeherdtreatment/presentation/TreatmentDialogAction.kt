@@ -6,7 +6,7 @@ import android.content.Intent
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
 import i4.z_2
-import main.MainViewModel
+import app.sync4.MainViewModel
 import app.dairy.state.AnimalIdState
 import app.util2.TreatmentFormatter
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import com.application.dairy.diary.login.presentation.ObserverRemovalTask
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /** Registers the WHT observer on [lifecycle] and returns the matching disposal result. */
 internal class WhtLifecycleEffect(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.util.AppContextProvider
 import i4.o_2
 import screens.DoseScreens
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 
 /**
  * Composable content that picks a screen by index: 0 is DoseScreen, 1 is TreatmentScreen, and 2

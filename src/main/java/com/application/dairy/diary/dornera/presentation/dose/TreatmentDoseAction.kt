@@ -24,7 +24,7 @@ import org.json.JSONObject
 import app.syvano.DorneRa
 import app.treatment2.TreatmentCalculator
 import v2.k_2
-import viewmodel.MainViewModel
+import app.sync4.MainViewModel
 import app.sync4.TreatmentDoseSyncCoroutine
 
 /**

@@ -1,0 +1,249 @@
+package app.sync4
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.calnevex.PhotoSummary
+import app.dornera.ui.IndividualRelationshipRecord
+import app.parsing.RecordPair
+import app.sync3.refreshUserSettings
+import app.salesforce.auth.CoroutineScopeHolder
+import app.settings.CaseEntry
+import com.application.dairy.diary.elrinex.model.Actions
+import com.salesforce.androidsdk.rest.ClientManager
+import com.salesforce.androidsdk.rest.RestClient
+import io.UserAccountRepo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's view model: the user's session, the first sync after sign-in, the farm in
+ * use and the events the main activity reacts to.
+ */
+open class MainViewModel : DiaryViewModel() {
+
+    // ---- session -------------------------------------------------------------------------------
+
+    /** The signed-in user (setUserAccount sets it and the user's repositories). */
+    var userAccount: UserAccountRepo? = null
+
+    /** The REST client the session uses (the main activity sets it once signed in). */
+    var unitValue: CoroutineScopeHolder? = null
+
+    var individualId: String? = null
+    var deviceId: String? = null
+    var pendingFarmId: String? = null
+
+    /** The user's id, as the forms record who did what. */
+    val userId: String get() = userAccount?.userId ?: ""
+
+    fun setUserAccount(user: UserAccountRepo) {
+        userAccount = user
+        initRepositories(user)
+    }
+
+    /** The REST client of the signed-in user. */
+    fun getRestClient(): RestClient = ClientManager.peekRestClient(userAccount ?: userAccountRepo)
+
+    /**
+     * The first sync after sign-in: every repository syncs down from the org (dropping what the
+     * org no longer has), then the local changes go up and failed uploads are reported.
+     */
+    fun initSync(): Job = viewModelScope.launch {
+        isLoading.value = true
+        try {
+            syncAll(true)
+        } finally {
+            isLoading.value = false
+        }
+    }
+
+    // ---- what the main activity and its observer read and write --------------------------------
+
+    val treatmentType: MutableState<Int> = mutableStateOf(0)
+    val diagnosticsState: MutableState<List<String>> = mutableStateOf(emptyList())
+    var diagnosticsIds: ArrayList<String>? = null
+    var animalIds: ArrayList<String>? = null
+    val selectedTabs: MutableState<MutableMap<String, String>> = mutableStateOf(mutableMapOf())
+    val tabSelections: MutableState<MutableMap<String, String>> get() = selectedTabs
+    val handleBackEnabled: MutableState<Boolean> = mutableStateOf(false)
+    val backPressedEvent: MutableState<Boolean> = mutableStateOf(false)
+    val isFarmsSelected: MutableState<Boolean> = mutableStateOf(false)
+    val isFromOnFarms: MutableState<Boolean> = mutableStateOf(false)
+    val openedFromNotification: MutableState<Boolean> = mutableStateOf(false)
+    val mhcReportDate: MutableState<String> = mutableStateOf("")
+    val mhcReportId: MutableState<String> = mutableStateOf("")
+    var mhcRangeStart: String? = null
+    var mhcRangeEnd: String? = null
+    val openFarmsFlag: MutableState<String> = mutableStateOf("false")
+    val openFarmsAltFlag: MutableState<String> = mutableStateOf("false")
+    val notificationFlag: MutableLiveData<String> = MutableLiveData("false")
+
+    private val farmEventsData = MutableLiveData<String>()
+    private val animalEventsData = MutableLiveData<String>()
+    private val treatmentEventsData = MutableLiveData<Boolean>()
+    private val reportEventsData = MutableLiveData<String>()
+
+    /** "true" opens the farm list. */
+    val farmEvents: LiveData<String> get() = farmEventsData
+    val animalEvents: LiveData<String> get() = animalEventsData
+    /** true signs the user out. */
+    val treatmentEvents: LiveData<Boolean> get() = treatmentEventsData
+    /** "true" handles the push notification's extras. */
+    val reportEvents: LiveData<String> get() = reportEventsData
+
+    fun postFarmEvent(value: String) = farmEventsData.postValue(value)
+    fun postAnimalEvent(value: String) = animalEventsData.postValue(value)
+    fun postTreatmentEvent(value: Boolean) = treatmentEventsData.postValue(value)
+    fun postReportEvent(value: String) = reportEventsData.postValue(value)
+
+    /** Forgets the animals and diagnoses picked on the diary screens. */
+    fun clearSelection() {
+        diagnosticsIds = null
+        animalIds = null
+        diagnosticsState.value = emptyList()
+    }
+
+    /** The app went to the background: the picked items no longer stand. */
+    fun onPaused() {
+        clearSelection()
+        handleBackEnabled.value = false
+    }
+
+    // ---- farms ---------------------------------------------------------------------------------
+
+    val farmAccounts: MutableState<List<IndividualRelationshipRecord>> = mutableStateOf(emptyList())
+    val userFarmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
+    val positionValue: MutableState<Int> get() = selectedFarmIndex
+    val refreshKey: MutableState<Int> = mutableStateOf(0)
+    val elrinexRefresh: MutableState<Int> = mutableStateOf(0)
+
+    /** Whether the month lies in the farm's current season (June to May). */
+    fun isWithinFarmPeriod(year: Int, month: Int): Boolean {
+        val now = java.util.Calendar.getInstance()
+        val seasonStartYear = if (now.get(java.util.Calendar.MONTH) < java.util.Calendar.JUNE) now.get(java.util.Calendar.YEAR) - 1 else now.get(java.util.Calendar.YEAR)
+        val index = year * 12 + (month - 1)
+        val start = seasonStartYear * 12 + java.util.Calendar.JUNE
+        return index in start until start + 12
+    }
+
+    // ---- documents -----------------------------------------------------------------------------
+
+    /** The content documents (photo evidence, farm plan) of the farm in use. */
+    val contentDocuments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val downloadState: MutableState<Int> = mutableStateOf(0)
+    val farmPracticeRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val photoSummaries: MutableState<List<PhotoSummary>> = mutableStateOf(emptyList())
+
+    /** Downloads a content document's file from the org (the photo or document of a record). */
+    fun downloadContentDocument(documentId: String, fileName: String): Job = viewModelScope.launch {
+        downloadAttachmentTask(this@MainViewModel, photoSummaries, documentId, fileName)
+        downloadState.value = downloadState.value + 1
+    }
+
+    // ---- farm environment plan actions and non-RVM treatments ----------------------------------
+
+    val fepActions: MutableState<List<Actions>> = mutableStateOf(emptyList())
+    val fepTabIndex: MutableState<Int> = mutableStateOf(0)
+    val nonRvmTreatments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+
+    fun loadFepActions(): Job = viewModelScope.launch { fetchActionsList(this@MainViewModel) }
+
+    // ---- feedback ------------------------------------------------------------------------------
+
+    /** Files the case locally and sends it to the org. */
+    fun sendFeedback(record: CaseEntry): Job = viewModelScope.launch { caseEntrySync(this@MainViewModel, record) }
+
+    // ---- monthly numbers and hygiene checks ----------------------------------------------------
+
+    val hygieneChecks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val hygieneCheckCounts: MutableState<Map<String, Int>?> = mutableStateOf(null)
+    val monthSummaryMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
+    val totalMonthMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
+    val predominantBreeds: MutableList<String> = mutableStateListOf()
+    var dialogTitle: String? = null
+    var checkNote: String? = null
+    var checkState: String? = null
+    var checkSubtitle: String? = null
+    var checkLabel: String? = null
+
+    // ---- lists the diary screens load ----------------------------------------------------------
+
+    val screenState: MutableState<Int> = mutableStateOf(0)
+    val treatmentListState: MutableState<Map<String, List<Any?>>> = mutableStateOf(emptyMap())
+    val paddocks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val isEditing: MutableState<Boolean> = mutableStateOf(false)
+    val shared: MutableMap<String, Any?> = HashMap()
+
+    // ---- MINDA import settings (online) -------------------------------------------------------
+
+    /** The user's MINDA import settings of the farm in use, as last loaded. */
+    val mindaSettings: MutableState<app.settings.UserSettings?> = mutableStateOf(null)
+
+    /** Loads the farm's user settings (the MINDA import switches) from the local store. */
+    fun loadMindaSettings(farmId: String): Job = viewModelScope.launch {
+        val settings = getGetDataFromLocalDB().refreshUserSettings(farmId)
+        mindaSettings.value = (settings as? results.PartitionedResults)?.records?.firstOrNull()?.record as? app.settings.UserSettings
+    }
+
+    /** Copies the loaded settings into the screen's switches and date. */
+    fun applyMindaSettings(
+        farmId: String,
+        link: MutableState<Any?>,
+        importEvents: MutableState<Boolean>,
+        importAllRecords: MutableState<Boolean>,
+        selectedDate: MutableState<String>,
+    ) {
+        val settings = mindaSettings.value ?: return
+        link.value = settings
+        importEvents.value = settings.ddImportEventsFromMinda == "true"
+        importAllRecords.value = settings.ddMindaAllAvailableRecords != "false"
+        selectedDate.value = settings.ddMindaOnwards ?: ""
+    }
+
+    /** Saves the MINDA import switches on the farm's user settings and sends them to the org. */
+    fun saveMindaSettings(
+        farmId: String,
+        link: Any?,
+        importEvents: Boolean,
+        importAllRecords: Boolean,
+        onwards: String,
+    ): Job = viewModelScope.launch {
+        val current = link as? app.settings.UserSettings ?: return@launch
+        val updated = app.settings.UserSettings.copy(
+            current, importEvents.toString(), importAllRecords.toString(), onwards,
+            null, null, null, null, null, 1009
+        )
+        userSettingsEntryListRepo.saveRecordFor(current.id, updated)
+        uploadLocalChanges()
+    }
+
+    // ---- non-RVM treatments ----------------------------------------------------------------------
+
+    /** Loads the farm's non-RVM treatments (drench, teat spray, dry cow) from the local store. */
+    fun loadNonRvmTreatments(): Job = viewModelScope.launch {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId ?: return@launch
+        val result = getGetDataFromLocalDB().runDorneRaDataQuery(kotlinx.coroutines.Dispatchers.IO, farm, "NonRVM", emptyList(), false)
+        nonRvmTreatments.value = (result as? results.PartitionedResults)?.records ?: emptyList()
+    }
+
+    /** Deletes the treatments locally (they go from the org on the next sync up). */
+    fun removeNonRvmTreatment(treatments: List<RecordPair>): Job = viewModelScope.launch {
+        for (treatment in treatments) {
+            dorneRaRepo.loadRecords(treatment.id)
+        }
+        uploadLocalChanges()
+        loadNonRvmTreatments()
+    }
+
+    /** Sets the shared-all flag the screens wait for before adding records (null: leave it). */
+    fun setSharedAll(value: Boolean?) {
+        if (value != null) {
+            prefs.PreferencesProvider.preferences().edit().putBoolean("shared_all", value).apply()
+        }
+    }
+}
