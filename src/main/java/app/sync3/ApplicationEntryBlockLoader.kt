@@ -6,7 +6,7 @@ internal class ApplicationEntryBlockLoader(
     private val resultDataCopy: k0.a1_2<Any?>,
     private val localDb: GetDataFromLocalDB,
     private val query: String,
-    private val scope: kotlinx.coroutines.x_2
+    private val scope: kotlinx.coroutines.CoroutineDispatcher
 ) {
     suspend fun load() {
         // The whole query result is stored untyped and as it is.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 class DiagnosticsQueryLoader(
     private val resultState:MutableState<String>,
     private val localDb: GetDataFromLocalDB,
-    private val dispatcher: kotlinx.coroutines.x_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val soupName: String
 ) {
     suspend fun load() {

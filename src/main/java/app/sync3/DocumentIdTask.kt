@@ -8,7 +8,7 @@ import kotlinx.coroutines.x_2
 
 /** Document link query → documentList */
 suspend fun GetDataFromLocalDB.documentIdTask(
-    coroutineScope: x_2,
+    coroutineScope: kotlinx.coroutines.CoroutineDispatcher,
     workRequestId: String,
     documentList: a1_2<List<RecordPair<ContentDocumentLinkRecord>>>,
 ) {

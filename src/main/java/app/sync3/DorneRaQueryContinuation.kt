@@ -9,7 +9,7 @@ import kotlinx.coroutines.x_2
 /** Runs `runDorneRaDataQuery` and stores the first record, if any. */
 internal suspend fun loadDorneRa(
     db: GetDataFromLocalDB,
-    scope: x_2,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     animalId: String,
     treatmentCode: String,
     filters: List<AccessDateRangeData>,

@@ -9,7 +9,7 @@ import app.parsing.RecordPair
 /** Runs the dose query and publishes only the records whose object is a [TreatmentDose]. */
 internal suspend fun loadDoseList(
     db: GetDataFromLocalDB,
-    scope: x_2,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     ids: List<*>,
     state: a1_2<Any?>,
 ) {

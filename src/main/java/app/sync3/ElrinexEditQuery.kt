@@ -6,7 +6,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 /**
  * Runs the elrinex edit query and publishes the first record, if any, to [result].
  */
-public suspend fun runElrinexEditQuery(result: MutableState<Any?>, db: GetDataFromLocalDB, id: String, dispatcher: kotlinx.coroutines.x_2) {
+public suspend fun runElrinexEditQuery(result: MutableState<Any?>, db: GetDataFromLocalDB, id: String, dispatcher: kotlinx.coroutines.CoroutineDispatcher) {
   val queryResult = db.runPaddockeditQuery(dispatcher, id)
 
   // Only the first record is published; an empty result leaves [result] holding its previous

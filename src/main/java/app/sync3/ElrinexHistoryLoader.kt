@@ -7,7 +7,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal class ElrinexHistoryLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String, private val elrinexIds: List<AccessDateRangeData>,
     private val resultData: k0.a1_2<List<RecordPair>>
 ) {

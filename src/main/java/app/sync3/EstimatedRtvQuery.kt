@@ -11,7 +11,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 class EstimatedRtvQuery(
     private val rtvIds: ArrayList<String>?,
     private val db: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val recordType: String,
     private val statuses: List<AccessDateRangeData>,

@@ -11,7 +11,7 @@ class FarmSeasonFilter(
     private val state: MutableState<List<RecordPair>?>,
     private val repository: GetDataFromLocalDB,
     private val seasonKey: String,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
 ) {
     suspend fun load() {
         val pairs = repository.runFarmSeasonEntryQuery(

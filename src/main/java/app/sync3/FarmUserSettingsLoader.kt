@@ -8,7 +8,7 @@ internal class FarmUserSettingsLoader(
     private val resultData: k0.a1_2<List<ApiRecord>>,
     private val localDb: GetDataFromLocalDB,
     private val query: String,
-    private val scope: kotlinx.coroutines.x_2
+    private val scope: kotlinx.coroutines.CoroutineDispatcher
     
 ) {
     suspend fun load() {

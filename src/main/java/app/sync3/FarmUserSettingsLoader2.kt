@@ -12,7 +12,7 @@ class FarmUserSettingsLoader2(
     private val liveData  : a1_2<ArrayList<UserSettings>>,
     private val repo: GetDataFromLocalDB,
     private val settings : List<IndividualRelationshipRecord>,
-    private val scope2: x_2
+    private val scope2: kotlinx.coroutines.CoroutineDispatcher
 ) {
     suspend fun load() {
         val userSettings = ArrayList<UserSettings>()

@@ -15,7 +15,7 @@ import java.io.InputStream
 // Loads FDR config and groups records to produce MonthCategory → OverViewOfMonth maps for both active and inactive states
 internal class FdrConfigLoader(
     private val db: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val queryKeys: Pair<String, String>,
     private val activeState: k0.a1_2<Map<MonthCategory, OverViewOfMonth>>,
     private val inactiveState: k0.a1_2<Map<MonthCategory, OverViewOfMonth>>

@@ -21,7 +21,7 @@ import app.util.AppContextProvider
  */
 class FdrMonthlyDataLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val recordId: String,
     private val input: Any?,
     private val monthName: String,

@@ -10,7 +10,7 @@ class FeedDocumentsLoader(
     val resultLiveData: a1_2<List<RecordPair>?>,
     val localDb: GetDataFromLocalDB,
     val documentId: String,
-    val scope: x_2,
+    val scope: kotlinx.coroutines.CoroutineDispatcher,
 ) {
     suspend fun load() {
         val res = localDb.runFetchFeedDocumentsById(

@@ -5,7 +5,7 @@ import app.melvomex.AgriculturalProduct
 
 internal class FetchCustomProducts2(
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val key: String,
     private val resultState: k0.a1_2<Any>
 ) {

@@ -6,7 +6,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class FetchLastMilkingFrequency(
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val milkingPeriod: String,
     private val milkingDates: List<AccessDateRangeData>

@@ -5,7 +5,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 internal class FetchMelvoMexBlock(
     private val resultState: k0.a1_2<Any>,
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val blockId: String
 ) {
 

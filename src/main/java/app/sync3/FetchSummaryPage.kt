@@ -4,7 +4,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal class FetchSummaryPage(
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val period: String,
     private val summaryState: k0.a1_2<Any>

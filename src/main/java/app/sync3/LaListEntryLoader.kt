@@ -7,7 +7,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
  */
 internal class LaListEntryLoader(
     private val db: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val laId: String,
     private val pageSize: Int,
     private val entryFilters: List<TableFilterModel?>

@@ -10,7 +10,7 @@ internal suspend fun landApplicationLoader2(
     nameKey: String,
     id: String,
     paddocks: List<AccessDateRangeData>,
-    coroutineContext: kotlinx.coroutines.x_2
+    coroutineContext: kotlinx.coroutines.CoroutineDispatcher
 ) {
     // Overwrites data.value with the query result for nameKey, id and paddocks.
     data.value = localDS.runLandApplicationEntryQueryOG(

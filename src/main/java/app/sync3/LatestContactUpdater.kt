@@ -7,7 +7,7 @@ import app.parsing.RecordPair
 internal suspend fun latestContactUpdater(
     latestContactState: k0.a1_2<LivestockIndividual?>,
     localDataSource: GetDataFromLocalDB,
-    coroutineContext: kotlinx.coroutines.x_2
+    coroutineContext: kotlinx.coroutines.CoroutineDispatcher
 ) {
     // Holds the first LivestockIndividual record, or null when there is none. A record that is not
     // a RecordPair throws.

@@ -7,7 +7,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class LoadAgriRecentProductsJob(
     private val db: GetDataFromLocalDB,
-    private val dispatcher: kotlinx.coroutines.x_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val treatmentDate: String,
     private val useSavedToActual: String,
     private val productTypes: String,

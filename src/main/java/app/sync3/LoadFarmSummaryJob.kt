@@ -6,7 +6,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 class LoadFarmSummaryJob(
     private val userSettingsState: k0.a1_2<List<UserSettings>>,
     private val db: GetDataFromLocalDB,
-    private val dispatcher: kotlinx.coroutines.x_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) {
     suspend operator fun invoke() {
         // Failed rows are left out of the list below.

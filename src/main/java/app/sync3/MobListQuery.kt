@@ -4,7 +4,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class MobListQuery(
     private val db: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val mobId: String
 ) {
     /**

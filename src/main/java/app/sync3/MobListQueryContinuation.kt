@@ -6,6 +6,6 @@ import kotlinx.coroutines.x_2
 /** Runs the mob list query for [key] and returns its result. */
 internal suspend fun loadMobList(
     db: GetDataFromLocalDB,
-    scope: x_2,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     key: String,
 ): Any? = db.runMobListQuery(scope, key)

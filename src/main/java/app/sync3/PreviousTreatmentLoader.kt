@@ -7,7 +7,7 @@ import kotlinx.coroutines.x_2
 
 class PreviousTreatmentLoader(
     val localDb: GetDataFromLocalDB,
-    val scope: x_2,
+    val scope: kotlinx.coroutines.CoroutineDispatcher,
     val animalId: String,
     val herdId: String,
     val activeOnly: Boolean,

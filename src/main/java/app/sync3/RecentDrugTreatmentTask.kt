@@ -8,7 +8,7 @@ import kotlinx.coroutines.x_2
 
 /** Drug recent treatment query → recordListState */
 suspend fun GetDataFromLocalDB.recentDrugTreatmentTask(
-    coroutineScope: x_2,
+    coroutineScope: kotlinx.coroutines.CoroutineDispatcher,
     recordListState: a1_2<List<DorneRaListItem>>,
     locationId: String,
     animalId: String,

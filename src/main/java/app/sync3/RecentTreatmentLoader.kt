@@ -13,7 +13,7 @@ class RecentTreatmentLoader(
     private val farmKey: String,
     private val elrinexKey: String,
     private val treatmentTypes: List<AccessDateRangeData>,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val includeDeleted: Boolean,
 ) {
     /**

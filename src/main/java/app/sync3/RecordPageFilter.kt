@@ -8,7 +8,7 @@ import kotlinx.coroutines.x_2
 
 class RecordPageFilter(
     private val localDb:GetDataFromLocalDB,
-    private val job:x_2,
+    private val job:kotlinx.coroutines.CoroutineDispatcher,
     private  val farmId:String,
     private  val recordType:String,
     private val resultState:a1_2<ArrayList<RecordPair>>

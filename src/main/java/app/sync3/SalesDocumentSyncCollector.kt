@@ -6,7 +6,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal class SalesDocumentSyncCollector(
     private val localDb: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val recordList: List<Any>,
     private val resultData: k0.a1_2<List<RecordPair>>

@@ -12,7 +12,7 @@ import kotlinx.coroutines.x_2
 /** Loads the Salesforce document records into the state. */
 class SalesforceDocumentsLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val query: String,
     private val documents: List<AccessDateRangeData>,
     private val liveData  : a1_2<ArrayList<RecordPair>>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.x_2
 class SeasonEntryFilter(
     private val liveData: k0.a1_2<List<RecordPair>>,
     private val localDb: GetDataFromLocalDB,
-    private val farmContext: x_2
+    private val farmContext: kotlinx.coroutines.CoroutineDispatcher
 ) {
     suspend fun load(): List<RecordPair> {
         val seasonEntryRecords = localDb.runAllFarmSeasonEntryQuery(farmContext)

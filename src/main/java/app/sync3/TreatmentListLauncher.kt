@@ -10,7 +10,7 @@ class TreatmentListLauncher(
     private val scope:CoroutineScope,
     private val resultState: a1_2<List<TreatmentListEntry?>>,
     private val localDb:GetDataFromLocalDB,
-    private val parentJob:x_2,
+    private val parentJob:kotlinx.coroutines.CoroutineDispatcher,
     private val farmId:String,
     private val maxItems:Int,
     private val dateRanges:List<DateRangeSpec>,

@@ -757,12 +757,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             dynamicTempItem = false
 
         return StructureData(
-            farm_area_hectares = null,
-            is_zero_grazing = null,
-            proportion_of_year_animals_are_not_on_farm = null,
-            bulls_for_ai = structureNoOfAnimalInd,
-            other_breeds = fdrBreedList,
-            isCurrentMonthValid = dynamicTempItem
+            null,
+            null,
+            null,
+            structureNoOfAnimalInd,
+            fdrBreedList,
+            dynamicTempItem
         )
     }
 
@@ -1366,9 +1366,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             }
 
             val landAppModel = LandApplication(
-                app = landApplication,
-                productModels = plotArray,
-                blockModels = com.bumptech.glide.e_2.j0(plotList.sortedWith(SortComparator(2)))
+                landApplication,
+                plotArray,
+                plotList.sortedWith(SortComparator(2)).toMutableList()
             )
 
             landAppModalList.add(landAppModel)
@@ -1467,13 +1467,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             if (plotPairs.size > 1) plotPairs.sortWith(SortComparator(3))
 
             val lapModel = LandApplication(
-                app = app,
-                productModels = pare,
-                blockModels = com.bumptech.glide.e_2.j0(
-                    plotPairs.sortedWith(
+                app,
+                pare,
+                plotPairs.sortedWith(
                         SortComparator(2)
-                    )
-                )
+                    ).toMutableList()
             )
 
             results.add(lapModel)
@@ -1621,7 +1619,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
                 // Only the first matching product is paired, and product applications with no
                 // match are left out of the model.
-                if (agP.isNotEmpty()) Pair(productApplication, agP[0].record as AgriculturalProduct) else null
+                if (agP.isNotEmpty()) Pair2(productApplication, agP[0].record as AgriculturalProduct) else null
             }
 
             // Blocks belong to this application by direct id or by the relation's External_GUID__c
@@ -1647,26 +1645,21 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
                 // Blocks without a matching block item are dropped; only the first matching item
                 // is used.
-                if (appBF.isNotEmpty()) Pair(appBlock, appBF[0].record as ApplicationBlockItem) else null
+                if (appBF.isNotEmpty()) Pair2(appBlock, appBF[0].record as ApplicationBlockItem) else null
             }
 
             // Sorting by item sequence puts null or non-numeric sequences first, as Kotlin orders
             // null below any number: sequences 3, null, 1 become null, 1, 3. The sort is stable,
             // so equal sequences keep filter order.
             if (appBlocks.size > 1) {
-                appBlocks = appBlocks.sortedBy { pair ->
-                    (pair.second?.sequence as? Number)?.toInt()
-
-                }
+                appBlocks = appBlocks.sortedWith(SortComparator(2))
             }
 
             localDataModels.add(
                 LandApplication(
-                    landApplication = k.record as MelvomexApplication,
-                    productApplication = productMatched,
-                    applicationBlocks = com.bumptech.glide.e_2.j0(appBlocks.sortedBy { pair ->
-                        (pair.second?.sequence as? Number)?.toInt()
-                    })
+                    k.record as MelvomexApplication,
+                    productMatched,
+                    appBlocks.sortedWith(SortComparator(2)).toMutableList()
                 )
             )
         }
@@ -1732,7 +1725,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                                     })
                         }
 
-                    if (agP.isNotEmpty()) Pair(productApplication, agP[0]) else null
+                    if (agP.isNotEmpty()) Pair2(productApplication, agP[0]) else null
                 }
 
             val appBlockFilter =
@@ -1762,24 +1755,19 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                                     ""
                                 })
                     }
-                if (appBF.isNotEmpty()) Pair(appBlock, appBF[0]) else null
+                if (appBF.isNotEmpty()) Pair2(appBlock, appBF[0]) else null
             }
 
             // Null or non-numeric sequences sort first; equal ones keep their fetch order.
             if (appBlocks.size > 1) {
-                appBlocks = appBlocks.sortedBy { pair ->
-                    (pair.second?.sequence as? Number)?.toInt()
-
-                }
+                appBlocks = appBlocks.sortedWith(SortComparator(2))
             }
 
             localDataModels.add(
                 LandApplication(
-                    landApplication = k,
-                    productApplication = productMatched,
-                    applicationBlocks = com.bumptech.glide.e_2.j0(appBlocks.sortedBy { pair ->
-                        (pair.second?.sequence as? Number)?.toInt()
-                    })
+                    k,
+                    productMatched,
+                    appBlocks.sortedWith(SortComparator(2)).toMutableList()
                 )
             )
         }
@@ -1872,11 +1860,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             } else existingValue
 
         return StructureData(
-            duration = structuresDuration,
-            dairyTime = structuresDairyTime,
-            feedingTime = structuresFeedingTime,
-            existingValue = specialExistingValue,
-            isPreviousMonth = isPreviousMonth,
+            structuresDuration,
+            structuresDairyTime,
+            structuresFeedingTime,
+            null,
+            emptyList<FdrBreed>(),
+            specialExistingValue ?: isPreviousMonth,
         )
     }
 
