@@ -1,9 +1,10 @@
 package app.sync3
 
-import app.dairy.util.DairyUtils
+import app.dairy.util.isLocallyCreated
+import app.dairy.util.isLocallyDeleted
 import app.elrinex.ui.DiaryUiUtils
 import app.errors.QueryException
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.parsing.RecordPair
 import com.application.dairy.diary.MainApplication
 import net.sqlcipher.database.SQLiteDatabase
@@ -45,7 +46,7 @@ class LocalObjectSyncer(
 				val localRecord = repo.findLocalRecord(syncKey)
 				val localState = DiaryUiUtils.localStateOf(localRecord.json)
 				// A record that only exists locally is removed outright; any other is flagged as locally deleted.
-				val result = if (DairyUtils.isLocallyCreated(localState)) {
+				val result = if (isLocallyCreated(localState)) {
 					try {
 						synchronized(store.h()) {
 							store.d(repo.soupName, localRecord.soupId)
@@ -54,7 +55,7 @@ class LocalObjectSyncer(
 					} catch (e: Exception) {
 						throw QueryException("Failed deleting locally-created object. SmartStore.delete(soupName=" + repo.soupName + ", soupId=" + localRecord.soupId + ") threw an exception.", e)
 					}
-				} else if (DairyUtils.isLocallyDeleted(localState)) {
+				} else if (isLocallyDeleted(localState)) {
 					// A record already flagged as deleted is returned unchanged without a write.
 					localRecord.json
 				} else {

@@ -1,7 +1,9 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.parsing.RecordPair
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import app.sales.SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
@@ -10,9 +12,9 @@ import kotlinx.coroutines.x_2
 /** Loads the sales document records into the state. */
 class SalesDocumentRecordsLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val query: String,
-    private val ids: List<String>,
+    private val ids: List<AccessDateRangeData>,
     private val liveData  : a1_2<ArrayList<RecordPair>>
 ) {
     suspend fun load() {

@@ -125,7 +125,7 @@ import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.launch
 import logging.SdkLogger
-import main.MainViewModel
+import app.sync4.MainViewModel
 import nonrvmform.NonRvmViewModel
 import options.TimeOptions
 import plan.Plan
@@ -429,7 +429,7 @@ object AppHelpers {
     }
 
     // Splits the results into the non-null values and the failures.
-    fun partitionResults(results: ArrayList<Result<*>>): PartitionedResults {
+    fun partitionResults(results: List<Result<*>>): PartitionedResults {
         val successes = ArrayList<Any>()
         val failures = ArrayList<Throwable>()
         for (result in results) {

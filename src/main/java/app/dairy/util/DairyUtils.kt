@@ -80,7 +80,7 @@ import app.elrinex.RemoveElrinexAction
 import app.elrinex.ScrollThresholdCheck
 import app.session.SessionState
 import app.sync.SyncedEntity
-import app.treatment.MainViewModel
+import app.sync4.MainViewModel
 import app.dornera.ui.DorneRaViewModel
 import app.treatment.data.ContentDocument
 import com.application.dairy.diary.MainApplication
@@ -234,6 +234,13 @@ val newSharedPreferenceNames = arrayOf("instabug_apm", "instabug_ndk_crashes", "
 @JvmField
 var resourceCache: c1.c_2? = null
 
+// A soup entry's local sync state is its LocalStatus ordinal plus one (see DiaryUiUtils.getSyncState).
+/** Whether the entry exists only on the device. */
+fun isLocallyCreated(localState: Int): Boolean = localState == 1
+
+/** Whether the entry is already marked deleted on the device (with or without an update). */
+fun isLocallyDeleted(localState: Int): Boolean = localState == 2 || localState == 4
+
 fun isActiveStatus(status: Int): Boolean = when (status) {
     // Same 1..5 range as isTerminalStatus; only 2 and 4 count as active.
     0 -> throw java.lang.NullPointerException()
@@ -266,7 +273,7 @@ fun isTalkBackEnabled(): Boolean {
     return false
 }
 
-fun openFrontdoorPage(applicationContext: android.content.Context, mainViewModel: app.treatment.MainViewModel) {
+fun openFrontdoorPage(applicationContext: android.content.Context, mainViewModel: app.sync4.MainViewModel) {
 
     com.salesforce.androidsdk.app.SalesforceSDKManager.n()
     val info = m5.m_2.m().l()
@@ -1441,7 +1448,7 @@ fun clearFileCache(arg: com.instabug.commons.caching.FileCacheDirectory): Unit {
     cacheDir?.deleteRecursively()
 }
 
-fun downloadDocument(hasExternalStorage: Boolean, mainViewModel: app.treatment.MainViewModel, fileName: String): Unit {
+fun downloadDocument(hasExternalStorage: Boolean, mainViewModel: app.sync4.MainViewModel, fileName: String): Unit {
     val mainWidgetUiState = mainViewModel.contentDocuments.value
     val contentDocumentLinkRecord = when {
         // Only the first content document is considered.
