@@ -1,5 +1,6 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -17,5 +18,10 @@ public abstract class PreferencesProvider {
 
     public static SharedPreferences preferences() {
         return getPreferences();
+    }
+
+    /** The flag kept under key in the context's default preferences, or defaultValue. */
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
 }

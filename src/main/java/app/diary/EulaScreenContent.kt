@@ -15,9 +15,9 @@ fun EulaScreenContent(
     val compositionLocal = com.bumptech.glide.d_2.c
     // A read-only screen never shows the dialog, whatever showDialog says; deny has no handler.
     AppUtils.EulaScreen(
-        showEulaDialog = !isReadOnly && showDialog,
-        contextAreaName = title,
-        onConfirmClicked = EulaConfirmCallback(1, title, context),
-        onDenyClicked = null,
+        !isReadOnly && showDialog,
+        title,
+        EulaConfirmCallback(1, title, context),
+        null,
     )
 }

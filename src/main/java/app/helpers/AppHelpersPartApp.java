@@ -1,5 +1,33 @@
 // The app's own members of app.helpers.AppHelpers.
 package app.helpers;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.salesforce.androidsdk.app.SalesforceSDKManager;
+
 public class AppHelpersPartApp extends AppHelpersPartReporting {
+
+    /**
+     * Opens the SDK's login page and closes the activity; with initLogin the login page starts a
+     * fresh task (after sign-in the SDK then opens the launcher).
+     */
+    public static void showLoginScreen(Activity activity, boolean initLogin) {
+        Intent login = new Intent(activity, SalesforceSDKManager.n().j);
+        if (initLogin) {
+            login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(login);
+        activity.finish();
+    }
+
+    /** After a logout: starts the activity's screen again (with farmId), finishing the old one when asked. */
+    public static void clearSessionAndRestart(Activity activity, String farmId, boolean finishCurrent) {
+        RestartWithFarmKt.restartWithFarm(activity, farmId, finishCurrent, false);
+    }
+
+    /** Signs the current user out; the SDK tells the activity when it is done and shows the login page. */
+    public static void logoutSafely(Activity activity) {
+        RestartWithFarmKt.restartWithFarm(activity, null, true, true);
+    }
 }

@@ -73,7 +73,7 @@ public final class EulaConfirmCallback implements confirmation.ConfirmListener {
                     // Example: key "abc" gives the preference key "abc_isreadtutorials".
                     String concat = encryptedKey.concat("_isreadtutorials");
                     app.lifecycle.Intrinsics.checkNotNullParameter(concat, "key");
-                    preferences.PreferencesEditor editor = (preferences.PreferencesEditor) preferenceaccess.PreferencesProvider.getPreferences().edit();
+                    android.content.SharedPreferences.Editor editor = prefs.PreferencesProvider.getPreferences().edit();
                     editor.putBoolean(concat, true);
                     editor.apply();
                     // The activity's farmId is passed on as the "farmId" extra.

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.activity
 
-import app.work2.ApmEvent
+import com.salesforce.androidsdk.accounts.UserAccountManager as ApmEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -20,7 +20,7 @@ import po.c_2
 import prefs.PreferencesProvider
 import app.salesforce.auth.CoroutineScopeHolder
 import session.SessionListener
-import strings.concat2
+import app.text.InstabugUtils.concat2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -96,7 +96,7 @@ class EULAActivity : ComponentActivity(), SessionListener {
     }
 
     override fun onResume() {
-        super.onResume()
+        super<ComponentActivity>.onResume()
         salesforceActivityDelegate.P()
     }
 
@@ -114,7 +114,7 @@ class EULAActivity : ComponentActivity(), SessionListener {
             .currentAccount
         // With no current account, the login screen is shown with initLogin false.
         if (currUser == null) {
-            AppHelpers.showLoginScreen(this, initLogin = false)
+            AppHelpers.showLoginScreen(this, false)
         } else {
             var email = currUser.userId
             userId = email
@@ -182,10 +182,10 @@ class EULAActivity : ComponentActivity(), SessionListener {
                 // failed.
                 setContent {
                     EulaScreenContent(
-                        acceptedTermsConditions = isTcAccepted,
-                        isReadTutorials = isReadTutorials,
-                        email = email,
-                        eulaActivity = this@EULAActivity
+                        showDialog = isTcAccepted,
+                        isReadOnly = isReadTutorials,
+                        title = email,
+                        context = this@EULAActivity
                     )
                 }
             }

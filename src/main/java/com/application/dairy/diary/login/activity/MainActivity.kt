@@ -463,7 +463,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
     }
 
     override fun onResume() {
-        super.onResume()
+        super<ComponentActivity>.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         salesforceActivityDelegate.resume()
     }
