@@ -22,4 +22,7 @@ public final class DiaryTab extends DiaryItemState {
      * Singleton instance of the DiaryTab object.
      */
     public static final DiaryTab INSTANCE = new DiaryTab();
+
+    /** The tab's route, as Kotlin callers read it from the class. */
+    public static final String route = "Diary";
 }

@@ -25,5 +25,8 @@ public final class MyFarmTab extends DiaryItemState {
      */
     public static final MyFarmTab INSTANCE = new MyFarmTab();
 
+    /** The tab's route, as Kotlin callers read it from the class. */
+    public static final String route = "My Farm";
+
 
 }

@@ -24,4 +24,8 @@ public final class ReportsTab extends DiaryItemState {
      * Singleton instance of the ReportsTab object.
      */
     public static final ReportsTab INSTANCE = new ReportsTab();
+
+    /** The tab's route, as Kotlin callers read it from the class. */
+    public static final String route = "Reports";
+    public static final String ROUTE = route;
 }

@@ -29,14 +29,14 @@ import app.update.model.UpgradeOptions
 import app.provider.UpdateCheckerProvider
 import app.util.AppContextProvider
 import app.core.adapters.PermissionContract
-import app.prefs.PreferencesProvider
+import prefs.PreferencesProvider
 import app.salesforce.SalesforceActivityDelegate
 import v2.ActivityLauncher
 import app.storage.saveTreatmentType
 import app.accounts.CurrentAccountProvider
-import app.units.UnitValue
+import app.salesforce.auth.CoroutineScopeHolder as UnitValue
 import app.session.SessionCallbacks
-import app.surveys.SurveySettingTask
+import surveys.SurveySettingTask
 import com.application.dairy.diary.DiaryNavOptionsLambda
 import com.application.dairy.diary.ReportsTab
 import com.fonterra.dairydiary.beta1.R
@@ -59,7 +59,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
     // Initialize the permission launcher
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         PermissionContract(1),
-        TreatmentCalculator.scheduleHelper
+        TreatmentCalculator.resultCallback
     )
 
     override fun resumeSalesforceDelegate() {
@@ -126,11 +126,11 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                                 // second, so the detail screen is pushed on top of the tab.
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.dorneRaReportsOptions
+                                    DiaryNavOptionsLambda.variant7
                                 )
                                 navController?.navigate(
                                     treatmentRoute,
-                                    DiaryNavOptionsLambda.dorneRaOptions
+                                    DiaryNavOptionsLambda.variant5
                                 )
                             }
 
@@ -142,7 +142,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.dorneRaRemovedOptions
+                                    DiaryNavOptionsLambda.variant9
                                 )
                             }
                         }
@@ -169,11 +169,11 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.osamTreatmentReportsOptions
+                                    DiaryNavOptionsLambda.variant12
                                 )
                                 navController?.navigate(
                                     treatmentRoute,
-                                    DiaryNavigationSpec.osamTreatmentOptions
+                                    DiaryNavigationSpec.NAVIGATE_SINGLE_TOP
                                 )
                             }
 
@@ -184,7 +184,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavigationSpec.osamRemovedOptions
+                                    DiaryNavigationSpec.NAVIGATE_POP_TO_REPORTS
                                 )
                             }
                         }
@@ -209,11 +209,11 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavigationSpec.whtReportsOptions
+                                    DiaryNavigationSpec.NAVIGATE_POP_TO_REPORTS_2
                                 )
                                 navController?.navigate(
                                     treatmentRoute,
-                                    DiaryNavOptionsLambda.whtTreatmentOptions
+                                    DiaryNavOptionsLambda.variant10
                                 )
                             }
 
@@ -225,7 +225,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.whtRemovedOptions
+                                    DiaryNavOptionsLambda.variant14
                                 )
                             }
                         }
@@ -251,11 +251,11 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.nonRvmReportsOptions
+                                    DiaryNavOptionsLambda.variant17
                                 )
                                 navController?.navigate(
                                     treatmentRoute,
-                                    DiaryNavOptionsLambda.nonRvmTreatmentOptions
+                                    DiaryNavOptionsLambda.variant15
                                 )
                             }
 
@@ -267,7 +267,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 navController?.navigate(
                                     ReportsTab.ROUTE,
-                                    DiaryNavOptionsLambda.nonRvmRemovedOptions
+                                    DiaryNavOptionsLambda.variant22
                                 )
                             }
                         }
@@ -300,10 +300,10 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                         // Navigate to the correct treatment screen
                         navController?.navigate(
                             ReportsTab.ROUTE,
-                            DiaryNavOptionsLambda.melvomexReportsOptions
+                            DiaryNavOptionsLambda.variant24
                         )
                         val treatmentRoute = "reports_laagrichemical?LA_EXTERNAL_GUID__C=${laExternalId}"
-                        navController?.navigate(treatmentRoute, DiaryNavOptionsLambda.melvomexOptions)
+                        navController?.navigate(treatmentRoute, DiaryNavOptionsLambda.variant18)
                     }
                 }
 
@@ -323,7 +323,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                         navController?.navigate(
                             ReportsTab.ROUTE,
-                            DiaryNavOptionsLambda.calneVexReportsOptions
+                            DiaryNavOptionsLambda.variant27
                         )
 
                         // A null Intent makes this null rather than false, so only the reports tab
@@ -333,7 +333,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                                     "record_id=${animalId}" + "?record_category=${recordCategory}"+"?externalid=${externalId}" + "?sfid=${sfid}"+ "?paname=${paname}"+ "?invoicedate=${invoicedate}"
                             navController?.navigate(
                                 dairyPhoto,
-                                DiaryNavOptionsLambda.calneVexOptions
+                                DiaryNavOptionsLambda.variant25
                             )
                         }
                     }
@@ -350,7 +350,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                             // Product was deleted, navigate to custom_product_list
                             navController?.navigate(
                                 "custom_product_list",
-                                DiaryNavOptionsLambda.customProductListOptions
+                                DiaryNavOptionsLambda.variant20
                             )
                         } else {
                             mainViewModel.clearSelection()
@@ -365,7 +365,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                     if (resultCode == RESULT_CANCELED) {
                         navController?.navigate(
                             ReportsTab.ROUTE,
-                            DiaryNavOptionsLambda.cancelledReportsOptions
+                            DiaryNavOptionsLambda.variant29
                         )
                     }
                 }
