@@ -2,7 +2,7 @@ package app.diary
 
 import app.dates.MonthRange
 import app.helpers.AppHelpers
-import app.reports.ReportSelection
+import app.storage.saveTreatmentType
 import com.application.dairy.diary.Screen
 import com.application.dairy.diary.login.activity.MainActivity
 import java.text.SimpleDateFormat
@@ -64,7 +64,7 @@ class MainActivityObserver(
                             } else if (treatmentType == "wht") {
                                 activity.mainViewModel.selectedReportType.value = 2
                             }
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
+                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
                             val args = activity.mainViewModel.screenArgs
                             args.value = args.value.apply { put("at", "atTreating") }
                         } else if (notificationType.contains("returntovat", false)) {
@@ -73,17 +73,17 @@ class MainActivityObserver(
                             } else if (treatmentType == "wht") {
                                 activity.mainViewModel.selectedReportType.value = 2
                             }
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
+                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
                             val args = activity.mainViewModel.screenArgs
                             args.value = args.value.apply { put("at", "atWithhold") }
                         } else if (notificationType.contains("mhc", false)) {
                             activity.mainViewModel.selectedReportType.value = 8
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
+                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
                         }
                         activity.mainViewModel.openedFromNotification.value = true
                         // Reports opens for every notificationType, including ones that match no
                         // branch above. The mhc summary is opened after it.
-                        activity.navController?.navigate(Screen.Reports.route, NavOptionBuilders.forReports)
+                        activity.navController?.navigate(Screen.Reports.route, DiaryNavigationSpec.NAVIGATE_POP_TO_REPORTS_3)
                         // An empty mpcId skips the summary and leaves Reports open.
                         if (notificationType.contains("mhc", false) && mpcId.length > 0) {
                             try {
@@ -108,7 +108,7 @@ class MainActivityObserver(
                                 val range = MonthRange.of(month, year)
                                 activity.mainViewModel.mhcRangeStart = range.first
                                 activity.mainViewModel.mhcRangeEnd = range.second
-                                activity.navController?.navigate(route, NavOptionBuilders.forSummary)
+                                activity.navController?.navigate(route, DiaryNavigationSpec.NAVIGATE_SINGLE_TOP_2)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
