@@ -60,25 +60,25 @@ class MainActivityObserver(
                         // branch.
                         if (notificationType.contains("treatment", false)) {
                             if (treatmentType == "general") {
-                                activity.mainViewModel.selectedReportType.value = 0
+                                activity.mainViewModel.treatmentType.value = 0
                             } else if (treatmentType == "wht") {
-                                activity.mainViewModel.selectedReportType.value = 2
+                                activity.mainViewModel.treatmentType.value = 2
                             }
-                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
-                            val args = activity.mainViewModel.screenArgs
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
+                            val args = activity.mainViewModel.selectedTabs
                             args.value = args.value.apply { put("at", "atTreating") }
                         } else if (notificationType.contains("returntovat", false)) {
                             if (treatmentType == "general") {
-                                activity.mainViewModel.selectedReportType.value = 0
+                                activity.mainViewModel.treatmentType.value = 0
                             } else if (treatmentType == "wht") {
-                                activity.mainViewModel.selectedReportType.value = 2
+                                activity.mainViewModel.treatmentType.value = 2
                             }
-                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
-                            val args = activity.mainViewModel.screenArgs
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
+                            val args = activity.mainViewModel.selectedTabs
                             args.value = args.value.apply { put("at", "atWithhold") }
                         } else if (notificationType.contains("mhc", false)) {
-                            activity.mainViewModel.selectedReportType.value = 8
-                            saveTreatmentType(activity.mainViewModel.selectedReportType.value)
+                            activity.mainViewModel.treatmentType.value = 8
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
                         }
                         activity.mainViewModel.openedFromNotification.value = true
                         // Reports opens for every notificationType, including ones that match no

@@ -112,7 +112,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
                                     // assignment, so the stored type always matches the in-memory
                                     // one.
                                     saveTreatmentType(mainViewModel.treatmentType.value)
-                                    val osamState = mainViewModel.osamState
+                                    val osamState = mainViewModel.selectedTabs
                                     val osamValue = osamState.value
                                     (osamValue as MutableMap<String, String>)["osam"] = "sickCompleted"
                                     osamState.value = osamValue
