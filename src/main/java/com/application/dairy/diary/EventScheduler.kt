@@ -1,5 +1,6 @@
 package com.application.dairy.diary
 
+import android.content.Context
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 
 /**
@@ -7,6 +8,16 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
  * callback it hands Marketing Cloud's SDK once the SDK is configured.
  */
 class EventScheduler {
+    /** The application's context (set when the application starts). */
+    val context: Context
+        get() = MainApplication.appContext
+
+    fun appContext(): Context = context
+
+    fun getAppContext(): Context = context
+
+    fun currentContext(): Context = context
+
     companion object {
         /** Called with the SDK when it is ready; the app needs nothing of it at start. */
         @JvmField

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class RepositoryLoadCoroutine(
     val repository: g5_2
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the drawer actions build it in (a suspend lambda with its completion, unused). */
+    constructor(repository: g5_2, completion: kotlin.coroutines.Continuation<*>?) : this(repository)
+
     override suspend fun invoke(scope: CoroutineScope) {
         repository.a.b()
     }

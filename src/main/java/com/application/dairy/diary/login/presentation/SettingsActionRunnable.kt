@@ -2,16 +2,17 @@ package com.application.dairy.diary.login.presentation
 
 import android.os.Bundle
 import androidx.navigation.NavHostController
-import auth.AboutMenuCoroutine
-import auth.FeedbackMenuCoroutine
-import auth.SettingsMenuCoroutine
+import app.auth.StateCollectorCoroutine as AboutMenuCoroutine
+import app.auth.StateCollectorCoroutine as TimelineLoadCoroutine
+import app.auth.StateCollectorCoroutine as FeedbackMenuCoroutine
+import app.auth.StateCollectorCoroutine as SettingsMenuCoroutine
 import com.application.dairy.diary.MainApplication
-import com.application.dairy.diary.settings.SettingsCloseCoroutine
-import com.application.dairy.diary.settings.SettingsDoneCoroutine
-import com.application.dairy.diary.settings.SettingsExitCoroutine
-import com.application.dairy.diary.settings.SettingsLeaveCoroutine
-import com.application.dairy.diary.settings.SettingsPopCoroutine
-import com.application.dairy.diary.settings.SettingsReturnCoroutine
+import app.auth.StateCollectorCoroutine as SettingsCloseCoroutine
+import app.auth.StateCollectorCoroutine as SettingsDoneCoroutine
+import app.auth.StateCollectorCoroutine as SettingsExitCoroutine
+import app.auth.StateCollectorCoroutine as SettingsLeaveCoroutine
+import app.auth.StateCollectorCoroutine as SettingsPopCoroutine
+import app.auth.StateCollectorCoroutine as SettingsReturnCoroutine
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.treatment.ui.AppUtils
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,96 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Button
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.auth.DairyNavGraph
+import app.salesforce.SalesforceActivityDelegate
+import app.sync4.MainViewModel
+import app.widget.ContextWidget
+import com.application.dairy.diary.DiaryItemState
+import com.application.dairy.diary.DiaryTab
+import com.application.dairy.diary.MyFarmTab
+import com.application.dairy.diary.ReportsTab
+import com.application.dairy.diary.SupportTab
+import com.application.dairy.diary.login.activity.MainActivity
+import com.application.dairy.diary.login.presentation.SettingsActionRunnable
+import g0.g5_2
+import kotlinx.coroutines.launch
+
+/**
+ * The content an activity sets on its window (setContent), chosen by [kind]: 13 is the main
+ * activity's screen. [owner] is the activity.
+ */
+class ComposeContentLambda(private val owner: Any, private val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            13 -> mainScreen(owner as MainActivity)
+            else -> throw IllegalStateException("No activity content of kind $kind")
+        }
+    }
+}
+
+/** The tabs of the main screen's bottom bar, in order. */
+private val mainTabs: List<DiaryItemState> =
+    listOf(DiaryTab.INSTANCE, ReportsTab.INSTANCE, MyFarmTab.INSTANCE, SupportTab.INSTANCE)
+
+/**
+ * The main screen: a top bar with the title of the tab shown and the menu, the drawer when it is
+ * open, the navigation host of every route (DairyNavGraph) starting at the Diary tab, and the
+ * bottom bar of tabs. The view model is the activity's MainViewModel (the one the session starts).
+ */
+@Composable
+private fun mainScreen(activity: MainActivity) {
+    val viewModel = remember {
+        SalesforceActivityDelegate(activity as ViewModelStoreOwner).get(MainViewModel::class.java)
+    }
+    val navController = remember { ContextWidget(activity) }
+    activity.navController = navController
+    activity.navHostController = navController
+    val isLoading = remember { mutableStateOf(false) }
+    val title = remember { mutableStateOf("Dairy Diary") }
+    val isReportLoading: MutableState<Any> = remember { mutableStateOf(false) }
+    val scaffoldState = remember { g5_2(DrawerState(DrawerValue.Closed), SnackbarHostState()) }
+    val scope = rememberCoroutineScope()
+    Column {
+        Row {
+            Button(onClick = { scope.launch { scaffoldState.drawerState.open() } }) { Text("Menu") }
+            Text(title.value)
+        }
+        if (scaffoldState.drawerState.isOpen) {
+            Column {
+                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 9)) { Text("Preferences") }
+                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 10)) { Text("Send Feedback") }
+                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 8)) { Text("About This App") }
+            }
+        }
+        NavHost(navController, DiaryTab.route, builder = DairyNavGraph(isLoading, title, viewModel, navController, isReportLoading, scaffoldState, 0))
+        val current = navController.currentBackStackEntryAsState().value?.destination?.route
+        val selected = mainTabs.indexOfFirst { it.route == current || it.childRoutes.contains(current) }
+        TabRow(selectedTabIndex = maxOf(selected, 0)) {
+            mainTabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = index == selected,
+                    onClick = { navController.navigate(tab.route) { launchSingleTop = true } },
+                    text = { Text(stringResource(tab.title)) },
+                )
+            }
+        }
+    }
+}
