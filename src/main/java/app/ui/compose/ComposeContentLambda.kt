@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
@@ -11,6 +12,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,7 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.auth.ComposableSingletons
 import app.auth.DairyNavGraph
+import app.auth.SingleTopNavOptions
+import app.helpers.AppHelpers
 import app.salesforce.SalesforceActivityDelegate
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
@@ -68,6 +73,7 @@ private fun mainScreen(activity: MainActivity) {
     val isReportLoading: MutableState<Any> = remember { mutableStateOf(false) }
     val scaffoldState = remember { g5_2(DrawerState(DrawerValue.Closed), SnackbarHostState()) }
     val scope = rememberCoroutineScope()
+    val confirmLogout = remember { mutableStateOf(false) }
     Column {
         Row {
             Button(onClick = { scope.launch { scaffoldState.drawerState.open() } }) { Text("Menu") }
@@ -78,7 +84,19 @@ private fun mainScreen(activity: MainActivity) {
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 9)) { Text("Preferences") }
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 10)) { Text("Send Feedback") }
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 8)) { Text("About This App") }
+                Button(onClick = {
+                    // Un-synced records are lost on logout: ask first when there are any.
+                    if (viewModel.pendingSyncItems.value.isEmpty()) AppHelpers.logoutSafely(activity) else confirmLogout.value = true
+                }) { Text("Logout") }
             }
+        }
+        if (confirmLogout.value) {
+            AlertDialog(
+                onDismissRequest = { confirmLogout.value = false },
+                confirmButton = { Button(onClick = { confirmLogout.value = false; AppHelpers.logoutSafely(activity) }) { Text("Yes") } },
+                dismissButton = { Button(onClick = { confirmLogout.value = false }) { Text("No") } },
+                text = { ComposableSingletons.logOutWarningLambda.invoke(currentComposer, 0) },
+            )
         }
         NavHost(navController, DiaryTab.route, builder = DairyNavGraph(isLoading, title, viewModel, navController, isReportLoading, scaffoldState, 0))
         val current = navController.currentBackStackEntryAsState().value?.destination?.route
@@ -87,7 +105,7 @@ private fun mainScreen(activity: MainActivity) {
             mainTabs.forEachIndexed { index, tab ->
                 Tab(
                     selected = index == selected,
-                    onClick = { navController.navigate(tab.route) { launchSingleTop = true } },
+                    onClick = { navController.navigate(tab.route, SingleTopNavOptions) },
                     text = { Text(stringResource(tab.title)) },
                 )
             }
