@@ -4,6 +4,16 @@ package app.elrinex.ui;
 import org.json.JSONObject;
 
 public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
+    /** A dialog's title line (see dialogs.DialogTextsKt). */
+    public static void showTitleText(String text, androidx.compose.ui.Modifier modifier) {
+        dialogs.DialogTextsKt.showTitleText(text, modifier, null, 0);
+    }
+
+    /** A dialog's message (see dialogs.DialogTextsKt). */
+    public static void showContentText(String text, androidx.compose.ui.Modifier modifier) {
+        dialogs.DialogTextsKt.showContentText(text, modifier, null, 0);
+    }
+
     /** Local sync states of a soup entry: its LocalStatus ordinal plus one (0 stands for none). */
     public static final int LOCALLY_CREATED = 1;
     public static final int LOCALLY_DELETED = 2;
