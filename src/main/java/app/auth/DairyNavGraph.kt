@@ -8,6 +8,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import navgraph.ElrinexScreenLambda
 import app.sync4.MainViewModel
+import app.widget.ContextWidget
 import com.application.dairy.diary.DiaryTab
 import com.application.dairy.diary.MyFarmTab
 import com.application.dairy.diary.ReportsTab
@@ -55,18 +56,18 @@ class DairyNavGraph(
 		`$this$NavHost`.navigation(
 			"reports_details",
 			"${ReportsTab.route}child",
-			ChildNavGraph(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController`, 0)
+			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController` as ContextWidget, 0)
 		)
 		`$this$NavHost`.navigation(
 			"farm_fsp",
 			"${MyFarmTab.route}child",
-			ChildNavGraph(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController`, 1)
+			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController` as ContextWidget, 1)
 		)
 		// 12 selects this RouteScreenContent variant. mn_overview builds the class with a
 		// different argument list.
 		`$this$NavHost`.composable(
 			"elrinex_history?elrinex_id={elrinex_id}?ELRINEX_NAME={ELRINEX_NAME}?IS_ELRINEX_WITH_HOLDING={IS_ELRINEX_WITH_HOLDING}?external_id={external_id}",
-			content = RouteScreenContent(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$navController`, `$viewModel`, 12)
+			content = ScreenContentLambda2(`$isLoading$delegate` as k0.a1_2<Any?>, `$title$delegate` as k0.a1_2<Any?>, `$isReportLoading$delegate` as k0.a1_2<String>, `$navController` as i4.z_2, `$viewModel`, 12)
 		)
 		// The trailing slash is part of the pattern, so the navigate string must end with "/" as
 		// well.
@@ -200,7 +201,7 @@ class DairyNavGraph(
 		// elrinex_history.
 		`$this$NavHost`.composable(
 			"mn_overview",
-			content = RouteScreenContent(`$isReportLoading$delegate`, `$isLoading$delegate`, `$navController`, `$title$delegate`, `$viewModel`)
+			content = ScreenContentLambda2(`$isReportLoading$delegate` as k0.a1_2<Any?>, `$isLoading$delegate` as k0.a1_2<Any?>, `$navController` as i4.z_2, `$title$delegate` as k0.a1_2<String>, `$viewModel`)
 		)
 	}
 }

@@ -12,6 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -43,7 +44,7 @@ class FarmSelectorContent(
     private val displayedFarm: MutableState<String>,
     private val viewModel: MainViewModel,
     private val mode: Int,
-) {
+) : (Any?, Composer, Int) -> Unit {
 
     /**
      * Defaults mode to 0, so an instance built this way always renders the farm header.
@@ -54,6 +55,9 @@ class FarmSelectorContent(
         displayedFarm: MutableState<String>,
         viewModel: MainViewModel,
     ) : this(showOnFarmClick, headerTitle, displayedFarm, viewModel, 0)
+
+    /** The compiled form a nav destination or an AnimatedVisibility runs it in (composer and flags unused). */
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) = invoke(p1)
 
     @Composable
     operator fun invoke(p1: Any?) {

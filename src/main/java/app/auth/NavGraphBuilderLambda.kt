@@ -7,8 +7,19 @@ import androidx.navigation.navArgument
 import navgraph.ElrinexScreenLambda
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import app.auth.TabScreenContent as NavDestinationContent
+import app.auth.NullableNavArgument
+import app.auth.NullableNavArgument as NullableNavArgConfigB
+import app.auth.NullableNavArgument as NullableNavArgConfigC
+import app.auth.NullableNavArgument as NullableNavArgSetup
+import app.auth.NullableNavArgument as NullableNavArgOptional
+import app.auth.NullableNavArgument as OsamAnimalIdNavArgument
+import app.auth.NullableNavArgument as OsamExternalGuidNavArgument
+import app.auth.BooleanFalseNavArgument
+import app.auth.BooleanFalseNavArgument as BooleanNavArgConfig
+import app.auth.BooleanFalseNavArgument as BooleanNavArgBuilder
+import app.auth.BooleanFalseNavArgument as OsamHideNavArgument
 
 /**
  * kind 0 registers the reports routes and any other kind registers the farm and feed routes. All
@@ -52,12 +63,12 @@ class NavGraphBuilderLambda(
                 navGraphBuilder.composable(
                     route = "reports_animal_treatment?diagnosticsid={diagnosticsid}&animalid={animalid}&hide_nav={hide_nav}&&DIAGNOSTICS={DIAGNOSTICS}&EXTERNAL_GUID__C={EXTERNAL_GUID__C}",
                     arguments = listOf(
-                        navArgument("diagnosticsid", NullableArgBuilder),
-                        navArgument("animalid", NullableArgBuilderCopy),
-                        navArgument("hide_nav", BooleanArgBuilder),
+                        navArgument("diagnosticsid", NullableArgBuilder()),
+                        navArgument("animalid", NullableArgBuilderCopy()),
+                        navArgument("hide_nav", BooleanArgBuilder()),
                         navArgument("EXTERNAL_GUID__C", NullableNavArgLambda)
                     ),
-                    content = NavDestinationContent(stateA, stateB, navController, navParams, 8)
+                    content = NavDestinationContent(stateA as MutableState<Boolean>, stateB as MutableState<String>, navController, navParams, 8)
                 )
                 // Same query shape as the route above. Only the prefix, the builders and kind 4
                 // differ.
@@ -69,7 +80,7 @@ class NavGraphBuilderLambda(
                         navArgument("hide_nav", BooleanNavArgConfig),
                         navArgument("EXTERNAL_GUID__C", NullableNavArgConfigC)
                     ),
-                    content = NavDestinationContent(stateA, stateB, navController, navParams, 4)
+                    content = NavDestinationContent(stateA as MutableState<Boolean>, stateB as MutableState<String>, navController, navParams, 4)
                 )
                 navGraphBuilder.composable(
                     route = "reports_nonrvm?diagnosticsid={diagnosticsid}&animalid={animalid}&hide_nav={hide_nav}&&DIAGNOSTICS={DIAGNOSTICS}&EXTERNAL_GUID__C={EXTERNAL_GUID__C}",
@@ -79,7 +90,7 @@ class NavGraphBuilderLambda(
                         navArgument("hide_nav", BooleanNavArgBuilder),
                         navArgument("EXTERNAL_GUID__C", NullableNavArgument)
                     ),
-                    content = NavDestinationContent(stateA, stateB, navController, navParams, 5)
+                    content = NavDestinationContent(stateA as MutableState<Boolean>, stateB as MutableState<String>, navController, navParams, 5)
                 )
                 navGraphBuilder.composable(
                     route = "reports_osam_animal_treatment?diagnosticsid={diagnosticsid}&animalid={animalid}&hide_nav={hide_nav}&&DIAGNOSTICS={DIAGNOSTICS}&EXTERNAL_GUID__C={EXTERNAL_GUID__C}",
@@ -89,7 +100,7 @@ class NavGraphBuilderLambda(
                         navArgument("hide_nav", OsamHideNavArgument),
                         navArgument("EXTERNAL_GUID__C", OsamExternalGuidNavArgument)
                     ),
-                    content = NavDestinationContent(stateA, stateB, navController, navParams, 6)
+                    content = NavDestinationContent(stateA as MutableState<Boolean>, stateB as MutableState<String>, navController, navParams, 6)
                 )
                 // ElrinexScreenLambda takes no state objects and reads its destination by kind (22
                 // here, 23 below).
@@ -103,18 +114,18 @@ class NavGraphBuilderLambda(
                 )
                 navGraphBuilder.composable(
                     route = "reports_listview",
-                    content = NavDestinationContent(stateA, stateB, navParams, navController, 7)
+                    content = NavDestinationContent(stateA as MutableState<Boolean>, stateB as MutableState<String>, navParams, navController, 7)
                 )
             }
             else -> {
                 // The farm selector screens get the view model but not the controller.
                 navGraphBuilder.composable(
                     route = "farm_fsp",
-                    content = FarmSelectorContent(stateA, stateB, stateC, navParams, 1)
+                    content = FarmSelectorContent(stateA as MutableState<Boolean>, stateB as MutableState<Any?>, stateC as MutableState<String>, navParams, 1)
                 )
                 navGraphBuilder.composable(
                     route = "farm_elrinex",
-                    content = FarmSelectorContent(stateA, stateB, stateC, navParams, 2)
+                    content = FarmSelectorContent(stateA as MutableState<Boolean>, stateB as MutableState<Any?>, stateC as MutableState<String>, navParams, 2)
                 )
                 navGraphBuilder.composable(
                     route = "farm_fepsummary",

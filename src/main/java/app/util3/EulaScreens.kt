@@ -79,6 +79,16 @@ private fun termsPage(userKey: String, navController: NavHostController, onDecli
     }
 }
 
+/** The licence agreement to read again (the drawer's preferences): the terms and a way back. */
+@Composable
+fun eulaTerms(onBack: () -> Unit) {
+    Column {
+        Text("End User Licence Agreement")
+        Text(TERMS_TEXT)
+        Button(onClick = onBack) { Text("Back") }
+    }
+}
+
 @Composable
 private fun tutorial(onDone: ConfirmListener) {
     var index by remember { mutableStateOf(0) }
