@@ -5,6 +5,10 @@ import android.content.Context;
 
 import com.application.dairy.diary.MainApplication;
 
+import org.json.JSONObject;
+
+import app.util2.TreatmentFormatter;
+
 public class AppContextProviderPartApp extends AppContextProviderPartReporting {
 
     /** The application's context (set when the application starts). */
@@ -22,5 +26,10 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
 
     public static Context context() {
         return getContext();
+    }
+
+    /** The text of a field, "" when the object or the field is missing (see TreatmentFormatter). */
+    public static String optStringOrEmpty(JSONObject json, String key) {
+        return TreatmentFormatter.optStringOrEmpty(json, key);
     }
 }
