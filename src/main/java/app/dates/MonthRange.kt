@@ -1,20 +1,20 @@
 package app.dates
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
-/** The span of a calendar month in the default time zone, as epoch milliseconds. */
+/** The span of a calendar month, as the dates of its first and last day ("yyyy-MM-dd"). */
 object MonthRange {
-    /**
-     * The first and the last millisecond of [month] (1 to 12) of [year]: for example 2 and 2024
-     * give 1 February 2024 00:00:00.000 and 29 February 2024 23:59:59.999.
-     */
+    /** For example 2 and 2024 give "2024-02-01" and "2024-02-29". */
     @JvmStatic
-    fun of(month: Int, year: Int): Pair<Long, Long> {
+    fun of(month: Int, year: Int): Pair<String, String> {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar.set(year, month - 1, 1)
-        val start = calendar.timeInMillis
-        calendar.add(Calendar.MONTH, 1)
-        return Pair(start, calendar.timeInMillis - 1)
+        val first = format.format(calendar.time)
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        return Pair(first, format.format(calendar.time))
     }
 }

@@ -40,7 +40,7 @@ class MainActivityObserver(
                 if (value == "true") {
                     // This runs before the extras are read, so it happens even when there is no
                     // notificationType extra.
-                    activity.mainViewModel.notificationFlag.f("false")
+                    activity.mainViewModel.notificationFlag.value = "false"
                     if (activity.intent.hasExtra("notificationType")) {
                         val notificationType = activity.intent.extras!!.getString("notificationType")!!
                         val mpcId = if (activity.intent.hasExtra("mpcId")) {
