@@ -95,7 +95,7 @@ private fun tutorial(onDone: ConfirmListener) {
     val page = tutorialPages[index]
     val last = index + 1 >= tutorialPages.size
     Column {
-        Image(painterResource(page.image), page.title)
+        Image(painterResource(page.image), null)
         Text(page.title)
         Text(page.description)
         if (!last) {
