@@ -16,15 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import app.crash.ComposeHelper
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.OnFarmLinkScreen
 import app.diary.tabs.AppBarModifiers
-import app.diary.tabs.DrawerState
+import g0.g5_2 as DrawerState
 import app.helpers.AppHelpers
-import app.logging.InstabugLog
+import logging.InstabugLog
 import app.product.AppUtils
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 // For the app bar variant (kind 5) the three values hold the navigation icon, the title and the actions.
@@ -81,7 +80,7 @@ class AppBarContentLambda private constructor(
             0 -> ComposeHelper.crashScreen(scaffold, controller, viewModel)
             1 -> AppUtils.showProductScreen(scaffold, controller, viewModel)
             2 -> InstabugLog.showScreen(scaffold, controller, viewModel)
-            3 -> DairyUiHelpers.OnFarmLinkScreen(scaffold, controller, viewModel)
+            3 -> OnFarmLinkScreen(viewModel, controller, scaffold)
             else -> AppHelpers.MyCoopAppScreen(scaffold, controller, viewModel)
         }
     }
@@ -124,7 +123,7 @@ class AppBarContentLambda private constructor(
     // Runs the destination screen with the composer handed in.
     @Suppress("UNCHECKED_CAST")
     fun render(it: NavBackStackEntry, composer: Composer) {
-        (screenContent as (Composer, Int) -> Unit)(composer, 0)
+        screenContent()
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.navigation.navArgument
 import navgraph.ElrinexScreenLambda
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
+import app.auth.AppBarContentLambda as DrawerRouteContent
 import com.application.dairy.diary.DiaryTab
 import com.application.dairy.diary.MyFarmTab
 import com.application.dairy.diary.ReportsTab
@@ -23,7 +24,7 @@ class DairyNavGraph(
 	private val `$isLoading$delegate`: MutableState<Boolean>,
 	private val `$title$delegate`: MutableState<String>,
 	private val `$viewModel`: MainViewModel,
-	private val `$navController`: NavHostController,
+	private val `$navController`: ContextWidget,
 	private val `$isReportLoading$delegate`: MutableState<Any>,
 	private val `$drawerState`: g5_2,
 	private val `$context`: Int
@@ -56,12 +57,12 @@ class DairyNavGraph(
 		`$this$NavHost`.navigation(
 			"reports_details",
 			"${ReportsTab.route}child",
-			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController` as ContextWidget, 0)
+			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController`, 0)
 		)
 		`$this$NavHost`.navigation(
 			"farm_fsp",
 			"${MyFarmTab.route}child",
-			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController` as ContextWidget, 1)
+			NavGraphBuilderLambda(`$isLoading$delegate`, `$title$delegate`, `$isReportLoading$delegate`, `$viewModel`, `$navController`, 1)
 		)
 		// 12 selects this RouteScreenContent variant. mn_overview builds the class with a
 		// different argument list.

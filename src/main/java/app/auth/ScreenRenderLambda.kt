@@ -7,7 +7,7 @@ import app.banner.BannerCallback
 import app.compose.shared.DairyHelpers
 import app.diary.tabs.DiaryTabState
 import app.diary.tabs.DiaryTabs
-import app.diary.tabs.DrawerState
+import g0.g5_2 as DrawerState
 import app.calnevex.CalneVexNavigationAction
 import app.sync4.MainViewModel
 import app.widget.ContextWidget

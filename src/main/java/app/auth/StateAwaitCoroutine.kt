@@ -1,8 +1,8 @@
 package app.auth
 
-import app.diary.tabs.DrawerState
+import g0.g5_2 as DrawerState
 
 suspend fun StateAwaitCoroutine(scaffoldState: DrawerState) {
     // Must run in a coroutine and returns only after drawer.close() returns.
-    scaffoldState.drawer.close()
+    scaffoldState.drawerState.close()
 }
