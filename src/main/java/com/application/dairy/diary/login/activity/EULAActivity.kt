@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.activity
 
-import com.salesforce.androidsdk.accounts.UserAccountManager as ApmEvent
+import app.work2.ApmEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
