@@ -12,7 +12,8 @@ import diary.DiaryScreens
 import app.treatment.TreatmentTimeline
 import app.helpers.AppHelpers
 import app.util.AppContextProvider
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.MindaImportScreen
+import app.sync4.MainViewModel
 import app.chat.AbstractPrefsHelper
 import standoff.StandOffScreens
 import app.sync4.DiaryViewModel
@@ -129,7 +130,7 @@ class ElrinexScreenLambda(
             }
             12 -> {
                 val farmId = screen.e()?.arguments?.getString("farm_Id")
-                DairyUiHelpers.MindaImportScreen(72, composer, screen, viewModel, farmId)
+                MindaImportScreen(screen, viewModel as MainViewModel, farmId)
                 return
             }
             13 -> {

@@ -1,0 +1,104 @@
+@file:JvmName("FarmScreens")
+
+package app.auth
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import app.sync4.DiaryViewModel
+import app.sync4.MainViewModel
+import app.sync4.syncFarmSettings
+import com.application.dairy.diary.elrinex.presentation.ElrinexActionLambda
+import com.application.dairy.diary.settings.FarmVisibilityCoroutine
+import com.application.dairy.diary.settings.VisibleFarms
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The farm screens of the main screen's routes dairy_farms, dairy_visiblefarms and
+// dairy_farm_selection/{...}/.
+
+/** A farm's name as the lists show it: its app name, else its nickname, else its id. */
+private fun farmLabel(farm: app.dornera.ui.IndividualRelationshipRecord): String =
+    farm.appFarmName ?: farm.nickname ?: farm.farmId ?: ""
+
+/**
+ * Pick the farm to work on (route dairy_farms): choosing one makes it the selected farm, keeps
+ * "<user>_isFarmsSelected" and runs the farm's start-up tasks, which open the main screen again
+ * (ElrinexActionLambda kind 0).
+ */
+@Composable
+fun farmsScreen(navController: NavHostController, viewModel: MainViewModel) {
+    val context = LocalContext.current
+    Column {
+        Text("Select Farm")
+        viewModel.farmAccounts.value.forEachIndexed { index, farm ->
+            Button(onClick = {
+                viewModel.selectedFarmIndex.value = index
+                ElrinexActionLambda(viewModel, context, 0).invoke()
+            }) { Text(farmLabel(farm)) }
+        }
+    }
+}
+
+/**
+ * Pick the farm whose LIC/MINDA import ([type] "LIC") or notifications ([type] "NOTIFICATION")
+ * to set up; "NOTIFICATION" is tested first, and any other type leads nowhere.
+ */
+@Composable
+fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewModel, type: String?) {
+    Column {
+        Text("Select Farm")
+        viewModel.farmAccounts.value.forEach { farm ->
+            Button(onClick = {
+                val farmId = farm.farmId ?: ""
+                if (type != null && type.contains("NOTIFICATION")) {
+                    navController.navigate("dairy_notification/{farm_Id}/".replace("{farm_Id}", farmId))
+                } else if (type != null && type.contains("LIC")) {
+                    navController.navigate("dairy_lic/{farm_Id}".replace("{farm_Id}", farmId))
+                }
+            }) { Text(farmLabel(farm)) }
+        }
+        Button(onClick = { navController.popBackStack() }) { Text("Back") }
+    }
+}
+
+/**
+ * Choose which farms the app shows (route dairy_visiblefarms): the list is rebuilt from the farm
+ * records when the screen opens (FarmVisibilityCoroutine), each farm has a switch (visible 1, hidden
+ * 0), and Save writes the farms and their users' settings (syncFarmSettings) and goes back.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewModel) {
+    val scope = rememberCoroutineScope()
+    val changes = remember { mutableStateOf(0) }
+    LaunchedEffect(Unit, block = FarmVisibilityCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    Column {
+        Text("Visible Farms")
+        changes.value
+        (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
+            Row {
+                Text(farmLabel(entry.farms))
+                Switch(checked = entry.visible == 1, onCheckedChange = {
+                    entry.visible = if (it) 1 else 0
+                    changes.value += 1
+                })
+            }
+        }
+        Button(onClick = {
+            scope.launch {
+                syncFarmSettings(viewModel)
+                navController.popBackStack()
+            }
+        }) { Text("Save") }
+    }
+}
