@@ -2,7 +2,7 @@ package app.diary
 
 import app.dates.MonthRange
 import app.helpers.AppHelpers
-import app.reports.ReportSelection
+import app.storage.saveTreatmentType
 import com.application.dairy.diary.Screen
 import com.application.dairy.diary.login.activity.MainActivity
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class MainActivityObserver(
                 if (value == "true") {
                     // This runs before the extras are read, so it happens even when there is no
                     // notificationType extra.
-                    activity.mainViewModel.notificationFlag.f("false")
+                    activity.mainViewModel.notificationFlag.value = "false"
                     if (activity.intent.hasExtra("notificationType")) {
                         val notificationType = activity.intent.extras!!.getString("notificationType")!!
                         val mpcId = if (activity.intent.hasExtra("mpcId")) {
@@ -60,30 +60,30 @@ class MainActivityObserver(
                         // branch.
                         if (notificationType.contains("treatment", false)) {
                             if (treatmentType == "general") {
-                                activity.mainViewModel.selectedReportType.value = 0
+                                activity.mainViewModel.treatmentType.value = 0
                             } else if (treatmentType == "wht") {
-                                activity.mainViewModel.selectedReportType.value = 2
+                                activity.mainViewModel.treatmentType.value = 2
                             }
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
-                            val args = activity.mainViewModel.screenArgs
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
+                            val args = activity.mainViewModel.selectedTabs
                             args.value = args.value.apply { put("at", "atTreating") }
                         } else if (notificationType.contains("returntovat", false)) {
                             if (treatmentType == "general") {
-                                activity.mainViewModel.selectedReportType.value = 0
+                                activity.mainViewModel.treatmentType.value = 0
                             } else if (treatmentType == "wht") {
-                                activity.mainViewModel.selectedReportType.value = 2
+                                activity.mainViewModel.treatmentType.value = 2
                             }
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
-                            val args = activity.mainViewModel.screenArgs
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
+                            val args = activity.mainViewModel.selectedTabs
                             args.value = args.value.apply { put("at", "atWithhold") }
                         } else if (notificationType.contains("mhc", false)) {
-                            activity.mainViewModel.selectedReportType.value = 8
-                            ReportSelection.select(activity.mainViewModel.selectedReportType.value)
+                            activity.mainViewModel.treatmentType.value = 8
+                            saveTreatmentType(activity.mainViewModel.treatmentType.value)
                         }
                         activity.mainViewModel.openedFromNotification.value = true
                         // Reports opens for every notificationType, including ones that match no
                         // branch above. The mhc summary is opened after it.
-                        activity.navController?.navigate(Screen.Reports.route, NavOptionBuilders.forReports)
+                        activity.navController?.navigate(Screen.Reports.route, DiaryNavigationSpec.NAVIGATE_POP_TO_REPORTS_3)
                         // An empty mpcId skips the summary and leaves Reports open.
                         if (notificationType.contains("mhc", false) && mpcId.length > 0) {
                             try {
@@ -108,7 +108,7 @@ class MainActivityObserver(
                                 val range = MonthRange.of(month, year)
                                 activity.mainViewModel.mhcRangeStart = range.first
                                 activity.mainViewModel.mhcRangeEnd = range.second
-                                activity.navController?.navigate(route, NavOptionBuilders.forSummary)
+                                activity.navController?.navigate(route, DiaryNavigationSpec.NAVIGATE_SINGLE_TOP_2)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

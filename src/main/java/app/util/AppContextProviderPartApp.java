@@ -1,11 +1,33 @@
 // The app's own members of app.util.AppContextProvider.
 package app.util;
 
+import android.content.Context;
+
+import com.application.dairy.diary.MainApplication;
+
 import org.json.JSONObject;
 
 import app.util2.TreatmentFormatter;
 
 public class AppContextProviderPartApp extends AppContextProviderPartReporting {
+
+    /** The application's context (set when the application starts). */
+    public static Context getContext() {
+        return MainApplication.appContext;
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context appContext() {
+        return getContext();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
+
     /** The text of a field, "" when the object or the field is missing (see TreatmentFormatter). */
     public static String optStringOrEmpty(JSONObject json, String key) {
         return TreatmentFormatter.optStringOrEmpty(json, key);
