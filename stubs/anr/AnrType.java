@@ -1,7 +1,10 @@
-// Stand-in for the reporting SDK's ANR kinds (anr.AnrType): in the foreground or in the background.
+// Stand-in for the reporting SDK's report kinds (anr.AnrType; also named anrtypes.AnrType): a
+// foreground or background ANR, and the non-fatal and crash kinds a report is sent as.
 package anr;
 
 public enum AnrType {
     ANR,
-    BG_ANR
+    BG_ANR,
+    NON_FATAL,
+    CRASH
 }

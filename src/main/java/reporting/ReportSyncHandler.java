@@ -9,7 +9,7 @@ import android.support.v4.media.session.j_2;
 
 import androidx.lifecycle.q0_2;
 
-import anrreport.AnrReport;
+import anr.AnrReport;
 import app.anr.AnrConfigurationsProvider;
 import app.anr.AnrFeatureFlags;
 import app.chat.AbstractPrefsHelper;

@@ -112,7 +112,7 @@ import pools.ThreadPool;
 
 import prefs.PreferencesProvider;
 
-import report.AnrReport;
+import anr.AnrReport;
 
 import reporting.ErrorReporter;
 

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.t0_2;
 
-import wrappers.BufferPool;
+import buffers.BufferPool;
 import wrappers.DelegateWrapper;
 
 import com.bumptech.glide.d_2;
@@ -101,7 +101,7 @@ import anrupload.AnrUploader;
 import anrutils.AnrUtils;
 import anrutils.CrashSettings;
 
-import anrtypes.AnrType;
+import anr.AnrType;
 
 import anrtracking.AnrTracker;
 
