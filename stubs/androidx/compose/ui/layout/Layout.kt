@@ -19,6 +19,9 @@ interface IntrinsicMeasurable {
 
 interface Measurable : IntrinsicMeasurable {
     fun measure(constraints: Constraints): Placeable
+
+    /** measure with the constraints packed in a long, as the decompiled code passes them. */
+    fun measure(constraints: Long): Placeable = measure(Constraints(constraints))
 }
 
 /** A measured child, ready to be placed; every placeable is an n1.t0_2 (its shrunk name). */
@@ -73,6 +76,22 @@ abstract class Placeable {
         fun Placeable.placeWithLayer(x: Int, y: Int, zIndex: Float = 0f) = place(x, y, zIndex)
 
         fun Placeable.placeRelativeWithLayer(x: Int, y: Int, zIndex: Float = 0f) = placeRelative(x, y, zIndex)
+
+        /** The code's outlined placing calls (a placeable at x, y or at a packed IntOffset). */
+        companion object {
+            private val root: PlacementScope get() = ParentPlacementScope(0, LayoutDirection.Ltr)
+
+            fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = with(root) { placeable.place(x, y, zIndex) }
+
+            fun placeAt(placeable: Placeable, offset: Long, zIndex: Float) =
+                with(root) { placeable.place(IntOffset(offset), zIndex) }
+
+            fun placeRelative(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+                with(scope) { placeable.placeRelative(x, y) }
+
+            fun placeWithLayer(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) =
+                with(scope) { placeable.placeWithLayer(x, y) }
+        }
     }
 }
 
@@ -100,7 +119,7 @@ interface MeasureScope : IntrinsicMeasureScope {
         height: Int,
         alignmentLines: Map<AlignmentLine, Int> = emptyMap(),
         placementBlock: Placeable.PlacementScope.() -> Unit
-    ): MeasureResult = object : MeasureResult {
+    ): MeasureResult = object : n1.f0_2 {
         override val width: Int = width
         override val height: Int = height
         override val alignmentLines: Map<AlignmentLine, Int> = alignmentLines
