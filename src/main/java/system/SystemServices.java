@@ -14,4 +14,13 @@ public final class SystemServices {
         }
         return unboxedEnum - 1;
     }
+
+    /** The ordinals of an enum of that many values that the shrinker turned into ints. */
+    public static int[] values(int count) {
+        int[] ordinals = new int[count];
+        for (int i = 0; i < count; i++) {
+            ordinals[i] = i;
+        }
+        return ordinals;
+    }
 }

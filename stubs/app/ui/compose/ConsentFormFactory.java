@@ -1,5 +1,12 @@
-// Stand-in for the reporting SDK type app.ui.compose.ConsentFormFactory: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's consent form factory (app.ui.compose.ConsentFormFactory): makes
+// the consent form's view holder inside the running composition.
 package app.ui.compose;
 
+import app.effect.ComposeEffect;
+import app.layout.ConsentFormView;
+
 public class ConsentFormFactory {
+    public static ConsentFormView create(ComposeScope scope, ComposeEffect effect, k0.w_2 composer) {
+        return new ConsentFormView();
+    }
 }

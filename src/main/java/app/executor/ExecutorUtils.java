@@ -349,7 +349,7 @@ public abstract class ExecutorUtils {
     */
    public static void requireNonNull(int present, String name) {
       if (present == 0) {
-         throw new NullPointerException(InstabugUtils.concat(name, " must not be null"));
+         throw new NullPointerException(InstabugUtils.concat2(name, " must not be null"));
       }
    }
 

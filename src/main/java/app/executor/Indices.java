@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.support.SystemServices;
+import system.SystemServices;
 
 public abstract class Indices {
    public static final int[] VALUES;

@@ -7,8 +7,8 @@ public final class InterruptingExecutor extends NetworkSingleExecutor {
    public Thread worker;
 
    public InterruptingExecutor(String identifier) {
-      x_2.m(identifier, "identifier");
       super(identifier);
+      x_2.m(identifier, "identifier");
    }
 
    /**
@@ -35,6 +35,6 @@ public final class InterruptingExecutor extends NetworkSingleExecutor {
          }
       }
 
-      super.execute(new DelegatingRunnable(1, this, runnable));
+      super.execute(new TaskRunnable(1, this, runnable));
    }
 }

@@ -1,7 +1,7 @@
 package app.executor;
 
 import app.di.InstabugHelpers;
-import app.jobs.Task;
+import callbacks.ReturnableTask;
 import app.runnables.MonitoredRunnable;
 import preferences.CoreSettings;
 import reporting.ReportSyncHandler;
@@ -38,7 +38,7 @@ public final class MonitoredSingleExecutor extends TaskExecutor {
    }
 
    @Override
-   public final Object submitAndGet(Task task) {
+   public final Object submitAndGet(ReturnableTask task) {
       // Monitor entries are keyed by decimal hash code. Tasks with equal hash codes share one
       // entry.
       String key = String.valueOf(task.hashCode());

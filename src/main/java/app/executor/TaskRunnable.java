@@ -68,6 +68,11 @@ public final class TaskRunnable implements Runnable {
         arguments = onResults;
     }
 
+    /** An OrderedExecutor's task for a key (mode 9): it runs, then the key's next task is sent. */
+    public TaskRunnable(OrderedExecutor executor, String key, Runnable task, java.util.Queue queue) {
+        this(9, executor, new Object[]{key, task, queue});
+    }
+
     @Override
     public final void run() {
         int mode = this.mode;
@@ -93,7 +98,7 @@ public final class TaskRunnable implements Runnable {
             case 1 :
                 InterruptingExecutor executor = (InterruptingExecutor) owner;
                 Runnable active = (Runnable) arguments;
-                int id = InterruptingExecutor.FLAG;
+                int id = InterruptingExecutor.$stable;
                 // The worker field holds the running thread only for the duration of the task.
                 executor.worker = Thread.currentThread();
                 if (active != null) {
@@ -205,6 +210,25 @@ public final class TaskRunnable implements Runnable {
                 // Length 1 is Toast.LENGTH_LONG.
                 Toast.makeText(authManager.appContext, string, 1).show();
                 return;
+            case 9: {
+                Object[] keyed = (Object[]) arguments;
+                OrderedExecutor ordered = (OrderedExecutor) owner;
+                try {
+                    ((Runnable) keyed[1]).run();
+                } finally {
+                    Runnable next;
+                    synchronized ("OrderedExecutor") {
+                        next = (Runnable) ((java.util.Queue) keyed[2]).poll();
+                        if (next == null) {
+                            ordered.keyQueues.remove(keyed[0]);
+                        }
+                    }
+                    if (next != null) {
+                        ordered.execute(next);
+                    }
+                }
+                return;
+            }
             default:
                 // Any mode not listed above, including negative ones, lands here.
                 ModuleReadyHandler.a((ModuleReadyHandler) owner, (ModuleInterface) arguments);
