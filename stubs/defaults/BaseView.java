@@ -1,6 +1,6 @@
 // Stand-in for the reporting SDK's view contract (defaults.BaseView; also named view/mvp.BaseView):
-// what a presenter's view is (a screen or fragment of the SDK); it declares nothing itself.
+// the same contract as app.views.BaseView, which the presenters' base (eventbus.Dispatcher) takes.
 package defaults;
 
-public interface BaseView {
+public interface BaseView extends app.views.BaseView {
 }

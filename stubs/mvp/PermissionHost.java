@@ -53,6 +53,10 @@ public abstract class PermissionHost extends Fragment {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
     /** The string in the SDK's locale (its own, or the app's). */
     public String getLocalizedString(int resId) {
         Context context = getContext();

@@ -1,5 +1,6 @@
-// Stand-in for the reporting SDK type app.views.BaseView: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's view contract (app.views.BaseView): what a presenter's view is (a
+// screen or fragment of the SDK); it declares nothing itself. defaults.BaseView extends it.
 package app.views;
 
-public class BaseView {
+public interface BaseView {
 }

@@ -42,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Behaviour depends on kind, and target holds a different type per kind. Each final method casts
  * target to the type its kind stores, so calling it on another kind throws ClassCastException.
+ * The members a kind does not provide throw AbstractMethodError unless a subclass gives them.
  */
 public abstract class Dispatcher implements Producer {
     public int kind;
@@ -96,7 +97,9 @@ public abstract class Dispatcher implements Producer {
         return new CoroutineWrapper((Source) this.target, 2);
     }
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        throw new AbstractMethodError();
+    }
 
     /**
      * Reuses a pooled event when there is one. An empty pool falls back to create(), so callers
@@ -107,13 +110,21 @@ public abstract class Dispatcher implements Producer {
         return event == null ? create() : event;
     }
 
-    public abstract b0_2 decode(com.google.crypto.tink.shaded.protobuf.b_2 message);
+    public b0_2 decode(com.google.crypto.tink.shaded.protobuf.b_2 message) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract b0_2 readFrom(com.google.crypto.tink.shaded.protobuf.m_2 bytes) throws h0;
+    public b0_2 readFrom(com.google.crypto.tink.shaded.protobuf.m_2 bytes) throws h0 {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void applyOffset(float factor, Object data);
+    public void applyOffset(float factor, Object data) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void validate(com.google.crypto.tink.shaded.protobuf.b_2 factor) throws GeneralSecurityException;
+    public void validate(com.google.crypto.tink.shaded.protobuf.b_2 factor) throws GeneralSecurityException {
+        throw new AbstractMethodError();
+    }
 
     public final boolean matchesAt(CharSequence drawable, int changedView) {
         // The index may equal the length but not exceed it. For length 5, index 5 passes and 6
@@ -144,9 +155,13 @@ public abstract class Dispatcher implements Producer {
 
     }
 
-    public abstract float getPercent(Object activity);
+    public float getPercent(Object activity) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Event create();
+    public Event create() {
+        throw new AbstractMethodError();
+    }
 
     @SuppressWarnings("unchecked")
     public final void post(Object event) {

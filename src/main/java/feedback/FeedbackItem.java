@@ -7,7 +7,7 @@ import app.instabug.consent.ReportingView;
 
 import bugreport.BugReportStore;
 
-import presentation.ReportingPresenter;
+import app.instabug.consent.ReportingPresenter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -476,7 +476,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
             Uri uri = (Uri) this.extra;
             String str = (String) this.payload;
             lazyContext.getClass();
-            LinkedHashMap attachmentsMap = UiConfig.getInstance().fileAttachments;
+            LinkedHashMap attachmentsMap = com.bumptech.glide.d_2.K();
             // Keeps at most three attachments, dropping the oldest one for a new uri.
             if (attachmentsMap != null && kotlinx.coroutines.c0_2.B0(uri, 5.0d)) {
                 // Re-adding a uri already in the map only replaces its file name and evicts

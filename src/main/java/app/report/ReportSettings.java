@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 public final class ReportSettings {
     public static ReportSettings instance;
-    public Spanned spannedText;
-    public int intSetting;
+    public Spanned message;
+    public int attempts;
     public String firstText;
     public String secondText;
     public String thirdText;
@@ -22,13 +22,13 @@ public final class ReportSettings {
      */
     public boolean optInFlag = false;
     public boolean secondOptInFlag = false;
-    public FeatureState featureState = FeatureState.ENABLED;
-    public boolean defaultOnFlag = true;
-    public boolean secondDefaultOnFlag = true;
+    public FeatureState state = FeatureState.ENABLED;
+    public boolean screenshotEnabled = true;
+    public boolean logsEnabled = true;
     public boolean thirdDefaultOnFlag = true;
-    public int counter = 0;
-    public ReportFlags reportFlags = new ReportFlags();
-    public final ArrayList itemList = new ArrayList<>();
+    public int retryCount = 0;
+    public ReportFlags flags = new ReportFlags();
+    public final ArrayList attachments = new ArrayList<>();
     public final r0_2 pool;
     public final HashMap extras;
 
@@ -40,6 +40,11 @@ public final class ReportSettings {
             instance = new ReportSettings();
         }
         return instance;
+    }
+
+    /** Makes sure the settings are loaded (the same instance as getInstance). */
+    public static void update() {
+        getInstance();
     }
 
     public ReportSettings() {

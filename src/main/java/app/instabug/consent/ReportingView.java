@@ -12,4 +12,6 @@ public interface ReportingView extends BaseView {
     Context getContext();
     String getTitle();
     String getSubtitle();
+    String getTitleText();
+    String getHintText();
 }

@@ -72,7 +72,7 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
         BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
         transaction.f(containerId, reportFragment, "report");
         transaction.i();
-        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().x(true);
     }
 
     @Override
