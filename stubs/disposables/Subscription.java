@@ -1,5 +1,24 @@
-// Stand-in for the reporting SDK type disposables.Subscription: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's subscription (disposables.Subscription): a subscription to the core
+// event bus, ended by dispose; isDisposed tells whether it ended.
 package disposables;
 
-public class Subscription {
+public class Subscription implements app.registry.Disposable {
+    private final Runnable onDispose;
+    private volatile boolean disposed;
+
+    public Subscription(Runnable onDispose) {
+        this.onDispose = onDispose;
+    }
+
+    @Override
+    public void dispose() {
+        if (!disposed) {
+            disposed = true;
+            onDispose.run();
+        }
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
 }

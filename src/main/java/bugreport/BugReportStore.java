@@ -147,7 +147,7 @@ import utils.UserEventsHolder;
 import webview.ApmWebViewTrace;
 
 import welcome.WelcomeMessageListener;
-import welcome.WelcomeMessageRepo;
+import invocation.WelcomeMessageRepo;
 
 /**
  * One class serves several roles, and the variant passed at construction picks the branch each

@@ -122,7 +122,7 @@ import persistence.CrashPersister;
 import replies.ReplyChat;
 
 import chats.Message2;
-import chats.ReadQueueItem;
+import chats.ReadMessage;
 
 import control.PowerController;
 
@@ -357,15 +357,15 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
     }
 
     public final void markMessageRead() {
-        BugReportStore store = BugReportStore.getInstance();
+        BugReportStore store = BugReportStore.getAlternateInstance();
         Message2 message = (Message2) this.extra;
         store.getClass();
-        ReadQueueItem item = new ReadQueueItem();
-        item.chatId = message.chatId;
+        ReadMessage item = new ReadMessage();
+        item.chatNumber = message.chatId;
         item.messageId = message.id;
         // The read time is taken now, at queue time, not when the queue is sent.
         item.readAt = TimeUtils.now();
-        BugReportStore.addToReadQueue(item);
+        BugReportStore.addToReadQueueCache(item);
         if (ChatNotifier.getInstance() != null) {
             ChatNotifier.getInstance().setEnabled(false);
         }
