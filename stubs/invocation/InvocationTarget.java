@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type invocation.InvocationTarget: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's invocation manager contract under the name
+// invocation.InvocationTarget: what the gesture tracker reads the invokers from (the invocation
+// manager, invocation.WelcomeMessageRepo, is one).
 package invocation;
 
-public class InvocationTarget {
+public interface InvocationTarget {
 }

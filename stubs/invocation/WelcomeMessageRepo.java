@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class WelcomeMessageRepo {
+public final class WelcomeMessageRepo implements messages.SettingsCache, InvocationHost {
     private static WelcomeMessageRepo instance;
 
     /** The invokers for the current invocation events (ScreenCaptureCallback each). */

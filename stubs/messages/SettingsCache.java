@@ -2,5 +2,5 @@
 // what the SDK's invocation manager (invocation.WelcomeMessageRepo) is to the parts that keep it.
 package messages;
 
-public interface SettingsCache {
+public interface SettingsCache extends invocation.InvocationTarget {
 }

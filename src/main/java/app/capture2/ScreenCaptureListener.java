@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import invocation.InvocationHost;
-import invocations.InvocationRequestListener;
-import invocations.WelcomeMessageRepo;
+import invocation.InvocationRequestListener;
+import invocation.WelcomeMessageRepo;
 import logging.InstabugLog;
 
 public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {

@@ -110,12 +110,12 @@ object MediaUtils {
             if ((parentScreen.counter and mask) == 0 && mask < 16) {
                 parentScreen.counter = expandStateMask(mask)
                 fragmentStateName(mask, parentScreen)?.let {
-                    InstabugHelpers.getSessionSettings().record(it, parentScreen.simpleName, parentScreen.className)
+                    InstabugHelpers.getSessionSettings().logStep(it, parentScreen.simpleName, parentScreen.className)
                 }
             }
         }
         fragmentStateName(mask, fragment)?.let {
-            InstabugHelpers.getSessionSettings().record(it, fragment.simpleName, fragment.className)
+            InstabugHelpers.getSessionSettings().logStep(it, fragment.simpleName, fragment.className)
         }
     }
 

@@ -112,7 +112,7 @@ public final class ActivityLifecycleHandler
             // The created and started events are recorded only while sdkState equals 2. The
             // destroyed, paused, resumed and stopped events have no such check.
             if (MelvomexApplicationType.isEventTrackingEnabled() && agrichemApp.sdkState == 2) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_CREATED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()
@@ -170,7 +170,7 @@ public final class ActivityLifecycleHandler
             }
 
             if (MelvomexApplicationType.isEventTrackingEnabled()) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_DESTROYED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()
@@ -262,7 +262,7 @@ public final class ActivityLifecycleHandler
             }
 
             if ( MelvomexApplicationType.isEventTrackingEnabled() ) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_PAUSED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()
@@ -330,7 +330,7 @@ public final class ActivityLifecycleHandler
             }
 
             if (MelvomexApplicationType.isEventTrackingEnabled()) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_RESUMED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()
@@ -405,7 +405,7 @@ public final class ActivityLifecycleHandler
             }
 
             if (MelvomexApplicationType.isEventTrackingEnabled() && melvomexApplicationType.sdkState == 2) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_STARTED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()
@@ -457,7 +457,7 @@ public final class ActivityLifecycleHandler
             }
 
             if (MelvomexApplicationType.isEventTrackingEnabled()) {
-                InstabugHelpers.getSessionSettings().recordEvent(
+                InstabugHelpers.getSessionSettings().logStep(
                         "ACTIVITY_STOPPED",
                         activity.getClass().getSimpleName(),
                         activity.getClass().getName()

@@ -21,7 +21,7 @@ import java.util.Map;
  * Keeps screenshots under "repro-screenshots" with one subdirectory per launch. Flags map screen
  * ids to booleans, and the old directories are deleted only once all flags are true.
  */
-public final class ScreenshotStorage implements Marker {
+public final class ScreenshotStorage implements Marker, CacheDirectoryProvider {
     public final oq.c_2 dirProvider;
     public final ManagedExecutorService bus;
     public final String dirName;

@@ -15,7 +15,7 @@ public final class TabSelectLogger implements TabListener {
     public final void onTabSelected(TabItem item) {
         // The logged text is tabName, the item's class simple name and position plus one. Tab
         // "Main" at position 2 gives "Main - TabItem #3".
-        InstabugHelpers.getSessionSettings().logUserStep("TAB_SELECT",
+        InstabugHelpers.getSessionSettings().logStep("TAB_SELECT",
         new StringBuilder()
                 .append(this.tabName)
                 .append(" - ")

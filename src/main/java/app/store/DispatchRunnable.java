@@ -538,7 +538,7 @@ public final class DispatchRunnable implements Runnable {
                     if (isStepsCountingEnabled) {
                         ScreenshotSubmitter screenshotProvider = (ScreenshotSubmitter) ScreenshotSubmitter.screenshotProvider.getValue();
                         ScreenStep step = new ScreenStep();
-                        step.screenshotRef = InstabugHelpers.getSessionSettings().getScreenshotRef();
+                        step.screenshotRef = InstabugHelpers.getSessionSettings().getCurrentStep();
                         Future future = null;
                         // Switch-like subclasses of Button are left out here. They are named
                         // further below as compound buttons, with "the switch" wording.
@@ -812,7 +812,7 @@ public final class DispatchRunnable implements Runnable {
                         // The view is kept only through a WeakReference, so the recorded step does
                         // not keep it reachable. The future may still be pending here, for tabs
                         // and for icon screenshots.
-                        InstabugHelpers.getSessionSettings().addStep(gesture_action, screenName, new WeakReference(rootView2), future);
+                        InstabugHelpers.getSessionSettings().addVisualStep(gesture_action, screenName, new WeakReference(rootView2), future);
                     }
                 }
                 break;

@@ -1,0 +1,204 @@
+// Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
+// code fetches from one place (the user steps feature, the activity callbacks of the SDK's
+// components, the repro screenshots' storage and feature, the tab listeners, the screen capture
+// registrar, the view finder of gestures, the invocation manager, preference-backed values, the
+// SDK's preferences and settings).
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.capture2.ScreenCaptureListener;
+import app.capture2.ScreenCaptureRegistrar;
+import app.config.CoreConfig;
+import app.dispatch.DhController;
+import app.executor.OrderedExecutor;
+import app.gesture.ViewGestureFinder;
+import app.lifecycle.TabListenerRegistry;
+import app.repro.ScreenshotFeature;
+import app.repro.ScreenshotStorage;
+import app.repro.StepCapturer;
+import app.repro.StepsFeature;
+import features.FeatureStore;
+import invocation.WelcomeMessageRepo;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import messages.SettingsCache;
+import preferences.CoreSettings;
+import prefs.ApmStore;
+import reporting.ReportSyncHandler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class InstabugHelpers {
+    public static final CoreConfig coreConfig = new CoreConfig();
+    public static ReportSyncHandler reportSyncHandler;
+    public static FeatureStore featureStore;
+    public static final SettingsCache settingsCache = WelcomeMessageRepo.getInstance();
+    /** The ids of the app's views a screenshot leaves out (none unless the app marks some). */
+    public static int[] decorViewIds = new int[0];
+
+    private static OrderedExecutor orderedExecutor;
+    private static ScreenshotStorage screenshotStorage;
+    private static StepsFeature stepsFeature;
+    private static final ActivityCallbacks dispatcher = new ActivityCallbacks();
+    private static final DhController deviceInfoProvider = new DhController();
+
+    public static final Lazy storageProvider = LazyKt.lazy(TabListenerRegistry::new);
+    public static final Lazy modelProvider = LazyKt.lazy(() -> new ScreenCaptureRegistrar(new ScreenCaptureListener(WelcomeMessageRepo.getInstance())));
+    public static final Lazy viewProvider = LazyKt.lazy(ViewGestureFinder::new);
+    public static final Lazy connectionProvider = LazyKt.lazy(() -> new ScreenshotFeature(getCacheProvider(), getOrderedExecutor()));
+
+    private InstabugHelpers() {
+    }
+
+    public static synchronized OrderedExecutor getOrderedExecutor() {
+        if (orderedExecutor == null) {
+            orderedExecutor = new OrderedExecutor(new ThreadPoolExecutor(1, 4, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<>()));
+        }
+        return orderedExecutor;
+    }
+
+    /** The user steps feature (its capturer keeps the steps for the next report). */
+    public static synchronized StepsFeature getSessionSettings() {
+        if (stepsFeature == null) {
+            stepsFeature = new StepsFeature(new StepCapturer(), getOrderedExecutor());
+        }
+        return stepsFeature;
+    }
+
+    /** The storage of the repro steps' screenshots. */
+    public static synchronized ScreenshotStorage getCacheProvider() {
+        if (screenshotStorage == null) {
+            screenshotStorage = new ScreenshotStorage(getOrderedExecutor());
+        }
+        return screenshotStorage;
+    }
+
+    /** The activity callbacks of the SDK's components, told each activity event in turn. */
+    public static ActivityCallbacks getDispatcher() {
+        return dispatcher;
+    }
+
+    public static DhController getDeviceInfoProvider() {
+        return deviceInfoProvider;
+    }
+
+    public static CoreSettings getCoreSettings() {
+        return CoreSettings.getInstance();
+    }
+
+    public static ApmStore getSharedPrefs(Context context, String name) {
+        return ApmStore.open(context, name);
+    }
+
+    /** A value kept in the SDK's "instabug" preferences under the key, read as its default's type. */
+    public static <T> ReadWriteProperty<Object, T> createEntry(T defaultValue, String key) {
+        return new ReadWriteProperty<Object, T>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public T getValue(Object thisRef, KProperty<?> property) {
+                SharedPreferences preferences = preferences();
+                if (preferences == null || !preferences.contains(key)) {
+                    return defaultValue;
+                }
+                Object stored = preferences.getAll().get(key);
+                return stored == null ? defaultValue : (T) stored;
+            }
+
+            @Override
+            public void setValue(Object thisRef, KProperty<?> property, T value) {
+                SharedPreferences preferences = preferences();
+                if (preferences == null) {
+                    return;
+                }
+                SharedPreferences.Editor editor = preferences.edit();
+                if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Float) {
+                    editor.putFloat(key, (Float) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                } else if (value instanceof java.util.Set) {
+                    java.util.Set<String> strings = new java.util.HashSet<>();
+                    for (Object item : (java.util.Set<?>) value) {
+                        strings.add(String.valueOf(item));
+                    }
+                    editor.putStringSet(key, strings);
+                } else {
+                    editor.putString(key, value == null ? null : String.valueOf(value));
+                }
+                editor.apply();
+            }
+        };
+    }
+
+    private static SharedPreferences preferences() {
+        Context context = app.core2.Instabug.getContext();
+        return context == null ? null : context.getSharedPreferences("instabug", Context.MODE_PRIVATE);
+    }
+
+    /** The SDK components' activity callbacks. */
+    public static final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+        public final CopyOnWriteArrayList<Application.ActivityLifecycleCallbacks> callbacks = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityCreated(activity, savedInstanceState);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityStarted(activity);
+            }
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityResumed(activity);
+            }
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityPaused(activity);
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityStopped(activity);
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivitySaveInstanceState(activity, outState);
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            for (Application.ActivityLifecycleCallbacks callback : callbacks) {
+                callback.onActivityDestroyed(activity);
+            }
+        }
+    }
+}
