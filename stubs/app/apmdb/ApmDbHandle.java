@@ -1,7 +1,8 @@
 // Stand-in for the reporting SDK's database (app.apmdb.ApmDbHandle; the code also names it db/dbaccess/
 // app.apm/apmdb/apm.db/app.db/dbprovider/kj/storage/database.ApmDbHandle): the SDK's SQLite file
 // "instabug.db" with the tables the SDK code creates (bugs, crashes, ANRs, fatal hangs, terminations,
-// sessions, APM spans and traces, session replay metadata, SDK events), opened through a
+// sessions, APM spans and traces, session replay metadata, SDK events) and the two it reads without
+// creating them (the reports' attachments and the user events counts), opened through a
 // DatabaseManager.
 package app.apmdb;
 
@@ -17,6 +18,8 @@ public class ApmDbHandle extends SQLiteOpenHelper {
     static final String[] TABLES = {
             "CREATE TABLE IF NOT EXISTS sdk_events ( key TEXT PRIMARY KEY , count INTEGER ) ",
             "CREATE TABLE IF NOT EXISTS ndk_crashes_table ( session_id TEXT PRIMARY KEY,crash_stack_trace TEXT,temp_server_token TEXT,sync_state INTEGER default 0,state_file TEXT,uuid TEXT DEFAULT NULL)",
+            "CREATE TABLE IF NOT EXISTS attachments ( id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,local_path TEXT,type TEXT,encrypted INTEGER DEFAULT 0,report_id TEXT )",
+            "CREATE TABLE IF NOT EXISTS user_events_logs ( event_identifier TEXT,event_logging_count INTEGER DEFAULT 0,uuid TEXT, PRIMARY KEY (event_identifier, uuid) )",
             "CREATE TABLE IF NOT EXISTS bugs_table ( id TEXT,temporary_server_token TEXT,type TEXT,message TEXT,state TEXT,bug_state TEXT,view_hierarchy TEXT,categories_list TEXT )",
             "CREATE TABLE IF NOT EXISTS crashes_table ( crash_id TEXT, temporary_server_token TEXT, crash_message TEXT, crash_state TEXT, state TEXT, handled INTEGER, retry_count INTEGER,threads_details TEXT,fingerprint TEXT DEFAULT NULL,level INTEGER DEFAULT NULL,uuid TEXT DEFAULT NULL)",
             "CREATE TABLE IF NOT EXISTS anrs_table ( anr_id TEXT, anr_main_thread_data TEXT, anr_rest_of_threads_data TEXT, anr_upload_state INTEGER, temporary_server_token TEXT, state TEXT, long_message TEXT DEFAULT \"\", anr_version TEXT DEFAULT \"v1\" ,early_anr BOOLEAN DEFAULT 0,uuid TEXT DEFAULT NULL)",
