@@ -15,6 +15,7 @@ import app.util2.TreatmentFormatter;
  */
 public final class AgriculturalProduct implements ApiRecord {
     public static final SalesforceObjectType DEFAULT_ARGS = new SalesforceObjectType(12, 0);
+    public static final SalesforceObjectType DEFAULT_SCHEMA = DEFAULT_ARGS;
     /**
      * recordId and active are the only mutable fields. Changing either after the instance is used
      * as a hash key moves its hash bucket.
@@ -169,7 +170,7 @@ public final class AgriculturalProduct implements ApiRecord {
     }
 
     @Override // app.parsing.ApiRecord
-    public String getSObjectName() {
+    public String getObjectName() {
         return "Agricultural_Product__c";
     }
 
@@ -178,7 +179,7 @@ public final class AgriculturalProduct implements ApiRecord {
      * field that maps to null adds no key and leaves any existing key untouched.
      */
     @Override // app.parsing.ApiRecord
-    public JSONObject putFields(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         String recordId = this.recordId;
         // The record id's own value serves as the key here.
         json.putOpt(recordId, TreatmentFormatter.nullIfBlank(recordId));

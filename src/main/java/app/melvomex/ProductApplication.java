@@ -19,6 +19,8 @@ import vl.x_2;
  */
 public final class ProductApplication implements ApiRecord {
     public static final SalesforceObjectType Companion = new SalesforceObjectType(14, 0);
+    public static final SalesforceObjectType DEFAULT_SCHEMA = Companion;
+    public static final SalesforceObjectType DEFAULT_ARGS = Companion;
     /**
      * amount, unit and amountApplied can be reassigned, yet they feed equals and hashCode.
      * Changing one while the object is held in a hash-based set, or is a map key, leaves it filed
@@ -99,7 +101,7 @@ public final class ProductApplication implements ApiRecord {
     }
 
     @Override
-    public JSONObject fillJson(JSONObject json) throws JSONException {
+    public JSONObject toJson(JSONObject json) throws JSONException {
         // The key here is the id value itself, not a field name. putOpt adds nothing when id or
         // the value from idValue is null.
         json.putOpt(id, TreatmentFormatter.idValue(id));

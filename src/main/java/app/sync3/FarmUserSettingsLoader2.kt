@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.dornera.ui.IndividualRelationshipRecord
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import app.settings.UserSettings
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
@@ -12,7 +12,7 @@ class FarmUserSettingsLoader2(
     private val liveData  : a1_2<ArrayList<UserSettings>>,
     private val repo: GetDataFromLocalDB,
     private val settings : List<IndividualRelationshipRecord>,
-    private val scope2: x_2
+    private val scope2: kotlinx.coroutines.CoroutineDispatcher
 ) {
     suspend fun load() {
         val userSettings = ArrayList<UserSettings>()

@@ -5,7 +5,7 @@ import app.melvomex.AgriculturalProduct
 
 internal class FetchCustomProducts2(
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val key: String,
     private val resultState: k0.a1_2<Any>
 ) {
@@ -15,8 +15,8 @@ internal class FetchCustomProducts2(
         // Each entry's c is cast to AgriculturalProduct. Any other type throws here, and
         // resultState keeps its old value.
         val customProductRecords = localDb.runCustomProductsQuery(queryContext, key)
-            .a.map { it.c as AgriculturalProduct }
-            .sortedWith(k0.q_2(29))
+            .records.map { it.record as AgriculturalProduct }
+            .sortedBy { it.name }
 
 
         resultState.value = customProductRecords

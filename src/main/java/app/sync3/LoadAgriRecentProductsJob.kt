@@ -1,15 +1,17 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.melvomex.AgriculturalProduct
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class LoadAgriRecentProductsJob(
     private val db: GetDataFromLocalDB,
-    private val dispatcher: kotlinx.coroutines.x_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val treatmentDate: String,
     private val useSavedToActual: String,
     private val productTypes: String,
-    private val filters: List<String>,
+    private val filters: List<AccessDateRangeData>,
     private val recentProducts: k0.a1_2<List<Pair<String, String>>>,
 ) {
     suspend operator fun invoke() {
