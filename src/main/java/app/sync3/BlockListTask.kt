@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.constants.EnumNameMapper
-import app.repo.QueryException
+import app.errors.QueryException
 import app.util4.AppHelpers
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
@@ -43,7 +43,7 @@ suspend fun GetDataFromLocalDB.blockListTask(
         throw QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e)
     }
 
-    val blockParser = EnumNameMapper.blockParser
+    val blockParser = ApplicationBlockItem.parser
 
     // Each row holds the soup as its only column.
     val json = JSONArray()

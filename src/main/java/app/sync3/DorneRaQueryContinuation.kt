@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2
@@ -7,10 +9,10 @@ import kotlinx.coroutines.x_2
 /** Runs `runDorneRaDataQuery` and stores the first record, if any. */
 internal suspend fun loadDorneRa(
     db: GetDataFromLocalDB,
-    scope: x_2,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     animalId: String,
     treatmentCode: String,
-    filters: List<*>,
+    filters: List<AccessDateRangeData>,
     activeOnly: Boolean,
     state: a1_2<Any?>,
 ) {

@@ -1,10 +1,11 @@
 package app.sync3
 
-import app.dairy.util.DairyUtils
+import app.dairy.util.isTerminalStatus
+import app.dairy.util.isActiveStatus
 import app.syvano.DorneRa
 import app.elrinex.ui.DiaryUiUtils
-import app.prefs.PreferencesProvider
-import app.repo.QueryException
+import prefs.PreferencesProvider
+import app.errors.QueryException
 import com.application.dairy.diary.MainApplication
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -53,7 +54,7 @@ class LocalSyncFinisher(
                     // returns the JSON unchanged. Any other status sets both local flags and
                     // yields the saved JSON.
                     val updatedObject: JSONObject? = when {
-                        DairyUtils.isTerminalStatus(status) -> {
+                        isTerminalStatus(status) -> {
                             try {
                                 // JVM monitors are reentrant, so locking the same object again
                                 // here does not block.
@@ -73,7 +74,7 @@ class LocalSyncFinisher(
                             }
                             null
                         }
-                        DairyUtils.isActiveStatus(status) -> soupEntryForRecord.json
+                        isActiveStatus(status) -> soupEntryForRecord.json
                         else -> {
                             soupEntryForRecord.json.putOpt("__locally_deleted__", true)
                                 .putOpt("__local__", true)

@@ -1,8 +1,10 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.dornera.ui.SalesforceDocument
 import app.parsing.RecordPair
-import app.query.QueryResult
+import results.PartitionedResults as QueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2
@@ -10,9 +12,9 @@ import kotlinx.coroutines.x_2
 /** Loads the Salesforce document records into the state. */
 class SalesforceDocumentsLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val query: String,
-    private val documents: List<String>,
+    private val documents: List<AccessDateRangeData>,
     private val liveData  : a1_2<ArrayList<RecordPair>>
 ) {
     suspend fun load() {

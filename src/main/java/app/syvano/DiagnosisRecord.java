@@ -78,7 +78,7 @@ public final class DiagnosisRecord implements ApiRecord {
      * Same string that DiagnosisSync uses as its soup name.
      */
     @Override
-    public final String getApiName() {
+    public final String getObjectName() {
         return "Diagnosis__c";
     }
 
@@ -376,4 +376,6 @@ public final class DiagnosisRecord implements ApiRecord {
      * Shared mapper instance that DiagnosisSync returns from getRecordMapper.
      */
     public static final SalesforceObjectType DIAGNOSIS_TYPE = new SalesforceObjectType(6, 0);
+    /** DIAGNOSIS_TYPE under the name the loaders read it by. */
+    public static final SalesforceObjectType deserializer = DIAGNOSIS_TYPE;
 }
