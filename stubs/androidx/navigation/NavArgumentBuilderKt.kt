@@ -3,8 +3,11 @@
 
 package androidx.navigation
 
-/** A named argument with what the builder sets (the builder passed is an i4.g_2). */
-fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument {
+/**
+ * A named argument with what the builder sets. The builder passed is an i4.g_2, so builders typed on
+ * NavArgumentBuilder and on the shrunk i4.g_2 both fit.
+ */
+fun navArgument(name: String, builder: i4.g_2.() -> Unit): NamedNavArgument {
     val argumentBuilder = i4.g_2()
     builder(argumentBuilder)
     return NamedNavArgument(name, argumentBuilder.build())

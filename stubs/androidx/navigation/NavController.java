@@ -101,7 +101,7 @@ public class NavController {
         navigate(route, (NavOptions) null);
     }
 
-    public void navigate(String route, Function1<? super i4.d0_2, Unit> builder) {
+    public void navigate(String route, Function1<? super i4.d0_2, ?> builder) {
         i4.d0_2 options = new i4.d0_2();
         builder.invoke(options);
         navigate(route, options.build());
