@@ -18,7 +18,7 @@ public class SuggestImprovementConfig extends AttachmentsFragment {
 
     @Override
     public final FeedbackItem createPresenter() {
-        return DiaryUiUtils.createFeedbackItem(this);
+        return new FeedbackItem(this, null, 2);
     }
 
 

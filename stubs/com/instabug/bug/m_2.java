@@ -13,6 +13,8 @@ public class m_2 {
 
     public BugReport a;
     public boolean b;
+    /** Where the report's attachment flow is (3: picking an image from the gallery). */
+    public int c;
     public WeakReference<Activity> screen;
 
     public static synchronized m_2 d() {

@@ -480,13 +480,13 @@ public final class TaskHandler implements com.bumptech.glide.load.data.d_2, Requ
                         // An empty JSON array is passed on as null and a non-empty one as the raw
                         // body. A missing task skips the call, and a parse error is only printed.
                         if (new JSONArray(responseBody).length() == 0) {
-                            BugReportStore.getInstance();
+                            BugReportStore.getInstance2();
                             BugReportTask task = BugReportTask.getInstance();
                             if (task != null) {
                                 task.handleUploadResponse((String) null);
                             }
                         } else {
-                            BugReportStore.getInstance();
+                            BugReportStore.getInstance2();
                             BugReportTask task = BugReportTask.getInstance();
                             if (task != null) {
                                 task.handleUploadResponse(responseBody);

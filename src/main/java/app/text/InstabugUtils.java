@@ -26,7 +26,7 @@ import k0.y1_2;
 
 import logging.SdkLogger;
 
-import app.layout.d0_2;
+import n1.d0_2;
 
 import net.ellazo.KeyValue;
 import net.ellazo.RequestBuilder;
@@ -311,7 +311,7 @@ public abstract class InstabugUtils {
      * The store is null-checked the same way before the settings are returned.
      */
     public static ReportSettings getSessionManager() {
-        BugReportStore instance = BugReportStore.getInstance();
+        BugReportStore instance = BugReportStore.getInstance2();
         instance.getClass();
         return ReportSettings.getInstance();
     }

@@ -106,6 +106,9 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
     public void onAttach(Context context) {
         super.onAttach(context);
         host = getActivity();
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
         if (com.instabug.bug.m_2.d().a == null) {
             com.instabug.bug.m_2.d().start();
         }
@@ -188,15 +191,42 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         if (presenter instanceof AttachmentsPresenter) {
             return ((AttachmentsPresenter) presenter).getHint();
         }
+        return getDescriptionHint();
+    }
+
+    /** This kind of report's own title (its presenter may give the app's text instead). */
+    @Override
+    public String getTitle() {
+        return "Report a bug";
+    }
+
+    /** This kind of report's own hint for the message. */
+    public String getDescriptionHint() {
         return "Tell us what happened";
     }
 
     @Override
-    public String getTitle() {
-        if (presenter instanceof AttachmentsPresenter) {
-            return ((AttachmentsPresenter) presenter).getTitle();
-        }
-        return "Report a bug";
+    public String getTitleText() {
+        return getTitle();
+    }
+
+    @Override
+    public String getHintText() {
+        return getDescriptionHint();
+    }
+
+    /** The presenter of this kind of report (a bug report here; other kinds give theirs). */
+    public feedback.FeedbackItem createPresenter() {
+        return new feedback.FeedbackItem(this, null, 1);
+    }
+
+    /** The content descriptions (string ids) of the send and close buttons; 0 for none. */
+    public int getSendButtonContentDescription() {
+        return 0;
+    }
+
+    public int getCloseButtonContentDescription() {
+        return 0;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PermissionResultTask implements Runnable {
                 com.instabug.bug.m_2 bugState = com.instabug.bug.m_2.d();
                 bugState.b = true;
                 bugState.c = 3;
-                BugReportStore.getInstance();
+                BugReportStore.getInstance2();
                 ReportSettings.update();
                 ((AttachmentsFragment) view).openGallery();
                 break;

@@ -110,7 +110,7 @@ public final class ReportActionTask implements Runnable {
             case 2:
                 if (com.instabug.bug.m_2.d().a != null) {
                     if (com.instabug.bug.m_2.d().a.g() < 4) {
-                        BugReportStore.getInstance();
+                        BugReportStore.getInstance2();
                         // When recording is disabled in settings, control falls through to the
                         // same limit message as a full report.
                         if (BugReportStore.getSettings().isEnabled()) {
