@@ -9,11 +9,11 @@ import app.parsing.RecordPair
 /** Runs the dose query and publishes only the records whose object is a [TreatmentDose]. */
 internal suspend fun loadDoseList(
     db: GetDataFromLocalDB,
-    scope: x_2,
+    scope: kotlinx.coroutines.CoroutineDispatcher,
     ids: List<*>,
     state: a1_2<Any?>,
 ) {
-    val records = db.runDoseRelatedQuery(scope, ids).records
+    val records = db.runDoseRelatedQuery(scope, ids as List<Pair<Any?, Any?>>).records
     val list = arrayListOf<RecordPair>()
     for (item in records) {
         if (item.value is TreatmentDose) list += item

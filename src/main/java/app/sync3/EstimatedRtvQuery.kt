@@ -1,5 +1,7 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import app.syvano.DorneRa
 import app.treatment2.TreatmentCalculator
 import app.util2.TreatmentFormatter
@@ -9,10 +11,10 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 class EstimatedRtvQuery(
     private val rtvIds: ArrayList<String>?,
     private val db: GetDataFromLocalDB,
-    private val scope: kotlinx.coroutines.x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val recordType: String,
-    private val statuses: List<String>,
+    private val statuses: List<AccessDateRangeData>,
     private val accountId: String,
     private val result: k0.a1_2
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.x_2
 import app.fdr.OverViewOfMonth
 import app.fdr.SeasonData
 import app.fdr.StructureData
-import app.months.MonthCategory
+import app.calendar.MonthCategory
 import app.parsing.RecordPair
 import app.syvano.RecordingPage
 import app.hash.HelperUtils
@@ -21,7 +21,7 @@ import app.util.AppContextProvider
  */
 class FdrMonthlyDataLoader(
     private val localDb: GetDataFromLocalDB,
-    private val scope: x_2,
+    private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val recordId: String,
     private val input: Any?,
     private val monthName: String,

@@ -1,13 +1,15 @@
 package app.sync3
 
+import com.application.dairy.diary.utils.AccessDateRangeData
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 class FetchLastMilkingFrequency(
     private val localDb: GetDataFromLocalDB,
-    private val queryContext: kotlinx.coroutines.x_2,
+    private val queryContext: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
     private val milkingPeriod: String,
-    private val milkingDates: List<String>
+    private val milkingDates: List<AccessDateRangeData>
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.dose.TreatmentDose
 import app.errors.QueryException
-import app.util4.partitionResults
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Loads the active, not locally deleted treatment doses whose parent GUID or treatment id
  * matches one of the given pairs (first = parent GUID, second = treatment id).
  */
-public suspend fun runTreatmentDoseQuery(ids: List<Pair<Any?, Any?>>, db: GetDataFromLocalDB): Any? {
+public suspend fun runTreatmentDoseQuery(ids: List<Pair<Any?, Any?>>, db: GetDataFromLocalDB): results.PartitionedResults {
   // Both lists come from the same pairs, so a dose matches when either its parent GUID or its
   // treatment id is among them. Each value is escaped and quoted.
   val parentGuids = ids.map { "'" + escapeSqlLiteral(it.first) + "'" }.joinToString(",")

@@ -12,7 +12,10 @@ import org.json.JSONObject;
  * hashCode and toString, and the three pending fields take part in none of them.
  */
 public final class SalesDocument implements ApiRecord {
-    public static final JsonValueFormatter formatter;
+    public static final SalesforceObjectType formatter;
+    public static final SalesforceObjectType parser;
+    public static final SalesforceObjectType TYPE_KEY;
+    public static final SalesforceObjectType DEFAULT_ARGS;
     /**
      * distributor can be reassigned but feeds equals and hashCode, so change it only while the
      * object is not a key in a hash-based set or map.
@@ -46,7 +49,8 @@ public final class SalesDocument implements ApiRecord {
 
     static {
         // One formatter, built once when the class loads, serves every instance's toJson.
-        formatter = new JsonValueFormatter(4, 0);
+        formatter = new SalesforceObjectType(4, 0);
+        parser = TYPE_KEY = DEFAULT_ARGS = formatter;
     }
 
     /**

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import months.MonthCategory;
+import app.calendar.MonthCategory;
 import results.ResultUtils;
 import snapshot.SnapshotMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import viewmodel.MainViewModel;
+import app.sync4.MainViewModel;
 
 /**
  * Rewrites every value in the status map: 1 when the matching entry's status is 0 or 1, otherwise
