@@ -19,6 +19,8 @@ import app.sync4.MainViewModel
 import app.sync4.syncFarmSettings
 import com.application.dairy.diary.elrinex.presentation.ElrinexActionLambda
 import com.application.dairy.diary.settings.FarmVisibilityCoroutine
+import com.application.dairy.diary.settings.NotificationToggleHandler
+import com.application.dairy.diary.settings.SaveSettingsAction
 import com.application.dairy.diary.settings.VisibleFarms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -100,5 +102,32 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
                 navController.popBackStack()
             }
         }) { Text("Save") }
+    }
+}
+
+/**
+ * The notification settings of a farm (route dairy_notification/{farm_Id}/): give-dose reminders,
+ * overdue animals to return to the vat and the monthly hygiene check. Turning one on while the
+ * app's notifications are off says so (NotificationToggleHandler); Save writes the three flags as
+ * the farm's user settings and goes back (SaveSettingsAction).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun notificationSettingsScreen(navController: NavHostController, viewModel: MainViewModel, farmId: String?) {
+    val context = LocalContext.current
+    val hygieneCheck = remember { mutableStateOf(viewModel.k.value == "true") } as k0.a1_2<Boolean>
+    val giveDose = remember { mutableStateOf(viewModel.l.value == "true") } as k0.a1_2<Boolean>
+    val overdueAnimals = remember { mutableStateOf(viewModel.m.value == "true") } as k0.a1_2<Boolean>
+    val denied = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
+    val settings = remember { mutableStateOf<app.settings.UserSettings?>(null) } as k0.a1_2<app.settings.UserSettings?>
+    Column {
+        Text("Notifications")
+        Row { Text("Give Dose"); Switch(giveDose.value, NotificationToggleHandler(giveDose, context, denied, 0)) }
+        Row { Text("Overdue Animals to Return"); Switch(overdueAnimals.value, NotificationToggleHandler(overdueAnimals, context, denied, 1)) }
+        Row { Text("Monthly Hygiene Check"); Switch(hygieneCheck.value, NotificationToggleHandler(hygieneCheck, context, denied, 2)) }
+        if (denied.value) {
+            Text("Notifications are turned off for this app in the device settings.")
+        }
+        Button(onClick = SaveSettingsAction(hygieneCheck, viewModel, giveDose, overdueAnimals, settings, farmId, navController as i4.z_2)) { Text("Save") }
     }
 }
