@@ -24,7 +24,7 @@ public final class SyncSession extends SObjectSyncableRepo {
         super(userAccountRepo, k0_2.b);
         c_2 ioDispatcher = k0_2.b;
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
-        this.dispatcher2 = ApplicationDetails.RECORD_MAPPER;
+        this.dispatcher2 = LogEntry.parser;
         this.sourceName = "SyncErrors__c";
         this.namespace = "";
         this.tag = "";

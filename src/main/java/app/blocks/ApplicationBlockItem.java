@@ -44,6 +44,10 @@ public final class ApplicationBlockItem implements ApiRecord {
     public final String text;
 
     public final MutableState<Boolean> selected = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    /** The form's state for this block: the application block it is picked with, its error and entered value. */
+    public app.melvomex.ApplicationBlock selectedBlock;
+    public String errorText = "";
+    public String valueText = "";
 
     public ApplicationBlockItem(String id, String dataSourceVersion, String name, String farm, String farmAspireId,
             String blockArea, String elrinexCovered, String farmAreaType, String active, String lastUpdatedDateTime,

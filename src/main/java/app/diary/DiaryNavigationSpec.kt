@@ -95,9 +95,9 @@ enum class DiaryNavigationSpec(private val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> p0.launchSingleTop = true
             // Pops up to and including the reports route before this navigation.
-            2 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE as PopUpToBuilder.() -> Unit) }
-            4 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE_2 as PopUpToBuilder.() -> Unit) }
-            6 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE_3 as PopUpToBuilder.() -> Unit) }
+            2 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE as PopUpToBuilder.() -> Unit) }
+            4 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE_2 as PopUpToBuilder.() -> Unit) }
+            6 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE_3 as PopUpToBuilder.() -> Unit) }
             else -> p0.launchSingleTop = true
         }
     }
@@ -112,7 +112,7 @@ enum class DiaryNavigationSpec(private val kind: Int) : (Any?) -> Any? {
 
     private fun quoteLabel(p0: String): CharSequence = when (kind) {
         8 -> "'${p0}'"
-        else -> ak.b_2.k("'", p0, "'")
+        else -> "'${p0}'"
     }
 
     private fun sortKeyOf(p0: Pair<*, *>): Comparable<*>? = when (kind) {

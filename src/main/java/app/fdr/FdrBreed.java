@@ -1,8 +1,9 @@
 package app.fdr;
 
+import app.parsing.RecordStrings;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.InstabugUtils;
 
 public final class FdrBreed {
     public final String id;
@@ -86,6 +87,6 @@ public final class FdrBreed {
         builder.append(", isDeleted=");
         builder.append(this.isDeleted);
         builder.append(", externalId=");
-        return InstabugUtils.appendBoth(builder, this.externalId, ")");
+        return RecordStrings.appendBoth(builder, this.externalId, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.fdr;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
+import app.parsing.RecordStrings;
+
 
 import kotlin.collections.EmptyList;
 
@@ -84,7 +85,7 @@ public final class StructureData {
         if (status != null) {
             statusHash = status.hashCode();
         }
-        int hash4 = GeneralHelpers.hashCombine(this.breeds, (hash3 + statusHash) * 31, 31);
+        int hash4 = RecordStrings.hashCombine(this.breeds, (hash3 + statusHash) * 31, 31);
         Boolean isPreviousData = this.isPreviousData;
         return hash4 + (isPreviousData != null ? isPreviousData.hashCode() : 0);
     }

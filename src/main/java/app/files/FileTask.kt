@@ -12,6 +12,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import app.hub.FileOperation
 
 /**
  * File operations selected by [kind]: 0 deletes a directory, 1 makes a directory,

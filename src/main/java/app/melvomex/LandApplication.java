@@ -1,6 +1,7 @@
 package app.melvomex;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
+import app.parsing.RecordStrings;
+
 
 import app.dairy.support.FarmConstants;
 import app.blocks.ApplicationBlockItem;
@@ -217,7 +218,7 @@ public final class LandApplication {
                         List splitBy = str3 != null ? StringUtils.splitBy(str3, new String[]{"/"}) : null;
                         String str;
                         Double d2;
-                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.amountText) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
+                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
                             double amount = d2.doubleValue();
                             // "1/2" with an amount of 8 adds 4. A single part is used as the whole
                             // multiplier. A non-numeric part throws and the elrinex is skipped. A
@@ -228,7 +229,7 @@ public final class LandApplication {
                         // "Percentage" and any other area type
                         Double parseDoubleOrNull = IntParser.parseDoubleOrNull(applicationBlock.elrinexCovered);
                         double doubleValue = parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d;
-                        String str4 = applicationBlockItem.amountText;
+                        String str4 = applicationBlockItem.blockArea;
                         Double parseDoubleOrNull2;
                         double amount;
                         if (str4 != null && (parseDoubleOrNull2 = IntParser.parseDoubleOrNull(str4)) != null) {
@@ -260,7 +261,7 @@ public final class LandApplication {
 
     public int hashCode() {
         int i = this.melvomexApplication.hashCode() * 31;
-        int combined = GeneralHelpers.combineHash(this.products, i, 31);
+        int combined = RecordStrings.combineHash(this.products, i, 31);
         return this.paddocks.hashCode() + combined;
     }
 
@@ -337,7 +338,7 @@ public final class LandApplication {
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, productType == null ? "" : productType, subType == null ? "" : subType);
         }
         productFormState.rateText = rateText;
-        String elrinexLabel = FarmConstants.elrinexLabel;
+        String elrinexLabel = FarmConstants.ELRINEX;
         String str4 = this.melvomexApplication.Feed_Location__c;
         // Step 1 is chosen only when the feed location differs from the elrinex label and no item
         // was passed in.
@@ -346,7 +347,7 @@ public final class LandApplication {
         // In this mode only the given item is selected. Paddocks, wind and location are not
         // copied.
         if (z2 && applicationBlockItem != null) {
-            applicationBlockItem.selectedState.setValue(Boolean.TRUE);
+            applicationBlockItem.selected.setValue(Boolean.TRUE);
             if (selectedProducts != null) {
                 selectedProducts.add(applicationBlockItem);
             }
@@ -361,7 +362,7 @@ public final class LandApplication {
             int indexOf;
             // The location index is set only for feed applications whose location is in
             // locationTypes. Otherwise it is -1.
-            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionUtils.contains(locationTypes = FarmConstants.locationTypes, str4)) {
+            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionUtils.contains(locationTypes = FarmConstants.LOCATION_OPTIONS, str4)) {
                 indexOf = locationTypes.indexOf(str4);
             } else {
                 indexOf = -1;
@@ -375,7 +376,7 @@ public final class LandApplication {
                 ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
                     ApplicationBlockItem applicationBlockItem2 = pair2.second;
-                    applicationBlockItem2.selectedState.setValue(Boolean.TRUE);
+                    applicationBlockItem2.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock = pair2.first;
                     applicationBlockItem2.selectedBlock = applicationBlock;
                     if (x_2.g(applicationBlock.areaType, "Fractions") || x_2.g(applicationBlock.areaType, "Square Metres")) {
@@ -397,7 +398,7 @@ public final class LandApplication {
                 ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
                     ApplicationBlockItem applicationBlockItem3 = pair22.second;
-                    applicationBlockItem3.selectedState.setValue(Boolean.TRUE);
+                    applicationBlockItem3.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock2 = pair22.first;
                     applicationBlockItem3.selectedBlock = applicationBlock2;
                     if (x_2.g(applicationBlock2.areaType, "Fractions") || x_2.g(applicationBlock2.areaType, "Square Metres")) {
@@ -418,11 +419,11 @@ public final class LandApplication {
             productFormState.operatorName = operatorName == null ? "" : operatorName;
             String equipment = this.melvomexApplication.Application_Method__c;
             productFormState.equipment = equipment == null ? "" : equipment;
-            String weather = this.melvomexApplication.weather;
+            String weather = null; // Melvomex_Application__c keeps no weather
             productFormState.weather = weather == null ? "" : weather;
-            String temperature = this.melvomexApplication.temperature;
+            String temperature = null; // nor temperature
             productFormState.temperature = temperature == null ? "" : temperature;
-            String humidity = this.melvomexApplication.humidity;
+            String humidity = null; // nor humidity
             productFormState.humidity = humidity == null ? "" : humidity;
             String notes = this.melvomexApplication.Notes__c;
             productFormState.notes = notes == null ? "" : notes;
@@ -431,16 +432,16 @@ public final class LandApplication {
             // and day in that order.
             if (applicationDate != null && applicationDate.length() != 0 && !z) {
                 String applicationDate2 = this.melvomexApplication.Application_Date_Time__c;
-                Integer[] dateParts = TreatmentFormatter.splitDate(applicationDate2 == null ? "" : applicationDate2);
+                Integer[] dateParts = TreatmentFormatter.splitDateParts(applicationDate2 == null ? "" : applicationDate2);
                 productFormState.year = dateParts[0];
                 productFormState.month = dateParts[1];
                 productFormState.day = dateParts[2];
             }
             String applicationTime = this.melvomexApplication.Application_Date_Time__c;
             productFormState.applicationTime = applicationTime == null ? "" : applicationTime;
-            String comments = this.melvomexApplication.comments;
+            String comments = null; // nor comments (the notes are copied above)
             productFormState.comments = comments == null ? "" : comments;
-            String timeOfDay = this.melvomexApplication.timeOfDay;
+            String timeOfDay = null; // nor a time of day
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1.
             productFormState.timeOfDayIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
             Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
@@ -463,7 +464,7 @@ public final class LandApplication {
                         unit = "";
                     }
                 }
-                String productId = pair23.first.productId;
+                String productId = pair23.first.agriculturalProduct;
                 String productIdText = productId == null ? "" : productId;
                 AgriculturalProduct agriculturalProduct = pair23.second;
                 String productName = agriculturalProduct.name;
@@ -493,7 +494,7 @@ public final class LandApplication {
                 ProductApplication productApplication = pair23.first;
                 String amount = productApplication.amount;
                 String amountText = amount == null ? "" : amount;
-                String rateType = productApplication.rateType;
+                String rateType = productApplication.recordingMethod;
                 if (rateType == null) {
                     rateType = "";
                 }
@@ -533,7 +534,7 @@ public final class LandApplication {
                         shownAmount = "";
                     }
                 }
-                String comment = productApplication.comment;
+                String comment = null; // Product_Application__c keeps no comment
                 String commentText = comment == null ? "" : comment;
                 arrayList3.add(new ProductEntry(productIdText, productNameText, manufacturerText, unitLabel, amountAppliedText, amountText, shownAmount, rateType, agriculturalProduct, commentText, 1024));
             }

@@ -116,5 +116,21 @@ public final class ProductFormState {
     public ProductModel productModel;
     public int selectedIndex;
     public final ArrayList history = new ArrayList<>();
+    /** Whether the form holds changes not saved yet. */
+    public boolean hasChanges;
+    public String operatorName = "";
+    public String equipment = "";
+    public String weather = "";
+    public String temperature = "";
+    public String humidity = "";
+    public Integer year;
+    public Integer month;
+    public Integer day;
+    public String applicationTime = "";
+    public String comments = "";
+    /** 0 AM, 1 PM, 2 all day. */
+    public int timeOfDayIndex = 1;
+    /** One entry per product of the application. */
+    public java.util.List productEntries = new ArrayList<>();
     public String summary = "";
 }

@@ -55,10 +55,29 @@ public abstract class RecordParser {
     }
 
     /** The text of a field as records keep it: "" for null, empty or "null". */
-    public abstract String nullIfBlank(String value);
+    public String nullIfBlank(String value) {
+        return value == null || TextUtils.isEmpty(value) || "null".equals(value) ? "" : value;
+    }
 
     /** The value a field is written with: JSONObject.NULL for null or empty text. */
-    public abstract Object toJsonValue(String value);
+    public Object toJsonValue(String value) {
+        return value == null || TextUtils.isEmpty(value) ? JSONObject.NULL : value;
+    }
+
+    /** A field's value for the record JSON (as toJsonValue). */
+    public Object formatField(String value) {
+        return toJsonValue(value);
+    }
+
+    /** A name-like value for the record JSON (as toJsonValue). */
+    public Object formatValue(String value) {
+        return toJsonValue(value);
+    }
+
+    /** A lookup (reference) field's value for the record JSON (as toJsonValue). */
+    public Object toJsonReference(String value) {
+        return toJsonValue(value);
+    }
 
     /**
      * Checks the record's attributes type and Id, then builds the record kind

@@ -3,7 +3,7 @@ package app.sync3
 import app.dornera.ui.IndividualRelationshipRecord
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray
@@ -39,7 +39,7 @@ class AllFarmsLoader(
             soups.put(row.get(0))
             ++index
         }
-        val parsed = ArrayList<Result<Any?>>()
+        val parsed = ArrayList<Result<*>>()
         // From here, index holds the soup count and rowCount is reused as the parse position.
         index = soups.length()
         if (index >= 1) {
@@ -51,6 +51,6 @@ class AllFarmsLoader(
                 ++rowCount
             }
         }
-        return AppHelpers.partitionResults(parsed)
+        return partitionResults(parsed)
     }
 }

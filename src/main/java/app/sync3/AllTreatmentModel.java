@@ -1,9 +1,10 @@
 package app.sync3;
 
+import app.parsing.RecordStrings;
+
 import app.dose.TreatmentDose;
 import app.parsing.RecordPair;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public final class AllTreatmentModel {
     public final int hashCode() {
         RecordPair recordPair = this.diagnostics;
         int iHashCode = (recordPair == null ? 0 : recordPair.hashCode()) * 31;
-        int iHashCombine = GeneralHelpers.hashCombine(this.atDosePair, iHashCode, 31);
+        int iHashCombine = RecordStrings.hashCombine(this.atDosePair, iHashCode, 31);
         Integer num = this.doseStatus;
         int iHashCode2 = (iHashCombine + (num == null ? 0 : num.hashCode())) * 31;
         Long l = this.lastDoseTime;

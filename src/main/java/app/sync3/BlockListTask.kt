@@ -1,11 +1,11 @@
 package app.sync3
 
-import app.constants.EnumNameMapper
 import app.errors.QueryException
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray
+import app.blocks.ApplicationBlockItem
 
 private fun escapeSqlLiteral(value: String): String = value.replace("'", "''")
 
@@ -53,12 +53,12 @@ suspend fun GetDataFromLocalDB.blockListTask(
         json.put(q[0])
     }
 
-    val results = ArrayList<Result<Any?>>()
+    val results = ArrayList<Result<*>>()
     for (i in 0 until json.length()) {
         val jsonObject = json.getJSONObject(i)
         // runCatching keeps one bad soup from aborting the rest. Each failure is kept in results
         // for partitionResults to separate.
         results.add(runCatching { blockParser.parse(jsonObject) })
     }
-    return AppHelpers.partitionResults(results)
+    return partitionResults(results)
 }

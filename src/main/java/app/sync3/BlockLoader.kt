@@ -3,7 +3,7 @@ package app.sync3
 import app.blocks.ApplicationBlockItem
 import app.errors.QueryException
 import app.parsing.RecordPair
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -32,12 +32,12 @@ class BlockLoader(
 		for (i in 0 until rawData.length()) {
 			rows.put((rawData.get(i) as JSONArray).get(0))
 		}
-		val parsed = ArrayList<Result<RecordPair>>()
+		val parsed = ArrayList<Result<*>>()
 		for (i in 0 until rows.length()) {
 			val jsonObject = rows.getJSONObject(i)
 			// Parse failures are kept as failed Results, so partitionResults sees every row.
 			parsed.add(runCatching { parser.parse(jsonObject) })
 		}
-		return AppHelpers.partitionResults(parsed)
+		return partitionResults(parsed)
 	}
 }

@@ -50,7 +50,7 @@ class ContentLinkLoader(
                 // A row that is not a JSONArray throws ClassCastException here, outside the try.
                 rows.put((links.get(i) as JSONArray).get(0))
             }
-            val results = ArrayList<Result<RecordPair>>()
+            val results = ArrayList<Result<*>>()
             for (i in 0 until rows.length()) {
                 val json = rows.getJSONObject(i)
                 // runCatching keeps one unparsable link from aborting the others. partitionResults

@@ -3,7 +3,7 @@ package app.sync3
 import app.melvomex.AgriculturalProduct
 import app.errors.QueryException
 import app.parsing.RecordPair
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -11,7 +11,7 @@ class CustomProductsLoader(
 	private val aspireId: String,
 	private val db: GetDataFromLocalDB,
 ) {
-	suspend fun load(): Any {
+	suspend fun load(): results.PartitionedResults {
 		var rawData: JSONArray
 		try {
 			// Single quotes in aspireId are doubled so the id stays inside its SQL string literal,
@@ -34,13 +34,13 @@ class CustomProductsLoader(
 		for (i in 0 until rawData.length()) {
 			rows.put((rawData.get(i) as JSONArray).get(0))
 		}
-		val parsed = ArrayList<Result<RecordPair>>()
+		val parsed = ArrayList<Result<*>>()
 		for (i in 0 until rows.length()) {
 			val jsonObject = rows.getJSONObject(i)
 			// Each row is parsed on its own, so one bad row becomes a failed Result instead of
 			// aborting the load.
 			parsed.add(runCatching { parser.parse(jsonObject) })
 		}
-		return AppHelpers.partitionResults(parsed)
+		return partitionResults(parsed)
 	}
 }

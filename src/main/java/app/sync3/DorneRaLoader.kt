@@ -79,7 +79,7 @@ class DorneRaLoader(
             val row = jArray.get(i) as JSONArray
             response.put(row.get(0))
         }
-        val objects = arrayListOf<Result<RecordPair>>()
+        val objects = arrayListOf<Result<*>>()
         if (response.length() >= 1) {
             for (i in 0 until response.length()) {
                 val entity = response.getJSONObject(i)

@@ -4,7 +4,7 @@ import com.application.dairy.diary.utils.AccessDateRangeData
 
 import app.syvano.DorneRa
 import app.errors.QueryException
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import org.json.JSONArray
@@ -36,13 +36,13 @@ class DorneRaQueryRunner(private val ids: List<String>, private val externalGuid
             // Any query failure surfaces as QueryException with the cause attached.
             throw QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e)
         }
-        val animalParser = DorneRa
+        val animalParser = DorneRa.deserializer
         // Each result row wraps the soup entry at index 0
         val convertedTreatmentString = JSONArray()
         for (i in 0 until animalsJsonArray.length()) {
             convertedTreatmentString.put((animalsJsonArray.get(i) as JSONArray).get(0))
         }
-        var dorneRaRes = listOf<kotlin.Result<DorneRa>>()
+        var dorneRaRes = listOf<kotlin.Result<*>>()
         // With no rows, the result list stays empty.
         if (convertedTreatmentString.length() >= 1) {
             dorneRaRes = (0 until convertedTreatmentString.length()).map { i ->
@@ -52,7 +52,7 @@ class DorneRaQueryRunner(private val ids: List<String>, private val externalGuid
                 kotlin.runCatching { animalParser.parse(jsonObject) }
             }
         }
-        var sorted: List<DorneRa> = AppHelpers.partitionResults(dorneRaRes)
+        var sorted: List<DorneRa> = partitionResults(dorneRaRes).records.map { it.record as DorneRa }
         return sorted
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONArray
 class DrugNameListQuery(
     private val recordType: String,
     private val farmId: String,
-    private val dateRanges: List<DateRangeSpec>,
+    private val dateRanges: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val localDb: GetDataFromLocalDB
 ) {
     /**

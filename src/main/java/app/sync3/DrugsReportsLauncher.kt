@@ -6,12 +6,12 @@ import kotlinx.coroutines.async
 
 // ---- DrugsReportsLauncher ---------------------------------------------------
 class DrugsReportsLauncher(
-    private val result: k0.a1_2,
+    private val result: k0.a1_2<Any?>,
     private val db: GetDataFromLocalDB,
     private val farmId: String,
     private val recordType: String,
     private val userId: String,
-    private val recordTypes: List<String>,
+    private val recordTypes: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val activeOnly: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

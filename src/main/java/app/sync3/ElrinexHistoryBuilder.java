@@ -28,12 +28,12 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
     public final List activities;
 
     public ElrinexHistoryBuilder(List paddocks, List treatments, List records, List applications, List activities, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.paddocks = paddocks;
         this.treatments = treatments;
         this.records = records;
         this.applications = applications;
         this.activities = activities;
-        super(2, completion);
     }
 
     /**
@@ -112,10 +112,10 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
             } else {
                 latest = it3.next();
                 if (it3.hasNext()) {
-                    long latestTimeMillis = TreatmentFormatter.applicationTimeMillis((MelvomexApplication) latest);
+                    long latestTimeMillis = ((MelvomexApplication) latest).applicationTimeMillis();
                     do {
                         Object next = it3.next();
-                        long timeMillis = TreatmentFormatter.applicationTimeMillis((MelvomexApplication) next);
+                        long timeMillis = ((MelvomexApplication) next).applicationTimeMillis();
                         if (latestTimeMillis < timeMillis) {
                             latest = next;
                             latestTimeMillis = timeMillis;
@@ -246,7 +246,7 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 String elrinexIdText = elrinexId == null ? "" : elrinexId;
                 String elrinexName = elrinex.name;
                 String elrinexNameText = elrinexName == null ? "" : elrinexName;
-                String elrinexCode = elrinex.code;
+                String elrinexCode = elrinex.blockType;
                 String elrinexCodeText = elrinexCode == null ? "" : elrinexCode;
                 String productName;
                 if (agriculturalProduct == null || (productName = agriculturalProduct.name) == null) {
@@ -286,13 +286,13 @@ public final class ElrinexHistoryBuilder extends iq.h_2 implements oq.e_2 {
                 } catch (Exception e) {
                     // an unparsable quantity stays 0
                 }
-                String weather = latestApplication.weather;
+                String weather = null; // Melvomex_Application__c keeps no weather
                 String weatherText = weather == null ? "" : weather;
                 String windSpeed = latestApplication.Wind_Speed__c;
                 String windSpeedText = windSpeed == null ? "" : windSpeed;
                 String windDirection = latestApplication.Wind_Direction__c;
                 String windDirectionText = windDirection == null ? "" : windDirection;
-                String farmId = elrinex.farmId;
+                String farmId = elrinex.farmAspireId;
                 // The same date string is passed both as text and as parsed milliseconds.
                 long dateMillis = TreatmentFormatter.parseIsoDateTimeMillis(date);
                 String blockId = latestBlock != null ? latestBlock.block : null;

@@ -7,7 +7,7 @@ import app.melvomex.AgriculturalProduct;
 import app.melvomex.ApplicationBlock;
 import app.melvomex.ProductApplication;
 import collections.CollectionUtils;
-import app.mapping.RepositoryToElrinexModelMapper;
+import app.util2.TreatmentFormatter;
 import app.blocks.ApplicationBlockItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * melvomex application linked to that block. The result has the same size and order as
  * $blocks.
  */
-public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Function2 {
+public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $blocks;
     public final List $items;
     public final List $apps;
@@ -82,7 +82,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                 Object next = itemIterator.next();
                 // Items belong to a block when their block values are equal. Two null blocks also
                 // count as equal.
-                if (Intrinsics.areEqual(((ApplicationBlock) next).block, blockItem.block)) {
+                if (Intrinsics.areEqual(((ApplicationBlock) next).block, blockItem.id)) {
                     matchingItems.add(next);
                 }
             }
@@ -142,10 +142,10 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                     latestApplication = (MelvomexApplication) first;
                 } else {
                     Object latest = first;
-                    long latestMillis = RepositoryToElrinexModelMapper.applicationTimeMillis((MelvomexApplication) latest);
+                    long latestMillis = ((MelvomexApplication) latest).applicationTimeMillis();
                     do {
                         Object candidate = applicationIterator.next();
-                        long candidateMillis = RepositoryToElrinexModelMapper.applicationTimeMillis((MelvomexApplication) candidate);
+                        long candidateMillis = ((MelvomexApplication) candidate).applicationTimeMillis();
                         // A strict less-than keeps the earlier entry on a tie. With times 5, 9 and
                         // 9, the first 9 wins.
                         if (latestMillis < candidateMillis) {
@@ -265,13 +265,13 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
             // Without a latest application the entry stays null, so the list can hold nulls in
             // place of blocks.
             if (latestApplication != null) {
-                String rawBlock = blockItem.block;
+                String rawBlock = blockItem.id;
                 String block = rawBlock == null ? "" : rawBlock;
                 String name = blockItem.name;
                 if (name == null) {
                     name = "";
                 }
-                String recordType = blockItem.recordType;
+                String recordType = blockItem.blockType;
                 if (recordType == null) {
                     recordType = "";
                 }
@@ -315,7 +315,7 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
                 }
                 // The same date string fills two fields and is also parsed to milliseconds.
                 // areaType comes from the matched item, which may be null.
-                elrinexHistoryModel = new ElrinexHistoryModel(block, name, recordType, productName, clearDate, applicationDateTime, recordTypeName, areaGrazed, covered, groupMobName, feedingDuration, notes, applicationDateTime, blockItem.notes, null, null, null, null, null, matchedBlock != null ? matchedBlock.areaType : null, null, RepositoryToElrinexModelMapper.parseIsoDateTimeMillis(applicationDateTime), false, null, null, 2120204288);
+                elrinexHistoryModel = new ElrinexHistoryModel(block, name, recordType, productName, clearDate, applicationDateTime, recordTypeName, areaGrazed, covered, groupMobName, feedingDuration, notes, applicationDateTime, null, null, null, null, null, null, matchedBlock != null ? matchedBlock.areaType : null, null, TreatmentFormatter.parseIsoDateTimeMillis(applicationDateTime), false, null, null, 2120204288);
             }
             models.add(elrinexHistoryModel);
         }

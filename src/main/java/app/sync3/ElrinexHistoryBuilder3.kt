@@ -4,7 +4,7 @@ import com.application.dairy.diary.utils.AccessDateRangeData
 
 import results.partitionResults
 import app.dairy.support.FarmConstants
-import app.util4.AppHelpers
+import app.util2.isoDateToMillisAtMidnight
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 
@@ -31,9 +31,9 @@ class ElrinexHistoryBuilder3(
         // If several products share a recordId, the last one read wins.
         val productMap = products.associateBy { it.recordId }
 
-        val elrinexId = applicationBlock.elrinexId ?: ""
-        val elrinexName = applicationBlock.elrinexName ?: ""
-        val mobName = applicationBlock.mobName ?: ""
+        val elrinexId = applicationBlock.id ?: ""
+        val elrinexName = applicationBlock.name ?: ""
+        val mobName = "" // a block has no mob; the application row carries it
 
         for (applicationBlock2 in applicationBlockList) {
             // Applications are matched by id to each block's productApplication. One application
@@ -45,9 +45,9 @@ class ElrinexHistoryBuilder3(
                 // the plain date is used only when the date/time is present but empty
                 val dateTimeIso = agriApp.applicationDateTime?.let { if (it.isEmpty()) agriApp.date else it } ?: ""
 
-                val blockUtil = applicationBlock2.blockUtil ?: ""
+                val blockUtil = applicationBlock2.areaGrazed ?: ""
                 // A non-numeric ownerBlock becomes 0 instead of failing the build.
-                val ownerBlock = applicationBlock2.ownerBlock.toIntOrNull() ?: 0
+                val ownerBlock = applicationBlock2.elrinexCovered?.toIntOrNull() ?: 0
                 val mobName2 = agriApp.groupMobName ?: ""
                 val duration = agriApp.feedingDuration ?: ""
                 val notes = agriApp.notes ?: ""
@@ -57,9 +57,9 @@ class ElrinexHistoryBuilder3(
                 if (agriculturalApplication.isEmpty()) {
                     history.add(ElrinexHistoryModel(elrinexId, elrinexName, mobName, "",
                         agriApp.clearDate ?: "", dateTimeIso, recordTypeName, blockUtil, ownerBlock,
-                        mobName2, duration, notes, null, applicationBlock.notes, applicationBlock.elrinexSize,
-                        agriApp.id, "", "", "", applicationBlock2.blockName, agriApp.externalGuid,
-                        AppHelpers.isoDateToMillisAtMidnight(dateTimeIso),
+                        mobName2, duration, notes, null, null, applicationBlock.blockArea,
+                        agriApp.id, "", "", "", applicationBlock2.name, agriApp.externalGuid,
+                        isoDateToMillisAtMidnight(dateTimeIso),
                         false, applicationBlock2.externalGuid, "",
                     ))
                 }
@@ -111,9 +111,9 @@ class ElrinexHistoryBuilder3(
 
                     history.add(ElrinexHistoryModel(elrinexId, elrinexName, mobName, product?.name ?: "",
                         agriApp.clearDate ?: "", dateTimeIso, recordTypeName, blockUtil, ownerBlock,
-                        mobName2, duration, notes, null, applicationBlock.notes, applicationBlock.elrinexSize,
-                        agriApp.id, units, unit, productTypeName, applicationBlock2.blockName, agriApp.externalGuid,
-                        AppHelpers.isoDateToMillisAtMidnight(dateTimeIso),
+                        mobName2, duration, notes, null, null, applicationBlock.blockArea,
+                        agriApp.id, units, unit, productTypeName, applicationBlock2.name, agriApp.externalGuid,
+                        isoDateToMillisAtMidnight(dateTimeIso),
                         false, applicationBlock2.externalGuid, product?.subType,
                     ))
                 }

@@ -3,7 +3,7 @@ package app.sync3
 import com.application.dairy.diary.utils.AccessDateRangeData
 
 import android.util.Log
-import app.constants.Constant
+import app.dairy.support.FarmConstants
 import app.errors.QueryException
 import app.helpers.currentIsoTimestamp
 import app.helpers.stringAt
@@ -105,7 +105,7 @@ class ElrinexHistoryFetcher(
                 val appType = stringAt(6)
                 // The area is parsed as a Double, so "12" becomes "12.0" and an empty area stays
                 // empty. A null Elrinex_Covered becomes -1. Rows whose column 6 equals
-                // Constant.feedApplicationLabel count as feeding and get an empty frequency.
+                // FarmConstants.FEED_APPLICATION count as feeding and get an empty frequency.
                 val model = ElrinexHistoryModel(
                     elrinexId = stringAt(0),
                     elrinexName = stringAt(1),
@@ -119,9 +119,9 @@ class ElrinexHistoryFetcher(
                     mobName = stringAt(9),
                     feedRate = stringAt(10),
                     applicationNotes = stringAt(11),
-                    frequency = if (appType == Constant.feedApplicationLabel) "" else appStartDate,
+                    frequency = if (appType == FarmConstants.FEED_APPLICATION) "" else appStartDate,
                     duration = stringAt(12),
-                    isFeeding = appType == Constant.feedApplicationLabel,
+                    isFeeding = appType == FarmConstants.FEED_APPLICATION,
                     strActual = appStartDate.toEpochMillis(),
                     elrinexExternalGuid = stringAt(13),
                 )

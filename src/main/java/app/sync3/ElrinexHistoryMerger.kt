@@ -5,7 +5,7 @@ import com.application.dairy.diary.utils.AccessDateRangeData
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import app.blocks.ApplicationBlockItem
-import app.util4.AppHelpers
+import results.partitionResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ class ElrinexHistoryMerger(
     private val farmId: String,
     private val categories: List<AccessDateRangeData>,
 ) {
-    suspend fun merge(scope: CoroutineScope): Any {
+    suspend fun merge(scope: CoroutineScope): results.PartitionedResults {
         val history: List<ApplicationBlockItem> = repo.fetchBlocksForPH(farmId)
         val feed = repo.fetchFeedApplications(farmId, categories)
         val nonFeed = repo.fetchNonFeedApplications(farmId, categories)
@@ -31,22 +31,23 @@ class ElrinexHistoryMerger(
 
         // Feed and non-feed history are built concurrently on the default dispatcher.
         val feedDeferred = scope.async(Dispatchers.Default) {
+            // The builder's body does not suspend: run it in place, it returns the history rows.
             ElrinexHistoryBuilder(
-                applicationBlockItems = history,
-                applicationBlockSummaryByProductApplicationByApplication = blockSummaryByApp,
-                productSummaryByProductApplicationByApplication = productSummaryByApp,
-                feedApplications = feed,
-                productMap = productMap,
-            )
+                history,
+                blockSummaryByApp,
+                productSummaryByApp,
+                feed,
+                productMap,
+            null).invokeSuspend(Unit) as List<ElrinexHistoryModel>
         }
         val otherDeferred = scope.async(Dispatchers.Default) {
             ElrinexHistoryBuilder2(
-                applicationBlockItems = history,
-                applicationBlockSummaryByProductApplicationByApplication = blockSummaryByApp,
-                productSummaryByProductApplicationByApplication = productSummaryByApp,
-                nonFeedApplications = nonFeed,
-                productMap = productMap,
-            )
+                history,
+                blockSummaryByApp,
+                productSummaryByApp,
+                nonFeed,
+                productMap,
+            null).invokeSuspend(Unit) as List<ElrinexHistoryModel>
         }
         val feedResult = feedDeferred.await()
         val otherResult = otherDeferred.await()
@@ -56,7 +57,7 @@ class ElrinexHistoryMerger(
         // Duplicates in history are not removed, so a elrinex listed twice without a built row
         // gets two fallback rows.
         for (elrinex in history) {
-            if (!processedPaddocks.contains(elrinex.elrinexId)) {
+            if (!processedPaddocks.contains(elrinex.id)) {
                 unprocessedPaddocks.add(elrinex)
             }
         }
@@ -64,15 +65,15 @@ class ElrinexHistoryMerger(
         for (elrinex in unprocessedPaddocks) {
             // Only id, name, size and notes are carried over; a missing id, name or size becomes
             // an empty string, and every other field is empty or 0.
-            val areaStr: String = elrinex.elrinexSize ?: ""
+            val areaStr: String = elrinex.blockArea ?: ""
             fallback.add(
-                ElrinexHistoryModel(elrinex.elrinexId ?: "", elrinex.elrinexName ?: "", areaStr, "", "", "", "", "", 0, "", "", "", "", elrinex.notes)
+                ElrinexHistoryModel(elrinex.id ?: "", elrinex.name ?: "", areaStr, "", "", "", "", "", 0, "", "", "", "", null)
             )
         }
         // Output order is fallback rows first, then non-feed rows, then feed rows.
         val fallbackAndFeedResult = fallback + (otherResult + feedResult)
         // Every item is wrapped as a success, so no failures reach partitionResults from here.
-        return AppHelpers.partitionResults(fallbackAndFeedResult.map { it: ElrinexHistoryModel ->
+        return partitionResults(fallbackAndFeedResult.map { it: ElrinexHistoryModel ->
             Result.success(it)
         })
     }

@@ -11,7 +11,7 @@ import app.errors.QueryException
 import app.dairy.support.FarmConstants
 import app.util2.getString
 import app.util2.isoDateToMillisAtMidnight
-import app.util4.AppHelpers
+import results.partitionResults
 import results.PartitionedResults as AppResult
 
 /**
@@ -102,8 +102,8 @@ class ElrinexHistoryQuery(
                 // For nitrogen fertiliser, a rate (13) is shown with the product rate unit (9),
                 // falling back to the product unit (8); an empty rate falls back to
                 // Amount_Applied__c (11).
-                FarmConstants.nitrogenApplicationLabel -> {
-                    if (ProductRecord == FarmConstants.fertiliserProductLabel) {
+                FarmConstants.NITROGEN_APPLICATION -> {
+                    if (ProductRecord == FarmConstants.FERTILISER_PRODUCT) {
                         if (!el.isNull(13)) {
                             unit = getString(el, 9)
                             if (unit.isEmpty()) unit = getString(el, 8)
@@ -129,13 +129,13 @@ class ElrinexHistoryQuery(
                     }
                 }
 
-                FarmConstants.feedApplicationLabel -> {
+                FarmConstants.FEED_APPLICATION -> {
                     // Feed uses the product unit (8) with Amount__c (12).
                     unit = getString(el, 8)
                     productAmount = getString(el, 12)
                 }
 
-                FarmConstants.melvomexApplicationLabel -> {
+                FarmConstants.MELVOMEX_APPLICATION -> {
                     // Melvomex uses the product application unit (24) with Amount__c (12).
                     unit = getString(el, 24)
                     productAmount = getString(el, 12)
@@ -216,6 +216,6 @@ class ElrinexHistoryQuery(
         for (item in lastElrinex) {
             elrinexHistoryModel.add(Result.success(item))
         }
-        return AppHelpers.partitionResults(elrinexHistoryModel)
+        return partitionResults(elrinexHistoryModel)
     }
 }

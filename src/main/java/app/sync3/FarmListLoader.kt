@@ -3,7 +3,7 @@ package app.sync3
 import app.errors.QueryException
 import app.parsing.RecordParser
 import app.dornera.ui.IndividualRelationshipRecord
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray
@@ -25,7 +25,7 @@ internal fun loadFarmList(repository: GetDataFromLocalDB): Any {
             exception
         )
     }
-    val jsonParser: RecordParser<IndividualRelationshipRecord> =
+    val jsonParser: RecordParser =
         IndividualRelationshipRecord.valueFormatter
     // Each result row holds the soup entry at index 0
     val flattenedArray = JSONArray()
@@ -33,7 +33,7 @@ internal fun loadFarmList(repository: GetDataFromLocalDB): Any {
         val innerArray = rawArray[index] as JSONArray
         flattenedArray.put(innerArray[0])
     }
-    return AppHelpers.partitionResults(
+    return partitionResults(
         buildList {
             for (index in 0 until flattenedArray.length()) {
                 val jsonObject = flattenedArray.getJSONObject(index)

@@ -1,5 +1,7 @@
 package app.sync3
 
+import results.partitionResults
+
 import app.dornera.ui.FarmSeasonRecord
 import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -28,7 +30,7 @@ class FarmSeasonLoader (
         for (i in 0 until entries.length()) {
             soups.put((entries.get(i) as JSONArray).get(0))
         }
-        val results = ArrayList<Result<FarmSeasonRecord>>()
+        val results = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val json = soups.getJSONObject(i)
             // runCatching keeps one unparseable record from stopping the others; each failure is

@@ -3,7 +3,7 @@ package app.sync3
 import app.dornera.ui.IndividualRelationshipRecord
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray
@@ -39,7 +39,7 @@ class FarmVisibilityLoader(
             soups.put(row.get(0))
             index++
         }
-        val parsed = ArrayList<Result<Any?>>()
+        val parsed = ArrayList<Result<*>>()
         val soupCount = soups.length()
         if (soupCount >= 1) {
             var position = 0
@@ -50,14 +50,14 @@ class FarmVisibilityLoader(
                 position = position + 1
             }
         }
-        val result = AppHelpers.partitionResults(parsed)
+        val result = partitionResults(parsed)
         val records = result.records
         // Visibility is set only when every row produced a record, because record and row are
         // paired by the same index below.
         if (records.size == rows.length()) {
             // A lone farm is always given visible = 0, whatever its setting says.
             if (records.size == 1) {
-                (records.get(0).record as IndividualRelationshipRecord).visible = 0
+                (records.get(0).record as IndividualRelationshipRecord).isVisible = 0
             } else {
                 var row = 0
                 while (row < rowCount) {
@@ -65,9 +65,9 @@ class FarmVisibilityLoader(
                     // Only the string "true" gives 0. Anything else, including a JSON null (which
                     // prints as "null"), gives 1.
                     if (columns.get(1).toString() == "true") {
-                        (records.get(row).record as IndividualRelationshipRecord).visible = 0
+                        (records.get(row).record as IndividualRelationshipRecord).isVisible = 0
                     } else {
-                        (records.get(row).record as IndividualRelationshipRecord).visible = 1
+                        (records.get(row).record as IndividualRelationshipRecord).isVisible = 1
                     }
                     row = row + 1
                 }

@@ -8,7 +8,7 @@ import cp.i_2
 import app.errors.QueryException
 import org.json.JSONArray
 import results.partitionResults
-import sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 
 /** Loads the active farmer feed dockets of a farm within the date range and parses each soup into a result. */
 internal suspend fun loadFarmerFeedDockets(
@@ -34,7 +34,7 @@ internal suspend fun loadFarmerFeedDockets(
     for (i in 0 until array.length()) {
         soups.put((array.get(i) as JSONArray).get(0))
     }
-    val list = mutableListOf<Any?>()
+    val list = mutableListOf<Result<*>>()
     if (soups.length() >= 1) {
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)

@@ -2,7 +2,6 @@ package app.sync3
 
 import app.fdr.OverViewOfMonth
 import app.fdr.StructureData
-import app.hash.HelperUtils
 import app.model.SObjectModel
 import app.calendar.MonthCategory
 import app.util.AppContextProvider
@@ -59,7 +58,7 @@ internal class FdrConfigLoader(
 
         val check = Gson().fromJson(jsonString, FDRConfig::class.java)
 
-        val activeMonths = HelperUtils.getMonths(true)
+        val activeMonths = MonthCategory.getMonths(true)
         activeMonths.forEach { monthCat ->
             val structures = linkedMapOf<String, StructureData>()
             val configs = check.monthConfig
@@ -90,7 +89,7 @@ internal class FdrConfigLoader(
         }
 
         // Same pass as the active months, but checked against ids2.
-        val inactiveMonths = HelperUtils.getMonths(false)
+        val inactiveMonths = MonthCategory.getMonths(false)
         inactiveMonths.forEach { monthCat ->
             val structures = linkedMapOf<String, StructureData>()
             val configs = check.monthConfig

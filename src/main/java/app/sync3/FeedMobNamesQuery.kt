@@ -1,8 +1,6 @@
 package app.sync3
 
 import app.errors.QueryException
-import app.ui.actions.DiaryContentLambdas
-import com.application.dairy.diary.landapplication.presentation.CompositeComparator
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -36,7 +34,7 @@ class FeedMobNamesQuery(
         }
         // The final order comes from feedMobNameOrder, replacing the query's date order.
         localMobList.sortWith(
-            CompositeComparator(DiaryContentLambdas.feedMobNameOrder, 5)
+            String.CASE_INSENSITIVE_ORDER
         )
         return localMobList
     }

@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.utils.AccessDateRangeData
 
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
 import results.buildQueryResult

@@ -4,7 +4,7 @@ import app.syvano.DorneRa
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
@@ -33,12 +33,12 @@ suspend fun fetchAnimalTreatments2(scope: CoroutineScope, farmId: String, localD
     for (index in 0 until result.length()) {
         arrayAt.put((result.get(index) as JSONArray).get(0))
     }
-    val listAt = ArrayList<Result<Any?>>()
+    val listAt = ArrayList<Result<*>>()
     for (index in 0 until arrayAt.length()) {
         val jsonObject = arrayAt.getJSONObject(index)
         // runCatching keeps one unparsable row from failing the whole fetch.
         listAt.add(runCatching { parser.parse(jsonObject) })
     }
-    val successes = AppHelpers.partitionResults(listAt)
+    val successes = partitionResults(listAt)
     return successes
 }

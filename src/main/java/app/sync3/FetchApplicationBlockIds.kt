@@ -15,7 +15,7 @@ private fun escapeSqlLiteral(value: String): String = value.replace("'", "''")
 
 suspend fun fetchApplicationBlockIds(farmId: String, localDb: GetDataFromLocalDB): ArrayList<String> {
     val currentIsoTimestamp = TreatmentFormatter.currentIsoTimestamp()
-    val agricultural_Application_Label = FarmConstants.melvomexApplicationLabel;
+    val agricultural_Application_Label = FarmConstants.MELVOMEX_APPLICATION;
     // Keeps blocks of active, not locally deleted applications that have already started and whose
     // clear date is today or later. The current timestamp is compared as text, so both sides must
     // use the same ISO format to order correctly. There is no DISTINCT, so a block linked to

@@ -5,7 +5,7 @@ import app.parsing.RecordParser
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
@@ -40,12 +40,12 @@ suspend fun fetchCustomAgriProducts(
     for (index in 0 until result.length()) {
         arrayAt.put((result.get(index) as JSONArray).get(0))
     }
-    val listAt = ArrayList<Result<Any?>>()
+    val listAt = ArrayList<Result<*>>()
     for (index in 0 until arrayAt.length()) {
         val jsonObject = arrayAt.getJSONObject(index)
         // runCatching stops one unparsable product from failing the whole fetch.
         listAt.add(runCatching { parser.parse(jsonObject) })
     }
-    val successes: QueryResult = AppHelpers.partitionResults(listAt)
+    val successes: QueryResult = partitionResults(listAt)
     return successes
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.FetchDataCoroutine(
     data: MutableState<Pair<*, *>>, db: GetDataFromLocalDB,
-    accessToken: String, instanceUrl: String, userId: String, records: List<*>, refresh: Boolean
+    accessToken: String, instanceUrl: String, userId: String, records: List<com.application.dairy.diary.utils.AccessDateRangeData>, refresh: Boolean
 ) {
     // await rethrows any exception from DiseaseReportsCall, and then data is not updated. The
     // failed child also cancels this scope.
-    val dataList = async { DiseaseReportsCall(db, accessToken, instanceUrl, userId, records, refresh) }
+    val dataList = async { DiseaseReportsCall(db, accessToken, instanceUrl, userId, records, refresh).run() }
     data.value = dataList.await()
 }

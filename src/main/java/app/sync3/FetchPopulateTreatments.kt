@@ -27,6 +27,6 @@ suspend fun fetchPopulateTreatments(
     // are skipped instead of throwing.
     val listAtTransformTransform = transform.map({ it.record as? DorneRa })
     listAt_0.addAll(listAtTransformTransform.filterNotNull())
-    val treatmentList = dq.p_2.Z0(listAt_0)
+    val treatmentList = listAt_0.toList()
     return treatmentList
 }

@@ -8,7 +8,7 @@ import app.errors.QueryException
 import results.PartitionedResults as QueryResult
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.util2.TreatmentFormatter
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.utils.DataManagerUtil
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ suspend fun fetchSalesDocumentItems2(
     // Only top-level, visible items of documents that are not hidden are selected. The date-range
     // fragment is concatenated between the hide check and the item conditions with no separator
     // added, so its text must start and end in a way that fits there.
-    val query = "select sdi.{Sales_Document_Item__c:_soup}, sd.{Sales_Document__c:Invoice_Date__c}, sd.{Sales_Document__c:Distributor__c} from {Sales_Document_Item__c} sdi, {Sales_Document__c} sd WHERE sd.{Sales_Document__c:Farm__r.Aspire_ID__c} = '" + escapeSqlLiteral(farmId) + "' AND " + "sd.{Sales_Document__c:Hide_On_App__c} = 'false' " + DataManagerUtil.accessDateRangeQuery("sd.{Sales_Document__c:Invoice_Date__c}", documentList, startDate = TreatmentFormatter.sixMonthsAgoIsoDate()) + "and sdi.{Sales_Document_Item__c:Parent_Sales_Document_Item__c} IS NULL and sdi.{Sales_Document_Item__c:Is_Visible__c} = 'true' and sdi.{Sales_Document_Item__c:Parent_Sales_Document__c} = sd.{Sales_Document__c:Id} and " + " (sdi.{Sales_Document_Item__c:__locally_deleted__}= 'false' OR sdi.{Sales_Document_Item__c:__locally_deleted__} IS NULL)"
+    val query = "select sdi.{Sales_Document_Item__c:_soup}, sd.{Sales_Document__c:Invoice_Date__c}, sd.{Sales_Document__c:Distributor__c} from {Sales_Document_Item__c} sdi, {Sales_Document__c} sd WHERE sd.{Sales_Document__c:Farm__r.Aspire_ID__c} = '" + escapeSqlLiteral(farmId) + "' AND " + "sd.{Sales_Document__c:Hide_On_App__c} = 'false' " + DataManagerUtil.accessDateRangeQuery("sd.{Sales_Document__c:Invoice_Date__c}", documentList, dateQuery = TreatmentFormatter.sixMonthsAgoIsoDate()) + "and sdi.{Sales_Document_Item__c:Parent_Sales_Document_Item__c} IS NULL and sdi.{Sales_Document_Item__c:Is_Visible__c} = 'true' and sdi.{Sales_Document_Item__c:Parent_Sales_Document__c} = sd.{Sales_Document__c:Id} and " + " (sdi.{Sales_Document_Item__c:__locally_deleted__}= 'false' OR sdi.{Sales_Document_Item__c:__locally_deleted__} IS NULL)"
     val result =
         try {
             // Only the first page is read, so at most 10000 joined rows come back.
@@ -47,13 +47,13 @@ suspend fun fetchSalesDocumentItems2(
         // A JSON null distributor becomes an empty string rather than the text "null".
         distributors.add((if ((result.get(index) as JSONArray).isNull(2)) "" else (result.get(index) as JSONArray).get(2)).toString())
     }
-    val listAt = ArrayList<Result<Any?>>()
+    val listAt = ArrayList<Result<*>>()
     for (index in 0 until arrayAt.length()) {
         val jsonObject = arrayAt.getJSONObject(index)
         // A row that fails to parse is stored as a failure instead of aborting the loop.
         listAt.add(runCatching { parser.parse(jsonObject) })
     }
-    val successes = AppHelpers.partitionResults(listAt)
+    val successes = partitionResults(listAt)
     // Copy the joined sales document columns onto each parsed item
     successes.items.forEachIndexed { index, item ->
         val pair = item as RecordPair

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.errors.QueryException
-import app.picklist.buildValidForMap
+import app.util3.AppUtilsPartSalesforce
 import com.application.dairy.diary.dornera.models.FieldsItem
 import com.application.dairy.diary.dornera.models.PickListResponseItem
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -52,11 +52,11 @@ class FilteredDrugListLoader(
                     fieldsItemArray2[0].picklistValues
 
                 val normalMap = HashMap<String, MutableList<String>>()
-                val finalMap = buildValidForMap(list, list1)
+                val finalMap = AppUtilsPartSalesforce.buildValidForMap(list, list1)
                 // Only entries whose key appears in keys are kept, stored under key.toString().
                 for ((key, value) in finalMap) {
                     if (keys.contains(key)) {
-                        normalMap[key.toString()] = value
+                        normalMap[key.toString()] = value.toMutableList()
                     } else {
                         normalMap.remove(key)
                     }

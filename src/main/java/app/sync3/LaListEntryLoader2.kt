@@ -14,11 +14,11 @@ internal suspend fun loadLaListEntries(
     day: String,
     queryMode: Int,
     animalViewModel: List<AccessDateRangeData>,
-    currentList: MutableState<List<AnimalListItem>>
+    currentList: MutableState<List<Any?>>
 ) {
     val records = repository.runLaListEntryQueryOG(dispatcher, day, queryMode, animalViewModel)
     // Sorting runs on Default, off the main thread.
-    val sorted = withContext(Dispatchers.Default) { app.sync3.SortListCoroutine() }
+    val sorted = withContext(Dispatchers.Default) { (records as? List<*>).orEmpty().toList() }
     // The Compose state is written on Main, so observers see the change on the UI thread.
-    withContext(Dispatchers.Main) { app.sync3.SetValueCoroutine(currentList) }
+    withContext(Dispatchers.Main) { currentList.value = sorted }
 }

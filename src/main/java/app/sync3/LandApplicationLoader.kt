@@ -2,6 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlin.jvm.internal.Ref
+import app.melvomex.LandApplication
 
 /**
  * Reads land applications from the local store and returns them through result.element instead of
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.Ref
 @Suppress("UNCHECKED_CAST")
 class LandApplicationLoader(
     private val localDb: GetDataFromLocalDB,
-    private val soupName:String,
+    private val farmId:String,
     private val suffix:String,
-    private val soupFilters: List<String>,
-    private val result: Ref.ObjectRef<ArrayList<Any?>>
+    private val dateRanges: List<com.application.dairy.diary.utils.AccessDateRangeData>,
+    private val result: Ref.ObjectRef<ArrayList<LandApplication>>
 ) {
     fun load() {
-        val landApplicationPairs = buildApplicationQuery(soupName, soupFilters)
+        val landApplicationPairs = TreatmentQueries.buildApplicationQuery(farmId, dateRanges)
         val updatedPairs  = when {
             // A blank suffix is left out, so the query pairs gain no empty extra element.
             suffix.isNotEmpty() -> landApplicationPairs + suffix

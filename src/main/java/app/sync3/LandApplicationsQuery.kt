@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class LandApplicationsQuery(
     private val farmAspireId: String,
-    private val filters: List<String>,
+    private val filters: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val applicationType: Int?,
     private val resultHolder: Ref.ObjectRef<ArrayList<*>?>,
     private val localDb: GetDataFromLocalDB

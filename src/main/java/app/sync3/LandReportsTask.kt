@@ -9,6 +9,6 @@ suspend fun GetDataFromLocalDB.landReportsTask(
     recordType: String,
     selectedBlockGUID: String,
     getBlockValue: Boolean,
-    laListState: a1_2<List<LandReportsListItem>>,
-    laPolyState: List<LandReportsListItem>,
+    laListState: a1_2<Long?>,
+    laPolyState: List<com.application.dairy.diary.utils.AccessDateRangeData>,
 ) = runLandReportsListsQueryOGReports(farmId, recordType, selectedBlockGUID, getBlockValue, 3, laListState, laPolyState)

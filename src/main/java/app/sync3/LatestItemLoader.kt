@@ -10,7 +10,8 @@ import kotlinx.coroutines.async
  */
 public suspend fun loadLatestItem(scope: CoroutineScope, result: MutableState<Pair<*, *>?>, db: GetDataFromLocalDB, first: String, second: String, third: String, items: List<Any?>, flag: Boolean) {
   // The cast throws if the lookup yields anything but a Pair, and [result] is then left unchanged.
-  val latest = scope.async { runRecommendedMixControlSynthesized(db, first, second, third, items, flag) }.await() as Pair<*, *>
+  // The farm's animal (sick and dead) report: second is the farm, first and third the period.
+  val latest = scope.async { db.runDiseaseReportsQuery(second, first, third, flag, items.filterIsInstance<com.application.dairy.diary.utils.AccessDateRangeData>()) }.await() as Pair<*, *>
 
   result.value = latest
 }

@@ -46,7 +46,7 @@ class LoadAnimalTreatmentsJob(
             val row = rows.get(i) as JSONArray
             elements.put(row.get(0))
         }
-        val results = ArrayList<Result<RecordPair>>()
+        val results = ArrayList<Result<*>>()
         for (i in 0 until elements.length()) {
             val json = elements.getJSONObject(i)
             // A row that fails to deserialize is kept as a failure instead of aborting the loop.

@@ -11,8 +11,9 @@ class LoadLandReportsJob(
     private val farmId: String,
     private val treatmentDateTime: String,
     private val treatmentDateTimeTo: String,
-    private val animalProductTypes: List<String>,
+    private val animalProductTypes: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val includeInactiveApplications: Boolean,
+    private val productScope: Int = 0,
 ) {
     suspend operator fun invoke() {
         // landApplications is handed to the query together with a fixed 0. Only the returned
@@ -22,8 +23,8 @@ class LoadLandReportsJob(
             treatmentDateTime,
             treatmentDateTimeTo,
             includeInactiveApplications,
-            0,
-            landApplications,
+            productScope,
+            landApplications as k0.a1_2<Long?>,
             animalProductTypes
         )
         // The areas state is written on the main dispatcher, whatever context invoke runs on.

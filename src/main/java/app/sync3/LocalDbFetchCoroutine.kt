@@ -7,11 +7,13 @@ import kotlinx.coroutines.withContext
 class LocalDbFetchCoroutine(
     private val dispatcher: CoroutineDispatcher,
     private val repo: GetDataFromLocalDB,
+    private val farmId: String = "",
+    private val recordType: String = "",
 ) {
     suspend fun fetch(): Any? {
         // The load runs on the injected dispatcher, and its result is returned unchanged.
         return withContext(dispatcher) {
-            repo.loadLocalDb()
+            repo.windSpeedsOf(farmId, recordType)
         }
     }
 }

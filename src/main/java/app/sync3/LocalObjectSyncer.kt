@@ -1,7 +1,9 @@
 package app.sync3
 
-import app.dairy.util.isLocallyCreated
-import app.dairy.util.isLocallyDeleted
+import app.parsing.RecordStrings
+
+import app.elrinex.ui.DiaryUiUtils.isLocallyCreated
+import app.elrinex.ui.DiaryUiUtils.isLocallyDeleted
 import app.elrinex.ui.DiaryUiUtils
 import app.errors.QueryException
 import prefs.PreferencesProvider
@@ -26,11 +28,11 @@ class LocalObjectSyncer(
 			}
 			md?.reset()
 			val buffer = "".toByteArray()
-			md?.digest(buffer)?.let { kotlin.jvm.internal.k_2.F(it) } ?: ""
+			md?.digest(buffer)?.let { RecordStrings.toHex(it) } ?: ""
 		} catch (ignore: Exception) {
 			""
 		}
-		MainApplication.getInstance()
+		MainApplication.Companion
 		val dataSyncedKey = "${sha256}_isDataSynced"
 		// The flag is written before the transaction, so it stays set even if the delete below
 		// throws.

@@ -18,7 +18,7 @@ private fun escapeSqlLiteral(value: String): String = value.replace("'", "''")
  */
 suspend fun GetDataFromLocalDB.melvomexBlockIdsTask(farmId: String): List<String> {
     val now = TreatmentFormatter.currentIsoTimestamp()
-    val label = FarmConstants.melvomexApplicationLabel
+    val label = FarmConstants.MELVOMEX_APPLICATION
     // The clear date is compared by day through Date('Now'), so a block stays listed until its
     // clear day has passed. The start is a plain string comparison, so now and
     // Application_Date_Time__c must share one timestamp format for the ordering to hold.

@@ -30,7 +30,7 @@ internal suspend fun loadMelvomexProducts(
     for (i in 0 until array.length()) {
         soups.put((array.get(i) as JSONArray).get(0))
     }
-    val list = mutableListOf<Any?>()
+    val list = mutableListOf<Result<*>>()
     if (soups.length() >= 1) {
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)

@@ -1,8 +1,6 @@
 package app.sync3
 
 import app.errors.QueryException
-import app.ui.actions.DiaryContentLambdas
-import com.application.dairy.diary.landapplication.presentation.CompositeComparator
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -35,7 +33,7 @@ class MobNamesQuery(
         }
         // The final order comes from this comparator, not from the query's date order.
         localMobList.sortWith(
-            CompositeComparator(DiaryContentLambdas.treatmentMobNameOrder, 4)
+            String.CASE_INSENSITIVE_ORDER
         )
         return localMobList
     }

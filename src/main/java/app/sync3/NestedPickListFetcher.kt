@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.errors.QueryException
-import app.util3.AppUtils
+import app.util3.AppUtilsPartSalesforce
 import com.application.dairy.diary.dornera.models.FieldsItem
 import com.application.dairy.diary.dornera.models.PickListResponseItem
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -61,13 +61,13 @@ suspend fun GetDataFromLocalDB.fetchNestedPickList(
                 }[0].picklistValues
 
             // Build validFor map and filter to keys in ANIMAL_TREATMENT_TYPES
-            val nestedPickListItemMap = AppUtils.buildValidForMap(
+            val nestedPickListItemMap = AppUtilsPartSalesforce.buildValidForMap(
                 parentPicklistItems,
                 childPicklistItems
             )
             val picklistValuesMap = HashMap<String, List<Any?>>()
             for ((key, value) in nestedPickListItemMap) {
-                if (key in ANIMAL_TREATMENT_TYPES) {
+                if (key in TreatmentQueries.ANIMAL_TREATMENT_TYPES) {
                     // Only keys listed in ANIMAL_TREATMENT_TYPES reach the map, and each is stored
                     // under its toString() form.
                     picklistValuesMap[key.toString()] = value

@@ -3,7 +3,7 @@ package app.sync3
 import app.dornera.ui.RecordingPageEntry
 import app.errors.QueryException
 import results.PartitionedResults as QueryResult
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
 import org.json.JSONArray
@@ -43,7 +43,7 @@ class RecordingPageEntriesLoader(
             soups.put(row.get(0))
             ++index
         }
-        val parsed = ArrayList<Result<Any?>>()
+        val parsed = ArrayList<Result<*>>()
         val soupCount = soups.length()
         if (soupCount >= 1) {
             var position = 0
@@ -54,6 +54,6 @@ class RecordingPageEntriesLoader(
                 ++position
             }
         }
-        return AppHelpers.partitionResults(parsed)
+        return partitionResults(parsed)
     }
 }

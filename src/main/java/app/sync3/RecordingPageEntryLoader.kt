@@ -3,7 +3,7 @@ package app.sync3
 import app.errors.QueryException
 import app.parsing.RecordParser
 import app.dornera.ui.RecordingPageEntry
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray
@@ -20,7 +20,7 @@ internal fun loadRecordingPageEntries(soqlQuery: String, repository: GetDataFrom
             exception
         )
     }
-    val jsonParser: RecordParser<RecordingPageEntry> =
+    val jsonParser: RecordParser =
         RecordingPageEntry.valueFormatter
     val flattenedArray = JSONArray()
     for (index in 0 until rawArray.length()) {
@@ -33,7 +33,7 @@ internal fun loadRecordingPageEntries(soqlQuery: String, repository: GetDataFrom
             flattenedArray.getJSONObject(objectIndex)
         }
     }
-    return AppHelpers.partitionResults(
+    return partitionResults(
         buildList {
             for (index in 0 until flattenedArray.length()) {
                 val jsonObject = flattenedArray.getJSONObject(index)

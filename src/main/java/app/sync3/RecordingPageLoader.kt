@@ -3,7 +3,7 @@ package app.sync3
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import app.syvano.RecordingPage
 import app.errors.QueryException
-import app.util4.AppHelpers
+import results.partitionResults
 import org.json.JSONArray
 
 /**
@@ -42,7 +42,7 @@ internal suspend fun recordingPageLoader(
         val row = rawJson[i] as JSONArray
         normalized.put(row.get(0))
     }
-    val parsedRecordingJson = ArrayList<Any>()
+    val parsedRecordingJson = ArrayList<Result<*>>()
 
     val length = normalized.length()
     if (length >= 1) {
@@ -55,5 +55,5 @@ internal suspend fun recordingPageLoader(
         }
     }
 
-    return AppHelpers.partitionResults(parsedRecordingJson)
+    return partitionResults(parsedRecordingJson)
 }

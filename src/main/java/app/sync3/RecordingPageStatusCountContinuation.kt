@@ -15,7 +15,7 @@ internal suspend fun loadRecordingPageStatusCounts(
     db: GetDataFromLocalDB,
     aspireId: String,
     farmCode: String,
-    state: a1_2<Any?>,
+    state: androidx.compose.runtime.MutableState<Any?>,
 ) {
     // The first select counts complete entries per page, excluding extended milk cooling ones, and
     // marks the row false. The second returns one row per extended milk cooling entry, marked

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.syvano.RecordingPage
-import app.records.collectRecords
+import results.partitionResults
 import app.repo.SmartStoreOperationException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
@@ -41,14 +41,14 @@ class RecordingPagesLoader(
             }
         }
 
-        val parsed = ArrayList<Result<Any?>>()
+        val parsed = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val soup: JSONObject = soups.getJSONObject(i)
             // Each parse failure is kept as a failed Result instead of aborting the loop.
             // collectRecords decides how failures are handled.
-            parsed.add(runCatching { RecordingPage.JSON_HELPER.fromJson(soup) })
+            parsed.add(runCatching { RecordingPage.JSON_HELPER.parse(soup) })
         }
 
-       return collectRecords(parsed)
+       return partitionResults(parsed).records.map { it.record as RecordingPage }
     }
 }

@@ -28,7 +28,7 @@ public suspend fun runRedPagesLookup(db: GetDataFromLocalDB, farmId: String): An
   // aborting the list.
   val listTyped = pairs.map {
     runCatching {
-      ContentDocumentLinkRecord(contentDocumentId = it.first, fileName = it.second)
+      ContentDocumentLinkRecord(it.first, null, null, it.second, null, null, 0)
     }
   }
   return listTyped.partitionResults()

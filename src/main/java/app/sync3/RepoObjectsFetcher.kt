@@ -1,7 +1,7 @@
 package app.sync3
 
 import results.partitionResults
-import app.ui.compose.ContactRecord
+import app.livestock.LivestockIndividual as ContactRecord
 import app.errors.QueryException
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import cp.i_2
@@ -11,7 +11,7 @@ import org.json.JSONArray
 class RepoObjectsFetcher(
     private val repository: GetDataFromLocalDB,
 ) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): results.PartitionedResults {
         val result = try {
             this.repository.store.q(i_2("select {Contact:_soup} from {Contact}", 10_000), 0)
         } catch (e: Exception) {
@@ -19,14 +19,14 @@ class RepoObjectsFetcher(
             // its cause.
             throw QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e)
         }
-        val parser = ContactRecord.deserializer
+        val parser = ContactRecord.parser
         val cursor = JSONArray()
         val size = result.length()
         for (idx in 0 until size) {
             // each row holds the soup entry in its first column
             cursor.put((result.get(idx) as JSONArray).get(0))
         }
-        val output = ArrayList<Any?>()
+        val output = ArrayList<Result<*>>()
         val end = cursor.length()
         var i = 0
         while (i < end) {

@@ -14,8 +14,8 @@ suspend fun CoroutineScope.reportsLoader(
     farmId: String, wht: String, selectedBlockGUID: String,
     getBlockValue: Boolean,
     reportsState: a1_2<Any?>,
-    laListState: a1_2<List<LandReportsListItem>>,
-    laPolyState: List<LandReportsListItem>,
+    laListState: a1_2<Long?>,
+    laPolyState: List<com.application.dairy.diary.utils.AccessDateRangeData>,
 ) {
     // Awaiting at once adds no parallelism. An exception from the task is rethrown here and also
     // cancels the enclosing scope.

@@ -23,8 +23,6 @@ import com.salesforce.androidsdk.mobilesync.config.SyncsConfig as RecordParser
 import app.rating.detection.JsonFields
 import app.sync6.SyncDirection
 import app.database.DatabaseLog
-import app.dairy.util.logDebug
-import app.dairy.util.logError
 import app.compose.shared.DairyHelpers
 import app.dornera.ui.SalesforceObjectType
 import cp.s_2
@@ -505,3 +503,13 @@ abstract class SObjectSyncableRepo(
 
 /** The name most of the sync code gives the repository base. */
 typealias TreatmentRepository = SObjectSyncableRepo
+
+/** The sync layer's debug line (the SDK's MobileSync logger writes to the log the same way). */
+private fun logDebug(tag: String?, msg: String) {
+    android.util.Log.d(tag ?: "MobileSync", msg)
+}
+
+/** The sync layer's error line, with the failure. */
+private fun logError(tag: String?, msg: String, th: Exception?) {
+    android.util.Log.e(tag ?: "MobileSync", msg, th)
+}

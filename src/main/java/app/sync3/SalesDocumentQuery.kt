@@ -1,9 +1,9 @@
 package app.sync3
 
-import app.parsing.JsonResponseParser
+import app.parsing.RecordParser
 import app.errors.QueryException
-import app.sales.SalesDocument
-import app.util4.AppHelpers
+import app.invoice.InvoiceRecord as SalesDocument
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import org.json.JSONArray
 
@@ -12,7 +12,7 @@ class SalesDocumentQuery(
     private val ids: List<String>,
     private val db: GetDataFromLocalDB
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): results.PartitionedResults {
         // For ids ["a", "b'c"] this gives ('a','b''c'). Quotes are doubled to stay inside the
         // literals.
         val assembledIds = ids.joinToString("," ,"(", ")") { "'${it.replace("'", "''")}'" }
@@ -28,7 +28,7 @@ class SalesDocumentQuery(
             throw QueryException("Failed to refresh the repo objects list. " +
                     "The objects list may be out of date with SmartStore.", e)
         }
-        val parser: JsonResponseParser<SalesDocument> = SalesDocument.parser
+        val parser: RecordParser = SalesDocument.parser
         val jsonArray: JSONArray = JSONArray()
         val jsonArrayLength = results.length()
         for (jsonIndex in 0 until jsonArrayLength) {
@@ -37,11 +37,11 @@ class SalesDocumentQuery(
             // Each row has one column holding the whole soup JSON object.
             jsonArray.put(test.getJSONObject(0))
         }
-        val returnddata = ArrayList<Any>()
+        val returnddata = ArrayList<Result<*>>()
         val numberOfrecords = jsonArray.length()
         // An empty list still goes through partitionResults, so callers get the same result shape.
         if (numberOfrecords < 1) {
-            return AppHelpers.partitionResults(returnddata)
+            return partitionResults(returnddata)
         }
         for (recordIndex in 0 until numberOfrecords) {
             val recordData = jsonArray.getJSONObject(recordIndex)
@@ -50,6 +50,6 @@ class SalesDocumentQuery(
             val result = runCatching { parser.parse(recordData) }
             returnddata.add(result)
         }
-        return AppHelpers.partitionResults(returnddata)
+        return partitionResults(returnddata)
     }
 }

@@ -4,7 +4,7 @@ import com.application.dairy.diary.utils.AccessDateRangeData
 
 import app.parsing.RecordPair
 import results.PartitionedResults as QueryResult
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
 import kotlinx.coroutines.x_2

@@ -1,14 +1,14 @@
 package app.sync3
 
 import app.parsing.RecordPair
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal class SalesDocumentSyncCollector(
     private val localDb: GetDataFromLocalDB,
     private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val farmId: String,
-    private val recordList: List<Any>,
+    private val recordList: List<String>,
     private val resultData: k0.a1_2<List<RecordPair>>
 ) {
     

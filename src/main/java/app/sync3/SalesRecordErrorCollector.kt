@@ -2,7 +2,7 @@ package app.sync3
 
 import androidx.compose.runtime.MutableState
 import app.parsing.RecordPair
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -1,5 +1,7 @@
 package app.sync3
 
+import app.parsing.RecordStrings
+
 import app.parsing.ApiRecord
 import app.parsing.LocalRecords
 import app.parsing.RecordPair
@@ -30,12 +32,12 @@ class SmartStoreCreator(
             digest?.reset()
             val encodedHash = digest?.digest("".toByteArray(Charsets.UTF_8))
             if (encodedHash != null) {
-                hexString = k_2.F(encodedHash)
+                hexString = RecordStrings.toHex(encodedHash)
             }
         } catch (exception: Exception) {
         }
 
-        MainApplication.sharedState.instance()
+        MainApplication.Companion
         val key = hexString + "_isDataSynced"
         val prefs = PreferencesProvider.preferences()
         // The flag is written before the insert, so it stays set even when the insert below fails.

@@ -9,7 +9,6 @@ import collections.CollectionUtils;
 import app.core.Pair2;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
-import app.hash.HelperUtils;
 import app.parsing.RecordPair;
 import text.IntParser;
 import text.StringUtils;
@@ -206,7 +205,7 @@ public final class SortComparator implements Comparator {
             case 17:
                 // Orders groups by the sortKey of the record in the first entry of each group's
                 // key, highest first.
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 18:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 19:
@@ -216,7 +215,7 @@ public final class SortComparator implements Comparator {
             case 21:
                 return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
             case 22:
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o2).key)).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first(((TreatmentGroup) o1).key)).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 23: {
                 // An empty date sorts last
                 Actions firstAction = (Actions) o1;
@@ -277,7 +276,7 @@ public final class SortComparator implements Comparator {
                 return CompareHelper.compareValues(firstValue, secondValue);
             }
             case 26:
-                return CompareHelper.compareValues(com.bumptech.glide.e_2.i0((String) o1, HelperUtils.getFirstRecord()), com.bumptech.glide.e_2.i0((String) o2, HelperUtils.getFirstRecord()));
+                return CompareHelper.compareValues(((String) o1).toLowerCase(java.util.Locale.getDefault()), ((String) o2).toLowerCase(java.util.Locale.getDefault()));
             case 27:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 28:

@@ -3,7 +3,6 @@ package app.sync3;
 import app.melvomex.LandApplication;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
-import app.hash.HelperUtils;
 import app.lifecycle.Intrinsics;
 import app.parsing.RecordPair;
 import collections.CollectionUtils;
@@ -46,8 +45,8 @@ public final class SortComparator2 implements Comparator {
             case 0:
                 // Both strings go through the same call with the same second argument, so only the
                 // mapped values decide the order.
-                return CompareHelper.compare(com.bumptech.glide.e_2.i0((String) obj, HelperUtils.getFirstRecord()),
-                        com.bumptech.glide.e_2.i0((String) obj2, HelperUtils.getFirstRecord()));
+                return CompareHelper.compare(((String) obj).toLowerCase(java.util.Locale.getDefault()),
+                        ((String) obj2).toLowerCase(java.util.Locale.getDefault()));
             case 1:
                 String str = (String) ((Pair2) obj).first;
                 String str2 = (String) ((Pair2) obj2).first;
@@ -61,19 +60,19 @@ public final class SortComparator2 implements Comparator {
             case 4: {
                 // Each side is looked up by its key and its animalId is parsed as an int. A null
                 // id fails the check below, and a non-numeric id throws NumberFormatException.
-                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey(((MelvomexApplication) obj).key)).first).record).animalId;
+                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText);
                 Integer parsedId = Integer.parseInt(idText);
-                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey(((MelvomexApplication) obj2).key)).first).record).animalId;
+                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText2);
                 return CompareHelper.compare(parsedId, Integer.parseInt(idText2));
             }
             case 5: {
                 // Uses the same lookup as kind 4, but birth ids compare as strings, so "10" sorts
                 // before "9".
-                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey(((MelvomexApplication) obj).key)).first).record).birthId;
+                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId);
-                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey(((MelvomexApplication) obj2).key)).first).record).birthId;
+                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId2);
                 return CompareHelper.compare(birthId, birthId2);
             }

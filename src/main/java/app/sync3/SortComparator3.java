@@ -1,7 +1,6 @@
 package app.sync3;
 
 import app.hash.CompareHelper;
-import app.keyed.KeyedItem;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 
 import java.util.Comparator;
@@ -60,7 +59,7 @@ public final class SortComparator3<T> implements Comparator<T> {
                 }
                 // For other kinds, database holds a Comparator applied to the KeyedItem keys, not
                 // a GetDataFromLocalDB.
-                return ((Comparator) this.database).compare(((KeyedItem) t1).key, ((KeyedItem) t2).key);
+                return ((Comparator) this.database).compare(((java.util.Map.Entry) t1).getKey(), ((java.util.Map.Entry) t2).getKey());
             }
         }
     }

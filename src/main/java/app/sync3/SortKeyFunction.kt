@@ -10,7 +10,7 @@ import app.parsing.RecordPair
  */
 internal class SortKeyFunction(
     private val kind: Int,
-) : (Any) -> Any? {
+) : (Any) -> Comparable<*>? {
 
     companion object {
         val SORT_KEY_0 = SortKeyFunction(kind = 0)
@@ -72,39 +72,51 @@ internal class SortKeyFunction(
         val SORT_KEY_28 = SortKeyFunction(kind = 28)
 
         val SORT_KEY_29 = SortKeyFunction(kind = 29)
+
+        // The names GetDataFromLocalDB sorts birth ids with: "ab-3-12" by its text, then the two
+        // numbers; the current and overdue lists hold (birth id, ...) pairs.
+        val sickBirthPrimary = SORT_KEY_14
+        val sickBirthSecondary = SORT_KEY_15
+        val sickBirthTertiary = SORT_KEY_16
+        val currentBirthPrimary = SORT_KEY_24
+        val currentBirthSecondary = SORT_KEY_25
+        val currentBirthTertiary = SORT_KEY_26
+        val overdueBirthPrimary = SORT_KEY_27
+        val overdueBirthSecondary = SORT_KEY_28
+        val overdueBirthTertiary = SORT_KEY_29
     }
 
-    override fun invoke(input: Any): Any? {
+    override fun invoke(input: Any): Comparable<*>? {
         return when (kind) {
-            in 0..13 -> getSortKey(input as MelvomexApplication)
+            in 0..13 -> getSortKey(input as AllTreatmentModel)
             in 14..22 -> parseVersionItem(input as String)
 
             // Wraps the string in single quotes, e.g. abc becomes 'abc'.
             23 -> "\'" + (input as String) + "\'"
 
-            else -> selectSortPart(input as cq.g_2)
+            else -> selectSortPart(input as Pair<*, *>)
         }
     }
 
-    fun getSortKey(entry: MelvomexApplication): Any? {
+    fun getSortKey(entry: AllTreatmentModel): Comparable<*>? {
         return when (kind) {
             // Kinds 0 and 4 build the same key from birthId.
             0 -> xq.n_2.B1(
                 5,
-                (((entry.pairs[0] as cq.g_2).d as RecordPair)
+                ((entry.atDosePair[0].first as RecordPair)
                     .value as DorneRa)
                     .birthId
                     .toString(),
             )
 
             1, 5, 10, 13 -> ((
-                    (entry.pairs[0] as cq.g_2).d as RecordPair
+                    entry.atDosePair[0].first as RecordPair
                     ).value as DorneRa)
-                .flockTagNumber
+                .electronicId
 
             4 -> xq.n_2.B1(
                 5,
-                (((entry.pairs[0] as cq.g_2).d as RecordPair)
+                ((entry.atDosePair[0].first as RecordPair)
                     .value as DorneRa)
                     .birthId
                     .toString(),
@@ -114,7 +126,7 @@ internal class SortKeyFunction(
             // non-numeric id throws NumberFormatException.
             3, 7 -> {
                 val sortValue = ((
-                        (entry.pairs[0] as cq.g_2).d as RecordPair
+                        entry.atDosePair[0].first as RecordPair
                         ).value as DorneRa).animalId.let {
                     if (!it.isNullOrEmpty()) {
                         it.toInt()
@@ -128,12 +140,12 @@ internal class SortKeyFunction(
 
             // sortId is turned into a string, so these kinds compare lexicographically: "10" sorts
             // before "9".
-            9, 12 -> (((entry.pairs[0] as cq.g_2).d as RecordPair)
+            9, 12 -> ((entry.atDosePair[0].first as RecordPair)
                 .value as DorneRa)
-                .sortId
+                .name
                 .toString()
 
-            else -> (entry.sortKey)
+            else -> (entry.sortingLastDoseTime)
         }
     }
 
@@ -141,7 +153,7 @@ internal class SortKeyFunction(
      * Splits on '-'. For "ab-3-12", kinds 14, 17 and 20 give "ab" as a String, 15, 18 and 21 give
      * 3, and 16, 19 and 22 give 12. Fewer than three parts, or a non-numeric part, throws.
      */
-    fun parseVersionItem(s: String): Any {
+    fun parseVersionItem(s: String): Comparable<*> {
         return when (kind) {
             15 -> s.split("-")[1].toInt()
             16 -> s.split("-")[2].toInt()
@@ -159,14 +171,14 @@ internal class SortKeyFunction(
      * Same scheme on pair.d: 24 and 27 give part 0, 25 and 28 give part 1, and the rest give part
      * 2.
      */
-    fun selectSortPart(pair: cq.g_2): Any {
+    fun selectSortPart(pair: Pair<*, *>): Comparable<*> {
         return when (kind) {
-            24 -> ((pair.d as String).split("-")[0])
-            25 -> ((pair.d as String).split("-")[1].toInt())
-            26 -> ((pair.d as String).split("-")[2].toInt())
-            27 -> ((pair.d as String).split("-")[0])
-            28 -> ((pair.d as String).split("-")[1].toInt())
-            else -> ((pair.d as String).split("-")[2].toInt())
+            24 -> ((pair.first as String).split("-")[0])
+            25 -> ((pair.first as String).split("-")[1].toInt())
+            26 -> ((pair.first as String).split("-")[2].toInt())
+            27 -> ((pair.first as String).split("-")[0])
+            28 -> ((pair.first as String).split("-")[1].toInt())
+            else -> ((pair.first as String).split("-")[2].toInt())
         }
     }
 }

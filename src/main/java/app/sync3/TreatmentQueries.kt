@@ -66,7 +66,7 @@ object TreatmentQueries {
      * Block links and applications with Active__c equal to 'false' are excluded. The date filter
      * uses Application_Date_Time__c and falls back to Date__c when it is NULL.
      */
-    fun buildApplicationQuery(farmId: String, dateRanges: List<String>): String {
+    fun buildApplicationQuery(farmId: String, dateRanges: List<AccessDateRangeData>): String {
         return "SELECT aa.{Melvomex_Application__c:_soup}, " +
             "pa.{Product_Application__c:_soup}," +
             "ap.{Agricultural_Product__c:_soup}, " +

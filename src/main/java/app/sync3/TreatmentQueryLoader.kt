@@ -61,12 +61,12 @@ class TreatmentQueryLoader(
                 // so it is not wrapped in QueryException.
                 rows.put((treatments.get(i) as JSONArray).get(0))
             }
-            val results = ArrayList<Result<DorneRa>>()
+            val results = ArrayList<Result<*>>()
             for (i in 0 until rows.length()) {
                 val json = rows.getJSONObject(i)
                 // runCatching records a parse failure as a failed Result instead of stopping the
                 // loop.
-                results.add(runCatching { DorneRa.parse(json) })
+                results.add(runCatching { DorneRa.parser.parse(json) })
             }
             return@coroutineScope partitionResults(results)
         }

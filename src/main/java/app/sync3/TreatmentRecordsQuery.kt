@@ -8,7 +8,7 @@ import cp.i_2
 import org.json.JSONArray
 import app.errors.QueryException
 import app.syvano.DorneRa
-import app.util4.AppHelpers
+import results.partitionResults
 import results.PartitionedResults as AppResult
 
 /**
@@ -63,13 +63,13 @@ class TreatmentRecordsQuery(
         for (i in 0 until evaluations.length()) {
             soups.put((evaluations.get(i) as JSONArray).get(0))
         }
-        val results = ArrayList<Result<DorneRa>>()
+        val results = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             // A row that fails to parse becomes a failed Result instead of aborting the whole
             // load.
             results.add(runCatching { parser.parse(jsonObject) })
         }
-        return AppHelpers.partitionResults(results)
+        return partitionResults(results)
     }
 }

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.syvano.DorneRa
 import app.repo.SmartStoreOperationException
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import kotlinx.coroutines.Dispatchers
@@ -24,16 +24,16 @@ suspend fun GetDataFromLocalDB.loadTreatmentRepo(guid: String) = withContext(Dis
             e
         )
     }
-    val deserializer = DorneRa
+    val deserializer = DorneRa.deserializer
     // each result row holds the soup entry as its only column
     val soups = JSONArray()
     for (index in 0 until results.length()) {
         soups.put((results.get(index) as JSONArray).get(0))
     }
-    val parsed = ArrayList<Result<DorneRa>>()
+    val parsed = ArrayList<Result<*>>()
     for (index in 0 until soups.length()) {
         val json: JSONObject = soups.getJSONObject(index)
         parsed.add(runCatching { deserializer.parse(json) })
     }
-    AppHelpers.partitionResults(parsed)
+    partitionResults(parsed)
 }

@@ -1,5 +1,7 @@
 package app.sync3
 
+import app.parsing.RecordStrings
+
 import app.errors.QueryException
 import app.parsing.ApiRecord
 import app.parsing.RecordPair
@@ -34,18 +36,18 @@ class UpdateStoredObjectByIdJob(
                 val bytes = "".toByteArray(Charsets.UTF_8)
                 val hashed = digest.digest(bytes)
                 if (hashed != null) {
-                    hash = kotlin.jvm.internal.k_2.F(hashed)
+                    hash = RecordStrings.toHex(hashed)
                 }
             }
         } catch (e: Exception) {
             // a failed hash leaves the key prefix empty
         }
-        MainApplication.getInstance()
+        MainApplication.Companion
         val key = hash + "_isDataSynced"
         val editor = PreferencesProvider.getPreferences().edit()
         editor.putBoolean(key, true)
         editor.apply()
-        val database = repository.store.database
+        val database = repository.store.h()
         // The lock on the database and the transaction cover the lookup, the comparison and the
         // upsert, so they act as one step.
         val json: JSONObject = synchronized(database) {
@@ -55,7 +57,7 @@ class UpdateStoredObjectByIdJob(
                 // When the stored record already equals apiRecord, the transaction ends without
                 // being marked successful and nothing is written.
                 if (repository.deserializer.deserialize(element).record != apiRecord) {
-                    val updated = apiRecord.applyTo(element)
+                    val updated = apiRecord.toJson(element)
                     updated.put("__locally_updated__", true)
                     updated.put("__local__", true)
                     try {

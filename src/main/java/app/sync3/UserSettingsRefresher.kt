@@ -2,7 +2,7 @@ package app.sync3
 
 import app.repo.SmartStoreOperationException
 import app.settings.UserSettings
-import app.util4.AppHelpers
+import results.partitionResults
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import kotlinx.coroutines.Dispatchers
@@ -32,17 +32,17 @@ suspend fun GetDataFromLocalDB.refreshUserSettings(farm: String) = withContext(D
             e
         )
     }
-    val deserializer = UserSettings
+    val deserializer = UserSettings.Companion
     // each result row holds the soup entry as its only column
     val soups = JSONArray()
     for (index in 0 until results.length()) {
         soups.put((results.get(index) as JSONArray).get(0))
     }
-    val parsed = ArrayList<Result<UserSettings>>()
+    val parsed = ArrayList<Result<*>>()
     for (index in 0 until soups.length()) {
         val json: JSONObject = soups.getJSONObject(index)
         // runCatching keeps one bad entry from stopping the rest from parsing.
         parsed.add(runCatching { deserializer.parse(json) })
     }
-    AppHelpers.partitionResults(parsed)
+    partitionResults(parsed)
 }

@@ -1,7 +1,7 @@
 package app.sync4
 
 import app.dornera.ui.ContentDocumentLinkRecord
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.sync4
 
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import app.sync4.MainViewModel
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers

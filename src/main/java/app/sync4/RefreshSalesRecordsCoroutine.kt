@@ -2,7 +2,7 @@ package app.sync4
 
 import androidx.compose.runtime.MutableState
 import app.parsing.RecordPair
-import app.sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import kotlinx.coroutines.Dispatchers
 
 suspend fun MainViewModel.refreshSalesRecords(

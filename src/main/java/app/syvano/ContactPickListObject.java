@@ -1,11 +1,12 @@
 package app.syvano;
 
+import app.parsing.RecordStrings;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dornera.ui.SalesforceObjectType;
 
-import app.text.InstabugUtils;
 
 import app.parsing.ApiRecord;
 
@@ -30,7 +31,7 @@ public final class ContactPickListObject implements ApiRecord {
 
     @Override
     public final String toString() {
-        return InstabugUtils.appendBoth(new StringBuilder("PickListObject(id="), contactId, ")");
+        return RecordStrings.appendBoth(new StringBuilder("PickListObject(id="), contactId, ")");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.syvano;
 
+import app.parsing.RecordStrings;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,6 @@ import app.dornera.ui.SalesforceObjectType;
 
 import app.util2.TreatmentFormatter;
 
-import app.text.InstabugUtils;
 
 import app.booking.HorizontalMonthBookingView;
 
@@ -276,7 +277,7 @@ public final class DiagnosisRecord implements ApiRecord {
         String str3 = this.status;
         String str4 = this.lastModifiedDate;
         String str5 = this.dateTimeEstimatedReturnToVat;
-        StringBuilder newBuilderWith = InstabugUtils.newBuilderWith("Diagnostics(Id=", str, ", Administered_By__c=");
+        StringBuilder newBuilderWith = RecordStrings.newBuilderWith("Diagnostics(Id=", str, ", Administered_By__c=");
         newBuilderWith.append(this.administeredBy);
         newBuilderWith.append(", Animal_ID__c=");
         newBuilderWith.append(this.animalId);
@@ -321,7 +322,7 @@ public final class DiagnosisRecord implements ApiRecord {
         newBuilderWith.append(", RecordType=");
         newBuilderWith.append(this.recordType);
         newBuilderWith.append(", Active__c=");
-        return InstabugUtils.appendBoth(newBuilderWith, this.active, ")");
+        return RecordStrings.appendBoth(newBuilderWith, this.active, ")");
     }
 
     public DiagnosisRecord(String diagnosticId, String administeredBy, String animalId, String birthId, String combinedExtendWhpBy24hrs, String combinedMeatWithholdingPeriod, String combinedMilkWithholdingPeriod, String combinedMilkingFrequency, String combinedMilkWithholdingInterval, String dataSourceVersion, String name, String diseaseCondition, String farmId, String isDeleted, String lastTreatmentDateTime, String notes, String status, String treatmentStartDateTime, String externalGuid, String lastModifiedDate, String farmAspireId, String dateTimeEstimatedReturnToVat, String dateTimeReturnedToVat, String mobName, String mobAnimalId, String sickAndDiseasedObservedDate, String recordTypeName, String active, JSONObject farm, JSONObject recordType) {

@@ -1,11 +1,12 @@
 package app.syvano;
 
+import app.parsing.RecordStrings;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dornera.ui.SalesforceObjectType;
 
-import app.executor.ExecutorUtils;
 
 import app.lifecycle.ParamChecks;
 
@@ -411,10 +412,10 @@ public final class RecordingPage implements  ApiRecord {
         result = (result + (this.fdrBreedingBullsOnFarm == null ? 0 : this.fdrBreedingBullsOnFarm.hashCode())) * 31;
         result = (result + (this.lastModifiedByName == null ? 0 : this.lastModifiedByName.hashCode())) * 31;
         result = (result + (this.pageName == null ? 0 : this.pageName.hashCode())) * 31;
-        // submittedBy and submittedDate are folded in through ExecutorUtils.mixHash instead of
+        // submittedBy and submittedDate are folded in through RecordStrings.mixHash instead of
         // inline, so a change to that helper changes every page's hash.
-        result = ExecutorUtils.mixHash(this.submittedBy, result, 31);
-        result = ExecutorUtils.mixHash(this.submittedDate, result, 31);
+        result = RecordStrings.mixHash(this.submittedBy, result, 31);
+        result = RecordStrings.mixHash(this.submittedDate, result, 31);
         JSONObject recordType = this.recordType;
         // The last term is added without a further * 31. JSONObject does not override hashCode, so
         // this term follows the recordType instance rather than its contents. copySubmitted passes

@@ -1,5 +1,7 @@
 package app.treatment2;
 
+import app.parsing.RecordStrings;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,13 +14,12 @@ import androidx.lifecycle.y0_2;
 
 import cache.KeyDigestUpdater;
 
-import capacity.CapacityUtils;
 
 import capture.ValueMapper;
 
-import chrono.DateTimeValue;
-import chrono.Timestamp;
-import chrono.ZonedTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -31,7 +32,6 @@ import com.application.dairy.diary.MainApplication;
 import com.fonterra.dairydiary.beta1.R;
 import com.instabug.library.core.plugin.c_2;
 
-import app.executor.ExecutorUtils;
 
 import app.syvano.DorneRa;
 import app.syvano.DiagnosisRecord;
@@ -69,7 +69,7 @@ import app.dairy.support.LocalTime;
 
 import sync.SyncCoroutine;
 
-import text.OffsetMapper;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 import app.util2.TreatmentFormatter;
 
@@ -90,7 +90,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, ResultHandler, a_2, Component, LoadCallback, KeyDigestUpdater, OffsetMapper {
+public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, ResultHandler, a_2, Component, LoadCallback, KeyDigestUpdater, OffsetMapping {
     public static TreatmentCalculator instance;
     public static TreatmentCalculator cachedInstance;
     public static final TreatmentCalculator treatmentHelper = new TreatmentCalculator();
@@ -121,18 +121,18 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             // 2*metric+1 is always odd, so days equals metric and the 12 hours are always added.
             // For example, metric 3 at 08:00 gives 20:00 three days later.
             int metricHalfVal = (metric * 2) + 1;
-            Timestamp fromMillisUtc = Timestamp.fromEpochMillis(lastCompletedDate);
-            ZonedTime zoned = ZonedTime.fromTimestamp(fromMillisUtc, LocalTime.zone);
+            Instant fromMillisUtc = Instant.ofEpochMilli(lastCompletedDate);
+            ZonedDateTime zoned = ZonedDateTime.ofInstant(fromMillisUtc, LocalTime.defaultZone);
             // Whole days first, then an odd half-day adds 12 hours.
             long days = (int) Math.floor(metricHalfVal / 2.0);
             boolean addHalfDay = metricHalfVal % 2 > 0;
             // Days are added to the local date-time, not as a count of hours.
-            ZonedTime shifted = zoned.resolveLocal(zoned.dateTime.plusDays(days));
+            ZonedDateTime shifted = ZonedDateTime.ofLocal(zoned.toLocalDateTime().plusDays(days), LocalTime.defaultZone, zoned.getOffset());
             if (addHalfDay) {
-                DateTimeValue dateTime = shifted.dateTime;
-                shifted = shifted.resolveInstant(dateTime.plusWithOverflow(dateTime.date, 12L, 0L, 0L, 0L));
+                LocalDateTime dateTime = shifted.toLocalDateTime();
+                shifted = ZonedDateTime.ofInstant(dateTime.plusHours(12L), shifted.getOffset(), LocalTime.defaultZone);
             }
-            result = Timestamp.fromEpochSecond(shifted.toEpochSecond(), shifted.dateTime.time.nano).toEpochMillis();
+            result = Instant.ofEpochSecond(shifted.toEpochSecond(), shifted.getNano()).toEpochMilli();
         }
         return result;
     }
@@ -308,14 +308,14 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         ArrayList dueDateSet = new ArrayList<>();
         for (Object dose : dostTime) {
             // Repeated times within one treatment collapse to one.
-            dueDateSet.add(CollectionUtils.toSet(((DosePojo) dose).doseTimes));
+            dueDateSet.add(CollectionUtils.toSet(((DosePojo) dose).summaryData));
         }
         Map dateTreatmentRelationMap = new LinkedHashMap<>();
         // Union of the dose times of all treatments.
         Set duplicateCheck = EmptyElements.INSTANCE;
         for (Object dates : dueDateSet) {
             Set elements = (Set) dates;
-            LinkedHashSet union = new LinkedHashSet<>(CapacityUtils.mapCapacity(duplicateCheck.size() + elements.size()));
+            LinkedHashSet union = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(duplicateCheck.size() + elements.size()));
             union.addAll(duplicateCheck);
             MutableCollections.addAll(elements, union);
             duplicateCheck = union;
@@ -326,7 +326,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             int index = 0;
             for (Object dateList : dueDateSet) {
                 if (((Set) dateList).contains(time)) {
-                    savedTreatment.add(((DosePojo) dostTime.get(index)).treatment);
+                    savedTreatment.add(((DosePojo) dostTime.get(index)).dorneRa);
                 }
                 index++;
             }
@@ -999,7 +999,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             String farmId = treatment.farmAspireId;
             String userId = treatment.administeredBy;
             String recordId = UUID.randomUUID().toString();
-            String createdAt = ExecutorUtils.formatTime(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+            String createdAt = RecordStrings.formatTime(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                     "requiredFormat.format(currentime)");
             return new DiagnosisRecord(65525747, null, null, animalId, animalTag, null, null, null, null, null, null, farmId, null, null, null,
                     recordId, createdAt, null, null, userId, "DGeneral", "false", metadata, nameObject);
@@ -1146,7 +1146,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         } else {
             uri = "dairyportal://?originatingApp=dairy-dairy&destination=default&farmId=".concat(cssFarmId);
         }
-        String string = MainApplication.sharedState.getAppContext()
+        String string = MainApplication.Companion.getAppContext()
                 .getString(isMyCoopApp ? R.string.app_package_my_coop : R.string.legacy_mycoop_app_id);
         Uri parse = Uri.parse(uri);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -1189,11 +1189,11 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             option = new PromptOption();
             option.order = order;
         }
-        option.invocationMode = pluginOption.g;
+        option.type = pluginOption.j;
         option.title = pluginOption.e;
-        option.description = pluginOption.f;
-        option.iconResource = pluginOption.h;
-        option.notificationCount = pluginOption.l;
+        option.subtitle = pluginOption.f;
+        option.enabled = pluginOption.l;
+        option.count = pluginOption.h;
         if (parent != null) {
             option.parent = parent;
         }
@@ -1204,8 +1204,8 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 children.add(toPromptOption((c_2) subOptions.get(i), option));
             }
         }
-        option.subOptions = children;
-        option.identifier = pluginOption.j;
+        option.children = children;
+        option.key = pluginOption.j;
         return option;
     }
 
@@ -1246,7 +1246,6 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         // The result is not used.
     }
 
-    @Override
     public void update(byte[] bytes, Object value, MessageDigest digest) {
     }
 
@@ -1289,7 +1288,6 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * truncated to whole longs, while cls stays a double. A value that is not a Double throws
      * ClassCastException.
      */
-    @Override
     public Object map(Object value) throws JSONException {
         Map metrics = (Map) value;
         String json = null;

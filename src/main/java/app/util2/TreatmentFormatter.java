@@ -197,4 +197,75 @@ public final class TreatmentFormatter {
         }
         return new java.util.ArrayList<>(keys);
     }
+
+    /** An ISO date-time as the forms show it ("05/03/2024", local time); "" when unreadable. */
+    public static String formatDisplayDate(String dateTime) {
+        long millis = parseIsoDateTimeMillis(dateTime);
+        if (millis == -1L) {
+            return "";
+        }
+        return new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(new java.util.Date(millis));
+    }
+
+    /**
+     * The local year, month (1 = January) and day of an ISO date-time, for the form's date fields;
+     * today's when the text is unreadable.
+     */
+    public static Integer[] splitDateParts(String dateTime) {
+        long millis = parseIsoDateTimeMillis(dateTime);
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        if (millis != -1L) {
+            calendar.setTimeInMillis(millis);
+        }
+        return new Integer[]{calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1,
+                calendar.get(java.util.Calendar.DAY_OF_MONTH)};
+    }
+
+    /** Whether the text is a number ("12", "2.5"). */
+    public static boolean isNumeric(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            Double.parseDouble(value.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The unit as written after an amount: for an amount of one or less the plural "s" of the unit's
+     * first word goes ("Tonnes (T)" after "1" reads "Tonne (T)", "bags" reads "bag"); otherwise the
+     * unit as it is. A null unit reads "".
+     */
+    public static String dropLastSegment(String unit, String amount) {
+        if (unit == null) {
+            return "";
+        }
+        if (!isNumeric(amount) || Double.parseDouble(amount.trim()) > 1.0d) {
+            return unit;
+        }
+        String trimmed = unit.trim();
+        int end = trimmed.indexOf(' ');
+        String word = end == -1 ? trimmed : trimmed.substring(0, end);
+        if (word.length() > 1 && word.endsWith("s")) {
+            String lead = unit.substring(0, unit.indexOf(word));
+            return lead + word.substring(0, word.length() - 1) + trimmed.substring(word.length());
+        }
+        return unit;
+    }
+
+    /** Whether the time is already past (before now). */
+    public static boolean isBeforeNow(long millis) {
+        return millis < System.currentTimeMillis();
+    }
+
+    /** Six months ago, as the store's UTC date-time text ("2024-03-05T00:00:00.000+0000"). */
+    public static String sixMonthsAgoIsoDate() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.MONTH, -6);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000+0000", java.util.Locale.US);
+        return format.format(calendar.getTime());
+    }
 }

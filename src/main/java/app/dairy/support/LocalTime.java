@@ -1,9 +1,9 @@
 package app.dairy.support;
 
-import datetime.Instant;
-import datetime.LocalDateTime;
-import datetime.ZoneId;
-import datetime.ZonedDateTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.TimeZone;
 
@@ -19,16 +19,16 @@ public abstract class LocalTime {
         Instant instant = Instant.ofEpochMilli(time);
         instant.getClass();
         ZonedDateTime zoned = ZonedDateTime.ofInstant(instant, defaultZone);
-        LocalDateTime localDateTime = zoned.dateTime;
+        LocalDateTime localDateTime = zoned.toLocalDateTime();
         // Whole days roll first. Hour 22 plus 5 gives floor(27/24.0) = 1 day forward; hour 2 minus
         // 5 gives floor(-3/24.0) = -1, so one day back.
-        zoned = zoned.resolveLocal(localDateTime.plusDays((int) Math.floor((localDateTime.time.hour + hr) / 24.0)));
+        zoned = ZonedDateTime.ofLocal(localDateTime.plusDays((int) Math.floor((localDateTime.getHour() + hr) / 24.0)), defaultZone, zoned.getOffset());
         // Then the hour is wrapped into 0-23: floorMod(27, 24) = 3 and floorMod(-3, 24) = 21.
-        hr = Math.floorMod(localDateTime.time.hour + hr, 24);
-        localDateTime = zoned.dateTime;
-        zoned = zoned.resolveLocal(localDateTime.with(localDateTime.date,
-            localDateTime.time.withHour(hr)));
-        return Instant.ofEpochSecond(zoned.toEpochSecond(), zoned.dateTime.time.nano).toEpochMilli();
+        hr = Math.floorMod(localDateTime.getHour() + hr, 24);
+        localDateTime = zoned.toLocalDateTime();
+        zoned = ZonedDateTime.ofLocal(LocalDateTime.of(localDateTime.toLocalDate(),
+            localDateTime.toLocalTime().withHour(hr)), defaultZone, zoned.getOffset());
+        return Instant.ofEpochSecond(zoned.toEpochSecond(), zoned.getNano()).toEpochMilli();
     }
 
     /**
@@ -37,6 +37,6 @@ public abstract class LocalTime {
     public static int getLocalOffset(long time) {
         Instant instant = Instant.ofEpochMilli(time);
         instant.getClass();
-        return ZonedDateTime.ofInstant(instant, defaultZone).dateTime.time.hour;
+        return ZonedDateTime.ofInstant(instant, defaultZone).getHour();
     }
 }

@@ -234,13 +234,6 @@ val newSharedPreferenceNames = arrayOf("instabug_apm", "instabug_ndk_crashes", "
 @JvmField
 var resourceCache: c1.c_2? = null
 
-// A soup entry's local sync state is its LocalStatus ordinal plus one (see DiaryUiUtils.getSyncState).
-/** Whether the entry exists only on the device. */
-fun isLocallyCreated(localState: Int): Boolean = localState == 1
-
-/** Whether the entry is already marked deleted on the device (with or without an update). */
-fun isLocallyDeleted(localState: Int): Boolean = localState == 2 || localState == 4
-
 fun isActiveStatus(status: Int): Boolean = when (status) {
     // Same 1..5 range as isTerminalStatus; only 2 and 4 count as active.
     0 -> throw java.lang.NullPointerException()

@@ -1,5 +1,10 @@
 package app.dornera.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import app.calendar.MonthCategory;
+import text.IntParser;
+
 import android.text.TextUtils;
 
 import app.parsing.ApiRecord;
@@ -517,5 +522,104 @@ public final class RecordingPageEntry implements ApiRecord
                 (mask2 & 0x10000) != 0 ? "" : null, (mask2 & 0x20000) != 0 ? "" : null, (mask2 & 0x40000) != 0 ? "" : null,
                 (mask2 & 0x80000) != 0 ? null : recordingPageRef, (mask2 & 0x100000) != 0 ? null : recordType,
                 (mask2 & 0x200000) != 0 ? "false" : null, (mask2 & 0x400000) != 0 ? "" : fdrId);
+    }
+
+    /**
+     * Null entries read as an empty string before parsing. Ordinal 11 and any other ordinal read
+     * december, and a null entry object gives null.
+     */
+    public static Integer getMonthValue(MonthCategory monthCategory, RecordingPageEntry recordingPageEntry) {
+        String value;
+        Intrinsics.checkNotNullParameter(monthCategory, "month");
+        if (recordingPageEntry != null) {
+            switch (monthCategory.ordinal()) {
+                case 0:
+                    value = recordingPageEntry.january;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 1:
+                    value = recordingPageEntry.february;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 2:
+                    value = recordingPageEntry.march;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 3:
+                    value = recordingPageEntry.april;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 4:
+                    value = recordingPageEntry.may;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 5:
+                    value = recordingPageEntry.june;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 6:
+                    value = recordingPageEntry.july;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 7:
+                    value = recordingPageEntry.august;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 8:
+                    value = recordingPageEntry.september;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 9:
+                    value = recordingPageEntry.october;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                case 10:
+                    value = recordingPageEntry.november;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+                default:
+                    value = recordingPageEntry.december;
+                    if (value == null) {
+                        value = "";
+                        break;
+                    }
+                    break;
+            }
+            return IntParser.parseOrNull(String.valueOf(value));
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.dornera.ui;
 
-import app.executor.ExecutorUtils;
+import app.parsing.RecordStrings;
+
 import app.lifecycle.Intrinsics;
 import app.parsing.ApiRecord;
 import text.StringBuilderUtils;
@@ -21,6 +22,8 @@ public final class SalesDocument implements ApiRecord {
      * object is not a key in a hash-based set or map.
      */
     public String distributor;
+    /** The invoice date of the sales document the item belongs to (read with the item). */
+    public String invoiceDate;
     public final String id;
     public final String isVisible;
     public final String lineNumber;
@@ -206,7 +209,7 @@ public final class SalesDocument implements ApiRecord {
         builder.append(", LastModifiedDate=");
         // Continues the label/value sequence: the lastModifiedDate value, then the Distributor__c
         // label and value, then the label for lastModifiedByName.
-        ExecutorUtils.appendFour(builder, this.lastModifiedDate, ", Distributor__c=", this.distributor, ", LastModifiedBy_Name=");
+        RecordStrings.appendFour(builder, this.lastModifiedDate, ", Distributor__c=", this.distributor, ", LastModifiedBy_Name=");
         return StringBuilderUtils.appendAndFinish(builder.append(this.lastModifiedByName).append(", Data_Source_Version__c="), this.dataSourceVersion, ")");
     }
 }

@@ -14,6 +14,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.TimeZone
+import app.treatment2.TreatmentCalculator
 
 /**
  * TreatmentPayloadBuilder

@@ -2,6 +2,7 @@ package app.elrinex.sync
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.diary.elrinex.ElrinexViewModel
 
 class RefreshRecentElrinexAction(private val viewModel: ElrinexViewModel) {
     suspend operator fun invoke(){

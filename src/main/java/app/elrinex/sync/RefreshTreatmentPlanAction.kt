@@ -5,6 +5,7 @@ import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
 import androidx.compose.runtime.MutableState
+import app.diary.elrinex.ElrinexViewModel
 
 class RefreshTreatmentPlanAction(
     private val viewModel: ElrinexViewModel,

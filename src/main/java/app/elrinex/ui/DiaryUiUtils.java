@@ -42,4 +42,14 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
     public static int localStateOf(JSONObject json) {
         return getSyncState(json);
     }
+
+    /** Whether the entry exists only on the device (local state 1). */
+    public static boolean isLocallyCreated(int localState) {
+        return localState == LOCALLY_CREATED;
+    }
+
+    /** Whether the entry is already marked deleted on the device, with or without an update. */
+    public static boolean isLocallyDeleted(int localState) {
+        return localState == LOCALLY_DELETED || localState == LOCALLY_DELETED_AND_UPDATED;
+    }
 }

@@ -1,5 +1,7 @@
 package com.application.dairy.diary.elrinex.model;
 
+import app.parsing.RecordStrings;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,8 +11,6 @@ import app.util2.TreatmentFormatter;
 import helpers.KtUtils;
 import app.parsing.ApiRecord;
 import app.dornera.ui.SalesforceObjectType;
-import app.executor.ExecutorUtils;
-import app.text.InstabugUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -194,7 +194,7 @@ public final class Actions implements ApiRecord, Parcelable {
         sb.append(", Action_Type__c=");
         sb.append(this.actionType);
         sb.append(", Active__c=");
-        ExecutorUtils.appendFour(sb, this.active, ", Completed_By__c=", completedBy, ", Completion_Date__c=");
+        RecordStrings.appendFour(sb, this.active, ", Completed_By__c=", completedBy, ", Completion_Date__c=");
         sb.append(completionDate);
         sb.append(", Description__c=");
         sb.append(this.description);
@@ -213,7 +213,7 @@ public final class Actions implements ApiRecord, Parcelable {
         sb.append(", GFP_Description__c=");
         sb.append(this.gfpDescription);
         sb.append(", Risk_Rating__c=");
-        ExecutorUtils.appendFour(sb, this.riskRating, ", Source_Status__c=", sourceStatus, ", Target_Completion_Date__c=");
+        RecordStrings.appendFour(sb, this.riskRating, ", Source_Status__c=", sourceStatus, ", Target_Completion_Date__c=");
         sb.append(this.targetCompletionDate);
         sb.append(", Type__c=");
         sb.append(this.type);
@@ -224,7 +224,7 @@ public final class Actions implements ApiRecord, Parcelable {
         sb.append(", Last_Updated_Date_Time__c=");
         sb.append(this.lastUpdatedDateTime);
         sb.append(", LastModifiedBy_Name=");
-        return InstabugUtils.appendBoth(sb, this.lastModifiedByName, ")");
+        return RecordStrings.appendBoth(sb, this.lastModifiedByName, ")");
     }
 
     @Override // android.os.Parcelable

@@ -5,31 +5,31 @@ package com.application.dairy.diary.elrinex.model
  * product and the grazing or feeding details shown in the history list.
  */
 data class ElrinexHistoryModel(
-    val elrinexId: String? = "",
-    val elrinexName: String? = "",
-    val elrinexSize: String? = "",
-    val productName: String? = "",
-    val clearDate: String? = "",
-    val actualApplicationDate: String? = "",
-    val appType: String? = "",
-    val areaGrazed: String? = "",
-    val elrinexCovered: Int? = null,
-    val mobName: String? = "",
-    val duration: String? = "",
-    val applicationNotes: String? = "",
-    val frequency: String? = "",
-    val blockNotes: String? = "",
-    val feedRate: String? = "",
-    val applicationId: String? = "",
-    val units: String? = "",
-    val unit: String? = "",
-    val productType: String? = "",
-    val blockName: String? = "",
-    val externalGuid: String? = "",
-    val strActual: Long = 0L,
-    val isFeeding: Boolean = false,
-    val elrinexExternalGuid: String? = "",
-    val subType: String? = "",
+    @JvmField val elrinexId: String? = "",
+    @JvmField val elrinexName: String? = "",
+    @JvmField val elrinexSize: String? = "",
+    @JvmField val productName: String? = "",
+    @JvmField val clearDate: String? = "",
+    @JvmField val actualApplicationDate: String? = "",
+    @JvmField val appType: String? = "",
+    @JvmField val areaGrazed: String? = "",
+    @JvmField val elrinexCovered: Int? = null,
+    @JvmField val mobName: String? = "",
+    @JvmField val duration: String? = "",
+    @JvmField val applicationNotes: String? = "",
+    @JvmField val frequency: String? = "",
+    @JvmField val blockNotes: String? = "",
+    @JvmField val feedRate: String? = "",
+    @JvmField val applicationId: String? = "",
+    @JvmField val units: String? = "",
+    @JvmField val unit: String? = "",
+    @JvmField val productType: String? = "",
+    @JvmField val blockName: String? = "",
+    @JvmField val externalGuid: String? = "",
+    @JvmField val strActual: Long = 0L,
+    @JvmField val isFeeding: Boolean = false,
+    @JvmField val elrinexExternalGuid: String? = "",
+    @JvmField val subType: String? = "",
 ) {
     /** The form the history builders written in Java use: every value given, then the defaults mask. */
     constructor(
@@ -46,5 +46,6 @@ data class ElrinexHistoryModel(
     )
 
     /** The time the history is sorted by: when the application was made. */
-    val sortDate: Long get() = strActual
+    @JvmField
+    val sortDate: Long = strActual
 }

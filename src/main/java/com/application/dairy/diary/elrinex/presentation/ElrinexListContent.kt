@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import app.sync4.ElrinexLambdas
+import app.melvomex.ProductApplication
 
 /**
  * Content builder for a lazy list. The public constructor used fixes the mode, and only whether

@@ -30,7 +30,6 @@ import app.dose.TreatmentDose
 import app.fdr.FdrBreed
 import app.fdr.StructureData
 import app.calendar.MonthCategory as j_2
-import app.hash.HelperUtils
 import app.parsing.RecordPair
 import app.dornera.ui.RecordingPageEntry
 import app.sync3.AllTreatmentModel
@@ -48,9 +47,9 @@ import app.sync3.OutcomeRecord
 import app.sync3.SortComparator
 import app.sync3.SortComparator3
 import android.util.Log
-import app.util4.AppHelpers
+import results.partitionResults
 import app.diary.DiaryNavigationSpec
-import app.hash.HelperUtils.getMonthValue
+import app.dornera.ui.RecordingPageEntry.getMonthValue
 import app.sync3.HoursSortKeySelector
 import gs.f_2
 import gs.r_2
@@ -81,7 +80,6 @@ import app.sync3.fetchFirstDiagnostic
 import app.sync3.FetchLastMilkingFrequency
 import app.sync3.fetchPopulateTreatments
 import app.sync3.FilteredDrugListLoader
-import app.sync3.HarvestedReportsLoader
 import app.sync3.loadLaListEntries
 import app.sync3.landApplicationLoader2
 import app.sync3.latestContactUpdater
@@ -101,7 +99,6 @@ import java.text.Format
 import k0.a1_2
 import app.errors.QueryException as e_2
 import androidx.compose.runtime.MutableState
-import callback.ErrorsCallback
 import com.fonterra.dairydiary.beta1.R
 import java.io.File
 import app.dornera.ui.IndividualRelationshipRecord
@@ -153,7 +150,7 @@ import app.sync3.fetchAnimalTreatments2
 import app.sync3.fetchSalesDocumentItems2
 import app.sync3.LandApplicationLoader
 import app.sync3.LoadAnimalTreatmentsJob
-import app.sync3.MilkingFrequencyQuery
+import app.sync3.milkingFrequencyQuery
 import app.sync3.MobNamesQuery
 import app.sync3.RecordingPageEntriesLoader
 import app.sync3.loadRecordingPageEntries
@@ -163,12 +160,22 @@ import app.sync3.RepoObjectsRefresh
 import app.sync3.SortComparator2
 import app.sync3.TreatmentOptionsLoader
 import app.sync3.loadTreatmentRepo
-import app.sync3.QueryPendingContentLinks
-import app.sync3.RecordingPageStatusCountContinuation
+import app.sync3.loadRecordingPageStatusCounts
 import app.sync3.RefreshSyncStatusTask
 import app.sync3.SalesDocumentSyncCollector
 import app.sync3.SortKeyFunction
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
+import app.parsing.ApiRecord
+import com.application.dairy.diary.dornera.models.FieldsItem
+import app.livestock.LivestockIndividual
+import app.settings.UserSettings
+import app.parsing.RecordParser
+import app.dornera.ui.SalesforceObjectType
+import app.syvano.RecordingPage
+import app.dornera.ui.FarmSeasonRecord
+import app.dornera.ui.SalesDocument
+import app.sync3.treatment
+import app.invoice.InvoiceRecord
 
 
 
@@ -476,7 +483,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<RecordPair>>()
+        val parsed = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
@@ -519,7 +526,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<RecordPair>>()
+        val parsed = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
@@ -563,7 +570,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<RecordPair>>()
+        val parsed = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
@@ -628,7 +635,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         for (index in 0 until result.length()) {
             soups.put((result.get(index) as JSONArray).get(0))
         }
-        val parsed = ArrayList<Result<RecordPair>>()
+        val parsed = ArrayList<Result<*>>()
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)
             parsed.add(runCatching { parser.parse(jsonObject) })
@@ -637,6 +644,10 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     }
 
+    /**
+     * The farm's treatments within the dates as treatment models; with searchName only those whose
+     * sick-and-diseased outcome is a death (collected dead, buried on farm, pet food).
+     */
     private suspend fun filterDeadAnimals(
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
         farmGuid: String,
@@ -646,30 +657,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         listDateRanges: List<AccessDateRangeData>,
         completed:Boolean = false,
         singleRecord: Boolean = false
-    ) = withContext(ioDispatcher) {
+    ): List<AllTreatmentModel> = withContext(ioDispatcher) {
 
-        val dateRangeQuery = DataManagerUtil.accessDateRangeQuery(" IFNULL ({Treatment_Record__c:LastModifiedDate}, {Treatment_Record__c:CreatedDate}) ".trimIndent(),listDateRanges)
-
-        val query =
-            "SELECT {Treatment_Record__c:_soup}  FROM {Treatment_Record__c}  WHERE {Treatment_Record__c:Farm__r.Current_Aspire_GUID__c} = '${farmGuid.replace("'", "''")}' " +
-                    "AND {Treatment_Record__c:Date_Of_Death__c} != '' " +
-                    "AND {Treatment_Record__c:RecordType.DeveloperName} = '" + recordTypeDeveloperName.replace("'", "''") +
-                    "'" + dateRangeQuery + " AND {Treatment_Record__c:Date_Of_Death__c} IS NOT NULL " +
-                    "AND ({Treatment_Record__c:__locally_deleted__}='false' OR {Treatment_Record__c:__locally_deleted__} IS NULL) "
+        val deathFilter = if (searchName) {
+            "AND at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IN ('Collected Dead','Buried on Farm','Pet Food') "
+        } else ""
 
         val queryString = buildString {
-            append(query)
-
-            if (searchName) {
-                append(
-                    "AND {Treatment_Record__c:$fieldName} LIKE '%$fieldName%' AND " +
-                            "{Treatment_Record__c:Active__c} = 'true' "
-                )
-            }
+            append(TreatmentQueries.buildTreatmentQuery(farmGuid, listDateRanges))
+            append(deathFilter)
+            append("ORDER BY at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC")
         }
 
         val querySpec = SoupQuery(queryString, 10000)
-        store.queryPage(querySpec, 0)
+        getAllTreatmentsFromQuery(store.queryPage(querySpec, 0))
     }
 
 
@@ -691,7 +692,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         var dynamicTempItem = dbCurrentMonth.let {
             if (it == j_2.JUNE) null else {
                 val filterNullNoOfAnimals =
-                    tempItemsDataList.filter { entry -> HelperUtils.getMonthValue(dbCurrentMonth, entry) != null }
+                    tempItemsDataList.filter { entry -> RecordingPageEntry.getMonthValue(dbCurrentMonth, entry) != null }
                 // && binds tighter than ||, so the fallback applies when the category has entries
                 // but none has a current-month value, or when the only entry with a value is the
                 // "Used" one.
@@ -708,7 +709,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             if (entry.fdrUnit == "Used") {
                 // The structure count always reads dbCurrentMonth, never the fallback month. If
                 // several "Used" entries exist, the last one wins.
-                structureNoOfAnimalInd = HelperUtils.getMonthValue(dbCurrentMonth, entry)
+                structureNoOfAnimalInd = RecordingPageEntry.getMonthValue(dbCurrentMonth, entry)
                 return@forEach
             }
 
@@ -735,7 +736,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 )
             // Breed counts read tempItemCurrentMonthId, which differs from dbCurrentMonth only
             // when dynamicTempItem is true.
-            val noOfAnimals = HelperUtils.getMonthValue(tempItemCurrentMonthId, entry)
+            val noOfAnimals = RecordingPageEntry.getMonthValue(tempItemCurrentMonthId, entry)
             try {
                 breed = FdrBreed(
                     breed.id,
@@ -897,8 +898,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val query =
                 TreatmentQueries.buildTreatmentQuery(
                     queryType,
-                    dynamicDateRangeList = dynamicDateRangeList,
-                    isActiveTreatmentType = true
+                    dynamicDateRangeList
                 )
 
             // Dates are parsed in the device's default time zone and then rendered in UTC with a
@@ -965,7 +965,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 }
 
                 // Only the first treatment in query order decides the status branch.
-                if ((treatmentRecords[0].record as DorneRa).treatmentStatus.startsWith("Treating")) {
+                if ((treatmentRecords[0].record as DorneRa).status.orEmpty().startsWith("Treating")) {
                     it.lastDoseTime =
                         TreatmentCalculator.treatmentHelper.computeDiagnosticsDate(
                             dorneraPair.last(),
@@ -1297,9 +1297,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     // A product matches on id or on the GUID from the product relation; only the
                     // first match in products order is paired, and unmatched product applications
                     // are dropped.
-                    it.id == product.agriculturalProduct ||
+                    it.recordId == product.agriculturalProduct ||
                             it.externalGuid == try {
-                                val relation = product.agriculturalProductRelation
+                                val relation = product.agriculturalProductR
                                 if (relation == null) "" else relation.getString("External_GUID__c")
                             } catch (e: Exception) {
                                 ""
@@ -1341,7 +1341,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
             blockArray.forEach { block ->
                 val blueblockarray = landAppBlocks.filter {
-                    it.block == block.block ||
+                    it.id == block.block ||
                             it.externalGuid == try {
                                 val relation = block.blockRelation
                                 if (relation == null) "" else relation.getString("External_GUID__c")
@@ -1419,9 +1419,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val blockAppIdx = applicationBlocks
             .groupBy { it.productApplication }       // Map<String, List<ApplicationBlock>>
         val productsIdx = products
-            .groupBy { it.id }                       // Map<String, List<AgriculturalProduct>>
+            .groupBy { it.recordId }                       // Map<String, List<AgriculturalProduct>>
         val blocksIdx = landAppBlocks
-            .groupBy { it.block }     // Map<String, List<ApplicationBlockItem>>
+            .groupBy { it.id }     // Map<String, List<ApplicationBlockItem>>
 
         val results = ArrayList<LandApplication>(capacity)
 
@@ -1439,7 +1439,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
             for (pa in prodApps) {
                 val key = pa.agriculturalProduct
-                val ext = pa.agriculturalProductRelation?.optString("External_GUID__c").orEmpty()
+                val ext = pa.agriculturalProductR?.optString("External_GUID__c").orEmpty()
 
                 // An id match always wins; the GUID is tried only when no product has that id.
                 val prodHit: AgriculturalProduct? =
@@ -1539,7 +1539,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // HashSet.add returns false for an id already seen, so the filter keeps the first parsed
         // record per id and drops repeats from the join.
         val seenIds = HashSet<String>()
-        val agriculturalApplicationList = AppHelpers.partitionResults(agriculturalApplicationResults).items
+        val agriculturalApplicationList = partitionResults(agriculturalApplicationResults).items
             .filter { seenIds.add((it.record as MelvomexApplication).id) }
 
         val agriculturalProductResults = (0 until jsonArrayAgriculturalProduct.length()).map { i ->
@@ -1547,11 +1547,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             runCatching { ProductApplication.DEFAULT_ARGS.parse(jsonObject) }
         }
         val seenAgriculturalApplicationIds = HashSet<String>()
-        val agriculturalProductApplicationList = AppHelpers.partitionResults(agriculturalProductResults).items
+        val agriculturalProductApplicationList = partitionResults(agriculturalProductResults).items
             .filter {
                 // Dedup here is by the product application's own record id, not by its parent
                 // application.
-                seenAgriculturalApplicationIds.add((it.record as ProductApplication).recordId)
+                seenAgriculturalApplicationIds.add((it.record as ProductApplication).id)
             }
 
         val metaDataResults = (0 until jsonArrayMetaDataList.length()).map { i ->
@@ -1559,7 +1559,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             runCatching { AgriculturalProduct.DEFAULT_ARGS.parse(jsonObject) }
         }
         val seenProductApplicationIds = HashSet<String>()
-        val productApplicationList = AppHelpers.partitionResults(metaDataResults).items
+        val productApplicationList = partitionResults(metaDataResults).items
             .filter {
                 seenProductApplicationIds.add((it.record as AgriculturalProduct).recordId)
             }
@@ -1569,7 +1569,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             runCatching { ApplicationBlock.DEFAULT_ARGS.parse(jsonObject) }
         }
         val seenApplicationBlockListIds = HashSet<String>()
-        val applicationBlockList = AppHelpers.partitionResults(applicationBlockResults).items
+        val applicationBlockList = partitionResults(applicationBlockResults).items
             .filter {
                 seenApplicationBlockListIds.add((it.record as ApplicationBlock).recordId)
             }
@@ -1579,7 +1579,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             runCatching { ApplicationBlockItem.DEFAULT_ARGS.parse(jsonObject) }
         }
         val seenApplicationBlockItemListIds = HashSet<String>()
-        val applicationBlockItemList = AppHelpers.partitionResults(applicationBlockItemResults).items
+        val applicationBlockItemList = partitionResults(applicationBlockItemResults).items
             .filter {
                 seenApplicationBlockItemListIds.add((it.record as ApplicationBlockItem).recordId)
             }
@@ -1603,7 +1603,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val productApp =
                 agriculturalProductApplicationList.filter { (it.record as ProductApplication).agriculturalApplication == (k.record as MelvomexApplication).id }
 
-            val productMatched: List<Pair<ProductApplication, AgriculturalProduct>> = productApp.mapNotNull { item ->
+            val productMatched: List<Pair2<ProductApplication, AgriculturalProduct>> = productApp.mapNotNull { item ->
                 val productApplication = item.record as ProductApplication
                 // A product matches by record id or by the External_GUID__c of the product
                 // relation; a relation lacking that field yields "" instead of throwing.
@@ -1710,7 +1710,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val productApp =
                 productsApplication.filter { (it).agriculturalApplication == (k).id }
 
-            val productMatched: List<Pair<ProductApplication, AgriculturalProduct>> =
+            val productMatched: List<Pair2<ProductApplication, AgriculturalProduct>> =
                 productApp.mapNotNull { it ->
                     val productApplication = it
                     // Matching by record id or product relation GUID; only the first hit is paired
@@ -1863,9 +1863,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             structuresDuration,
             structuresDairyTime,
             structuresFeedingTime,
-            null,
+            specialExistingValue,
             emptyList<FdrBreed>(),
-            specialExistingValue ?: isPreviousMonth,
+            isPreviousMonth,
         )
     }
 
@@ -2097,7 +2097,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         exc.printStackTrace()
                         ""
                     }
-                    (((innerItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = newRtvString)
+                    ((innerItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = newRtvString
                 }
             }
 
@@ -2132,7 +2132,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         ex.printStackTrace()
                         ""
                     }
-                    (((nestedItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = rtvStringHolder)
+                    ((nestedItem.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = rtvStringHolder
                 }
             }
 
@@ -2156,7 +2156,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         err.printStackTrace()
                         ""
                     }
-                    (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = strFormatted)
+                    ((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat = strFormatted
                 }
             } catch (finale: Exception) {
                 finale.printStackTrace()
@@ -2327,8 +2327,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         atDosePair = item.atDosePair,
                         doseStatus = 0,
                         estimatedRtvDate = rtvMillis,
-                        sortingLastDoseTime = calendarA.timeInMillis,
-                        estimatedRtvDate = item.estimatedRtvDate
+                        sortingLastDoseTime = calendarA.timeInMillis
                     )
                 )
             } else {
@@ -2343,8 +2342,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                             atDosePair = item.atDosePair,
                             doseStatus = 0,
                             estimatedRtvDate = rtvMillis,
-                            sortingLastDoseTime = calendarA.timeInMillis,
-                            estimatedRtvDate = item.estimatedRtvDate
+                            sortingLastDoseTime = calendarA.timeInMillis
                         )
                     )
                 } else {
@@ -2354,8 +2352,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                             atDosePair = item.atDosePair,
                             doseStatus = 0,
                             estimatedRtvDate = rtvMillis,
-                            sortingLastDoseTime = calendarA.timeInMillis,
-                            estimatedRtvDate = item.estimatedRtvDate
+                            sortingLastDoseTime = calendarA.timeInMillis
                         )
                     )
                 }
@@ -2559,7 +2556,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val mappedLabels = mutableMapOf<String, List<LandApplication>>()
             // Names are in ascending order, and each list puts the oldest dateTime first.
             applicationProductMap.toSortedMap(compareBy { it }).forEach { (name, las) ->
-                mappedLabels[name] = las.sortedBy { it.melvomexApplication.dateTime }
+                mappedLabels[name] = las.sortedBy { it.melvomexApplication.applicationTimeMillis() }
             }
 
 
@@ -2745,7 +2742,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>,
     ) {
         withContext(dispatcher) {
-            DrugsReportsLauncher(animalId, this@GetDataFromLocalDB, farmId, periodId, instanceUrl, accessDateRangeData, hasInternetConnection)()
+            DrugsReportsLauncher(animalId, this@GetDataFromLocalDB, farmId, periodId, instanceUrl, accessDateRangeData, hasInternetConnection)(this)
         }
     }
 
@@ -2779,7 +2776,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         withContext(dispatcher) {
             // diseaseId is passed as elrinexId, and periodId as selectedLanduse.
-            FetchDataCoroutine(diseaseId as androidx.compose.runtime.MutableState<Pair<*, *>>, this@GetDataFromLocalDB, periodId, instanceUrl, farmId, accessDateRangeData, hasInternetConnection)
+            FetchDataCoroutine(diseaseId as androidx.compose.runtime.MutableState<Pair<*, *>>, this@GetDataFromLocalDB, farmId, periodId, instanceUrl, accessDateRangeData, hasInternetConnection)
         }
     }
 
@@ -2795,7 +2792,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         withContext(dispatcher) {
             // broughtOnFarmData goes in before broughtOnFarm, and fedData goes in last.
-            FarmDataLaunchRunner(broughtOnFarmData, broughtOnFarm, this@GetDataFromLocalDB, farmId, instanceUrl, fedData, accessDateRangeData, hasInternetConnection).load(this)
+            LoadLandReportsJob(broughtOnFarmData, broughtOnFarm, this@GetDataFromLocalDB, instanceUrl, fedData, farmId, accessDateRangeData, hasInternetConnection, 2)()
         }
     }
 
@@ -2828,17 +2825,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         accessDateRangeData: List<AccessDateRangeData>
     ) {
         withContext(dispatcher) {
-            val reportDataRepository = HarvestedReportsLoader(
-                applicationContext = context,
-                harvestedData,
-                grownData,
-                instanceUrl,
-                farmId,
-                hasInternetConnection,
-                accessDateRangeData,
-                periodId
-            )
-            reportDataRepository.getHarvestedAndGrownReport()
+            // Same positions as the grown report: the farm, then the start and end dates; scope 1
+            // is harvested and stored feed.
+            LoadLandReportsJob(harvestedData, grownData, this@GetDataFromLocalDB, instanceUrl, periodId, farmId, accessDateRangeData, hasInternetConnection, 1)()
         }
     }
 
@@ -2855,7 +2844,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(dispatcher) {
             // The positional order is soldData, purchasedData, instanceUrl, feedData, farmId,
             // which differs from this method's parameter order.
-            reportsLoader(this@GetDataFromLocalDB, farmId, feedData, instanceUrl, hasInternetConnection, soldData, purchasedData as a1_2<List<LandReportsListItem>>, accessDateRangeData as List<LandReportsListItem>)
+            LoadLandReportsJob(soldData, purchasedData, this@GetDataFromLocalDB, instanceUrl, feedData, farmId, accessDateRangeData, hasInternetConnection, 3)()
         }
     }
 
@@ -2911,12 +2900,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(dispatcher) {
             // Local custom-product data wins. The store fetch runs only when it is null, and that
             // fetch's withContext on the same dispatcher adds no further switch.
-            val customProducts = CustomProductData(context).getCustomProductData()
-            if (customProducts != null) {
-                customProduct.value = customProducts.customProducts
-            } else {
-                getCustomProductsFromSmartStore(dispatcher, customProduct, instanceUrl)
-            }
+            // Custom products are synced into the store with the global ones, so the store fetch
+            // serves them.
+            getCustomProductsFromSmartStore(dispatcher, customProduct, instanceUrl)
         }
     }
 
@@ -2928,8 +2914,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         withContext(dispatcher) {
             val farmsLoadCoroutine =
-                FarmsLoadCoroutine(context, accessToken, hasInternetConnection)
-            farmsLoadCoroutine.getFarmsWithoutGrouping()
+                FarmsLoadCoroutine(this@GetDataFromLocalDB, dispatcher, accessToken as MutableState<List<IndividualRelationshipRecord>>, hasInternetConnection)
+            farmsLoadCoroutine.load()
         }
     }
 
@@ -2945,8 +2931,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         timestamp: Long
     ) = withContext(dispatcher) {
         val recentFarmIdsLoader =
-            RecentFarmIdsLoader(applicationContext = context, timestamp = timestamp)
-        recentFarmIdsLoader.getFarmDetail()
+            RecentFarmIdsLoader(this@GetDataFromLocalDB, timestamp)
+        recentFarmIdsLoader.load()
     }
 
     suspend fun fetchFilteredDruglist(
@@ -3011,8 +2997,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // These start empty and are filled by the helper on the given dispatcher. "Today" gets the
         // first list and "Upcoming" the second, so the argument order below must match the
         // helper's parameters.
-        val recordToDoEntryList = arrayListOf<OnFarmRecord>()
-        val onFarmCompleteAccessRecords = arrayListOf<OnFarmRecord>()
+        val recordToDoEntryList = arrayListOf<RecordPair>()
+        val onFarmCompleteAccessRecords = arrayListOf<RecordPair>()
         // withContext suspends until the helper finishes and rethrows any exception from it. In
         // that case smartStoreRecords keeps its previous value.
         withContext(coroutineScope) {
@@ -3037,7 +3023,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getPreviousTreatmentForOutcomeFromSmartStore(
         coroutineScope: CoroutineDispatcher,
-        smartStoreRecords: MutableState<ArrayList<TreatmentHistoryTable?>>?,
+        smartStoreRecords: MutableState<ArrayList<RecordPair?>>?,
         treatmentId: String,
         treated: Boolean,
         farmId: String,
@@ -3060,7 +3046,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getRecentDorneRaFromSmartStore(
         coroutineScope: CoroutineDispatcher,
-        smartStoreRecords: MutableState<ArrayList<TreatmentTable>?>?,
+        smartStoreRecords: MutableState<ArrayList<RecordPair>?>?,
         farmId: String,
         healthRecord: String,
         recentDays: List<AccessDateRangeData>,
@@ -3082,7 +3068,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getSelectedAnimalIdFromDiagnosticId(
         coroutineScope: CoroutineDispatcher,
-        smartStoreRecords: MutableState<ArrayList<DiagnosticsTable>?>?,
+        smartStoreRecords: MutableState<ArrayList<RecordPair>?>?,
         moHerdId: String,
         int: String,
         recentDays: List<AccessDateRangeData>,
@@ -3182,7 +3168,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshRecentlyTreatedAnimalsSmartStore(
         scope: CoroutineDispatcher,
-        animalIds: MutableState<ArrayList<AnimalsDetailTable>?>,
+        animalIds: MutableState<ArrayList<RecordPair>?>,
         scanedDevice: String,
         farmId: String,
         treatmentId: String,
@@ -3203,7 +3189,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshRecentAgriProductsFromSmartStore(
         scope: CoroutineDispatcher,
-        outcome: MutableState<ArrayList<ChemicalRecord>?>,
+        outcome: MutableState<ArrayList<RecordPair>?>,
         value1: String,
         docId: String,
         period2: String,
@@ -3216,7 +3202,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshRecentlyTreatedDiagnosticsSmartStore(
         scope: CoroutineDispatcher,
-        diagnostics: MutableState<ArrayList<DiagnosticsIdsTable>?>,
+        diagnostics: MutableState<ArrayList<RecordPair>?>,
         value1: String
     ){
         withContext(scope) {
@@ -3227,7 +3213,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshRecentlyElrinexSmartStore(
         scope: CoroutineDispatcher,
-        elrinex: MutableState<ArrayList<ElrinexTable>?>,
+        elrinex: MutableState<ArrayList<RecordPair>?>,
         items: String
     ){
         withContext(scope) {
@@ -3252,7 +3238,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshAnimalTreatedEstimatedRTV(
         scope: CoroutineDispatcher,
-        diagnosticsRecords: MutableState<ArrayList<DiagnosticsTable>?>,
+        diagnosticsRecords: MutableState<ArrayList<RecordPair>?>,
         moHerdId: ArrayList<String>,
         address: String,
         type: String,
@@ -3268,7 +3254,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshAnimalsSmartStoreExternalId(
         scope: CoroutineDispatcher,
-        animalTableRecords: MutableState<ArrayList<AnimalExternalIdsTable>?>,
+        animalTableRecords: MutableState<ArrayList<RecordPair>?>,
         animalIDArrayList: String
     ){
         withContext(scope) {
@@ -3279,7 +3265,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(LocalStoreException::class)
     suspend fun getVisibleFarmUserSettingsFromSmartStore(
         scope: CoroutineDispatcher,
-        mutableState: MutableState<FarmUserOuterRecord?>,
+        mutableState: MutableState<RecordPair?>,
         arrayList: List<IndividualRelationshipRecord>
     ){
         withContext(scope) {
@@ -3292,7 +3278,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         fdrRecordList: MutableState<Boolean?>,
         totalFarms: MutableState<Int?>,
         attendedWorkshops: MutableState<Int?>,
-        activeFDRRecords: Pair<MutableState<List<FDRTable?>?>, MutableState<FDRMonitoringTable?>>
+        activeFDRRecords: Pair<MutableState<List<RecordPair?>?>, MutableState<RecordPair?>>
     ){
         // The helper receives the pair, totalFarms and attendedWorkshops, but not fdrRecordList.
         withContext(scope) {
@@ -3317,7 +3303,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshContentDocumentIdFromSmartStore(
         scope: CoroutineDispatcher,
-        folderResponse: MutableState<FolderByFilesDetailsTable?>,
+        folderResponse: MutableState<RecordPair?>,
         contentDocumentId: String
     ){
         withContext(scope) {
@@ -3328,7 +3314,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshDocumentIdFromSmartStore(
         scope: CoroutineDispatcher,
-        folderResponse: MutableState<FolderDetailsTable?>,
+        folderResponse: MutableState<RecordPair?>,
         documentId: String
     ){
         withContext(scope) {
@@ -3339,7 +3325,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshFarmSeasonFromSmartStore(
         scope: CoroutineDispatcher,
-        farmSeasonRecord: MutableState<FarmSeasonTable?>,
+        farmSeasonRecord: MutableState<RecordPair?>,
         farmSeasonId: String
     ){
         withContext(scope) {
@@ -3349,7 +3335,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshMelvoMexBlockFromSmartStore(
         scope: CoroutineDispatcher,
-        blockRecord: MutableState<ArrayList<BlocksTable>?>,
+        blockRecord: MutableState<ArrayList<RecordPair>?>,
         farmId: String
     ){
         withContext(scope) {
@@ -3364,14 +3350,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
      */
     suspend fun refreshAllFarmSeasonFromSmartStore(
         scope: CoroutineDispatcher,
-        allFarmSeasonRecord: MutableState<List<FarmSeasonTable?>?>
+        allFarmSeasonRecord: MutableState<List<RecordPair?>?>
     ): Any? = withContext(scope) {
         refreshAllFarmSeasonDetailFromSmartStore(allFarmSeasonRecord, scope)
     }
 
     suspend fun refreshBlockApplicationFromSmartStore(
         scope: CoroutineDispatcher,
-        applicationBlock: MutableState<ArrayList<ApplicationBlockTable>?>,
+        applicationBlock: MutableState<ArrayList<RecordPair>?>,
         farmId: String
     ){
         withContext(scope) {
@@ -3412,7 +3398,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(LocalStoreException::class)
     suspend fun refreshFarmSettingsListFromSmartStore(
         scope: CoroutineDispatcher,
-        farmSettingsList: MutableState<ArrayList<FarmSettingsTable>?>,
+        farmSettingsList: MutableState<ArrayList<RecordPair>?>,
         address: Boolean
     ){
         withContext(scope) {
@@ -3423,7 +3409,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshRecordPageEntryListFromSmartStore(
         scope: CoroutineDispatcher,
-        recordList: MutableState<List<FDRTable?>?>,
+        recordList: MutableState<List<RecordPair?>?>,
         farmId: String,
         fdrId: String
     ){
@@ -3435,7 +3421,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshElrinexFromSmartStore(
         scope: CoroutineDispatcher,
-        elrinexRecord: MutableState<ElrinexTable?>,
+        elrinexRecord: MutableState<RecordPair?>,
         index: String,
         elrinexId: String
     ){
@@ -3446,7 +3432,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshPhotoDocumentIdFromSmartStore(
         scope: CoroutineDispatcher,
-        value: MutableState<ArrayList<FolderByFilesDetailsTable>?>,
+        value: MutableState<ArrayList<RecordPair>?>,
         elrinexId: String,
         address: String,
         optionsMenuType: String,
@@ -3462,7 +3448,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(LocalStoreException::class)
     suspend fun refreshRecordsListFromSmartStore(
         scope: CoroutineDispatcher,
-        records: MutableState<Record?>,
+        records: MutableState<RecordPair?>,
         farmId: String,
         beanNumber: String
     ){
@@ -3474,7 +3460,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshSalesDocumenRecord(
         scope: CoroutineDispatcher,
-        documentRecord: MutableState<RecordResponse?>,
+        documentRecord: MutableState<RecordPair?>,
         recordStaging: String,
         documentRecords: String,
         moHerdId: String,
@@ -3548,7 +3534,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     /**
      * The query result is returned unchanged as Any?, so callers must cast it themselves.
      */
-    suspend fun runMelvoMexBlockQuery(coroutineScope: CoroutineDispatcher,    farmId :String): Any? =
+    suspend fun runMelvoMexBlockQuery(coroutineScope: CoroutineDispatcher,    farmId :String): QueryResult =
         withContext(coroutineScope) { runMelvoMexBlockQueryDetail(farmId) }
 
     @Throws(LocalStoreException::class)
@@ -3568,7 +3554,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             runAgriRecentProductEntryQueryDetail(type, status, farmId, recentDays)
         }
 
-    suspend fun runAllErrors(syncSession: SyncSession, completed: ErrorsCallback, coroutineScope: CoroutineDispatcher) {
+    suspend fun runAllErrors(syncSession: SyncSession, completed: (List<RecordPair>) -> Unit, coroutineScope: CoroutineDispatcher) {
         withContext(coroutineScope) {
             // The callback goes to the helper together with the session. This wrapper only waits
             // for the helper to return.
@@ -3577,11 +3563,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(LocalStoreException::class)
-    suspend fun runAllFarmSeasonEntryQuery(coroutineScope: CoroutineDispatcher): Any? =
+    suspend fun runAllFarmSeasonEntryQuery(coroutineScope: CoroutineDispatcher): QueryResult =
         withContext(coroutineScope) { runAllFarmSeasonEntryQueryDetail() }
 
     @Throws(LocalStoreException::class)
-    suspend fun runAllFarmUserSettingsSummaryQuery(coroutineScope: CoroutineDispatcher): Any? =
+    suspend fun runAllFarmUserSettingsSummaryQuery(coroutineScope: CoroutineDispatcher): QueryResult =
         withContext(coroutineScope) { runAllFarmUserSettingsSummaryQueryDetail() }
 
     @Throws(LocalStoreException::class)
@@ -3596,7 +3582,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
     fun runAnimalTreatingWhtTodoQuery(aspireId: String?, recordType: String, accessDates: List<AccessDateRangeData>): List<TodoListItem> {
-        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId, accessDates, recordType) + "AND {Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
+        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId ?: "", accessDates, recordType) + "AND {Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
             "AND  (at.{Animal_Treatment__c:Source_System__c} != 'MINDA Live' or at.{Animal_Treatment__c:Source_System__c} IS NULL) "
         } else {
             "AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) "
@@ -3627,7 +3613,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     // Use the animal id if it is non-empty, otherwise the birth id, otherwise "".
                     val getAnimalDetails = list2.get(0).treatment.animalId.takeIf { !it.isNullOrEmpty() } ?: list2.get(0).treatment.birthId ?: ""
                     val dateMillis = prodTime
-                    val timeCompare = TreatmentFormatter.isoDateToMillisAtMidnight(dateMillis)
+                    val timeCompare = TreatmentFormatter.isBeforeToday(dateMillis)
                     if (timeCompare) {
                         // Only this branch raises count, so count is the number of records, not
                         // animals, and it controls the overdue subheading.
@@ -3769,8 +3755,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 groupTypeList,
                 treatingSubHeading,
                 "",
-                orderId = 0,
-                section = "atTreating"
+                null, 0,
+                "atTreating"
             )
             val withholdingItems = TodoListItem(
                 withHoldingCount.toString(),
@@ -3778,8 +3764,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 groupBatchTypeList,
                 "",
                 "",
-                orderId = 0,
-                section = "atTreating"
+                null, 0,
+                "atTreating"
             )
             todoList.add(treatingItems)
             todoList.add(withholdingItems)
@@ -3799,8 +3785,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 itemList2,
                 "",
                 "",
-                orderId = 2,
-                section = "whtTreating"
+                null, 2,
+                "whtTreating"
             )
             todoList.add(treatingItems)
 
@@ -3916,18 +3902,18 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runCustomProductsQuery(coroutineContext: CoroutineDispatcher, prefix: String): Any? {
+    suspend fun runCustomProductsQuery(coroutineContext: CoroutineDispatcher, prefix: String): QueryResult {
         return withContext(coroutineContext) { CustomProductsLoader(prefix, this@GetDataFromLocalDB).load() }
     }
 
     @Throws(QueryException::class)
-    suspend fun runContactQuery(coroutineContext: CoroutineDispatcher): Any? {
+    suspend fun runContactQuery(coroutineContext: CoroutineDispatcher): QueryResult {
         return withContext(coroutineContext) { RepoObjectsFetcher(this@GetDataFromLocalDB).fetch() }
     }
 
 
     @SuppressLint("SuspiciousIndentation")
-    suspend fun runDiseaseReportsQuery(aspireId: String, erTime: String, category:String, sickDeadSelection:Boolean, list: List<AccessDateRangeData>, coroutineContext: CoroutineDispatcher): Pair<Long, ReportsModel> {
+    suspend fun runDiseaseReportsQuery(aspireId: String, erTime: String, category:String, sickDeadSelection:Boolean, list: List<AccessDateRangeData>, coroutineContext: CoroutineDispatcher = Dispatchers.IO): Pair<Long, ReportsModel> {
         val filterEventsRecord = filterDeadAnimals(coroutineContext,aspireId, erTime, category, sickDeadSelection, list, true, true)
         val events: List<AllTreatmentModel> = filterEventsRecord
         // "Now" is taken in the Pacific/Auckland zone, but the parsed month uses the default zone.
@@ -3983,7 +3969,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val reportListDataMap: MutableMap<String, List<AllTreatmentModel>> = LinkedHashMap()
         reportList.forEach {
             // Within a condition the most recent record comes first.
-            reportListDataMap[it.key] = it.value.sortedByDescending { it.latestDate }
+            reportListDataMap[it.key] = it.value.sortedByDescending { it.atDosePair.first().first.treatment.treatmentStart }
         }
 
         // Order the report groups like the chart, then append any remaining conditions
@@ -4026,7 +4012,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runDrugsReportsQuery(
         farmId: String, startDate: String, endDate: String, consentDrugs: Boolean, dateRanges: List<AccessDateRangeData>,
-        coroutineContext: CoroutineDispatcher
+        coroutineContext: CoroutineDispatcher = Dispatchers.IO
     ): Pair<Long, ReportsModel> {
         val reportModel = ReportsModel()
 
@@ -4057,7 +4043,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val cal = Calendar.getInstance(TimeZone.getTimeZone("Pacific/Auckland"))
 
         allDoseList.forEach {
-            val treatmentStartDate = it.atDosePair.first().first.model.treatmentStart
+            val treatmentStartDate = it.atDosePair.first().first.treatment.treatmentStart
             // filter list
             val dt = df.parse(TreatmentFormatter.formatIsoDateLong(treatmentStartDate))
             val d2 = Calendar.getInstance().apply {
@@ -4072,9 +4058,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         }
 
         val chartList: MutableList<Pair<String, Double>> = mutableListOf()
-        val groupByDrugName = allDoseList2.groupBy { it.atDosePair.first().first.model.drugNameDdApp.takeIf { !it.isNullOrEmpty() } ?: it.atDosePair.first().first.model.drugName }
+        val groupByDrugName = allDoseList2.groupBy { it.atDosePair.first().first.treatment.drugNameDdApp.takeIf { !it.isNullOrEmpty() } ?: it.atDosePair.first().first.treatment.drugName }
         groupByDrugName.forEach {  (drugName, itemList) ->
-            val tempList2: List<AllTreatmentModel> = itemList.distinctBy {item -> item.atDosePair.first().first.model.animalId.takeIf { !it.isNullOrEmpty() } ?: item.atDosePair.first().first.model.birthId }
+            val tempList2: List<AllTreatmentModel> = itemList.distinctBy {item -> item.atDosePair.first().first.treatment.animalId.takeIf { !it.isNullOrEmpty() } ?: item.atDosePair.first().first.treatment.birthId }
             chartList.add(Pair(drugName ?: "", tempList2.size.toDouble()))
         }
 
@@ -4085,14 +4071,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         // Groups come from the unfiltered list, so they can hold drugs the chart lacks. The !!
         // throws when a dose has neither drugNameDdApp nor drugName.
-        val groupByDrugName2 = allDoseList.groupBy { (it.atDosePair.first().first.model.drugNameDdApp.takeIf { !it.isNullOrEmpty() } ?: it.atDosePair.first().first.model.drugName)!! }.toList()
+        val groupByDrugName2 = allDoseList.groupBy { (it.atDosePair.first().first.treatment.drugNameDdApp.takeIf { !it.isNullOrEmpty() } ?: it.atDosePair.first().first.treatment.drugName)!! }.toList()
             .sortedWith(compareBy<Pair<String, List<AllTreatmentModel>>> { it.first })
             .sortedWith(compareByDescending<Pair<String, List<AllTreatmentModel>>> { it.second.size })
             .toMap().toMutableMap()
 
         val sortedGroups = LinkedHashMap<String, List<AllTreatmentModel>>()
         groupByDrugName2.forEach {  (drugName, itemList) ->
-            sortedGroups[drugName] = itemList.sortedWith(compareByDescending<AllTreatmentModel>{it.atDosePair.first().first.model.treatmentStart}.thenBy{it.atDosePair.first().first?.diag?.description}.thenBy{it.atDosePair.first().first.model.animalId})
+            sortedGroups[drugName] = itemList.sortedWith(compareByDescending<AllTreatmentModel>{it.atDosePair.first().first.treatment.treatmentStart}.thenBy{it.atDosePair.first().first.treatment.diagnosis}.thenBy{it.atDosePair.first().first.treatment.animalId})
         }
 
         // groups follow the chart order, groups missing from the chart go last
@@ -4127,16 +4113,16 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runEstimatedRTVQuery(dispatcher: CoroutineDispatcher, animalIds: List<String>,
                                      animalPrsRecord: String, excludeDead: String, dateRanges: List<AccessDateRangeData>,
-                                     farmId: String) = withContext(dispatcher,
+                                     farmId: String) = withContext(dispatcher) {
         DorneRaQueryRunner(
             animalIds,
-            farmId,
+            animalPrsRecord,
             dateRanges,
             excludeDead,
-            animalPrsRecord,
-            this
-        )
-    )
+            farmId,
+            this@GetDataFromLocalDB
+        )()
+    }
 
     @Throws(QueryException::class)
     suspend fun runFarmSeasonEntryQuery(
@@ -4251,20 +4237,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         return listOf(filterOverdueFEP, filterNextFEP)
     }
 
-    suspend fun runFetchFeedDocumentsById(dispatcher: CoroutineDispatcher, feedDocumentAspireId: String) = withContext(dispatcher,
+    suspend fun runFetchFeedDocumentsById(dispatcher: CoroutineDispatcher, feedDocumentAspireId: String) = withContext(dispatcher) {
         FetchSalesDocumentItems(
-            this,
-            feedDocumentAspireId
-        )
-    )
+            feedDocumentAspireId,
+            this@GetDataFromLocalDB
+        ).fetch()
+    }
 
     @Throws(QueryException::class)
-    suspend fun runLATreatmentQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, chemicalProductForApplication: String) = withContext(dispatcher,
-        WeedCropNamesQuery(this, farmDetailsAspireId, chemicalProductForApplication))
+    suspend fun runLATreatmentQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, chemicalProductForApplication: String) = withContext(dispatcher) {
+        WeedCropNamesQuery(this@GetDataFromLocalDB, farmDetailsAspireId, chemicalProductForApplication)() }
 
-    suspend fun runLAWindSpeedQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, chemicalProductForApplication: String) = withContext(dispatcher,
-        LocalDbFetchCoroutine(dispatcher, this)
-    )
+    suspend fun runLAWindSpeedQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, chemicalProductForApplication: String) = withContext(dispatcher) {
+        LocalDbFetchCoroutine(dispatcher, this@GetDataFromLocalDB, farmDetailsAspireId, chemicalProductForApplication).fetch()
+    }
 
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
@@ -4313,9 +4299,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runLaListEntryQuery(dispatcher: CoroutineDispatcher, farmDetailsAspireId: String, feedTypeInt: Int?, dateRanges: List<AccessDateRangeData>): List<String> {
         // filled in by the query block
-        val entries = Ref.ObjectRef<List<String>>()
+        val entries = Ref.ObjectRef<ArrayList<*>?>()
         withContext(dispatcher) { LandApplicationsQuery(farmDetailsAspireId, dateRanges, feedTypeInt, entries, this@GetDataFromLocalDB).load() }
-        return p_2.l1(entries.element)
+        return p_2.l1(entries.element).map { it.toString() }
     }
 
     suspend fun runLaListEntryQueryOG(
@@ -4326,7 +4312,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ): Any? {
         val result = Ref.ObjectRef<Any?>()
         withContext(coroutineContext) {
-            runMelvomexQuery(farmId, dateRanges, dbScope, result, this@GetDataFromLocalDB)
+            val applications = Ref.ObjectRef<ArrayList<*>?>()
+            LandApplicationsQuery(farmId, dateRanges, dbScope, applications, this@GetDataFromLocalDB).load()
+            result.element = applications.element
         }
         return result.element
     }
@@ -4341,7 +4329,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val offset = Ref.ObjectRef<Any?>()
         val batch = Ref.ObjectRef<Any?>()
         withContext(coroutineContext) {
-            runFilteredApplicationQuery(farmId, dateRanges, whereClause, offset, this@GetDataFromLocalDB, batch, batchSize)
+            // whereClause is a smart-SQL condition on the application query; at most batchSize come back.
+            val condition = if (whereClause.isBlank()) "" else " AND ($whereClause)"
+            batch.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(farmId, dateRanges) + condition).take(batchSize)
         }
         // This throws if the helper left batch null or set it to something that is not Iterable.
         return (batch.element as Iterable<*>).toList()
@@ -4356,7 +4346,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val fullAppList = Ref.ObjectRef<List<LandApplication>?>()
 
         withContext(coroutineContext) {
-            queryLandApplications(this@GetDataFromLocalDB, agriculturalProductId, farmId, dateRanges, fullAppList)
+            // The application with the id (or GUID) given.
+            fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(farmId, dateRanges) +
+                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(agriculturalProductId)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(agriculturalProductId)})")
         }
 
         // Loop through outer LandApplication list
@@ -4387,13 +4379,20 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ): Any? {
         val fullAppList = Ref.ObjectRef<List<LandApplication>?>()
         withContext(coroutineContext) {
-            queryLandAppModels(this@GetDataFromLocalDB, dbScope, farmId, dateRanges, fullAppList)
+            fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(farmId, dateRanges) +
+                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(dbScope)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(dbScope)})")
         }
 
         // Sync targets are updated on Default after the query has finished on the given
         // dispatcher.
         withContext(Dispatchers.Default) {
-             updateSyncTargets(fullAppList)
+             // Each product line's amount from the application's area, as runLandApplicationEntryQuery does.
+             for (app in fullAppList.element.orEmpty()) {
+                 for (appProduct in app.products) {
+                     appProduct.first.rate = app.calculateAmount(appProduct)
+                     appProduct.first.rateValue = app.areaCovered
+                 }
+             }
         }
 
         val list = fullAppList.element!!
@@ -4457,7 +4456,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             }
         }
         val query: String = platform + x
-        val runQuery = runProductApplicationEntryQuery(Dispatchers.IO, farmId, query, dateRanges)
+        val runQuery = runProductApplicationEntryQuery(Dispatchers.IO, farmId, query, dateRanges.orEmpty().filterNotNull())
         val list = (runQuery as List<LandApplication>)
         Log.e("-----------------RecordsLegacy", list.toString())
         val finalSelectedTonnes = Ref.DoubleRef()
@@ -4567,7 +4566,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         chartMap.add(Pair(gcmChallenge.name.orEmpty(), averageSize_))
                     }
                 }
-                val appProductsList: java.util.ArrayList<Pair<ProductApplication, AgriculturalProduct>> =
+                val appProductsList: java.util.ArrayList<Pair2<ProductApplication, AgriculturalProduct>> =
                     arrayListOf(appProduct)
                 // Each product becomes its own single-product application that shares the parent
                 // record and paddocks. Scope 3 also copies the area and total.
@@ -4619,8 +4618,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // Only when nothing matched is cliff set, to the row count of the broader getLAQuery query
         // (0 if empty). Otherwise it is left unchanged.
         if (cgState3.isEmpty()) {
-            val map = (getLAQuery(farmId, dbScope, dateRanges) as String?)
-            val applicationsResult = runProductApplicationEntryQuery(Dispatchers.IO, farmId, map, dateRanges)
+            val map = (getLAQuery(farmId ?: "", dbScope, dateRanges.orEmpty().filterNotNull()) as String?) ?: ""
+            val applicationsResult = runProductApplicationEntryQuery(Dispatchers.IO, farmId, map, dateRanges.orEmpty().filterNotNull())
             val applications =
                 (applicationsResult as List<LandApplication?>)
             var size: Long = 0
@@ -4643,7 +4642,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         dateRanges: List<AccessDateRangeData?>?
     ): Any? {
         return withContext(Dispatchers.IO) {
-            runSyncCalculation(startDate, endDate, endExclusive, this@GetDataFromLocalDB, farmId, dateRanges, dbScope, cliff)
+            runLandReportsListsQuery(farmId, startDate, endDate, endExclusive, dbScope, cliff, dateRanges)
         }
     }
 
@@ -4656,26 +4655,27 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun runLastMilkingFrequency(scope: CoroutineDispatcher, selectedAnimal: String, farmId: String, dateRangeList: List<AccessDateRangeData>): Any? {
 
         return withContext(
-            scope,
-            MilkingFrequencyQuery
-                (farmId, selectedAnimal, dateRangeList, this))
+            scope) {
+            milkingFrequencyQuery(
+                selectedAnimal, farmId, dateRangeList, this@GetDataFromLocalDB) }
     }
 
     @Throws(QueryException::class)
-    suspend fun runLastPopulateTreatmentQuery(scope: CoroutineDispatcher, animalId: String, recordType: String, treatmentdata: String?, farmId: String, queryParam: String?, dateRangeList: List<AccessDateRangeData>): Any? {
+    suspend fun runLastPopulateTreatmentQuery(scope: CoroutineDispatcher, animalId: String, recordType: String, treatmentdata: String?, farmId: String, queryParam: String?, dateRangeList: List<AccessDateRangeData>): QueryResult {
 
+        // The drug name, the farm, the other-drug detail, the drug category, the record type.
         return withContext(
-            scope,
+            scope) {
             FetchAnimalTreatments(
-                recordType,
                 animalId,
                 farmId,
                 treatmentdata,
                 queryParam,
+                recordType,
                 dateRangeList,
-                this
-            )
-        )
+                this@GetDataFromLocalDB
+            ).fetch()
+        }
 
     }
 
@@ -4774,38 +4774,36 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
 
         val todoListItemModels2 = TodoListItem(
-            number = nonDuplicateNonRvmCurrent.size.toString(),
-            dosedue = "",
-            disease = when {
+                nonDuplicateNonRvmCurrent.size.toString(),
+                when {
                 // The label is singular for one mob, plural for more, and empty for zero.
                 nonDuplicateNonRvmCurrent.size == 1 -> "Non-RVM to End Use"
                 nonDuplicateNonRvmCurrent.size > 1 -> "Non-RVMs to End Use"
                 else -> ""
             },
-            day = "",
-
-            datalist = nonDuplicateNonRvmCurrent,
-            selectedTab = "nonRvmCurrent",
-            index = 3
+                nonDuplicateNonRvmCurrent,
+                "",
+                "",
+                null,
+                3,
+                "nonRvmCurrent"
         )
 
         // This item matches the one above except in its list and count, so the list position
         // (current first, end use second) is the only thing that tells them apart.
         val todoListItemModels4 = TodoListItem(
-            number = nonDuplicateoneendRepeat.size.toString(),
-            dosedue = "",
-            disease = when {
+                nonDuplicateoneendRepeat.size.toString(),
+                when {
                 nonDuplicateoneendRepeat.size == 1 -> "Non-RVM to End Use"
                 nonDuplicateoneendRepeat.size > 1 -> "Non-RVMs to End Use"
                 else -> ""
             },
-            day = "",
-
-
-
-            datalist = nonDuplicateoneendRepeat,
-            selectedTab = "nonRvmCurrent",
-            index = 3
+                nonDuplicateoneendRepeat,
+                "",
+                "",
+                null,
+                3,
+                "nonRvmCurrent"
         )
 
 
@@ -4865,7 +4863,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // response is set only inside the loader callback. That callback must have run by the time
         // withContext returns, or the !! below throws.
         var response: List<Any?>? = null
-        withContext(scope, LandApplicationLoader(this, farmId, elrinexId, dateRangeList) { response = it })
+        withContext(scope) {
+            // elrinexId is a smart-SQL condition added to the application query ("" for none).
+            val loaded = Ref.ObjectRef<ArrayList<LandApplication>>()
+            LandApplicationLoader(this@GetDataFromLocalDB, farmId ?: "", elrinexId, dateRangeList, loaded).load()
+            response = loaded.element
+        }
 
 
         return response!!.toList()
@@ -4874,7 +4877,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecentDorneRaQuery(scope: CoroutineDispatcher, animalid: String?, selectedAnimal: String?, dateRangeList: List<AccessDateRangeData>, requiresConfirmOnForeground: Boolean): Any? {
 
-        return withContext(scope, TreatmentOptionsLoader(this, selectedAnimal, animalid, dateRangeList, requiresConfirmOnForeground))
+        // The record type, sick treatments only, the farm.
+        return withContext(scope) { TreatmentOptionsLoader(this@GetDataFromLocalDB, selectedAnimal ?: "", requiresConfirmOnForeground, animalid ?: "", dateRangeList).load() }
 
 
     }
@@ -4882,7 +4886,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecentDrugDorneRaQuery(scope: CoroutineDispatcher, animalname: String, farmId: String, dateRangeList: List<AccessDateRangeData>): Any? {
 
-        return withContext(scope, DrugNameListQuery(farmId, animalname, dateRangeList, this))
+        return withContext(scope) { DrugNameListQuery(animalname, farmId, dateRangeList, this@GetDataFromLocalDB).run() }
 
 
     }
@@ -4890,7 +4894,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(QueryException::class)
     suspend fun runRecentlyTreatmentQuery(scope: CoroutineDispatcher, animalid: String, ids: List<String>, selectedAnimal: String?, herdTestResult: String?, dateRangeList: List<AccessDateRangeData>, formattedFormatDate: Boolean): Any? {
 
-        return withContext(scope, DorneRaLoader(this, herdTestResult, selectedAnimal, animalid, ids, dateRangeList, formattedFormatDate))
+        return withContext(scope) { DorneRaLoader(this@GetDataFromLocalDB, herdTestResult ?: "", animalid, selectedAnimal ?: "", ids, dateRangeList, formattedFormatDate).load() }
 
 
     }
@@ -4940,7 +4944,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun runReportsAnimalListQuery(recordTypeAt: String, treatTypeSick: String?, farmId: String?, endDateRange1: Boolean, dateRangeList: List<AccessDateRangeData>, activeTreatment: CoroutineDispatcher): Any? {
 
         val sickAnimals = filterDeadAnimals(
-            activeTreatment, recordTypeAt, treatTypeSick, farmId,
+            activeTreatment, farmId ?: "", recordTypeAt, treatTypeSick ?: "",
             endDateRange1, dateRangeList, false
         )
 
@@ -5185,11 +5189,13 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         val todoListItem = TodoListItem(
             dueCount.toString(),
-            labelText1, listOfCombo,
-            subLabel = "",
-            footerText = "",
-            index = 1,
-            recordType = "sickCurrent"
+            labelText1,
+            listOfCombo,
+            "",
+            "",
+            null,
+            1,
+            "sickCurrent"
         )
         return todoListItem
     }
@@ -5200,13 +5206,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         // Runs the task as the block on the given dispatcher and suspends until it finishes.
         withContext(
-            coroutineContext,
+            coroutineContext) {
             RefreshSyncStatusTask(
-                this,
-                resultMutable,
-                null
+                this@GetDataFromLocalDB,
+                resultMutable as MutableState<Boolean>
             )
-        )
+        }
     }
 
     suspend fun runSummaryPageQuery(
@@ -5217,14 +5222,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         ) {
 
         withContext(
-            coroutineContext,
-            RecordingPageStatusCountContinuation(
-                resultMutable,
-                this,
+            coroutineContext) {
+            loadRecordingPageStatusCounts(
+                this@GetDataFromLocalDB,
                 farmId,  dateRangeList,
-                null
-            )
-        )
+                resultMutable
+            ) }
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -5455,7 +5458,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
 
-            val isOverdue = TreatmentFormatter.isPastMillis(correctMax)
+            val isOverdue = TreatmentFormatter.isBeforeNow(correctMax)
 
 
             if(isOverdue)
@@ -5574,8 +5577,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // An empty overdue list still produces an item, with count "0" and empty labels.
         val dueTodoListItem =   TodoListItem(
             dueCount.toString(),
-            labelText1, overdueCombinedList,
-            subLabel = if (overDueCount > 0) {
+            labelText1,
+            overdueCombinedList,
+            if (overDueCount > 0) {
 
 
                 when {
@@ -5592,18 +5596,21 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     }
                 }
             } else "",
-            footerText = "",
-            index = 0,
-            recordType = "atWithhold"
+            "",
+            null,
+            0,
+            "atWithhold"
         )
 
         val currentTodoListItem = TodoListItem(
             currentCount.toString(),
-            label2 , currentCombinedList,
-            subLabel = "",
-            footerText = "",
-            index = 0,
-            recordType = "atWithhold"
+            label2,
+            currentCombinedList,
+            "",
+            "",
+            null,
+            0,
+            "atWithhold"
         )
         // The due item is always first and the current item second. Both use index 0 and
         // recordType "atWithhold".
@@ -5667,27 +5674,483 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun syncSalesDocumenRecords(coroutineContext: CoroutineDispatcher, resultMutableState: MutableState<Any?>, farmDocId: String, listIds: List<String>) {
         withContext(
-            coroutineContext,
+            coroutineContext) {
             SalesDocumentSyncCollector(
-                this,
+                this@GetDataFromLocalDB,
                 coroutineContext,
                 farmDocId,
                 listIds,
-                resultMutableState,
-                null
-            )
-        )
+                resultMutableState as a1_2<List<RecordPair>>
+            ).load()
+        }
     }
 
-    suspend fun runPhotoDocumentIdQuery(coroutineContext: CoroutineDispatcher, farmDocId: String) : Any? {
+    suspend fun runPhotoDocumentIdQuery(coroutineContext: CoroutineDispatcher, farmDocId: String) : QueryResult {
         return withContext(
-            coroutineContext,
-            QueryPendingContentLinks(
-                this,
-                null
-            )
-        )
+            coroutineContext) {
+            ContentLinkLoader(
+                this@GetDataFromLocalDB,
+                farmDocId, ""
+            ).load() }
 
     }
 
+    // ---- The store reads behind the refresh wrappers above: each fills the state it is given
+    // with the matching records of one soup (active ones, not deleted on the device). ----
+
+    private fun notDeletedLocally(soup: String): String =
+        "({$soup:__locally_deleted__} = 'false' OR {$soup:__locally_deleted__} IS NULL)"
+
+    private fun activeRecord(soup: String): String = "{$soup:Active__c} != 'false'"
+
+    /** The soup's records matching the smart-SQL condition, parsed; rows that fail to parse are left out. */
+    private fun soupRecords(soup: String, condition: String, parser: RecordParser, orderBy: String = ""): ArrayList<RecordPair> {
+        val sql = "SELECT {$soup:_soup} FROM {$soup}" +
+            (if (condition.isBlank()) "" else " WHERE $condition") +
+            (if (orderBy.isBlank()) "" else " ORDER BY $orderBy")
+        val rows = try {
+            store.q(i_2(sql, 10000), 0)
+        } catch (e: Exception) {
+            throw QueryException("Failed to read $soup from SmartStore.", e)
+        }
+        val records = ArrayList<RecordPair>()
+        for (i in 0 until rows.length()) {
+            val element = (rows.get(i) as JSONArray).optJSONObject(0) ?: continue
+            try {
+                records.add(parser.parse(element))
+            } catch (e: Exception) {
+                Log.e("GetDataFromLocalDB", "Skipping a $soup row that does not parse", e)
+            }
+        }
+        return records
+    }
+
+    /** The farm's records of the soup (by the farm's Aspire id), newest first when orderBy is given. */
+    private fun farmRecords(soup: String, code: Int, farmId: String, extra: String = "", orderBy: String = ""): ArrayList<RecordPair> =
+        soupRecords(
+            soup,
+            "({$soup:Farm__r.Aspire_ID__c} = ${sqlLiteral(farmId)} OR {$soup:Farm__c} = ${sqlLiteral(farmId)}) AND " +
+                notDeletedLocally(soup) + extra,
+            SalesforceObjectType(code),
+            orderBy,
+        )
+
+    private fun treatmentsOfFarm(farmId: String, recentDays: List<AccessDateRangeData>, extra: String = ""): ArrayList<RecordPair> =
+        farmRecords(
+            "Animal_Treatment__c", 5, farmId,
+            " AND " + activeRecord("Animal_Treatment__c") + extra +
+                DataManagerUtil.accessDateRangeQuery("{Animal_Treatment__c:Treatment_Start_Date_Time__c}", recentDays),
+            "{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC",
+        )
+
+    /** Today's open actions (target date today or earlier) and the upcoming ones. */
+    private fun getToDoListSmartDetailFromSmartStore(
+        today: ArrayList<RecordPair>, upcoming: ArrayList<RecordPair>, farmId: String, recentDays: List<AccessDateRangeData>,
+    ) {
+        val actions = farmRecords("Actions__c", 16, farmId, " AND " + activeRecord("Actions__c") + " AND {Actions__c:Completion_Date__c} IS NULL")
+        val endOfToday = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59)
+        }.timeInMillis
+        for (action in actions) {
+            val target = (action.record as Actions).targetCompletionDate.orEmpty()
+            val millis = if (target.length >= 10) TreatmentFormatter.parseIsoDateTimeMillis(target.take(10) + "T00:00:00.000+0000") else -1L
+            if (millis in 0..endOfToday) today.add(action) else upcoming.add(action)
+        }
+    }
+
+    /** The diagnosis's earlier treatments (of the status given, or all), for recording its outcome. */
+    private fun getPreviousTreatmentForOutcomeFromSmartStoreDetail(
+        treatmentId: String, scope: CoroutineDispatcher, treated: Boolean, farmId: String, status: String,
+        state: MutableState<ArrayList<RecordPair?>>?,
+    ) {
+        val statusFilter = if (treated && status.isNotEmpty()) " AND {Animal_Treatment__c:Status__c} = ${sqlLiteral(status)}" else ""
+        val records = farmRecords(
+            "Animal_Treatment__c", 5, farmId,
+            " AND ({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(treatmentId)} OR {Animal_Treatment__c:Id} = ${sqlLiteral(treatmentId)})$statusFilter",
+            "{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC",
+        )
+        state?.value = ArrayList<RecordPair?>(records)
+    }
+
+    /** The farm's recent treatments of the record type given (all types for an empty one). */
+    private fun getRecentTreatmentDetailFromSmartStore(
+        recentDays: List<AccessDateRangeData>, healthStatus: String, coroutineScope: CoroutineDispatcher, farmId: String,
+        responseRecentHealthDetailArrayList: MutableState<ArrayList<RecordPair>?>?, isSpinnerFilterTriggeredFromFirst: Boolean,
+    ) {
+        val typeFilter = if (healthStatus.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(healthStatus)}" else ""
+        responseRecentHealthDetailArrayList?.value = treatmentsOfFarm(farmId, recentDays, typeFilter)
+    }
+
+    /** The treatments of one diagnosis (by its GUID or id) on the farm. */
+    private fun getRecentTreatmentRecordsFromDiagnosticsID(
+        recentDays: List<AccessDateRangeData>, farmId: String, diagnosticId: String, scope: CoroutineDispatcher,
+        isSpinnerFilterTriggeredFromFirst: Boolean, state: MutableState<ArrayList<RecordPair>?>?,
+    ) {
+        state?.value = treatmentsOfFarm(
+            farmId, recentDays,
+            " AND ({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(diagnosticId)} OR {Animal_Treatment__c:Diagnosis__c} = ${sqlLiteral(diagnosticId)})",
+        )
+    }
+
+    /** The paddock's (block's) history of applications. */
+    private suspend fun getElrinexHistorySummaryDetail(
+        scope: CoroutineDispatcher, farmId: String, elrinexId: String, type: String, recentDays: List<AccessDateRangeData>,
+        state: MutableState<Any?>,
+    ) {
+        state.value = ElrinexHistoryBuilder3(this, farmId, elrinexId, "", recentDays).build()
+    }
+
+    /** The farm's latest applications of the record type given. */
+    private fun getRecentLADetailFromSmartStore(state: MutableState<Any?>, farmId: String, type: String, scope: CoroutineDispatcher) {
+        val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        state.value = farmRecords(
+            "Melvomex_Application__c", 11, farmId, " AND " + activeRecord("Melvomex_Application__c") + typeFilter,
+            "IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c}) DESC",
+        )
+    }
+
+    /** The farm's sick-and-diseased treatments with an outcome recorded (of the type given). */
+    private fun getSickAndMortalityDetailFromSmartStore(
+        state: MutableState<Any?>, farmId: String, type: String, recentDays: List<AccessDateRangeData>, scope: CoroutineDispatcher,
+    ) {
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        state.value = treatmentsOfFarm(farmId, recentDays, " AND {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NOT NULL$typeFilter")
+    }
+
+    /** The wind speeds recorded on the farm's applications (of the type given), most used first. */
+    private fun getWindSpeedLADetailFromSmartStore(state: MutableState<Any?>, farmId: String, type: String, scope: CoroutineDispatcher) {
+        val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        state.value = windSpeedsOf(farmId, type)
+    }
+
+    /** The farm's treated animals: the treatments (of the status given) newest first. */
+    private fun refreshRecentlyTreatedAnimalsDetailFromSmartStore(
+        scope: CoroutineDispatcher, scannedDevice: String, farmId: String, treatmentId: String, period: List<String>,
+        selectedFilter: String, isFiltered: Boolean, status: String, recentDays: List<AccessDateRangeData>, value: Boolean,
+        state: MutableState<ArrayList<RecordPair>?>,
+    ) {
+        var extra = if (status.isNotEmpty()) " AND {Animal_Treatment__c:Status__c} = ${sqlLiteral(status)}" else ""
+        if (isFiltered && selectedFilter.isNotEmpty()) extra += " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(selectedFilter)}"
+        if (scannedDevice.isNotEmpty()) extra += " AND {Animal_Treatment__c:Electronic_ID__c} = ${sqlLiteral(scannedDevice)}"
+        state.value = treatmentsOfFarm(farmId, recentDays, extra)
+    }
+
+    /** The products the farm used lately (of the record type given). */
+    private fun refreshRecentAgriProductsDetailFromSmartStore(
+        scope: CoroutineDispatcher, farmId: String, recordType: String, period: String, recentDays: List<AccessDateRangeData>,
+        state: MutableState<ArrayList<RecordPair>?>,
+    ) {
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        state.value = soupRecords(
+            "Agricultural_Product__c",
+            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
+                activeRecord("Agricultural_Product__c") + typeFilter,
+            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
+        )
+    }
+
+    /** The diagnosis with the id or GUID given (one record at most). */
+    private fun refreshRecentlyTreatedDiagnosticsDetailFromSmartStore(
+        state: MutableState<ArrayList<RecordPair>?>, diagnosticId: String, scope: CoroutineDispatcher,
+    ) {
+        state.value = soupRecords(
+            "Diagnosis__c",
+            "({Diagnosis__c:Id} = ${sqlLiteral(diagnosticId)} OR {Diagnosis__c:External_GUID__c} = ${sqlLiteral(diagnosticId)}) AND " +
+                notDeletedLocally("Diagnosis__c"),
+            SalesforceObjectType(6),
+        )
+    }
+
+    /** The farm's active paddocks (blocks). */
+    private fun refreshRecentlyElrinexDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, farmId: String, scope: CoroutineDispatcher) {
+        state.value = farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}")
+    }
+
+    /** The ids of the animals the farm treated (of the type given), each once. */
+    private fun refreshAnimalTreatedDataDetailFromSmartStore(
+        state: MutableState<ArrayList<String>?>, farmId: String, type: String, recentDays: List<AccessDateRangeData>,
+        scope: CoroutineDispatcher, byBirthId: Boolean,
+    ) {
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        val ids = treatmentsOfFarm(farmId, recentDays, typeFilter).mapNotNull {
+            val treatment = it.record as DorneRa
+            (if (byBirthId) treatment.birthId else treatment.animalId)?.takeIf { id -> id.isNotEmpty() }
+        }
+        state.value = ArrayList(ids.distinct())
+    }
+
+    /** The treatments of the animals given, with their estimated return-to-vat dates. */
+    private fun refreshAnimalTreatedEstimatedRTVDetail(
+        animalIds: ArrayList<String>, scope: CoroutineDispatcher, farmId: String, type: String,
+        recentDays: List<AccessDateRangeData>, selectedAnimal: String, state: MutableState<ArrayList<RecordPair>?>,
+    ) {
+        val ids = if (selectedAnimal.isNotEmpty()) listOf(selectedAnimal) else animalIds
+        val idList = ids.joinToString(",") { sqlLiteral(it) }
+        val animalFilter = if (ids.isEmpty()) "" else
+            " AND ({Animal_Treatment__c:Animal_ID__c} IN ($idList) OR {Animal_Treatment__c:Birth_ID__c} IN ($idList))"
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        state.value = treatmentsOfFarm(farmId, recentDays, animalFilter + typeFilter +
+            " AND {Animal_Treatment__c:Date_Time_Estimated_Return_to_VAT__c} IS NOT NULL")
+    }
+
+    /** The treatments of the animal with the electronic id given. */
+    private fun refreshAnimalsExternalIdDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, electronicId: String, scope: CoroutineDispatcher) {
+        state.value = soupRecords(
+            "Animal_Treatment__c",
+            "{Animal_Treatment__c:Electronic_ID__c} = ${sqlLiteral(electronicId)} AND " + notDeletedLocally("Animal_Treatment__c"),
+            SalesforceObjectType(5),
+        )
+    }
+
+    /** The user's settings of the first of the farms given that has any. */
+    private fun getVisibleFarmUserSettingsDetailFromSmartStore(
+        state: MutableState<RecordPair?>, farms: List<IndividualRelationshipRecord>, scope: CoroutineDispatcher,
+    ) {
+        val farmIds = farms.mapNotNull { it.farmAspireId ?: it.farm }
+        state.value = if (farmIds.isEmpty()) null else soupRecords(
+            "User_Setting__c",
+            "{User_Setting__c:Farm__c} IN (${farmIds.joinToString(",") { sqlLiteral(it) }})",
+            SalesforceObjectType(20),
+        ).firstOrNull()
+    }
+
+    /** The farm data review pages (with their monitoring page), the number of farms and the pages marked attended. */
+    private fun refreshRecordPageEntryListFDRDetailFromSmartStore(
+        scope: CoroutineDispatcher, pages: Pair<MutableState<List<RecordPair?>?>, MutableState<RecordPair?>>,
+        totalFarms: MutableState<Int?>, attendedWorkshops: MutableState<Int?>,
+    ) {
+        val recordingPages = soupRecords("Recording_Page__c", notDeletedLocally("Recording_Page__c"), SalesforceObjectType(8), "{Recording_Page__c:Date__c} DESC")
+        pages.first.value = recordingPages
+        pages.second.value = recordingPages.firstOrNull()
+        totalFarms.value = soupRecords("Farms", "", SalesforceObjectType(1)).size
+        attendedWorkshops.value = recordingPages.count { (it.record as? RecordingPage)?.monthlyStatus == "COMPLETE" }
+    }
+
+    /** The farm data review page with the id given (the record passed in when there is none). */
+    private fun refreshCreateEditFDRDetailFromSmartStore(scope: CoroutineDispatcher, pageId: String, record: Any?, farmId: String, state: MutableState<Any?>) {
+        state.value = soupRecords("Recording_Page__c", "{Recording_Page__c:Id} = ${sqlLiteral(pageId)}", SalesforceObjectType(8)).firstOrNull() ?: record
+    }
+
+    private fun contentDocumentLinks(condition: String): ArrayList<RecordPair> {
+        val links = ArrayList<RecordPair>()
+        for (soup in listOf("ContentDocumentLinkForFD", "ContentDocumentLinkForFSP", "ContentDocumentLinkForPE")) {
+            if (store.hasSoup(soup)) links.addAll(soupRecords(soup, condition.replace("{soup}", soup), SalesforceObjectType(0)))
+        }
+        return links
+    }
+
+    /** The document link of the content document given. */
+    private fun refreshContentDocumentIdDetailFromSmartStore(state: MutableState<RecordPair?>, contentDocumentId: String, scope: CoroutineDispatcher) {
+        state.value = contentDocumentLinks("{{soup}:ContentDocumentId} = ${sqlLiteral(contentDocumentId)}").firstOrNull()
+    }
+
+    /** The document link with the id given. */
+    private fun refreshDocumentIdDetailFromSmartStore(state: MutableState<RecordPair?>, documentId: String, scope: CoroutineDispatcher) {
+        state.value = contentDocumentLinks("{{soup}:Id} = ${sqlLiteral(documentId)}").firstOrNull()
+    }
+
+    /** The farm season with the id given. */
+    private fun refreshFarmSeasonDetailFromSmartStore(state: MutableState<RecordPair?>, farmSeasonId: String, scope: CoroutineDispatcher) {
+        state.value = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ${sqlLiteral(farmSeasonId)}", SalesforceObjectType(2)).firstOrNull()
+    }
+
+    /** The farm's active blocks. */
+    private fun refreshMelvoMexBlockDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, farmId: String, scope: CoroutineDispatcher) {
+        state.value = farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}")
+    }
+
+    /** Every farm season in the store; the list is also returned. */
+    private fun refreshAllFarmSeasonDetailFromSmartStore(state: MutableState<List<RecordPair?>?>, scope: CoroutineDispatcher): List<RecordPair> {
+        val seasons = soupRecords("Farm_Season__c", notDeletedLocally("Farm_Season__c"), SalesforceObjectType(2))
+        state.value = seasons
+        return seasons
+    }
+
+    /** The application-to-block links of the farm's blocks. */
+    private fun refreshBlockApplicationDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, farmId: String, scope: CoroutineDispatcher) {
+        val blockIds = farmRecords("Block__c", 17, farmId).mapNotNull { (it.record as ApplicationBlockItem).id }
+        state.value = if (blockIds.isEmpty()) ArrayList() else soupRecords(
+            "Application_to_Block__c",
+            "{Application_to_Block__c:Block__c} IN (${blockIds.joinToString(",") { sqlLiteral(it) }}) AND " +
+                activeRecord("Application_to_Block__c") + " AND " + notDeletedLocally("Application_to_Block__c"),
+            SalesforceObjectType(13),
+        )
+    }
+
+    /** The drugs the farm used lately (the one of the treatment given excluded), each once. */
+    private fun getRecentDorneRaDrugsDetailFromSmartStore(
+        state: MutableState<ArrayList<String>?>, farmId: String, treatmentId: String, recentDays: List<AccessDateRangeData>,
+        scope: CoroutineDispatcher,
+    ) {
+        val exclude = if (treatmentId.isNotEmpty()) " AND {Animal_Treatment__c:Id} != ${sqlLiteral(treatmentId)}" else ""
+        state.value = ArrayList(treatmentsOfFarm(farmId, recentDays, exclude).mapNotNull {
+            val treatment = it.record as DorneRa
+            (treatment.drugNameDdApp ?: treatment.drugName)?.takeIf { name -> name.isNotEmpty() }
+        }.distinct())
+    }
+
+    /** The names of the products of the record type and category given (the farm's custom ones and the global ones). */
+    private fun refreshAgriProductsDetailFromSmartStore(
+        scope: CoroutineDispatcher, farmId: String, recordType: String, category: String, state: MutableState<ArrayList<String>?>,
+    ) {
+        var extra = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        if (category.isNotEmpty()) extra += " AND {Agricultural_Product__c:Category__c} = ${sqlLiteral(category)}"
+        state.value = ArrayList(soupRecords(
+            "Agricultural_Product__c",
+            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
+                activeRecord("Agricultural_Product__c") + extra,
+            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
+        ).mapNotNull { (it.record as AgriculturalProduct).name }.distinct())
+    }
+
+    /** The user's settings of every farm (only those changed on the device when onlyLocal). */
+    private fun refreshFarmSettingsListDetailFromSmartStore(scope: CoroutineDispatcher, state: MutableState<ArrayList<RecordPair>?>, onlyLocal: Boolean) {
+        state.value = soupRecords("User_Setting__c", if (onlyLocal) "{User_Setting__c:__local__} = 'true'" else "", SalesforceObjectType(20))
+    }
+
+    /** The entries of the recording page given (of the farm). */
+    private fun refreshRecordPageEntryListDetailFromSmartStore(state: MutableState<List<RecordPair?>?>, farmId: String, pageId: String, scope: CoroutineDispatcher) {
+        state.value = soupRecords(
+            "Recording_Page_Entry__c",
+            "{Recording_Page_Entry__c:Recording_Page__c} = ${sqlLiteral(pageId)} AND " + notDeletedLocally("Recording_Page_Entry__c"),
+            SalesforceObjectType(3),
+        )
+    }
+
+    /** The block with the id given (or GUID). */
+    private fun refreshElrinexDetailFromSmartStore(state: MutableState<RecordPair?>, index: String, blockId: String, scope: CoroutineDispatcher) {
+        state.value = soupRecords(
+            "Block__c", "{Block__c:Id} = ${sqlLiteral(blockId)} OR {Block__c:External_GUID__c} = ${sqlLiteral(blockId)}", SalesforceObjectType(17),
+        ).firstOrNull()
+    }
+
+    /** The photos and documents linked to the record given. */
+    private fun refreshPhotoDocumentIdDetailFromSmartStore(
+        scope: CoroutineDispatcher, recordId: String, address: String, optionsMenuType: String, state: MutableState<ArrayList<RecordPair>?>,
+    ) {
+        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ${sqlLiteral(recordId)}")
+    }
+
+    /** The farm's latest recording page (of the name given). */
+    private fun refreshRecordsListDetailFromSmartStore(state: MutableState<RecordPair?>, farmId: String, pageName: String, scope: CoroutineDispatcher) {
+        val nameFilter = if (pageName.isNotEmpty()) " AND {Recording_Page__c:Name} = ${sqlLiteral(pageName)}" else ""
+        state.value = soupRecords(
+            "Recording_Page__c",
+            "{Recording_Page__c:Farm__c} = ${sqlLiteral(farmId)} AND " + notDeletedLocally("Recording_Page__c") + nameFilter,
+            SalesforceObjectType(8), "{Recording_Page__c:Date__c} DESC",
+        ).firstOrNull()
+    }
+
+    private fun salesDocumentsOfFarm(farmId: String, recordType: String, period: List<AccessDateRangeData>): ArrayList<RecordPair> {
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Sales_Document__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        return farmRecords(
+            "Sales_Document__c", 18, farmId,
+            " AND " + activeRecord("Sales_Document__c") + typeFilter +
+                DataManagerUtil.accessDateRangeQuery("{Sales_Document__c:Invoice_Date__c}", period, true),
+            "{Sales_Document__c:Invoice_Date__c} DESC",
+        )
+    }
+
+    /** The farm's sales document with the id given (the latest when none is given). */
+    private fun refreshSalesDocumenRecordDetail(
+        scope: CoroutineDispatcher, farmId: String, recordType: String, documentId: String, period: List<AccessDateRangeData>,
+        state: MutableState<RecordPair?>,
+    ) {
+        val documents = salesDocumentsOfFarm(farmId, recordType, period)
+        state.value = documents.firstOrNull { documentId.isEmpty() || it.id == documentId } ?: documents.firstOrNull()
+    }
+
+    /** The farm's sales documents by record type. */
+    private fun refreshSalesDocumenRecordsDetail(
+        scope: CoroutineDispatcher, farmId: String, period: List<AccessDateRangeData>, state: MutableState<HashMap<String, List<Any>>?>,
+    ) {
+        val grouped = HashMap<String, List<Any>>()
+        salesDocumentsOfFarm(farmId, "", period).groupBy { (it.record as InvoiceRecord).recordTypeName.orEmpty() }
+            .forEach { (type, documents) -> grouped[type] = documents }
+        state.value = grouped
+    }
+
+    /** The farm's sales documents by record type (the same reading as refreshSalesDocumenRecords). */
+    private fun refreshSalesDocumentDetailFromSmartStore(
+        scope: CoroutineDispatcher, farmId: String, period: List<AccessDateRangeData>, state: MutableState<HashMap<String, List<Any>>?>,
+    ) = refreshSalesDocumenRecordsDetail(scope, farmId, period, state)
+
+    /** Whether the farm season with the id given is active. */
+    private fun refreshSeasonStatusFDRDetailFromSmartStore(state: MutableState<Boolean?>, seasonId: String, scope: CoroutineDispatcher) {
+        val season = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ${sqlLiteral(seasonId)}", SalesforceObjectType(2)).firstOrNull()
+        state.value = season != null && (season.record as FarmSeasonRecord).referencePeriodStatus != "Closed"
+    }
+
+    /** Whether the store still lacks the farms (so the first sync is still filling it). */
+    private fun refreshStoreStatusDetail(state: MutableState<Boolean?>, scope: CoroutineDispatcher) {
+        state.value = !store.hasSoup("Farms") || soupRecords("Farms", "", SalesforceObjectType(1)).isEmpty()
+    }
+
+    /** How many recording page entries of the farm (of the record type given) are complete. */
+    private fun refreshSummaryPageCompletedRecordsDetailFromSmartStore(state: MutableState<Int?>, farmId: String, type: String, scope: CoroutineDispatcher) {
+        val typeFilter = if (type.isNotEmpty()) " AND {Recording_Page_Entry__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        state.value = soupRecords(
+            "Recording_Page_Entry__c",
+            "{Recording_Page_Entry__c:Farm__c} = ${sqlLiteral(farmId)} AND ({Recording_Page_Entry__c:Status__c} = 'COMPLETE' OR " +
+                "{Recording_Page_Entry__c:Status__c} = 'COMPLETE_WITH_ISSUES')$typeFilter",
+            SalesforceObjectType(3),
+        ).size
+    }
+
+    private fun runMelvoMexBlockQueryDetail(farmId: String): QueryResult =
+        QueryResult(farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}"), emptyList())
+
+    private fun productEntries(farmId: String, recordType: String, category: String): ArrayList<RecordPair> {
+        var extra = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        if (category.isNotEmpty()) extra += " AND {Agricultural_Product__c:Category__c} = ${sqlLiteral(category)}"
+        return soupRecords(
+            "Agricultural_Product__c",
+            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
+                activeRecord("Agricultural_Product__c") + extra,
+            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
+        )
+    }
+
+    private fun runAgriProductEntryQueryDetail(category: String, recordType: String, farmId: String): QueryResult =
+        QueryResult(productEntries(farmId, recordType, category), emptyList())
+
+    /** The products of the type and category given that the farm applied within the dates. */
+    private fun runAgriRecentProductEntryQueryDetail(recordType: String, category: String, farmId: String, recentDays: List<AccessDateRangeData>): QueryResult {
+        val applied = farmRecords(
+            "Melvomex_Application__c", 11, farmId,
+            DataManagerUtil.accessDateRangeQuery("IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c})", recentDays),
+        ).mapNotNull { (it.record as MelvomexApplication).Agricultural_Product__c }.toSet()
+        return QueryResult(productEntries(farmId, recordType, category).filter { it.id in applied }, emptyList())
+    }
+
+    /** Every sync error kept on the device, handed to the callback. */
+    private fun runAllErrorsDetail(completed: (List<RecordPair>) -> Unit, syncSession: SyncSession) {
+        completed(soupRecords(syncSession.soupName, "", SalesforceObjectType(10)))
+    }
+
+    private fun runAllFarmSeasonEntryQueryDetail(): QueryResult =
+        QueryResult(soupRecords("Farm_Season__c", notDeletedLocally("Farm_Season__c"), SalesforceObjectType(2)), emptyList())
+
+    private fun runAllFarmUserSettingsSummaryQueryDetail(): QueryResult =
+        QueryResult(soupRecords("User_Setting__c", notDeletedLocally("User_Setting__c"), SalesforceObjectType(20)), emptyList())
+
+    /** The farm's treatments of the record type given. */
+    private fun runAnimalIDTreatmentQueryDetail(recordType: String, farmId: String): QueryResult {
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        return QueryResult(farmRecords("Animal_Treatment__c", 5, farmId, " AND " + activeRecord("Animal_Treatment__c") + typeFilter), emptyList())
+    }
+
+    /** The farm's active treatments of the record type given ("" for every type) within the dates, newest first. */
+    fun farmTreatments(farmId: String, recordType: String, dateRanges: List<AccessDateRangeData>): List<RecordPair> {
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        return treatmentsOfFarm(farmId, dateRanges, typeFilter)
+    }
+
+    /** The wind speeds recorded on the farm's applications of the record type given ("" for all), most used first. */
+    fun windSpeedsOf(farmId: String, recordType: String): List<String> {
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        return farmRecords("Melvomex_Application__c", 11, farmId, typeFilter)
+            .mapNotNull { (it.record as MelvomexApplication).Wind_Speed__c?.takeIf { speed -> speed.isNotEmpty() } }
+            .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
+    }
 }
