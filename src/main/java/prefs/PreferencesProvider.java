@@ -41,4 +41,12 @@ public abstract class PreferencesProvider {
     public static String readPreference(PreferencesProvider preference, Context context) {
         return preference.getStoredValue(context, "");
     }
+
+    public static void putString(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
 }

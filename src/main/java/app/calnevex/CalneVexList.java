@@ -1,6 +1,7 @@
 package app.calnevex;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
+import app.parsing.RecordStrings;
+
 import java.util.ArrayList;
 import java.util.List;
 import app.lifecycle.RuntimeHelpers;
@@ -48,7 +49,7 @@ public final class CalneVexList {
     public final int hashCode() {
         // date must be non-null here or hashing throws. This mixes the same three fields that
         // equals compares, so equal lists always hash equal.
-        return Long.hashCode(this.dateInMilliSeconds) + GeneralHelpers.hashCombine(this.calneVex, this.date.hashCode() * 31, 31);
+        return Long.hashCode(this.dateInMilliSeconds) + RecordStrings.hashCombine(this.calneVex, this.date.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.calnevex;
 
-import app.executor.ExecutorUtils;
+import app.parsing.RecordStrings;
 import app.lifecycle.RuntimeHelpers;
 import text.StringBuilderHelper;
 
@@ -76,7 +76,7 @@ public final class PhotoSummary {
     public final int hashCode() {
         // Hash covers the same five fields as equals, starting from path with 31 as the
         // multiplier.
-        return this.fileName.hashCode() + ExecutorUtils.mixHash(this.documentId, ExecutorUtils.mixHash(this.addedBy, ExecutorUtils.mixHash(this.data, this.path.hashCode() * 31, 31), 31), 31);
+        return this.fileName.hashCode() + RecordStrings.mixHash(this.documentId, RecordStrings.mixHash(this.addedBy, RecordStrings.mixHash(this.data, this.path.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

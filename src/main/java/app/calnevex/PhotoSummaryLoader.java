@@ -14,7 +14,7 @@ import result.ResultHelper;
 import state.MutableStateHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.MainViewModel;
-import system.SystemServices;
+import app.platform.SystemServices;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Builds one PhotoSummary per content document link and publishes the whole list into state in one
  * step.
  */
-public final class PhotoSummaryLoader extends SuspendLambda implements Function2 {
+public final class PhotoSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableStateHolder state;
     public final MainViewModel viewModel;

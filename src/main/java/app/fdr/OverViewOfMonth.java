@@ -1,6 +1,7 @@
 package app.fdr;
 
-import app.executor.ExecutorUtils;
+import app.parsing.RecordStrings;
+
 
 import app.calendar.MonthCategory;
 
@@ -9,7 +10,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hash.Formatter;
 
 public final class OverViewOfMonth {
     public final int totalChecks;
@@ -62,8 +62,8 @@ public final class OverViewOfMonth {
         // Fields are folded in the same order equals checks them, with multiplier 31, so equal
         // objects always hash alike.
         int hash = Integer.hashCode(this.totalChecks) * 31;
-        int hash2 = Formatter.combineHash(this.completedChecks, hash, 31);
-        int hash3 = ExecutorUtils.mixHash(this.overView, hash2, 31);
+        int hash2 = (Integer.hashCode(this.completedChecks) + hash) * 31;
+        int hash3 = RecordStrings.mixHash(this.overView, hash2, 31);
         int hash4 = (this.data.hashCode() + hash3) * 31;
         return this.monthDate.hashCode() + hash4;
     }

@@ -1,6 +1,7 @@
 package app.fdr;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
+import app.parsing.RecordStrings;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class SeasonData {
     @Override // java.lang.Object
     public final int hashCode() {
         int hash = this.fdrId.hashCode() * 31;
-        int hash2 = GeneralHelpers.hashCombine(this.recordingsEntries, hash, 31);
+        int hash2 = RecordStrings.hashCombine(this.recordingsEntries, hash, 31);
         RecordingPage recordingPageWrapper = this.recordingPage;
         // A null recordingPage contributes 0 to the hash, which matches equals treating two nulls
         // as equal.

@@ -3,7 +3,7 @@ package app.pridemex;
 import androidx.annotation.NonNull;
 
 import app.dornera.ui.SalesforceObjectType;
-import app.salesdocument.SalesDocument;
+import app.invoice.InvoiceRecord;
 import app.sync3.SObjectSyncableRepo;
 import io.UserAccountRepo;
 
@@ -30,7 +30,7 @@ public final class SalesDocumentSyncAdapter extends SObjectSyncableRepo {
         objectName = "Sales_Document__c";
         syncDownName = "syncDownSalesDocument";
         syncUpName = "syncUpSalesDocument";
-        syncTarget = SalesDocument.TYPE_KEY;
+        syncTarget = InvoiceRecord.parser;
     }
 
     // Overrides in SObjectSyncableRepo

@@ -16,7 +16,7 @@ class SyncDownTask(
 
 
     suspend fun run() {
-        val connectivityManager = app.util.AppContextProvider.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = app.util.AppContextProvider.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.getActiveNetwork()
         // Counts as online only when the active network uses Wi-Fi, cellular, Ethernet or
         // Bluetooth. With no network or no capabilities, run does nothing.

@@ -107,3 +107,10 @@ class SyncErrorUploader(
         }
     }
 }
+
+/** One failed upload read from a soup: the soup name, the error and the record's Id (as the query selects them). */
+private data class MelvomexApplicationType(
+    val sObjectId: String,
+    val errorMsg: String,
+    val objectType: String,
+)

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun fetchActionsList(viewModel: MainViewModel) {
     // This guard keeps the records lookup below from using a negative index.
-    if (viewModel.selectedIndex.value > -1) {
+    if (viewModel.selectedFarmIndex.value > -1) {
         viewModel.getDataFromLocalDB.getFetActionsList(
             Dispatchers.Default,
-            viewModel.records.value[viewModel.selectedIndex.value].farmAspireId,
-            viewModel.actionsState,
+            viewModel.farmAccounts.value[viewModel.selectedFarmIndex.value].farmAspireId,
+            viewModel.fepActions as k0.a1_2<Any?>,
         )
     }
 }

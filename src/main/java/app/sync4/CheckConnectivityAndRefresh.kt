@@ -49,6 +49,6 @@ suspend fun checkConnectivityAndRefresh(
 
     viewModel.isLoading.value = !viewModel.isLoading.value
     withContext(Dispatchers.Main) {
-        clearDateCoroutine(viewModel)
+        ClearDateCoroutine(viewModel as MainViewModel, null).invokeSuspend(Unit)
     }
 }

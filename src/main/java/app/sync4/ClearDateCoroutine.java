@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.util.AppContextProvider;
-import storage.PreferencesProvider;
+import prefs.PreferencesProvider;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Leaves edit mode and clears the sync flag preference. When no sync error is set, it also stamps
  * the sync time and empties the input text.
  */
-public final class ClearDateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public ClearDateCoroutine(MainViewModel viewModel, Continuation completion) {

@@ -154,7 +154,7 @@ open class DiaryViewModel : ViewModel() {
     }
 
     /** The local queries over the user's store. */
-    fun getGetDataFromLocalDB(): GetDataFromLocalDB = GetDataFromLocalDB(userAccountRepo)
+    val getDataFromLocalDB: GetDataFromLocalDB by lazy { GetDataFromLocalDB(userAccountRepo) }
 
     /** The repositories a full sync runs, in order: farms and settings first, then the records. */
     fun syncedRepositories(): List<SObjectSyncableRepo> = listOf(
@@ -177,6 +177,7 @@ open class DiaryViewModel : ViewModel() {
     val pendingSyncItems: MutableState<List<*>> = mutableStateOf(emptyList<Any>())
 
     /** Whether the last sync left errors. */
+    @JvmField
     val hasSyncError: MutableState<Boolean> = mutableStateOf(false)
 
     /** Bumped after each sync, so screens reload what they show. */
@@ -203,7 +204,7 @@ open class DiaryViewModel : ViewModel() {
             for (repo in syncedRepositories()) {
                 NetworkSyncWorker(repo)()
             }
-            SyncErrorUploader(userAccountRepo, getGetDataFromLocalDB(), syncErrorsRepo)()
+            SyncErrorUploader(userAccountRepo, getDataFromLocalDB, syncErrorsRepo)()
             refreshPendingSyncItems()
         }
     }

@@ -10,7 +10,7 @@ internal class LandApplicationDataCoroutine(
         // Runs only when an individual is selected. Its treatments default to an empty list when
         // the map has no entry for its farmAspireId.
         if ((viewModel.getSelectedIndex().value as Int) > -1) {
-            viewModel.getGetDataFromLocalDB()
+            viewModel.getDataFromLocalDB
                 .getLandApplicationData(
                     Dispatchers.IO,
                     viewModel.getLandApplicationState(),

@@ -28,6 +28,7 @@ open class MainViewModel : DiaryViewModel() {
     // ---- session -------------------------------------------------------------------------------
 
     /** The signed-in user (setUserAccount sets it and the user's repositories). */
+    @JvmField
     var userAccount: UserAccountRepo? = null
 
     /** The REST client the session uses (the main activity sets it once signed in). */
@@ -135,6 +136,8 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The content documents (photo evidence, farm plan) of the farm in use. */
     val contentDocuments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    @JvmField
+    val contentDocumentLinks: MutableState<List<RecordPair>> = contentDocuments
     val downloadState: MutableState<Int> = mutableStateOf(0)
     val farmPracticeRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     val photoSummaries: MutableState<List<PhotoSummary>> = mutableStateOf(emptyList())
@@ -176,7 +179,28 @@ open class MainViewModel : DiaryViewModel() {
     val screenState: MutableState<Int> = mutableStateOf(0)
     val treatmentListState: MutableState<Map<String, List<Any?>>> = mutableStateOf(emptyMap())
     val paddocks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    @JvmField
     val isEditing: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The prefix of the user's own preference keys (the hashed key the record jobs write under). */
+    private val userKeyPrefix: String =
+        app.parsing.RecordStrings.toHex(java.security.MessageDigest.getInstance("SHA-256").digest("".toByteArray()))
+
+    /** "<prefix>_isDataSynced": set when a record is changed on the device, cleared after a sync. */
+    @JvmField
+    val syncFlagPreference = app.dairy.support.DataSyncedPref(userKeyPrefix)
+
+    /** "<prefix>_AppStartTime": when the last sync finished (Date text). */
+    @JvmField
+    val syncDatePreference = app.dairy.support.AppStartTimePref(userKeyPrefix)
+
+    /** When the last sync without errors finished. */
+    @JvmField
+    val lastSyncDate: MutableState<java.util.Date?> = mutableStateOf(null)
+
+    /** The text typed in the screen's input (emptied after a sync). */
+    @JvmField
+    val inputText: MutableState<String> = mutableStateOf("")
     val shared: MutableMap<String, Any?> = HashMap()
 
     // ---- MINDA import settings (online) -------------------------------------------------------
@@ -186,7 +210,7 @@ open class MainViewModel : DiaryViewModel() {
 
     /** Loads the farm's user settings (the MINDA import switches) from the local store. */
     fun loadMindaSettings(farmId: String): Job = viewModelScope.launch {
-        val settings = getGetDataFromLocalDB().refreshUserSettings(farmId)
+        val settings = getDataFromLocalDB.refreshUserSettings(farmId)
         mindaSettings.value = (settings as? results.PartitionedResults)?.records?.firstOrNull()?.record as? app.settings.UserSettings
     }
 
@@ -227,7 +251,7 @@ open class MainViewModel : DiaryViewModel() {
     /** Loads the farm's non-RVM treatments (drench, teat spray, dry cow) from the local store. */
     fun loadNonRvmTreatments(): Job = viewModelScope.launch {
         val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId ?: return@launch
-        val result = getGetDataFromLocalDB().runDorneRaDataQuery(kotlinx.coroutines.Dispatchers.IO, farm, "NonRVM", emptyList(), false)
+        val result = getDataFromLocalDB.runDorneRaDataQuery(kotlinx.coroutines.Dispatchers.IO, farm, "NonRVM", emptyList(), false)
         nonRvmTreatments.value = (result as? results.PartitionedResults)?.records ?: emptyList()
     }
 

@@ -16,7 +16,7 @@ internal class RefreshTreatedEstimatedRtvCoroutine(
             // only when none are pending. Both branches default treatments to an empty list when
             // the farmAspireId has no entry.
             if (!it.isNullOrEmpty()) {
-                viewModel.getGetDataFromLocalDB()
+                viewModel.getDataFromLocalDB
                     .refreshAnimalTreatedEstimatedRTV(
                         state = animal,
                         animalIds = it,
@@ -24,7 +24,7 @@ internal class RefreshTreatedEstimatedRtvCoroutine(
                         treatments = viewModel.getTreatmentMap().value[viewModel.getIndividuals().value[viewModel.getSelectedIndex().value as Int].farmAspireId] ?: emptyList()
                     )
             } else if (!animalId.isNullOrEmpty()) {
-                viewModel.getGetDataFromLocalDB()
+                viewModel.getDataFromLocalDB
                     .refreshAnimalTreatedEstimatedRTV(
                         state = animal,
                         animalIds = arrayListOf(animalId),

@@ -5,7 +5,7 @@ internal class ToDoListSyncCoroutine(
 ) {
     suspend fun run() {
         // Requires a selected index inside the individuals list, since it is not checked here.
-        viewModel.getGetDataFromLocalDB()
+        viewModel.getDataFromLocalDB
             .getToDoListFromSmartStore(
                 state = viewModel.getToDoListState(),
                 farmAspireId = viewModel.getIndividuals().value[viewModel.getSelectedIndex().value as Int].farmAspireId,

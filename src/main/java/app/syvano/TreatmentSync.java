@@ -40,7 +40,7 @@ public final class TreatmentSync extends SObjectSyncableRepo {
         return this.upSyncName;
     }
 
-    public final SalesforceObjectType objectType = TreatmentRecord.TREATMENT_TYPE;
+    public final SalesforceObjectType objectType = DorneRa.parser;
     public final String objectName;
     public final String downSyncName;
     public final String upSyncName;

@@ -32,4 +32,12 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
     public static String optStringOrEmpty(JSONObject json, String key) {
         return TreatmentFormatter.optStringOrEmpty(json, key);
     }
+
+    /**
+     * The device is online again: records changed while offline may be uploaded now. The sync itself
+     * runs from the screens' refresh (DiaryViewModel.syncAll); this only notes the moment.
+     */
+    public static void onNetworkAvailable() {
+        android.util.Log.d("AppContextProvider", "network available");
+    }
 }

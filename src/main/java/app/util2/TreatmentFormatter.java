@@ -268,4 +268,25 @@ public final class TreatmentFormatter {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00.000+0000", java.util.Locale.US);
         return format.format(calendar.getTime());
     }
+
+    /**
+     * Saves the stream as the file of this name in the app's document folder (files/<app name>/, where
+     * GetDataFromLocalDB.isFileExist looks) and returns its path; the stream is read to its end and closed.
+     */
+    public static String saveStreamToFile(String fileName, java.io.InputStream input) throws java.io.IOException {
+        android.content.Context context = app.util.AppContextProvider.getAppContext();
+        java.io.File folder = new java.io.File(context.getFilesDir(), context.getString(com.fonterra.dairydiary.beta1.R.string.app_name));
+        if (!folder.exists() && !folder.mkdirs()) {
+            throw new java.io.IOException("Cannot create " + folder);
+        }
+        java.io.File file = new java.io.File(folder, fileName);
+        try (java.io.InputStream in = input; java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file.getAbsolutePath();
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import prefs.PreferencesProvider;
 import app.lifecycle.Intrinsics;
-import app.text.InstabugUtils;
+import app.parsing.RecordStrings;
 
 public final class AppStartTimePref extends PreferencesProvider {
     public final String keyPrefix;
@@ -18,7 +18,7 @@ public final class AppStartTimePref extends PreferencesProvider {
         StringBuilder sb = new StringBuilder();
         // The key is keyPrefix followed by "_AppStartTime", so every prefix keeps its own stored
         // start time.
-        return InstabugUtils.appendBoth(sb, this.keyPrefix, "_AppStartTime");
+        return RecordStrings.appendBoth(sb, this.keyPrefix, "_AppStartTime");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import prefs.PreferencesProvider;
 import app.lifecycle.Intrinsics;
-import app.text.InstabugUtils;
+import app.parsing.RecordStrings;
 
 public final class DataSyncedLegacyPref extends PreferencesProvider {
     public final String keyPrefix;
@@ -18,7 +18,7 @@ public final class DataSyncedLegacyPref extends PreferencesProvider {
         StringBuilder sb = new StringBuilder();
         // The spelling "_isdatesynced" differs from "_isDataSynced". Changing it would stop reads
         // from finding values already saved under this key.
-        return InstabugUtils.appendBoth(sb, this.keyPrefix, "_isdatesynced");
+        return RecordStrings.appendBoth(sb, this.keyPrefix, "_isdatesynced");
     }
 
     @Override

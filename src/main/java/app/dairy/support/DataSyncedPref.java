@@ -4,7 +4,7 @@ import android.content.Context;
 
 import prefs.PreferencesProvider;
 import app.lifecycle.Intrinsics;
-import app.text.InstabugUtils;
+import app.parsing.RecordStrings;
 
 public final class DataSyncedPref extends PreferencesProvider {
     public final String keyPrefix;
@@ -18,7 +18,7 @@ public final class DataSyncedPref extends PreferencesProvider {
         StringBuilder sb = new StringBuilder();
         // The suffix differs from the legacy key "_isdatesynced", so the two flags are stored
         // separately.
-        return InstabugUtils.appendBoth(sb, this.keyPrefix, "_isDataSynced");
+        return RecordStrings.appendBoth(sb, this.keyPrefix, "_isDataSynced");
     }
 
     /**
