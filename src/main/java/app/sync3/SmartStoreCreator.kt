@@ -49,6 +49,11 @@ class SmartStoreCreator(
                     objectFactory.createObject()
                 )
             )
+            // A record new to the org gets a local Id (as MobileSync's createLocalId does) until the
+            // sync up replaces it with the org's.
+            if (formatted.optString("Id").isNullOrEmpty() || formatted.optString("Id") == "null") {
+                formatted.put("Id", "local_" + java.util.UUID.randomUUID().toString().replace("-", ""))
+            }
             // A null insert result throws NullPointerException. It is caught along with other
             // failures and rethrown as QueryException.
             syncer.smartStore.insertRecord(formatted, syncer.getSoupName())!!
