@@ -1,6 +1,8 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.executor.ExecutorUtils;
 import app.snapshot.map.MutableItemList;
@@ -16,25 +18,30 @@ import vl.x_2;
 import java.util.List;
 
 public final class ApplicationDetailsState {
-    public final ParcelableSnapshotMutableState applicationType;
-    public final ParcelableSnapshotMutableState firstLabel;
-    public final ParcelableSnapshotMutableState secondLabel;
-    public final ParcelableSnapshotMutableState firstIndex;
-    public final ParcelableSnapshotMutableState secondIndex;
-    public final ParcelableSnapshotMutableState text;
+    public final ParcelableSnapshotMutableState<String> applicationType;
+    /** The wind speed picked. */
+    public final ParcelableSnapshotMutableState<String> applicationMethodValue;
+    /** The wind direction picked. */
+    public final ParcelableSnapshotMutableState<String> applicationTypeValue;
+    /** Where the application went: 0 paddocks, 1 another location. */
+    public final ParcelableSnapshotMutableState<Integer> firstQuantity;
+    /** The location picked when it is not paddocks, -1 when none. */
+    public final ParcelableSnapshotMutableState<Integer> secondQuantity;
+    /** The location description (or depth) typed in. */
+    public final ParcelableSnapshotMutableState<TextFieldValue> initialText;
     /**
      * Not final, unlike the other fields, so the list can be replaced after construction.
      */
-    public MutableItemList items;
+    public SnapshotStateList<Object> items;
 
     public ApplicationDetailsState(int firstIndex, int secondIndex, String applicationType, String text, String firstLabel, String secondLabel, List list) {
         x_2.m(applicationType, "applicationType");
         this.applicationType = e_2.X(applicationType);
-        this.firstLabel = e_2.X(firstLabel);
-        this.secondLabel = e_2.X(secondLabel);
-        this.firstIndex = e_2.X(firstIndex);
-        this.secondIndex = e_2.X(secondIndex);
-        this.text = ExecutorUtils.newMutableFrame(text, 0, 6);
+        this.applicationMethodValue = e_2.X(firstLabel);
+        this.applicationTypeValue = e_2.X(secondLabel);
+        this.firstQuantity = e_2.X(firstIndex);
+        this.secondQuantity = e_2.X(secondIndex);
+        this.initialText = ExecutorUtils.newMutableFrame(text, 0, 6);
         MutableItemList mutableItemList = new MutableItemList();
         this.items = mutableItemList;
         // A null list leaves items empty. Otherwise the entries are copied into the new list and
@@ -42,9 +49,13 @@ public final class ApplicationDetailsState {
         // list keeps its order.
         if (list != null) {
             mutableItemList.addAll(list);
-            MutableItemList itemList = this.items;
+            SnapshotStateList<Object> itemList = this.items;
             DiaryContentLambdas diaryContentLambdas = DiaryContentLambdas.compareByName;
             n_2.M0(itemList, new CompositeComparator(diaryContentLambdas, 2));
         }
     }
+
+    // land: the other names the code reads these states by.
+    public final ParcelableSnapshotMutableState<TextFieldValue> getDepthInput() { return initialText; }
+    public final ParcelableSnapshotMutableState<String> getWindDirection() { return applicationTypeValue; }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 
 import app.dairy.util.DairyUtils;
 import app.executor.ExecutorUtils;
-import app.parsing.RecordParser;
+import app.melvomex.ApplicationKind;
 import app.melvomex.Chemical;
 import app.melvomex.Effluent;
 import app.melvomex.Feed;
@@ -94,7 +94,7 @@ public final class TreatmentDurationState {
         return result;
     }
 
-    public final boolean isValid(RecordParser parser) {
+    public final boolean isValid(ApplicationKind parser) {
 
         if (parser instanceof Chemical) {
             if (!(error.length() == 0)) {

@@ -12,7 +12,7 @@ import app.melvomex.Fertiliser;
 import app.melvomex.ProductFormState;
 import app.melvomex.ProductModel;
 import app.executor.ExecutorUtils;
-import app.parsing.RecordParser;
+import app.melvomex.ApplicationKind;
 import app.text.InstabugUtils;
 
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
@@ -25,7 +25,7 @@ import text.StringUtils;
 
 /**
  * Form state for one entry, seeded from a ProductFormState; the rules in isValid differ by
- * RecordParser subtype.
+ * ApplicationKind subtype.
  */
 public final class TreatmentEntryState {
 
@@ -118,7 +118,7 @@ public final class TreatmentEntryState {
                 now.get(Calendar.DAY_OF_MONTH) == day);
     }
 
-    public final boolean isValid(RecordParser parser, ArrayList<ProductModel> products) {
+    public final boolean isValid(ApplicationKind parser, ArrayList<ProductModel> products) {
         if (parser instanceof Chemical) {
             String volText = ((TextFieldValue) volume.getValue()).a.d;
             boolean volParsed = false;

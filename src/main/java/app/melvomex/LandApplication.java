@@ -322,7 +322,7 @@ public final class LandApplication {
         ProductFormState productFormState = new ProductFormState();
         String id = this.melvomexApplication.id;
         productFormState.summary = id == null ? "" : id;
-        productFormState.hasChanges = true;
+        productFormState.editMode = true;
         productFormState.flowType = recordParser;
         String recordTypeName = this.melvomexApplication.RecordType_Name;
         String rateText;
@@ -346,7 +346,7 @@ public final class LandApplication {
         // In this mode only the given item is selected. Paddocks, wind and location are not
         // copied.
         if (z2 && applicationBlockItem != null) {
-            applicationBlockItem.selectedState.setValue(Boolean.TRUE);
+            applicationBlockItem.selected.setValue(Boolean.TRUE);
             if (selectedProducts != null) {
                 selectedProducts.add(applicationBlockItem);
             }
@@ -366,7 +366,7 @@ public final class LandApplication {
             } else {
                 indexOf = -1;
             }
-            productFormState.selectedIndex = indexOf;
+            productFormState.selectedPosition = indexOf;
             AbstractCollection selectedCategories = productFormState.selectedCategories;
             Iterable<Pair2<ApplicationBlock, ApplicationBlockItem>> iterable = this.paddocks;
             // This writes into the ApplicationBlock and item objects held in paddocks themselves,
@@ -375,9 +375,9 @@ public final class LandApplication {
                 ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
                     ApplicationBlockItem applicationBlockItem2 = pair2.second;
-                    applicationBlockItem2.selectedState.setValue(Boolean.TRUE);
+                    applicationBlockItem2.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock = pair2.first;
-                    applicationBlockItem2.selectedBlock = applicationBlock;
+                    applicationBlockItem2.block = applicationBlock;
                     if (x_2.g(applicationBlock.areaType, "Fractions") || x_2.g(applicationBlock.areaType, "Square Metres")) {
                         String areaGrazed = applicationBlock.areaGrazed;
                         applicationBlock.elrinexCovered = areaGrazed == null ? "" : areaGrazed;
@@ -397,9 +397,9 @@ public final class LandApplication {
                 ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
                     ApplicationBlockItem applicationBlockItem3 = pair22.second;
-                    applicationBlockItem3.selectedState.setValue(Boolean.TRUE);
+                    applicationBlockItem3.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock2 = pair22.first;
-                    applicationBlockItem3.selectedBlock = applicationBlock2;
+                    applicationBlockItem3.block = applicationBlock2;
                     if (x_2.g(applicationBlock2.areaType, "Fractions") || x_2.g(applicationBlock2.areaType, "Square Metres")) {
                         String areaGrazed2 = applicationBlock2.areaGrazed;
                         applicationBlock2.elrinexCovered = areaGrazed2 == null ? "" : areaGrazed2;
@@ -415,34 +415,32 @@ public final class LandApplication {
         }
         if (!z2) {
             String operatorName = this.melvomexApplication.Person_Applying__c;
-            productFormState.operatorName = operatorName == null ? "" : operatorName;
+            productFormState.notes = operatorName == null ? "" : operatorName;
             String equipment = this.melvomexApplication.Application_Method__c;
-            productFormState.equipment = equipment == null ? "" : equipment;
-            String weather = this.melvomexApplication.weather;
-            productFormState.weather = weather == null ? "" : weather;
-            String temperature = this.melvomexApplication.temperature;
-            productFormState.temperature = temperature == null ? "" : temperature;
-            String humidity = this.melvomexApplication.humidity;
-            productFormState.humidity = humidity == null ? "" : humidity;
-            String notes = this.melvomexApplication.Notes__c;
-            productFormState.notes = notes == null ? "" : notes;
+            productFormState.methodText = equipment == null ? "" : equipment;
+            String weedCrop = this.melvomexApplication.Weed_Crop_Name__c;
+            productFormState.amountText = weedCrop == null ? "" : weedCrop;
+            String otherWeedCrop = this.melvomexApplication.Other_Weed_Crop_Description__c;
+            productFormState.timeText = otherWeedCrop == null ? "" : otherWeedCrop;
+            String rateApplied = this.melvomexApplication.Rate_Applied__c;
+            productFormState.unitLabel = rateApplied == null ? "" : rateApplied;
+            String groupMob = this.melvomexApplication.Group_Mob_Name__c;
+            productFormState.categoryName = groupMob == null ? "" : groupMob;
             String applicationDate = this.melvomexApplication.Application_Date_Time__c;
-            // The date is copied only when z is false. splitDate's parts are taken as year, month
+            // The date is copied only when z is false. splitDateParts's parts are taken as year, month
             // and day in that order.
             if (applicationDate != null && applicationDate.length() != 0 && !z) {
                 String applicationDate2 = this.melvomexApplication.Application_Date_Time__c;
-                Integer[] dateParts = TreatmentFormatter.splitDate(applicationDate2 == null ? "" : applicationDate2);
-                productFormState.year = dateParts[0];
-                productFormState.month = dateParts[1];
-                productFormState.day = dateParts[2];
+                Integer[] dateParts = TreatmentFormatter.splitDateParts(applicationDate2 == null ? "" : applicationDate2);
+                productFormState.amountPosition = dateParts[0];
+                productFormState.timePosition = dateParts[1];
+                productFormState.runsPosition = dateParts[2];
             }
-            String applicationTime = this.melvomexApplication.Application_Date_Time__c;
-            productFormState.applicationTime = applicationTime == null ? "" : applicationTime;
-            String comments = this.melvomexApplication.comments;
-            productFormState.comments = comments == null ? "" : comments;
-            String timeOfDay = this.melvomexApplication.timeOfDay;
+            String nonGrazingPeriod = this.melvomexApplication.Non_grazing_Period__c;
+            productFormState.selectedUnit = nonGrazingPeriod == null ? "" : nonGrazingPeriod;
+            String timeOfDay = this.melvomexApplication.Feeding_Duration__c;
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1.
-            productFormState.timeOfDayIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
+            productFormState.selectedIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
             Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
             ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(productPairs, 10));
             for (Pair2<ProductApplication, AgriculturalProduct> pair23 : productPairs) {
@@ -463,7 +461,7 @@ public final class LandApplication {
                         unit = "";
                     }
                 }
-                String productId = pair23.first.productId;
+                String productId = pair23.first.id;
                 String productIdText = productId == null ? "" : productId;
                 AgriculturalProduct agriculturalProduct = pair23.second;
                 String productName = agriculturalProduct.name;
@@ -493,7 +491,7 @@ public final class LandApplication {
                 ProductApplication productApplication = pair23.first;
                 String amount = productApplication.amount;
                 String amountText = amount == null ? "" : amount;
-                String rateType = productApplication.rateType;
+                String rateType = productApplication.recordingMethod;
                 if (rateType == null) {
                     rateType = "";
                 }
@@ -533,11 +531,11 @@ public final class LandApplication {
                         shownAmount = "";
                     }
                 }
-                String comment = productApplication.comment;
+                String comment = productApplication.externalGuid;
                 String commentText = comment == null ? "" : comment;
-                arrayList3.add(new ProductEntry(productIdText, productNameText, manufacturerText, unitLabel, amountAppliedText, amountText, shownAmount, rateType, agriculturalProduct, commentText, 1024));
+                arrayList3.add(new ProductModel(productIdText, productNameText, manufacturerText, unitLabel, amountAppliedText, amountText, shownAmount, rateType, agriculturalProduct, commentText, 1024));
             }
-            productFormState.productEntries = arrayList3;
+            productFormState.options = arrayList3;
         }
         return productFormState;
     }

@@ -3,7 +3,7 @@ package app.melvomex;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.parsing.RecordParser;
+import app.blocks.ApplicationBlockItem;
 
 import vl.x_2;
 
@@ -22,9 +22,9 @@ public final class ProductFormState {
      */
     public int selectedPosition = -1;
 
-    public final HashSet selectedProducts = new HashSet<>();
+    public final HashSet<ApplicationBlockItem> selectedProducts = new HashSet<>();
 
-    public final HashSet selectedCategories = new HashSet<>();
+    public final HashSet<ApplicationBlockItem> selectedCategories = new HashSet<>();
 
     public boolean editMode;
     public int stepIndex;
@@ -38,11 +38,11 @@ public final class ProductFormState {
     public int runsPosition = -1;
     public String notes = "";
 
-    public RecordParser flowType;
+    public ApplicationKind flowType;
 
     // Fails when the flow type has not been set yet.
-    public final RecordParser getFlowType() {
-        RecordParser flowType = this.flowType;
+    public final ApplicationKind getFlowType() {
+        ApplicationKind flowType = this.flowType;
         if (flowType == null) {
             x_2.H("flowType");
             throw null;
@@ -112,9 +112,23 @@ public final class ProductFormState {
         }
     }
 
-    public ArrayList options = new ArrayList<>();
+    public ArrayList<ProductModel> options = new ArrayList<>();
     public ProductModel productModel;
     public int selectedIndex;
-    public final ArrayList history = new ArrayList<>();
+    public final ArrayList<String> history = new ArrayList<>();
     public String summary = "";
+
+    // land: the names the Kotlin code reads the form by.
+    public final ApplicationKind parser() { return getFlowType(); }
+    public final ApplicationKind getSelectedType() { return getFlowType(); }
+    public final ApplicationKind requireFlowType() { return getFlowType(); }
+    /** The product lines of the application. */
+    public final ArrayList<ProductModel> getItems() { return options; }
+    /** Ids of the product lines removed while editing, deleted on save. */
+    public final ArrayList<String> getSelectedIds() { return history; }
+    /** The paddocks (blocks) the application goes to. */
+    public final HashSet<ApplicationBlockItem> getBlocks() { return selectedProducts; }
+    public final HashSet<ApplicationBlockItem> getSelectedItems() { return selectedProducts; }
+    public final void reset() { resetFormDefaults(); }
+    public final void selectRateUnit(String unit) { applyUnit(unit); }
 }

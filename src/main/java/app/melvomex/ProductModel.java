@@ -2,7 +2,6 @@ package app.melvomex;
 
 import androidx.fragment.app.y_2;
 
-import app.parsing.RecordParser;
 import app.support.DataClassSupport;
 import app.util2.TreatmentFormatter;
 
@@ -69,7 +68,7 @@ public final class ProductModel {
      * logged and turned into an empty string, so this never throws. That includes the one thrown
      * for an unrecognised or null flow type.
      */
-    public final String formatValue(RecordParser flowType) {
+    public final String formatValue(ApplicationKind flowType) {
         try {
             boolean plural = false;
             String suffix = " kg";
@@ -232,4 +231,7 @@ public final class ProductModel {
         // The last field is added without a further multiply.
         return this.initSelectedProduct.hashCode() + hashCode;
     }
+
+    // land: the product line's record Id, under the name the Kotlin code reads it by.
+    public final String getProductId() { return id; }
 }

@@ -1,6 +1,7 @@
 package app.diary.elrinex;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModel;
 
 import com.application.dairy.diary.customproduct.NavigationAction;
@@ -19,15 +20,18 @@ import kotlinx.coroutines.n1_2;
 import kotlinx.coroutines.scheduling.c_2;
 
 import io.UserAccountRepo;
+import app.parsing.RecordPair;
+import app.blocks.ApplicationBlockItem;
+import com.application.dairy.diary.utils.AccessDateRangeData;
 import app.melvomex.MelvomexApplication;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;
 import app.melvomex.ProductFormState;
 import app.chat.AbstractPrefsHelper;
 import app.constants.EnumNameMapper;
-import app.crop.CropRepository;
 import app.executor.ExecutorUtils;
-import app.sync.ApplicationStatsSync;
+import app.sync2.MelvoMexApplicationSync;
+import app.sync3.BlockSync;
 import app.sync2.ApplicationToBlockSync;
 import app.sync2.ProductApplicationSync;
 import app.sync2.AgriculturalProductSync;
@@ -39,35 +43,35 @@ import vl.x_2;
  * be null, and every method here checks it before reading or adding.
  */
 public final class ElrinexViewModel extends ViewModel {
-    public UserAccountRepo network;
-    public GetDataFromLocalDB localDb;
-    public final ParcelableSnapshotMutableState selectedElrinex = e_2.X(null);
-    public final ParcelableSnapshotMutableState formState;
-    public final ParcelableSnapshotMutableState isBusy;
-    public final ParcelableSnapshotMutableState elrinexList;
-    public final ParcelableSnapshotMutableState cropList;
-    public final ParcelableSnapshotMutableState filters;
-    public final ParcelableSnapshotMutableState reportItems;
-    public final ParcelableSnapshotMutableState summaryItems;
-    public final ParcelableSnapshotMutableState titleText;
-    public final ParcelableSnapshotMutableState subtitleText;
+    public UserAccountRepo userAccountRepo;
+    public GetDataFromLocalDB getDataFromLocalDB;
+    public final ParcelableSnapshotMutableState<RecordPair> selectedElrinex = e_2.X(null);
+    public final ParcelableSnapshotMutableState<Object> formState;
+    public final ParcelableSnapshotMutableState<Boolean> isBusy;
+    public final ParcelableSnapshotMutableState<List<RecordPair>> elrinexList;
+    public final ParcelableSnapshotMutableState<List<String>> cropList;
+    public final ParcelableSnapshotMutableState<List<Object>> filters;
+    public final ParcelableSnapshotMutableState<List<Object>> reportItems;
+    public final ParcelableSnapshotMutableState<List<Object>> summaryItems;
+    public final ParcelableSnapshotMutableState<String> titleText;
+    public final ParcelableSnapshotMutableState<String> subtitleText;
     public String searchText;
     public String sortKey;
     public List items;
-    public volatile CropRepository elrinexCache;
+    public volatile AgriculturalProductSync agriProductsRepo;
     public boolean isLoaded;
-    public volatile AgriculturalProductSync cropRepo;
-    public volatile ApplicationToBlockSync feedRepo;
-    public List pendingIds;
-    public ArrayList selectedIds;
-    public final ParcelableSnapshotMutableState selectedDate;
+    public volatile BlockSync elrinexEntryListRepo;
+    public volatile MelvoMexApplicationSync melvoMexRepo;
+    public List<ApplicationBlockItem> pendingIds;
+    public ArrayList<String> selectedIds;
+    public final ParcelableSnapshotMutableState<TextFieldValue> selectedDate;
     public final c1_2 eventFlow;
     public ProductFormState uiState;
-    public volatile ProductApplicationSync weatherRepo;
+    public volatile ProductApplicationSync applicationProductRepo;
     public boolean isSaving;
-    public volatile ApplicationStatsSync statsRepo;
+    public volatile ApplicationToBlockSync applcationBlockRepo;
     public boolean isRefreshing;
-    public final ParcelableSnapshotMutableState pageState;
+    public final ParcelableSnapshotMutableState<List<AccessDateRangeData>> pageState;
 
     /**
      * Every list state starts empty and both text states start as "". The form state wraps an

@@ -1,9 +1,12 @@
 package app.diary.elrinex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.ui.text.input.TextFieldValue
 import app.melvomex.LandApplication
 import app.blocks.ApplicationBlockItem
 import app.parsing.RecordPair
+import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun ElrinexViewModel.loadLandApplicationCoroutine() {
@@ -11,9 +14,9 @@ internal suspend fun ElrinexViewModel.loadLandApplicationCoroutine() {
         getDataFromLocalDB.getLandApplicationData(
             Dispatchers.IO,
             formState,
-            alphaText.value,
+            subtitleText.value,
             titleText.value,
-            pageState.value as List<HighDue>
+            pageState.value as List<AccessDateRangeData>
         )
 
         // Recent paddocks are refreshed only while saving, and only when a sort key is set.
@@ -32,9 +35,9 @@ internal suspend fun ElrinexViewModel.loadLandApplicationCoroutine() {
             isSaving,
             (selectedElrinex.value as RecordPair?)?.item as ApplicationBlockItem?
         )
-        // The date field is blank while refreshing. Otherwise it shows the record date, and a null
-        // date becomes "".
-        val dateValue = if (isRefreshing) "" else (formState.value as LandApplication).record.date ?: ""
+        // The notes field is blank while refreshing. Otherwise it shows the record's notes, and null
+        // notes become "".
+        val dateValue = if (isRefreshing) "" else (formState.value as LandApplication).melvomexApplication.notes ?: ""
         selectedDate.value = TextFieldValue(dateValue)
         // Emitted only when every earlier step succeeds.
         eventFlow.emit(value = true)
@@ -42,4 +45,9 @@ internal suspend fun ElrinexViewModel.loadLandApplicationCoroutine() {
         // Any failure is reported and swallowed, so nothing is emitted.
         wn.a_2.b().a(Exception(e), null, null)
     }
+}
+
+/** The launch block the Java callers start (loadLandApplicationCoroutine); the continuation is not used. */
+class LoadLandApplicationCoroutine(private val viewModel: ElrinexViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadLandApplicationCoroutine()
 }

@@ -14,7 +14,7 @@ suspend fun postElrinexEntry(
     onDone: () -> Unit,
 ) {
     val json = JSONObject()
-    json.put("Aspire_ID__c", viewModel.appId.value)
+    json.put("Aspire_ID__c", viewModel.titleText.value)
     val currentime = System.currentTimeMillis()
     val timestamp = ExecutorUtils.formatTimestamp(
         currentime,

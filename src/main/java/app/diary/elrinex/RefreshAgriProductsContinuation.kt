@@ -1,5 +1,7 @@
 package app.diary.elrinex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal suspend fun refreshAgriProducts(viewModel: ElrinexViewModel) {
@@ -28,4 +30,9 @@ internal suspend fun refreshAgriProducts(viewModel: ElrinexViewModel) {
             recordType = connection,
             category = category
         )
+}
+
+/** The launch block the Java callers start (refreshAgriProducts); the continuation is not used. */
+class RefreshAgriProductsContinuation(private val viewModel: ElrinexViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshAgriProducts(viewModel)
 }

@@ -1,5 +1,7 @@
 package app.diary.elrinex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 
 internal suspend fun refreshAgriProductsRecent(viewModel: ElrinexViewModel) {
@@ -30,4 +32,9 @@ internal suspend fun refreshAgriProductsRecent(viewModel: ElrinexViewModel) {
             category = category,
             recentProducts = viewModel.pageState.value
         )
+}
+
+/** The launch block the Java callers start (refreshAgriProductsRecent); the continuation is not used. */
+class RefreshAgriProductsRecentContinuation(private val viewModel: ElrinexViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshAgriProductsRecent(viewModel)
 }

@@ -1,6 +1,8 @@
 package app.diary.elrinex
 
+import kotlinx.coroutines.Dispatchers
+
 internal suspend fun ElrinexViewModel.refreshBlockApplicationCoroutine() {
     // Refreshes block application data from SmartStore, keyed by the current title and cropList.
-    getDataFromLocalDB.refreshBlockApplicationFromSmartStore(cropList, titleText.value)
+    getDataFromLocalDB.refreshBlockApplicationFromSmartStore(Dispatchers.IO, cropList, titleText.value)
 }

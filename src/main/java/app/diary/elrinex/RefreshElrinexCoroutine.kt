@@ -23,15 +23,15 @@ internal suspend fun ElrinexViewModel.refreshElrinexCoroutine(
 
     // Selection comes from the current UI state, then the local block list, then the search match.
     pendingIds.forEach { item ->
-        val isSelected = item.isSelected
+        val isSelected = item.selected
         val text = item.id
 
         val formEntrySelected =
-            uiState.selectedItems?.find { it.id == text }?.isSelected?.value
+            uiState.selectedItems?.find { it.id == text }?.selected?.value
 
         val isSelectedText = formEntrySelected ?: run {
             val localBlockSelected =
-                localAppList.find { it.id == text }?.isSelected?.value
+                localAppList.find { it.id == text }?.selected?.value
 
             localBlockSelected ?: (searchText == text)
         }
@@ -59,7 +59,7 @@ internal suspend fun ElrinexViewModel.refreshElrinexCoroutine(
 
     if (pendingIds.any()) {
         // Launched separately and not awaited. It is skipped when there are no items.
-        viewModelScope.launch { collectUniqueIds() }
+        vl.x_2.x(viewModelScope, null, 0, CollectUniqueIdsContinuation(this, null), 3)
     }
 
     // Bumped on every call, even when the list is unchanged.

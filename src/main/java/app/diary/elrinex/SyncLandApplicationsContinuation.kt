@@ -22,20 +22,20 @@ internal suspend fun syncLandApplications(
     onComplete: (String) -> Unit,
     productName: String
 ) {
-    // With a selected date and no refresh, the record is saved keyed on External_GUID__c with the
-    // date replaced. Otherwise it is saved as passed in.
+    // An existing record (its Id in summary) that is not being repeated is saved keyed on
+    // External_GUID__c under its Id. Otherwise it is saved as passed in.
     val pair =
-        if (viewModel.uiState.selectedDate.isNotEmpty() && viewModel.isRefreshing != true) {
+        if (viewModel.uiState.summary.isNotEmpty() && viewModel.isRefreshing != true) {
             viewModel.melvoMexRepo.saveRecordForParent(
                 "External_GUID__c",
                 application.externalGuid.orEmpty(),
-                application.copy(date = viewModel.uiState.selectedDate)
+                MelvomexApplication.`copy$default`(application, viewModel.uiState.summary, null, null, -2)
             )
         } else {
             viewModel.melvoMexRepo.saveRecord(application)
         }
     for (productModel in viewModel.uiState.items) {
-        val recordId = pair.recordId
+        val recordId = pair.id
         val agriculturalProductId = productModel.agriculturalProduct?.recordId
         // An existing externalUuid is kept unless refreshing. A refresh, or an empty externalUuid,
         // gets a new random UUID.
@@ -140,14 +140,14 @@ internal suspend fun syncLandApplications(
     // Blocks are saved in name order.
     val sortedList = products.sortedBy { it.name }
 
-    val recordId = pair.recordId
+    val recordId = pair.id
     val externalGuid = application.externalGuid
     sortedList.forEach { product ->
         val childRecordValue = JSONObject().put(
             "External_GUID__c",
             externalGuid
         )
-        val countValue = product.productName
+        val countValue = product.id
         // An empty areaType is sent as "Percentage".
         val idValue =
             if (product.block?.areaType.isNullOrEmpty()) "Percentage" else product.block?.areaType
@@ -175,7 +175,7 @@ internal suspend fun syncLandApplications(
         )
         val itemValue2 =
             if (product.block?.areaType.isNullOrEmpty()) {
-                product.areaGrazed ?: ""
+                product.valueText ?: ""
             } else if (product.block?.areaType == "Percentage") {
                 product.block?.areaGrazed ?: ""
             } else {
@@ -183,16 +183,17 @@ internal suspend fun syncLandApplications(
             }
         val applicationBlock =
             ApplicationBlock(
-                itemValue = idValue,
-                external = uuidValue,
-                areaType = percentageValue,
-                countValue = countValue,
-                idValue = recordId,
-                itemValue2 = percentageValue2,
-                child = childRecordValue,
-                recordType = recordTypeValue,
-                productParent = externalValue2,
-                percentageValue = itemValue2
+                percentageValue2,
+                uuidValue,
+                percentageValue,
+                idValue,
+                countValue,
+                recordId,
+                itemValue2,
+                childRecordValue,
+                recordTypeValue,
+                externalValue2,
+                19
             )
         if (product.block?.recordId.isNullOrEmpty() || viewModel.isRefreshing == true) {
             viewModel.applcationBlockRepo.saveRecord(applicationBlock)

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import app.lambdas.ComposeSetup;
 import androidx.lifecycle.b1_2;
-import app.sync3.MelvoMexSyncTask;
+import app.sync2.MelvoMexApplicationSync;
 import app.lifecycle.Intrinsics;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
@@ -17,7 +17,7 @@ import app.ui.compose.ComposeContentLambda;
 import io.UserAccountRepo;
 import java.util.ArrayList;
 import kotlinx.coroutines.k0_2;
-import landdetails.ApplicationDetails;
+import app.sync3.BlockSync;
 import app.melvomex.ProductFormState;
 import app.sync2.AgriculturalProductSync;
 import app.sync2.ApplicationToBlockSync;
@@ -62,13 +62,13 @@ public final class LandApplicationActivity extends BaseSFActivity {
                     throw null;
                 }
                 // Every repository is built from the same session, so they all act for one user.
-                elrinexViewModel.network = this.userSession;
-                elrinexViewModel.localDb = new GetDataFromLocalDB(this.userSession);
-                elrinexViewModel.cropRepo = new ApplicationDetails(this.userSession);
-                elrinexViewModel.feedRepo = new MelvoMexSyncTask(this.userSession);
-                elrinexViewModel.weatherRepo = new ProductApplicationSync(this.userSession);
-                elrinexViewModel.elrinexCache = new AgriculturalProductSync(this.userSession);
-                elrinexViewModel.statsRepo = new ApplicationToBlockSync(this.userSession);
+                elrinexViewModel.userAccountRepo = this.userSession;
+                elrinexViewModel.getDataFromLocalDB = new GetDataFromLocalDB(this.userSession);
+                elrinexViewModel.elrinexEntryListRepo = new BlockSync(this.userSession);
+                elrinexViewModel.melvoMexRepo = new MelvoMexApplicationSync(this.userSession);
+                elrinexViewModel.applicationProductRepo = new ProductApplicationSync(this.userSession);
+                elrinexViewModel.agriProductsRepo = new AgriculturalProductSync(this.userSession);
+                elrinexViewModel.applcationBlockRepo = new ApplicationToBlockSync(this.userSession);
                 ElrinexViewModel elrinexViewModel2 = this.viewModel;
                 if (elrinexViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -166,7 +166,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
                         // this method is not copied into it.
                         if (elrinexViewModel12.isSaving) {
                             ProductFormState productFormState2 = new ProductFormState();
-                            productFormState2.categoryName = "Grazing / Feed";
+                            productFormState2.rateText = "Grazing / Feed";
                             elrinexViewModel12.uiState = productFormState2;
                         }
                     }

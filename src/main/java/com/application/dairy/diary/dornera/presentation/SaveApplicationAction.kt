@@ -182,7 +182,7 @@ class SaveApplicationAction : () -> Unit {
                         // index, and any other step stores an empty location.
                         val location = if (stepIndex != 0) {
                             if (stepIndex == 1) {
-                                when (formState.subOptionIndex) {
+                                when (formState.selectedPosition) {
                                     0 -> FarmConstants.firstFeedTargetLabel
                                     1 -> FarmConstants.secondFeedTargetLabel
                                     2 -> FarmConstants.thirdFeedTargetLabel

@@ -56,8 +56,8 @@ public abstract class LaTreatmentTypeScreen {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1157888224);
-        String currentType = treatmentPlan.categoryName;
-        // The type state is remembered. It is seeded from categoryName only on first composition,
+        String currentType = treatmentPlan.rateText;
+        // The type state is remembered. It is seeded from rateText only on first composition,
         // and later changes to the plan do not reset it.
         Object remembered = GroupHelpers.startGroupsAndRemember($composer, -1436741766, -492369756);
         EmptyMarker empty = ComposerMarkers.EMPTY;

@@ -35,7 +35,7 @@ public final class PlanSelectionCallback implements NestedCallback {
 
     @Override
     public final void onSelectionChanged(boolean flags) {
-        String categoryName = this.repositoryState.categoryName;
+        String categoryName = this.repositoryState.rateText;
         ApplicationTypeState typeState = this.limitFlags;
         String type = (String) typeState.applicationType.getValue();
         // A different application type clears the products picked for the previous one.
@@ -52,7 +52,7 @@ public final class PlanSelectionCallback implements NestedCallback {
         // The step index returns to 0 on every selection, even when the type is unchanged.
         this.repositoryState.stepIndex = 0;
         String type2 = (String) typeState.applicationType.getValue();
-        this.repositoryState.categoryName = type2;
+        this.repositoryState.rateText = type2;
         // This match is exact and case-sensitive, unlike the comparison above.
         if (Intrinsics.areEqual(typeState.applicationType.getValue(), "Melvomex Spray")) {
             Bundle params = new Bundle();
