@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2;
 import vl.x_2;
 
 public final class ApplicationMethodState {
-    public final ParcelableSnapshotMutableState applicationMethod;
+    public final ParcelableSnapshotMutableState<String> applicationMethod;
 
     /**
      * Holds the application method as one observable state value, starting from the given string.

@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2;
 import vl.x_2;
 
 public final class ApplicationTypeState {
-    public final ParcelableSnapshotMutableState applicationType;
+    public final ParcelableSnapshotMutableState<String> applicationType;
 
     /**
      * Holds the application type as one observable state value, starting from the given string.

@@ -1,6 +1,7 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.executor.ExecutorUtils;
 import app.snapshot.map.MutableItemList;
@@ -8,14 +9,14 @@ import app.snapshot.map.MutableItemList;
 import com.bumptech.glide.e_2;
 
 public final class ApplicationUiState {
-    public final ParcelableSnapshotMutableState expanded;
-    public final ParcelableSnapshotMutableState searchText;
-    public final ParcelableSnapshotMutableState loading;
-    public final ParcelableSnapshotMutableState saving;
-    public final ParcelableSnapshotMutableState showDialog;
+    public final ParcelableSnapshotMutableState<Boolean> expanded;
+    public final ParcelableSnapshotMutableState<TextFieldValue> searchText;
+    public final ParcelableSnapshotMutableState<Boolean> loading;
+    public final ParcelableSnapshotMutableState<Boolean> saving;
+    public final ParcelableSnapshotMutableState<Boolean> showDialog;
     public final MutableItemList items;
-    public final ParcelableSnapshotMutableState showError;
-    public final ParcelableSnapshotMutableState enabled;
+    public final ParcelableSnapshotMutableState<Boolean> showError;
+    public final ParcelableSnapshotMutableState<Boolean> enabled;
 
     /**
      * Every flag starts false except enabled, which starts true; searchText starts as an empty

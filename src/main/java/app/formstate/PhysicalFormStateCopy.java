@@ -1,6 +1,7 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.executor.ExecutorUtils;
 
@@ -18,19 +19,19 @@ public final class PhysicalFormStateCopy {
     public final List<String> forms = f_2.y0(new String[]{"Liquid", "Solid"});
 
 
-    public final ParcelableSnapshotMutableState selectedForm = e_2.X("Liquid");
+    public final ParcelableSnapshotMutableState<String> selectedForm = e_2.X("Liquid");
 
-    public final ParcelableSnapshotMutableState name = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> name = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState amountText = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> amountText = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState rate = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> rate = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState unit = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> unit = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState batch = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> batch = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState supplier = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> supplier = ExecutorUtils.newMutableFrame("", 0L, 6);
 
-    public final ParcelableSnapshotMutableState notes = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<TextFieldValue> notes = ExecutorUtils.newMutableFrame("", 0L, 6);
 }

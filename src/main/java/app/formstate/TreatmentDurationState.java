@@ -3,6 +3,7 @@ package app.formstate;
 import input.TextFieldValue;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.fragment.app.y_2;
 
 import com.fonterra.dairydiary.beta1.R;
@@ -24,13 +25,13 @@ import k0.ComposerImpl;
 public final class TreatmentDurationState {
 
     // Mutable States
-    public final ParcelableSnapshotMutableState runs;
-    public final ParcelableSnapshotMutableState timeState;
+    public final ParcelableSnapshotMutableState<Integer> runs;
+    public final ParcelableSnapshotMutableState<Integer> timeState;
 
-    public final ParcelableSnapshotMutableState total;
-    public final ParcelableSnapshotMutableState depth;
+    public final ParcelableSnapshotMutableState<TextFieldValue> total;
+    public final ParcelableSnapshotMutableState<TextFieldValue> depth;
 
-    public final ParcelableSnapshotMutableState timeHours;
+    public final ParcelableSnapshotMutableState<TextFieldValue> timeHours;
 
     public String unitText;
     public String runsText;
@@ -40,8 +41,8 @@ public final class TreatmentDurationState {
     public String label;
     public String description;
 
-    public final ParcelableSnapshotMutableState selectedType;
-    public final ParcelableSnapshotMutableState volumeState;
+    public final ParcelableSnapshotMutableState<Integer> selectedType;
+    public final ParcelableSnapshotMutableState<Integer> volumeState;
 
     // --- Constructor ---
     public TreatmentDurationState() {

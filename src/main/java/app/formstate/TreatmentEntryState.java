@@ -3,6 +3,7 @@ package app.formstate;
 import input.TextFieldValue;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.fragment.app.y_2;
 
 import app.melvomex.Chemical;
@@ -32,21 +33,21 @@ public final class TreatmentEntryState {
     public int year;
     public int month;
     public int day;
-    public final ParcelableSnapshotMutableState dateLabel;
+    public final ParcelableSnapshotMutableState<String> dateLabel;
 
     // --- State Variables ---
     public String treatmentName = "";
-    public final ParcelableSnapshotMutableState newProductName;
-    public final ParcelableSnapshotMutableState quantity;
+    public final ParcelableSnapshotMutableState<TextFieldValue> newProductName;
+    public final ParcelableSnapshotMutableState<Integer> quantity;
     public String notes = "";
     public String productName = "";
-    public final ParcelableSnapshotMutableState volume;
-    public final ParcelableSnapshotMutableState withholdingDays;
-    public final ParcelableSnapshotMutableState concentration;
+    public final ParcelableSnapshotMutableState<TextFieldValue> volume;
+    public final ParcelableSnapshotMutableState<TextFieldValue> withholdingDays;
+    public final ParcelableSnapshotMutableState<TextFieldValue> concentration;
 
-    public final ParcelableSnapshotMutableState hasMethod;
-    public final ParcelableSnapshotMutableState weight;
-    public final ParcelableSnapshotMutableState hasUnit;
+    public final ParcelableSnapshotMutableState<Boolean> hasMethod;
+    public final ParcelableSnapshotMutableState<TextFieldValue> weight;
+    public final ParcelableSnapshotMutableState<Boolean> hasUnit;
 
     // --- Constructor / Init Block ---
     public TreatmentEntryState(ProductFormState treatmentPlan) {

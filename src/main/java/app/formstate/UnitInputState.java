@@ -1,6 +1,7 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import a2.f0_2;
 
@@ -21,10 +22,10 @@ import java.util.List;
  * Percentage and Square Metres, matching the branches below.
  */
 public final class UnitInputState {
-    public final ParcelableSnapshotMutableState areaTypeIndex;
-    public final ParcelableSnapshotMutableState fractionIndex;
-    public final ParcelableSnapshotMutableState percentageValue;
-    public final ParcelableSnapshotMutableState squareMetresValue;
+    public final ParcelableSnapshotMutableState<Integer> areaTypeIndex;
+    public final ParcelableSnapshotMutableState<Integer> fractionIndex;
+    public final ParcelableSnapshotMutableState<TextFieldValue> percentageValue;
+    public final ParcelableSnapshotMutableState<TextFieldValue> squareMetresValue;
 
     public UnitInputState(ApplicationBlockItem applicationBlockItem) {
         String areaType;

@@ -1,6 +1,7 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.executor.ExecutorUtils;
 
@@ -24,13 +25,13 @@ public final class UnitState {
 
     // --- Observable State Variables ---
 
-    public final ParcelableSnapshotMutableState amountText;
+    public final ParcelableSnapshotMutableState<TextFieldValue> amountText;
 
     // Stores the currently selected source, defaulting to "Grazed"
-    public final ParcelableSnapshotMutableState selectedSource;
+    public final ParcelableSnapshotMutableState<String> selectedSource;
 
     // Stores the currently selected unit, defaulting to "kgDM"
-    public final ParcelableSnapshotMutableState selectedUnit;
+    public final ParcelableSnapshotMutableState<String> selectedUnit;
 
     // --- Constructor / Initializer ---
 

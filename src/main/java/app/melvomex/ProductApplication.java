@@ -44,7 +44,7 @@ public final class ProductApplication implements ApiRecord {
 
     public final String name;
     public final String dataSourceVersion;
-    public final ParcelableSnapshotMutableState selectedState;
+    public final ParcelableSnapshotMutableState<Boolean> selectedState;
     public final JSONObject recordType;
     public final JSONObject agriculturalApplicationR;
     public final JSONObject agriculturalProductR;

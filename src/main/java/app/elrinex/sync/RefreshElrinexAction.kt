@@ -1,14 +1,17 @@
 package app.elrinex.sync
 
 import app.parsing.RecordPair
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 class RefreshElrinexAction(
     private val viewModel: ElrinexViewModel,
-    private val elrinexId: String
-) {
-    suspend operator fun invoke(){
+    private val elrinexId: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.getDataFromLocalDB.refreshElrinexFromSmartStore(
             elrinexList = viewModel.elrinexEntries,
             elrinexId = elrinexId)

@@ -1,10 +1,13 @@
 package app.elrinex.sync
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class RefreshRecentElrinexAction(private val viewModel: ElrinexViewModel) {
-    suspend operator fun invoke(){
+class RefreshRecentElrinexAction(private val viewModel: ElrinexViewModel, completion: Continuation<*>? = null) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.getDataFromLocalDB.refreshRecentlyElrinexSmartStore(
             elrinex = viewModel.elrinexState,
             elrinexId = viewModel.recentElrinexId)

@@ -5,15 +5,19 @@ import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
 import androidx.compose.runtime.MutableState
+import app.treatment2.TreatmentCalculator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshTreatmentPlanAction(
     private val viewModel: ElrinexViewModel,
     private val selectedAlert: MutableState<RecordPair?>,
     private val diagnosticId:String,
-    private val selectedAnimals:MutableState<List<RecordPair>>
-) {
+    private val selectedAnimals:MutableState<List<RecordPair>>,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(){
+    override suspend fun invoke(scope: CoroutineScope) {
 
        // This call fills selectedAlert from the store before it is read below.
        viewModel.getDataFromLocalDB.refreshRecentlyTreatedDiagnosticsSmartStore(
@@ -21,11 +25,11 @@ class RefreshTreatmentPlanAction(
                diagnosticAlertRecordId = diagnosticId)
 
        selectedAlert.value?.also {
-           // Assumes c holds a DiagnosisRecord; any other type throws ClassCastException.
-           val recordValue = (it.c as DiagnosisRecord)
+           // Assumes record holds a DiagnosisRecord; any other type throws ClassCastException.
+           val recordValue = (it.record as DiagnosisRecord)
            // Null notes become empty text.
            viewModel.treatmentText.value = TextFieldValue(recordValue.notes ?: "")
-           viewModel.treatmentCalculator.fillDateFields(recordValue,viewModel.treatmentPlan)
+           TreatmentCalculator.fillDateFields(recordValue,viewModel.treatmentPlan)
        }
 
        // Fills selectedAnimals for this diagnostic before the drug fields are built from it.
@@ -34,10 +38,10 @@ class RefreshTreatmentPlanAction(
                 diagnosticAlertRecordId = diagnosticId,
                 animalIds = emptyList())
 
-       viewModel.treatmentCalculator.fillDrugFields(
-           selectedAnimals.value.map { it.c as DorneRa },
+       TreatmentCalculator.fillDrugFields(
+           selectedAnimals.value.map { it.record as DorneRa },
            viewModel.treatmentPlan,
-           selectedAnimals.value.firstOrNull()?.a ?: "")
+           selectedAnimals.value.firstOrNull()?.id ?: "")
 
        // Emitted only once every field above has been filled.
        viewModel.submitEvents.emit(true)

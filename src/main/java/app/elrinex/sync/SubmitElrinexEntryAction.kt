@@ -1,6 +1,6 @@
 package app.elrinex.sync
 
-import com.application.dairy.diary.elrinex.presentation.ElrinexDraft
+import com.application.dairy.diary.elrinex.presentation.ElrinexData as ElrinexDraft
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.UUID

@@ -2,7 +2,8 @@ package app.elrinex.sync
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.application.dairy.diary.elrinex.presentation.ElrinexDraft
+import com.application.dairy.diary.elrinex.presentation.ElrinexData as ElrinexDraft
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.UUID
@@ -13,9 +14,9 @@ class SubmitElrinexEntryOnlineAction(
     private val viewModel: ElrinexViewModel,
     private val elrinexDraft: ElrinexDraft,
     private val isOnline: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val elrinexJSON = JSONObject()
         elrinexJSON.put("Aspire_ID__c", viewModel.aspireIdState.value)
 
@@ -50,7 +51,7 @@ class SubmitElrinexEntryOnlineAction(
                 // Saved before any connectivity check; throws if elrinexState has no value, and
                 // submitted is set regardless.
                 viewModel.elrinexEntryListRepo.saveRecordFor(
-                    viewModel.elrinexState.value!!.a, elrinexBlock)
+                    viewModel.elrinexState.value!!.id, elrinexBlock)
                 viewModel.submitted.value = true
 
         if(isOnline){

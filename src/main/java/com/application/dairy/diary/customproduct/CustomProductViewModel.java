@@ -17,6 +17,7 @@ import text.StringUtils;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Holds the product list and form state for the custom product screen. repository, localDb and
@@ -28,13 +29,13 @@ public final class CustomProductViewModel extends ViewModel {
     public volatile AgriculturalProductSync productSource;
     public AgriculturalProduct pendingProduct = null;
     public AgriculturalProduct currentProduct = null;
-    public final ParcelableSnapshotMutableState products = EnumNameMapper.createEmptyListState();
-    public final ParcelableSnapshotMutableState filterType = com.bumptech.glide.e_2.X("");
-    public final ParcelableSnapshotMutableState productName = com.bumptech.glide.e_2.X("");
-    public final ParcelableSnapshotMutableState selectedCategory = com.bumptech.glide.e_2.X(null);
+    public final ParcelableSnapshotMutableState<List<AgriculturalProduct>> products = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<String> filterType = com.bumptech.glide.e_2.X("");
+    public final ParcelableSnapshotMutableState<String> productName = com.bumptech.glide.e_2.X("");
+    public final ParcelableSnapshotMutableState<String> selectedCategory = com.bumptech.glide.e_2.X(null);
     public boolean isBusy = false;
     public String externalId = null;
-    public final ParcelableSnapshotMutableState customProducts = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<List<RecordPair>> customProducts = EnumNameMapper.createEmptyListState();
 
     /**
      * Looks for an active product with the same name but a different externalGuid. If one is

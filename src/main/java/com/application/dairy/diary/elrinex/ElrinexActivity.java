@@ -15,14 +15,14 @@ import com.bumptech.glide.e_2;
 import com.fonterra.dairydiary.beta1.R;
 import v2.ColorCompat;
 import compose.ComposeContent;
-import factory.ViewModelFactory;
+import app.treatment2.TreatmentCalculator;
 import app.syvano.DiagnosisSync;
 import app.syvano.TreatmentSync;
 import helpers.KtUtils;
 import io.UserAccountRepo;
-import logging.ErrorReporter;
+import app.rollbar.ErrorReporter;
 import k0.MutableState2;
-import repo.PaddockRepo;
+import app.sync3.BlockSync;
 import salesforce.SalesforceActivityDelegate;
 import scope.ScopeUtils;
 import state.StateFactory;
@@ -50,7 +50,7 @@ public final class ElrinexActivity extends BaseSFActivity {
         ComposeContent.createContent(this, d_2.z(content, 1844581409, true));
 
         viewModel = (ElrinexViewModel) new SalesforceActivityDelegate((ViewModelStoreOwner) this).get(ElrinexViewModel.class);
-        viewModel.factory = new ViewModelFactory();
+        viewModel.factory = new TreatmentCalculator();
         BaseBundle extras;
 
         // With no user session the view model gets no data source or repo, and nothing is
@@ -63,7 +63,7 @@ public final class ElrinexActivity extends BaseSFActivity {
             new TreatmentSync(userSession);
             new DiagnosisSync(userSession);
 
-            viewModel.repo = new PaddockRepo(userSession);
+            viewModel.repo = new BlockSync(userSession);
             extras = getIntent().getExtras();
             if (extras != null) {
                 viewModel.externalGuid = extras.getString("externalguid");
