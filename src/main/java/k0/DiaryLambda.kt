@@ -21,11 +21,11 @@ import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.Uni
 import com.fonterra.dairydiary.beta1.R
 import formcomponents.DropdownFields
 import app.diary.tabs.r7_2
-import landapplicationform.FirstRecordEntry
-import landapplicationform.FourthRecordEntry
-import landapplicationform.SecondRecordEntry
-import landapplicationform.ThirdRecordEntry
-import landapplicationstate.LandApplicationViewModel
+import app.melvomex.Chemical as FirstRecordEntry
+import app.melvomex.Feed as FourthRecordEntry
+import app.melvomex.Effluent as SecondRecordEntry
+import app.melvomex.Fertiliser as ThirdRecordEntry
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import nonrvmstate.NonRvmViewModel
 import diagnostics.flow.OsamViewModel
 import recentlist.RecentItemsList
@@ -311,11 +311,11 @@ class t_2 : kotlin.jvm.internal.l_2, oq.f_2<Any?, Any?, Any?, Any?> {
                 if (guid != null) {
                     intent.putExtra("LA_EXTERNAL_GUID__C", guid)
                 }
-                val form = (secondary as LandApplicationViewModel).formState
+                val form = (secondary as LandApplicationViewModel).uiState
                 // LA_RECORD_TYPE is 1 to 4 by the type of the current entry. It is left out when
                 // nothing is selected or the entry matches none of the four types.
-                if (form.selectedEntry != null) {
-                    when (form.currentEntry()) {
+                if (form.flowType != null) {
+                    when (form.flowType) {
                         is FirstRecordEntry -> intent.putExtra("LA_RECORD_TYPE", 1)
                         is SecondRecordEntry -> intent.putExtra("LA_RECORD_TYPE", 2)
                         is ThirdRecordEntry -> intent.putExtra("LA_RECORD_TYPE", 3)

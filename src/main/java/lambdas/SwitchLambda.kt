@@ -56,7 +56,7 @@ import interop.ViewHolderHost
 import kotlin.jvm.internal.Lambda
 import app.lifecycle.RuntimeHelpers
 import app.diary.elrinex.DestinationContent
-import landnav.LandApplicationViewModel
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import landnav.LandGroupIndexArgument
 import landnav.LandIndexArgument
 import landroutes.LandGroupIndexRoute

@@ -22,6 +22,10 @@ import io.UserAccountRepo;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+
+import app.parsing.RecordPair;
+import com.application.dairy.diary.utils.AccessDateRangeData;
 
 import kotlinx.coroutines.k0_2;
 
@@ -29,39 +33,47 @@ import kotlinx.coroutines.k0_2;
  * Holds Compose snapshot states; writing a new value through setValue notifies readers.
  */
 public final class PhotoViewModel extends w0_2 {
-    public final ParcelableSnapshotMutableState nameInput = e_2.X("");
-    public final ParcelableSnapshotMutableState emailInput = e_2.X("");
-    public final ParcelableSnapshotMutableState phoneInput = e_2.X("");
-    public final ParcelableSnapshotMutableState noteInput = e_2.X("");
-    public CoroutineScopeHolder job;
+    // The launch extras: the farm, and the record the evidence belongs to (its category, external
+    // id and Salesforce id).
+    public final ParcelableSnapshotMutableState<String> aspireId = e_2.X("");
+    public final ParcelableSnapshotMutableState<String> recordCategory = e_2.X("");
+    public final ParcelableSnapshotMutableState<String> externalId = e_2.X("");
+    public final ParcelableSnapshotMutableState<String> sfId = e_2.X("");
+    public CoroutineScopeHolder user;
     public boolean initialized;
     public UserAccountRepo client;
     /**
      * volatile so an adapter assigned on one thread is visible to readers on other threads.
      */
-    public volatile ContentDocumentSyncAdapter photoStore;
-    public volatile SalesDocumentSyncAdapter photoCache;
-    public boolean firstRun = true;
-    public final ParcelableSnapshotMutableState searchText = ExecutorUtils.newMutableFrame("", 0L, 6);
-    public final ParcelableSnapshotMutableState textFieldValue;
-    public final ParcelableSnapshotMutableState loadError;
-    public final ParcelableSnapshotMutableState saveError;
-    public final ParcelableSnapshotMutableState loading;
-    public final ParcelableSnapshotMutableState uploading;
+    public volatile ContentDocumentSyncAdapter DocumentIdRepo;
+    public volatile SalesDocumentSyncAdapter salesDocumentRepo;
+    public boolean pendingRefresh = true;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> searchText = ExecutorUtils.newMutableFrame("", 0L, 6);
+    /** The record type and the record id typed for the evidence. */
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> rcTypeField;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> rcIdField;
+    /** The reason picked for the evidence. */
+    public final ParcelableSnapshotMutableState<Object> pairedDir;
+    public final ParcelableSnapshotMutableState<String> saveError;
+    /** Documents removed while editing, deleted on save. */
+    public final ParcelableSnapshotMutableState<List<RecordPair>> loading;
+    /** The farm's access date ranges. */
+    public final ParcelableSnapshotMutableState<List<AccessDateRangeData>> uploads;
     public final ParcelableSnapshotMutableState uploadProgress;
-    public final ParcelableSnapshotMutableState selectedId;
+    /** The Sales_Document__c record being edited. */
+    public final ParcelableSnapshotMutableState<RecordPair> selectedId;
 
     public PhotoViewModel() {
         e_2.X(new HashMap<>());
-        this.textFieldValue = e_2.X(new TextFieldValue("", 0L, 6));
-        this.loadError = e_2.X("");
-        e_2.X(new TextFieldValue("", 0L, 6));
+        this.rcTypeField = e_2.X(new TextFieldValue("", 0L, 6));
+        this.pairedDir = e_2.X("");
+        this.rcIdField = e_2.X(new TextFieldValue("", 0L, 6));
         this.saveError = e_2.X("");
         EmptyList emptyList = EmptyList.INSTANCE;
         // The photo list starts as the shared empty list, and selectedId below starts as null.
         this.photos = e_2.X(emptyList);
         this.loading = EnumNameMapper.createEmptyListState();
-        this.uploading = EnumNameMapper.createEmptyListState();
+        this.uploads = EnumNameMapper.createEmptyListState();
         this.uploadProgress = e_2.X(emptyList);
         this.selectedId = e_2.X(null);
     }
@@ -94,5 +106,13 @@ public final class PhotoViewModel extends w0_2 {
         }
     }
 
-    public final ParcelableSnapshotMutableState photos;
+    public final ParcelableSnapshotMutableState<List<PhotoData>> photos;
+
+    // land: the other names the code reads these by.
+    /** The pick-list values of the evidence's reasons (SalesDocumentMeta). */
+    public final ParcelableSnapshotMutableState<Object> busy = e_2.X(null);
+    public final UserAccountRepo getUserAccountRepo() { return client; }
+    public final boolean isEditMode() { return initialized; }
+    public final boolean getDownloadImage() { return initialized; }
+    public final ParcelableSnapshotMutableState<RecordPair> getEditingRecord() { return selectedId; }
 }

@@ -1,5 +1,8 @@
 package app.fenmevex
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import a2.f0_2
 import app.dornera.ui.ContentDocumentLinkRecord
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -13,9 +16,9 @@ suspend fun PhotoViewModel.refreshDiaryData() {
          dataUtils.refreshSalesDocumenRecord(
             Dispatchers.IO,
             selectedId,
-            phoneInput.value,
-            noteInput.value,
-            nameInput.value,
+            externalId.value,
+            sfId.value,
+            aspireId.value,
             uploads.value)
 
         if (selectedId.value != null){
@@ -32,9 +35,9 @@ suspend fun PhotoViewModel.refreshDiaryData() {
 
         dataUtils.refreshPhotoDocumentIdFromSmartStore(
             records = loading,
-            name = nameInput.value,
-            phone = phoneInput.value,
-            note = noteInput.value,
+            name = aspireId.value,
+            phone = externalId.value,
+            note = sfId.value,
             restClient = restClient)
 
         // Every fetched photo record is listed as already uploaded
@@ -50,3 +53,8 @@ suspend fun PhotoViewModel.refreshDiaryData() {
                             document = it.document)
         }
     }
+
+/** The launch block the activity starts (refreshDiaryData); the continuation is not used. */
+class RefreshDiaryDataCoroutine(private val viewModel: PhotoViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshDiaryData()
+}

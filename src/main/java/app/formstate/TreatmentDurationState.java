@@ -3,7 +3,6 @@ package app.formstate;
 import input.TextFieldValue;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.fragment.app.y_2;
 
 import com.fonterra.dairydiary.beta1.R;
@@ -28,10 +27,10 @@ public final class TreatmentDurationState {
     public final ParcelableSnapshotMutableState<Integer> runs;
     public final ParcelableSnapshotMutableState<Integer> timeState;
 
-    public final ParcelableSnapshotMutableState<TextFieldValue> total;
-    public final ParcelableSnapshotMutableState<TextFieldValue> depth;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> total;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> depth;
 
-    public final ParcelableSnapshotMutableState<TextFieldValue> timeHours;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> timeHours;
 
     public String unitText;
     public String runsText;

@@ -3,7 +3,6 @@ package app.formstate;
 import input.TextFieldValue;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.fragment.app.y_2;
 
 import app.melvomex.Chemical;
@@ -37,16 +36,16 @@ public final class TreatmentEntryState {
 
     // --- State Variables ---
     public String treatmentName = "";
-    public final ParcelableSnapshotMutableState<TextFieldValue> newProductName;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> newProductName;
     public final ParcelableSnapshotMutableState<Integer> quantity;
     public String notes = "";
     public String productName = "";
-    public final ParcelableSnapshotMutableState<TextFieldValue> volume;
-    public final ParcelableSnapshotMutableState<TextFieldValue> withholdingDays;
-    public final ParcelableSnapshotMutableState<TextFieldValue> concentration;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> volume;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> withholdingDays;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> concentration;
 
     public final ParcelableSnapshotMutableState<Boolean> hasMethod;
-    public final ParcelableSnapshotMutableState<TextFieldValue> weight;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> weight;
     public final ParcelableSnapshotMutableState<Boolean> hasUnit;
 
     // --- Constructor / Init Block ---

@@ -38,7 +38,7 @@ import app.state.EntryFormState
 import app.state.LandApplicationFormState
 import app.state.SearchListState
 import app.state.WholeHerdTreatmentFormState
-import app.viewmodels.LandApplicationViewModel
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import com.application.dairy.diary.landapplication.presentation.ItemActions
 import com.application.dairy.diary.landapplication.presentation.LandApplicationActionsContent
 import com.application.dairy.diary.landapplication.presentation.LandApplicationFormItems

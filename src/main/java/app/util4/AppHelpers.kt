@@ -128,8 +128,8 @@ import logging.SdkLogger
 import app.sync4.MainViewModel
 import nonrvmform.NonRvmViewModel
 import options.TimeOptions
-import plan.Plan
-import planform.PlanViewModel
+import app.melvomex.ProductFormState as Plan
+import app.diary.elrinex.ElrinexViewModel as PlanViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as ErrorNotImplementedException

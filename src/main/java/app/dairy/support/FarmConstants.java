@@ -100,4 +100,28 @@ public abstract class FarmConstants {
         FEED_APPLICATION = "Feed Application";
         FERTILISER_PRODUCT = "Fertiliser Product";
     }
+
+    // land: the names the land application code reads these by.
+    public static final String elrinexLabel = ELRINEX; // land
+    public static final String locationLabel = LOCATION; // land
+    public static final List locationTypes = LOCATION_OPTIONS; // land
+    public static final String firstFeedTargetLabel = MILKING_SHED; // land
+    public static final String secondFeedTargetLabel = FEED_PAD; // land
+    public static final String thirdFeedTargetLabel = ANIMAL_HOUSING; // land
+    public static final List elrinexFractions = ELRINEX_FRACTION_OPTIONS; // land
+    public static final List volumeUnits = VOLUME_UNIT_OPTIONS; // land
+    public static final List weightUnits = WEIGHT_UNIT_OPTIONS; // land
+    public static final List massUnits = MASS_UNIT_OPTIONS; // land
+    public static final List appliedAmountLabels = APPLICATION_TYPE_OPTIONS; // land
+    public static final List irrigationColumns = IRRIGATION_MEASURE_OPTIONS; // land
+    public static final List irrigationUnits = IRRIGATION_UNIT_OPTIONS; // land
+    // land: the application type labels (LaTreatmentTypeScreen.treatmentTypes) hold these words.
+    public static final String chemicalLabel = "Melvomex"; // land
+    public static final String effluentLabel = EFFLUENT; // land
+    public static final String fertiliserLabel = FERTILISER; // land
+    public static final String feedLabel = FEED; // land
+    public static final String melvomexApplicationLabel = MELVOMEX_APPLICATION; // land
+    public static final String nitrogenApplicationLabel = NITROGEN_APPLICATION; // land
+    public static final String feedApplicationLabel = FEED_APPLICATION; // land
+    public static final String fertiliserProductLabel = FERTILISER_PRODUCT; // land
 }

@@ -88,7 +88,7 @@ import drugstep.DrugStepState
 import app.diary.forms.g1_2
 import app.diary.forms.r1_2
 import app.diary.forms.x0_2
-import fertiliser.FertiliserViewModel
+import app.diary.elrinex.ElrinexViewModel as FertiliserViewModel
 import fertiliserform.FertiliserFormState
 import g0.d9_2
 import g0.g5_2

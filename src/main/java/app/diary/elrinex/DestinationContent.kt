@@ -3,23 +3,24 @@ package app.diary.elrinex
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.diary.addproduct.showAddCustomProductScreen
+import app.treatment.ui.AppUtils.Companion.showAddCustomProductScreen
 import app.diary.crop.CropScreen
 import app.diary.customproduct.addCustomProductScreen
 import app.diary.fertiliser.FertiliserScreen
-import app.diary.fertiliserform.FertiliserFormScreen
+import app.dairy.support2.FertiliserFormScreen
 import app.diary.filterlist.FilterableListScreen
 import app.diary.paddockblock.ElrinexBlockScreen
 import app.diary.paddockhome.ElrinexScreen
 import app.diary.plan.PlanScreen
 import app.diary.productselection.ProductSelectionScreen
-import app.diary.selectgroup.SelectGroupScreen
 import app.diary.settings.SettingsScreen
-import com.application.dairy.diary.landapplication.presentation.ApplicationMethodContent
-import com.application.dairy.diary.landapplication.presentation.ShowTreatmentTypeScreen
-import com.application.dairy.diary.landapplication.presentation.ShowWindDirectionScreen
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util4.AppHelpers.SelectGroupScreen
+import app.widget.ContextWidget
+import com.application.dairy.diary.landapplication.presentation.ApplicationMethodScreen.ApplicationMethodContent
+import com.application.dairy.diary.landapplication.presentation.LaProductFormScreen
+import com.application.dairy.diary.landapplication.presentation.LaProductLandingScreen
+import com.application.dairy.diary.landapplication.presentation.LaTreatmentTypeScreen.ShowTreatmentTypeScreen
+import com.application.dairy.diary.landapplication.presentation.LaWindDirectionScreen.ShowWindDirectionScreen
 
 // Content of the elrinex navigation destination selected by [caseIndex].
 class DestinationContent(
@@ -64,20 +65,18 @@ class DestinationContent(
                 navHost, viewModel.uiState, viewModel, p2, 584
             )
 
-            3 -> e_2.f(
+            3 -> LaProductLandingScreen(
                 navHost, viewModel.uiState, viewModel, p2, 584
             )
 
             4 -> FilterableListScreen(navHost, viewModel, p2, 72)
-            5 -> ApplicationMethodContent(navHost, viewModel.uiState, p2, 72)
+            5 -> ApplicationMethodContent(navHost, viewModel.uiState, p2 as k0.i_2, 72)
 
-            6 -> SelectGroupScreen(
-                navHost, viewModel.uiState, viewModel, p2, 584
-            )
+            6 -> SelectGroupScreen(navHost, viewModel.uiState, viewModel)
 
             // Reads the same argument as an Int, giving -1 when it is absent, which matches
             // IntArgDefault.
-            7 -> d_2.c(
+            7 -> LaProductFormScreen(
                 navHost,
                 viewModel.uiState,
                 viewModel,
@@ -88,11 +87,11 @@ class DestinationContent(
 
             8 -> CropScreen(navHost, viewModel, p2, 72)
             9 -> addCustomProductScreen(navHost, viewModel, p2, 72)
-            10 -> FertiliserFormScreen(navHost, viewModel, p2, 72)
-            11 -> showAddCustomProductScreen(navHost, viewModel, p2, 72)
+            10 -> FertiliserFormScreen(navHost, viewModel)
+            11 -> showAddCustomProductScreen(navHost, viewModel)
             12 -> PlanScreen(navHost, viewModel, p2, 72)
-            13 -> ShowTreatmentTypeScreen(navHost, viewModel.uiState, viewModel, p2, 584)
-            14 -> ShowWindDirectionScreen(navHost, viewModel.uiState, p2, 72)
+            13 -> ShowTreatmentTypeScreen(navHost as ContextWidget, viewModel.uiState, viewModel, p2, 584)
+            14 -> ShowWindDirectionScreen(navHost as ContextWidget, viewModel.uiState, p2, 72)
             15 -> ProductSelectionScreen(navHost, viewModel.uiState, viewModel, p2, 584)
             else -> SettingsScreen(navHost, viewModel, p2, 72)
         }

@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlin.jvm.internal.FormFieldWidgets
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ButtonWidgets
-import landform.LandApplicationViewModel
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import landstate.LandApplicationFormState
 import layout.PaddingModifiers
 import app.core.LazyItemScope

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.components.selectionDropdown
 import app.header.HeaderMode
-import app.landapplication.LandApplicationViewModel
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import app.landapplication.form.CustomProductState
 import app.ui.ScreenState
 import app.sync4.MainViewModel

@@ -66,8 +66,8 @@ public final class CalneVexActivity extends BaseSFActivity {
         if (client != null) {
             viewModel.client = client;
             new GetDataFromLocalDB(client);
-            viewModel.photoStore = new ContentDocumentSyncAdapter(client);
-            viewModel.photoCache = new SalesDocumentSyncAdapter(client);
+            viewModel.DocumentIdRepo = new ContentDocumentSyncAdapter(client);
+            viewModel.salesDocumentRepo = new SalesDocumentSyncAdapter(client);
             // With no extras, the view model keeps whatever values it already holds.
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -203,8 +203,8 @@ public final class CalneVexActivity extends BaseSFActivity {
      * still runs.
      */
     @Override
-    public final void onUserLoaded(CoroutineScopeHolder coroutineScopeHolder) {
-        super.onUserLoaded(coroutineScopeHolder);
+    public final void onClientReady(CoroutineScopeHolder coroutineScopeHolder) {
+        super.onClientReady(coroutineScopeHolder);
         if (coroutineScopeHolder != null) {
             PhotoViewModel viewModel = this.viewModel;
             if (viewModel != null) {
