@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.t0_2;
 
-import wrappers.BufferPool;
+import buffers.BufferPool;
 import wrappers.DelegateWrapper;
 
 import com.bumptech.glide.d_2;
@@ -101,7 +101,7 @@ import anrupload.AnrUploader;
 import anrutils.AnrUtils;
 import anrutils.CrashSettings;
 
-import anrtypes.AnrType;
+import anr.AnrType;
 
 import anrtracking.AnrTracker;
 
@@ -122,7 +122,7 @@ import persistence.CrashPersister;
 import replies.ReplyChat;
 
 import chats.Message2;
-import chats.ReadQueueItem;
+import chats.ReadMessage;
 
 import control.PowerController;
 
@@ -357,15 +357,15 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
     }
 
     public final void markMessageRead() {
-        BugReportStore store = BugReportStore.getInstance();
+        BugReportStore store = BugReportStore.getAlternateInstance();
         Message2 message = (Message2) this.extra;
         store.getClass();
-        ReadQueueItem item = new ReadQueueItem();
-        item.chatId = message.chatId;
+        ReadMessage item = new ReadMessage();
+        item.chatNumber = message.chatId;
         item.messageId = message.id;
         // The read time is taken now, at queue time, not when the queue is sent.
         item.readAt = TimeUtils.now();
-        BugReportStore.addToReadQueue(item);
+        BugReportStore.addToReadQueueCache(item);
         if (ChatNotifier.getInstance() != null) {
             ChatNotifier.getInstance().setEnabled(false);
         }
@@ -476,7 +476,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
             Uri uri = (Uri) this.extra;
             String str = (String) this.payload;
             lazyContext.getClass();
-            LinkedHashMap attachmentsMap = UiConfig.getInstance().fileAttachments;
+            LinkedHashMap attachmentsMap = com.bumptech.glide.d_2.K();
             // Keeps at most three attachments, dropping the oldest one for a new uri.
             if (attachmentsMap != null && kotlinx.coroutines.c0_2.B0(uri, 5.0d)) {
                 // Re-adding a uri already in the map only replaces its file name and evicts
