@@ -20,7 +20,7 @@ import com.application.dairy.diary.DiaryNavOptionsLambda
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.customproduct.ActionButtonContent
 import com.application.dairy.diary.customproduct.CustomProductActivity
-import com.application.dairy.diary.customproduct.CustomProductResultContent
+import com.application.dairy.diary.customproduct.FinishWithResultLambda as CustomProductResultContent
 import com.application.dairy.diary.customproduct.CustomProductViewModel
 import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.login.presentation.ListItemGetter

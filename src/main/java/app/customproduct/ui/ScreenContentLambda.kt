@@ -2,7 +2,8 @@ package app.customproduct.ui
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import app.diary.forms.CategoryWeeklyPlaceholder
+import app.customproduct.ui.ProductTypeScreenKt.ProductTypeScreen
+import com.application.dairy.diary.customproduct.AddCustomProductScreen as CategoryWeeklyPlaceholder
 import com.application.dairy.diary.customproduct.CustomProductViewModel
 import com.bumptech.glide.e_2
 
@@ -24,7 +25,7 @@ class ScreenContentLambda(
     private fun renderContent(composer: Composer, i: Int) {
         when (kind) {
             // The lowest bit of changed is always set before it goes to e_2.l0.
-            0 -> ProductTypeScreen(navController, viewModel, composer, e_2.l0(changed or 1))
+            0 -> ProductTypeScreen(navController, viewModel, composer as k0.i_2, e_2.l0(changed or 1))
             else -> CategoryWeeklyPlaceholder(navController, viewModel, composer, e_2.l0(changed or 1))
         }
     }

@@ -32,7 +32,7 @@ fun PlanScreen(navController: NavHostController, viewModel: ElrinexViewModel, co
     val details = remember {
         ApplicationDetailsState(plan.stepIndex, plan.selectedPosition, "", plan.depthText, plan.runsText, plan.errorText, null)
     }
-    val prefill = remember { mutableStateOf(true) }
+    val prefill = remember { com.bumptech.glide.e_2.X(true) }
     // An edited, repeated or grazing application fills the details from the form once.
     LaunchedEffect(Unit) {
         vl.x_2.x(this, null, 0, PrefillApplicationStateSuspend(prefill, details, plan, null), 3)

@@ -46,6 +46,7 @@ class ComposeContentLambda(private val owner: Any, private val kind: Int) : Func
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             13 -> mainScreen(owner as MainActivity)
+            11, 12, 17, 19 -> landActivityContent(owner, kind) // land
             else -> throw IllegalStateException("No activity content of kind $kind")
         }
     }

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.customproduct
 
 import androidx.compose.runtime.Composer
-import app.diary.forms.g1_2
+import app.customproduct.ui.ProductTypeScreenKt
 import i4.k_2
 import i4.z_2
 
@@ -11,12 +11,13 @@ class ActionButtonContent(
     val kind: Int,
 ) : Function3<k_2, Composer, Int, Unit> {
   /**
-   * Kind 0 renders g1_2.b and every other kind renders c6.b_2.a, both with flag 72.
+   * Kind 0 renders the custom product form and every other kind the product type list, both
+   * with flag 72.
    */
   override fun invoke(entry: k_2, composer: Composer, changed: Int) {
     when (kind) {
-      0 -> g1_2.b(controller, viewModel, composer, 72)
-      else -> c6.b_2.a(controller, viewModel, composer, 72)
+      0 -> AddCustomProductScreen(controller, viewModel, composer, 72)
+      else -> ProductTypeScreenKt.ProductTypeScreen(controller, viewModel, composer as k0.i_2, 72)
     }
   }
 }

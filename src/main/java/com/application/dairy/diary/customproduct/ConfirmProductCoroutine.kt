@@ -5,11 +5,11 @@ internal suspend fun confirmProductCoroutine(
     report: () -> Unit,
 ) {
   // With no loaded product, nothing is marked or synced, but report still runs.
-  history.customProducts.value?.active = "false"
+  history.selectedCategory.value?.active = "false"
 
-  (history.customProducts.value?.let { kids ->
+  (history.selectedCategory.value?.let { kids ->
     history.agriProductsRepo
-        .syncUp(kids.id ?: "", kids)
+        .saveRecordFor(kids.recordId ?: "", kids)
   })
   report.invoke()
 }

@@ -14,7 +14,7 @@ import app.syvano.TreatmentSync;
 import io.UserAccountRepo;
 import app.lambdas.ComposeSetup;
 import v2.ActivityLauncher;
-import records.RecordRepository;
+import app.sync3.TreatmentDoseSync;
 import app.sync2.AgriculturalProductSync;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
@@ -53,7 +53,7 @@ public final class CustomProductActivity extends BaseSFActivity {
             customProductViewModel.localDb = new GetDataFromLocalDB(repo);
             new TreatmentSync(repo);
             new DiagnosisSync(repo);
-            new RecordRepository(repo);
+            new TreatmentDoseSync(repo);
             customProductViewModel.productSource = new AgriculturalProductSync(repo);
             Bundle bundleExtras = getIntent().getExtras();
             if (bundleExtras != null) {

@@ -3,9 +3,6 @@ package com.application.dairy.diary.customproduct;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.lifecycle.ViewModel;
 
-import app.customproduct.ui.FinishActivityAction;
-import app.customproduct.ui.ProductLaunchLambda;
-import app.customproduct.ui.StateSetterAction;
 import app.melvomex.AgriculturalProduct;
 import app.chat.AbstractPrefsHelper;
 import app.constants.EnumNameMapper;
@@ -18,6 +15,10 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the product list and form state for the custom product screen. repository, localDb and
@@ -32,7 +33,7 @@ public final class CustomProductViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState<List<AgriculturalProduct>> products = EnumNameMapper.createEmptyListState();
     public final ParcelableSnapshotMutableState<String> filterType = com.bumptech.glide.e_2.X("");
     public final ParcelableSnapshotMutableState<String> productName = com.bumptech.glide.e_2.X("");
-    public final ParcelableSnapshotMutableState<String> selectedCategory = com.bumptech.glide.e_2.X(null);
+    public final ParcelableSnapshotMutableState<AgriculturalProduct> selectedCategory = com.bumptech.glide.e_2.X(null);
     public boolean isBusy = false;
     public String externalId = null;
     public final ParcelableSnapshotMutableState<List<RecordPair>> customProducts = EnumNameMapper.createEmptyListState();
@@ -42,7 +43,7 @@ public final class CustomProductViewModel extends ViewModel {
      * found, stateSetterAction runs. Otherwise pendingProduct is cleared and productLaunchLambda
      * runs. Exactly one of the two callbacks is invoked.
      */
-    public final void checkDuplicate(AgriculturalProduct agriculturalProduct, StateSetterAction stateSetterAction, ProductLaunchLambda productLaunchLambda) {
+    public final void checkDuplicate(AgriculturalProduct agriculturalProduct, Function0<Unit> stateSetterAction, Function0<Unit> productLaunchLambda) {
         AgriculturalProduct agriculturalProduct2;
         Object obj;
         Object obj2;
@@ -125,7 +126,16 @@ public final class CustomProductViewModel extends ViewModel {
      * The dispatcher is handed to SaveProductCoroutine rather than to the launch call.
      * finishActivityAction goes along with it.
      */
-    public final void addProduct(AgriculturalProduct agriculturalProduct, kotlinx.coroutines.scheduling.c_2 coroutineDispatcher, FinishActivityAction finishActivityAction) {
+    public final void addProduct(AgriculturalProduct agriculturalProduct, CoroutineDispatcher coroutineDispatcher, Function0<Unit> finishActivityAction) {
         vl.x_2.x(AbstractPrefsHelper.getViewModelScope(this), null, 0, new SaveProductCoroutine(this, coroutineDispatcher, agriculturalProduct, finishActivityAction, null), 3);
     }
+
+    // land: the names the Kotlin code reads these by.
+    public final GetDataFromLocalDB getGetDataFromLocalDB() { return localDb; }
+    public final AgriculturalProductSync getAgriProductsRepo() { return productSource; }
+    public final UserAccountRepo getUserAccountRepo() { return repository; }
+    /** The farm's products of the chosen type, to check a new name against. */
+    public final ParcelableSnapshotMutableState<List<AgriculturalProduct>> getSmartStoreAgriProducts() { return products; }
+    /** The farm's custom products. */
+    public final ParcelableSnapshotMutableState<List<RecordPair>> getSmartStoreCustomProducts() { return customProducts; }
 }

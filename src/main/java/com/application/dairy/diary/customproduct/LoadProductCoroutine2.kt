@@ -10,4 +10,4 @@ internal suspend fun loadProductCoroutine2(
     tell: AgriculturalProduct,
 ) =
   history.agriProductsRepo
-      .syncDown(tell)
+      .saveRecord(tell)

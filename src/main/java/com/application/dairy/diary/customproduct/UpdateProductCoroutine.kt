@@ -3,11 +3,11 @@ package com.application.dairy.diary.customproduct
 import app.melvomex.AgriculturalProduct
 
 /**
- * Requires tell.id to be set, because a null id throws NullPointerException.
+ * Requires tell.recordId to be set, because a null id throws NullPointerException.
  */
 internal suspend fun updateProductCoroutine(
     history: CustomProductViewModel,
     tell: AgriculturalProduct,
 ) =
   history.agriProductsRepo
-      .syncUp(tell.id!!, tell)
+      .saveRecordFor(tell.recordId!!, tell)
