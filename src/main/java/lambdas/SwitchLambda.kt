@@ -83,9 +83,10 @@ import nonrvmnav.NonRvmViewModel
 import nonrvmroutes.NonRvmIndexRoute
 import diagnostics.flow.OsamViewModel
 import osamnav.SubmitScreen
-import paddocknav.ElrinexViewModel
+import app.elrinex.sync.ElrinexViewModel
+import com.application.dairy.diary.elrinex.presentation.ElrinexRouteContent
 import app.fenmevex.ComposableAdapter
-import photonav.PhotoStepContent
+import app.fenmevex.CalneVexResultAdapter as PhotoStepContent
 import app.fenmevex.PhotoViewModel
 import routes.RouteNames
 import k0.t_2 as DiaryLambda
@@ -438,22 +439,22 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
             28 -> { // Elrinex screens
                 val navController = e1 as HostController
                 val viewModel = f1 as ElrinexViewModel
-                c_2.x(builder, "Elrinex", null, d_2.z(ActionLambda(14, navController, viewModel), -1473950814, true), 6)
+                c_2.x(builder, "Elrinex", null, d_2.z(ElrinexRouteContent(navController, viewModel), -1473950814, true), 6)
                 val activity = g2 as ElrinexActivity
                 c_2.x(builder, "FinishActivity", null, d_2.z(FinishWithResultLambda(activity, 15), -617984757, true), 6)
-                c_2.x(builder, "SaveActivity", null, d_2.z(ActionLambda(15, navController, activity), -374447894, true), 6)
+                c_2.x(builder, "SaveActivity", null, d_2.z(FinishWithResultLambda(activity, 15), -374447894, true), 6)
             }
             else -> { // Photo evidence screens
                 val navController = e1 as HostController
                 val viewModel = f1 as PhotoViewModel
-                c_2.x(builder, "CalneVexStepone", null, d_2.z(ComposableAdapter(navController, viewModel, 0), 815810395, true), 6)
+                c_2.x(builder, "CalneVexStepone", null, d_2.z(ComposableAdapter(0, navController, viewModel), 815810395, true), 6)
                 val activity = g2 as CalneVexActivity
                 c_2.x(builder, "CalneVexSteptwo", null, d_2.z(PhotoStepContent(navController, viewModel, activity), 708453266, true), 6)
-                c_2.x(builder, "CalneVexSelectReason", null, d_2.z(ComposableAdapter(navController, viewModel, 1), -2033426669, true), 6)
+                c_2.x(builder, "CalneVexSelectReason", null, d_2.z(ComposableAdapter(1, navController, viewModel), -2033426669, true), 6)
                 // The photo evidence graph is the fallback for any branch not matched earlier in
                 // invoke.
-                c_2.x(builder, "FinishActivity", null, d_2.z(PhotoStepContent(navController, activity, viewModel, 1), -480339308, true), 6)
-                c_2.x(builder, "SaveActivity", null, d_2.z(PhotoStepContent(navController, activity, viewModel, 2), 1072748053, true), 6)
+                c_2.x(builder, "FinishActivity", null, d_2.z(PhotoStepContent(navController, viewModel, activity, 1), -480339308, true), 6)
+                c_2.x(builder, "SaveActivity", null, d_2.z(PhotoStepContent(navController, viewModel, activity, 2), 1072748053, true), 6)
             }
         }
     }

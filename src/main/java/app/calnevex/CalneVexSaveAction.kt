@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.ui.actions.ActionLambda
-import app.documents.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import app.fenmevex.DocumentSyncTask
 import app.fenmevex.PhotoActionTask
 import app.fenmevex.PhotoViewModel
@@ -77,7 +77,7 @@ internal class CalneVexSaveAction(
                 val requiredFormat = SimpleDateFormat("yyyy-MM-dd")
                 val rcId = viewModel.rcIdField.value.annotatedString.text
                 val pairedDir = viewModel.pairedDir.value as String
-                // Editing a record with a non-empty id reuses its document's id2, so the sync
+                // Editing a record with a non-empty id reuses its document's source system id, so the sync
                 // targets that same document. Every other case gets a fresh random UUID. The
                 // SalesDocument cast throws for other data.
                 val parentId = if (viewModel.isEditMode) {
@@ -85,7 +85,7 @@ internal class CalneVexSaveAction(
                     if (viewModel.editingRecord.value == null) {
                         UUID.randomUUID().toString()
                     } else {
-                        if (!viewModel.editingRecord.value!!.id.isNullOrEmpty()) (viewModel.editingRecord.value!!.data as SalesDocument).id2 else { UUID.randomUUID().toString()}
+                        if (!viewModel.editingRecord.value!!.id.isNullOrEmpty()) (viewModel.editingRecord.value!!.data as SalesDocument).sourceSystemId else { UUID.randomUUID().toString()}
                     }
                 } else {
                     UUID.randomUUID().toString()
@@ -107,31 +107,31 @@ internal class CalneVexSaveAction(
                         analysis2 = requiredFormat.format(currentTimeMillis)
                     }
                 }
-                // The generated or reused id goes into id2 while parentId stays null. pairedDir
-                // fills admin_owner_input, and the Aspire_ID__c JSON fills user_presence_input.
+                // The generated or reused id is the document's Source_System_Id__c, the typed reference its
+                // name, the reason its category and the Aspire_ID__c JSON its farm.
                 val dorneRa = SalesDocument(
-                    name_status_value = name_status_value,
-                    attributes = attributes,
-                    rcType = rcType,
-                    id00 = id00,
-                    name = type,
-                    tradingBusinessId = tradingBusinessId,
-                    datetime = datetime,
-                    date2 = date2,
-                    analysis = null,
-                    analysis1 = null,
-                    analysis2 = analysis2,
-                    parentType = null,
-                    parentId = null,
-                    name_status_value2 = null,
-                    id2 = parentId,
-                    reference = rcId,
-                    admin_owner_input = pairedDir,
-                    user_presence_input = admin_owner_input,
+                    null,
+                    rcId.ifEmpty { type },
+                    "true",
+                    null,
+                    type,
+                    tradingBusinessId,
+                    id00,
+                    datetime,
+                    date2,
+                    null,
+                    rcType,
+                    analysis2,
+                    null,
+                    name_status_value,
+                    parentId,
+                    pairedDir,
+                    attributes,
+                    admin_owner_input,
                 )
                 // Each photo becomes a pair of link record and pairedPath. Existing records are
                 // copied, keeping their other fields. New ones start with a null contentVersionId.
-                // Both set file_path to the document's id2, tying the photos to it.
+                // Both set file_path to the document's source system id, tying the photos to it.
                 val documentLinks = viewModel.photos.value.mapIndexed { i, it ->
 
                     val existingRecord = it.record
@@ -147,7 +147,7 @@ internal class CalneVexSaveAction(
                                 file_name = contentVersionId,
                                 directory_name = File(pairedContentDir).name,
                                 name = pairedContentDir,
-                                file_path = dorneRa.id2)
+                                file_path = dorneRa.sourceSystemId)
                         } else {
 
                             val contentDocumentId = it.fileName
@@ -157,7 +157,7 @@ internal class CalneVexSaveAction(
                                     file_name = contentDocumentId,
                                     directory_name = File(pairedContentDir).name,
                                     name = pairedContentDir,
-                                    file_path = dorneRa.id2)
+                                    file_path = dorneRa.sourceSystemId)
                         }
 
                     Pair(linkRecord, pairedPath)

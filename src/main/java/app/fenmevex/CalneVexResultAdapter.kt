@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.diary.photos.JsonFields
 import com.application.dairy.diary.calnevex.CalneVexActivity
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -24,7 +23,7 @@ internal class CalneVexResultAdapter(
     override fun invoke(entry: NavBackStackEntry, c: Composer, changed: Int) = finishWithResult(entry, c)
 
     private fun finishWithResult(entry: NavBackStackEntry, c: Composer) = when (kind) {
-        0 -> JsonFields.Content(scope, viewModel, activity, c, 584)
+        0 -> CalneVexStepTwo(scope, viewModel, activity)
         else -> {
             // Arguments come from the controller's current entry, not from the entry passed in.
             val b = scope.currentBackStackEntry?.arguments

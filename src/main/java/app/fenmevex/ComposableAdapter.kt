@@ -3,10 +3,8 @@ package app.fenmevex
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.diary.forms.ExceptionFilter
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.c0_2
 
 /**
  * Content of a navigation destination; [kind] selects which screen is shown
@@ -20,11 +18,11 @@ internal class ComposableAdapter(private val kind: Int, private val scope: NavHo
     override fun invoke(entry: NavBackStackEntry, c: Composer, changed: Int) = render(entry, c)
 
     /**
-     * Kind 0 shows ExceptionFilter.Content; every other kind falls through to c0_2.u, so an
+     * Kind 0 shows the photos step; every other kind falls through to the reason list, so an
      * unexpected kind still renders.
      */
     private fun render(entry: NavBackStackEntry, c: Composer) = when (kind) {
-        0 -> ExceptionFilter.Content(scope, viewModel, c, 72)
-        else -> c0_2.u(scope, viewModel, c, 72)
+        0 -> CalneVexStepOne(scope, viewModel)
+        else -> CalneVexSelectReason(scope, viewModel)
     }
 }

@@ -1,6 +1,6 @@
 package app.fenmevex
 
-import app.sync3.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ internal suspend fun removeDeletedDocuments(viewModel: PhotoViewModel, onComplet
             // Records with a ContentDocumentId are marked deleted by that id; otherwise only ids
             // containing local are marked, by it.id; the rest stay unchanged.
             !it.record.contentDocumentId.isNullOrEmpty() -> {
-                viewModel.DocumentIdRepo.updateByField(
+                viewModel.DocumentIdRepo.saveRecordForParent(
                     "ContentDocumentId",
                     it.record.contentDocumentId ?: "",
                     it.record.copy(fileStatus = "deleted")
@@ -19,7 +19,7 @@ internal suspend fun removeDeletedDocuments(viewModel: PhotoViewModel, onComplet
             }
 
             (!it.record.id.isNullOrEmpty() && it.record.id!!.contains("local")) -> {
-                viewModel.DocumentIdRepo.updateById(it.id, it.record.copy(fileStatus = "deleted"))
+                viewModel.DocumentIdRepo.saveRecordFor(it.id, it.record.copy(fileStatus = "deleted"))
             }
         }
     }
@@ -30,7 +30,7 @@ internal suspend fun removeDeletedDocuments(viewModel: PhotoViewModel, onComplet
         val capturedObj = (selectedId.record as SalesDocument?)
             capturedObj?.copy()?.let { copied ->
                 viewModel.salesDocumentRepo.let {
-                    it.updateById(selectedId.id ?: "", copied)
+                    it.saveRecordFor(selectedId.id ?: "", copied)
                 }
             }
     }

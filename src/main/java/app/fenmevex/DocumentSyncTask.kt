@@ -1,8 +1,10 @@
 package app.fenmevex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.dornera.ui.ContentDocumentLinkRecord
 import app.parsing.RecordPair
-import app.sync3.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,13 +23,13 @@ internal suspend fun syncDocument(
                 val capturedObj = (selectedId.record as SalesDocument)
                 // A missing source id becomes an empty match value.
                 val sourceSystemIdValue = capturedObj.sourceSystemId ?: ""
-                it.updateByField("Source_System_Id__c", sourceSystemIdValue, document)
+                it.saveRecordForParent("Source_System_Id__c", sourceSystemIdValue, document)
 
             }else{
-                it.insert(document)
+                it.saveRecord(document)
             }
         }else{
-            it.insert(document)
+            it.saveRecord(document)
         }
     }
 
@@ -36,21 +38,32 @@ internal suspend fun syncDocument(
             // Deleted links match by ContentDocumentId, then a local id, then the paired id.
             viewModel.initialized && !pair.second.isNullOrEmpty() && pair.first.fileStatus == "deleted" -> {
                 if (!pair.first.contentDocumentId.isNullOrEmpty()) {
-                    viewModel.DocumentIdRepo.updateByField("ContentDocumentId", pair.first.contentDocumentId ?: "", pair.first)
+                    viewModel.DocumentIdRepo.saveRecordForParent("ContentDocumentId", pair.first.contentDocumentId ?: "", pair.first)
                 } else if (pair.first.id?.contains("local") == true) {
-                    viewModel.DocumentIdRepo.updateById(pair.first.id ?: "", pair.first)
+                    viewModel.DocumentIdRepo.saveRecordFor(pair.first.id ?: "", pair.first)
                 } else if (!pair.second.isNullOrEmpty()) {
-                    viewModel.DocumentIdRepo.updateById(pair.second as String, pair.first)
+                    viewModel.DocumentIdRepo.saveRecordFor(pair.second as String, pair.first)
                 }
             }
             // Created links are inserted even when not initialized; other statuses are skipped.
             pair.first.fileStatus == "Created" -> {
-                viewModel.DocumentIdRepo.insert(pair.first)
+                viewModel.DocumentIdRepo.saveRecord(pair.first)
             }
         }
     }
 
     withContext(Dispatchers.Main) {
-        ApplyPhotoState(response,  callback)
+        ApplyPhotoState(response, callback, null).invokeSuspend(Unit)
     }
+}
+
+/** The launch block the save starts (syncDocument); the continuation is not used. */
+class DocumentSyncTask(
+    private val viewModel: PhotoViewModel,
+    private val document: SalesDocument,
+    private val documents: List<Pair<ContentDocumentLinkRecord, String?>>,
+    private val callback: (RecordPair) -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = syncDocument(viewModel, document, documents, callback)
 }

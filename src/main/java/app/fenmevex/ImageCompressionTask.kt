@@ -1,5 +1,7 @@
 package app.fenmevex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.File
@@ -28,6 +30,12 @@ internal suspend fun compressImage(viewModel: PhotoViewModel, imagePath: String)
         (outputStream).writeTo(it)
     }
     withContext(Dispatchers.Main) {
-        AddPhotoAction(viewModel, imagePath)
+        AddPhotoAction(viewModel, imagePath, null).invokeSuspend(Unit)
     }
+}
+
+/** The launch block the view model starts (compressImage); the continuation is not used. */
+class ImageCompressionTask(private val viewModel: PhotoViewModel, private val imagePath: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = compressImage(viewModel, imagePath)
 }

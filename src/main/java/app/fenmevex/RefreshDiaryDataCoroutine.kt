@@ -7,7 +7,7 @@ import a2.f0_2
 import app.dornera.ui.ContentDocumentLinkRecord
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
-import sales.SalesDocument
+import app.invoice.InvoiceRecord as SalesDocument
 
 suspend fun PhotoViewModel.refreshDiaryData() {
         val dataUtils= GetDataFromLocalDB(userAccountRepo)

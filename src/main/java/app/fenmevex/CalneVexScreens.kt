@@ -1,0 +1,70 @@
+package app.fenmevex
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import app.calnevex.CalneVexSaveAction
+import com.application.dairy.diary.calnevex.CalneVexActivity
+
+/**
+ * The first step of photo evidence (route CalneVexStepone): the photos of the document, taken or
+ * picked (the activity hands each picked file to the view model), then Next.
+ */
+@Composable
+fun CalneVexStepOne(navController: NavHostController, viewModel: PhotoViewModel) {
+    Column {
+        Text(if (viewModel.initialized) "Edit Photo Evidence" else "Add Photo Evidence")
+        for (photo in viewModel.photos.value) {
+            Text(java.io.File(photo.path).name + " " + photo.status)
+        }
+        Button(onClick = { navController.navigate("CalneVexSteptwo") }, enabled = viewModel.photos.value.isNotEmpty()) {
+            Text("Next")
+        }
+    }
+}
+
+/**
+ * The reasons a photo evidence document can be kept for (route CalneVexSelectReason), from the
+ * Sales_Document__c category pick list; picking one returns to the details.
+ */
+@Composable
+fun CalneVexSelectReason(navController: NavHostController, viewModel: PhotoViewModel) {
+    LaunchedEffect(Unit) { fetchPickLists(viewModel) }
+    Column {
+        Text("Select Reason")
+        for (reason in (viewModel.busy.value as? List<*>).orEmpty()) {
+            Button(onClick = {
+                viewModel.pairedDir.value = reason.toString()
+                navController.popBackStack()
+            }) { Text(reason.toString()) }
+        }
+    }
+}
+
+/**
+ * The details of the photo evidence (route CalneVexSteptwo): its reference, notes, date and
+ * reason. Save stores the document and its photos and finishes with the result.
+ */
+@Composable
+fun CalneVexStepTwo(navController: NavHostController, viewModel: PhotoViewModel, activity: CalneVexActivity) {
+    val date = remember { mutableStateOf<Any?>("") }
+    Column {
+        TextField(viewModel.rcIdField.value, { viewModel.rcIdField.value = it }, label = { Text("REFERENCE") })
+        TextField(viewModel.rcTypeField.value, { viewModel.rcTypeField.value = it }, label = { Text("NOTES") })
+        TextField(date.value as String, { date.value = it }, label = { Text("DATE (DD/MM/YYYY)") })
+        Row {
+            Text("REASON")
+            Button(onClick = { navController.navigate("CalneVexSelectReason") }) {
+                Text((viewModel.pairedDir.value as String?).orEmpty().ifEmpty { "Select Reason" })
+            }
+        }
+        Button(onClick = CalneVexSaveAction(viewModel, date, navController, 1)) { Text("Save") }
+    }
+}
