@@ -4,7 +4,6 @@ import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import app.dairy.support.FarmConstants;
 import app.blocks.ApplicationBlockItem;
-import app.parsing.RecordParser;
 import app.util2.TreatmentFormatter;
 
 import collections.CollectionUtils;
@@ -217,7 +216,7 @@ public final class LandApplication {
                         List splitBy = str3 != null ? StringUtils.splitBy(str3, new String[]{"/"}) : null;
                         String str;
                         Double d2;
-                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.amountText) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
+                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
                             double amount = d2.doubleValue();
                             // "1/2" with an amount of 8 adds 4. A single part is used as the whole
                             // multiplier. A non-numeric part throws and the elrinex is skipped. A
@@ -228,7 +227,7 @@ public final class LandApplication {
                         // "Percentage" and any other area type
                         Double parseDoubleOrNull = IntParser.parseDoubleOrNull(applicationBlock.elrinexCovered);
                         double doubleValue = parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d;
-                        String str4 = applicationBlockItem.amountText;
+                        String str4 = applicationBlockItem.blockArea;
                         Double parseDoubleOrNull2;
                         double amount;
                         if (str4 != null && (parseDoubleOrNull2 = IntParser.parseDoubleOrNull(str4)) != null) {
@@ -279,7 +278,7 @@ public final class LandApplication {
     }
 
     public final ProductFormState createDiaryEntry(boolean z, boolean z2, ApplicationBlockItem applicationBlockItem) {
-        RecordParser recordParser;
+        ApplicationKind recordParser;
         // With no products the entry is always a Feed record. Otherwise the type comes from the
         // application and from the first product only.
         if (this.products.isEmpty()) {
@@ -422,8 +421,8 @@ public final class LandApplication {
             productFormState.amountText = weedCrop == null ? "" : weedCrop;
             String otherWeedCrop = this.melvomexApplication.Other_Weed_Crop_Description__c;
             productFormState.timeText = otherWeedCrop == null ? "" : otherWeedCrop;
-            String rateApplied = this.melvomexApplication.Rate_Applied__c;
-            productFormState.unitLabel = rateApplied == null ? "" : rateApplied;
+            String rateAppliedText = this.melvomexApplication.Rate_Applied__c;
+            productFormState.unitLabel = rateAppliedText == null ? "" : rateAppliedText;
             String groupMob = this.melvomexApplication.Group_Mob_Name__c;
             productFormState.categoryName = groupMob == null ? "" : groupMob;
             String applicationDate = this.melvomexApplication.Application_Date_Time__c;
@@ -471,7 +470,7 @@ public final class LandApplication {
                 if (unit == null) {
                     unit = "";
                 }
-                RecordParser flowType = productFormState.getFlowType();
+                ApplicationKind flowType = productFormState.getFlowType();
                 String unitLabel = "Litres";
                 // Fertiliser keeps "Litres" and shows "t" for tonnes and "kg" for any unit
                 // containing kg, in any case. Other types shorten litres to "L". Any other unit is

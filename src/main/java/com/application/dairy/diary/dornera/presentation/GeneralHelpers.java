@@ -433,4 +433,9 @@ public abstract class GeneralHelpers {
         composer.s(fourth);
         return composer.w();
     }
+
+    // land: one step of a Kotlin data class hash: (hash + the value's hash) * prime.
+    public static int combineHash(Object value, int hash, int prime) {
+        return (hash + java.util.Objects.hashCode(value)) * prime;
+    }
 }
