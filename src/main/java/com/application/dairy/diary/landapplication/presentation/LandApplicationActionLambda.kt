@@ -136,7 +136,7 @@ class LandApplicationActionLambda : Function0<Unit> {
                     }
                     intent.putExtra("year_c", yearExtra)
 
-                    val externalFarmId = viewModel.farmList.value.get(viewModel.selectedFarmIndex.value.toInt()).externalFarmId
+                    val externalFarmId = viewModel.farmList.value.get(viewModel.selectedFarmIndex.value.toInt()).farmAspireId
                     intent.putExtra("farm_id", externalFarmId)
                     intent.putExtra("recordingSelectedMonth", viewModel.recordingSelectedMonth.value)
                 }
