@@ -202,4 +202,11 @@ public final class TreatmentEntryState {
         }
         return true;
     }
+
+    // land: the names the save reads these by.
+    /** The time of day picked (0 AM, 1 PM, 2 all day). */
+    public final ParcelableSnapshotMutableState<Integer> getTimeOfDay() { return quantity; }
+    /** The group or mob the feed went to ("New..." for one typed in). */
+    public final String getFeedName() { return treatmentName; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getNewFeedName() { return newProductName; }
 }

@@ -116,4 +116,10 @@ public final class UnitInputState {
         // Any other case keeps Fractions at index 0 and selects the last fraction.
         this.fractionIndex.setValue(FarmConstants.elrinexFractions.size() - 1);
     }
+
+    // land: the names the paddock area screen's save reads these by.
+    public final ParcelableSnapshotMutableState<Integer> getUnitIndex() { return areaTypeIndex; }
+    public final ParcelableSnapshotMutableState<Integer> getSelectedIndex() { return fractionIndex; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getNumericText() { return percentageValue; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getSquareMetresText() { return squareMetresValue; }
 }

@@ -585,4 +585,20 @@ public final class MelvomexApplication implements ApiRecord {
         json.putOpt("Farm__r", this.Farm__r);
         return json;
     }
+
+    // land: the Kotlin constructors the code calls: all defaults, and the fields a land application
+    // form fills (the others take their defaults; an Active__c left null is "true").
+    public MelvomexApplication() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, -1, 63);
+    }
+
+    public MelvomexApplication(String External_GUID__c, String Active__c, String Application_Date_Time__c, String Feed_Location__c, String Application_Method__c, String Feeding_Duration__c, String Group_Mob_Name__c, String Location__c, String Non_grazing_Period__c, String Notes__c, String Other_Weed_Crop_Description__c, String Person_Applying__c, String Rate_Applied__c, String Weed_Crop_Name__c, String Wind_Direction__c, String Wind_Speed__c, JSONObject RecordType, String Clear_Date__c, String Last_Updated_DateTime__c, String Schema_Version__c, String Farm__r_Aspire_id__c, JSONObject Farm__r) {
+        this(External_GUID__c, Active__c, Application_Date_Time__c, Feed_Location__c, Application_Method__c, Feeding_Duration__c,
+                Group_Mob_Name__c, Location__c, Non_grazing_Period__c, Notes__c, Other_Weed_Crop_Description__c, Person_Applying__c,
+                Rate_Applied__c, Weed_Crop_Name__c, Wind_Direction__c, Wind_Speed__c, RecordType, Clear_Date__c, Last_Updated_DateTime__c,
+                Schema_Version__c, Farm__r_Aspire_id__c, Farm__r,
+                1 | 2 | 4 | 32 | 64 | 128 | 256 | 512 | 8192 | 16384 | 32768 | 65536 | 4194304 | 33554432 | 67108864 | 268435456
+                        | (Active__c == null ? 16 : 0), 0);
+    }
 }

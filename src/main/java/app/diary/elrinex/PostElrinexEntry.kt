@@ -1,5 +1,7 @@
 package app.diary.elrinex
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.blocks.ApplicationBlockItem
 import app.executor.ExecutorUtils
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
@@ -38,4 +40,14 @@ suspend fun postElrinexEntry(
     // never runs.
     viewModel.searchText = (record.data as ApplicationBlockItem).key
     onDone()
+}
+
+/** The launch block the save of a paddock starts (postElrinexEntry); the continuation is not used. */
+class PostElrinexEntry(
+    private val viewModel: ElrinexViewModel,
+    private val entry: ElrinexData,
+    private val onDone: () -> Any,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = postElrinexEntry(viewModel, entry) { onDone() }
 }

@@ -17,6 +17,8 @@ import app.formstate.TreatmentEntryState
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.diary.elrinex.ElrinexViewModel
+import app.diary.elrinex.syncLandApplications
+import app.blocks.ApplicationBlockItem
 import app.dairy.support.FarmConstants
 import app.treatment.ui.AppUtils
 import app.util2.TreatmentFormatter
@@ -137,7 +139,7 @@ class SaveApplicationAction : () -> Unit {
                 val flow = formState.flowType
                 val viewModel = viewModelOrConfigurer as ElrinexViewModel
                 val entryState = entryStateOrDialog as TreatmentEntryState
-                val onSaved = SelectionHandler(navController, 1)
+                val onSaved = SelectionHandler(navController!!, 1)
                 // These defaults are what gets saved for a flow type outside the four known ones:
                 // an empty application with no blocks.
                 var application = MelvomexApplication()
@@ -320,7 +322,7 @@ class SaveApplicationAction : () -> Unit {
                 // invoke returns before the sync finishes, and the work is cancelled if the view
                 // model is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.syncLandApplications(application, blocks, categories, onSaved, applicationType)
+                    syncLandApplications(viewModel, application, blocks as List<ApplicationBlockItem>, categories as List<ApplicationBlockItem>, { onSaved.invoke(it) }, applicationType)
                 }
             }
         }

@@ -23,6 +23,7 @@ import app.formstate.TreatmentDurationState
 import app.formstate.UnitInputState
 import app.formstate.UnitState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.diary.elrinex.ElrinexViewModel
 import app.diary.elrinex.PostElrinexEntry
 import app.dairy.support.FarmConstants
@@ -30,6 +31,7 @@ import app.sync4.DiaryViewModel
 import app.diary.tabs.AppContextHolder
 import app.treatment.ui.AppUtils
 import app.util.AppContextProvider
+import app.widget.ContextWidget
 import java.util.UUID
 import org.json.JSONObject
 
@@ -82,7 +84,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val context = host as Context
                 // Passes false, where mode 7 passes true. Only this mode logs EditTreatmentStart
                 // afterwards.
-                AbstractPrefsHelper.startLandApplication(false, landApplication, viewModel, context)
+                startLandApplication(false, landApplication, viewModel, context)
                 FirebaseAnalytics.getInstance(AppContextProvider.appContext()).logEvent("EditTreatmentStart", null)
             }
 
@@ -129,7 +131,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomChemicalProductSave", null)
                 // The NavigationAction code differs per product kind: 11 here, and 12, 13 and 14
                 // for effluent, feed and fertiliser.
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(widgetContext, 11))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(widgetContext as ContextWidget, 11))
             }
 
             // Same flow as mode 2, but reads PhysicalFormStateCopy, names the payload "Effluent"
@@ -169,7 +171,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val nullProvider = Bundle()
                 val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomEffluentProductSave", null)
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 12))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 12))
             }
 
             // The analytics event is logged before the product is built, so it fires even if a
@@ -226,7 +228,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                     extraData
                 )
 
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 13))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 13))
             }
 
             // Fertiliser: a "Liquid" fuel type gives litres and litres/ha; anything else gives kg
@@ -270,7 +272,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                     extraData
                 )
 
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 14))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 14))
             }
 
             // The flag is set before the save job is launched on the given scope.
@@ -282,7 +284,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
             }
 
             7 -> {
-                AbstractPrefsHelper.startLandApplication(true, receiver as LandApplication, state as DiaryViewModel, host as Context)
+                startLandApplication(true, receiver as LandApplication, state as DiaryViewModel, host as Context)
             }
 
             8 -> {
@@ -301,10 +303,10 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                         "",
                         ""
                     )
-                    var navigationAction = NavigationAction(widgetContext, 15)
+                    var navigationAction = NavigationAction(widgetContext as ContextWidget, 15)
                     // The event below is logged right after launching, not after the post
                     // completes.
-                    vl.x_2.x(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null), 3)
+                    AbstractPrefsHelper.getViewModelScope(elrinexViewModel).launch(block = PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null))
                     val currentUnit = AppUtils.pendingLabel
                     val nullProvider = Bundle()
                     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
@@ -375,9 +377,9 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val appState = state as ApplicationDetailsState
                 val widgetContext = host as i4.z_2
                 elrinexViewModel2.pendingIds.forEach { item ->
-                    item.selectedState.value = appState.items.firstOrNull {
-                            it.elrinexId == item.elrinexId
-                        }?.selectedState?.value ?: false
+                    item.selected.value = (appState.items.firstOrNull {
+                            (it as ApplicationBlockItem).id == item.id
+                        } as ApplicationBlockItem?)?.selected?.value ?: false
                 }
                 // Navigation happens only after all selections are synced.
                 i4.o_2.l(widgetContext, "la_nav_select_paddocks", null, 6)
