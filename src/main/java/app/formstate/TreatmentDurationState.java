@@ -10,7 +10,7 @@ import com.bumptech.glide.e_2;
 
 import app.dairy.util.DairyUtils;
 import app.executor.ExecutorUtils;
-import app.parsing.RecordParser;
+import app.melvomex.ApplicationKind;
 import app.melvomex.Chemical;
 import app.melvomex.Effluent;
 import app.melvomex.Feed;
@@ -24,13 +24,13 @@ import k0.ComposerImpl;
 public final class TreatmentDurationState {
 
     // Mutable States
-    public final ParcelableSnapshotMutableState runs;
-    public final ParcelableSnapshotMutableState timeState;
+    public final ParcelableSnapshotMutableState<Integer> runs;
+    public final ParcelableSnapshotMutableState<Integer> timeState;
 
-    public final ParcelableSnapshotMutableState total;
-    public final ParcelableSnapshotMutableState depth;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> total;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> depth;
 
-    public final ParcelableSnapshotMutableState timeHours;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> timeHours;
 
     public String unitText;
     public String runsText;
@@ -40,8 +40,8 @@ public final class TreatmentDurationState {
     public String label;
     public String description;
 
-    public final ParcelableSnapshotMutableState selectedType;
-    public final ParcelableSnapshotMutableState volumeState;
+    public final ParcelableSnapshotMutableState<Integer> selectedType;
+    public final ParcelableSnapshotMutableState<Integer> volumeState;
 
     // --- Constructor ---
     public TreatmentDurationState() {
@@ -94,7 +94,7 @@ public final class TreatmentDurationState {
         return result;
     }
 
-    public final boolean isValid(RecordParser parser) {
+    public final boolean isValid(ApplicationKind parser) {
 
         if (parser instanceof Chemical) {
             if (!(error.length() == 0)) {

@@ -12,7 +12,7 @@ import app.melvomex.Fertiliser;
 import app.melvomex.ProductFormState;
 import app.melvomex.ProductModel;
 import app.executor.ExecutorUtils;
-import app.parsing.RecordParser;
+import app.melvomex.ApplicationKind;
 import app.text.InstabugUtils;
 
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
@@ -25,28 +25,28 @@ import text.StringUtils;
 
 /**
  * Form state for one entry, seeded from a ProductFormState; the rules in isValid differ by
- * RecordParser subtype.
+ * ApplicationKind subtype.
  */
 public final class TreatmentEntryState {
 
     public int year;
     public int month;
     public int day;
-    public final ParcelableSnapshotMutableState dateLabel;
+    public final ParcelableSnapshotMutableState<String> dateLabel;
 
     // --- State Variables ---
     public String treatmentName = "";
-    public final ParcelableSnapshotMutableState newProductName;
-    public final ParcelableSnapshotMutableState quantity;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> newProductName;
+    public final ParcelableSnapshotMutableState<Integer> quantity;
     public String notes = "";
     public String productName = "";
-    public final ParcelableSnapshotMutableState volume;
-    public final ParcelableSnapshotMutableState withholdingDays;
-    public final ParcelableSnapshotMutableState concentration;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> volume;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> withholdingDays;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> concentration;
 
-    public final ParcelableSnapshotMutableState hasMethod;
-    public final ParcelableSnapshotMutableState weight;
-    public final ParcelableSnapshotMutableState hasUnit;
+    public final ParcelableSnapshotMutableState<Boolean> hasMethod;
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> weight;
+    public final ParcelableSnapshotMutableState<Boolean> hasUnit;
 
     // --- Constructor / Init Block ---
     public TreatmentEntryState(ProductFormState treatmentPlan) {
@@ -118,7 +118,7 @@ public final class TreatmentEntryState {
                 now.get(Calendar.DAY_OF_MONTH) == day);
     }
 
-    public final boolean isValid(RecordParser parser, ArrayList<ProductModel> products) {
+    public final boolean isValid(ApplicationKind parser, ArrayList<ProductModel> products) {
         if (parser instanceof Chemical) {
             String volText = ((TextFieldValue) volume.getValue()).a.d;
             boolean volParsed = false;
@@ -202,4 +202,11 @@ public final class TreatmentEntryState {
         }
         return true;
     }
+
+    // land: the names the save reads these by.
+    /** The time of day picked (0 AM, 1 PM, 2 all day). */
+    public final ParcelableSnapshotMutableState<Integer> getTimeOfDay() { return quantity; }
+    /** The group or mob the feed went to ("New..." for one typed in). */
+    public final String getFeedName() { return treatmentName; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getNewFeedName() { return newProductName; }
 }

@@ -1,6 +1,7 @@
 package app.formstate;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import a2.f0_2;
 
@@ -21,10 +22,10 @@ import java.util.List;
  * Percentage and Square Metres, matching the branches below.
  */
 public final class UnitInputState {
-    public final ParcelableSnapshotMutableState areaTypeIndex;
-    public final ParcelableSnapshotMutableState fractionIndex;
-    public final ParcelableSnapshotMutableState percentageValue;
-    public final ParcelableSnapshotMutableState squareMetresValue;
+    public final ParcelableSnapshotMutableState<Integer> areaTypeIndex;
+    public final ParcelableSnapshotMutableState<Integer> fractionIndex;
+    public final ParcelableSnapshotMutableState<TextFieldValue> percentageValue;
+    public final ParcelableSnapshotMutableState<TextFieldValue> squareMetresValue;
 
     public UnitInputState(ApplicationBlockItem applicationBlockItem) {
         String areaType;
@@ -115,4 +116,10 @@ public final class UnitInputState {
         // Any other case keeps Fractions at index 0 and selects the last fraction.
         this.fractionIndex.setValue(FarmConstants.elrinexFractions.size() - 1);
     }
+
+    // land: the names the paddock area screen's save reads these by.
+    public final ParcelableSnapshotMutableState<Integer> getUnitIndex() { return areaTypeIndex; }
+    public final ParcelableSnapshotMutableState<Integer> getSelectedIndex() { return fractionIndex; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getNumericText() { return percentageValue; }
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getSquareMetresText() { return squareMetresValue; }
 }
