@@ -1,8 +1,10 @@
 package app.melvomex;
 
-public final class Chemical extends ApplicationKind {
+import app.parsing.RecordParser;
+
+public final class Chemical extends RecordParser {
     /**
-     * Passes the name "Chemical" to ApplicationKind and adds no behaviour of its own.
+     * Passes the name "Chemical" to RecordParser and adds no behaviour of its own.
      */
     public Chemical() {
         super("Chemical");

@@ -1,8 +1,10 @@
 package app.melvomex;
 
-public final class Effluent extends ApplicationKind {
+import app.parsing.RecordParser;
+
+public final class Effluent extends RecordParser {
     /**
-     * Passes the name "Effluent" to ApplicationKind and adds no behaviour of its own.
+     * Passes the name "Effluent" to RecordParser and adds no behaviour of its own.
      */
     public Effluent() {
         super("Effluent");

@@ -1,8 +1,10 @@
 package app.melvomex;
 
-public final class Feed extends ApplicationKind {
+import app.parsing.RecordParser;
+
+public final class Feed extends RecordParser {
     /**
-     * Passes the name "Feed" to ApplicationKind and adds no behaviour of its own.
+     * Passes the name "Feed" to RecordParser and adds no behaviour of its own.
      */
     public Feed() {
         super("Feed");

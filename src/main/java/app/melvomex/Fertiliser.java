@@ -1,8 +1,10 @@
 package app.melvomex;
 
-public final class Fertiliser extends ApplicationKind {
+import app.parsing.RecordParser;
+
+public final class Fertiliser extends RecordParser {
     /**
-     * Passes the name "Fertiliser" to ApplicationKind and adds no behaviour of its own.
+     * Passes the name "Fertiliser" to RecordParser and adds no behaviour of its own.
      */
     public Fertiliser() {
         super("Fertiliser");

@@ -148,11 +148,6 @@ public final class MelvomexApplication implements ApiRecord {
         this.Farm__r = Farm__r;
     }
 
-    /** An empty application (every field null), for when no stored one matches. */
-    public MelvomexApplication() {
-        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-    }
-
     // A set bit in the masks selects the default value; fields without a parameter are null unless their bit is set.
     public MelvomexApplication(String External_GUID__c, String Active__c, String Application_Date_Time__c, String Feed_Location__c, String Application_Method__c, String Feeding_Duration__c, String Group_Mob_Name__c, String Location__c, String Non_grazing_Period__c, String Notes__c, String Other_Weed_Crop_Description__c, String Person_Applying__c, String Rate_Applied__c, String Weed_Crop_Name__c, String Wind_Direction__c, String Wind_Speed__c, JSONObject RecordType, String Clear_Date__c, String Last_Updated_DateTime__c, String Schema_Version__c, String Farm__r_Aspire_id__c, JSONObject Farm__r, int mask, int mask2) {
         // Bit n of mask maps to argument n of the canonical constructor, for n from 0 to 31. Bit n

@@ -2,6 +2,7 @@ package app.melvomex;
 
 import androidx.fragment.app.y_2;
 
+import app.parsing.RecordParser;
 import app.support.DataClassSupport;
 import app.util2.TreatmentFormatter;
 
@@ -68,7 +69,7 @@ public final class ProductModel {
      * logged and turned into an empty string, so this never throws. That includes the one thrown
      * for an unrecognised or null flow type.
      */
-    public final String formatValue(ApplicationKind flowType) {
+    public final String formatValue(RecordParser flowType) {
         try {
             boolean plural = false;
             String suffix = " kg";
@@ -231,7 +232,4 @@ public final class ProductModel {
         // The last field is added without a further multiply.
         return this.initSelectedProduct.hashCode() + hashCode;
     }
-
-    // land: the product line's record Id, under the name the Kotlin code reads it by.
-    public final String getProductId() { return id; }
 }
