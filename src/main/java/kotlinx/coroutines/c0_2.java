@@ -12,4 +12,61 @@ public class c0_2 extends c0_2PartWidgets {
     public static void s0(String eventName, Bundle params) {
         FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(eventName, params);
     }
+
+    // ---- mhc part: the monthly hygiene check's date texts and record lists ----
+
+    /** mhc part: the timestamp format of the monthly check's entries (Salesforce date-time). */
+    private static final String ENTRY_TIMESTAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
+
+    /** mhc part: now, as an entry timestamp. */
+    public static String o0() {
+        return new java.text.SimpleDateFormat(ENTRY_TIMESTAMP, java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** mhc part: a date as an entry timestamp; no date gives "". */
+    public static String p0(java.util.Date date) {
+        return date == null ? "" : new java.text.SimpleDateFormat(ENTRY_TIMESTAMP, java.util.Locale.US).format(date);
+    }
+
+    /** mhc part: the calendar of an entry timestamp; a blank or unreadable one gives null. */
+    public static java.util.Calendar X(String timestamp) {
+        if (timestamp == null || timestamp.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat(ENTRY_TIMESTAMP, java.util.Locale.US).parse(timestamp);
+            java.util.Calendar calendar = java.util.Calendar.getInstance();
+            calendar.setTime(date);
+            return calendar;
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    /** mhc part: the day shown for an entry timestamp ("Tue 5 Mar"); "" when there is none. */
+    public static String Y(String timestamp) {
+        java.util.Calendar calendar = X(timestamp);
+        return calendar == null ? "" : new java.text.SimpleDateFormat("EE d MMM").format(calendar.getTime());
+    }
+
+    /** mhc part: the time shown for an entry timestamp ("5:30 PM"); "" when there is none. */
+    public static String Z(String timestamp) {
+        java.util.Calendar calendar = X(timestamp);
+        return calendar == null ? "" : new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).format(calendar.getTime());
+    }
+
+    /** mhc part: the list a state holds (the entries of a check). */
+    public static java.util.List G(androidx.compose.runtime.State state) {
+        return (java.util.List) state.getValue();
+    }
+
+    /** mhc part: the list a state holds (as G). */
+    public static java.util.List H(androidx.compose.runtime.State state) {
+        return (java.util.List) state.getValue();
+    }
+
+    /** mhc part: the list a state holds (as G). */
+    public static java.util.List I(androidx.compose.runtime.State state) {
+        return (java.util.List) state.getValue();
+    }
 }

@@ -11,4 +11,17 @@ public class k_2 extends k_2PartOutside {
         }
         return hex.toString();
     }
+
+    /**
+     * mhc part: a titled text field on a state's text (the monthly check's temperatures, the
+     * treatment forms' fields), at most maxLength characters; onChange runs after each edit.
+     * The keyboard codes, options and change flags only shape the drawn field.
+     */
+    @SuppressWarnings("unchecked")
+    public static void u(androidx.compose.ui.Modifier modifier, String title, String label, int keyboardType,
+                         int imeAction, int maxLength, boolean readOnly, androidx.compose.runtime.MutableState state,
+                         Object options, kotlin.jvm.functions.Function0 onChange, int changedFlags,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, title, label, readOnly, maxLength, state, onChange);
+    }
 }

@@ -96,7 +96,7 @@ public final class MHCActivity extends BaseSFActivity {
         } catch (Exception exception) {
             String message = "keyboard Error " + exception;
             Intrinsics.checkNotNullParameter(message, "error");
-            Rollbar.getInstance().logError(null, null, message);
+            Rollbar.instance().logError(null, null, message);
         }
         return false;
     }
@@ -113,8 +113,8 @@ public final class MHCActivity extends BaseSFActivity {
     }
 
     @Override
-    public final void onSessionReady(CoroutineScopeHolder scopeHolder) {
-        super.onSessionReady(scopeHolder);
+    public final void onClientReady(CoroutineScopeHolder scopeHolder) {
+        super.onClientReady(scopeHolder);
         String json;
         try {
             // The buffer is sized from available() and filled by one read call. An IOException

@@ -6,6 +6,7 @@ import app.lifecycle.Intrinsics;
 import com.bumptech.glide.ChangedFlags;
 import hashing.HashHelper;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import states.StateFactory;
 import text.StringHelper;
 
@@ -17,42 +18,42 @@ import java.util.Calendar;
  * 31 fields.
  */
 public final /* data */ class AddAnotherVat {
-    public final MutableState firstAfterMilkingFinished;
-    public final MutableState firstLastMilkingFinished;
-    public final MutableState firstMilkInVatTemp;
+    public final MutableState<TextFieldValue> firstAfterMilkingFinished;
+    public final MutableState<TextFieldValue> firstLastMilkingFinished;
+    public final MutableState<TextFieldValue> firstMilkInVatTemp;
     /**
      * The Calendar fields are the only reassignable ones, and they take part in equals and
      * hashCode. Reassigning one changes the hash of an instance already stored in a hash-based
      * collection.
      */
     public Calendar firstMilkingEndCalender;
-    public final MutableState firstMilkingEndDate;
-    public final MutableState firstMilkingEndSelectedTime;
+    public final MutableState<String> firstMilkingEndDate;
+    public final MutableState<String> firstMilkingEndSelectedTime;
     public Calendar firstMilkingStartCalender;
-    public final MutableState firstMilkingStartDate;
-    public final MutableState firstMilkingStartSelectedTime;
-    public final MutableState firstlastNumberOfCups;
+    public final MutableState<String> firstMilkingStartDate;
+    public final MutableState<String> firstMilkingStartSelectedTime;
+    public final MutableState<TextFieldValue> firstlastNumberOfCups;
     public final String id;
-    public final MutableState index;
-    public final MutableState isCollapsed;
-    public final MutableState isThereAnyMilkInVAT;
-    public final MutableState milkingTimeC;
+    public final MutableState<Integer> index;
+    public final MutableState<Boolean> isCollapsed;
+    public final MutableState<String> isThereAnyMilkInVAT;
+    public final MutableState<String> milkingTimeC;
     public final String name;
-    public final MutableState nextAfterMilkingFinished;
-    public final MutableState nextIsThereAnyMilkInVAT;
-    public final MutableState nextLastMilkingFinished;
-    public final MutableState nextMilkInVatTemp;
-    public final MutableState nextMilkingDate;
+    public final MutableState<TextFieldValue> nextAfterMilkingFinished;
+    public final MutableState<String> nextIsThereAnyMilkInVAT;
+    public final MutableState<TextFieldValue> nextLastMilkingFinished;
+    public final MutableState<TextFieldValue> nextMilkInVatTemp;
+    public final MutableState<String> nextMilkingDate;
     public Calendar nextMilkingEndCalendar;
-    public final MutableState nextMilkingEndDate;
-    public final MutableState nextMilkingEndSelectedTime;
-    public final MutableState nextMilkingSelectedTime;
+    public final MutableState<String> nextMilkingEndDate;
+    public final MutableState<String> nextMilkingEndSelectedTime;
+    public final MutableState<String> nextMilkingSelectedTime;
     public Calendar nextMilkingStartCalendar;
-    public final MutableState nextMilkingStartSelectedTime;
-    public final MutableState nextindex;
-    public final MutableState nextlastNumberOfCups;
-    public final MutableState selectedNextMilkInVat;
-    public final MutableState selectedFirstMilkInVat;
+    public final MutableState<String> nextMilkingStartSelectedTime;
+    public final MutableState<Integer> nextindex;
+    public final MutableState<TextFieldValue> nextlastNumberOfCups;
+    public final MutableState<String> selectedNextMilkInVat;
+    public final MutableState<String> selectedFirstMilkInVat;
 
     /**
      * Compares all 31 fields and returns false at the first mismatch. The states are passed to
@@ -249,11 +250,16 @@ public final /* data */ class AddAnotherVat {
         this.id = (mask & 536870912) != 0 ? null : id;
     }
 
-    public final MutableState getFirstAfterMilkingFinished() {
+    /** A blank vat: every value takes its default (mask with all bits set). */
+    public AddAnotherVat() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.MAX_VALUE);
+    }
+
+    public final MutableState<TextFieldValue> getFirstAfterMilkingFinished() {
         return this.firstAfterMilkingFinished;
     }
 
-    public final MutableState getFirstMilkInVatTemp() {
+    public final MutableState<TextFieldValue> getFirstMilkInVatTemp() {
         return this.firstMilkInVatTemp;
     }
 
@@ -261,11 +267,11 @@ public final /* data */ class AddAnotherVat {
         return this.firstMilkingEndCalender;
     }
 
-    public final MutableState getFirstMilkingEndDate() {
+    public final MutableState<String> getFirstMilkingEndDate() {
         return this.firstMilkingEndDate;
     }
 
-    public final MutableState getFirstMilkingEndSelectedTime() {
+    public final MutableState<String> getFirstMilkingEndSelectedTime() {
         return this.firstMilkingEndSelectedTime;
     }
 
@@ -273,15 +279,15 @@ public final /* data */ class AddAnotherVat {
         return this.firstMilkingStartCalender;
     }
 
-    public final MutableState getFirstMilkingStartDate() {
+    public final MutableState<String> getFirstMilkingStartDate() {
         return this.firstMilkingStartDate;
     }
 
-    public final MutableState getFirstMilkingStartSelectedTime() {
+    public final MutableState<String> getFirstMilkingStartSelectedTime() {
         return this.firstMilkingStartSelectedTime;
     }
 
-    public final MutableState getFirstlastNumberOfCups() {
+    public final MutableState<TextFieldValue> getFirstlastNumberOfCups() {
         return this.firstlastNumberOfCups;
     }
 
@@ -289,19 +295,19 @@ public final /* data */ class AddAnotherVat {
         return this.id;
     }
 
-    public final MutableState getMilkingTimeC() {
+    public final MutableState<String> getMilkingTimeC() {
         return this.milkingTimeC;
     }
 
-    public final MutableState getNextAfterMilkingFinished() {
+    public final MutableState<TextFieldValue> getNextAfterMilkingFinished() {
         return this.nextAfterMilkingFinished;
     }
 
-    public final MutableState getNextMilkInVatTemp() {
+    public final MutableState<TextFieldValue> getNextMilkInVatTemp() {
         return this.nextMilkInVatTemp;
     }
 
-    public final MutableState getNextMilkingDate() {
+    public final MutableState<String> getNextMilkingDate() {
         return this.nextMilkingDate;
     }
 
@@ -309,15 +315,15 @@ public final /* data */ class AddAnotherVat {
         return this.nextMilkingEndCalendar;
     }
 
-    public final MutableState getNextMilkingEndDate() {
+    public final MutableState<String> getNextMilkingEndDate() {
         return this.nextMilkingEndDate;
     }
 
-    public final MutableState getNextMilkingEndSelectedTime() {
+    public final MutableState<String> getNextMilkingEndSelectedTime() {
         return this.nextMilkingEndSelectedTime;
     }
 
-    public final MutableState getNextMilkingSelectedTime() {
+    public final MutableState<String> getNextMilkingSelectedTime() {
         return this.nextMilkingSelectedTime;
     }
 
@@ -325,15 +331,15 @@ public final /* data */ class AddAnotherVat {
         return this.nextMilkingStartCalendar;
     }
 
-    public final MutableState getNextlastNumberOfCups() {
+    public final MutableState<TextFieldValue> getNextlastNumberOfCups() {
         return this.nextlastNumberOfCups;
     }
 
-    public final MutableState getSelectedFirstMilkInVat() {
+    public final MutableState<String> getSelectedFirstMilkInVat() {
         return this.selectedFirstMilkInVat;
     }
 
-    public final MutableState getSelectedNextMilkInVat() {
+    public final MutableState<String> getSelectedNextMilkInVat() {
         return this.selectedNextMilkInVat;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 private class ClearFieldAction(
     private val index: Int,
-    private val field: VatEntry,
+    private val field: AddAnotherVat,
     private val visibleState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

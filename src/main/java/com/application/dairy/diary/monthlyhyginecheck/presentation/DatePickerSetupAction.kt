@@ -12,7 +12,7 @@ import java.util.Date
  */
 class DatePickerSetupAction(
     val prevState: MutableState<Int?>,
-    val vatEntry: VatEntry,
+    val vatEntry: AddAnotherVat,
     val datePickerDialog: DatePickerDialog,
     val year: Int,
     val month: Int,

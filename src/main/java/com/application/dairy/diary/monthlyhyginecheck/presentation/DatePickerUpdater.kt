@@ -8,7 +8,7 @@ import java.util.Date
 
 class DatePickerUpdater(
     private val selectedDay: a1_2<Int?>,
-    private val formState: VatEntry,
+    private val formState: AddAnotherVat,
     private val datePickerDialog: DatePickerDialog,
     private val currentYear: Int,
     private val currentMonth: Int,

@@ -1,21 +1,21 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import app.parsing.h_2
-import app.dornera.ui.a0_2
+import app.parsing.RecordPair
+import app.dornera.ui.RecordingPageEntry
 import xq.m_2
 
 class EntryResolveCoroutine(
-    val record: h_2,
-    val viewModel: MonthlyHygieneCheckViewModel
+    val record: RecordPair,
+    val viewModel: MhcViewModel
 ) {
-    suspend fun run(): h_2 {
-        // In the else branch, record.c must be an a0_2 or the cast throws, and a null D is passed
+    suspend fun run(): RecordPair {
+        // In the else branch, record.data must be a RecordingPageEntry or the cast throws, and a null entryId is passed
         // as an empty string.
-        return if (!m_2.O0(record.a, "local", false)) {
-            viewModel.dataSource.k(record.a, record.c)
+        return if (!m_2.O0(record.id, "local", false)) {
+            viewModel.dataSource.saveRecordFor(record.id, record.data)
         } else {
             // Locally created records are resolved through their entry id
-            viewModel.dataSource.l("Entry_ID__c", (record.c as a0_2).D ?: "", record.c)
+            viewModel.dataSource.saveRecordForParent("Entry_ID__c", (record.data as RecordingPageEntry).entryId ?: "", record.data)
         }
     }
 }

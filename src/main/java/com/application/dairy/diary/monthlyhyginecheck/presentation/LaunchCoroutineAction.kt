@@ -1,23 +1,22 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LaunchCoroutineAction(
-    private val index: Int,
+internal class LaunchCoroutineAction(
     private val scope: CoroutineScope,
-    private val pagerState: PagerState,
+    private val pagerState: d9.q_2,
+    private val index: Int,
 ) : () -> Unit {
     override fun invoke() {
         // Each index picks one pager motion; 5 and above, and negatives, fall to
-        // pagerAdvanceCoroutine. Every call launches a new coroutine and returns at once.
+        // PagerAdvanceCoroutine. Every call launches a new coroutine and returns at once.
         when (index) {
             0 -> scope.launch {
                 scrollToLastItemCoroutine(pagerState)
             }
             1 -> scope.launch {
-                advanceToNextPage(pagerState)
+                AdvanceToNextPage(pagerState)(this)
             }
             2 -> scope.launch {
                 scrollToLastItemEffect(pagerState)
@@ -26,11 +25,21 @@ private class LaunchCoroutineAction(
                 pagerStepCoroutine(pagerState)
             }
             4 -> scope.launch {
-                scrollToLastPageCoroutine(pagerState)
+                ScrollToLastPageCoroutine(pagerState)
             }
             else -> scope.launch {
-                pagerAdvanceCoroutine(pagerState)
+                PagerAdvanceCoroutine(pagerState).run()
             }
         }
     }
+}
+
+/** Scrolls to the last page (as scrollToLastItemCoroutine). */
+private suspend fun scrollToLastItemEffect(pagerState: d9.q_2) {
+    pagerState.animateScrollToPage(pagerState.pageCount - 1, 0f)
+}
+
+/** Steps one page forward. */
+private suspend fun pagerStepCoroutine(pagerState: d9.q_2) {
+    pagerState.o(pagerState.l() + 1, 0f)
 }

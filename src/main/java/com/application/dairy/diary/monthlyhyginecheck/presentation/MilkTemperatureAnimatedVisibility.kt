@@ -11,12 +11,12 @@ public class MilkTemperatureAnimatedVisibility(
     // vat's temperature and SecondVatTemperatureAction.
     when (kind) {
       0 -> {
-        kotlin.jvm.internal.k_2.u(eg.a_2.i0(modifier, 0.0f, 12, 1), "MILK IN VAT (\u00b0C)", null, 3, 1, 3, false, vm.firstVatTemperature,
+        kotlin.jvm.internal.k_2.u(eg.a_2.i0(modifier, 0.0f, 12, 1), "MILK IN VAT (\u00b0C)", null, 3, 1, 3, false, vm.firstMilkInVatTemp,
           e0.x0_2.e, NoOpLambda, 0, composer, 906193974, 0, 1092)
       }
 
       else -> {
-        kotlin.jvm.internal.k_2.u(eg.a_2.i0(modifier, 0.0f, 12, 1), "MILK IN VAT (\u00b0C)", null, 3, 1, 3, false, vm.secondVatTemperature,
+        kotlin.jvm.internal.k_2.u(eg.a_2.i0(modifier, 0.0f, 12, 1), "MILK IN VAT (\u00b0C)", null, 3, 1, 3, false, vm.nextMilkInVatTemp,
           e0.x0_2.e, SecondVatTemperatureAction, 0, composer, 906193974, 0, 1092)
       }
     }

@@ -11,16 +11,16 @@ import java.util.Calendar;
 
 /**
  * DatePickerDialog listener shared by the four milking date pickers.
- * pickerType selects which calendar and date text of the VatEntry is updated;
+ * pickerType selects which calendar and date text of the AddAnotherVat is updated;
  * the day state is set and the flag state is marked true.
  */
 public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final MutableState dayState;
-    public final VatEntry item;
+    public final AddAnotherVat item;
     public final MutableState isFromFlagState;
     public final int pickerType;
 
-    public MilkingDateSetListener(MutableState dayState, VatEntry item, MutableState isFromFlagState, int pickerType) {
+    public MilkingDateSetListener(MutableState dayState, AddAnotherVat item, MutableState isFromFlagState, int pickerType) {
         this.pickerType = pickerType;
         this.dayState = dayState;
         this.item = item;
@@ -33,7 +33,7 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
         // fields. Any other value falls to the default branch and updates the next milking end.
         int pickerType = this.pickerType;
         MutableState isFromFlagState = this.isFromFlagState;
-        VatEntry item = this.item;
+        AddAnotherVat item = this.item;
         MutableState dayState = this.dayState;
         switch (pickerType) {
             case 0: {

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
-import app.sync4.DiaryViewModel;
+import com.application.dairy.diary.monthlyhyginecheck.presentation.MhcViewModel;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import collections.CollectionSorter;
@@ -28,17 +28,17 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Coroutine that converts the loaded milking records into VatEntry items,
+ * Coroutine that converts the loaded milking records into AddAnotherVat items,
  * expands the selected one, sorts them and publishes them to viewModel.answerList.
  */
 public final class MilkingRecordsLoader extends SuspendLambda implements Function2 {
-    public final DiaryViewModel viewModel;
+    public final MhcViewModel viewModel;
     public final State recordsState;
 
     /**
      * Holds the view model and the records state read when the body runs.
      */
-    public MilkingRecordsLoader(DiaryViewModel viewModel, State recordsState, Continuation continuation) {
+    public MilkingRecordsLoader(MhcViewModel viewModel, State recordsState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.recordsState = recordsState;
@@ -73,7 +73,7 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
             SnapshotMutableState addAnotherVatList = viewModel.answerList;
             KotlinSupport.checkNotNullParameter(sObjectRecord, "sObjectRecord");
             KotlinSupport.checkNotNullParameter(addAnotherVatList, "addAnotherVatList");
-            Collection<VatEntry> destination = new ArrayList();
+            Collection<AddAnotherVat> destination = new ArrayList();
             int index = 0;
             // Entries are built in the order the records state lists them. The index only feeds
             // the overflow guard below.
@@ -182,9 +182,9 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
                     name = "1";
                 }
                 // Arguments are not in local declaration order; the second milking's end date and
-                // end time come after isCollapsed. Keep each position matched to the VatEntry
+                // end time come after isCollapsed. Keep each position matched to the AddAnotherVat
                 // constructor.
-                destination.add(new VatEntry(milkingStartDateStateL, milkingEndDateStateL, milkingStartDateStateR, milkingStartTimeStateL, milkingEndTimeStateL, milkingStartTimeStateR, latestCupsOffL, latestCupsOffR, milkInvatTextL, milkInvatTempL, milkInvatTempR, latestReadingTempL, isCollapsed, milkingEndDateTimeR, milkingEndTimeStateR, latestReadingTempR, milkInvatTextR, milkingTimeL, milkingStartCalendarL, milkingEndCalendarL, milkingStartCalendarR, milkingEndCalendarR, uuid, name, 403451968));
+                destination.add(new AddAnotherVat(milkingStartDateStateL, milkingEndDateStateL, milkingStartDateStateR, milkingStartTimeStateL, milkingEndTimeStateL, milkingStartTimeStateR, latestCupsOffL, latestCupsOffR, milkInvatTextL, milkInvatTempL, milkInvatTempR, latestReadingTempL, isCollapsed, milkingEndDateTimeR, milkingEndTimeStateR, latestReadingTempR, milkInvatTextR, milkingTimeL, milkingStartCalendarL, milkingEndCalendarL, milkingStartCalendarR, milkingEndCalendarR, uuid, name, 403451968));
                 index = nextIndex;
             }
             List vatList = (List) destination;
@@ -192,13 +192,13 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
             if (vatList.size() > 0) {
                 // A lone entry is always expanded, whatever selectedIndex holds.
                 if (vatList.size() == 1) {
-                    ((VatEntry) vatList.get(0)).isCollapsed.setValue(false);
+                    ((AddAnotherVat) vatList.get(0)).isCollapsed.setValue(false);
                 } else {
                     // Expansion uses load order and happens before sorting. An index of -1, or 3
                     // with three entries, leaves every entry collapsed.
                     SnapshotMutableState selectedIndex = viewModel.selectedIndex;
                     if (((Number) selectedIndex.getValue()).intValue() > -1 && vatList.size() > ((Number) selectedIndex.getValue()).intValue()) {
-                        ((VatEntry) vatList.get(((Number) selectedIndex.getValue()).intValue())).isCollapsed.setValue(false);
+                        ((AddAnotherVat) vatList.get(((Number) selectedIndex.getValue()).intValue())).isCollapsed.setValue(false);
                     }
                 }
                 if (vatList.size() > 1) {

@@ -20,20 +20,19 @@ public class MonthCheckContentComposable(
   private val firstText: String,
   private val secondText: String,
   private val thirdText: String,
-  private val matches: k0.a1_2,
-  private val fillsState: k0.a1_2,
-  private val outlineState: k0.a1_2,
+  private val matches: k0.a1_2<Boolean>,
+  private val fillsState: k0.a1_2<Boolean>,
+  private val outlineState: k0.a1_2<Boolean>,
   private val extraValue: Int,
-  private val extraState: k0.a1_2,
+  private val extraState: k0.a1_2<*>?,
   private val changedFlags: Int,
   private val changedFlags1: Int,
   private val defaultFlags: Int,
 ) : (k0.i_2, Int) -> Unit {
   // Re-runs the content with the captured arguments when the scope recomposes.
   override fun invoke(composer: k0.i_2, changed: Int) {
-    // Arguments go in field order, with the composer placed before the flag words. The first flag
-    // word gets its lowest bit set, and the incoming changed value is ignored.
-    kotlinx.coroutines.c0_2.o(
+    // Arguments go in field order; the incoming changed value is ignored.
+    MhcCheckPage(
       vm,
       itemData,
       index,
@@ -52,10 +51,6 @@ public class MonthCheckContentComposable(
       outlineState,
       extraValue,
       extraState,
-      composer,
-      com.bumptech.glide.e_2.l0(changedFlags or 1),
-      com.bumptech.glide.e_2.l0(changedFlags1),
-      defaultFlags,
     )
   }
 }

@@ -19,7 +19,7 @@ class MonthPagerPageContent(
     val monthItems: k0.a1_2<List<MonthConfigItem>?>,
     val pagerState: d9.q_2,
     val currentPageState: k0.a1_2<Int>,
-    val host: MonthlyHygieneCheckViewModel,
+    val host: MhcViewModel,
     val pageOffset: Int,
     val onClose: () -> Unit,
     val titleText: String,
@@ -337,20 +337,10 @@ class MonthPagerPageContent(
             // This falls back to 0 when the list is null.
             val totalPages = monthItems.value?.size ?: 0
             val currentPage = currentPageState.value
-            // The masks 0xe, 0x70 and 0x380 applied to this together keep changedFlags bits
-            // 0x7fc00, moved down by 9.
-            val shiftedFlags = changedFlags shr 9
-            // ((dirty shl 6) and 0x1c00) moves the page bits up by 6. For example, dirty 32 gives
-            // 2048. ((changedFlags shl 6) and 0xe000000) keeps changedFlags bits 0x380000, moved
-            // up by 6.
-            kotlinx.coroutines.c0_2.o(
+            MhcCheckPage(
                 host, monthItem, pageOffset, page, items, pagerCurrentPage, contentModifier, pagerState, onClose,
                 totalPages, titleText, subtitleText, footerText, dismissState, expandedState, selectedState,
-                currentPage, null, composerImpl,
-                (changedFlags and 0x380) or 0x8048 or ((dirty shl 6) and 0x1c00) or
-                    ((changedFlags shl 6) and 0xe000000),
-                (shiftedFlags and 0xe) or 0x36c00 or (shiftedFlags and 0x70) or (shiftedFlags and 0x380),
-                131072
+                currentPage, null
             )
             u.i_2.u(composerImpl, false, true, false, false)
             u.i_2.u(composerImpl, false, true, false, false)

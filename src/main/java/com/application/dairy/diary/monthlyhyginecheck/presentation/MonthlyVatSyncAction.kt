@@ -31,7 +31,7 @@ class MonthlyVatSyncAction(
         // branches read element [0], so at least one selection must match there.
         val matchingMpcSelections = viewModel.selectedIds.value.filter { selectedId ->
             "${keyPrefix}_${keyMiddle}_${monthConfig?.type}".contains(
-                (selectedId.record() as RecordingPage).mpcId ?: "--------"
+                (selectedId.record as RecordingPage).mpcId ?: "--------"
             )
         }
 
@@ -48,12 +48,12 @@ class MonthlyVatSyncAction(
 
         // remove deleted entries
         recordPairs.value.forEach { pair ->
-            if (pair.id() !in viewModel.answerList.value.map { it.id }) {
+            if (pair.id !in viewModel.answerList.value.map { it.id }) {
                 // A stored pair whose id no longer appears among the answer ids is removed. A
                 // missing entryId is passed as "".
                 viewModel.removeVatEntry(
-                    pair.id(),
-                    (pair.record() as RecordingPageEntry).entryId ?: ""
+                    pair.id,
+                    (pair.record as RecordingPageEntry).entryId ?: ""
                 )
             }
         }
@@ -89,7 +89,7 @@ class MonthlyVatSyncAction(
 
             // When more than one vat is expanded, the last expanded index wins.
             if (!data.isCollapsed.value) viewModel.selectedIndex.value = index
-            val associatedRecordPairs = recordPairs.value.filter { it.id() == data.id }
+            val associatedRecordPairs = recordPairs.value.filter { it.id == data.id }
             // Branch order matters. No id means create. An id that matches a stored pair updates
             // that pair. An id with no matching pair updates the pair at the same position, if one
             // exists. Otherwise a new entry is created.
@@ -97,12 +97,12 @@ class MonthlyVatSyncAction(
                 // CREATE
                 viewModel.loadEntry(
                     RecordingPageEntry(
-                        id = null,
+                        recordId = null,
                         farm = mpcIdValue,
-                        day = if (isVatEmpty) "" else c0_2.o0(),
-                        title = "${monthConfig?.title} Vat ${index + 1}",
-                        recordName = matchingMpcSelections[0].id(),
-                        entryId = "${index + 1}",
+                        lastModifiedDate = if (isVatEmpty) "" else c0_2.o0(),
+                        name = "${monthConfig?.title} Vat ${index + 1}",
+                        recordingPage = matchingMpcSelections[0].id,
+                        vatNumber = "${index + 1}",
                         // Milking 1
                         milking1EndDateTime = c0_2.p0(data.firstMilkingEndCalender?.time),
                         milking1LastCupsOffTemp = data.firstlastNumberOfCups.value.text,
@@ -124,15 +124,15 @@ class MonthlyVatSyncAction(
                         // Meta
                         lastModifiedBy = JSONObject()
                             .put("Name", viewModel.userAccountRepo.firstName + " " + viewModel.userAccountRepo.lastName),
-                        recordInKey = "${keyPrefix}_${keyMiddle}_${monthConfig?.type}_VAT_${index + 1}\"",
+                        entryId = "${keyPrefix}_${keyMiddle}_${monthConfig?.type}_VAT_${index + 1}\"",
                         status = status,
 
                         recordingPageRef = JSONObject().put(
                             "MPC_ID__c",
-                            (matchingMpcSelections[0].record() as RecordingPage).mpcId
+                            (matchingMpcSelections[0].record as RecordingPage).mpcId
                         ),
 
-                        developerName = monthConfig?.recordTypeDeveloperName ?: "",
+                        recordTypeDeveloperName = monthConfig?.recordTypeDeveloperName ?: "",
 
                         lastUpdatedDateTime = c0_2.o0()
                     ),
@@ -142,12 +142,12 @@ class MonthlyVatSyncAction(
             } else if (associatedRecordPairs.isNotEmpty()) {
                 // UPDATE
                 associatedRecordPairs.first().let { pair ->
-                    (pair.record() as RecordingPageEntry).apply {
+                    (pair.record as RecordingPageEntry).apply {
                         // Milking 1
                         milking1EndDateTime =
                             c0_2.p0(data.firstMilkingEndCalender?.time)
-                        // Only the readings, derived fields and meta fields are rewritten. Title,
-                        // entryId, recordInKey and developerName keep their stored values.
+                        // Only the readings, derived fields and meta fields are rewritten. Name,
+                        // vat number, entry id and record type keep their stored values.
                         milking1MilkInVat = data.selectedFirstMilkInVat.value
                         milking1LastCupsOffTemp = data.firstlastNumberOfCups.value.text
                         milking1LastReadingTemp =
@@ -170,9 +170,9 @@ class MonthlyVatSyncAction(
                         // Derived
                         this.milkingTime = milkingTime
                         this.status = status
-                        // On update the day is always reset to now, even for a single vat with no
+                        // On update lastModifiedDate is always reset to now, even for a single vat with no
                         // readings. Create leaves it blank in that case.
-                        day = c0_2.o0()
+                        lastModifiedDate = c0_2.o0()
 
                         // Meta
                         lastUpdatedDateTime = c0_2.o0()
@@ -185,7 +185,7 @@ class MonthlyVatSyncAction(
                                 // non-null stored reference.
                                 JSONObject().put(
                                     "MPC_ID__c",
-                                    (matchingMpcSelections[0].record() as RecordingPage).mpcId
+                                    (matchingMpcSelections[0].record as RecordingPage).mpcId
                                 )
                             } else {
                                 // Falls back to the key prefix before the first '_'
@@ -216,7 +216,7 @@ class MonthlyVatSyncAction(
             } else if (recordPairs.value.isNotEmpty() && recordPairs.value.size > index) {
                 // UPDATE
                 recordPairs.value[index].let { pair ->
-                    (pair.record() as RecordingPageEntry).apply {
+                    (pair.record as RecordingPageEntry).apply {
                         // Milking 1
                         milking1EndDateTime =
                             c0_2.p0(data.firstMilkingEndCalender?.time)
@@ -242,7 +242,7 @@ class MonthlyVatSyncAction(
                         // Derived
                         this.milkingTime = milkingTime
                         this.status = status
-                        day = c0_2.o0()
+                        lastModifiedDate = c0_2.o0()
 
                         // Meta
                         lastUpdatedDateTime = c0_2.o0()
@@ -252,7 +252,7 @@ class MonthlyVatSyncAction(
                             if (matchingMpcSelections.isNotEmpty()) {
                                 JSONObject().put(
                                     "MPC_ID__c",
-                                    (matchingMpcSelections[0].record() as RecordingPage).mpcId
+                                    (matchingMpcSelections[0].record as RecordingPage).mpcId
                                 )
                             } else {
                                 // Falls back to the key prefix before the first '_'
@@ -279,17 +279,17 @@ class MonthlyVatSyncAction(
                     }
                 }
             } else {
-                // This create sets day to now for every vat, and blanks lastUpdatedDateTime when
+                // This create sets lastModifiedDate to now for every vat, and blanks lastUpdatedDateTime when
                 // isVatEmpty holds. The first create branch does the reverse.
                 Log.e("---------------------", "Create@")
                 viewModel.loadEntry(
                     RecordingPageEntry(
-                        id = null,
+                        recordId = null,
                         farm = mpcIdValue,
-                        day = c0_2.o0(),
-                        title = "${monthConfig?.title} Vat ${index + 1}",
-                        recordName = matchingMpcSelections[0].id(),
-                        entryId = "${index + 1}",
+                        lastModifiedDate = c0_2.o0(),
+                        name = "${monthConfig?.title} Vat ${index + 1}",
+                        recordingPage = matchingMpcSelections[0].id,
+                        vatNumber = "${index + 1}",
                         // Milking 1
                         milking1EndDateTime = c0_2.p0(data.firstMilkingEndCalender?.time),
                         milking1LastCupsOffTemp = data.firstlastNumberOfCups.value.text,
@@ -311,15 +311,15 @@ class MonthlyVatSyncAction(
                         // Meta
                         lastModifiedBy = JSONObject()
                             .put("Name", viewModel.userAccountRepo.firstName + " " + viewModel.userAccountRepo.lastName),
-                        recordInKey = "${keyPrefix}_${keyMiddle}_${monthConfig?.type}_VAT_${index + 1}\"",
+                        entryId = "${keyPrefix}_${keyMiddle}_${monthConfig?.type}_VAT_${index + 1}\"",
                         status = status,
 
                         recordingPageRef = JSONObject().put(
                             "MPC_ID__c",
-                            (matchingMpcSelections[0].record() as RecordingPage).mpcId
+                            (matchingMpcSelections[0].record as RecordingPage).mpcId
                         ),
 
-                        developerName = monthConfig?.recordTypeDeveloperName ?: "",
+                        recordTypeDeveloperName = monthConfig?.recordTypeDeveloperName ?: "",
 
                         lastUpdatedDateTime = if (isVatEmpty) "" else c0_2.o0()
                     ),

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.fonterra.dairydiary.beta1.R
 
 // Label content of the Fail (variant 0) or Pass (any other variant) outlined button
-private class OutlinedChoiceButton(
+internal class OutlinedChoiceButton(
     private val variant: Int,
     private val index: Int,
     private val failSelected: MutableState<Boolean>,

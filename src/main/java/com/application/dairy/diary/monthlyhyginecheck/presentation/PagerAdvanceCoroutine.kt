@@ -1,6 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
-import app.pager.q_2
+import d9.q_2
 
 class PagerAdvanceCoroutine(
     val pagerState: q_2

@@ -10,11 +10,11 @@ import org.json.JSONObject
 import app.syvano.RecordingPage
 import app.parsing.RecordPair
 import app.util2.TreatmentFormatter
-import xq.O0
-import xq.Q0
-import xq.b1
-import xq.c1
-import xq.z1
+import kotlin.text.contains as O0
+import kotlin.text.contains as Q0
+import kotlin.text.isBlank as b1
+import kotlin.text.indexOf as c1
+import kotlin.text.substringBefore as z1
 
 /**
  * Function object run with (isEditMode, afterAction). The secondary constructor that built it
@@ -146,10 +146,10 @@ class RecordSaveAction private constructor(
                             "Name",
                             "${submitter.userAccountRepo.firstName} ${submitter.userAccountRepo.lastName}"
                         ),
-                        vatEntryId = accountId,
+                        farm = accountId,
                         lastUpdatedDateTime = c0_2.o0(),
-                        description = configItem?.title,
-                        priority1 = selectedIds[0].id,
+                        name = configItem?.title,
+                        recordingPage = selectedIds[0].id,
                         comment = (fourthFlag.value as f0_2).a.d,
                         status = status,
                         lastModifiedDate = c0_2.o0(),
@@ -171,10 +171,10 @@ class RecordSaveAction private constructor(
                             "Name",
                             "${submitter.userAccountRepo.firstName} ${submitter.userAccountRepo.lastName}"
                         ),
-                        vatEntryId = accountId,
+                        farm = accountId,
                         lastModifiedDate = c0_2.o0(),
-                        description = configItem?.title,
-                        priority1 = selectedIds[0].id,
+                        name = configItem?.title,
+                        recordingPage = selectedIds[0].id,
                         comment = "",
                         status = status,
                         lastUpdatedDateTime = c0_2.o0(),
@@ -258,11 +258,11 @@ class RecordSaveAction private constructor(
                             RecordingPageEntry(
                                 entryId = "${ownerId}_${periodKey}_${configItem?.type}",
                                 recordingPageRef = JSONObject().put("MPC_ID__c", (selectedIds[0].data as RecordingPage).mpcId),
-                                vatEntryId = accountId,
-                                description = configItem?.title,
+                                farm = accountId,
+                                name = configItem?.title,
                                 recordTypeDeveloperName = configItem?.recordTypeDeveloperName ?: "",
                                 status = str,
-                                priority1 = selectedIds[0].id,
+                                recordingPage = selectedIds[0].id,
                                 lastUpdatedDateTime = if (anyNotBlank) c0_2.o0() else "",
                                 lastModifiedDate = c0_2.o0(),
                                 washStartTemp = (firstFlag.value as f0_2).c(),
@@ -327,11 +327,11 @@ class RecordSaveAction private constructor(
                     // Kotlin binds && tighter than ||, so this reads as (first three match) or
                     // (fourth matches). Both branches write the same fields and send the record.
                     // Unlike the three-field form, an unchanged entry is still rewritten and sent.
-                    if ((records.value[0].data as RecordingPageEntry).milkIntoVatTemp == (firstFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 == (secondFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp1 == (thirdFlag.value as f0_2).a.d || (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 == (fourthFlag.value as f0_2).a.d
+                    if ((records.value[0].data as RecordingPageEntry).milkIntoVatTemp == (firstFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 == (secondFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).lastCupsOffTemp == (thirdFlag.value as f0_2).a.d || (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 == (fourthFlag.value as f0_2).a.d
                     ) {
                         (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp1 = (thirdFlag.value as f0_2).a.d
+                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 =
                             (fourthFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).status = status
@@ -356,7 +356,7 @@ class RecordSaveAction private constructor(
                     } else {
                         (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp1 = (thirdFlag.value as f0_2).a.d
+                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 =
                             (fourthFlag.value as f0_2).a.d
                         (records.value[0].data as RecordingPageEntry).status = status
@@ -394,15 +394,15 @@ class RecordSaveAction private constructor(
                             RecordingPageEntry(
                                 entryId = "${ownerId}_${periodKey}_${configItem?.type}",
                                 recordingPageRef = JSONObject().put("MPC_ID__c", (selectedIds[0].data as RecordingPage).mpcId),
-                                vatEntryId = accountId,
+                                farm = accountId,
                                 status = status,
-                                description = configItem?.title,
-                                priority1 = selectedIds[0].id,
+                                name = configItem?.title,
+                                recordingPage = selectedIds[0].id,
                                 lastUpdatedDateTime = if (status == "INCOMPLETE") "" else c0_2.o0(),
                                 lastModifiedDate = c0_2.o0(),
                                 recordTypeDeveloperName = configItem?.recordTypeDeveloperName ?: "",
                                 lastModifiedBy = JSONObject().put("Name", submitter.userAccountRepo.firstName + " " + submitter.userAccountRepo.lastName),
-                                hrsAfterMilkingTemp1 = (thirdFlag.value as f0_2).c(),
+                                lastCupsOffTemp = (thirdFlag.value as f0_2).c(),
                                 hrsAfterMilkingTemp3 = (fourthFlag.value as f0_2).c(),
                                 milkIntoVatTemp = (firstFlag.value as f0_2).c(),
                                 hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).c(),
@@ -417,7 +417,7 @@ class RecordSaveAction private constructor(
                     (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = ""
                     (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = ""
                     (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 = ""
-                    ((c0_2.G(records)[0] as RecordPair).data as RecordingPageEntry).hrsAfterMilkingTemp1 = ""
+                    ((c0_2.G(records)[0] as RecordPair).data as RecordingPageEntry).lastCupsOffTemp = ""
                     ((c0_2.G(records)[0] as RecordPair).data as RecordingPageEntry).lastUpdatedDateTime = ""
                     ((c0_2.G(records)[0] as RecordPair).data as RecordingPageEntry).status = "INCOMPLETE"
                     ((c0_2.G(records)[0] as RecordPair).data as RecordingPageEntry).lastModifiedDate = c0_2.o0()

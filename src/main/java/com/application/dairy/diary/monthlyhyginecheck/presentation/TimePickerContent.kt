@@ -11,7 +11,7 @@ class TimePickerContent(
     private val dialogVisible: k0.a1_2<Boolean>,
     private val selectedTime: k0.a1_2<String?>,
     private val errorState: k0.a1_2<Boolean>,
-    private val navigator: VatEntry
+    private val navigator: AddAnotherVat
 ) : Function2<k0.i_2, Int, Unit> {
     override fun invoke(
         color: k0.i_2,

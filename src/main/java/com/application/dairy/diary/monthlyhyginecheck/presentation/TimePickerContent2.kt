@@ -20,7 +20,7 @@ class TimePickerContent2(
     val AM_PM: MutableState<String>,
     val day: MutableState<Int?>,
     val lx: MutableState<Int?>,
-    val vatEntry: VatEntry,
+    val vatEntry: AddAnotherVat,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

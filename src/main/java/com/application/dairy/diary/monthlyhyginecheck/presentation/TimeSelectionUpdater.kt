@@ -7,7 +7,7 @@ class TimeSelectionUpdater(
     private val amPmState: k0.a1_2<String>,
     private val amPmText: k0.a1_2<String>,
     private val dialogVisible: k0.a1_2<Boolean>,
-    private val state: VatEntry
+    private val state: AddAnotherVat
 ) : Function0<Unit> {
     override fun invoke() { update() }
 
