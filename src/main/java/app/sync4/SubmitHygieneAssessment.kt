@@ -3,7 +3,6 @@ package app.sync4
 import app.syvano.RecordingPage
 import app.platform.SystemServices
 import app.util2.TreatmentFormatter
-import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions
 
 suspend fun submitHygieneAssessment(
@@ -12,34 +11,25 @@ suspend fun submitHygieneAssessment(
     isCalvingMonth: Boolean,
     monthFull: String
 ) {
-    // A negative selectedIndex means no farm is chosen. Every later step indexes individualRecords
-    // with it, so the function stops before any refresh or save.
-    if (viewModel.selectedIndex.value <= -1) return
+    // A negative selectedFarmIndex means no farm is chosen. Every later step indexes
+    // individualRecords with it, so the function stops before any refresh or save.
+    if (viewModel.selectedFarmIndex.value <= -1) return
 
-    val repo = GetDataFromLocalDB(viewModel.userAccountRepo)
     // Both lists are reloaded from the local store first, because the branch below uses
     // recordsState and pageEntries to choose between creating and updating.
-    repo.refreshRecordsListFromSmartStore(
-        list = viewModel.recordsState,
-        farmId = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId,
-        farmName = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmId ?: ""
-    )
-    repo.refreshRecordPageEntryListFromSmartStore(
-        list = viewModel.pageEntries,
-        farmAspireId = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId,
-        farmName = viewModel.filterText.value
-    )
+    viewModel.loadHygienePages(viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId)
+    viewModel.loadHygieneEntries(viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId)
 
     val assessmentMonthLabel = TreatmentFormatter.formatMonthSlash(viewModel.selectedYear, viewModel.selectedMonth)
     val monthLabelWithoutSlash = TreatmentFormatter.formatMonthCompact(viewModel.selectedYear, viewModel.selectedMonth)
     val monthPeriodId = TreatmentFormatter.formatMonthKey(viewModel.selectedYear, viewModel.selectedMonth)
-    val selectedFarmAspireId = if (viewModel.selectedIndex.value >= 0) {
-        viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId
+    val selectedFarmAspireId = if (viewModel.selectedFarmIndex.value >= 0) {
+        viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId
     } else {
         ""
     }
-    val submissionRecordId = if (viewModel.selectedIndex.value >= 0) {
-        "${viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId}_$monthPeriodId"
+    val submissionRecordId = if (viewModel.selectedFarmIndex.value >= 0) {
+        "${viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId}_$monthPeriodId"
     } else {
         ""
     }
@@ -47,18 +37,18 @@ suspend fun submitHygieneAssessment(
     // clientTs below reads the clock again, so it can differ slightly from mpcClientTs.
     val submittedAtIso = TreatmentFormatter.currentIsoTimestamp2()
     val mainRecordingPage = RecordingPage(
-        assessmentTitle = "Monthly Hygiene Assessment - $assessmentMonthLabel".replace("$", ""),
+        pageName = "Monthly Hygiene Assessment - $assessmentMonthLabel".replace("$", ""),
         dataSourceVersion = viewModel.sourceVersion,
-        mpcClientTs = submittedAtIso,
-        mpcId = SystemServices.join(selectedFarmAspireId, "-", monthLabelWithoutSlash),
-        farmAspireId = selectedFarmAspireId,
-        farmId = if (viewModel.selectedIndex.value >= 0) viewModel.individualRecords.value[viewModel.selectedIndex.value].farmId else "",
-        assessmentId = submissionRecordId,
-        effectiveTs = effectiveDateIso,
-        clientTs = TreatmentFormatter.currentIsoTimestamp2(),
+        submittedDate = submittedAtIso,
+        relatedMonth = SystemServices.join(selectedFarmAspireId, "-", monthLabelWithoutSlash),
+        aspireId = selectedFarmAspireId,
+        farm = if (viewModel.selectedFarmIndex.value >= 0) viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmId else "",
+        mpcId = submissionRecordId,
+        date = effectiveDateIso,
+        lastUpdated = TreatmentFormatter.currentIsoTimestamp2(),
         monthlyStatus = "SUBMITTED_VIA_APP",
-        templateName = "Monthly Hygiene Assessment",
-        dataCollector = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId+"-"+monthLabelWithoutSlash
+        recordTypeDeveloperName = "Monthly Hygiene Assessment",
+        submittedBy = viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId+"-"+monthLabelWithoutSlash
     )
 
     // If monthConfig is null, sectionEntries is null and saveAssessment receives null.
@@ -97,25 +87,25 @@ suspend fun submitHygieneAssessment(
         }
     } else {
         val matchingRecord = viewModel.recordsState.value.filter {
-            val recordingPage = it.record
-            recordingPage.mpcId == "${viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId}_$monthPeriodId"
+            val recordingPage = it.record as RecordingPage
+            recordingPage.mpcId == "${viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId}_$monthPeriodId"
         }
 
         // When a record already matches, the answers are saved under that record's id, so no
         // second page is created for the same month.
         if (matchingRecord.isNotEmpty()) {
             val firstRecord = matchingRecord.first()
-            val recordingPage = firstRecord.record
+            val recordingPage = firstRecord.record as RecordingPage
             // A dataSourceVersion containing "Android" or "iOS" counts as legacy. A null version
             // never does.
             val isLegacyRecord = recordingPage.dataSourceVersion?.contains("Android") == true ||
                 recordingPage.dataSourceVersion?.contains("iOS") == true
 
             // Records from the mobile apps that have no status yet are saved again as submitted
-            if (isLegacyRecord && matchingRecord.first().record.monthlyStatus.isNullOrEmpty()) {
+            if (isLegacyRecord && recordingPage.monthlyStatus.isNullOrEmpty()) {
                 viewModel.recordingRepo.saveRecordFor(
                     matchingRecord.first().id,
-                    RecordingPage.copySubmitted(matchingRecord.first().record)
+                    recordingPage.also { it.monthlyStatus = "SUBMITTED_VIA_APP" }
                 )
             }
             val milkCoolingEntries = questions.monthConfig

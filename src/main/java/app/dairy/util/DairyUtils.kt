@@ -34,7 +34,11 @@ import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
+import app.parsing.RecordPair
+import app.syvano.RecordingPage
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
@@ -74,12 +78,10 @@ import app.farmpractices.updateDocumentId
 import app.farmpractices.updateFarmStatus
 import app.hygiene.MonthlyCheckListContent
 import app.hygiene.MonthlyCheckNavigation
-import app.hygiene.data.HygieneCheckRecord
 import app.hygiene.data.MonthlyCheck
 import app.elrinex.RemoveElrinexAction
 import app.elrinex.ScrollThresholdCheck
 import app.session.SessionState
-import app.sync.SyncedEntity
 import app.sync4.MainViewModel
 import app.dornera.ui.DorneRaViewModel
 import app.treatment.data.ContentDocument
@@ -98,7 +100,7 @@ import com.application.dairy.diary.dornera.presentation.onFrequencyChanged
 import com.application.dairy.diary.customproduct.FarmSourceLinkAction
 import com.application.dairy.diary.monthlyhyginecheck.presentation.MonthlyCheckSemantics
 import com.application.dairy.diary.monthlyhyginecheck.presentation.MonthsDividerSemantics
-import com.application.dairy.diary.monthlyhyginecheck.presentation.MonthsHeaderSemantics
+import com.application.dairy.diary.monthlyhyginecheck.presentation.Last18MonthsSemantics as MonthsHeaderSemantics
 import com.application.dairy.diary.monthlyhyginecheck.presentation.PerformChecksSemantics
 import com.application.dairy.diary.monthlyhyginecheck.presentation.loadMonthlyChecks
 import com.application.dairy.diary.elrinex.presentation.OpenDocumentAction
@@ -971,19 +973,19 @@ fun MonthlyHygieneCheckScreen(navControllerDairy: i4.z_2, mainViewModel: MainVie
                     // These months carry one extra check
                     val isQuarterMonth = monthNumber == 5 || monthNumber == 8 || monthNumber == 11 || monthNumber == 2
                     val records = hygieneChecks.value.filter {
-                        ((it as SyncedEntity<*>).payload as HygieneCheckRecord).checkKey ==
-                                farmAccounts.value[selectedFarmIndex.value].farmId + "_" + monthKey
+                        ((it as RecordPair).record as RecordingPage).mpcId ==
+                                farmAccounts.value[selectedFarmIndex.value].farmAspireId + "_" + monthKey
                     }
                     if (records.isNotEmpty()) {
                         // A negative selected farm index yields an empty check key, so the count
                         // lookup falls back to 0.
                         val checkKey = if (selectedFarmIndex.value >= 0) {
-                            farmAccounts.value[selectedFarmIndex.value].farmId + "_" + monthKey
+                            farmAccounts.value[selectedFarmIndex.value].farmAspireId + "_" + monthKey
                         } else {
                             ""
                         }
                         // The dried-off flag comes from the first matching record only.
-                        val isDriedOff = ((records.first() as SyncedEntity<*>).payload as HygieneCheckRecord).status == "FARM_DRIED_OFF"
+                        val isDriedOff = ((records.first() as RecordPair).record as RecordingPage).monthlyStatus == "FARM_DRIED_OFF"
                         // Completed counts are keyed by "farmId_monthKey", the same key the
                         // records were filtered on. A missing entry counts as 0.
                         val completedChecks = mainViewModel.hygieneCheckCounts.value?.get(checkKey) ?: 0
@@ -997,10 +999,10 @@ fun MonthlyHygieneCheckScreen(navControllerDairy: i4.z_2, mainViewModel: MainVie
                         val farmName = if (selectedFarmIndex.value < 0) {
                             ""
                         } else {
-                            farmAccounts.value[selectedFarmIndex.value].farmName ?: ""
+                            farmAccounts.value[selectedFarmIndex.value].appFarmName ?: ""
                         }
                         val checkKey = if (selectedFarmIndex.value >= 0) {
-                            farmAccounts.value[selectedFarmIndex.value].farmId + "_" + monthKey
+                            farmAccounts.value[selectedFarmIndex.value].farmAspireId + "_" + monthKey
                         } else {
                             ""
                         }
@@ -1040,10 +1042,10 @@ fun MonthlyHygieneCheckScreen(navControllerDairy: i4.z_2, mainViewModel: MainVie
                     val farmName = if (selectedFarmIndex.value < 0) {
                         ""
                     } else {
-                        farmAccounts.value[selectedFarmIndex.value].farmName ?: ""
+                        farmAccounts.value[selectedFarmIndex.value].appFarmName ?: ""
                     }
                     val checkKey = if (selectedFarmIndex.value >= 0) {
-                        farmAccounts.value[selectedFarmIndex.value].farmId + "_" + monthKey
+                        farmAccounts.value[selectedFarmIndex.value].farmAspireId + "_" + monthKey
                     } else {
                         ""
                     }
@@ -1055,16 +1057,17 @@ fun MonthlyHygieneCheckScreen(navControllerDairy: i4.z_2, mainViewModel: MainVie
         }
         Column {
             if (monthlyChecks.isNotEmpty()) {
-                kotlinx.coroutines.c0_2.m(
-                        Modifier.semantics(properties = PerformChecksSemantics.INSTANCE)
+                Button(onClick = MonthlyCheckNavigation(monthlyChecks, mainViewModel, navControllerDairy, 17),
+                        modifier = Modifier.semantics(properties = PerformChecksSemantics)
                                 .padding(horizontal = 12.dp, vertical = 20.dp),
-                        "Perform Checks", MonthlyCheckNavigation(monthlyChecks, mainViewModel, navControllerDairy, 17),
-                        false, colorResource(R.color.blue_primary))
+                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.blue_primary))) {
+                    Text("Perform Checks")
+                }
             }
             Text("LAST 18 MONTHS",
-                    modifier = Modifier.padding(horizontal = 12.dp).semantics(properties = MonthsHeaderSemantics.INSTANCE),
+                    modifier = Modifier.padding(horizontal = 12.dp).semantics(properties = MonthsHeaderSemantics),
                     color = colorResource(R.color.medium_gray), style = MaterialTheme.typography.caption)
-            Divider(modifier = Modifier.padding(8.dp).semantics(properties = MonthsDividerSemantics.INSTANCE),
+            Divider(modifier = Modifier.padding(8.dp).semantics(properties = MonthsDividerSemantics),
                     color = colorResource(R.color.grey_theme))
             LazyColumn(modifier = Modifier.fillMaxSize(),
                     content = MonthlyCheckListContent(monthlyChecks, navControllerDairy, mainViewModel, 24))

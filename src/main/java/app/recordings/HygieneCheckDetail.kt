@@ -1,0 +1,129 @@
+package app.recordings
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.dates.DateHelper
+import app.dornera.ui.RecordingPageEntry
+import app.sync4.DiaryViewModel
+import app.sync4.MainViewModel
+import app.sync4.submitHygieneAssessment
+import com.application.dairy.diary.landapplication.presentation.LandApplicationActionLambda
+import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
+import com.application.dairy.diary.monthlyhyginecheck.model.Questions
+import com.google.gson.Gson
+import java.util.Calendar
+
+/** The monthly hygiene check of one month (route reports_mhc_summary/{label}). */
+object HygieneCheckDetail {
+    /**
+     * The month named label (the latest one so named, unless the summary picked its year): its
+     * checks from questions.json, each with its state, opening the check screen when pressed. The
+     * month's page and entries are made first, once the user's data is all on the device. The
+     * composer and change flags the navigation graph passes are not needed.
+     */
+    @Composable
+    fun hygieneCheckDetailScreen(
+        changed: Int,
+        composer: Composer?,
+        navController: i4.z_2,
+        viewModel: DiaryViewModel,
+        label: String
+    ) {
+        val context = LocalContext.current
+        val month = DateHelper.monthNumber(label)
+        val year = remember(label) {
+            if (viewModel.selectedMonth == month) viewModel.selectedYear else latestYearOf(month)
+        }
+        val questions = remember { readQuestions(context) }
+        val checks = questions.monthConfig.orEmpty().filterNotNull()
+            .filter { it.months == null || it.months.contains(month) }
+            .sortedBy { it.index ?: 0 }
+        val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
+        val monthKey = DateHelper.monthKey(month, year) ?: ""
+        val mpcId = "${farm?.farmAspireId}_$monthKey"
+        val refresh = remember { mutableStateOf(0) }
+        val ready = remember(label) { mutableStateOf(false) }
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        DisposableEffect(lifecycle) {
+            // back from the check screen: read the entries again
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) refresh.value = refresh.value + 1
+            }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+        LaunchedEffect(label, farm, refresh.value) {
+            if (farm == null || month == 0) return@LaunchedEffect
+            viewModel.selectedMonth = month
+            viewModel.selectedYear = year
+            viewModel.recordingSelectedMonth.value = monthKey
+            viewModel.monthLabel.value = mpcId
+            val shared = prefs.PreferencesProvider.preferences().getBoolean("shared_all", false)
+            val eligible = (viewModel as? MainViewModel)?.isWithinFarmPeriod(year, month) ?: true
+            if (shared && eligible) {
+                submitHygieneAssessment(
+                    viewModel, questions, checks.any { it.groupTitle == viewModel.extrasGroupTitle }, label
+                )
+            } else {
+                viewModel.loadHygieneEntries(farm.farmAspireId ?: "")
+            }
+            ready.value = true
+        }
+        Column {
+            Text("$label $year")
+            if (farm == null) {
+                Text("Choose a farm to see its monthly hygiene check.")
+                return@Column
+            }
+            if (!ready.value) return@Column
+            val entries = viewModel.pageEntries.value.map { it.record as RecordingPageEntry }
+            checks.forEachIndexed { position, check ->
+                val state = checkState(check, entries.filter { entryOf(it, mpcId, check) })
+                Row(modifier = Modifier.clickable(onClick = LandApplicationActionLambda(position, context, viewModel, label, checks))) {
+                    Text("${(check.index ?: position) + 1}. ${check.title ?: ""}")
+                    Text(state)
+                }
+            }
+        }
+    }
+
+    /** Whether the entry is the check's (its vats', for a check kept per vat) in the month mpcId. */
+    private fun entryOf(entry: RecordingPageEntry, mpcId: String, check: MonthConfigItem): Boolean {
+        val entryId = entry.entryId ?: return false
+        val checkId = mpcId + "_" + check.type
+        return entryId == checkId || entryId.startsWith(checkId + "_VAT_")
+    }
+
+    /** The state a check's entries give it. */
+    private fun checkState(check: MonthConfigItem, entries: List<RecordingPageEntry>): String = when {
+        entries.isEmpty() -> "Not started"
+        entries.all { it.status == "COMPLETE" } -> "Complete"
+        entries.all { it.status == "COMPLETE" || it.status == "COMPLETE_WITH_ISSUES" } -> "Complete with issues"
+        else -> "Incomplete"
+    }
+
+    /** The latest year in which month (1-12) has begun. */
+    private fun latestYearOf(month: Int): Int {
+        val now = Calendar.getInstance()
+        val year = now.get(Calendar.YEAR)
+        return if (month > now.get(Calendar.MONTH) + 1) year - 1 else year
+    }
+
+    /** The checks of questions.json, shipped in the app's assets. */
+    private fun readQuestions(context: Context): Questions =
+        context.assets.open("questions.json").bufferedReader().use { Gson().fromJson(it, Questions::class.java) }
+}

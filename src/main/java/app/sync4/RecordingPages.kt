@@ -1,0 +1,59 @@
+package app.sync4
+
+import app.syvano.RecordingPage
+import org.json.JSONObject
+
+/**
+ * A Recording_Page__c record built from the fields given by name (the others stay null): the
+ * monthly hygiene assessment builds the month's page this way.
+ */
+internal fun RecordingPage(
+    recordId: String? = null,
+    completedChecks: String? = null,
+    date: String? = null,
+    dataSourceVersion: String? = null,
+    farmSeason: String? = null,
+    farm: String? = null,
+    aspireId: String? = null,
+    lastUpdated: String? = null,
+    lastModifiedDate: String? = null,
+    mpcId: String? = null,
+    monthlyStatus: String? = null,
+    recordTypeId: String? = null,
+    recordTypeDeveloperName: String? = null,
+    relatedMonth: String? = null,
+    totalRecordingPageEntries: String? = null,
+    farmSeasonName: String? = null,
+    fdrId: String? = null,
+    fdrAnimalWelfareStatus: String? = null,
+    fdrAnimalsStatus: String? = null,
+    fdrEffluentSystemStatus: String? = null,
+    fdrFarmAreaStatus: String? = null,
+    fdrFodderCropsStatus: String? = null,
+    fdrIrrigationStatus: String? = null,
+    fdrNitrogenFertiliserStatus: String? = null,
+    fdrStructuresStatus: String? = null,
+    fdrSupplementaryFeedStatus: String? = null,
+    fdrSupportLandStatus: String? = null,
+    deleted: String? = null,
+    systemModstamp: String? = null,
+    fdrFeedPadsUsed: String? = null,
+    fdrStandOffsLoafingPadsUsed: String? = null,
+    fdrStandOffLoafingPadsSurfaceArea: String? = null,
+    fdrStandOffLoafingPadsSurfaceOther: String? = null,
+    fdrHousingUsed: String? = null,
+    fdrHousingSurface: String? = null,
+    fdrHousingSurfaceOther: String? = null,
+    fdrHousingSurfaceArea: String? = null,
+    fdrPageStatus: String? = null,
+    fdrOneYearHeifersGrazed: String? = null,
+    fdrTwoYearHeifersGrazed: String? = null,
+    fdrBreedingBullsOnFarm: String? = null,
+    lastModifiedByName: String? = null,
+    pageName: String? = null,
+    submittedBy: String? = null,
+    submittedDate: String? = null,
+    recordType: JSONObject? = null
+): RecordingPage = RecordingPage(
+    recordId, completedChecks, date, dataSourceVersion, farmSeason, farm, aspireId, lastUpdated, lastModifiedDate, mpcId, monthlyStatus, recordTypeId, recordTypeDeveloperName, relatedMonth, totalRecordingPageEntries, farmSeasonName, fdrId, fdrAnimalWelfareStatus, fdrAnimalsStatus, fdrEffluentSystemStatus, fdrFarmAreaStatus, fdrFodderCropsStatus, fdrIrrigationStatus, fdrNitrogenFertiliserStatus, fdrStructuresStatus, fdrSupplementaryFeedStatus, fdrSupportLandStatus, deleted, systemModstamp, fdrFeedPadsUsed, fdrStandOffsLoafingPadsUsed, fdrStandOffLoafingPadsSurfaceArea, fdrStandOffLoafingPadsSurfaceOther, fdrHousingUsed, fdrHousingSurface, fdrHousingSurfaceOther, fdrHousingSurfaceArea, fdrPageStatus, fdrOneYearHeifersGrazed, fdrTwoYearHeifersGrazed, fdrBreedingBullsOnFarm, lastModifiedByName, pageName, submittedBy, submittedDate, recordType
+)
