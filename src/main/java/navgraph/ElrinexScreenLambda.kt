@@ -15,7 +15,15 @@ import app.util.AppContextProvider
 import app.dairy.support2.MindaImportScreen
 import app.sync4.MainViewModel
 import app.chat.AbstractPrefsHelper
-import standoff.StandOffScreens
+import com.application.dairy.diary.montlynumber.presentation.FeedPadScreen
+import com.application.dairy.diary.montlynumber.presentation.HousingScreen
+import com.application.dairy.diary.montlynumber.presentation.StandOffPadScreen
+import com.application.dairy.diary.montlynumber.presentation.StructureScreen
+import com.application.dairy.diary.montlynumber.presentation.AddMobScreen
+import com.application.dairy.diary.montlynumber.presentation.BreedingBullsScreen
+import com.application.dairy.diary.montlynumber.presentation.CalvesScreen
+import com.application.dairy.diary.montlynumber.presentation.MilkingHerdScreen
+import com.application.dairy.diary.montlynumber.presentation.TwoYearHeifersScreen
 import app.sync4.DiaryViewModel
 
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
@@ -47,7 +55,7 @@ class ElrinexScreenLambda(
                         return
                     }
                 }
-                StandOffScreens.StandOffQuestion(navController, "1. Feed Pad", "Did you use a feed pad this month?", "A hard surface area (i.e. concrete) that is normally sited adjacent to the farm dairy where stock can be held for a period of time (i.e. one to two hours), prior to, or after milking, and that is provided with supplementary feed.", "finishActivity", false, false, actions, composer, 18378168, 32)
+                StructureScreen(navController, actions, "Feed_Pads", "1. Feed Pad", "Did you use a feed pad this month?", "A hard surface area (i.e. concrete) that is normally sited adjacent to the farm dairy where stock can be held for a period of time (i.e. one to two hours), prior to, or after milking, and that is provided with supplementary feed.", "finishActivity")
                 return
             }
             else -> {
@@ -58,7 +66,7 @@ class ElrinexScreenLambda(
                         return
                     }
                 }
-                StandOffScreens.StandOffQuestion(navController, "3. Housing (Wintering Barn)", "Did you use housing this month?", "A barn or similar where cows are housed for longer periods.", "mn_stand_off_pad", false, false, actions, composer, 16780728, 96)
+                StructureScreen(navController, actions, "Housing", "3. Housing (Wintering Barn)", "Did you use housing this month?", "A barn or similar where cows are housed for longer periods.", "mn_stand_off_pad")
                 return
             }
         }
@@ -75,35 +83,35 @@ class ElrinexScreenLambda(
             0 -> {
                 // A missing mob type argument is passed on as an empty string, never as null.
                 val arg = screen.e()?.arguments?.getString("arg_nav_mob_type")
-                com.bumptech.glide.c_2.n(72, composer, screen, viewModel, arg ?: "")
+                AddMobScreen(screen, viewModel as MainViewModel, arg ?: "")
                 return
             }
             1 -> {
-                StandOffScreens.StandOffScreen(screen, viewModel, composer, 72)
+                FeedPadScreen(screen, viewModel)
                 return
             }
             2 -> {
-                StandOffScreens.StandOffEntryScreen(520, 2, composer, navController, actions, false)
+                StandOffPadScreen(navController, actions)
                 return
             }
             3 -> {
-                StandOffScreens.StandOffSummaryScreen(screen, viewModel, composer, 72)
+                HousingScreen(screen, viewModel)
                 return
             }
             4 -> {
-                AbstractPrefsHelper.showMixedAgedCows(screen, viewModel, composer, 72)
+                MilkingHerdScreen(screen, viewModel)
                 return
             }
             5 -> {
-                AppHelpers.MixedAgedCowsScreen(screen, viewModel, composer, 72)
+                TwoYearHeifersScreen(screen, viewModel)
                 return
             }
             6 -> {
-                DiaryScreens.DiaryScreen(screen, viewModel, composer, 72)
+                CalvesScreen(screen, viewModel)
                 return
             }
             7 -> {
-                ComposeHelper.OverviewScreen(screen, viewModel, composer, 72)
+                BreedingBullsScreen(screen, viewModel)
                 return
             }
             10 -> {

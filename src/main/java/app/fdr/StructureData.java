@@ -30,6 +30,11 @@ public final class StructureData {
         this.isPreviousData = isPreviousData;
     }
 
+    /** A category's values with no previous-month flag (isPreviousData null). */
+    public StructureData(Integer days, Integer hours, Integer percentage, Integer status, List breeds) {
+        this(days, hours, percentage, status, breeds, null);
+    }
+
     /**
      * Only bits 16 and 32 of mask are read. Bit 16 replaces breeds with the empty list, and bit 32
      * forces isPreviousData to null. For example, mask 48 gives empty breeds and a null flag, and

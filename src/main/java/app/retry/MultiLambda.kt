@@ -210,7 +210,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val activity = first as MNActivity
                 val viewModel = activity.viewModel
                 // Unlike kinds 11 and 13, a null destination is passed through unchanged.
-                JsonFields.monthlyNumberContent(activity, viewModel, second as String?, composer, 72, 0)
+                com.application.dairy.diary.montlynumber.presentation.MonthlyNumberContent(activity, viewModel, second as String?)
             }
             13 -> {
                 if (skipped(composer, changed)) return

@@ -1,7 +1,7 @@
 package app.sync4
 
 import app.fdr.SeasonData
-import app.recording.applyYesAnswer
+import app.hash.HelperUtils.applyYesAnswer
 import kotlinx.coroutines.sync.withLock
 
 // ---------- recordingSync ----------
@@ -14,14 +14,14 @@ suspend fun MainViewModel.recordingSync(savedKey:String?, seasonData: SeasonData
         try{
             // A null key does nothing, and the list is not refreshed either.
             if (savedKey!=null){
-                var rec=seasonData?.selectedMonthData?.data?.get(savedKey)
+                var rec=seasonData?.selectedMonthData?.data?.get(savedKey) as app.fdr.StructureData?
                 // A null seasonData also takes this branch. The page is built but never fetched,
                 // and the sync below still runs with null.
                 if (seasonData?.recordingPage==null){
                     val recordingPage=buildRecordingPage(savedKey)
 
                     if (seasonData!=null) {
-                        val (_, _, fetchedPage) = recordingRepo.getRecordingPage(
+                        val (_, _, fetchedPage) = getRecordingPage(
                             recordingPage
                         )
                         seasonData.recordingPage=fetchedPage
@@ -38,7 +38,7 @@ suspend fun MainViewModel.recordingSync(savedKey:String?, seasonData: SeasonData
                     }
                     // When the record is flagged as previous data, the yes answer is applied
                     // before the page is saved.
-                    if (rec?.isPreviousData == 1) {
+                    if (rec?.isPreviousData == true) {
                         val page = seasonData.recordingPage!!
                         applyYesAnswer(page, savedKey)
                         seasonData.recordingPage = page
@@ -49,7 +49,7 @@ suspend fun MainViewModel.recordingSync(savedKey:String?, seasonData: SeasonData
                         && !seasonData.recordingPage!!.fdrId.isNullOrEmpty()) {
                         val localRecord = seasonData.recordingPage!!
                         if (seasonData.recordingPage!!.recordId != null) {
-                            recordingRepo.saveRecordByField("FDR_ID__c", seasonData.recordingPage!!.fdrId!!, localRecord)
+                            recordingRepo.saveRecordForParent("FDR_ID__c", seasonData.recordingPage!!.fdrId!!, localRecord)
                         }
                     } else {
                         // A null recordId skips the save, but the sync and refresh still run.

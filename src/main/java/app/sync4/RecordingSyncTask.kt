@@ -11,9 +11,9 @@ class RecordingSyncTask(
     private val viewModel: MainViewModel
 ) {
     suspend operator fun invoke() {
-        // text is used as the record id unless it is "local".
-        if (!recording.text.equals("local")) {
-            recording.let { viewModel.recordingRepo.saveRecordFor(recording.text,recording.record) }
+        // The id is used to update the record unless it is "local".
+        if (!recording.id.equals("local")) {
+            recording.let { viewModel.recordingRepo.saveRecordFor(recording.id,recording.record) }
         }
         else{
             // local record: update by MPC id

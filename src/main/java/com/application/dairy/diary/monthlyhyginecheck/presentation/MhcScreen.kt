@@ -194,7 +194,7 @@ private fun readingsForm(
 private fun slotOf(model: String?, position: Int): Int = when (model) {
     "washStartTemp", "milkIntoVatTemp" -> 0
     "washEndTemp", "hrsAfterMilkingTemp2" -> 1
-    "recycleWashTime", "hrsAfterMilkingTemp1" -> 2
+    "recycleWashTime", "lastCupsOffTemp", "hrsAfterMilkingTemp1" -> 2
     "hrsAfterMilkingTemp3" -> 3
     else -> position.coerceAtMost(3)
 }

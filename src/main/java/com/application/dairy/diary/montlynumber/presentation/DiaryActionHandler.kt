@@ -3,6 +3,8 @@ package com.application.dairy.diary.montlynumber.presentation
 import app.calnevex.CalneVexNavigationAction
 import app.sync4.MainViewModel
 import app.sync4.RefreshAllDataTask
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Kind picks the action: 0, 2 and 3 clear loading and finish, 1 submits, 4 to 6 act as below, and
@@ -45,7 +47,7 @@ class DiaryActionHandler(
       5 -> {
         // Handed to RefreshAllDataTask along with the view model.
         val onRefreshComplete = CalneVexNavigationAction(host, 17)
-        vl.x_2.x(ue.c_2.h0(viewModel), null, 0, RefreshAllDataTask(viewModel, onRefreshComplete, null), 3)
+        viewModel.viewModelScope.launch { RefreshAllDataTask(viewModel, onRefreshComplete)() }
       }
       6 -> {
         host.m()

@@ -3,12 +3,11 @@ package com.application.dairy.diary.montlynumber.presentation
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.analytics.logAnalyticsEvent
 import app.fdr.FdrBreed
 import app.fdr.StructureData
-import app.session.UserSession
+import app.session.SessionState as UserSession
 import app.sync4.DiaryViewModel
-import app.melvomex.FunctionPredicate
+import app.sync4.MainViewModel
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -46,7 +45,7 @@ class HerdSelectionAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext())
+                FirebaseAnalytics.getInstance(MainApplication.appContext)
                     .logEvent("FDR_MixedAgedCowsComplete", null)
                 // The answer must equal "Yes" or "No" exactly. Any other value, null included,
                 // skips the save, but navigation below still runs.
@@ -70,7 +69,7 @@ class HerdSelectionAction(
                     val resolver = ArrayList<FdrBreed>()
                     // removeIf changes the view model's own cows list, so removed entries stay
                     // gone after this action.
-                    context.herdNumbers.cows.removeIf(FunctionPredicate(5, InternalPackageFilter))
+                    context.herdNumbers.cows.removeIf { InternalPackageFilter(it) }
                     for (entry in context.herdNumbers.cows) {
                         // A No answer clears every count to null and stores the list with flag 0.
                         val resolved = FdrBreed(entry.id, entry.breedName, entry.other, null, entry.externalId)
@@ -93,7 +92,7 @@ class HerdSelectionAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
-                MainApplication.logAnalyticsEvent("FDR_BreedingBullsComplete", null)
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("FDR_BreedingBullsComplete", null)
                 // Loading is switched on before the answer is checked.
                 context.loading.value = true
                 if (state.value == "Yes") {
@@ -111,12 +110,12 @@ class HerdSelectionAction(
                     context.saveFdr(
                         "Breeding_Bulls",
                         context.fdrData.value,
-                        DiaryActionHandler(context, selector, 2)
+                        DiaryActionHandler(context as MainViewModel, selector, 2)
                     )
                 } else if (state.value == "No") {
                     val registry = ArrayList<FdrBreed>()
                     // Removal changes the view model's bulls list in place, the same as for cows.
-                    context.herdNumbers.bulls.removeIf(FunctionPredicate(6, IsInternalFilter))
+                    context.herdNumbers.bulls.removeIf { InternalPackageFilter(it) }
                     for (entry in context.herdNumbers.bulls) {
                         val resolved = FdrBreed(entry.id, entry.breedName, entry.other, null, entry.externalId)
                         registry.add(resolved)
@@ -128,7 +127,7 @@ class HerdSelectionAction(
                     context.saveFdr(
                         "Breeding_Bulls",
                         context.fdrData.value,
-                        DiaryActionHandler(context, selector, 3)
+                        DiaryActionHandler(context as MainViewModel, selector, 3)
                     )
                 }
             }
@@ -139,7 +138,7 @@ class HerdSelectionAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext())
+                FirebaseAnalytics.getInstance(MainApplication.appContext)
                     .logEvent("FDR_ReplacementR1Complete", null)
                 // Same Yes/No handling as the milking herd, applied to the rising 1yr heifer lists
                 // and id set.
@@ -156,7 +155,7 @@ class HerdSelectionAction(
                     context.saveFdr("Replacements_Calves_Rising_1yr_Heifers", context.fdrData.value, ReplacementR1Callback)
                 } else if (state.value == "No") {
                     val handler = ArrayList<FdrBreed>()
-                    context.herdNumbers.r1Heifers.removeIf(FunctionPredicate(7, InternalFilterPredicate))
+                    context.herdNumbers.r1Heifers.removeIf { InternalPackageFilter(it) }
                     for (entry in context.herdNumbers.r1Heifers) {
                         val resolved = FdrBreed(entry.id, entry.breedName, entry.other, null, entry.externalId)
                         handler.add(resolved)
@@ -178,7 +177,7 @@ class HerdSelectionAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext())
+                FirebaseAnalytics.getInstance(MainApplication.appContext)
                     .logEvent("FDR_ReplacementR2Complete", null)
                 if (state.value == "Yes") {
                     val selection = ArrayList<FdrBreed>()
@@ -195,7 +194,7 @@ class HerdSelectionAction(
                     val choice = ArrayList<FdrBreed>()
                     // Filtered 2yr heifers are removed from the shared list before the No entries
                     // are built.
-                    context.herdNumbers.r2Heifers.removeIf(FunctionPredicate(8, InternalItemFilter))
+                    context.herdNumbers.r2Heifers.removeIf { InternalPackageFilter(it) }
                     for (entry in context.herdNumbers.r2Heifers) {
                         val resolved = FdrBreed(entry.id, entry.breedName, entry.other, null, entry.externalId)
                         choice.add(resolved)
