@@ -1,0 +1,23 @@
+package app.animals
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.recordings.TreatmentRecordDetail
+import app.sync4.MainViewModel
+
+/**
+ * The route reports_nonrvm: the recorded treatment its arguments name. The composer and change flags
+ * the navigation graph passes are not needed.
+ */
+@Composable
+fun AnimalDiagnosticsScreen(
+    changed: Int,
+    defaults: Int,
+    composer: Composer?,
+    navController: i4.z_2,
+    viewModel: MainViewModel,
+    diagnosticsId: String?,
+    animalId: String?,
+    externalGuid: String?,
+    hideNav: Boolean,
+) = TreatmentRecordDetail("Non-RVM treatment", navController, viewModel, diagnosticsId, animalId, externalGuid, hideNav)

@@ -1,0 +1,163 @@
+package app.recordings
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.dornera.ui.SalesDocument
+import app.melvomex.MelvomexApplication
+import app.parsing.RecordPair
+import app.storage.saveTreatmentType
+import app.sync4.MainViewModel
+import app.syvano.DiagnosisRecord
+import app.syvano.DorneRa
+import app.util2.TreatmentFormatter
+import com.application.dairy.diary.montlynumber.MNActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The kinds of records the Recordings tab lists, by the number MainViewModel.treatmentType holds
+ * for each (a saved record's screen hands back the kind, and the tab opens at it).
+ */
+private val SECTIONS = linkedMapOf(
+    0 to "Animal treatments",
+    1 to "Sick and diseased",
+    2 to "Whole herd",
+    3 to "Non-RVM",
+    4 to "Effluent",
+    5 to "Fertiliser",
+    6 to "Feed",
+    7 to "Agrichemical",
+    10 to "Photo evidence",
+)
+
+/** The land application record type each land section lists. */
+private val LAND_TYPES = mapOf(4 to "Effluent", 5 to "Fertiliser", 6 to "Feed", 7 to "Agrichemical")
+
+/** One row of the Recordings tab: its text and the route of its record. */
+private class RecordingRow(val title: String, val date: String, val route: String)
+
+/**
+ * The Recordings tab: the kinds of records (the one treatmentType names first shown), the selected
+ * farm's records of that kind, newest first, each opening its record, and the monthly hygiene
+ * check and monthly numbers summaries. The composer and change flags the tab passes are not needed.
+ */
+@Composable
+fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, composer: Composer?, changed: Int) {
+    val context = LocalContext.current
+    val section = viewModel.treatmentType.value.takeIf { it in SECTIONS } ?: 0
+    val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
+    val rows = remember { mutableStateOf<List<RecordingRow>>(emptyList()) }
+    LaunchedEffect(section, farm, viewModel.syncTrigger.value) {
+        rows.value = if (farm == null || !viewModel.hasRepositories) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
+    }
+    Column {
+        Row {
+            for ((kind, title) in SECTIONS) {
+                OutlinedButton(onClick = {
+                    viewModel.treatmentType.value = kind
+                    saveTreatmentType(kind)
+                }) { Text(if (kind == section) "$title (shown)" else title) }
+            }
+        }
+        Row {
+            OutlinedButton(onClick = { navController.navigate("reports_diary_mhc_overview") }) { Text("Monthly Hygiene Check") }
+            OutlinedButton(onClick = {
+                context.startActivity(Intent(context, MNActivity::class.java).apply {
+                    putExtra("NAV_MONTHLY_FDR", "mn_summary")
+                    putExtra("Aspire_Id", farm?.farmAspireId ?: "")
+                })
+            }) { Text("Monthly Numbers") }
+        }
+        Text(SECTIONS[section] ?: "")
+        if (farm == null) {
+            Text("Choose a farm to see its recordings.")
+        } else if (rows.value.isEmpty()) {
+            Text("No recordings yet.")
+        }
+        for (row in rows.value) {
+            Row(modifier = Modifier.clickable { navController.navigate(row.route) }) {
+                Text(row.title)
+                Text(row.date)
+            }
+        }
+    }
+}
+
+/** The rows of a section, from the records kept on the device for the farm. */
+private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: String, farmId: String): List<RecordingRow> =
+    withContext(Dispatchers.IO) {
+        when (section) {
+            in 0..2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
+                .filter { diagnosisSection(it.record as DiagnosisRecord) == section && (it.record as DiagnosisRecord).farmAspireId == aspireId }
+                .filter { (it.record as DiagnosisRecord).isDeleted != "true" }
+                .sortedByDescending { (it.record as DiagnosisRecord).treatmentStartDateTime ?: "" }
+                .map { diagnosisRow(it, section) }
+            3 -> viewModel.storedRecordsOf(viewModel.dorneRaRepo)
+                .filter { (it.record as DorneRa).recordTypeName in NON_RVM_TYPES && (it.record as DorneRa).farmAspireId == aspireId }
+                .sortedByDescending { (it.record as DorneRa).treatmentStart ?: "" }
+                .map {
+                    val treatment = it.record as DorneRa
+                    RecordingRow(
+                        "${treatment.recordTypeName}: ${treatment.drugName ?: ""} ${treatment.mobName ?: treatment.animalId ?: ""}".trim(),
+                        TreatmentFormatter.formatIsoDateLong(treatment.treatmentStart ?: ""),
+                        "reports_nonrvm?diagnosticsid=${treatment.diagnosis ?: ""}&EXTERNAL_GUID__C=${treatment.parentGuid ?: ""}"
+                    )
+                }
+            in 4..7 -> viewModel.storedRecordsOf(viewModel.melvoMexRepo)
+                .filter { (it.record as MelvomexApplication).RecordType_Name == LAND_TYPES[section] && (it.record as MelvomexApplication).Farm__c == farmId }
+                .sortedByDescending { (it.record as MelvomexApplication).Application_Date_Time__c ?: "" }
+                .map {
+                    val application = it.record as MelvomexApplication
+                    RecordingRow(
+                        application.Name ?: LAND_TYPES[section] ?: "",
+                        TreatmentFormatter.formatIsoDateLong(application.Application_Date_Time__c ?: ""),
+                        "reports_laagrichemical?LA_EXTERNAL_GUID__C=${application.External_GUID__c ?: ""}"
+                    )
+                }
+            else -> viewModel.storedRecordsOf(viewModel.salesDocumentRepo)
+                .map { pair ->
+                    val document = pair.record as SalesDocument
+                    RecordingRow(
+                        document.distributor ?: "Photo evidence",
+                        document.pendingReference ?: "",
+                        "dairy_photo_evidence?record_id=${pair.id}?record_category=?externalid=?sfid=${pair.id}?paname=?invoicedate="
+                    )
+                }
+        }
+    }
+
+/** The treatment record types of the non-RVM recordings. */
+private val NON_RVM_TYPES = setOf("Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")
+
+/** The section of a diagnosis: 2 a whole herd one, 1 a sick and diseased one, else 0. */
+private fun diagnosisSection(diagnosis: DiagnosisRecord): Int = when {
+    diagnosis.recordTypeName == "DWHT" -> 2
+    !diagnosis.sickAndDiseasedObservedDate.isNullOrEmpty() -> 1
+    else -> 0
+}
+
+private fun diagnosisRow(pair: RecordPair, section: Int): RecordingRow {
+    val diagnosis = pair.record as DiagnosisRecord
+    val prefix = when (section) {
+        2 -> "reports_wht"
+        1 -> "reports_osam_animal_treatment"
+        else -> "reports_animal_treatment"
+    }
+    val who = diagnosis.mobName?.takeIf { it.isNotEmpty() } ?: diagnosis.animalId ?: ""
+    return RecordingRow(
+        "$who: ${diagnosis.diseaseCondition ?: ""}".trim(),
+        TreatmentFormatter.formatIsoDateLong(diagnosis.treatmentStartDateTime ?: diagnosis.sickAndDiseasedObservedDate ?: ""),
+        "$prefix?diagnosticsid=${pair.id}&animalid=${diagnosis.animalId ?: ""}&EXTERNAL_GUID__C=${diagnosis.externalGuid ?: ""}"
+    )
+}
