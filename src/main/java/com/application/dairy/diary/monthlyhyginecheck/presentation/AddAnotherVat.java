@@ -6,7 +6,7 @@ import app.lifecycle.Intrinsics;
 import com.bumptech.glide.ChangedFlags;
 import hashing.HashHelper;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
+import a2.f0_2;
 import states.StateFactory;
 import text.StringHelper;
 
@@ -18,9 +18,9 @@ import java.util.Calendar;
  * 31 fields.
  */
 public final /* data */ class AddAnotherVat {
-    public final MutableState<TextFieldValue> firstAfterMilkingFinished;
-    public final MutableState<TextFieldValue> firstLastMilkingFinished;
-    public final MutableState<TextFieldValue> firstMilkInVatTemp;
+    public final MutableState<f0_2> firstAfterMilkingFinished;
+    public final MutableState<f0_2> firstLastMilkingFinished;
+    public final MutableState<f0_2> firstMilkInVatTemp;
     /**
      * The Calendar fields are the only reassignable ones, and they take part in equals and
      * hashCode. Reassigning one changes the hash of an instance already stored in a hash-based
@@ -32,17 +32,17 @@ public final /* data */ class AddAnotherVat {
     public Calendar firstMilkingStartCalender;
     public final MutableState<String> firstMilkingStartDate;
     public final MutableState<String> firstMilkingStartSelectedTime;
-    public final MutableState<TextFieldValue> firstlastNumberOfCups;
+    public final MutableState<f0_2> firstlastNumberOfCups;
     public final String id;
     public final MutableState<Integer> index;
     public final MutableState<Boolean> isCollapsed;
     public final MutableState<String> isThereAnyMilkInVAT;
     public final MutableState<String> milkingTimeC;
     public final String name;
-    public final MutableState<TextFieldValue> nextAfterMilkingFinished;
+    public final MutableState<f0_2> nextAfterMilkingFinished;
     public final MutableState<String> nextIsThereAnyMilkInVAT;
-    public final MutableState<TextFieldValue> nextLastMilkingFinished;
-    public final MutableState<TextFieldValue> nextMilkInVatTemp;
+    public final MutableState<f0_2> nextLastMilkingFinished;
+    public final MutableState<f0_2> nextMilkInVatTemp;
     public final MutableState<String> nextMilkingDate;
     public Calendar nextMilkingEndCalendar;
     public final MutableState<String> nextMilkingEndDate;
@@ -51,7 +51,7 @@ public final /* data */ class AddAnotherVat {
     public Calendar nextMilkingStartCalendar;
     public final MutableState<String> nextMilkingStartSelectedTime;
     public final MutableState<Integer> nextindex;
-    public final MutableState<TextFieldValue> nextlastNumberOfCups;
+    public final MutableState<f0_2> nextlastNumberOfCups;
     public final MutableState<String> selectedNextMilkInVat;
     public final MutableState<String> selectedFirstMilkInVat;
 
@@ -255,11 +255,11 @@ public final /* data */ class AddAnotherVat {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Integer.MAX_VALUE);
     }
 
-    public final MutableState<TextFieldValue> getFirstAfterMilkingFinished() {
+    public final MutableState<f0_2> getFirstAfterMilkingFinished() {
         return this.firstAfterMilkingFinished;
     }
 
-    public final MutableState<TextFieldValue> getFirstMilkInVatTemp() {
+    public final MutableState<f0_2> getFirstMilkInVatTemp() {
         return this.firstMilkInVatTemp;
     }
 
@@ -287,7 +287,7 @@ public final /* data */ class AddAnotherVat {
         return this.firstMilkingStartSelectedTime;
     }
 
-    public final MutableState<TextFieldValue> getFirstlastNumberOfCups() {
+    public final MutableState<f0_2> getFirstlastNumberOfCups() {
         return this.firstlastNumberOfCups;
     }
 
@@ -299,11 +299,11 @@ public final /* data */ class AddAnotherVat {
         return this.milkingTimeC;
     }
 
-    public final MutableState<TextFieldValue> getNextAfterMilkingFinished() {
+    public final MutableState<f0_2> getNextAfterMilkingFinished() {
         return this.nextAfterMilkingFinished;
     }
 
-    public final MutableState<TextFieldValue> getNextMilkInVatTemp() {
+    public final MutableState<f0_2> getNextMilkInVatTemp() {
         return this.nextMilkInVatTemp;
     }
 
@@ -331,7 +331,7 @@ public final /* data */ class AddAnotherVat {
         return this.nextMilkingStartCalendar;
     }
 
-    public final MutableState<TextFieldValue> getNextlastNumberOfCups() {
+    public final MutableState<f0_2> getNextlastNumberOfCups() {
         return this.nextlastNumberOfCups;
     }
 

@@ -332,7 +332,7 @@ private fun milkingFields(vat: AddAnotherVat, title: String, first: Boolean) {
 }
 
 @Composable
-private fun readingField(title: String, state: MutableState<TextFieldValue>) {
+private fun readingField(title: String, state: MutableState<f0_2>) {
     TextField(
         value = state.value.text,
         onValueChange = { state.value = f0_2(it, 0L, 6) },

@@ -50,7 +50,7 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
                 calendar.set(year, month, dayOfMonth);
                 // A new Calendar replaces the old one; earlier references to the previous instance
                 // do not change.
-                item.firstMilkingStartCalendar = calendar;
+                item.firstMilkingStartCalender = calendar;
                 // The pattern uses the default locale and has no year: weekday, day number and
                 // month name, such as "Tue 5 Mar" in English.
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
@@ -68,7 +68,7 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
                 dayState.setValue(dayOfMonth);
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
-                item.firstMilkingEndCalendar = calendar;
+                item.firstMilkingEndCalender = calendar;
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
                 KotlinSupport.checkNotNullExpressionValue(date, "currentime");
                 item.firstMilkingEndDate.setValue(date);
@@ -83,7 +83,7 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
                 dayState.setValue(dayOfMonth);
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
-                item.nextMilkingCalendar = calendar;
+                item.nextMilkingStartCalendar = calendar;
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
                 KotlinSupport.checkNotNullExpressionValue(date, "currentime");
                 item.nextMilkingDate.setValue(date);

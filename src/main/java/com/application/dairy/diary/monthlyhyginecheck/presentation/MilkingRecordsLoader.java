@@ -17,7 +17,7 @@ import app.dornera.ui.RecordingPageEntry;
 import kotlin.ResultKt;
 import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.State;
-import app.sync4.SortComparator;
+import app.sync3.SortComparator;
 import support.KotlinSupport;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import textinput.TextFieldValue;
@@ -31,7 +31,7 @@ import java.util.List;
  * Coroutine that converts the loaded milking records into AddAnotherVat items,
  * expands the selected one, sorts them and publishes them to viewModel.answerList.
  */
-public final class MilkingRecordsLoader extends SuspendLambda implements Function2 {
+public final class MilkingRecordsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MhcViewModel viewModel;
     public final State recordsState;
 

@@ -19,13 +19,13 @@ class TimeSelectionUpdater(
                 val min: Any = if (minuteState.value != 0) minuteState.value else "00"
                 state.firstMilkingEndSelectedTime.value = "$hour:$min ${amPmState.value}"
 
-                state.firstMilkingEndCalendar?.apply {
+                state.firstMilkingEndCalender?.apply {
                     // The calendar takes 24-hour time: PM adds 12, so 3 PM sets 15. When the
                     // calendar is null, only the text and the dialog change.
                     val hourVal = if (amPmText.value == "PM") hourState.value + 12 else hourState.value
                     set(11, hourVal)
                 }
-                state.firstMilkingEndCalendar?.set(12, minuteState.value)
+                state.firstMilkingEndCalender?.set(12, minuteState.value)
                 // The dialog closes only after the text and the calendar are set.
                 dialogVisible.value = false
             }
@@ -36,12 +36,12 @@ class TimeSelectionUpdater(
                 val min: Any = if (minuteState.value != 0) minuteState.value else "00"
                 state.nextMilkingSelectedTime.value = "$hour:$min ${amPmState.value}"
 
-                state.nextMilkingCalendar?.apply {
+                state.nextMilkingStartCalendar?.apply {
                     val hourVal = if (amPmText.value == "PM") hourState.value + 12 else hourState.value
                     set(11, hourVal)
                 }
 
-                state.nextMilkingCalendar?.set(12, minuteState.value)
+                state.nextMilkingStartCalendar?.set(12, minuteState.value)
                 dialogVisible.value = false
             }
         }

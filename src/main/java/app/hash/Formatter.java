@@ -1,0 +1,22 @@
+package app.hash;
+
+/** The step of a generated hashCode: adds a field's hash to the running one, then multiplies. */
+public final class Formatter {
+    private Formatter() {
+    }
+
+    /** (hash + value) * multiplier, for an int field. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + value's hash code, 0 for null) * multiplier. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** As combineHash. */
+    public static int combine(Object value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+}
