@@ -29,7 +29,7 @@ public class BaseSFActivity extends ComponentActivity implements SalesforceActiv
 
         // No signed-in user: hand over and stop here
         if (userSession == null) {
-            AppHelpers.handleMissingUser(this);
+            AppHelpers.showLoginScreen(this, true);
             return;
         }
         // userSession stays null when no user is found, so subclasses must check it before use.
@@ -41,7 +41,7 @@ public class BaseSFActivity extends ComponentActivity implements SalesforceActiv
     public final void onLogoutComplete() {
         // farmId is assigned only in onClientReady, so before that runs the empty string is passed
         // here.
-        AppHelpers.handleLogoutComplete(this, farmId, true);
+        AppHelpers.clearSessionAndRestart(this, farmId, true);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BaseSFActivity extends ComponentActivity implements SalesforceActiv
         MobileSyncSDKManager.J();
         final UserAccountRepo userSession = ApmEvent.getInstance().getCurrentUser();
         if (userSession == null) {
-            AppHelpers.handleMissingUser(this);
+            AppHelpers.showLoginScreen(this, true);
             return;
         }
         this.userSession = userSession;
