@@ -27,7 +27,7 @@ import app.chat.AbstractPrefsHelper;
 import app.salesforce.auth.CoroutineScopeHolder;
 import app.util2.TreatmentFormatter;
 import v2.ColorCompat;
-import app.sync4.LoadPickListCoroutine;
+import app.sync4.LoadPickListCoroutineKt;
 import app.sync4.MainViewModel;
 
 /**
@@ -125,7 +125,7 @@ public final class MNActivity extends ComponentActivity implements SalesforceAct
         MainViewModel vm = this.viewModel;
         // Every resume relaunches the pick-list load on the IO dispatcher, inside the view model's
         // scope.
-        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(vm), Dispatchers.IO, 0, new LoadPickListCoroutine(vm, null), 2);
+        LoadPickListCoroutineKt.launchPickListLoad(vm);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Coroutine body that rebuilds the list of completed check types for the diary month. When
  * hasRecordsFor is false, completedChecks is left unchanged.
  */
-public final class CompletedItemsCollector extends SuspendLambda implements Function2 {
+public final class CompletedItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Questions $questions;
     public final DiaryViewModel $viewModel;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Coroutine body that sets $farmDriedOff from the recording page of the selected relationship for
  * the diary month.
  */
-public final class DriedOffStatusUpdater extends SuspendLambda implements Function2 {
+public final class DriedOffStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $farmDriedOff;
     public final DiaryViewModel $viewModel;
 

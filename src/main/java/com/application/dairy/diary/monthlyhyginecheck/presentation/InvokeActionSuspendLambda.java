@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that runs the captured action once and then completes. Exceptions from the action
  * propagate out of the coroutine.
  */
-public final class InvokeActionSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InvokeActionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
 
     public InvokeActionSuspendLambda(kotlin.jvm.functions.Function0 action, Continuation completion) {

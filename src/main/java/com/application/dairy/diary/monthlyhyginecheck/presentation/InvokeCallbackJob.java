@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that invokes the stored callback once, on whatever dispatcher runs this body.
  */
-public final class InvokeCallbackJob extends SuspendLambda implements Function2 {
+public final class InvokeCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public InvokeCallbackJob(Function0 callback, Continuation continuation) {

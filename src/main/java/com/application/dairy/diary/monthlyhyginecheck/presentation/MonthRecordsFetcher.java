@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Small coroutine body that launches FetchMonthRecordsJob for the selected year and month.
  */
-public final class MonthRecordsFetcher extends SuspendLambda implements Function2 {
+public final class MonthRecordsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final String selectedYear;
     public final String selectedMonth;

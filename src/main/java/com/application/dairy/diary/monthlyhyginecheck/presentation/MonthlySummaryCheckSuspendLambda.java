@@ -21,7 +21,7 @@ import java.util.Collection;
  * month is eligible. An ineligible month shows the dialog. Unshared data is reported to the view
  * model.
  */
-public final class MonthlySummaryCheckSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MonthlySummaryCheckSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final Questions questions;
     public final boolean forceLoad;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls manager.refresh() once and finishes. Nothing is returned from the refresh.
  */
-public final class PeriodRefreshJob extends SuspendLambda implements Function2 {
+public final class PeriodRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeriodManager manager;
 
     public PeriodRefreshJob(PeriodManager manager, Continuation continuation) {

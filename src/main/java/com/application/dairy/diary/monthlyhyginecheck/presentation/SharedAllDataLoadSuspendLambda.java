@@ -18,7 +18,7 @@ import java.util.List;
  * When all data is shared and records exist, refreshes the selected farm's record list and the
  * summary.
  */
-public final class SharedAllDataLoadSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SharedAllDataLoadSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public SharedAllDataLoadSuspendLambda(DiaryViewModel viewModel, Continuation completion) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that copies the first record pair's stored readings into the text field states.
  * The number of entries picks the layout: three entries fill three fields, four fill four.
  */
-public final class SummaryValuesLoader extends SuspendLambda implements Function2 {
+public final class SummaryValuesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $entries;
     public final MutableState $firstValue;
     public final MutableState $fourthValue;

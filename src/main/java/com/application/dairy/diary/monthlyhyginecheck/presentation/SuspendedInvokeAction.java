@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 // Coroutine body that runs the given action once.
-public final class SuspendedInvokeAction extends SuspendLambda implements Function2 {
+public final class SuspendedInvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public SuspendedInvokeAction(Function0 function0, Continuation continuation) {

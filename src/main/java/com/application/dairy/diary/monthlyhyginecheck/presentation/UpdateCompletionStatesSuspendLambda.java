@@ -11,7 +11,7 @@ import java.util.List;
  * Copies the first record's comment, failure reason and status into the form states. Later records
  * are never read.
  */
-public final class UpdateCompletionStatesSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateCompletionStatesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final k0.State itemsState;
     public final k0.MutableState titleState;
     public final k0.MutableState subtitleState;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that stores the year parsed from the first four characters of yearText
  * and launches LoadYearRecordsJob for the given month.
  */
-public final class YearSelectionLoader extends SuspendLambda implements Function2 {
+public final class YearSelectionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState yearState;
     public final String yearText;
     public final DiaryViewModel viewModel;

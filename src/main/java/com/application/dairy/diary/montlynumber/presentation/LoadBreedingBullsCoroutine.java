@@ -24,7 +24,7 @@ import app.sync4.MainViewModel;
  * Copies the "Breeding_Bulls" entry of the selected month into the view model. This covers the
  * previous-data flag, one TYPE_BREEDING_BULLS replacement per breed, and a Yes/No answer.
  */
-public final class LoadBreedingBullsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBreedingBullsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
     public final MutableState<Boolean> $updatedState;
     public final MutableState<String> $seasonStatusState;

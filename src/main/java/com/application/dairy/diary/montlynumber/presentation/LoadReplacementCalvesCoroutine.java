@@ -25,7 +25,7 @@ import app.sync4.MainViewModel;
  * model. This covers the previous-data flag, one TYPE_CALVES replacement per breed, and a Yes/No
  * answer.
  */
-public final class LoadReplacementCalvesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadReplacementCalvesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
     public final MutableState<Boolean> $updateState;
     public final MutableState<String> $selectedState;

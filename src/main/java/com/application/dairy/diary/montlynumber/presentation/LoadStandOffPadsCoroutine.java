@@ -20,7 +20,7 @@ import app.sync4.MainViewModel;
  * Loads the "Stand_Offs_Loafing_Pads" entry of the selected month into three text fields, the
  * previous-data flag and a Yes/No answer.
  */
-public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
     public final MutableState<Boolean> $update;
     public final MutableState<TextFieldValue> $standOffPadsJanuary;

@@ -285,7 +285,7 @@ fun AnimalScreen(
     }
 }
 
-/** The breeds a mob can be of (Other: described in words). */
+/** The breeds a mob can be of until the org's picklist is read (Other: described in words). */
 private val BREEDS = listOf("Friesian", "Jersey", "Friesian Jersey Cross", "Ayrshire", "Friesian Ayrshire Cross", "Other")
 
 /**
@@ -307,7 +307,8 @@ fun AddMobScreen(navController: i4.z_2, viewModel: MainViewModel, mobType: Strin
     val duplicate = remember(entry) { mutableStateOf<Any?>(false) }
     Column {
         Text("Breed")
-        for (name in BREEDS) {
+        val breeds = viewModel.breedNames.value.ifEmpty { BREEDS }.let { if ("Other" in it) it else it + "Other" }
+        for (name in breeds) {
             OutlinedButton(onClick = { breed.value = name; duplicate.value = false }) {
                 Text(if (breed.value == name) "$name (chosen)" else name)
             }

@@ -13,7 +13,7 @@ import app.sync4.MainViewModel;
  * Sets checkRunner.secondaryIndex to -1 when the coroutine runs. Other fields of checkRunner are
  * left as they are.
  */
-public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSecondaryIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
 
     public ResetSecondaryIndexCoroutine(MainViewModel mainViewModel, Continuation continuation) {

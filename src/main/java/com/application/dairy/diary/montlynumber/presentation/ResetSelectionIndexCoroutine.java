@@ -13,7 +13,7 @@ import app.sync4.MainViewModel;
  * Sets checkRunner.selectionIndex to -1 when the coroutine runs. It touches nothing else on the
  * view model.
  */
-public final class ResetSelectionIndexCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSelectionIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
 
     public ResetSelectionIndexCoroutine(MainViewModel mainViewModel, Continuation continuation) {

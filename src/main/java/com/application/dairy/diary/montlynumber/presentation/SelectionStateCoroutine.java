@@ -19,7 +19,7 @@ import app.sync4.MainViewModel;
  * Rewrites every value in the status map: 1 when the matching entry's status is 0 or 1, otherwise
  * 0.
  */
-public final class SelectionStateCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final MainViewModel $viewModel;
     public final MonthCategory $seasonTwoData;

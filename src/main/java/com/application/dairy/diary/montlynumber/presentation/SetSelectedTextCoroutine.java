@@ -14,7 +14,7 @@ import app.sync4.MainViewModel;
  * Copies the current selectedTextState value into checkRunner.selectedText. Later edits to the
  * state are not carried over by this coroutine.
  */
-public final class SetSelectedTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetSelectedTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel $viewModel;
     public final MutableState<String> $selectedTextState;
 
