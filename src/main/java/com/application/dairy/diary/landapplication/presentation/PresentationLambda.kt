@@ -23,6 +23,7 @@ import app.formstate.TreatmentDurationState
 import app.formstate.UnitInputState
 import app.formstate.UnitState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.diary.elrinex.ElrinexViewModel
 import app.diary.elrinex.PostElrinexEntry
 import app.dairy.support.FarmConstants
@@ -30,6 +31,7 @@ import app.sync4.DiaryViewModel
 import app.diary.tabs.AppContextHolder
 import app.treatment.ui.AppUtils
 import app.util.AppContextProvider
+import app.widget.ContextWidget
 import java.util.UUID
 import org.json.JSONObject
 
@@ -82,7 +84,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val context = host as Context
                 // Passes false, where mode 7 passes true. Only this mode logs EditTreatmentStart
                 // afterwards.
-                AbstractPrefsHelper.startLandApplication(false, landApplication, viewModel, context)
+                startLandApplication(false, landApplication, viewModel, context)
                 FirebaseAnalytics.getInstance(AppContextProvider.appContext()).logEvent("EditTreatmentStart", null)
             }
 
@@ -101,27 +103,27 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 // including empty, gives "kg". activeIngredients gets a fresh random UUID on every
                 // save.
                 val product = AgriculturalProduct(
-                    productId = 92403219,
-                    name = blockState.name.value.text,
-                    customerName = elrinexViewModel.titleText.value,
-                    productSource = "",
-                    form = blockState.selectedForm.value,
-                    category = "Custom",
-                    defaultUnits = if (blockState.selectedForm.value == "Liquid") "Litres" else "kg",
-                    categoryName = "Custom Products",
-                    protectionName = null,
-                    defaultApplication = null,
-                    defaultAreaType = null,
-                    quantityPerHa = blockState.amountText.value.text.ifEmpty { "" },
-                    defaultRate = blockState.rate.value.text.ifEmpty { "" },
-                    defaultUnitId = blockState.unit.value.text.ifEmpty { "" },
-                    batch = blockState.batch.value.text.ifEmpty { "" },
-                    supplier = blockState.supplier.value.text.ifEmpty { "" },
-                    notes = blockState.notes.value.text.ifEmpty { "" },
-                    activeIngredients = UUID.randomUUID().toString(),
-                    customerId = elrinexViewModel.titleText.value,
-                    apiResponse = nameJson,
-                    customProductPayload = extraData
+                    92403219,
+                    blockState.name.value.text,
+                    elrinexViewModel.titleText.value,
+                    "",
+                    blockState.selectedForm.value,
+                    "Custom",
+                    if (blockState.selectedForm.value == "Liquid") "Litres" else "kg",
+                    "Custom Products",
+                    null,
+                    null,
+                    null,
+                    blockState.amountText.value.text.ifEmpty { "" },
+                    blockState.rate.value.text.ifEmpty { "" },
+                    blockState.unit.value.text.ifEmpty { "" },
+                    blockState.batch.value.text.ifEmpty { "" },
+                    blockState.supplier.value.text.ifEmpty { "" },
+                    blockState.notes.value.text.ifEmpty { "" },
+                    UUID.randomUUID().toString(),
+                    elrinexViewModel.titleText.value,
+                    nameJson,
+                    extraData
                 )
                 val currentUnit = AppUtils.pendingLabel
                 val nullProvider = Bundle()
@@ -129,7 +131,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomChemicalProductSave", null)
                 // The NavigationAction code differs per product kind: 11 here, and 12, 13 and 14
                 // for effluent, feed and fertiliser.
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(widgetContext, 11))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(widgetContext as ContextWidget, 11))
             }
 
             // Same flow as mode 2, but reads PhysicalFormStateCopy, names the payload "Effluent"
@@ -143,33 +145,33 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val nameJson = JSONObject()
                 nameJson.put("Name", "Effluent")
                 val product = AgriculturalProduct(
-                    productId = 92403219,
-                    name = blockState.name.value.text,
-                    customerName = elrinexViewModel.titleText.value,
-                    productSource = "",
-                    form = blockState.selectedForm.value,
-                    category = "Custom",
-                    defaultUnits = "",
-                    categoryName = "Custom Products",
-                    protectionName = null,
-                    defaultApplication = null,
-                    defaultAreaType = null,
-                    quantityPerHa = blockState.amountText.value.text.ifEmpty { "" },
-                    defaultRate = blockState.rate.value.text.ifEmpty { "" },
-                    defaultUnitId = blockState.unit.value.text.ifEmpty { "" },
-                    batch = blockState.batch.value.text.ifEmpty { "" },
-                    supplier = blockState.supplier.value.text.ifEmpty { "" },
-                    notes = blockState.notes.value.text.ifEmpty { "" },
-                    activeIngredients = UUID.randomUUID().toString(),
-                    customerId = elrinexViewModel.titleText.value,
-                    apiResponse = nameJson,
-                    customProductPayload = extraData
+                    92403219,
+                    blockState.name.value.text,
+                    elrinexViewModel.titleText.value,
+                    "",
+                    blockState.selectedForm.value,
+                    "Custom",
+                    "",
+                    "Custom Products",
+                    null,
+                    null,
+                    null,
+                    blockState.amountText.value.text.ifEmpty { "" },
+                    blockState.rate.value.text.ifEmpty { "" },
+                    blockState.unit.value.text.ifEmpty { "" },
+                    blockState.batch.value.text.ifEmpty { "" },
+                    blockState.supplier.value.text.ifEmpty { "" },
+                    blockState.notes.value.text.ifEmpty { "" },
+                    UUID.randomUUID().toString(),
+                    elrinexViewModel.titleText.value,
+                    nameJson,
+                    extraData
                 )
                 val currentUnit = AppUtils.pendingLabel
                 val nullProvider = Bundle()
                 val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomEffluentProductSave", null)
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 12))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 12))
             }
 
             // The analytics event is logged before the product is built, so it fires even if a
@@ -203,30 +205,30 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 // Feed uses amountText as the name and leaves form and every rate, batch, supplier
                 // and note field null.
                 val product = AgriculturalProduct(
-                    productId = 100611667,
-                    name = blockState.amountText.value.text,
-                    customerName = elrinexViewModel.titleText.value,
-                    productSource = sourceMapped,
-                    form = null,
-                    category = "Custom",
-                    defaultUnits = unitMapped,
-                    categoryName = "Custom Products",
-                    protectionName = originMapped,
-                    defaultApplication = "On Farm",
-                    defaultAreaType = null,
-                    quantityPerHa = null,
-                    defaultRate = null,
-                    defaultUnitId = null,
-                    batch = null,
-                    supplier = null,
-                    notes = null,
-                    activeIngredients = UUID.randomUUID().toString(),
-                    customerId = elrinexViewModel.titleText.value,
-                    apiResponse = nameJson,
-                    customProductPayload = extraData
+                    100611667,
+                    blockState.amountText.value.text,
+                    elrinexViewModel.titleText.value,
+                    sourceMapped,
+                    null,
+                    "Custom",
+                    unitMapped,
+                    "Custom Products",
+                    originMapped,
+                    "On Farm",
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    UUID.randomUUID().toString(),
+                    elrinexViewModel.titleText.value,
+                    nameJson,
+                    extraData
                 )
 
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 13))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 13))
             }
 
             // Fertiliser: a "Liquid" fuel type gives litres and litres/ha; anything else gives kg
@@ -247,30 +249,30 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 // areaValue the quantity per ha, unitValue the rate, price the unit id, notes the
                 // batch, extra the supplier and description the notes.
                 val product = AgriculturalProduct(
-                    productId = 92321299,
-                    name = blockState.quantity.value.text,
-                    customerName = elrinexViewModel.titleText.value,
-                    productSource = "",
-                    form = blockState.selectedFuelType.value,
-                    category = "Custom",
-                    defaultUnits = if (blockState.selectedFuelType.value == "Liquid") "litres" else "kg",
-                    categoryName = "Custom Products",
-                    protectionName = "Other",
-                    defaultApplication = null,
-                    defaultAreaType = if (blockState.selectedFuelType.value == "Liquid") "litres/ha" else "kg/ha",
-                    quantityPerHa = blockState.areaValue.value.text.ifEmpty { "" },
-                    defaultRate = blockState.unitValue.value.text.ifEmpty { "" },
-                    defaultUnitId = blockState.price.value.text.ifEmpty { "" },
-                    batch = blockState.notes.value.text.ifEmpty { "" },
-                    supplier = blockState.extra.value.text.ifEmpty { "" },
-                    notes = blockState.description.value.text.ifEmpty { "" },
-                    activeIngredients = UUID.randomUUID().toString(),
-                    customerId = elrinexViewModel.titleText.value,
-                    apiResponse = nameJson,
-                    customProductPayload = extraData
+                    92321299,
+                    blockState.quantity.value.text,
+                    elrinexViewModel.titleText.value,
+                    "",
+                    blockState.selectedFuelType.value,
+                    "Custom",
+                    if (blockState.selectedFuelType.value == "Liquid") "litres" else "kg",
+                    "Custom Products",
+                    "Other",
+                    null,
+                    if (blockState.selectedFuelType.value == "Liquid") "litres/ha" else "kg/ha",
+                    blockState.areaValue.value.text.ifEmpty { "" },
+                    blockState.unitValue.value.text.ifEmpty { "" },
+                    blockState.price.value.text.ifEmpty { "" },
+                    blockState.notes.value.text.ifEmpty { "" },
+                    blockState.extra.value.text.ifEmpty { "" },
+                    blockState.description.value.text.ifEmpty { "" },
+                    UUID.randomUUID().toString(),
+                    elrinexViewModel.titleText.value,
+                    nameJson,
+                    extraData
                 )
 
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as i4.z_2, 14))
+                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 14))
             }
 
             // The flag is set before the save job is launched on the given scope.
@@ -282,7 +284,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
             }
 
             7 -> {
-                AbstractPrefsHelper.startLandApplication(true, receiver as LandApplication, state as DiaryViewModel, host as Context)
+                startLandApplication(true, receiver as LandApplication, state as DiaryViewModel, host as Context)
             }
 
             8 -> {
@@ -301,10 +303,10 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                         "",
                         ""
                     )
-                    var navigationAction = NavigationAction(widgetContext, 15)
+                    var navigationAction = NavigationAction(widgetContext as ContextWidget, 15)
                     // The event below is logged right after launching, not after the post
                     // completes.
-                    vl.x_2.x(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null), 3)
+                    AbstractPrefsHelper.getViewModelScope(elrinexViewModel).launch(block = PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null))
                     val currentUnit = AppUtils.pendingLabel
                     val nullProvider = Bundle()
                     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
@@ -375,9 +377,9 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val appState = state as ApplicationDetailsState
                 val widgetContext = host as i4.z_2
                 elrinexViewModel2.pendingIds.forEach { item ->
-                    item.selectedState.value = appState.items.firstOrNull {
-                            it.elrinexId == item.elrinexId
-                        }?.selectedState?.value ?: false
+                    item.selected.value = (appState.items.firstOrNull {
+                            (it as ApplicationBlockItem).id == item.id
+                        } as ApplicationBlockItem?)?.selected?.value ?: false
                 }
                 // Navigation happens only after all selections are synced.
                 i4.o_2.l(widgetContext, "la_nav_select_paddocks", null, 6)
