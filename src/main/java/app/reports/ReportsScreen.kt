@@ -90,7 +90,7 @@ fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
 
 /** Runs a report over the farm's records kept on the device. */
 private suspend fun runReport(viewModel: MainViewModel, report: Int, aspireId: String, start: String, end: String): ReportResult {
-    val db = viewModel.getGetDataFromLocalDB()
+    val db = viewModel.getDataFromLocalDB
     val model: ReportsModel = when (report) {
         0 -> db.runDrugsReportsQuery(aspireId, start, end, false, emptyList(), Dispatchers.IO).second
         1 -> db.runDiseaseReportsQuery(aspireId, start, end, false, emptyList(), Dispatchers.IO).second
