@@ -45,9 +45,13 @@ public final class ApplicationBlockItem implements ApiRecord {
 
     public final MutableState<Boolean> selected = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     /** The form's state for this block: the application block it is picked with, its error and entered value. */
-    public app.melvomex.ApplicationBlock selectedBlock;
+    public app.melvomex.ApplicationBlock applicationBlock;
+    /** The area typed for the paddock. */
+    public String coverage = "";
     public String errorText = "";
-    public String valueText = "";
+    /** The unit shown after the area, and the area the form starts with. */
+    public String unitSuffix = "";
+    public String defaultCoverage = "";
 
     public ApplicationBlockItem(String id, String dataSourceVersion, String name, String farm, String farmAspireId,
             String blockArea, String elrinexCovered, String farmAreaType, String active, String lastUpdatedDateTime,
@@ -74,9 +78,10 @@ public final class ApplicationBlockItem implements ApiRecord {
      * A new block as the paddock screens build it before saving: no Id yet. mask is the default
      * mask the callers pass along; the values given are used as they are.
      */
-    public ApplicationBlockItem(int mask, String name, String blockArea, String elrinexCovered, String farm,
+    public ApplicationBlockItem(int mask, String name, String blockArea, String elrinexCovered, String farmAreaType,
             String active, String lastUpdatedDateTime, String externalGuid, JSONObject farmR) {
-        this("", "", name, farm, "", blockArea, elrinexCovered, "", active, lastUpdatedDateTime, externalGuid, "", farmR);
+        // The paddock screens pass the paddock's area type label fifth ("Dairy Farm Effective Area" ...).
+        this("", "", name, "", "", blockArea, elrinexCovered, farmAreaType, active, lastUpdatedDateTime, externalGuid, "", farmR);
     }
 
     @Override

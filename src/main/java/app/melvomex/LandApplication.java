@@ -378,14 +378,14 @@ public final class LandApplication {
                     ApplicationBlockItem applicationBlockItem2 = pair2.second;
                     applicationBlockItem2.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock = pair2.first;
-                    applicationBlockItem2.selectedBlock = applicationBlock;
+                    applicationBlockItem2.applicationBlock = applicationBlock;
                     if (x_2.g(applicationBlock.areaType, "Fractions") || x_2.g(applicationBlock.areaType, "Square Metres")) {
                         String areaGrazed = applicationBlock.areaGrazed;
                         applicationBlock.elrinexCovered = areaGrazed == null ? "" : areaGrazed;
                         applicationBlockItem2.errorText = "";
                     }
                     if (x_2.g(applicationBlock.areaType, "Percentage")) {
-                        applicationBlock.areaGrazed = applicationBlock.elrinexCovered.length() > 0 ? applicationBlockItem2.valueText : applicationBlock.areaGrazed;
+                        applicationBlock.areaGrazed = applicationBlock.elrinexCovered.length() > 0 ? applicationBlockItem2.coverage : applicationBlock.areaGrazed;
                     }
                     arrayList.add(applicationBlockItem2);
                 }
@@ -400,14 +400,14 @@ public final class LandApplication {
                     ApplicationBlockItem applicationBlockItem3 = pair22.second;
                     applicationBlockItem3.selected.setValue(Boolean.TRUE);
                     ApplicationBlock applicationBlock2 = pair22.first;
-                    applicationBlockItem3.selectedBlock = applicationBlock2;
+                    applicationBlockItem3.applicationBlock = applicationBlock2;
                     if (x_2.g(applicationBlock2.areaType, "Fractions") || x_2.g(applicationBlock2.areaType, "Square Metres")) {
                         String areaGrazed2 = applicationBlock2.areaGrazed;
                         applicationBlock2.elrinexCovered = areaGrazed2 == null ? "" : areaGrazed2;
                         applicationBlockItem3.errorText = "";
                     }
                     if (x_2.g(applicationBlock2.areaType, "Percentage")) {
-                        applicationBlock2.areaGrazed = applicationBlock2.elrinexCovered.length() > 0 ? applicationBlockItem3.valueText : applicationBlock2.areaGrazed;
+                        applicationBlock2.areaGrazed = applicationBlock2.elrinexCovered.length() > 0 ? applicationBlockItem3.coverage : applicationBlock2.areaGrazed;
                     }
                     arrayList2.add(applicationBlockItem3);
                 }

@@ -185,7 +185,9 @@ public final class SortComparator implements Comparator {
             case 9:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 10:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                // The vats of a milk cooling check, by name.
+                return CompareHelper.compareValues(((com.application.dairy.diary.monthlyhyginecheck.presentation.AddAnotherVat) o1).name,
+                        ((com.application.dairy.diary.monthlyhyginecheck.presentation.AddAnotherVat) o2).name);
             case 11:
                 // Both elements must be decimal integer strings, or Integer.parseInt throws
                 // NumberFormatException out of the sort. Comparing numbers puts "9" before "10".

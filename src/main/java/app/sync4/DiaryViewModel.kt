@@ -1,5 +1,6 @@
 package app.sync4
 
+import app.dornera.ui.IndividualRelationshipRecord
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -165,6 +166,16 @@ open class DiaryViewModel : ViewModel() {
         caseRepoEntryListRepo, ActionsRepoEntryList, pickListRepo, agriculturalMetaRepo, salesDocumentMetaRepo,
     )
 
+    // ---- farms ---------------------------------------------------------------------------------
+
+    /** The farms the user has access to (Individual_Relationship__c records of the Farms soup). */
+    val farmAccounts: MutableState<List<IndividualRelationshipRecord>> = mutableStateOf(emptyList())
+    val userFarmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The position of the farm the screens show, in farmAccounts. */
+    val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
+    val positionValue: MutableState<Int> get() = selectedFarmIndex
+
     // ---- sync ----------------------------------------------------------------------------------
 
     /** Shown while a sync or refresh runs (flipped when one ends). */
@@ -262,7 +273,8 @@ open class DiaryViewModel : ViewModel() {
 
     // ---- seasons and the lists the diary screens load --------------------------------------------
 
-    val selectedIndex: MutableState<Int> = mutableStateOf(0)
+    /** The selected farm's position in farmAccounts (the same state as selectedFarmIndex). */
+    val selectedIndex: MutableState<Int> get() = selectedFarmIndex
     val refreshTrigger: MutableState<Int> = mutableStateOf(0)
     val currentSeasonNumbers: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val lastSeasonNumbers: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())

@@ -116,10 +116,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- farms ---------------------------------------------------------------------------------
 
-    val farmAccounts: MutableState<List<IndividualRelationshipRecord>> = mutableStateOf(emptyList())
-    val userFarmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-    val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
-    val positionValue: MutableState<Int> get() = selectedFarmIndex
+    // farmAccounts, userFarmList, selectedFarmIndex and positionValue: in DiaryViewModel
     val refreshKey: MutableState<Int> = mutableStateOf(0)
     val elrinexRefresh: MutableState<Int> = mutableStateOf(0)
 
@@ -168,11 +165,11 @@ open class MainViewModel : DiaryViewModel() {
     val monthSummaryMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val totalMonthMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val predominantBreeds: MutableList<String> = mutableStateListOf()
-    var dialogTitle: String? = null
-    var checkNote: String? = null
-    var checkState: String? = null
-    var checkSubtitle: String? = null
-    var checkLabel: String? = null
+    @JvmField var dialogTitle: String? = null
+    @JvmField var checkNote: String? = null
+    @JvmField var checkState: Any? = null
+    @JvmField var checkSubtitle: String? = null
+    @JvmField var checkLabel: String? = null
 
     // ---- lists the diary screens load ----------------------------------------------------------
 

@@ -208,7 +208,8 @@ public final class TreatmentFormatter {
     }
 
     /**
-     * The local year, month (1 = January) and day of an ISO date-time, for the form's date fields;
+     * The local year, month (0 = January, as Calendar.MONTH and the date pickers) and day of an ISO
+     * date-time, for the form's date fields;
      * today's when the text is unreadable.
      */
     public static Integer[] splitDateParts(String dateTime) {
@@ -217,7 +218,7 @@ public final class TreatmentFormatter {
         if (millis != -1L) {
             calendar.setTimeInMillis(millis);
         }
-        return new Integer[]{calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1,
+        return new Integer[]{calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH),
                 calendar.get(java.util.Calendar.DAY_OF_MONTH)};
     }
 
@@ -288,5 +289,124 @@ public final class TreatmentFormatter {
             }
         }
         return file.getAbsolutePath();
+    }
+
+    /** Whether every value is filled in (not null, not blank): a check's readings are all entered. */
+    public static boolean isComplete(String... values) {
+        for (String value : values) {
+            if (value == null || value.trim().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The MPC id part of a recording entry id: the text before "_VAT_", then before its first '_'. */
+    public static String stripVatSuffix(String entryId) {
+        if (entryId == null) {
+            return "";
+        }
+        String head = entryId;
+        int vat = head.indexOf("_VAT_");
+        if (vat >= 0) {
+            head = head.substring(0, vat);
+        }
+        int underscore = head.indexOf('_');
+        return underscore >= 0 ? head.substring(0, underscore) : head;
+    }
+
+    private static final String[] MONTH_NAMES = {"january", "february", "march", "april", "may", "june", "july",
+            "august", "september", "october", "november", "december"};
+
+    /** 1-12 for an English month name, full or its first three letters, any case; 0 when unknown. */
+    public static int monthIndex(String monthName) {
+        if (monthName == null) {
+            return 0;
+        }
+        String name = monthName.trim().toLowerCase(java.util.Locale.ROOT);
+        for (int i = 0; i < MONTH_NAMES.length; i++) {
+            if (MONTH_NAMES[i].equals(name) || (name.length() == 3 && MONTH_NAMES[i].startsWith(name))) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** The monthly check's month key "yyyyMM01" (month 1-12). */
+    public static String formatMonthKey(int year, int month) {
+        return String.format(java.util.Locale.ROOT, "%04d%02d01", year, month);
+    }
+
+    /** "MM/yyyy" (month 1-12). */
+    public static String formatMonthSlash(int year, int month) {
+        return String.format(java.util.Locale.ROOT, "%02d/%04d", month, year);
+    }
+
+    /** "MMyyyy" (month 1-12). */
+    public static String formatMonthCompact(int year, int month) {
+        return String.format(java.util.Locale.ROOT, "%02d%04d", month, year);
+    }
+
+    /** The month's first day, "yyyy-MM-01" (month 1-12). */
+    public static String monthStartIsoDate(int year, int month) {
+        return String.format(java.util.Locale.ROOT, "%04d-%02d-01", year, month);
+    }
+
+    /** Now, as the store's ISO date-time text (as currentIsoTimestamp). */
+    public static String currentTimestamp() {
+        return currentIsoTimestamp();
+    }
+
+    /** A period's label: "<start> - <end>". */
+    public static String formatPeriod(String start, String end) {
+        return start + " - " + end;
+    }
+
+    /**
+     * The current and the previous dairy season as "yyyy-yyyy" labels; a season runs from June to May
+     * (in May 2025 the current one is "2024-2025", in June 2025 "2025-2026"). The farm does not change them.
+     */
+    public static app.core.Pair2<String, String> seasonRanges(String aspireId) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int start = now.get(java.util.Calendar.MONTH) >= java.util.Calendar.JUNE ? now.get(java.util.Calendar.YEAR)
+                : now.get(java.util.Calendar.YEAR) - 1;
+        return new app.core.Pair2<>(start + "-" + (start + 1), (start - 1) + "-" + start);
+    }
+
+    /** A form date "dd/MM/yyyy" as the start of that day in the store's ISO date-time form; "" when unreadable. */
+    public static String melvomexSlashDate(String ddMMyyyy) {
+        try {
+            java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT);
+            in.setLenient(false);
+            java.util.Date day = in.parse(ddMMyyyy);
+            return new java.text.SimpleDateFormat(ISO_DATE_TIME, java.util.Locale.ROOT).format(day);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** A form date "dd/MM/yyyy" as "yyyy-MM-dd"; "" when unreadable. */
+    public static String slashToDash(String ddMMyyyy) {
+        if (ddMMyyyy == null) {
+            return "";
+        }
+        String[] parts = ddMMyyyy.trim().split("/");
+        if (parts.length != 3) {
+            return "";
+        }
+        return parts[2] + "-" + (parts[1].length() == 1 ? "0" + parts[1] : parts[1]) + "-"
+                + (parts[0].length() == 1 ? "0" + parts[0] : parts[0]);
+    }
+
+    /** The whole number the text holds, or null. */
+    public static Integer parseIntOrNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

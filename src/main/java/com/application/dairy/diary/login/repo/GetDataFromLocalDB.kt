@@ -2948,8 +2948,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     suspend fun getMobListLA(
         dispatcher: CoroutineDispatcher,
         accessToken: String
-    ) = withContext(dispatcher) {
-        MobListQuery(this@GetDataFromLocalDB, dispatcher, accessToken)()
+    ): List<String> = withContext(dispatcher) {
+        (MobListQuery(this@GetDataFromLocalDB, dispatcher, accessToken)() as? List<*>).orEmpty().map { it.toString() }
     }
 
     suspend fun getMobList(dispatcher: CoroutineDispatcher, token: String) = withContext(dispatcher) {
@@ -3067,24 +3067,13 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     suspend fun getSelectedAnimalIdFromDiagnosticId(
-        coroutineScope: CoroutineDispatcher,
-        smartStoreRecords: MutableState<ArrayList<RecordPair>?>?,
-        moHerdId: String,
-        int: String,
-        recentDays: List<AccessDateRangeData>,
-        animalIDSelected: Boolean
+        selectedAnimals: MutableState<List<RecordPair>>,
+        diagnosticAlertRecordId: String,
+        animalIds: List<String>,
+        coroutineScope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(coroutineScope) {
-            // The named argument sits in its own positional slot because a positional argument
-            // follows it. Moving it breaks that rule and will not compile.
-            getRecentTreatmentRecordsFromDiagnosticsID(
-                recentDays,
-                moHerdId,
-                int,
-                coroutineScope,
-                isSpinnerFilterTriggeredFromFirst = animalIDSelected,
-                smartStoreRecords
-            )
+            getRecentTreatmentRecordsFromDiagnosticsID(selectedAnimals, diagnosticAlertRecordId, animalIds)
         }
     }
 
@@ -3103,7 +3092,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getRecentLAFromSmartStore(
         coroutineScope: CoroutineDispatcher,
-        recentLA: MutableState<Any?>,
+        recentLA: MutableState<List<Any?>>,
         farmId: String,
         type: String
     ){
@@ -3126,9 +3115,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getWindSpeedLAFromSmartStore(
         coroutineScope: CoroutineDispatcher,
-        windSpeed: MutableState<Any?>,
+        windSpeed: MutableState<List<Any?>>,
         farmId: String,
-        type: String
+        type: String = ""
     ){
         withContext(coroutineScope) {
             getWindSpeedLADetailFromSmartStore(windSpeed, farmId, type, coroutineScope)
@@ -3188,36 +3177,36 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     suspend fun refreshRecentAgriProductsFromSmartStore(
-        scope: CoroutineDispatcher,
-        outcome: MutableState<ArrayList<RecordPair>?>,
-        value1: String,
-        docId: String,
-        period2: String,
-        recentDays: List<AccessDateRangeData>
+        productsState: MutableState<List<Any?>>,
+        searchText: String,
+        recordType: String,
+        category: String,
+        recentProducts: List<AccessDateRangeData>,
+        scope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(scope) {
-            refreshRecentAgriProductsDetailFromSmartStore(scope, value1, docId, period2, recentDays, outcome)
+            refreshRecentAgriProductsDetailFromSmartStore(scope, searchText, recordType, category, recentProducts, productsState)
         }
     }
 
     suspend fun refreshRecentlyTreatedDiagnosticsSmartStore(
-        scope: CoroutineDispatcher,
-        diagnostics: MutableState<ArrayList<RecordPair>?>,
-        value1: String
+        diagnostics: MutableState<RecordPair?>,
+        diagnosticAlertRecordId: String,
+        scope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(scope) {
-            refreshRecentlyTreatedDiagnosticsDetailFromSmartStore(diagnostics, value1, scope)
+            refreshRecentlyTreatedDiagnosticsDetailFromSmartStore(diagnostics, diagnosticAlertRecordId, scope)
         }
     }
 
 
     suspend fun refreshRecentlyElrinexSmartStore(
-        scope: CoroutineDispatcher,
-        elrinex: MutableState<ArrayList<RecordPair>?>,
-        items: String
+        elrinex: MutableState<RecordPair?>,
+        elrinexId: String,
+        scope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(scope) {
-            refreshRecentlyElrinexDetailFromSmartStore(elrinex, items, scope)
+            refreshRecentlyElrinexDetailFromSmartStore(elrinex, elrinexId, scope)
         }
     }
 
@@ -3357,7 +3346,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun refreshBlockApplicationFromSmartStore(
         scope: CoroutineDispatcher,
-        applicationBlock: MutableState<ArrayList<RecordPair>?>,
+        applicationBlock: MutableState<List<String>>,
         farmId: String
     ){
         withContext(scope) {
@@ -3380,14 +3369,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
 
     suspend fun refreshAgriProductsFromSmartStore(
-        scope: CoroutineDispatcher,
-        type: MutableState<ArrayList<String>?>,
-        address: String,
-        healthRecord: String,
-        agriProduct: String
+        productsState: MutableState<List<RecordPair>>,
+        searchText: String,
+        recordType: String,
+        category: String,
+        scope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(scope) {
-            refreshAgriProductsDetailFromSmartStore(scope, address, healthRecord, agriProduct, type)
+            refreshAgriProductsDetailFromSmartStore(scope, searchText, recordType, category, productsState)
         }
     }
 
@@ -3420,13 +3409,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
 
     suspend fun refreshElrinexFromSmartStore(
-        scope: CoroutineDispatcher,
-        elrinexRecord: MutableState<RecordPair?>,
-        index: String,
-        elrinexId: String
+        elrinexList: MutableState<List<RecordPair>>,
+        elrinexId: String,
+        scope: CoroutineDispatcher = Dispatchers.IO,
     ){
         withContext(scope) {
-            refreshElrinexDetailFromSmartStore(elrinexRecord, index, elrinexId, scope)
+            refreshElrinexDetailFromSmartStore(elrinexList, elrinexId, scope)
         }
     }
 
@@ -5781,15 +5769,29 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         responseRecentHealthDetailArrayList?.value = treatmentsOfFarm(farmId, recentDays, typeFilter)
     }
 
-    /** The treatments of one diagnosis (by its GUID or id) on the farm. */
+    /**
+     * The treatments of one diagnosis (given by its Id or GUID): those whose parent GUID is the
+     * diagnosis's GUID or that name the diagnosis; only the animals given when there are any.
+     */
     private fun getRecentTreatmentRecordsFromDiagnosticsID(
-        recentDays: List<AccessDateRangeData>, farmId: String, diagnosticId: String, scope: CoroutineDispatcher,
-        isSpinnerFilterTriggeredFromFirst: Boolean, state: MutableState<ArrayList<RecordPair>?>?,
+        state: MutableState<List<RecordPair>>, diagnosticId: String, animalIds: List<String>,
     ) {
-        state?.value = treatmentsOfFarm(
-            farmId, recentDays,
-            " AND ({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(diagnosticId)} OR {Animal_Treatment__c:Diagnosis__c} = ${sqlLiteral(diagnosticId)})",
+        val diagnosis = soupRecords(
+            "Diagnosis__c",
+            "{Diagnosis__c:Id} = ${sqlLiteral(diagnosticId)} OR {Diagnosis__c:External_GUID__c} = ${sqlLiteral(diagnosticId)}",
+            SalesforceObjectType(6),
+        ).firstOrNull()
+        val guid = (diagnosis?.record as? DiagnosisRecord)?.externalGuid ?: diagnosticId
+        val treatments = soupRecords(
+            "Animal_Treatment__c",
+            "({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(guid)} OR {Animal_Treatment__c:Diagnosis__c} = ${sqlLiteral(diagnosis?.id ?: diagnosticId)}) AND " +
+                notDeletedLocally("Animal_Treatment__c"),
+            SalesforceObjectType(5), "{Animal_Treatment__c:Treatment_Start_Date_Time__c}",
         )
+        state.value = if (animalIds.isEmpty()) treatments else treatments.filter {
+            val treatment = it.record as DorneRa
+            treatment.animalId in animalIds || treatment.birthId in animalIds
+        }
     }
 
     /** The paddock's (block's) history of applications. */
@@ -5801,7 +5803,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     /** The farm's latest applications of the record type given. */
-    private fun getRecentLADetailFromSmartStore(state: MutableState<Any?>, farmId: String, type: String, scope: CoroutineDispatcher) {
+    private fun getRecentLADetailFromSmartStore(state: MutableState<List<Any?>>, farmId: String, type: String, scope: CoroutineDispatcher) {
         val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
         state.value = farmRecords(
             "Melvomex_Application__c", 11, farmId, " AND " + activeRecord("Melvomex_Application__c") + typeFilter,
@@ -5818,7 +5820,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     /** The wind speeds recorded on the farm's applications (of the type given), most used first. */
-    private fun getWindSpeedLADetailFromSmartStore(state: MutableState<Any?>, farmId: String, type: String, scope: CoroutineDispatcher) {
+    private fun getWindSpeedLADetailFromSmartStore(state: MutableState<List<Any?>>, farmId: String, type: String, scope: CoroutineDispatcher) {
         val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
         state.value = windSpeedsOf(farmId, type)
     }
@@ -5835,35 +5837,35 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         state.value = treatmentsOfFarm(farmId, recentDays, extra)
     }
 
-    /** The products the farm used lately (of the record type given). */
+    /**
+     * The products of the record type (and category) given that the farm applied within the dates,
+     * each once, as (product name, product record).
+     */
     private fun refreshRecentAgriProductsDetailFromSmartStore(
-        scope: CoroutineDispatcher, farmId: String, recordType: String, period: String, recentDays: List<AccessDateRangeData>,
-        state: MutableState<ArrayList<RecordPair>?>,
+        scope: CoroutineDispatcher, farmId: String, recordType: String, category: String, recentDays: List<AccessDateRangeData>,
+        state: MutableState<List<Any?>>,
     ) {
-        val typeFilter = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        state.value = soupRecords(
-            "Agricultural_Product__c",
-            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
-                activeRecord("Agricultural_Product__c") + typeFilter,
-            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
-        )
+        state.value = runAgriRecentProductEntryQueryDetail(recordType, category, farmId, recentDays).records
+            .map { Pair((it.record as AgriculturalProduct).name.orEmpty(), it) }
     }
 
-    /** The diagnosis with the id or GUID given (one record at most). */
+    /** The diagnosis with the id or GUID given (null when there is none). */
     private fun refreshRecentlyTreatedDiagnosticsDetailFromSmartStore(
-        state: MutableState<ArrayList<RecordPair>?>, diagnosticId: String, scope: CoroutineDispatcher,
+        state: MutableState<RecordPair?>, diagnosticId: String, scope: CoroutineDispatcher,
     ) {
         state.value = soupRecords(
             "Diagnosis__c",
             "({Diagnosis__c:Id} = ${sqlLiteral(diagnosticId)} OR {Diagnosis__c:External_GUID__c} = ${sqlLiteral(diagnosticId)}) AND " +
                 notDeletedLocally("Diagnosis__c"),
             SalesforceObjectType(6),
-        )
+        ).firstOrNull()
     }
 
-    /** The farm's active paddocks (blocks). */
-    private fun refreshRecentlyElrinexDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, farmId: String, scope: CoroutineDispatcher) {
-        state.value = farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}")
+    /** The paddock (block) with the GUID given (null when there is none). */
+    private fun refreshRecentlyElrinexDetailFromSmartStore(state: MutableState<RecordPair?>, externalId: String, scope: CoroutineDispatcher) {
+        state.value = soupRecords(
+            "Block__c", "{Block__c:External_GUID__c} = ${sqlLiteral(externalId)} AND " + notDeletedLocally("Block__c"), SalesforceObjectType(17),
+        ).firstOrNull()
     }
 
     /** The ids of the animals the farm treated (of the type given), each once. */
@@ -5966,15 +5968,15 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         return seasons
     }
 
-    /** The application-to-block links of the farm's blocks. */
-    private fun refreshBlockApplicationDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, farmId: String, scope: CoroutineDispatcher) {
+    /** The Ids of the farm's blocks that have application-to-block links. */
+    private fun refreshBlockApplicationDetailFromSmartStore(state: MutableState<List<String>>, farmId: String, scope: CoroutineDispatcher) {
         val blockIds = farmRecords("Block__c", 17, farmId).mapNotNull { (it.record as ApplicationBlockItem).id }
-        state.value = if (blockIds.isEmpty()) ArrayList() else soupRecords(
+        state.value = if (blockIds.isEmpty()) emptyList() else soupRecords(
             "Application_to_Block__c",
             "{Application_to_Block__c:Block__c} IN (${blockIds.joinToString(",") { sqlLiteral(it) }}) AND " +
                 activeRecord("Application_to_Block__c") + " AND " + notDeletedLocally("Application_to_Block__c"),
             SalesforceObjectType(13),
-        )
+        ).mapNotNull { (it.record as ApplicationBlock).block }.distinct()
     }
 
     /** The drugs the farm used lately (the one of the treatment given excluded), each once. */
@@ -5989,18 +5991,19 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         }.distinct())
     }
 
-    /** The names of the products of the record type and category given (the farm's custom ones and the global ones). */
+    /** The products of the record type given (and of the category or sub-type when given): the farm's custom ones and the global ones. */
     private fun refreshAgriProductsDetailFromSmartStore(
-        scope: CoroutineDispatcher, farmId: String, recordType: String, category: String, state: MutableState<ArrayList<String>?>,
+        scope: CoroutineDispatcher, farmId: String, recordType: String, category: String, state: MutableState<List<RecordPair>>,
     ) {
         var extra = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        if (category.isNotEmpty()) extra += " AND {Agricultural_Product__c:Category__c} = ${sqlLiteral(category)}"
-        state.value = ArrayList(soupRecords(
+        if (category.isNotEmpty()) extra += " AND ({Agricultural_Product__c:Category__c} = ${sqlLiteral(category)} OR " +
+            "{Agricultural_Product__c:Sub_Type__c} = ${sqlLiteral(category)})"
+        state.value = soupRecords(
             "Agricultural_Product__c",
             "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
                 activeRecord("Agricultural_Product__c") + extra,
             SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
-        ).mapNotNull { (it.record as AgriculturalProduct).name }.distinct())
+        )
     }
 
     /** The user's settings of every farm (only those changed on the device when onlyLocal). */
@@ -6017,11 +6020,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         )
     }
 
-    /** The block with the id given (or GUID). */
-    private fun refreshElrinexDetailFromSmartStore(state: MutableState<RecordPair?>, index: String, blockId: String, scope: CoroutineDispatcher) {
-        state.value = soupRecords(
-            "Block__c", "{Block__c:Id} = ${sqlLiteral(blockId)} OR {Block__c:External_GUID__c} = ${sqlLiteral(blockId)}", SalesforceObjectType(17),
-        ).firstOrNull()
+    /** The farm's active blocks (paddocks), by name. */
+    private fun refreshElrinexDetailFromSmartStore(state: MutableState<List<RecordPair>>, farmId: String, scope: CoroutineDispatcher) {
+        state.value = farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}")
     }
 
     /** The photos and documents linked to the record given. */
