@@ -16,7 +16,7 @@ import java.util.List;
  * Suspend lambda that loads the animal reports list from the local store. It passes the captured
  * soup name, date range, search flag, filter and paging flags through unchanged.
  */
-public final class AnimalReportsListLoader extends SuspendLambda implements Function2 {
+public final class AnimalReportsListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetDataFromLocalDB $db;
     public final String $soupName;
     public final String $fromDate;

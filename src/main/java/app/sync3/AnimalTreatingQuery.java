@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that runs one runAnimalTreatingWhtTodoQuery call with the captured key and
  * arguments. It never suspends.
  */
-public final class AnimalTreatingQuery extends SuspendLambda implements Function2 {
+public final class AnimalTreatingQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetDataFromLocalDB localDb;
     public final String queryKey;
     public final List queryArgs;

@@ -24,7 +24,7 @@ public final class BaseFspSyncContinuationC extends ContinuationImpl {
             // Setting the sign bit marks this frame as resuming, so syncDownRecords reuses it
             // instead of wrapping it again.
             this.label |= Integer.MIN_VALUE;
-            return this.this$0.syncDownRecords(null, this);
+            return this.this$0.syncDown(this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -13,7 +13,7 @@ private fun escapeSqlLiteral(value: String): String = value.replace("'", "''")
 suspend fun GetDataFromLocalDB.blockListTask(
     wht: String,
     farmId: String,
-): Any? {
+): results.PartitionedResults {
     // Only the exact, case-sensitive string "General" takes this branch. Any other value gets the
     // WHT query.
     val isGeneral = wht == "General"

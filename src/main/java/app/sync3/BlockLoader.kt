@@ -11,7 +11,7 @@ class BlockLoader(
 	private val db: GetDataFromLocalDB,
 	private val externalGuid: String,
 ) {
-	suspend fun load(): Any {
+	suspend fun load(): results.PartitionedResults {
 		// Single quotes in externalGuid are doubled so the value cannot end the SQL literal early.
 		val query = "select {Block__c:_soup} from {Block__c} where {Block__c:External_GUID__c} ='" + externalGuid.replace("'", "''") + "'"
 

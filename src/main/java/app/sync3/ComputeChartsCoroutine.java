@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Runs computeCharts once with the captured list and int, and returns its long result.
  */
-public final class ComputeChartsCoroutine extends SuspendLambda implements Function2 {
+public final class ComputeChartsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int appPreferences;
     public final GetDataFromLocalDB animalGroupDao;
     public final List items;

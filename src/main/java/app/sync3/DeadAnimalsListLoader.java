@@ -16,7 +16,7 @@ import java.util.List;
  * Suspend lambda that reads the dead animals list from the local store for the captured soup name
  * and filter. The query runs on whatever dispatcher launches it.
  */
-public final class DeadAnimalsListLoader extends SuspendLambda implements Function2 {
+public final class DeadAnimalsListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetDataFromLocalDB $db;
     public final String $soupName;
     public final List $filter;

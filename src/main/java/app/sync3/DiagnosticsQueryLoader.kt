@@ -1,5 +1,7 @@
 package app.sync3
 
+import app.parsing.RecordPair
+
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import androidx.compose.runtime.MutableState
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Publishes the first diagnostics row for a soup into resultState.
  */
 class DiagnosticsQueryLoader(
-    private val resultState:MutableState<String>,
+    private val resultState:MutableState<RecordPair?>,
     private val localDb: GetDataFromLocalDB,
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val soupName: String

@@ -7,7 +7,7 @@ internal class DorneRaListLoader(
     private val farmId: String,
     private val recordType: String,
     private val status: String,
-    private val filters: List<TableFilterModel?>,
+    private val filters: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val includeAll: Boolean
 ) {
     /**

@@ -20,7 +20,7 @@ class DorneRaLoader(
     private val dateFilters: List<AccessDateRangeData>,
     private val useSickDate: Boolean
 ) {
-    suspend fun load(): Any? {
+    suspend fun load(): results.PartitionedResults {
         // Each id is escaped and quoted, so ["A1", "B'2"] becomes 'A1','B''2' for the IN clause.
         val animalIdList = animalIds?.map { "'${escapeSql(it)}'" }?.joinToString(",")
         // The date range filter applies to the sick-observation date or to the treatment start

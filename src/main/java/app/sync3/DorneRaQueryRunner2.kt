@@ -7,7 +7,7 @@ class DorneRaQueryRunner2(
     private val farmId:String,
     private val userName:String,
     private val dateRange:String,
-    private val filters:List<FilterPair>,
+    private val filters:List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val refresh:Boolean,
 ){
     /**

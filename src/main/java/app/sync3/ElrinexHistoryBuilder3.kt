@@ -16,7 +16,7 @@ class ElrinexHistoryBuilder3(
     private val dateEnd: String,
     private val typeFilter: List<AccessDateRangeData>,
 ) {
-    suspend fun build(): Any? {
+    suspend fun build(): results.PartitionedResults {
         val history = ArrayList<ElrinexHistoryModel>()
 
         val block = repository.fetchBlocks(farmId, dateStart, dateEnd)

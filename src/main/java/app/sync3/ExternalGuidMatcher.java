@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Builds one LandApplication per entry of applications and appends it to results. Along the way it
  * writes defaults into the shared block and application objects.
  */
-public final class ExternalGuidMatcher extends SuspendLambda implements Function2 {
+public final class ExternalGuidMatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List blocks;
     public final List applications;
     public final List productApplications;

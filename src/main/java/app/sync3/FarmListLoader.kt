@@ -8,7 +8,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray
 
-internal fun loadFarmList(repository: GetDataFromLocalDB): Any {
+internal fun loadFarmList(repository: GetDataFromLocalDB): results.PartitionedResults {
     // Only page 0 is read, up to 10000 rows.
     val rawArray = try {
         repository.store.query(

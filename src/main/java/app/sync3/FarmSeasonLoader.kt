@@ -13,7 +13,7 @@ class FarmSeasonLoader (
 
     val farmId:String
         ){
-    suspend fun run(): Any{
+    suspend fun run(): results.PartitionedResults{
         val entries = try {
             // Quotes are doubled so the farm id stays inside its SQL string literal
             val safeFarmId = farmId.replace("'", "''")

@@ -15,7 +15,7 @@ internal suspend fun loadFarmerFeedDockets(
     db: GetDataFromLocalDB,
     farmId: String,
     dates: List<AccessDateRangeData>,
-): Any? {
+): results.PartitionedResults {
     val array = try {
         // The text after the date range clause starts with AND and no leading space, so that
         // clause must be empty or end in whitespace.

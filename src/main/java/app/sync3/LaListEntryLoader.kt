@@ -10,7 +10,7 @@ internal class LaListEntryLoader(
     private val scope: kotlinx.coroutines.CoroutineDispatcher,
     private val laId: String,
     private val pageSize: Int,
-    private val entryFilters: List<TableFilterModel?>
+    private val entryFilters: List<com.application.dairy.diary.utils.AccessDateRangeData>
 ) {
     suspend operator fun invoke() =
         db.runLaListEntryQuery(scope, laId, pageSize, entryFilters)

@@ -10,7 +10,7 @@ private suspend fun loadLandReports(
     filterValue: String,
     showAllRecords: Boolean,
     filters: MutableState<Any?>,
-    parameterName: List<DailySummaryItem>,
+    parameterName: List<com.application.dairy.diary.utils.AccessDateRangeData>,
 ): Any? {
     // Only forwards; the fifth argument is always 2 from here.
     return fallbackValue.runLandReportsListsQueryOGReports(
@@ -19,7 +19,7 @@ private suspend fun loadLandReports(
         filterValue,
         showAllRecords,
         2,
-        filters,
+        filters as k0.a1_2<Long?>,
         parameterName
     )
 }

@@ -7,12 +7,12 @@ class LoadLandApplicationsJob(
     private val db: GetDataFromLocalDB,
     private val farmId: String,
     private val externalGuid: String,
-    private val applicationStatusList: List<String>,
+    private val applicationStatusList: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     private val landApplicationModelDataList: Ref.ObjectRef<Any?>,
 ) {
     suspend operator fun invoke() {
         // Single quotes in the guid are doubled so the value stays inside its SQL literal.
-        val query = LandApplicationQueries.baseQuery(farmId, applicationStatusList) +
+        val query = TreatmentQueries.buildApplicationQuery(farmId, applicationStatusList) +
             " AND aa.{Melvomex_Application__c:External_GUID__c} = '" +
             externalGuid.replace("'", "''") + "' "
         val list = db.getLandApplicationModelList(query)

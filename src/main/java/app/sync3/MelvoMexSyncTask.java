@@ -19,9 +19,9 @@ public final class MelvoMexSyncTask extends SObjectSyncableRepo {
      * Only userAccountRepo varies; the dispatcher is always kotlinx.coroutines.k0_2.b.
      */
     public MelvoMexSyncTask(UserAccountRepo userAccountRepo) {
+        super(userAccountRepo, kotlinx.coroutines.k0_2.b);
         kotlinx.coroutines.scheduling.c_2 ioDispatcher = kotlinx.coroutines.k0_2.b;
         x_2.m(ioDispatcher, "ioDispatcher");
-        super(userAccountRepo, ioDispatcher);
         this.syncDescriptor = MelvomexApplication.DEFAULT_SCHEMA;
         this.objectName = "Melvomex_Application__c";
         this.syncDownMethod = "syncDownMelvoMexApplication";

@@ -20,7 +20,7 @@ internal suspend fun loadMelvomexApplications(
     recordType: String,
     farmId: String,
     dates: List<AccessDateRangeData>,
-): Any? {
+): results.PartitionedResults {
     // Effluent selects only that sub type. Any other product type excludes Effluent but keeps
     // products whose sub type is null, because in SQL a comparison with NULL is never true.
     val subTypeClause = if (productType == "Effluent") {
@@ -58,7 +58,7 @@ internal suspend fun loadMelvomexApplications(
     for (i in 0 until array.length()) {
         soups.put((array.get(i) as JSONArray).get(0))
     }
-    val list = mutableListOf<Any?>()
+    val list = mutableListOf<Result<*>>()
     if (soups.length() >= 1) {
         for (i in 0 until soups.length()) {
             val jsonObject = soups.getJSONObject(i)

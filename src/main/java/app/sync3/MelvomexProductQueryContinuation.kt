@@ -10,7 +10,7 @@ import results.partitionResults
 /** Joins melvomex applications with their product applications and products, parsing each row into a result. */
 internal suspend fun loadMelvomexProducts(
     db: GetDataFromLocalDB,
-): Any? {
+): results.PartitionedResults {
     val array = try {
         // Rows carry three soups: application, product application and product. There is no farm
         // or date filter, and an application appears once per product application.

@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that runs one runNonRvmQuery call with the captured key and arguments and returns
  * its result. It never suspends.
  */
-public final class NonRvmQuery extends SuspendLambda implements Function2 {
+public final class NonRvmQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetDataFromLocalDB localDb;
     public final String queryKey;
     public final List queryArgs;

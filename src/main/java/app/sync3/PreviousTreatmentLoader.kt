@@ -21,7 +21,7 @@ class PreviousTreatmentLoader(
         // Failures are ignored. Each success is cast to DorneRa, so any other record type
         // throws ClassCastException out of load.
         val resultList = result.successes.map { it.record as DorneRa }
-        val sortList = resultList.sortedWith(SortComparator())
+        val sortList = resultList.sortedWith(app.sync4.SortComparator(25))
         resultLiveData.value = sortList
     }
 }

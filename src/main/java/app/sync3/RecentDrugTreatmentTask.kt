@@ -4,12 +4,11 @@ import com.application.dairy.diary.utils.AccessDateRangeData
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import k0.a1_2
-import kotlinx.coroutines.x_2
 
 /** Drug recent treatment query → recordListState */
 suspend fun GetDataFromLocalDB.recentDrugTreatmentTask(
     coroutineScope: kotlinx.coroutines.CoroutineDispatcher,
-    recordListState: a1_2<List<DorneRaListItem>>,
+    recordListState: a1_2<List<Pair<String, String>>>,
     locationId: String,
     animalId: String,
     treatmentIds: List<AccessDateRangeData>,

@@ -12,7 +12,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
  * parent GUID / farm and, if requested, by external GUID before publishing them to [result].
  */
 public suspend fun runRecentTreatmentsQuery(db: GetDataFromLocalDB, dispatcher: kotlinx.coroutines.CoroutineDispatcher, key: String, keys: List<Any?>, farmId: String?, kind: String, ranges: List<AccessDateRangeData>, enabled: Boolean, parentGuid: String?, result: MutableState<Any?>, list: Boolean, externalGuid: String?) {
-  val queryResult = db.runRecentlyTreatmentQuery(dispatcher, key, keys, farmId, kind, ranges, enabled)
+  val queryResult = db.runRecentlyTreatmentQuery(dispatcher, key, keys.map { it.toString() }, farmId, kind, ranges, enabled)
   var filtered = ArrayList<RecordPair>()
   // Non-DorneRa records are dropped here, so the casts to DorneRa below cannot
   // fail.

@@ -17,6 +17,6 @@ class RecordPageFilter(
         val qry = localDb.runRecordPageEntryQuery(job, farmId, recordType)
         // Keeps only RecordingPageEntry records and copies them into a new ArrayList before
         // storing it in resultState.
-        resultState.value = ArrayList(qry.records.filter{it.entry is RecordingPageEntry})
+        resultState.value = ArrayList(qry.records.filter{it.record is RecordingPageEntry})
     }
 }

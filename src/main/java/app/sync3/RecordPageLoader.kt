@@ -17,9 +17,9 @@ class RecordPageLoader(
     suspend operator fun invoke() {
         val results = localDb.runRecordPageFDRQuery(dispatcher, fdrId)
         val recordingPage =
-            results.data.firstOrNull()
+            results.items.firstOrNull()
         if (recordingPage != null) {
-            resultState.value = recordingPage.model.fdrPageStatus
+            resultState.value = (recordingPage.record as app.syvano.RecordingPage).fdrPageStatus
         } else {
             resultState.value = ""
         }

@@ -8,7 +8,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import org.json.JSONArray
 
-internal fun loadRecordingPageEntries(soqlQuery: String, repository: GetDataFromLocalDB): Any {
+internal fun loadRecordingPageEntries(soqlQuery: String, repository: GetDataFromLocalDB): results.PartitionedResults {
     val rawArray = try {
         val smartSql =
             "SELECT {Recording_Page_Entry__c:_soup},{Recording_Page_Entry__c:FDRID__c},{Recording_Page_Entry__c:RecordType.Name} FROM {Recording_Page_Entry__c} WHERE ({Recording_Page_Entry__c:__locally_deleted__}='false' OR {Recording_Page_Entry__c:__locally_deleted__} IS NULL) AND {Recording_Page_Entry__c:Is_Deleted__c} != 'true' AND {Recording_Page_Entry__c:FDRID__c} ='${soqlQuery.replace("'", "''")}'"

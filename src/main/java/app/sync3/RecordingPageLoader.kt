@@ -14,7 +14,7 @@ internal suspend fun recordingPageLoader(
     localDataSource: GetDataFromLocalDB,
     farmId: String?,
     farmAspireId: String
-): Any {
+): results.PartitionedResults {
     val soupName = "Recording_Page__c"
     val rawJson = try {
         // Quotes in the ids are doubled so each stays a single SQL literal.

@@ -12,7 +12,7 @@ class RecordingPagesLoader(
     private val localDb: GetDataFromLocalDB,
     private val fdrId: String?,
 ) {
-    suspend operator fun invoke(): List<RecordingPage> {
+    suspend operator fun invoke(): results.PartitionedResults {
         // Single quotes are doubled to keep the literal intact. A null fdrId is interpolated as
         // the text null.
         val sql = "SELECT {Recording_Page__c:_soup}" +
@@ -49,6 +49,6 @@ class RecordingPagesLoader(
             parsed.add(runCatching { RecordingPage.JSON_HELPER.parse(soup) })
         }
 
-       return partitionResults(parsed).records.map { it.record as RecordingPage }
+       return partitionResults(parsed)
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that runs the treatment query once with the captured database name and list, and
  * returns the query result as is.
  */
-public final class RunTreatingQueryCoroutine extends SuspendLambda implements Function2 {
+public final class RunTreatingQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String database;
     public final GetDataFromLocalDB animalsCount;
     public final List items;

@@ -12,7 +12,7 @@ private suspend fun collectSalesRecordErrors(
     soupName: String,
     soupReferenceId: String,
     soupNameValue: String,
-    collection: List<SoqlXRelationship>,
+    collection: List<com.application.dairy.diary.utils.AccessDateRangeData>,
     resultLiveData: MutableState<List<RecordPair>>
 ) {
     val queryResult = repository.runGetSalesDocumentRecord(

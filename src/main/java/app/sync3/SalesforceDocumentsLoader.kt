@@ -2,7 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.utils.AccessDateRangeData
 
-import app.dornera.ui.SalesforceDocument
+import app.dornera.ui.SalesDocument as SalesforceDocument
 import app.parsing.RecordPair
 import results.PartitionedResults as QueryResult
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB

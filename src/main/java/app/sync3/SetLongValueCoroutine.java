@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Stores the captured long in the state in a single step, never suspending.
  */
-public final class SetLongValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetLongValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final long value;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the captured pair into the state once. It has no suspension point, so
  * it finishes on its first run.
  */
-public final class SetValueContinuation extends SuspendLambda implements Function2 {
+public final class SetValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final Pair2 value;
 

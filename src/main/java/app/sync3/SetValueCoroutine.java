@@ -14,7 +14,7 @@ import java.util.List;
  * One-shot coroutine body that stores the captured list into the state. It finishes without ever
  * suspending.
  */
-public final class SetValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final List items;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that sorts the captured list with SortComparator kind 1 and returns the sorted
  * result as the coroutine value.
  */
-public final class SortListCoroutine extends SuspendLambda implements Function2 {
+public final class SortListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     public SortListCoroutine(List list, Continuation continuation) {

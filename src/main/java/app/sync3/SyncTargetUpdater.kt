@@ -13,7 +13,7 @@ class SyncTargetUpdater(
         syncTargets.element.forEach { landApp->
             landApp.apply {
                 products.forEach { product->
-                    product.second.apply {
+                    product.first.apply {
                         rate = calculateAmount(product)
                         rateValue = areaCovered
                     }

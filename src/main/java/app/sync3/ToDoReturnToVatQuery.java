@@ -15,7 +15,7 @@ import java.util.List;
  * Coroutine body that runs one runToDoReturnToVatQuery call with the captured key and arguments.
  * There is no suspension point, so it completes in one step.
  */
-public final class ToDoReturnToVatQuery extends SuspendLambda implements Function2 {
+public final class ToDoReturnToVatQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetDataFromLocalDB localDb;
     public final String queryKey;
     public final List queryArgs;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mirrors connectivity into isConnected. It writes false whenever offline, and writes true only
  * when online and the flag is currently false.
  */
-public final class AuthCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AuthCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public AuthCheckCoroutine(MainViewModel viewModel, Continuation completion) {

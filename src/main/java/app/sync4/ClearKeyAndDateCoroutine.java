@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Finishes a sync. It clears the sync flag preference, stamps the sync time when pair.d is true
  * and no error is set, and always ends isSyncing.
  */
-public final class ClearKeyAndDateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearKeyAndDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final cq.g_2 pair;
     public final MainViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the editing UI. It selects the first entry when there is one, leaves edit mode, empties
  * the input text, then runs the optional callback.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final MainViewModel viewModel;
 

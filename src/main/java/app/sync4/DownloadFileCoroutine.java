@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Downloads a file's content over REST. fileContent is updated only when the response is accepted
  * and readStream yields text.
  */
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String encoding;
     public final String fileId;
     public final MainViewModel viewModel;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Downloads a file's content over REST, like DownloadFileCoroutine, but writes the text into the
  * caller-supplied stateHolder instead of fileContent.
  */
-public final class DownloadFileToStateCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileToStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String encoding;
     public final String fileId;
     public final k0.a1_2 stateHolder;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Closes the dialog by hiding it through showDialog, then notifies dialogDismissed with true.
  */
-public final class HideDialogCoroutine extends SuspendLambda implements Function2 {
+public final class HideDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public HideDialogCoroutine(MainViewModel viewModel, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs an optional callback inside a coroutine scope. It holds no view model, so its only effect
  * is whatever the callback does.
  */
-public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public InvokeCallbackCoroutine(Function0 callback, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds selection data from records. It adds each record id to recordIds once, then regenerates
  * paddocks from the records and sorts them according to sortAscending.
  */
-public final class RebuildSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class RebuildSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public RebuildSelectionCoroutine(MainViewModel viewModel, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Touches only selection. It moves selectedIndex to 0 when entries exist, leaves edit state and
  * input untouched, then runs the callback.
  */
-public final class ResetSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final MainViewModel viewModel;
 

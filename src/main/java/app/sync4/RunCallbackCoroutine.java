@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Wraps a nullable callback as a suspend lambda so it can be launched in a scope. The body never
  * suspends.
  */
-public final class RunCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RunCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunCallbackCoroutine(Function0 callback, Continuation completion) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RunCallbackCoroutine2 extends SuspendLambda implements Function2 {
+public final class RunCallbackCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunCallbackCoroutine2(Function0 callback, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets isFlagSet to false, the counterpart of SetFlagOnCoroutine. Only in-memory state changes; no
  * preference is written.
  */
-public final class SetFlagOffCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagOffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SetFlagOffCoroutine(MainViewModel viewModel, Continuation completion) {

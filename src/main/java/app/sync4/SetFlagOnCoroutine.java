@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets isFlagSet to true and does nothing else; SetFlagOffCoroutine writes false to the same
  * state.
  */
-public final class SetFlagOnCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagOnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SetFlagOnCoroutine(MainViewModel viewModel, Continuation completion) {

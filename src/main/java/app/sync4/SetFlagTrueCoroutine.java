@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Turns sync on. It updates the in-memory flag first, then stores the setting.
  */
-public final class SetFlagTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SetFlagTrueCoroutine(MainViewModel viewModel, Continuation completion) {

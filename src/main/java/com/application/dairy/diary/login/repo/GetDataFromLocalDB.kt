@@ -3526,7 +3526,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(coroutineScope) { runMelvoMexBlockQueryDetail(farmId) }
 
     @Throws(LocalStoreException::class)
-    suspend fun runAgriProductEntryQuery(coroutineScope: CoroutineDispatcher,farmId :String,status:String,type:String): Any? =
+    suspend fun runAgriProductEntryQuery(coroutineScope: CoroutineDispatcher,farmId :String,status:String,type:String): QueryResult =
         withContext(coroutineScope) {
             // The helper takes (status, type, farmId), which is not the wrapper's order. All three
             // are Strings, so a swap would compile and silently query the wrong values.
@@ -3534,7 +3534,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         }
 
     @Throws(LocalStoreException::class)
-    suspend fun runAgriRecentProductEntryQuery(coroutineScope: CoroutineDispatcher,farmId :String,status:String,type:String,recentDays:List<AccessDateRangeData>): Any? =
+    suspend fun runAgriRecentProductEntryQuery(coroutineScope: CoroutineDispatcher,farmId :String,status:String,type:String,recentDays:List<AccessDateRangeData>): QueryResult =
         withContext(coroutineScope) {
             // The helper takes (type, status, farmId, recentDays). Note that type and status are
             // swapped relative to runAgriProductEntryQuery, and a mismatch would not be caught by
@@ -3559,7 +3559,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(coroutineScope) { runAllFarmUserSettingsSummaryQueryDetail() }
 
     @Throws(LocalStoreException::class)
-    suspend fun runAnimalIDTreatmentQuery(coroutineScope: CoroutineDispatcher,farmId :String,period:String): Any? =
+    suspend fun runAnimalIDTreatmentQuery(coroutineScope: CoroutineDispatcher,farmId :String,period:String): QueryResult =
         withContext(coroutineScope) {
             // The helper takes (period, farmId), the reverse of the wrapper. Both are Strings, so
             // the order must be kept by hand.
@@ -3783,7 +3783,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runDiagnosticstQuery(coroutineContext: CoroutineDispatcher, animalId: String): Any? {
+    suspend fun runDiagnosticstQuery(coroutineContext: CoroutineDispatcher, animalId: String): QueryResult {
         // The query runs on the given dispatcher, and its result is returned untyped.
         return withContext(coroutineContext) { QueryDiagnosisRecords(this@GetDataFromLocalDB, animalId).load() }
     }
@@ -3795,7 +3795,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         category: String,
         list: List<AccessDateRangeData>,
         sacrifice: Boolean
-    ): Any? {
+    ): QueryResult {
         return withContext(coroutineContext) { TreatmentRecordsQuery(this@GetDataFromLocalDB, category, animalId, list, sacrifice).load() }
     }
 
@@ -3806,7 +3806,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         category: String,
         list: List<AccessDateRangeData>,
         acutal: Boolean
-    ): Any? {
+    ): QueryResult {
         return withContext(context) { TreatmentQueryLoader(this@GetDataFromLocalDB, category, aspireId, list, acutal).load() }
     }
 
@@ -4669,7 +4669,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
-    suspend fun runMindaDorneRaListQuery(scope: CoroutineDispatcher, farmId: String): Any? {
+    suspend fun runMindaDorneRaListQuery(scope: CoroutineDispatcher, farmId: String): QueryResult {
 
         return withContext(scope) { fetchAnimalTreatments2(this, farmId, this@GetDataFromLocalDB) }
 
@@ -4807,7 +4807,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @Throws(QueryException::class)
     suspend fun runElrinexApplicationEntryQuery(
-        scope: CoroutineDispatcher, farmId: String?): Any? {
+        scope: CoroutineDispatcher, farmId: String?): QueryResult {
 
         return withContext(scope) { loadMelvomexProducts(this@GetDataFromLocalDB) }
 
@@ -4815,7 +4815,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runElrinexQuery(scope: CoroutineDispatcher, farmId: String, paddockname: String): Any? {
+    suspend fun runElrinexQuery(scope: CoroutineDispatcher, farmId: String, paddockname: String): QueryResult {
 
         return withContext(scope) { blockListTask(paddockname, farmId) }
 
@@ -4823,7 +4823,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runPaddockeditQuery(scope: CoroutineDispatcher, selectedpaddock: String?): Any? {
+    suspend fun runPaddockeditQuery(scope: CoroutineDispatcher, selectedpaddock: String?): QueryResult {
 
         return withContext(scope) { BlockLoader(this@GetDataFromLocalDB, selectedpaddock ?: "").load() }
 
@@ -4831,7 +4831,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runPhotoDocumentIdQuery(scope: CoroutineDispatcher, farmId: String?, getEndUseEntryChildExternalId: String?, elrinexId: String?): Any? {
+    suspend fun runPhotoDocumentIdQuery(scope: CoroutineDispatcher, farmId: String?, getEndUseEntryChildExternalId: String?, elrinexId: String?): QueryResult {
 
         return withContext(scope) { ContentLinkLoader(this@GetDataFromLocalDB, elrinexId, getEndUseEntryChildExternalId ?: "").load() }
 
@@ -4839,7 +4839,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runPreviousTreatmentForOutcomeQuery(scope: CoroutineDispatcher, farmId: String, animalid: String?, isByAnimalId: Boolean, formattedDate: String): Any? {
+    suspend fun runPreviousTreatmentForOutcomeQuery(scope: CoroutineDispatcher, farmId: String, animalid: String?, isByAnimalId: Boolean, formattedDate: String): QueryResult {
 
         return withContext(scope) { LoadAnimalTreatmentsJob(farmId, formattedDate, isByAnimalId, animalid ?: "", this@GetDataFromLocalDB)() }
 
@@ -4872,7 +4872,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecentDrugDorneRaQuery(scope: CoroutineDispatcher, animalname: String, farmId: String, dateRangeList: List<AccessDateRangeData>): Any? {
+    suspend fun runRecentDrugDorneRaQuery(scope: CoroutineDispatcher, animalname: String, farmId: String, dateRangeList: List<AccessDateRangeData>): ArrayList<Pair<String, String>> {
 
         return withContext(scope) { DrugNameListQuery(animalname, farmId, dateRangeList, this@GetDataFromLocalDB).run() }
 
@@ -4880,7 +4880,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecentlyTreatmentQuery(scope: CoroutineDispatcher, animalid: String, ids: List<String>, selectedAnimal: String?, herdTestResult: String?, dateRangeList: List<AccessDateRangeData>, formattedFormatDate: Boolean): Any? {
+    suspend fun runRecentlyTreatmentQuery(scope: CoroutineDispatcher, animalid: String, ids: List<String>, selectedAnimal: String?, herdTestResult: String?, dateRangeList: List<AccessDateRangeData>, formattedFormatDate: Boolean): QueryResult {
 
         return withContext(scope) { DorneRaLoader(this@GetDataFromLocalDB, herdTestResult ?: "", animalid, selectedAnimal ?: "", ids, dateRangeList, formattedFormatDate).load() }
 
@@ -4888,7 +4888,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecentlyTreatmentQueryWHT(scope: CoroutineDispatcher, group: String): Any? {
+    suspend fun runRecentlyTreatmentQueryWHT(scope: CoroutineDispatcher, group: String): QueryResult {
 
         return loadTreatmentRepo(group)
 
@@ -4896,7 +4896,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecordPageEntryFDRQuery(scope: CoroutineDispatcher, formattedDate: String?): Any? {
+    suspend fun runRecordPageEntryFDRQuery(scope: CoroutineDispatcher, formattedDate: String?): QueryResult {
 
         return withContext(scope) { loadRecordingPageEntries(formattedDate ?: "", this@GetDataFromLocalDB) }
 
@@ -4904,7 +4904,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecordPageEntryQuery(scope: CoroutineDispatcher, animalId: String, repcdId: String): Any? {
+    suspend fun runRecordPageEntryQuery(scope: CoroutineDispatcher, animalId: String, repcdId: String): QueryResult {
 
         return withContext(scope) { RecordingPageEntriesLoader(this@GetDataFromLocalDB, animalId, repcdId).load() }
 
@@ -4912,7 +4912,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecordPageFDRQuery(scope: CoroutineDispatcher, recordPageId: String?): Any? {
+    suspend fun runRecordPageFDRQuery(scope: CoroutineDispatcher, recordPageId: String?): QueryResult {
 
         return withContext(scope) { RecordingPagesLoader(this@GetDataFromLocalDB, recordPageId)() }
 
@@ -4920,7 +4920,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runRecordPageQuery(scope: CoroutineDispatcher, animalnamess: String, farmId: String): Any? {
+    suspend fun runRecordPageQuery(scope: CoroutineDispatcher, animalnamess: String, farmId: String): QueryResult {
 
         return withContext(scope) { recordingPageLoader(this@GetDataFromLocalDB, farmId, animalnamess) }
 
@@ -4929,7 +4929,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
-    suspend fun runReportsAnimalListQuery(recordTypeAt: String, treatTypeSick: String?, farmId: String?, endDateRange1: Boolean, dateRangeList: List<AccessDateRangeData>, activeTreatment: CoroutineDispatcher): Any? {
+    suspend fun runReportsAnimalListQuery(recordTypeAt: String, treatTypeSick: String?, farmId: String?, endDateRange1: Boolean, dateRangeList: List<AccessDateRangeData>, activeTreatment: CoroutineDispatcher = Dispatchers.IO): Any? {
 
         val sickAnimals = filterDeadAnimals(
             activeTreatment, farmId ?: "", recordTypeAt, treatTypeSick ?: "",
@@ -5054,7 +5054,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runSalesforceDocument(scope: CoroutineDispatcher, recordTypeAt: String?, dateRangeList: List<AccessDateRangeData>): Any? {
+    suspend fun runSalesforceDocument(scope: CoroutineDispatcher, recordTypeAt: String?, dateRangeList: List<AccessDateRangeData>): QueryResult {
 
         return withContext(scope) { fetchSalesDocumentItems2(this, recordTypeAt ?: "", dateRangeList, this@GetDataFromLocalDB) }
 
@@ -5063,7 +5063,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
-    suspend fun runSickAndMortalityQuery(scope: CoroutineDispatcher, logMessage: String, recordType: String, dateRangeList: List<AccessDateRangeData>): Any? {
+    suspend fun runSickAndMortalityQuery(scope: CoroutineDispatcher, logMessage: String, recordType: String, dateRangeList: List<AccessDateRangeData>): QueryResult {
 
         return withContext(scope) { RepoObjectsRefresh(recordType, logMessage, dateRangeList, this@GetDataFromLocalDB).refresh() }
 
