@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,6 +22,9 @@ import app.dornera.ui.RecordingPageEntry
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import app.sync4.submitHygieneAssessment
+import app.syvano.RecordingPage
+import com.application.dairy.diary.monthlyhyginecheck.presentation.SubmitRecordingAction
+import model.MonthlyPeriod
 import com.application.dairy.diary.landapplication.presentation.LandApplicationActionLambda
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions
@@ -81,6 +85,9 @@ object HygieneCheckDetail {
             } else {
                 viewModel.loadHygieneEntries(farm.farmAspireId ?: "")
             }
+            viewModel.loadHygienePages(farm.farmAspireId ?: "")
+            viewModel.periods.value = listOf(MonthlyPeriod("$label $year", DateHelper.monthStartDate(month, year), DateHelper.monthEndDate(month, year)))
+            viewModel.selectedPeriodIndex.value = 0
             ready.value = true
         }
         Column {
@@ -90,6 +97,17 @@ object HygieneCheckDetail {
                 return@Column
             }
             if (!ready.value) return@Column
+            // the month's page, once made: the farm may be marked dried off for the month
+            val page = viewModel.recordsState.value.map { it.record as RecordingPage }.firstOrNull { it.mpcId == mpcId }
+            if (page != null) {
+                viewModel.selectedRecordId.value = page.recordId ?: ""
+                val driedOff = remember(page.recordId) { mutableStateOf(page.monthlyStatus == "FARM_DRIED_OFF") }
+                Row {
+                    Text("Farm dried off")
+                    @Suppress("UNCHECKED_CAST")
+                    Switch(driedOff.value, SubmitRecordingAction(2, driedOff, viewModel) as (Boolean) -> Unit)
+                }
+            }
             val entries = viewModel.pageEntries.value.map { it.record as RecordingPageEntry }
             checks.forEachIndexed { position, check ->
                 val state = checkState(check, entries.filter { entryOf(it, mpcId, check) })

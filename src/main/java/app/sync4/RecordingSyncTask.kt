@@ -5,10 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.syvano.RecordingPage
 import app.parsing.RecordPair
+import app.platform.SystemServices
 
 class RecordingSyncTask(
     private val recording : RecordPair,
-    private val viewModel: MainViewModel
+    private val viewModel: DiaryViewModel
 ) {
     suspend operator fun invoke() {
         // The id is used to update the record unless it is "local".

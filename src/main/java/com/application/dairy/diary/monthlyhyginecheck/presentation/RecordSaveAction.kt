@@ -101,14 +101,14 @@ class RecordSaveAction private constructor(
         if (!c0_2.I(records).isEmpty()) {
             // When comment, status and failure reason all equal the stored ones, nothing is
             // rewritten and updateEntry receives null instead of the record.
-            if ((records.value[0].data as RecordingPageEntry).comment == (fourthFlag.value as f0_2).a.d &&
+            if ((records.value[0].data as RecordingPageEntry).comment == (fourthFlag.value as f0_2).text &&
                 (records.value[0].data as RecordingPageEntry).status == status &&
                 (records.value[0].data as RecordingPageEntry).reasonForFailure == desc.a.d
             ) {
                 submitter.updateEntry(null, afterAction)
             } else {
                 (records.value[0].data as RecordingPageEntry).comment =
-                    (fourthFlag.value as f0_2).a.d
+                    (fourthFlag.value as f0_2).text
                 (records.value[0].data as RecordingPageEntry).status = status
                 (records.value[0].data as RecordingPageEntry).reasonForFailure = desc.a.d
                 (records.value[0].data as RecordingPageEntry).lastUpdatedDateTime = c0_2.o0()
@@ -136,7 +136,7 @@ class RecordSaveAction private constructor(
             // typed. INCOMPLETE with an empty comment saves nothing. At least one selected item
             // must have matched, otherwise selectedIds[0] throws IndexOutOfBoundsException.
             if (status == "COMPLETE" || (status == "INCOMPLETE" &&
-                    (fourthFlag.value as f0_2).a.d.length > 0)
+                    (fourthFlag.value as f0_2).text.length > 0)
             ) {
                 // This entry keeps the comment and leaves reasonForFailure empty.
                 submitter.loadEntry(
@@ -150,7 +150,7 @@ class RecordSaveAction private constructor(
                         lastUpdatedDateTime = c0_2.o0(),
                         name = configItem?.title,
                         recordingPage = selectedIds[0].id,
-                        comment = (fourthFlag.value as f0_2).a.d,
+                        comment = (fourthFlag.value as f0_2).text,
                         status = status,
                         lastModifiedDate = c0_2.o0(),
                         reasonForFailure = "",
@@ -204,24 +204,24 @@ class RecordSaveAction private constructor(
             var str = "INCOMPLETE"
             // A field counts as entered once its text is not empty. With all three empty the
             // stored readings are cleared instead of saved.
-            if ((firstFlag.value as f0_2).a.d.length > 0 || (secondFlag.value as f0_2).a.d.length > 0 || (thirdFlag.value as f0_2).a.d.length > 0) {
-                if (TreatmentFormatter.isComplete((firstFlag.value as f0_2).a.d, (secondFlag.value as f0_2).a.d, (thirdFlag.value as f0_2).a.d))
+            if ((firstFlag.value as f0_2).text.length > 0 || (secondFlag.value as f0_2).text.length > 0 || (thirdFlag.value as f0_2).text.length > 0) {
+                if (TreatmentFormatter.isComplete((firstFlag.value as f0_2).text, (secondFlag.value as f0_2).text, (thirdFlag.value as f0_2).text))
                     str = "COMPLETE"
                 // the update time is only stamped when some field holds non-blank text
                 val anyNotBlank = arrayOf(
-                    (firstFlag.value as f0_2).a.d,
-                    (secondFlag.value as f0_2).a.d,
-                    (thirdFlag.value as f0_2).a.d
+                    (firstFlag.value as f0_2).text,
+                    (secondFlag.value as f0_2).text,
+                    (thirdFlag.value as f0_2).text
                 ).any { !it.b1() }
                 if (c0_2.G(records).isNotEmpty()) {
                     // Only the three readings are compared. When they match the stored ones the
                     // record is not rewritten, so its status and timestamps stay as they were.
-                    if ((records.value[0].data as RecordingPageEntry).washStartTemp == (firstFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).washEndTemp == (secondFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).recycleWashTime == (thirdFlag.value as f0_2).a.d) {
+                    if ((records.value[0].data as RecordingPageEntry).washStartTemp == (firstFlag.value as f0_2).text && (records.value[0].data as RecordingPageEntry).washEndTemp == (secondFlag.value as f0_2).text && (records.value[0].data as RecordingPageEntry).recycleWashTime == (thirdFlag.value as f0_2).text) {
                         submitter.updateEntry(null, afterAction)
                     } else {
-                        (records.value[0].data as RecordingPageEntry).washStartTemp = (firstFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).washEndTemp = (secondFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).recycleWashTime = (thirdFlag.value as f0_2).a.d
+                        (records.value[0].data as RecordingPageEntry).washStartTemp = (firstFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).washEndTemp = (secondFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).recycleWashTime = (thirdFlag.value as f0_2).text
                         (records.value[0].data as RecordingPageEntry).status = str
                         (records.value[0].data as RecordingPageEntry).lastUpdatedDateTime =
                             if (anyNotBlank) c0_2.o0() else ""
@@ -265,9 +265,9 @@ class RecordSaveAction private constructor(
                                 recordingPage = selectedIds[0].id,
                                 lastUpdatedDateTime = if (anyNotBlank) c0_2.o0() else "",
                                 lastModifiedDate = c0_2.o0(),
-                                washStartTemp = (firstFlag.value as f0_2).c(),
-                                washEndTemp = (secondFlag.value as f0_2).c(),
-                                recycleWashTime = (thirdFlag.value as f0_2).c(),
+                                washStartTemp = (firstFlag.value as f0_2).text,
+                                washEndTemp = (secondFlag.value as f0_2).text,
+                                recycleWashTime = (thirdFlag.value as f0_2).text,
                                 lastModifiedBy = JSONObject().put("Name", submitter.userAccountRepo.firstName + " " + submitter.userAccountRepo.lastName),
                             ), afterAction
                         )
@@ -307,33 +307,33 @@ class RecordSaveAction private constructor(
             }
         } else if ((source as List<*>).size == 4) {
             // The four-field form counts as entered when any of the four texts is non-empty.
-            if ((firstFlag.value as f0_2).a.d.length > 0 || (secondFlag.value as f0_2).a.d.length > 0 || (thirdFlag.value as f0_2).a.d.length > 0 || (fourthFlag.value as f0_2).a.d.length > 0
+            if ((firstFlag.value as f0_2).text.length > 0 || (secondFlag.value as f0_2).text.length > 0 || (thirdFlag.value as f0_2).text.length > 0 || (fourthFlag.value as f0_2).text.length > 0
             ) {
                 // Status is decided by all four readings together.
                 val status = if (TreatmentFormatter.isComplete(
-                        (firstFlag.value as f0_2).a.d,
-                        (secondFlag.value as f0_2).a.d,
-                        (thirdFlag.value as f0_2).a.d,
-                        (fourthFlag.value as f0_2).a.d
+                        (firstFlag.value as f0_2).text,
+                        (secondFlag.value as f0_2).text,
+                        (thirdFlag.value as f0_2).text,
+                        (fourthFlag.value as f0_2).text
                     )
                 ) "COMPLETE" else "INCOMPLETE"
                 // only the first three fields decide whether the update time is stamped
                 val anyNotBlank = arrayOf(
-                    (firstFlag.value as f0_2).a.d,
-                    (secondFlag.value as f0_2).a.d,
-                    (thirdFlag.value as f0_2).a.d
+                    (firstFlag.value as f0_2).text,
+                    (secondFlag.value as f0_2).text,
+                    (thirdFlag.value as f0_2).text
                 ).any { !it.b1() }
                 if (c0_2.G(records).isNotEmpty()) {
                     // Kotlin binds && tighter than ||, so this reads as (first three match) or
                     // (fourth matches). Both branches write the same fields and send the record.
                     // Unlike the three-field form, an unchanged entry is still rewritten and sent.
-                    if ((records.value[0].data as RecordingPageEntry).milkIntoVatTemp == (firstFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 == (secondFlag.value as f0_2).a.d && (records.value[0].data as RecordingPageEntry).lastCupsOffTemp == (thirdFlag.value as f0_2).a.d || (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 == (fourthFlag.value as f0_2).a.d
+                    if ((records.value[0].data as RecordingPageEntry).milkIntoVatTemp == (firstFlag.value as f0_2).text && (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 == (secondFlag.value as f0_2).text && (records.value[0].data as RecordingPageEntry).lastCupsOffTemp == (thirdFlag.value as f0_2).text || (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 == (fourthFlag.value as f0_2).text
                     ) {
-                        (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).a.d
+                        (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).text
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 =
-                            (fourthFlag.value as f0_2).a.d
+                            (fourthFlag.value as f0_2).text
                         (records.value[0].data as RecordingPageEntry).status = status
                         (records.value[0].data as RecordingPageEntry).lastUpdatedDateTime =
                             if (anyNotBlank) c0_2.o0() else ""
@@ -354,11 +354,11 @@ class RecordSaveAction private constructor(
                             )
                         submitter.updateEntry(records.value[0], afterAction)
                     } else {
-                        (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).a.d
-                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).a.d
+                        (records.value[0].data as RecordingPageEntry).milkIntoVatTemp = (firstFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).text
+                        (records.value[0].data as RecordingPageEntry).lastCupsOffTemp = (thirdFlag.value as f0_2).text
                         (records.value[0].data as RecordingPageEntry).hrsAfterMilkingTemp3 =
-                            (fourthFlag.value as f0_2).a.d
+                            (fourthFlag.value as f0_2).text
                         (records.value[0].data as RecordingPageEntry).status = status
                         (records.value[0].data as RecordingPageEntry).lastUpdatedDateTime =
                             if (anyNotBlank) c0_2.o0() else ""
@@ -402,10 +402,10 @@ class RecordSaveAction private constructor(
                                 lastModifiedDate = c0_2.o0(),
                                 recordTypeDeveloperName = configItem?.recordTypeDeveloperName ?: "",
                                 lastModifiedBy = JSONObject().put("Name", submitter.userAccountRepo.firstName + " " + submitter.userAccountRepo.lastName),
-                                lastCupsOffTemp = (thirdFlag.value as f0_2).c(),
-                                hrsAfterMilkingTemp3 = (fourthFlag.value as f0_2).c(),
-                                milkIntoVatTemp = (firstFlag.value as f0_2).c(),
-                                hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).c(),
+                                lastCupsOffTemp = (thirdFlag.value as f0_2).text,
+                                hrsAfterMilkingTemp3 = (fourthFlag.value as f0_2).text,
+                                milkIntoVatTemp = (firstFlag.value as f0_2).text,
+                                hrsAfterMilkingTemp2 = (secondFlag.value as f0_2).text,
                             ), afterAction
                         )
                     } else {

@@ -48,7 +48,7 @@ class SubmitRecordingAction(
                     // Only the page whose recordId matches the selected record changes. If none
                     // matches, nothing is updated or synced. If several match, only the first one
                     // is used.
-                    val recordPairs = ((TAG as DiaryViewModel).recordingPages.value as Iterable<RecordPair>).filter {
+                    val recordPairs = ((TAG as DiaryViewModel).recordsState.value as Iterable<RecordPair>).filter {
                         it.page.recordId == (TAG as DiaryViewModel).selectedRecordId.value
                     }
                     if (recordPairs.isNotEmpty()) {
@@ -60,39 +60,35 @@ class SubmitRecordingAction(
                             recordPairs[0].page.submittedBy =
                                 (TAG as DiaryViewModel).currentUser
                             recordPairs[0].page.submittedAt =
-                                TreatmentFormatter.currentTimestamp()
+                                TreatmentFormatter.currentIsoTimestamp2()
                             (recordPairs[0].page).periodLabel =
                                 (((TAG as DiaryViewModel).periods.value as List<MonthlyPeriod>)[((TAG as DiaryViewModel).selectedPeriodIndex.value as Number).toInt()].label)
-                                    .toString() + "-" + (TreatmentFormatter.formatPeriod(
-                                    (TAG as DiaryViewModel).periodStart, (TAG as DiaryViewModel).periodEnd
-                                )).toString()
+                                    .toString() + "-" + ((TAG as DiaryViewModel).periodStart + " - " + (TAG as DiaryViewModel).periodEnd)
                         } else {
 
                             (recordPairs[0].page).status = "SUBMITTED_VIA_APP"
                             recordPairs[0].page.submittedBy =
                                 (TAG as DiaryViewModel).currentUser
                             recordPairs[0].page.submittedAt =
-                                TreatmentFormatter.currentTimestamp()
+                                TreatmentFormatter.currentIsoTimestamp2()
 
 
                             recordPairs[0].page.submittedAt =
-                                TreatmentFormatter.currentTimestamp()
+                                TreatmentFormatter.currentIsoTimestamp2()
                             (recordPairs[0].page).periodLabel =
                                 (((TAG as DiaryViewModel).periods.value as List<MonthlyPeriod>)[((TAG as DiaryViewModel).selectedPeriodIndex.value as Number).toInt()].label)
-                                    .toString() + "-" + (TreatmentFormatter.formatPeriod(
-                                    (TAG as DiaryViewModel).periodStart, (TAG as DiaryViewModel).periodEnd
-                                )).toString()
+                                    .toString() + "-" + ((TAG as DiaryViewModel).periodStart + " - " + (TAG as DiaryViewModel).periodEnd)
 
                         }
-                        (TAG as DiaryViewModel).viewModelScope.launch(
-                            block = RecordingSyncTask(recordPairs[0], (TAG as DiaryViewModel), null)
-                        )
+                        (TAG as DiaryViewModel).viewModelScope.launch {
+                            RecordingSyncTask(recordPairs[0], TAG as DiaryViewModel)()
+                        }
                     }
                 } catch (e: Exception) {
                     // Any failure, such as a bad cast or a selected period index outside the
                     // periods list, is reported and swallowed. The checkbox state set above is
                     // kept.
-                    ErrorReporter.getInstance().log(Exception(e), null, null)
+                    ErrorReporter.getInstance().logError(Exception(e), null, null)
                 }
                 Unit
             }
