@@ -6,7 +6,6 @@ import com.salesforce.androidsdk.accounts.UserAccountManager
 import io.UserAccountRepo
 import orgstandin.Org
 import org.json.JSONObject
-import org.junit.Assume
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -14,21 +13,8 @@ import java.util.UUID
 
 /** What the sync tests share: a user signed in to the org stand-in, on Wi-Fi, and the records the org holds. */
 object SyncTestSupport {
-    /**
-     * The user's store takes its soups and named syncs from res/raw/userstore.json and usersyncs.json;
-     * without them in the build there is nothing to sync, and the sync tests are skipped.
-     */
-    fun requireSyncConfig() {
-        val app = RuntimeEnvironment.getApplication()
-        Assume.assumeTrue(
-            "res/raw/usersyncs.json (the app's named syncs) is not in the build yet",
-            app.resources.getIdentifier("usersyncs", "raw", app.packageName) != 0,
-        )
-    }
-
     /** The device is online (Wi-Fi), as the sync code checks before it runs. */
     fun online() {
-        requireSyncConfig()
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val wifi = ShadowNetworkCapabilities.newInstance()
