@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.util.AppContextProvider;
 import app.dairy.support.DataSyncedPref;
-import storage.PreferencesProvider;
+import prefs.PreferencesProvider;
 
 import java.util.Date;
 

@@ -409,4 +409,66 @@ public final class TreatmentFormatter {
             return null;
         }
     }
+
+    /**
+     * The start of the dairy season the date falls in (1 June, local midnight) as the store's ISO
+     * date-time text: the earliest record date a season-wide import asks for.
+     */
+    public static String seasonLabelForDate(java.util.Date date) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(date);
+        int year = calendar.get(java.util.Calendar.MONTH) >= java.util.Calendar.JUNE
+                ? calendar.get(java.util.Calendar.YEAR) : calendar.get(java.util.Calendar.YEAR) - 1;
+        calendar.clear();
+        calendar.set(year, java.util.Calendar.JUNE, 1, 0, 0, 0);
+        return new java.text.SimpleDateFormat(ISO_DATE_TIME, java.util.Locale.ROOT).format(calendar.getTime());
+    }
+
+    /** An ISO date or date-time as "dd/MM/yyyy" (local); "" when blank or unreadable. */
+    public static String formatIsoDateSlash(String dateTime) {
+        if (dateTime == null || dateTime.trim().isEmpty() || "null".equals(dateTime)) {
+            return "";
+        }
+        long millis = toEpochMillis(dateTime);
+        if (millis == -1L) {
+            return "";
+        }
+        return new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT).format(new java.util.Date(millis));
+    }
+
+    /** The same as formatIsoDateSlash. */
+    public static String isoToSlashDate(String dateTime) {
+        return formatIsoDateSlash(dateTime);
+    }
+
+    /**
+     * An ISO date-time ("2024-03-05T10:00:00.000+0000") or date ("2024-03-05", local midnight) in
+     * millis; -1 when unreadable.
+     */
+    public static long toEpochMillis(String dateTime) {
+        if (dateTime == null) {
+            return -1L;
+        }
+        String text = dateTime.trim();
+        long millis = parseIsoDateTimeMillis(text);
+        if (millis != -1L || text.length() != 10) {
+            return millis;
+        }
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return -1L;
+        }
+    }
+
+    /** The local hour of day (0-23) of an ISO date-time; 0 when unreadable. */
+    public static int parseHour(String dateTime) {
+        long millis = toEpochMillis(dateTime);
+        if (millis == -1L) {
+            return 0;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(java.util.Calendar.HOUR_OF_DAY);
+    }
 }
