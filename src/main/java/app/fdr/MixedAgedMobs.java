@@ -1,12 +1,8 @@
 package app.fdr;
 
-import app.executor.ExecutorUtils;
-
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.text.InstabugUtils;
 
 public final class MixedAgedMobs {
     /**
@@ -54,8 +50,8 @@ public final class MixedAgedMobs {
         int hash = this.breedName.hashCode() * 31;
         Integer monthlyNumber = this.monthlyNumber;
         int hash2 = (hash + (monthlyNumber == null ? 0 : monthlyNumber.hashCode())) * 31;
-        int hash3 = ExecutorUtils.mixHash(this.id, hash2, 31);
-        return this.externalId.hashCode() + ExecutorUtils.mixHash(this.other, hash3, 31);
+        int hash3 = (hash2 + this.id.hashCode()) * 31;
+        return this.externalId.hashCode() + (hash3 + this.other.hashCode()) * 31;
     }
 
     @Override // java.lang.Object
@@ -69,8 +65,8 @@ public final class MixedAgedMobs {
         builder.append(", monthlyNumber=");
         builder.append(monthlyNumber);
         builder.append(", id=");
-        ExecutorUtils.appendFour(builder, id, ", other=", other, ", externalId=");
-        return InstabugUtils.appendBoth(builder, this.externalId, ")");
+        builder.append(id).append(", other=").append(other).append(", externalId=");
+        return builder.append(this.externalId).append(")").toString();
     }
 
     public MixedAgedMobs(String breedName, Integer monthlyNumber, String id, String other, String externalId) {

@@ -16,6 +16,7 @@ import app.sync2.ApplicationToBlockSync
 import app.sync2.MelvoMexApplicationSync
 import app.sync2.ProductApplicationSync
 import app.parsing.RecordPair
+import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import app.sync3.ActionsSync
 import app.sync3.BlockSync
 import app.sync3.ContentDocumentLinkFspSync
@@ -290,5 +291,271 @@ open class DiaryViewModel : ViewModel() {
     /** Starts a refresh of everything (force: also drops what the org no longer has). */
     fun refreshAll(force: Boolean): Job = viewModelScope.launch {
         checkConnectivityAndRefresh(this@DiaryViewModel, force)
+    }
+
+    // ---- monthly hygiene check (mhc part) --------------------------------------------------------
+
+    /** The user's farms under the other names the record screens read them by. */
+    val farmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val individualRecords: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val relationshipRecords: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The month (1-12) and year of the monthly hygiene check looked at. */
+    @JvmField
+    var selectedMonth: Int = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1
+    @JvmField
+    var selectedYear: Int = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+
+    /** The checked month's key ("yyyyMM01") the check screen (MHCActivity) is opened with. */
+    val recordingSelectedMonth: MutableState<String> = mutableStateOf("")
+
+    /** The selected farm's monthly pages (Recording_Page__c) and their entries, as last read. */
+    val recordsState: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val pageEntries: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+
+    /** The key of the month whose page is being made, when none is stored yet. */
+    val monthLabel: MutableState<String> = mutableStateOf("")
+
+    /** What the pages and entries made on this device say made them. */
+    val sourceVersion: String
+        get() = "Android:v" + com.application.dairy.diary.BuildConfig.VERSION_NAME + "(" + com.application.dairy.diary.BuildConfig.VERSION_CODE + ")"
+
+    /** The groups of questions.json's checks: the monthly ones, the water supply, the quarterly ones and the milk cooling. */
+    val mainGroupTitle: String = "Dairy hygiene"
+    val secondaryGroupTitle: String = "Water supply"
+    val extrasGroupTitle: String = "Quarterly"
+    val milkGroupTitle: String = "Milk cooling"
+
+    /** Reads the farm's monthly pages (MPC id "<aspireId>_...") into recordsState. */
+    suspend fun loadHygienePages(aspireId: String) {
+        val pages = withContext(Dispatchers.IO) { storedRecordsOf(recordingRepo) }
+        recordsState.value = pages.filter {
+            (it.record as app.syvano.RecordingPage).mpcId?.startsWith(aspireId + "_") == true
+        }
+    }
+
+    /** Reads the entries of the farm's monthly pages (entry ids "<aspireId>_...") into pageEntries. */
+    suspend fun loadHygieneEntries(aspireId: String) {
+        val entries = withContext(Dispatchers.IO) { storedRecordsOf(recordingEntryRepo) }
+        pageEntries.value = entries.filter {
+            (it.record as app.dornera.ui.RecordingPageEntry).entryId?.startsWith(aspireId + "_") == true
+        }
+    }
+
+    /** Keeps a new monthly page on the device (sent up with the other local changes). */
+    suspend fun saveRecordPage(page: app.syvano.RecordingPage) {
+        val saved = recordingRepo.saveRecord(page)
+        recordsState.value = recordsState.value + saved
+        uploadLocalChanges()
+    }
+
+    /** As saveRecordPage; then runs onSaved, when given. */
+    suspend fun enqueueRecord(page: app.syvano.RecordingPage, onSaved: (() -> Unit)?) {
+        saveRecordPage(page)
+        onSaved?.invoke()
+    }
+
+    /**
+     * Makes the month's entries: one INCOMPLETE Recording_Page_Entry__c for each check of the given
+     * groups that has none in existing (a vat check's entries are made when its vats are saved).
+     * pageKey is the page's MPC id; the entries' ids are "<pageKey>_<type>".
+     */
+    suspend fun saveAssessment(
+        sections: List<MonthConfigItem?>?,
+        milkCooling: List<MonthConfigItem?>?,
+        extras: List<MonthConfigItem?>?,
+        pageKey: String,
+        existing: List<RecordPair>,
+    ) {
+        val farms = farmAccounts.value
+        val farm = farms.getOrNull(selectedFarmIndex.value) ?: return
+        val mpcId = recordsState.value.map { it.record as app.syvano.RecordingPage }
+            .firstOrNull { it.recordId == pageKey || it.mpcId == pageKey }?.mpcId ?: pageKey
+        val stored = existing.mapNotNull { (it.record as app.dornera.ui.RecordingPageEntry).entryId }.toSet()
+        val checks = (sections.orEmpty() + milkCooling.orEmpty() + extras.orEmpty()).filterNotNull()
+        for (check in checks) {
+            val entryId = mpcId + "_" + check.type
+            if (check.checkType == "VAT" || entryId in stored) continue
+            val entry = app.dornera.ui.RecordingPageEntry(
+                null, null, sourceVersion, farm.farmId, null, check.title, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, entryId, "INCOMPLETE", null, null, null, null, null, null,
+                check.recordTypeDeveloperName, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, org.json.JSONObject().put("MPC_ID__c", mpcId), null, null, null
+            )
+            pageEntries.value = pageEntries.value + recordingEntryRepo.saveRecord(entry)
+        }
+        uploadLocalChanges()
+    }
+
+    /** Every record kept in the repository's soup. */
+    internal fun storedRecordsOf(repo: SObjectSyncableRepo): List<RecordPair> {
+        val soup = repo.getSoupName()
+        val rows = repo.smartStore.query(
+            com.salesforce.androidsdk.smartstore.store.QuerySpec.buildSmartQuerySpec("SELECT {$soup:_soup} FROM {$soup}", 100000), 0
+        )
+        val records = ArrayList<RecordPair>()
+        for (i in 0 until rows.length()) {
+            val json = (rows.get(i) as org.json.JSONArray).getJSONObject(0)
+            runCatching { repo.getRecordMapper().parse(json) }.getOrNull()?.let { records.add(it) }
+        }
+        return records
+    }
+
+    /** The record id of the monthly page the summary shows (its "farm dried off" switch marks that page). */
+    val selectedRecordId: MutableState<String> = mutableStateOf("")
+
+    /** Who marks a page: the signed-in user's name. */
+    val currentUser: String
+        get() = if (hasRepositories) userAccountRepo.displayName ?: userAccountRepo.username ?: "" else ""
+
+    /** The periods a page can be marked in, and the one selected (the summary's month). */
+    val periods: MutableState<List<model.MonthlyPeriod>> = mutableStateOf(emptyList())
+    val selectedPeriodIndex: MutableState<Int> = mutableStateOf(0)
+    val periodStart: String
+        get() = periods.value.getOrNull(selectedPeriodIndex.value)?.start ?: ""
+    val periodEnd: String
+        get() = periods.value.getOrNull(selectedPeriodIndex.value)?.end ?: ""
+
+    // ---- monthly numbers (mhc part) --------------------------------------------------------------
+
+    /** The farms under the name the monthly numbers' season screens read them by. */
+    val completedState: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The season the monthly numbers screens look at (its FDR page, entries and the month's overview), under its several names. */
+    @JvmField
+    val seasonData: MutableState<app.fdr.SeasonData?> = mutableStateOf(null)
+    @JvmField
+    val fdrData: MutableState<app.fdr.SeasonData?> = seasonData
+    @JvmField
+    val bundleState: MutableState<app.fdr.SeasonData?> = seasonData
+    @JvmField
+    val seasonDataState: MutableState<app.fdr.SeasonData?> = seasonData
+
+    /** The mobs of the animal categories being edited, under their several names. */
+    @JvmField
+    val herdNumbers: com.application.dairy.diary.montlynumber.presentation.MonthlyMobs =
+        com.application.dairy.diary.montlynumber.presentation.MonthlyMobs()
+    @JvmField
+    val mobs: com.application.dairy.diary.montlynumber.presentation.MonthlyMobs = herdNumbers
+    @JvmField
+    val mobUiState: com.application.dairy.diary.montlynumber.presentation.MonthlyMobs = herdNumbers
+    @JvmField
+    val checkRunner: com.application.dairy.diary.montlynumber.presentation.MonthlyMobs = herdNumbers
+    @JvmField
+    val formState: com.application.dairy.diary.montlynumber.presentation.MonthlyMobs = herdNumbers
+
+    /** Shown while the monthly numbers are saved. */
+    val loading: MutableState<Boolean> get() = isLoading
+
+    /** The farm (Aspire id), season ("yyyy-yyyy", June to May) and month the monthly numbers are read for. */
+    var fdrAspireId: String = ""
+    var fdrSeason: String = ""
+    var fdrMonth: app.calendar.MonthCategory = app.calendar.MonthCategory.JUNE
+
+    /** The stored entry each mob's id names (a mob read from the store, or one replacing it). */
+    private val mobEntryIds = HashMap<String, String?>()
+
+    /** The FDR page id of a farm's season, the key of its page and entries. */
+    fun fdrIdOf(aspireId: String, season: String): String = "$aspireId/$season"
+
+    /** The monthly numbers' categories (FDR.json), in their order. */
+    fun fdrConfig(): List<com.application.dairy.diary.montlynumber.models.TypeConfigModel> {
+        val context = app.util.AppContextProvider.getContext()
+        val config = context.assets.open("FDR.json").bufferedReader().use {
+            com.google.gson.Gson().fromJson(it, com.application.dairy.diary.montlynumber.models.FDRConfig::class.java)
+        }
+        return config.monthConfig.orEmpty().sortedBy { it.index }
+    }
+
+    /** Reads the farm's season for month (e.g. "JULY") into seasonData, and the month's mobs into herdNumbers. */
+    fun loadFdrSeason(aspireId: String, season: String, month: String): Job = viewModelScope.launch {
+        fdrAspireId = aspireId
+        fdrSeason = season
+        fdrMonth = runCatching { app.calendar.MonthCategory.valueOf(month.trim().uppercase()) }.getOrDefault(fdrMonth)
+        val data = readFdrSeason(aspireId, season, fdrMonth)
+        seasonData.value = data
+        herdNumbers.clear()
+        mobEntryIds.clear()
+        val types = mapOf(
+            "Milking_Herd" to "TYPE_MIXED_AGED", "Replacements_2yr_Heifers" to "TYPE_HEIFERS",
+            "Replacements_Calves_Rising_1yr_Heifers" to "TYPE_CALVES", "Breeding_Bulls" to "TYPE_BREEDING_BULLS",
+        )
+        for ((type, mobType) in types) {
+            val structure = data.selectedMonthData?.data?.get(type) as app.fdr.StructureData? ?: continue
+            for (breed in structure.breeds.orEmpty()) {
+                breed as app.fdr.FdrBreed
+                val mob = app.fdr.MixedAgedMobs(breed.breed ?: "", breed.noOfAnimals, breed.id ?: java.util.UUID.randomUUID().toString(), breed.otherDesc ?: "", breed.externalId ?: "")
+                mobEntryIds[mob.id] = breed.externalId
+                herdNumbers.addReplacement(mob, mobType)
+            }
+        }
+    }
+
+    /**
+     * The farm's season (FDR page "<aspireId>/<season>" and its entries) with month's overview:
+     * for each category its state (status 1 used or had animals, 0 not, null not answered) and values.
+     */
+    suspend fun readFdrSeason(aspireId: String, season: String, month: app.calendar.MonthCategory): app.fdr.SeasonData =
+        withContext(Dispatchers.IO) {
+            val fdrId = fdrIdOf(aspireId, season)
+            val page = storedRecordsOf(recordingRepo).map { it.record as app.syvano.RecordingPage }.firstOrNull { it.fdrId == fdrId }
+            val entries = storedRecordsOf(recordingEntryRepo).filter {
+                val entry = it.record as app.dornera.ui.RecordingPageEntry
+                entry.fdrId == fdrId && entry.isDeleted != "true"
+            }
+            app.fdr.SeasonData(fdrId, ArrayList(entries), page, monthOverview(entries, month))
+        }
+
+    /** A month's overview of the season's entries: each category's values, and how many are answered. */
+    fun monthOverview(entries: List<RecordPair>, month: app.calendar.MonthCategory): app.fdr.OverViewOfMonth {
+        val data = LinkedHashMap<String, app.fdr.StructureData>()
+        val configs = fdrConfig()
+        for (config in configs) {
+            val own = entries.map { it.record as app.dornera.ui.RecordingPageEntry }.filter { it.fdrCategory == config.type }
+            val used = own.firstOrNull { it.fdrUnit == "Used" }?.let { app.dornera.ui.RecordingPageEntry.getMonthValue(month, it) }
+            fun unit(name: String) = own.firstOrNull { it.fdrUnit == name }?.let { app.dornera.ui.RecordingPageEntry.getMonthValue(month, it) }
+            val breeds = own.filter { it.fdrUnit == "Number" }.mapNotNull { entry ->
+                app.dornera.ui.RecordingPageEntry.getMonthValue(month, entry)?.let { count ->
+                    app.fdr.FdrBreed(entry.recordId, entry.fdrPredominantBreed, entry.fdrPredominantBreedOther, count, entry.entryId)
+                }
+            }
+            data[config.type] = app.fdr.StructureData(unit("Days"), unit("Hours"), unit("Percentage"), used, ArrayList(breeds), false)
+        }
+        return app.fdr.OverViewOfMonth(configs.size, data.values.count { it.status != null }, data, month)
+    }
+
+    /** Keeps which stored entry each mob (by id) stands for, before its category is saved. */
+    fun updateEntryIds(pairs: List<Pair<String, String?>>) {
+        for ((id, entryId) in pairs) {
+            if (!entryId.isNullOrEmpty()) mobEntryIds[id] = entryId
+        }
+    }
+
+    /** The stored entry a mob stands for, if any. */
+    fun entryIdOfMob(mobId: String?): String? = mobId?.let { mobEntryIds[it] }
+
+    /**
+     * Saves the season's category type for the selected month (its values in season's overview,
+     * as the screens set them), then runs onSaved on the main thread.
+     */
+    fun saveFdr(type: String, season: app.fdr.SeasonData?, onSaved: () -> Unit): Job = viewModelScope.launch {
+        (this@DiaryViewModel as? MainViewModel)?.recordingSync(type, season)
+        onSaved()
+    }
+
+    /** The breeds a mob can be of, from the org's picklist of FDR_Predominant_Breed__c (empty until read). */
+    val breedNames: MutableState<List<String>> = mutableStateOf(emptyList())
+
+    /** Takes the predominant breed picklist from the Recording_Page_Entry__c fields read. */
+    fun loadPredominantBreeds(fields: MutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>?>) {
+        val field = fields.value.orEmpty().firstOrNull { it.name == "FDR_Predominant_Breed__c" } ?: return
+        breedNames.value = field.picklistValues.orEmpty().mapNotNull { value ->
+            when (value) {
+                is com.application.dairy.diary.dornera.models.PicklistValuesItem -> value.label ?: value.value
+                is Map<*, *> -> (value["label"] ?: value["value"])?.toString()
+                else -> null
+            }
+        }
     }
 }

@@ -267,4 +267,190 @@ open class MainViewModel : DiaryViewModel() {
             prefs.PreferencesProvider.preferences().edit().putBoolean("shared_all", value).apply()
         }
     }
+
+    // ---- monthly numbers (mhc part) --------------------------------------------------------------
+
+    /** Keeps the season page's loads and saves from overlapping. */
+    val mutex: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
+
+    /** What refreshRecordingList reads again after a save: the season's key, its month and the dispatcher. */
+    val recordingListKey: String get() = fdrIdOf(fdrAspireId, fdrSeason)
+    val recordingListFilter: app.calendar.MonthCategory get() = fdrMonth
+    val recordingListScope: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    /**
+     * MNActivity's start: reads the season (label "yyyy-yyyy") of the farm whose Aspire id is
+     * checkNote for month (e.g. "JULY"); season is the season's number (1 current, 2 previous).
+     */
+    fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job =
+        loadFdrSeason(checkNote ?: "", seasonLabel, month)
+
+    /** A new FDR page for the season being edited (savedKey: the category that is saved first). */
+    fun buildRecordingPage(savedKey: String): app.syvano.RecordingPage {
+        val farm = farmAccounts.value.firstOrNull { it.farmAspireId == fdrAspireId }
+        return RecordingPage(
+            pageName = "Farm Dairy Records $fdrSeason",
+            dataSourceVersion = sourceVersion,
+            farm = farm?.farmId,
+            aspireId = fdrAspireId,
+            fdrId = fdrIdOf(fdrAspireId, fdrSeason),
+            farmSeasonName = fdrSeason,
+            recordTypeDeveloperName = "FDR",
+            fdrPageStatus = "In Progress",
+            lastUpdated = app.util2.TreatmentFormatter.currentIsoTimestamp2(),
+        )
+    }
+
+    /**
+     * The stored FDR page with page's FDR id, made on the device first when there is none: whether
+     * it was made, its Id and the page.
+     */
+    suspend fun getRecordingPage(page: app.syvano.RecordingPage): Triple<Boolean, String, app.syvano.RecordingPage> {
+        val stored = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(recordingRepo) }
+            .firstOrNull { (it.record as app.syvano.RecordingPage).fdrId == page.fdrId }
+        if (stored != null) return Triple(false, stored.id, stored.record as app.syvano.RecordingPage)
+        val saved = recordingRepo.saveRecord(page)
+        return Triple(true, saved.id, saved.record as app.syvano.RecordingPage)
+    }
+
+    /**
+     * Writes the category savedKey of the selected month from the season's overview into its
+     * entries (one a unit; for animals one a mob), then sends the local changes up.
+     */
+    suspend fun syncSeasonRecording(savedKey: String, season: app.fdr.SeasonData?) {
+        val structure = season?.selectedMonthData?.data?.get(savedKey) as app.fdr.StructureData? ?: return
+        val fdrId = season.fdrId ?: return
+        val stored = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(recordingEntryRepo) }
+            .filter { (it.record as app.dornera.ui.RecordingPageEntry).fdrId == fdrId }
+        val month = fdrMonth
+
+        suspend fun write(entryId: String, unit: String, value: Int?, breed: String? = null, other: String? = null) {
+            val pair = stored.firstOrNull { (it.record as app.dornera.ui.RecordingPageEntry).entryId == entryId }
+            if (pair != null) {
+                val entry = pair.record as app.dornera.ui.RecordingPageEntry
+                app.fdr.FdrMonthValues.setMonthValue(month, entry, value)
+                if (breed != null) entry.fdrPredominantBreed = breed
+                if (other != null) entry.fdrPredominantBreedOther = other
+                recordingEntryRepo.saveRecordFor(pair.id, entry)
+            } else if (value != null) {
+                val entry = app.dornera.ui.RecordingPageEntry(
+                    null, null, sourceVersion, null, null, savedKey, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, entryId, null, null, null, null, null, null, null,
+                    "FDR", savedKey, unit, breed, other, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, fdrId
+                )
+                app.fdr.FdrMonthValues.setMonthValue(month, entry, value)
+                recordingEntryRepo.saveRecord(entry)
+            }
+        }
+
+        write("${fdrId}_${savedKey}_Used", "Used", structure.status)
+        if (structure.days != null || structure.hours != null || structure.percentage != null ||
+            stored.any { (it.record as app.dornera.ui.RecordingPageEntry).entryId == "${fdrId}_${savedKey}_Days" }
+        ) {
+            write("${fdrId}_${savedKey}_Days", "Days", structure.days)
+            write("${fdrId}_${savedKey}_Hours", "Hours", structure.hours)
+            write("${fdrId}_${savedKey}_Percentage", "Percentage", structure.percentage)
+        }
+        val kept = HashSet<String>()
+        for (breed in structure.breeds.orEmpty()) {
+            breed as app.fdr.FdrBreed
+            val entryId = entryIdOfMob(breed.id) ?: breed.externalId?.takeIf { it.isNotEmpty() } ?: "${fdrId}_${savedKey}_${breed.id}"
+            kept.add(entryId)
+            write(entryId, "Number", breed.noOfAnimals, breed.breed ?: "", breed.otherDesc ?: "")
+        }
+        // the mobs taken off the list keep no number for the month
+        for (pair in stored) {
+            val entry = pair.record as app.dornera.ui.RecordingPageEntry
+            if (entry.fdrCategory == savedKey && entry.fdrUnit == "Number" && entry.entryId !in kept &&
+                app.dornera.ui.RecordingPageEntry.getMonthValue(month, entry) != null
+            ) {
+                write(entry.entryId ?: continue, "Number", null)
+            }
+        }
+        uploadLocalChanges()
+    }
+
+    /** Reads the season (key, month) again into seasonData. */
+    suspend fun refreshRecordingList(key: String, month: app.calendar.MonthCategory, dispatcher: kotlinx.coroutines.CoroutineDispatcher) {
+        val data = kotlinx.coroutines.withContext(dispatcher) { readFdrSeason(fdrAspireId, fdrSeason, month) }
+        if (data.fdrId == key) seasonData.value = data
+    }
+
+    /** Reports a failed save of the monthly numbers. */
+    fun handleError(e: Exception) {
+        app.rollbar.ErrorReporter.getInstance().log(com.rollbar.api.payload.data.Level.ERROR, "Monthly numbers not saved - " + e.message, e, null)
+    }
+
+    /**
+     * Reads both seasons of the selected farm (labels: current, previous) into their months'
+     * overviews: monthSummaryMap (current season) and totalMonthMap (previous), keyed by month name.
+     */
+    fun resetAndLoad(seasons: app.core.Pair2<String, String>): Job = viewModelScope.launch {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value) ?: return@launch
+        val aspireId = farm.farmAspireId ?: return@launch
+        for ((label, target) in listOf(seasons.first to monthSummaryMap, seasons.second to totalMonthMap)) {
+            val season = readFdrSeason(aspireId, label, fdrMonth)
+            val months = LinkedHashMap<String, Any?>()
+            for (month in app.calendar.MonthCategory.getMonths(label == seasons.first)) {
+                month as app.calendar.MonthCategory
+                months[month.name] = monthOverview(season.recordingsEntries.map { it as RecordPair }, month)
+            }
+            target.value = months
+        }
+    }
+
+    /** Puts the season's FDR page state ("Not started" without a page) into state. */
+    fun updateSeasonStatus(state: MutableState<String>, seasonLabel: String): Job = viewModelScope.launch {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value) ?: return@launch
+        val fdrId = fdrIdOf(farm.farmAspireId ?: "", seasonLabel)
+        val page = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(recordingRepo) }
+            .map { it.record as app.syvano.RecordingPage }.firstOrNull { it.fdrId == fdrId }
+        state.value = page?.fdrPageStatus ?: "Not started"
+    }
+
+    /** Whether the current and the previous season take entries (the previous one while the FDR season is open). */
+    fun checkSeasonRange(): app.core.Pair2<Boolean, Boolean> = app.core.Pair2(
+        true,
+        com.application.dairy.diary.MainApplication.appContext.resources.getBoolean(com.fonterra.dairydiary.beta1.R.bool.is_fdr_season)
+    )
+
+    /** The farms under the name the monthly numbers' handlers read them by. */
+    val farms: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** Whether the monthly numbers' dialog is shown. */
+    val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The active and ongoing answers ("true"/"false") of the status being edited. */
+    val activeFlag: MutableState<String> = mutableStateOf("false")
+    val ongoingFlag: MutableState<String> = mutableStateOf("false")
+
+    /** The statuses kept for the categories, by type, while the monthly numbers are edited. */
+    val statusRecords: MutableState<Map<String, records.StatusRecord>> = mutableStateOf(emptyMap())
+
+    /** Keeps a category's status, then runs onSaved and onDone. */
+    fun saveRecord(record: records.StatusRecord, type: String, onSaved: () -> Unit, onDone: () -> Unit) {
+        statusRecords.value = statusRecords.value + (type to record)
+        onSaved()
+        onDone()
+    }
+
+    /**
+     * Submits the season being edited: its FDR page is marked Submitted, by name (with role when
+     * given) at this time, and sent up; then onDone runs on the main thread.
+     */
+    fun submit(name: String?, role: String?, onDone: () -> Unit): Job = viewModelScope.launch {
+        val season = seasonData.value
+        if (season != null) {
+            val (_, id, page) = getRecordingPage(season.recordingPage ?: buildRecordingPage(""))
+            page.submittedBy = listOfNotNull(name?.takeIf { it.isNotBlank() }, role?.takeIf { it.isNotBlank() }?.let { "($it)" })
+                .joinToString(" ").ifEmpty { userAccount?.username ?: "" }
+            page.submittedDate = app.util2.TreatmentFormatter.currentIsoTimestamp2()
+            recordingRepo.saveRecordFor(id, withPageStatus(page, "Submitted"))
+            uploadLocalChanges()
+            refreshRecordingList(recordingListKey, recordingListFilter, recordingListScope)
+        }
+        onDone()
+    }
 }

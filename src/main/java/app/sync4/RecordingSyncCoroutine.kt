@@ -1,7 +1,7 @@
 package app.sync4
 
 import app.fdr.SeasonData
-import app.hash.HelperUtils.applyYesAnswer
+import app.fdr.FdrMonthValues.applyYesAnswer
 import kotlinx.coroutines.sync.withLock
 
 // ---------- recordingSync ----------

@@ -21,7 +21,7 @@ class RecordingSyncTask(
             recording.let { viewModel.recordingRepo.saveRecordForParent("MPC_ID__c",(recording.record as RecordingPage).mpcId ?: "", it.record) }
         }
         // Only Wi-Fi, cellular, Ethernet or Bluetooth counts as connected.
-        val cm = SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE, "no connectivity service") as ConnectivityManager
         val net = cm.activeNetwork ?: null
         val caps = net?.let { cm.getNetworkCapabilities(it) }
         var connection = false
