@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import app.dornera.ui.RecordingPageEntry
 import app.parsing.RecordPair
-import com.application.dairy.diary.monthlyhyginecheck.MHCActivity
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -30,18 +29,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-
-/**
- * MHCActivity's content (ComposeContentLambda kind 14): the checks of the month it was opened for,
- * starting at the one the user picked; closing finishes the activity.
- */
-@Composable
-fun MhcActivityContent(activity: MHCActivity) {
-    MhcChecksScreen(
-        activity.viewModel, activity.index, activity.month, activity.farm, activity.farmId,
-        activity.recordingSelectedMonth
-    ) { activity.finish() }
-}
 
 /**
  * The monthly hygiene check: one page per check asked in month, opened at the check whose index is

@@ -252,8 +252,6 @@ class RecordSaveAction private constructor(
                             "${ownerId}_${periodKey}_${configItem?.type}"
                                 .O0((it.data as RecordingPage).mpcId ?: "--------", false)
                         }
-                        // The new entry takes its readings through c(), while the comparisons
-                        // above read a.d.
                         submitter.loadEntry(
                             RecordingPageEntry(
                                 entryId = "${ownerId}_${periodKey}_${configItem?.type}",
