@@ -8,48 +8,33 @@ import androidx.compose.material.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import app.sync4.syncFarmSettings
-import com.application.dairy.diary.elrinex.presentation.ElrinexActionLambda
 import com.application.dairy.diary.settings.FarmVisibilityCoroutine
+import com.application.dairy.diary.settings.LifecycleObserverEffect
 import com.application.dairy.diary.settings.NotificationToggleHandler
 import com.application.dairy.diary.settings.SaveSettingsAction
 import com.application.dairy.diary.settings.VisibleFarms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The farm screens of the main screen's routes dairy_farms, dairy_visiblefarms and
-// dairy_farm_selection/{...}/.
+// The farm screens of the main screen's routes dairy_visiblefarms, dairy_farm_selection/{...}/ and
+// dairy_notification/{farm_Id}/ (dairy_farms: FarmPickScreen.kt).
 
 /** A farm's name as the lists show it: its app name, else its nickname, else its id. */
-private fun farmLabel(farm: app.dornera.ui.IndividualRelationshipRecord): String =
+internal fun farmLabel(farm: app.dornera.ui.IndividualRelationshipRecord): String =
     farm.appFarmName ?: farm.nickname ?: farm.farmId ?: ""
-
-/**
- * Pick the farm to work on (route dairy_farms): choosing one makes it the selected farm, keeps
- * "<user>_isFarmsSelected" and runs the farm's start-up tasks, which open the main screen again
- * (ElrinexActionLambda kind 0).
- */
-@Composable
-fun farmsScreen(navController: NavHostController, viewModel: MainViewModel) {
-    val context = LocalContext.current
-    Column {
-        Text("Select Farm")
-        viewModel.farmAccounts.value.forEachIndexed { index, farm ->
-            Button(onClick = {
-                viewModel.selectedFarmIndex.value = index
-                ElrinexActionLambda(viewModel, context, 0).invoke()
-            }) { Text(farmLabel(farm)) }
-        }
-    }
-}
 
 /**
  * Pick the farm whose LIC/MINDA import ([type] "LIC") or notifications ([type] "NOTIFICATION")
@@ -57,6 +42,7 @@ fun farmsScreen(navController: NavHostController, viewModel: MainViewModel) {
  */
 @Composable
 fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewModel, type: String?) {
+    LaunchedEffect(Unit) { if (viewModel.farmAccounts.value.isEmpty()) viewModel.loadFarms() }
     Column {
         Text("Select Farm")
         viewModel.farmAccounts.value.forEach { farm ->
@@ -74,24 +60,30 @@ fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewMod
 }
 
 /**
- * Choose which farms the app shows (route dairy_visiblefarms): the list is rebuilt from the farm
- * records when the screen opens (FarmVisibilityCoroutine), each farm has a switch (visible 1, hidden
- * 0), and Save writes the farms and their users' settings (syncFarmSettings) and goes back.
+ * Choose which farms the app shows (route dairy_visiblefarms): the farms and their user settings
+ * are loaded when the screen opens and the list is rebuilt from them (FarmVisibilityCoroutine);
+ * each farm has a switch (shown: Is_Visible 0, hidden: 1, as the farm lists read it), and Save
+ * writes the farms and their users' settings (syncFarmSettings), sends the settings to the org and
+ * goes back.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewModel) {
     val scope = rememberCoroutineScope()
     val changes = remember { mutableStateOf(0) }
-    LaunchedEffect(Unit, block = FarmVisibilityCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit) {
+        viewModel.loadFarms().join()
+        (FarmVisibilityCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        changes.value += 1
+    }
     Column {
         Text("Visible Farms")
         changes.value
         (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
             Row {
                 Text(farmLabel(entry.farms))
-                Switch(checked = entry.visible == 1, onCheckedChange = {
-                    entry.visible = if (it) 1 else 0
+                Switch(checked = entry.visible == 0, onCheckedChange = {
+                    entry.visible = if (it) 0 else 1
                     changes.value += 1
                 })
             }
@@ -99,6 +91,8 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
         Button(onClick = {
             scope.launch {
                 syncFarmSettings(viewModel)
+                viewModel.userSettingsEntryListRepo.syncUp()
+                viewModel.loadFarms()
                 navController.popBackStack()
             }
         }) { Text("Save") }
@@ -107,19 +101,27 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
 
 /**
  * The notification settings of a farm (route dairy_notification/{farm_Id}/): give-dose reminders,
- * overdue animals to return to the vat and the monthly hygiene check. Turning one on while the
- * app's notifications are off says so (NotificationToggleHandler); Save writes the three flags as
- * the farm's user settings and goes back (SaveSettingsAction).
+ * overdue animals to return to the vat and the monthly hygiene check. Each time the screen resumes
+ * the farm's user settings fill the switches (LifecycleObserverEffect, NotificationComposableObserver,
+ * ElrinexSettingsFilter). Turning one on while the app's notifications are off says so
+ * (NotificationToggleHandler); Save writes the three flags as the farm's user settings and goes
+ * back (SaveSettingsAction).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun notificationSettingsScreen(navController: NavHostController, viewModel: MainViewModel, farmId: String?) {
     val context = LocalContext.current
-    val hygieneCheck = remember { mutableStateOf(viewModel.k.value == "true") } as k0.a1_2<Boolean>
-    val giveDose = remember { mutableStateOf(viewModel.l.value == "true") } as k0.a1_2<Boolean>
-    val overdueAnimals = remember { mutableStateOf(viewModel.m.value == "true") } as k0.a1_2<Boolean>
+    val hygieneCheck = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
+    val giveDose = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
+    val overdueAnimals = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
     val denied = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
     val settings = remember { mutableStateOf<app.settings.UserSettings?>(null) } as k0.a1_2<app.settings.UserSettings?>
+    val lifecycle = LocalLifecycleOwner.current.lifecycle as androidx.lifecycle.p_2
+    DisposableEffect(
+        lifecycle,
+        effect = LifecycleObserverEffect(lifecycle, viewModel, farmId ?: "", hygieneCheck, giveDose, overdueAnimals, settings)
+            as DisposableEffectScope.() -> DisposableEffectResult,
+    )
     Column {
         Text("Notifications")
         Row { Text("Give Dose"); Switch(giveDose.value, NotificationToggleHandler(giveDose, context, denied, 0)) }

@@ -6,8 +6,6 @@ import app.farmactions.FarmActions
 import app.farmdetails.FarmDetails
 import app.fep.FEPActions
 import app.fepactions.FepActionsList
-import app.dairy.util.DairyUtils
-import app.treatment.TreatmentTimeline
 import app.myfarm.MyFarmScreen
 import app.elrinex.ElrinexDetails
 import app.text.OffsetPacker
@@ -72,7 +70,7 @@ class ScreenContentLambda2(val visibleState: k0.a1_2<Any?>, val titleState: k0.a
                 subtitleState.value = monthTitle
 
                 // A missing month is passed as an empty string and a missing season as 1.
-                TreatmentTimeline.monthlyNumberScreen(navController, viewModel, navMonth ?: "", navSeason ?: 1, composer, 72)
+                com.application.dairy.diary.montlynumber.presentation.MonthlyNumberOverview(navController, viewModel, navMonth ?: "", navSeason ?: 1)
 
             }
             1-> {
@@ -128,7 +126,7 @@ class ScreenContentLambda2(val visibleState: k0.a1_2<Any?>, val titleState: k0.a
                 visibleState.value = true
                 titleState.value = "Monthly Hygiene Check"
                 subtitleState.value = "Recordings"
-                DairyUtils.hygieneRecordingsScreen(navController, viewModel, composer, 72)
+                app.dairy.util.MonthlyHygieneCheckScreen(navController, viewModel as app.sync4.MainViewModel)
                 return
             }
             3->{

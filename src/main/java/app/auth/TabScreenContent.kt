@@ -62,7 +62,7 @@ class TabScreenContent(
             3 -> {
                 isLoading.value = false
                 title.value = "Reports"
-                com.bumptech.glide.e_2.m(navController, viewModel, composer, 72)
+                app.reports.ReportsScreen(navController, viewModel)
             }
             4 -> {
                 isLoading.value = true

@@ -291,4 +291,34 @@ open class DiaryViewModel : ViewModel() {
     fun refreshAll(force: Boolean): Job = viewModelScope.launch {
         checkConnectivityAndRefresh(this@DiaryViewModel, force)
     }
+
+    // shell: the farms' visibility and user settings (A6-A8: the farm screens, FarmVisibilityCoroutine, syncFarmSettings)
+
+    /** The farms with the visibility the user picks (FarmVisibilityCoroutine refills the list in place). */
+    @JvmField
+    val visibleFarms: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> = mutableStateOf(ArrayList())
+    val farmEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> get() = visibleFarms
+
+    /** All the user's farms, the hidden ones too (farmAccounts holds the shown ones). */
+    @JvmField
+    val farmRecords: MutableState<List<IndividualRelationshipRecord>> = mutableStateOf(emptyList())
+
+    /** The user's settings of the farms (User_Setting__c), as last loaded from the store. */
+    @JvmField
+    val userSettingsList: MutableState<List<app.settings.UserSettings>> = mutableStateOf(emptyList())
+    val userSettings: MutableState<List<app.settings.UserSettings>> get() = userSettingsList
+    val userSettingsState: MutableState<List<app.settings.UserSettings>> get() = userSettingsList
+
+    /**
+     * Loads the user's farms (the Farms soup): the shown ones (Is_Visible 0) into farmAccounts, all
+     * of them into farmRecords, and the user settings of the farms.
+     */
+    fun loadFarms(): Job = viewModelScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        getDataFromLocalDB.getFarmsWithoutGroupingFromSmartStore(Dispatchers.IO, farmAccounts as k0.a1_2<Any?>, false)
+        @Suppress("UNCHECKED_CAST")
+        getDataFromLocalDB.getFarmsWithoutGroupingFromSmartStore(Dispatchers.IO, farmRecords as k0.a1_2<Any?>, true)
+        @Suppress("UNCHECKED_CAST")
+        getDataFromLocalDB.getAllFarmUserSettingsFromSmartStore(Dispatchers.IO, userSettingsList as k0.a1_2<Any?>)
+    }
 }

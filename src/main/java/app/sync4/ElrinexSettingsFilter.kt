@@ -7,7 +7,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 internal suspend fun elrinexSettingsFilter(viewModel: MainViewModel, Farm: String, userSetting: MutableState<UserSettings?>, monthlyHygieneCheckBool: MutableState<Boolean>, giveDoseBool: MutableState<Boolean>, overdueAnimalsBoolToReturn: MutableState<Boolean>) {
     // Reloads the farm's settings so the checks below read current values.
     GetDataFromLocalDB(viewModel.userAccountRepo).getFarmUserSettingsFromSmartStore(
-        state = viewModel.userSettingsState, farmName = Farm
+        kotlinx.coroutines.Dispatchers.IO, viewModel.userSettingsState as k0.a1_2<Any?>, Farm
     )
     //          method to check data in user setting db and find the entered data exist or not
     if (!viewModel.userSettingsState.value.isEmpty()) {

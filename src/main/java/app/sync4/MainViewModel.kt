@@ -267,4 +267,25 @@ open class MainViewModel : DiaryViewModel() {
             prefs.PreferencesProvider.preferences().edit().putBoolean("shared_all", value).apply()
         }
     }
+
+    // shell: a farm's notification settings (A8: ElrinexSettingsFilter loads them, SaveSettingsAction saves them)
+
+    /** The farm's notification flags as "true"/"false": the monthly hygiene check, give-dose reminders, overdue animals to return. */
+    val monthlyHygieneCheck: MutableState<String> = mutableStateOf("false")
+    val giveDose: MutableState<String> = mutableStateOf("false")
+    val overdueAnimalsToReturn: MutableState<String> = mutableStateOf("false")
+
+    /**
+     * Saves the farm's user settings (its notification flags) and sends them to the org: settings
+     * not stored yet (no Id) become a new User_Setting__c record of the farm.
+     */
+    fun saveNotificationSettings(settings: app.settings.UserSettings, farmId: String): Job = viewModelScope.launch {
+        if (settings.id.isNullOrEmpty()) {
+            settings.farm = farmId
+            userSettingsEntryListRepo.saveRecord(settings)
+        } else {
+            userSettingsEntryListRepo.saveRecordFor(settings.id, settings)
+        }
+        uploadLocalChanges()
+    }
 }

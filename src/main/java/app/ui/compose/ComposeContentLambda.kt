@@ -47,6 +47,7 @@ class ComposeContentLambda(private val owner: Any, private val kind: Int) : Func
         when (kind) {
             13 -> mainScreen(owner as MainActivity)
             11, 12, 17, 19 -> landActivityContent(owner, kind) // land
+            14 -> com.application.dairy.diary.monthlyhyginecheck.presentation.MhcActivityContent(owner as com.application.dairy.diary.monthlyhyginecheck.MHCActivity) // mhc
             else -> throw IllegalStateException("No activity content of kind $kind")
         }
     }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.settings;
 
-import com.bumptech.glide.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import app.sync4.DiaryViewModel;
  * Rebuilds visibleFarms from farmRecords, one entry per record in the same order, copying each
  * record's isVisible value.
  */
-public final class FarmVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class FarmVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
 
     public FarmVisibilityCoroutine(DiaryViewModel diaryViewModel, Continuation continuation) {
@@ -55,7 +55,7 @@ public final class FarmVisibilityCoroutine extends SuspendLambda implements Func
             int nextIndex = index + 1;
             // Guards against index overflow.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             IndividualRelationshipRecord iVRCloud = (IndividualRelationshipRecord) it.next();

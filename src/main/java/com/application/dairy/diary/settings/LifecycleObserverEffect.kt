@@ -2,10 +2,10 @@ package com.application.dairy.diary.settings
 
 import androidx.lifecycle.p_2
 import com.application.dairy.diary.login.presentation.ObserverRemovalTask
-import app.settings.b_2
+import app.settings.UserSettings as b_2
 import k0.a1_2
 import k0.o0_2
-import app.sync4.z4_2
+import app.sync4.MainViewModel as z4_2
 
 /**
  * Adds the notification observer to the lifecycle and returns the task that removes it.

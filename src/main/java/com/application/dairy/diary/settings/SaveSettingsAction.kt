@@ -1,8 +1,8 @@
 package com.application.dairy.diary.settings
 
-import app.settings.b_2
+import app.settings.UserSettings as b_2
 import k0.a1_2
-import app.sync4.z4_2
+import app.sync4.MainViewModel as z4_2
 
 /**
  * Writes the three flags to the view model as "true"/"false", saves the settings and navigates back.
@@ -21,21 +21,21 @@ class SaveSettingsAction(
         val gameController: z4_2 = viewModel
         // Each flag is stored as the string "true" or "false", not as a Boolean.
         if (turnOnGlowAmbient) {
-            gameController.k.value = "true"
+            gameController.monthlyHygieneCheck.value = "true"
         } else {
-            gameController.k.value = "false"
+            gameController.monthlyHygieneCheck.value = "false"
         }
         val triedCastVALight: Boolean = soundState.value
         if (triedCastVALight) {
-            gameController.l.value = "true"
+            gameController.giveDose.value = "true"
         } else {
-            gameController.l.value = "false"
+            gameController.giveDose.value = "false"
         }
         val tryCastVA: Boolean = vibrateState.value
         if (tryCastVA) {
-            gameController.m.value = "true"
+            gameController.overdueAnimalsToReturn.value = "true"
         } else {
-            gameController.m.value = "false"
+            gameController.overdueAnimalsToReturn.value = "false"
         }
         val settings: b_2? = valueState.value
         val newAuditInfo = label
@@ -48,24 +48,24 @@ class SaveSettingsAction(
                 null,
                 null,
                 null,
-                gameController.k.value,
-                gameController.l.value,
-                gameController.m.value,
+                gameController.monthlyHygieneCheck.value,
+                gameController.giveDose.value,
+                gameController.overdueAnimalsToReturn.value,
                 null,
                 799,
             )
             // A null label is passed on as the string "null" through toString().
-            gameController.L0(newSettings, newAuditInfo.toString(), null, null)
+            gameController.saveNotificationSettings(newSettings, newAuditInfo.toString())
         } else {
             val settings2: b_2 = valueState.value!!
-            val updatedSettings = b_2.c(
-                settings2, null, null, null, null, gameController.k.value, gameController.l.value, gameController.m.value,
+            val updatedSettings = b_2.copy(
+                settings2, null, null, null, null, gameController.monthlyHygieneCheck.value, gameController.giveDose.value, gameController.overdueAnimalsToReturn.value,
                 null,
                 799,
             )
-            gameController.L0(updatedSettings, newAuditInfo.toString(), null, null)
+            gameController.saveNotificationSettings(updatedSettings, newAuditInfo.toString())
         }
-        // Navigation back happens only after L0 has been called in either branch.
+        // Navigation back happens only after the save has been started in either branch.
         navController.m()
     }
 }

@@ -16,7 +16,7 @@ import app.chat.AbstractPrefsHelper;
 /**
  * Reloads the notification settings every time the observed owner resumes.
  */
-final class NotificationComposableKt$NotificationComposable$3$observer$1 implements LifecycleEventObserver {
+final class NotificationComposableObserver implements LifecycleEventObserver {
     public final String $userId;
     public final DiaryViewModel $viewModel;
     public final StateHolder checkedGDLocal$delegate;
@@ -28,7 +28,7 @@ final class NotificationComposableKt$NotificationComposable$3$observer$1 impleme
      * Constructor order is MHC, GD, OD, then selected. ElrinexSettingsFilter takes these with the
      * selected state first, so keep both orders in step.
      */
-    public NotificationComposableKt$NotificationComposable$3$observer$1(DiaryViewModel diaryViewModel, String str, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4) {
+    public NotificationComposableObserver(DiaryViewModel diaryViewModel, String str, StateHolder mutableState, StateHolder mutableState2, StateHolder mutableState3, StateHolder mutableState4) {
         this.$viewModel = diaryViewModel;
         this.$userId = str;
         this.checkedMHCLocal$delegate = mutableState;
