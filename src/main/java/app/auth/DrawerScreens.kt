@@ -3,26 +3,22 @@
 package app.auth
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
 import com.application.dairy.diary.BuildConfig
 import com.application.dairy.diary.elrinex.presentation.ConnectivityActionLambda
 import com.application.dairy.diary.login.presentation.PlayStoreLauncher
-import com.application.dairy.diary.settings.FeedbackScreenItem
 import g0.g5_2
 
-// The screens the drawer opens (routes dairy_settings, dairy_feedback, dairy_aboutthisapp,
-// mycoAppNotInstalled), shown by AppBarContentLambda kinds 0, 1, 2 and 4 through the classes it
+// The screens the drawer opens (routes dairy_settings, dairy_aboutthisapp, mycoAppNotInstalled;
+// dairy_feedback: FeedbackScreen.kt), shown by AppBarContentLambda kinds 0, 1, 2 and 4 through the classes it
 // names (ComposeHelper, app.product.AppUtils, InstabugLog, AppHelpers).
 
 /**
@@ -46,28 +42,6 @@ fun preferencesScreen(scaffoldState: g5_2, navController: ContextWidget, viewMod
             confirmButton = { Button(onClick = { offline.value = false }) { Text("OK") } },
             text = { Text("Internet connection required. Please connect and try again.") },
         )
-    }
-}
-
-/** The feedback form (FeedbackScreenItem: the text field, the send button and the notice). */
-@Composable
-fun feedbackScreen(scaffoldState: g5_2, navController: ContextWidget, viewModel: MainViewModel) {
-    val feedbackState = remember { mutableStateOf(a2.f0_2("", 0L, 6)) } as k0.a1_2<a2.f0_2>
-    val submitted = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
-    val scope = rememberCoroutineScope()
-    val context = LocalContext.current
-    val form = FeedbackScreenItem(
-        feedbackState,
-        kotlinx.coroutines.b0_2(scope.coroutineContext),
-        navController,
-        scaffoldState,
-        viewModel,
-        context,
-        "Menu",
-        submitted,
-    )
-    LazyColumn {
-        item { form.invoke(this, currentComposer as k0.i_2, 0) }
     }
 }
 

@@ -8,4 +8,9 @@ public class ComposeHelperPartApp extends ComposeHelperPartAndroidx {
     public static void setReportLevel(int level) {
         reportLevel = level;
     }
+
+    /** The drawer's preferences screen (route dairy_settings, AppBarContentLambda kind 0). */
+    public static void crashScreen(g0.g5_2 scaffoldState, app.widget.ContextWidget navController, app.sync4.MainViewModel viewModel) {
+        app.auth.DrawerScreens.preferencesScreen(scaffoldState, navController, viewModel);
+    }
 }

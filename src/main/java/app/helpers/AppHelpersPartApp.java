@@ -30,4 +30,9 @@ public class AppHelpersPartApp extends AppHelpersPartReporting {
     public static void logoutSafely(Activity activity) {
         RestartWithFarmKt.restartWithFarm(activity, null, true, true);
     }
+
+    /** The page shown when the MyCoop app is not installed (route mycoAppNotInstalled, AppBarContentLambda kind 4). */
+    public static void MyCoopAppScreen(g0.g5_2 scaffoldState, app.widget.ContextWidget navController, app.sync4.MainViewModel viewModel) {
+        app.auth.DrawerScreens.myCoopAppScreen(scaffoldState, navController, viewModel);
+    }
 }

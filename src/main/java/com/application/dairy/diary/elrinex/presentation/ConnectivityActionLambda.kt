@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import services.SystemServices
+import app.platform.SystemServices
 
 /**
  * kind picks the action: 0 goes to FinishActivity, 7 and 8 check connectivity before choosing a
@@ -35,7 +35,7 @@ class ConnectivityActionLambda(
             }
 
             7 -> {
-                val connectivityManager = SystemServices.getService(
+                val connectivityManager = SystemServices.getSystemService(
                     "connectivity",
                     "null cannot be cast to non-null type android.net.ConnectivityManager"
                 ) as ConnectivityManager
@@ -67,7 +67,7 @@ class ConnectivityActionLambda(
             }
 
             8 -> {
-                val connectivityManager = SystemServices.getService(
+                val connectivityManager = SystemServices.getSystemService(
                     "connectivity",
                     "null cannot be cast to non-null type android.net.ConnectivityManager"
                 ) as ConnectivityManager

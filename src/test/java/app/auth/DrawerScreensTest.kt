@@ -1,0 +1,75 @@
+package app.auth
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.standin.ShownScreen
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.crash.ComposeHelper
+import app.sync4.MainViewModel
+import app.sync4.SyncTestSupport
+import app.widget.ContextWidget
+import logging.InstabugLog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job A10: the drawer's preferences and about screens, on their routes (as AppBarContentLambda shows them). */
+@RunWith(RobolectricTestRunner::class)
+class DrawerScreensTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val nav = ContextWidget(activity)
+
+    private fun show(start: String) {
+        val vm = MainViewModel()
+        val scaffold = g0.g5_2(DrawerState(DrawerValue.Closed), SnackbarHostState())
+        activity.setContent {
+            NavHost(nav, start) {
+                composable("dairy_settings", content = { _: i4.k_2, _: Any?, _: Int -> ComposeHelper.crashScreen(scaffold, nav, vm) })
+                composable("dairy_aboutthisapp", content = { _: i4.k_2, _: Any?, _: Int -> InstabugLog.showScreen(scaffold, nav, vm) })
+                composable("dairy_farm_selection/{LICORNOTIFICATION}/", content = { e: i4.k_2, _: Any?, _: Int -> Text("farms for " + e.arguments?.getString("LICORNOTIFICATION")) })
+            }
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun screen() = ShownScreen.of(activity)!!
+
+    @Test
+    fun theNotificationSetUpNeedsTheInternet() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        // a network with no transport: not connected
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        show("dairy_settings")
+        screen().click("Notifications")
+        idle()
+        assertTrue(screen().texts().contains("Internet connection required. Please connect and try again."))
+        assertEquals("dairy_settings", nav.currentDestination?.route)
+
+        SyncTestSupport.online()
+        screen().click("OK")
+        idle()
+        screen().click("Notifications")
+        idle()
+        assertEquals(listOf("farms for {NOTIFICATION}"), screen().texts())
+    }
+
+    @Test
+    fun aboutShowsTheAppVersion() {
+        show("dairy_aboutthisapp")
+        assertTrue(screen().texts().contains("Version 3.0.6"))
+    }
+}
