@@ -8,8 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.upgrade.AppInfo;
-import app.upgrade.UpgradeListener;
+import com.appupgrade.app_upgrade_android_sdk.models.AppInfo;
+import com.appupgrade.app_upgrade_android_sdk.models.AlertDialogOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class UpdateCheckCallback implements Callback {
     public final FertiliserApplicationType owner;
     public final Activity activity;
     public final AppInfo appInfo;
-    public final UpgradeListener upgradeListener;
+    public final AlertDialogOptions upgradeListener;
 
-    public UpdateCheckCallback(FertiliserApplicationType owner, Activity activity, AppInfo appInfo, UpgradeListener upgradeListener) {
+    public UpdateCheckCallback(FertiliserApplicationType owner, Activity activity, AppInfo appInfo, AlertDialogOptions upgradeListener) {
         this.owner = owner;
         this.activity = activity;
         this.appInfo = appInfo;
@@ -57,7 +57,7 @@ public final class UpdateCheckCallback implements Callback {
                 if (forceUpgrade) {
                     String appId = appInfo.appId;
                     String message = upgradeResponse.getMessage();
-                    UpgradeListener upgradeListener = this.upgradeListener;
+                    AlertDialogOptions upgradeListener = this.upgradeListener;
                     owner.getClass();
                     Intrinsics.checkNotNullParameter(activity, "parentActivity");
                     Intrinsics.checkNotNullParameter(appId, "appId");
@@ -70,7 +70,7 @@ public final class UpdateCheckCallback implements Callback {
                 } else {
                     String appId = appInfo.appId;
                     String message = upgradeResponse.getMessage();
-                    UpgradeListener upgradeListener = this.upgradeListener;
+                    AlertDialogOptions upgradeListener = this.upgradeListener;
                     owner.getClass();
                     Intrinsics.checkNotNullParameter(activity, "parentActivity");
                     Intrinsics.checkNotNullParameter(appId, "appId");

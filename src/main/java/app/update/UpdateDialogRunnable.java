@@ -5,17 +5,17 @@ import android.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.upgrade.UpgradeListener;
+import com.appupgrade.app_upgrade_android_sdk.models.AlertDialogOptions;
 
 public final class UpdateDialogRunnable implements Runnable {
     public final int mode;
     public final Activity parentActivity;
     public final String updateMessage;
-    public final UpgradeListener upgradeInfo;
+    public final AlertDialogOptions upgradeInfo;
     public final FertiliserApplicationType owner;
     public final String appId;
 
-    public UpdateDialogRunnable(Activity parentActivity, String updateMessage, UpgradeListener upgradeInfo, FertiliserApplicationType owner, String appId, int mode) {
+    public UpdateDialogRunnable(Activity parentActivity, String updateMessage, AlertDialogOptions upgradeInfo, FertiliserApplicationType owner, String appId, int mode) {
         this.mode = mode;
         this.parentActivity = parentActivity;
         this.updateMessage = updateMessage;
@@ -28,7 +28,7 @@ public final class UpdateDialogRunnable implements Runnable {
     public final void run() {
         String requiredTitle = "Update Required";
         int mode = this.mode;
-        UpgradeListener upgradeInfo = this.upgradeInfo;
+        AlertDialogOptions upgradeInfo = this.upgradeInfo;
         String appId = this.appId;
         FertiliserApplicationType applicationType = this.owner;
         String updateMessage = this.updateMessage;

@@ -24,8 +24,8 @@ import app.diary.MainActivityObserver
 import app.helpers.restartWithFarm
 import app.rollbar.ErrorReporter
 import app.update.UpdateCheckCallback
-import app.update.model.AppInfo
-import app.update.model.UpgradeOptions
+import com.appupgrade.app_upgrade_android_sdk.models.AppInfo
+import com.appupgrade.app_upgrade_android_sdk.models.AlertDialogOptions as UpgradeOptions
 import app.provider.UpdateCheckerProvider
 import app.util.AppContextProvider
 import app.core.adapters.PermissionContract
