@@ -8,6 +8,9 @@ import app.parsing.RecordPair
  * failures or exceptions.
  */
 class PartitionedResults(successes: List<Any?>, failures: List<Throwable>) {
+    /** The parsed values as they came (destructured by the callers that wrap them in RecordPairs themselves). */
+    private val values: List<Any?> = successes
+    operator fun component1(): List<Any?> = values
     @Suppress("UNCHECKED_CAST")
     val records: List<RecordPair> = successes as List<RecordPair>
     val items: List<RecordPair> get() = records

@@ -10,10 +10,10 @@ import kotlinx.coroutines.x_2
 suspend fun GetDataFromLocalDB.documentIdTask(
     coroutineScope: kotlinx.coroutines.CoroutineDispatcher,
     workRequestId: String,
-    documentList: a1_2<List<RecordPair<ContentDocumentLinkRecord>>>,
+    documentList: a1_2<List<RecordPair>>,
 ) {
     // Destructuring keeps only the first component of the query result.
     val (workRequest) = runDocumentIdQuery(coroutineScope, workRequestId)
     // Every record gets the same fixed values, an empty string and 1, beside it.
-    documentList.value = workRequest.map { openQ -> RecordPair("", 1, openQ) }
+    documentList.value = workRequest.map { openQ -> RecordPair("", 1, openQ as ContentDocumentLinkRecord) }
 }

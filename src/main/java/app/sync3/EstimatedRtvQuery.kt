@@ -16,18 +16,18 @@ class EstimatedRtvQuery(
     private val recordType: String,
     private val statuses: List<AccessDateRangeData>,
     private val accountId: String,
-    private val result: k0.a1_2
+    private val result: k0.a1_2<Long>
 ) {
     suspend operator fun invoke() {
         // With null ids the query never runs and result keeps its previous value.
         val ids = rtvIds ?: return
         val response = db.runEstimatedRTVQuery(scope, ids, farmId, recordType, statuses, accountId)
-        val records = response.records
+        val records = response
         
         
         try {
             val times = records.map { pair ->
-                val treatment = pair.record as DorneRa
+                val treatment = pair as DorneRa
                 val raw = treatment.estimatedReturnToVat
                 // A missing or empty estimate falls back to the computed treatment end date.
                 if (raw == null || raw.isEmpty()) {

@@ -2,7 +2,8 @@ package app.sync3
 
 import app.fdr.OverViewOfMonth
 import app.fdr.StructureData
-import app.model.SObjectModel
+import app.dornera.ui.RecordingPageEntry
+import app.parsing.RecordPair
 import app.calendar.MonthCategory
 import app.util.AppContextProvider
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -36,8 +37,8 @@ internal class FdrConfigLoader(
         val query2 = db.runRecordPageEntryFDRQuery(scope, queryKeys.second)
         val lists2 = query2.records
 
-        val extractIds: (List<SObjectModel>) -> List<String> =
-            { records -> records.map { it.id } }
+        val extractIds: (List<RecordPair>) -> MutableList<RecordingPageEntry> =
+            { records -> records.map { it.record as RecordingPageEntry }.toMutableList() }
 
         val ids1 = extractIds(lists1)
         val ids2 = extractIds(lists2)
@@ -58,7 +59,7 @@ internal class FdrConfigLoader(
 
         val check = Gson().fromJson(jsonString, FDRConfig::class.java)
 
-        val activeMonths = MonthCategory.getMonths(true)
+        val activeMonths = MonthCategory.getMonths(true) as List<MonthCategory>
         activeMonths.forEach { monthCat ->
             val structures = linkedMapOf<String, StructureData>()
             val configs = check.monthConfig
@@ -89,7 +90,7 @@ internal class FdrConfigLoader(
         }
 
         // Same pass as the active months, but checked against ids2.
-        val inactiveMonths = MonthCategory.getMonths(false)
+        val inactiveMonths = MonthCategory.getMonths(false) as List<MonthCategory>
         inactiveMonths.forEach { monthCat ->
             val structures = linkedMapOf<String, StructureData>()
             val configs = check.monthConfig

@@ -13,7 +13,7 @@ import app.fdr.StructureData
 import app.calendar.MonthCategory
 import app.parsing.RecordPair
 import app.syvano.RecordingPage
-import app.hash.HelperUtils
+import app.dornera.ui.RecordingPageEntry
 import app.util.AppContextProvider
 
 /**
@@ -41,17 +41,17 @@ class FdrMonthlyDataLoader(
         // Only the first FDR page row is used; pageDB is null when the record has none.
         val pageDB: RecordPair? = localDb.runRecordPageFDRQuery(this.scope, this.recordId).items.firstOrNull()
 
-        val entryIds = mutableListOf<Any?>()
+        val entryIds = ArrayList<RecordingPageEntry>()
         // Entry ids are gathered only when a page exists; otherwise the month queries receive an
         // empty list.
         pageDB?.let {
             for (item in localDb.runRecordPageEntryFDRQuery(this.scope, this.recordId).items) {
-                entryIds.add(item.value)
+                entryIds.add(item.value as RecordingPageEntry)
             }
         }
 
         // Load FDR config from assets
-        val context = AppContextProvider.context
+        val context = AppContextProvider.context()
         val json: String? = try {
             val inputStream: InputStream? = context.assets.open("FDR.json")
             val size: Int? = inputStream?.available()
@@ -67,7 +67,7 @@ class FdrMonthlyDataLoader(
         val config = Gson().fromJson(json, FDRConfig::class.java)
         // True only when input is the Int 1; any other value or type, including null, passes
         // false.
-        val monthsData = HelperUtils.getMonths(this.input == 1)
+        val monthsData = MonthCategory.getMonths(this.input == 1) as List<MonthCategory>
 
         for (month in monthsData) {
             var fdrCount = 0

@@ -1,7 +1,5 @@
 package app.sync3
 
-import app.dairy.util.isTerminalStatus
-import app.dairy.util.isActiveStatus
 import app.syvano.DorneRa
 import app.elrinex.ui.DiaryUiUtils
 import prefs.PreferencesProvider
@@ -37,7 +35,7 @@ class LocalSyncFinisher(
             } catch (ex: Exception) {
                 ""
             }
-            MainApplication.sharedState.getInstance()
+            MainApplication.sharedState
             // The synced flag is keyed per user hash, so each user has their own flag.
             val syncState = userHash + "_isDataSynced"
             PreferencesProvider.getPreferences().edit()
@@ -48,20 +46,20 @@ class LocalSyncFinisher(
             val soupEntryForRecord = synchronized(smartStore.h()) {
                 smartStore.a()
                 try {
-                    val soupEntryForRecord = getRecordByColumn(objectType, objectId)
+                    val soupEntryForRecord = getRecordByColumn(objectType, objectId)!!
                     val status = soupEntryForRecord.json.let { DiaryUiUtils.getSyncState(it) }
-                    // A terminal status deletes the entry and yields null. An active status
-                    // returns the JSON unchanged. Any other status sets both local flags and
-                    // yields the saved JSON.
+                    // A locally created entry never reached the org: it is deleted and yields
+                    // null. One already marked deleted returns the JSON unchanged. Any other
+                    // state sets both local flags and yields the saved JSON.
                     val updatedObject: JSONObject? = when {
-                        isTerminalStatus(status) -> {
+                        DiaryUiUtils.isLocallyCreated(status) -> {
                             try {
                                 // JVM monitors are reentrant, so locking the same object again
                                 // here does not block.
                                 synchronized(smartStore.h()) {
                                     smartStore.d(
                                         getSoupName(),
-                                        arrayOf(soupEntryForRecord.soupId)
+                                        soupEntryForRecord.soupId
                                     )
                                 }
                             } catch (ex: Exception) {
@@ -74,7 +72,7 @@ class LocalSyncFinisher(
                             }
                             null
                         }
-                        isActiveStatus(status) -> soupEntryForRecord.json
+                        DiaryUiUtils.isLocallyDeleted(status) -> soupEntryForRecord.json
                         else -> {
                             soupEntryForRecord.json.putOpt("__locally_deleted__", true)
                                 .putOpt("__local__", true)
@@ -108,7 +106,7 @@ class LocalSyncFinisher(
             } else {
                 cacheRecord(soupEntryForRecord)
             }
-            soupEntryForRecord
+            soupEntryForRecord?.record as DorneRa?
         }
     }
 }

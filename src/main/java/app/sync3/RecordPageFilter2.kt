@@ -25,9 +25,9 @@ internal class RecordPageFilter2(
     suspend fun run() {
         // Step 1: Run the record page query
         val query = repo.runRecordPageQuery(
-            dispatcher = dispatcher,
+            scope = dispatcher,
             farmId = farmId,
-            animalId = animalId
+            animalnamess = animalId
         )
 
         // Step 2: Keep only records whose data is a RecordingPage

@@ -10,7 +10,7 @@ import org.json.JSONArray
  * Looks up the latest red pages documents of the farm's seasons in SmartStore.
  * Each row holds the content document id and the red pages file name.
  */
-public suspend fun runRedPagesLookup(db: GetDataFromLocalDB, farmId: String): Any? {
+public suspend fun runRedPagesLookup(db: GetDataFromLocalDB, farmId: String): results.PartitionedResults {
   // Any query failure is rethrown as QueryException with the original exception kept as its cause.
   val soupResult = try {
     db.store.q(cp.i_2("select {ContentDocumentLinkForFSP:ContentDocumentId},{Farm_Season__c:PP_Latest_Red_Pages_Filename__c} from {ContentDocumentLinkForFSP},{Farm_Season__c} where {ContentDocumentLinkForFSP:ContentDocument.LatestPublishedVersionId}={Farm_Season__c:PP_Latest_Red_Pages_File_ID__c} and {Farm_Season__c:Farm__r.Aspire_ID__c}='" + escapeSqlLiteral(farmId) + "'", 10000), 0)

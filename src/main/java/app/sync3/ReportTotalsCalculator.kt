@@ -2,7 +2,7 @@ package app.sync3
 
 import app.melvomex.LandApplication
 import app.farm.ui.ReportsModel
-import app.util2.parseIsoDateTimeMillis
+import app.util2.TreatmentFormatter.parseIsoDateTimeMillis
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -121,7 +121,7 @@ fun CoroutineScope.calculateTotals(applications: List<LandApplication>, newRepor
             // total worked out above.
             var newApplication = LandApplication(
                 landApplication.melvomexApplication,
-                products = mutableListOf(listItem),
+                mutableListOf(listItem),
                 landApplication.paddocks
             ).apply {
                 if (tabPosition == 3) {

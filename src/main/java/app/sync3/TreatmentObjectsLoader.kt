@@ -4,8 +4,7 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import app.errors.QueryException
 import app.syvano.DorneRa
-import app.constants.EnumNameMapper
-import app.util4.AppHelpers
+import results.partitionResults
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
@@ -37,11 +36,11 @@ class TreatmentObjectsLoader(
         val facade = JSONArray()
         val resultLength = result.length()
         var index = 0
-        // Each row is a JSONArray whose column 0 holds the soup, the only selected column. The
-        // index advances by appendJsonItem's return value.
+        // Each row is a JSONArray whose column 0 holds the soup, the only selected column.
         while (index < resultLength) {
             val sublist = result.get(index) as JSONArray
-            index = EnumNameMapper.appendJsonItem(sublist, 0, facade, index, 1)
+            facade.put(sublist.get(0))
+            index++
         }
         val raw: MutableList<Any> = mutableListOf()
         val length = facade.length()
@@ -52,9 +51,10 @@ class TreatmentObjectsLoader(
                 // Parse failures are captured as failed Results instead of being thrown, and
                 // partitionResults then sorts them.
                 val item = runCatching { jsonList.parse(obj) }
-                i = EnumNameMapper.appendResult(item, raw, i, 1)
+                raw.add(item)
+                i++
             }
         }
-        return AppHelpers.partitionResults(raw)
+        return partitionResults(raw as List<Result<*>>)
     }
 }

@@ -77,7 +77,7 @@ internal class WindSpeedPicklistLoader(private val localDb: GetDataFromLocalDB) 
             // If pickListValues is null, _list stays null and the !! below throws.
             pickListValues?.sortedWith {
                     a, b -> 
-                NaturalOrderComparator().compare(a, b)
+                compareValues(a, b)
             }.also { _list = it }
 
             _list!!

@@ -94,6 +94,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public static TreatmentCalculator instance;
     public static TreatmentCalculator cachedInstance;
     public static final TreatmentCalculator treatmentHelper = new TreatmentCalculator();
+    public static final TreatmentCalculator dateHelper = new TreatmentCalculator();
     public static final TreatmentCalculator viewModelFactory = new TreatmentCalculator();
     public static final ModeOption defaultModeOption = new ModeOption(7);
     public static final TreatmentCalculator resultCallback = new TreatmentCalculator();

@@ -3878,7 +3878,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runDocumentIdQuery(coroutineContext: CoroutineDispatcher, aspireId: String): Any? {
+    suspend fun runDocumentIdQuery(coroutineContext: CoroutineDispatcher, aspireId: String): QueryResult {
         return withContext(coroutineContext) { runRedPagesLookup(this@GetDataFromLocalDB, aspireId) }
     }
 
