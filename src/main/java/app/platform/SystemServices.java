@@ -19,6 +19,11 @@ public final class SystemServices {
         return service;
     }
 
+    /** The same as getSystemService (the name some callers use). */
+    public static Object getService(String name, String message) {
+        return getSystemService(name, message);
+    }
+
     /** first + separator + second. */
     public static String join(String first, String separator, String second) {
         return first + separator + second;

@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs RepositoriesSyncer on the IO dispatcher and suspends until it finishes.
+ * Runs syncRepositories on the IO dispatcher and suspends until it finishes.
  */
 suspend fun backgroundLoader(viewModel: MainViewModel) {
     withContext(Dispatchers.IO) {
-        RepositoriesSyncer(viewModel)
+        syncRepositories(viewModel)
     }
 }

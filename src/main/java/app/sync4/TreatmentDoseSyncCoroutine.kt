@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.dose.TreatmentDose
-import app.system.SystemServices
+import app.platform.SystemServices
 
 // ---------- syncTreatmentDoses ----------
 // Saves each treatment dose, then syncs up when a network transport is available.

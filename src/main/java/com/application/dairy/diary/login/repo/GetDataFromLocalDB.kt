@@ -2861,11 +2861,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @Throws(e_2::class)
     suspend fun getAllFarmUserSettingsFromSmartStore(
-        dispatcher: CoroutineDispatcher,
-        accessToken: a1_2<Any?>,
+        dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        userSettingsState: MutableState<*>,
     ) {
         withContext(dispatcher) {
-            LoadFarmSummaryJob(accessToken as a1_2<List<UserSettings>>, this@GetDataFromLocalDB, dispatcher)()
+            LoadFarmSummaryJob(userSettingsState as a1_2<List<UserSettings>>, this@GetDataFromLocalDB, dispatcher)()
         }
     }
 
