@@ -2894,15 +2894,16 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getGetCustomProduct(
         dispatcher: CoroutineDispatcher,
-        customProduct: a1_2<Any?>,
-        instanceUrl: String
+        customProduct: MutableState<*>,
+        externalGuid: String
     ) {
         withContext(dispatcher) {
-            // Local custom-product data wins. The store fetch runs only when it is null, and that
-            // fetch's withContext on the same dispatcher adds no further switch.
-            // Custom products are synced into the store with the global ones, so the store fetch
-            // serves them.
-            getCustomProductsFromSmartStore(dispatcher, customProduct, instanceUrl)
+            // The custom product opened for editing: the active Custom product records with this
+            // External_GUID__c (an empty list when there is none).
+            val products = fetchCustomAgriProducts(this, externalGuid, this@GetDataFromLocalDB)
+                .records.map { it.record as AgriculturalProduct }.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            (customProduct as MutableState<List<AgriculturalProduct>>).value = products
         }
     }
 
