@@ -75,13 +75,17 @@ public final class ApplicationBlockItem implements ApiRecord {
     }
 
     /**
-     * A new block as the paddock screens build it before saving: no Id yet. mask is the default
-     * mask the callers pass along; the values given are used as they are.
+     * A block as the paddock screens build it before saving. mask's set bits give the defaults of
+     * the fields not passed, as the other records' masked constructors do: bit 0 an empty Id, bit 1
+     * the app version as Data_Source_Version__c, bits 3 and 4 empty farm fields, bit 9 Active__c
+     * "true" (a new paddock, mask 539; an edited one passes its own active with mask 27).
      */
     public ApplicationBlockItem(int mask, String name, String blockArea, String elrinexCovered, String farmAreaType,
             String active, String lastUpdatedDateTime, String externalGuid, JSONObject farmR) {
         // The paddock screens pass the paddock's area type label fifth ("Dairy Farm Effective Area" ...).
-        this("", "", name, "", "", blockArea, elrinexCovered, farmAreaType, active, lastUpdatedDateTime, externalGuid, "", farmR);
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "Android:v3.0.6(12)" : null, name, (mask & 8) != 0 ? "" : null,
+                (mask & 16) != 0 ? "" : null, blockArea, elrinexCovered, farmAreaType, (mask & 512) != 0 ? "true" : active,
+                lastUpdatedDateTime, externalGuid, "", farmR);
     }
 
     @Override

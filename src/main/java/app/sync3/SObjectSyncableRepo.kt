@@ -272,8 +272,12 @@ abstract class SObjectSyncableRepo(
         }
     }
 
-    /** Reloads the published records from the soup. */
+    /**
+     * Sends the local changes up (the callers run it after their saves, when online), then reloads
+     * the published records from the soup.
+     */
     protected open suspend fun clearRecordsInternal() {
+        syncUp()
         val rows = smartStore.query(
             com.salesforce.androidsdk.smartstore.store.QuerySpec.buildSmartQuerySpec(
                 "SELECT {" + getSoupName() + ":_soup} FROM {" + getSoupName() + "}", 10000

@@ -355,7 +355,7 @@ public final class DorneRa implements ApiRecord {
         target.putOpt("Extend_WHP_by_24hrs__c", TreatmentFormatter.jsonValue(dorneRa.extendWhp));
         target.putOpt("Electronic_ID__c", TreatmentFormatter.jsonValue(dorneRa.electronicId));
         // Drug_Name_DD_App__c is sent blank whenever Drug_Name__c has a value
-        target.putOpt("Drug_Name_DD_App__c", TreatmentFormatter.jsonValue(dorneRa.drugName).toString().length() != 0 && !x_2.g(TreatmentFormatter.jsonValue(dorneRa.drugName).toString(), "null") ? "" : TreatmentFormatter.jsonValue(dorneRa.drugNameDdApp));
+        target.putOpt("Drug_Name_DD_App__c", String.valueOf(TreatmentFormatter.jsonValue(dorneRa.drugName)).length() != 0 && !x_2.g(String.valueOf(TreatmentFormatter.jsonValue(dorneRa.drugName)), "null") ? "" : TreatmentFormatter.jsonValue(dorneRa.drugNameDdApp));
         target.putOpt("Drug_Name__c", TreatmentFormatter.jsonValue(dorneRa.drugName));
         target.putOpt("Drug_Category__c", TreatmentFormatter.jsonValue(dorneRa.drugCategory));
         target.putOpt("Disease_Condition__c", TreatmentFormatter.jsonValue(dorneRa.diseaseCondition));

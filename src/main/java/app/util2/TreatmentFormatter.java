@@ -29,6 +29,11 @@ public final class TreatmentFormatter {
         return value == null || "null".equals(value) ? "" : value;
     }
 
+    /** The login name as the feedback case shows it: "" for null, else trimmed. */
+    public static String formatUsername(String username) {
+        return username == null ? "" : username.trim();
+    }
+
     /** The value a text field is written with: null (left out) for null, empty or "null". */
     public static Object jsonValue(String value) {
         return value == null || value.isEmpty() || "null".equals(value) ? null : value;
