@@ -177,6 +177,11 @@ open class DiaryViewModel : ViewModel() {
     val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
     val positionValue: MutableState<Int> get() = selectedFarmIndex
 
+    /** The Recordings page each record kind opens on ("at" -> "atTreating", "osam" -> "sickCompleted" ...). */
+    val selectedTabs: MutableState<MutableMap<String, String>> = mutableStateOf(mutableMapOf())
+    val tabSelections: MutableState<MutableMap<String, String>> get() = selectedTabs
+    val actionMap: MutableState<MutableMap<String, String>> get() = selectedTabs
+
     // ---- sync ----------------------------------------------------------------------------------
 
     /** Shown while a sync or refresh runs (flipped when one ends). */

@@ -68,8 +68,6 @@ open class MainViewModel : DiaryViewModel() {
     val diagnosticsState: MutableState<List<String>> = mutableStateOf(emptyList())
     var diagnosticsIds: ArrayList<String>? = null
     var animalIds: ArrayList<String>? = null
-    val selectedTabs: MutableState<MutableMap<String, String>> = mutableStateOf(mutableMapOf())
-    val tabSelections: MutableState<MutableMap<String, String>> get() = selectedTabs
     val handleBackEnabled: MutableState<Boolean> = mutableStateOf(false)
     val backPressedEvent: MutableState<Boolean> = mutableStateOf(false)
     val isFarmsSelected: MutableState<Boolean> = mutableStateOf(false)

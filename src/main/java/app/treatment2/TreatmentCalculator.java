@@ -992,8 +992,13 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * failure is rethrown unchecked.
      */
     public static DiagnosisRecord buildTreatmentRecord(DorneRa treatment) {
+        return buildTreatmentRecord(treatment, "DGeneral");
+    }
+
+    /** The diagnosis of a treatment, typed by the list it came from ("DGeneral", "DWHT", "DNon-RVM"). */
+    public static DiagnosisRecord buildTreatmentRecord(DorneRa treatment, String recordTypeName) {
         try {
-            JSONObject nameObject = new JSONObject().put("Name", "DGeneral");
+            JSONObject nameObject = new JSONObject().put("Name", recordTypeName);
             JSONObject metadata = treatment.farm;
             String animalId = treatment.animalId;
             String animalTag = treatment.birthId;
@@ -1003,7 +1008,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             String createdAt = RecordStrings.formatTime(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
                     "requiredFormat.format(currentime)");
             return new DiagnosisRecord(65525747, null, null, animalId, animalTag, null, null, null, null, null, null, farmId, null, null, null,
-                    recordId, createdAt, null, null, userId, "DGeneral", "false", metadata, nameObject);
+                    recordId, createdAt, null, null, userId, recordTypeName, "false", metadata, nameObject);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -29,6 +29,11 @@ public final class TreatmentFormatter {
         return value == null || "null".equals(value) ? "" : value;
     }
 
+    /** The diagnosis of a treatment, typed by its list (see TreatmentCalculator.buildTreatmentRecord). */
+    public static app.syvano.DiagnosisRecord buildTreatmentRecord(app.syvano.DorneRa treatment, String recordTypeName) {
+        return app.treatment2.TreatmentCalculator.buildTreatmentRecord(treatment, recordTypeName);
+    }
+
     /** The login name as the feedback case shows it: "" for null, else trimmed. */
     public static String formatUsername(String username) {
         return username == null ? "" : username.trim();

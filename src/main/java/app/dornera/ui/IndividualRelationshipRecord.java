@@ -63,6 +63,21 @@ public final class IndividualRelationshipRecord implements ApiRecord {
         return record;
     }
 
+    /** The farm's supply number (its Aspire id), as the farm dropdown shows it. */
+    public String getFarmCode() {
+        return farmAspireId;
+    }
+
+    /** The farm's name as the app shows it (App_Farm_Name__c). */
+    public String getFarmName() {
+        return appFarmName;
+    }
+
+    /** The farm record (Farm__r, with Farm_Name__c). */
+    public JSONObject getFarmDetails() {
+        return farm;
+    }
+
     @Override
     public String getObjectName() {
         return "Individual_Relationship__c";

@@ -3212,6 +3212,30 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
 
+    /**
+     * The Animal_Treatment__c entry whose Id or External_GUID__c is recordId (not deleted on the
+     * device) into state; null when there is none. selectedDrugs and refresh are the screen's and
+     * change nothing here.
+     */
+    suspend fun refreshAnimalTreatedDataSmartStore(
+        state: MutableState<RecordPair?>,
+        recordId: String,
+        selectedDrugs: List<String>,
+        refresh: Boolean,
+    ) {
+        withContext(Dispatchers.IO) {
+            val soup = "Animal_Treatment__c"
+            val json = try {
+                var entryId = store.lookupSoupEntryId(soup, "Id", recordId)
+                if (entryId < 0) entryId = store.lookupSoupEntryId(soup, "External_GUID__c", recordId)
+                if (entryId < 0) null else store.retrieve(soup, entryId).optJSONObject(0)
+            } catch (e: Exception) {
+                throw QueryException("Failed to read $soup from SmartStore.", e)
+            }
+            state.value = json?.takeIf { !it.optBoolean("__locally_deleted__", false) }?.let { DorneRa.parser.parse(it) }
+        }
+    }
+
     suspend fun refreshAnimalTreatedDataSmartStore(
         scope: CoroutineDispatcher,
         animalIds: MutableState<ArrayList<String>?>,
