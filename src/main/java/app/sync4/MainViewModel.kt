@@ -334,7 +334,7 @@ open class MainViewModel : DiaryViewModel() {
                 recordingEntryRepo.saveRecordFor(pair.id, entry)
             } else if (value != null) {
                 val entry = app.dornera.ui.RecordingPageEntry(
-                    null, null, sourceVersion, null, null, savedKey, null, null, null,
+                    null, null, sourceVersion, null, app.util2.TreatmentFormatter.currentIsoTimestamp2(), savedKey, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, entryId, null, null, null, null, null, null, null,
                     "FDR", savedKey, unit, breed, other, null, null, null, null, null, null, null,

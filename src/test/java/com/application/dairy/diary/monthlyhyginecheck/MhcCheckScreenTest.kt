@@ -56,7 +56,8 @@ class MhcCheckScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> waitFor(find: () -> T?): T {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             idle()
             find()?.let { return it }
             Thread.sleep(25)

@@ -1,0 +1,84 @@
+package com.application.dairy.diary.montlynumber
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ShownScreen
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.dornera.ui.IndividualRelationshipRecord
+import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
+import app.sync4.SyncTestSupport
+import app.util2.TreatmentFormatter
+import com.application.dairy.diary.montlynumber.presentation.FeedPadScreen
+import com.application.dairy.diary.montlynumber.presentation.StandOffPadScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import orgstandin.Org
+
+/**
+ * Job K1: the month's feed pad numbers entered on their screen go up as the season's FDR entries
+ * (one a unit, the month's column) under the season's FDR page, and the next category opens.
+ * (The screens are hosted on their routes here as MNActivity's graph hosts them: MNActivity waits
+ * for the app's content hub.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonthlyNumbersTest {
+    @Test
+    fun theFeedPadDaysOfMayGoUp() {
+        SyncTestSupport.online()
+        val aspireId = "MN" + System.nanoTime()
+        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "a0F000000000009", "Farm_Aspire_ID__c" to aspireId, "Active__c" to "true")
+        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
+        awaitOnMain(vm.initSync())
+        vm.farmAccounts.value = vm.storedRecordsOf(vm.farmsRepo).map { it.record as IndividualRelationshipRecord }
+        vm.selectedFarmIndex.value = vm.farmAccounts.value.indexOfFirst { it.farmAspireId == aspireId }
+        val season = TreatmentFormatter.seasonRanges(aspireId).first
+        // what the month's overview (route mn_overview) loads before a category opens
+        awaitOnMain(vm.loadFdrSeason(aspireId, season, "May"))
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "mn_feed_pad") {
+                composable("mn_feed_pad", content = { _: i4.k_2, _: Any?, _: Int -> FeedPadScreen(nav, vm) })
+                composable("mn_stand_off_pad", content = { _: i4.k_2, _: Any?, _: Int -> StandOffPadScreen(nav, vm) })
+            }
+        }
+        idle()
+        ShownScreen.of(activity)!!.click("Yes")
+        idle()
+        val screen = ShownScreen.of(activity)!!
+        screen.enter("Days used", "12")
+        screen.enter("Hours a day", "3")
+        screen.enter("Percentage of the herd", "80")
+        idle()
+        ShownScreen.of(activity)!!.click("Next")
+
+        val fdrId = "$aspireId/$season"
+        val days = waitFor { Org.get().records("Recording_Page_Entry__c").firstOrNull { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Days" } }
+        assertEquals("12", days.optString("May__c"))
+        assertEquals(fdrId, days.optString("FDRID__c"))
+        assertEquals("1", Org.get().records("Recording_Page_Entry__c").single { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Used" }.optString("May__c"))
+        assertTrue(Org.get().records("Recording_Page__c").any { it.optString("FDR_ID__c") == fdrId })
+        assertTrue(waitFor { ShownScreen.of(activity)!!.texts().takeIf { "2. Stand-off / Loafing Pad" in it } }.isNotEmpty())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("not found")
+    }
+}
