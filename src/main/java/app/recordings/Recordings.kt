@@ -21,7 +21,6 @@ import app.sync4.MainViewModel
 import app.syvano.DiagnosisRecord
 import app.syvano.DorneRa
 import app.util2.TreatmentFormatter
-import com.application.dairy.diary.montlynumber.MNActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -73,7 +72,8 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
         Row {
             OutlinedButton(onClick = { navController.navigate("reports_diary_mhc_overview") }) { Text("Monthly Hygiene Check") }
             OutlinedButton(onClick = {
-                context.startActivity(Intent(context, MNActivity::class.java).apply {
+                // MNActivity by its manifest name (its content waits for the app's content hub, MultiLambda)
+                context.startActivity(Intent().setClassName(context, "com.application.dairy.diary.montlynumber.MNActivity").apply {
                     putExtra("NAV_MONTHLY_FDR", "mn_summary")
                     putExtra("Aspire_Id", farm?.farmAspireId ?: "")
                 })

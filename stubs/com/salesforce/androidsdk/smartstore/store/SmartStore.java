@@ -26,7 +26,8 @@ public class SmartStore {
     public static final String SOUP_CREATED_DATE = "_soupCreatedDate";
 
     private static final String SOUP_NAMES_TABLE = "soup_names";
-    private static final Pattern SMART_REF = Pattern.compile("\\{([^}:]+)(?::([^}]+))?\\}");
+    /** {Soup} or {Soup:path}, with the table alias before it when the SQL names one ("at.{Soup:path}"). */
+    private static final Pattern SMART_REF = Pattern.compile("(?:\\b([A-Za-z_][A-Za-z0-9_]*)\\.)?\\{([^}:]+)(?::([^}]+))?\\}");
 
     /** Failures of the store (unknown soup, bad element, failed write). */
     public static class SmartStoreException extends RuntimeException {
@@ -229,7 +230,7 @@ public class SmartStore {
     public long lookupSoupEntryId(String soupName, String path, String value) {
         synchronized (lock) {
             Soup soup = soup(soupName);
-            String column = columnFor(soup, path);
+            String column = columnFor(soup, soup.table, path);
             try (Cursor cursor = db.rawQuery("SELECT id FROM " + soup.table + " WHERE " + column + " = ?",
                     new String[]{value})) {
                 if (cursor.getCount() > 1) {
@@ -309,28 +310,31 @@ public class SmartStore {
             Matcher matcher = SMART_REF.matcher(smartSql);
             StringBuffer sql = new StringBuffer();
             while (matcher.find()) {
-                Soup soup = soup(matcher.group(1).trim());
-                String path = matcher.group(2);
+                Soup soup = soup(matcher.group(2).trim());
+                String alias = matcher.group(1);
+                // an aliased reference (at.{Soup:path}) names the alias's columns
+                String table = alias != null ? alias : soup.table;
+                String path = matcher.group(3);
                 String replacement;
                 if (path == null) {
-                    replacement = soup.table;
+                    replacement = alias != null ? alias + "." + soup.table : soup.table;
                 } else {
                     path = path.trim();
                     switch (path) {
                         case "_soup":
-                            replacement = soup.table + ".soup";
+                            replacement = table + ".soup";
                             break;
                         case SOUP_ENTRY_ID:
-                            replacement = soup.table + ".id";
+                            replacement = table + ".id";
                             break;
                         case SOUP_LAST_MODIFIED_DATE:
-                            replacement = soup.table + ".lastModified";
+                            replacement = table + ".lastModified";
                             break;
                         case SOUP_CREATED_DATE:
-                            replacement = soup.table + ".created";
+                            replacement = table + ".created";
                             break;
                         default:
-                            replacement = columnFor(soup, path);
+                            replacement = columnFor(soup, table, path);
                     }
                 }
                 matcher.appendReplacement(sql, Matcher.quoteReplacement(replacement));
@@ -365,12 +369,12 @@ public class SmartStore {
     }
 
     /** The SQL of a path: its index column, or json_extract over the element for a path without one. */
-    private static String columnFor(Soup soup, String path) {
+    private static String columnFor(Soup soup, String table, String path) {
         String column = soup.columnsByPath.get(path);
         if (column != null) {
-            return soup.table + "." + column;
+            return table + "." + column;
         }
-        return "json_extract(" + soup.table + ".soup, '$." + path.replace("'", "''") + "')";
+        return "json_extract(" + table + ".soup, '$." + path.replace("'", "''") + "')";
     }
 
     private static String sqlType(Type type) {

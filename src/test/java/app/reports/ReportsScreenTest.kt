@@ -1,0 +1,73 @@
+package app.reports
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ShownScreen
+import app.dornera.ui.IndividualRelationshipRecord
+import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
+import app.sync4.SyncTestSupport
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Job A18: the Support tab's drugs report counts, for each drug of the farm's treatments synced down
+ * from the org, the animals treated with it (an animal treated twice with one drug counts once);
+ * the diseases report counts the animals with each condition.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportsScreenTest {
+    @Test
+    fun theDrugsAndDiseasesOfTheFarmAreCountedByAnimal() {
+        SyncTestSupport.online()
+        val aspireId = "RP" + System.nanoTime()
+        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "a0F000000000010", "Farm_Aspire_ID__c" to aspireId, "Active__c" to "true")
+        val lastMonth = SimpleDateFormat("yyyy-MM-dd'T'10:00:00.000+0000", Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time)
+        for ((n, animal, drug) in listOf(Triple(1, "101", "Penicillin"), Triple(2, "101", "Penicillin"), Triple(3, "102", "Penicillin"), Triple(4, "103", "Oxytetracycline"))) {
+            val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId)
+            SyncTestSupport.orgRecord("Diagnosis__c", farm, "External_GUID__c" to "$aspireId-DG-$n", "Animal_ID__c" to animal, "Active__c" to "true",
+                "Disease_Condition__c" to if (n == 4) "Lameness" else "Mastitis", "RecordType" to JSONObject().put("Name", "General"))
+            SyncTestSupport.orgRecord("Animal_Treatment__c", farm, "External_GUID__c" to "$aspireId-AT-$n", "Parent_GUID__c" to "$aspireId-DG-$n",
+                "Animal_ID__c" to animal, "Drug_Name__c" to drug, "Active__c" to "true", "Treatment_Start_Date_Time__c" to lastMonth,
+                "Disease_Condition__c" to if (n == 4) "Lameness" else "Mastitis", "RecordType" to JSONObject().put("Name", "General"))
+            SyncTestSupport.orgRecord("Treatment_Dose__c", "External_GUID__c" to "$aspireId-TD-$n", "Parent_GUID__c" to "$aspireId-AT-$n",
+                "Active__c" to "true", "Date_Administered__c" to lastMonth)
+        }
+        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
+        awaitOnMain(vm.initSync())
+        vm.farmAccounts.value = vm.storedRecordsOf(vm.farmsRepo).map { it.record as IndividualRelationshipRecord }
+        vm.selectedFarmIndex.value = vm.farmAccounts.value.indexOfFirst { it.farmAspireId == aspireId }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ReportsScreen(rememberNav(), vm) }
+        val drugs = waitFor { ShownScreen.of(activity)!!.texts().takeIf { it.any { t -> t.startsWith("Total") } } }
+        assertTrue(drugs.toString(), drugs.containsAll(listOf("Total: 3", "Penicillin", "2", "Oxytetracycline", "1")))
+
+        ShownScreen.of(activity)!!.click("Diseases")
+        val diseases = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Mastitis" in it } }
+        assertTrue(diseases.toString(), diseases.containsAll(listOf("Total: 3", "Mastitis", "2", "Lameness", "1")))
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun rememberNav() = androidx.navigation.compose.rememberNavController()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("not found")
+    }
+}
