@@ -11,7 +11,11 @@ import app.dornera.ui.IndividualRelationshipRecord
 import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
 import app.sync4.SyncTestSupport
 import app.util2.TreatmentFormatter
+import androidx.compose.runtime.CompositionLocalProvider
 import com.application.dairy.diary.montlynumber.presentation.FeedPadScreen
+import com.application.dairy.diary.montlynumber.presentation.LocalMonthlyNumberNav
+import com.application.dairy.diary.montlynumber.presentation.LocalMonthlyNumberViewModel
+import com.application.dairy.diary.montlynumber.presentation.MonthlyNumberOverview
 import com.application.dairy.diary.montlynumber.presentation.StandOffPadScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
- * Job K1: the month's feed pad numbers entered on their screen go up as the season's FDR entries
+ * Job K1: the month's overview (route mn_overview) opens the feed pad; its numbers entered go up as the season's FDR entries
  * (one a unit, the month's column) under the season's FDR page, and the next category opens.
- * (The screens are hosted on their routes here as MNActivity's graph hosts them: MNActivity waits
- * for the app's content hub.)
+ * (The routes are hosted here as MNActivity's graph hosts them: MNActivity waits for the app's
+ * content hub.)
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyNumbersTest {
@@ -40,17 +44,21 @@ class MonthlyNumbersTest {
         vm.farmAccounts.value = vm.storedRecordsOf(vm.farmsRepo).map { it.record as IndividualRelationshipRecord }
         vm.selectedFarmIndex.value = vm.farmAccounts.value.indexOfFirst { it.farmAspireId == aspireId }
         val season = TreatmentFormatter.seasonRanges(aspireId).first
-        // what the month's overview (route mn_overview) loads before a category opens
-        awaitOnMain(vm.loadFdrSeason(aspireId, season, "May"))
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val nav = rememberNavController()
-            NavHost(nav, "mn_feed_pad") {
-                composable("mn_feed_pad", content = { _: i4.k_2, _: Any?, _: Int -> FeedPadScreen(nav, vm) })
-                composable("mn_stand_off_pad", content = { _: i4.k_2, _: Any?, _: Int -> StandOffPadScreen(nav, vm) })
+            // as MNActivity's graph hosts its routes
+            CompositionLocalProvider(LocalMonthlyNumberNav provides nav, LocalMonthlyNumberViewModel provides vm) {
+                NavHost(nav, "mn_overview") {
+                    composable("mn_overview", content = { _: i4.k_2, _: Any?, _: Int -> MonthlyNumberOverview(nav, vm, "May", 1) })
+                    composable("mn_feed_pad", content = { _: i4.k_2, _: Any?, _: Int -> FeedPadScreen(nav, vm) })
+                    composable("mn_stand_off_pad", content = { _: i4.k_2, _: Any?, _: Int -> StandOffPadScreen(nav, vm) })
+                }
             }
         }
+        waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Feed Pad" in it } }
+        ShownScreen.of(activity)!!.click("Feed Pad")
         idle()
         ShownScreen.of(activity)!!.click("Yes")
         idle()

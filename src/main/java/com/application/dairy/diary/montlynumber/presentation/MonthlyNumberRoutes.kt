@@ -35,8 +35,6 @@ import app.fdr.StructureData
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import app.util2.TreatmentFormatter
-import com.application.dairy.diary.montlynumber.MNActivity
-import lambdas.SwitchLambda
 
 /** The route of a category's screen in MNActivity, and the route after it (in the order of FDR.json). */
 private val CATEGORY_ROUTES = linkedMapOf(
@@ -48,26 +46,6 @@ private val CATEGORY_ROUTES = linkedMapOf(
     "Replacements_Calves_Rising_1yr_Heifers" to "nav_calves_r2",
     "Breeding_Bulls" to "nav_breeding_bulls",
 )
-
-/**
- * MNActivity's content (MultiLambda kind 12): its screens, starting at startRoute (the category
- * the activity was opened for, else the season summary).
- */
-@Composable
-fun MonthlyNumberContent(activity: MNActivity, viewModel: MainViewModel, startRoute: String?) {
-    val navController = rememberNavController()
-    CompositionLocalProvider(
-        LocalMonthlyNumberNav provides navController,
-        LocalMonthlyNumberViewModel provides viewModel,
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        NavHost(
-            navController,
-            startDestination = startRoute?.takeIf { it.isNotEmpty() } ?: "mn_summary",
-            builder = SwitchLambda(navController, viewModel, activity, 25) as NavGraphBuilder.() -> Unit
-        )
-    }
-}
 
 /** The selected farm's Aspire id, or "" without a farm. */
 private fun aspireIdOf(viewModel: DiaryViewModel): String =
@@ -87,7 +65,8 @@ private fun seasonLabel(aspireId: String, season: Int): String {
 @Composable
 fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, monthName: String, season: Int) {
     val context = LocalContext.current
-    val inActivity = context is MNActivity
+    // MNActivity's graph provides its navigation controller
+    val inActivity = LocalMonthlyNumberNav.current != null
     val aspireId = if (inActivity) ((viewModel as? MainViewModel)?.checkNote ?: aspireIdOf(viewModel)) else aspireIdOf(viewModel)
     val label = seasonLabel(aspireId, season)
     val refresh = remember { mutableStateOf(0) }
@@ -111,7 +90,8 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
                 if (inActivity) {
                     navController.navigate(route)
                 } else {
-                    context.startActivity(Intent(context, MNActivity::class.java).apply {
+                    // MNActivity by its manifest name (its content waits for the app's content hub, MultiLambda)
+                    context.startActivity(Intent().setClassName(context, "com.application.dairy.diary.montlynumber.MNActivity").apply {
                         putExtra("NAV_MONTHLY_FDR", route)
                         putExtra("Aspire_Id", aspireId)
                         putExtra("arg_nav_month", monthName)
