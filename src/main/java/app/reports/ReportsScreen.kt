@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.farm.ui.ReportsModel
 import app.sync4.MainViewModel
+import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -91,9 +92,11 @@ fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
 /** Runs a report over the farm's records kept on the device. */
 private suspend fun runReport(viewModel: MainViewModel, report: Int, aspireId: String, start: String, end: String): ReportResult {
     val db = viewModel.getDataFromLocalDB
+    // the treatment reports take their dates as a date range of the farm (to the end of the last day)
+    val range = listOf(AccessDateRangeData(aspireId, start, end + "T23:59:59.000+0000"))
     val model: ReportsModel = when (report) {
-        0 -> db.runDrugsReportsQuery(aspireId, start, end, false, emptyList(), Dispatchers.IO).second
-        1 -> db.runDiseaseReportsQuery(aspireId, start, end, false, emptyList(), Dispatchers.IO).second
+        0 -> db.runDrugsReportsQuery(aspireId, start, end, false, range, Dispatchers.IO).second
+        1 -> db.runDiseaseReportsQuery(aspireId, start, end, false, range, Dispatchers.IO).second
         else -> db.runLandReportsListsQuery(
             aspireId, start, end, false, report - 2, androidx.compose.runtime.mutableStateOf<Long?>(null) as k0.a1_2<Long?>, emptyList()
         ).second

@@ -21,7 +21,8 @@ import java.util.Locale
 /**
  * Job A18: the Support tab's drugs report counts, for each drug of the farm's treatments synced down
  * from the org, the animals treated with it (an animal treated twice with one drug counts once);
- * the diseases report counts the animals with each condition.
+ * the diseases report counts the animals with each condition; a later start date leaves the earlier
+ * treatments out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportsScreenTest {
@@ -30,8 +31,10 @@ class ReportsScreenTest {
         SyncTestSupport.online()
         val aspireId = "RP" + System.nanoTime()
         SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "a0F000000000010", "Farm_Aspire_ID__c" to aspireId, "Active__c" to "true")
-        val lastMonth = SimpleDateFormat("yyyy-MM-dd'T'10:00:00.000+0000", Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time)
+        fun monthsAgo(months: Int, pattern: String = "yyyy-MM-dd'T'10:00:00.000+0000") =
+            SimpleDateFormat(pattern, Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.time)
         for ((n, animal, drug) in listOf(Triple(1, "101", "Penicillin"), Triple(2, "101", "Penicillin"), Triple(3, "102", "Penicillin"), Triple(4, "103", "Oxytetracycline"))) {
+            val lastMonth = monthsAgo(if (n == 3) 3 else 1)
             val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId)
             SyncTestSupport.orgRecord("Diagnosis__c", farm, "External_GUID__c" to "$aspireId-DG-$n", "Animal_ID__c" to animal, "Active__c" to "true",
                 "Disease_Condition__c" to if (n == 4) "Lameness" else "Mastitis", "RecordType" to JSONObject().put("Name", "General"))
@@ -54,6 +57,10 @@ class ReportsScreenTest {
         ShownScreen.of(activity)!!.click("Diseases")
         val diseases = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Mastitis" in it } }
         assertTrue(diseases.toString(), diseases.containsAll(listOf("Total: 3", "Mastitis", "2", "Lameness", "1")))
+
+        ShownScreen.of(activity)!!.enter("From", monthsAgo(2, "yyyy-MM-dd"))
+        val later = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Total: 2" in it } }
+        assertTrue(later.toString(), later.containsAll(listOf("Mastitis", "1", "Lameness")))
     }
 
     @androidx.compose.runtime.Composable
