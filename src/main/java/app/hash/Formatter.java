@@ -10,6 +10,11 @@ public final class Formatter {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** (hash + value) * multiplier, for an int field (MonthSelection's hashCode). */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+
     /** (hash + value's hash code, 0 for null) * multiplier. */
     public static int combineHash(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
