@@ -1,6 +1,5 @@
 package app.recordings
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
@@ -8,8 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.diagnostics.DiagnosticsDetailScreen
-import app.dornera.ui.IndividualRelationshipRecord
-import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
+import app.recordings.MhcTestSupport.waitFor
 import app.sync4.SyncTestSupport
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job A17: the Recordings tab lists the selected farm's animal treatments synced down from the org
@@ -29,25 +26,18 @@ import org.robolectric.Shadows.shadowOf
 class RecordingsTabTest {
     @Test
     fun aTreatmentRowOpensItsRecord() {
-        SyncTestSupport.online()
-        val aspireId = "RC" + System.nanoTime()
-        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "a0F000000000011", "Farm_Aspire_ID__c" to aspireId, "Active__c" to "true")
-        for ((guid, farm, animal, observed) in listOf(
-            listOf("$aspireId-DG-1", aspireId, "201", null), listOf("$aspireId-DG-2", "OTHER", "202", null),
-            listOf("$aspireId-DG-3", aspireId, "203", "2025-05-02T10:00:00.000+0000"),
-        )) {
-            SyncTestSupport.orgRecord("Diagnosis__c", "Farm__r" to JSONObject().put("Aspire_ID__c", farm), "External_GUID__c" to guid,
+        val (vm, _) = MhcTestSupport.farmViewModel("RC", "a0F000000000011") { aspireId ->
+            for ((guid, farm, animal, observed) in listOf(
+                listOf("$aspireId-DG-1", aspireId, "201", null), listOf("$aspireId-DG-2", "OTHER", "202", null),
+                listOf("$aspireId-DG-3", aspireId, "203", "2025-05-02T10:00:00.000+0000"),
+            )) SyncTestSupport.orgRecord("Diagnosis__c", "Farm__r" to JSONObject().put("Aspire_ID__c", farm), "External_GUID__c" to guid,
                 "Animal_ID__c" to animal, "Disease_Condition__c" to "Mastitis", "Active__c" to "true",
                 "Treatment_Start_Date_Time__c" to "2025-05-01T10:00:00.000+0000", "Sick_and_Diseased_Observed_Date__c" to observed,
                 "RecordType" to JSONObject().put("Name", "General"))
+            SyncTestSupport.orgRecord("Animal_Treatment__c", "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId), "External_GUID__c" to "$aspireId-AT-1",
+                "Parent_GUID__c" to "$aspireId-DG-1", "Animal_ID__c" to "201", "Drug_Name__c" to "Penicillin", "Active__c" to "true",
+                "Treatment_Start_Date_Time__c" to "2025-05-01T10:00:00.000+0000", "RecordType" to JSONObject().put("Name", "General"))
         }
-        SyncTestSupport.orgRecord("Animal_Treatment__c", "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId), "External_GUID__c" to "$aspireId-AT-1",
-            "Parent_GUID__c" to "$aspireId-DG-1", "Animal_ID__c" to "201", "Drug_Name__c" to "Penicillin", "Active__c" to "true",
-            "Treatment_Start_Date_Time__c" to "2025-05-01T10:00:00.000+0000", "RecordType" to JSONObject().put("Name", "General"))
-        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
-        awaitOnMain(vm.initSync())
-        vm.farmAccounts.value = vm.storedRecordsOf(vm.farmsRepo).map { it.record as IndividualRelationshipRecord }
-        vm.selectedFarmIndex.value = vm.farmAccounts.value.indexOfFirst { it.farmAspireId == aspireId }
         vm.treatmentType.value = 0
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -69,17 +59,5 @@ class RecordingsTabTest {
         ShownScreen.of(activity)!!.click("201: Mastitis")
         val detail = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Condition: Mastitis" in it } }
         assertTrue(detail.toString(), detail.containsAll(listOf("Animal treatment", "201")) && detail.any { it.startsWith("Penicillin") })
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            find()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("not found")
     }
 }

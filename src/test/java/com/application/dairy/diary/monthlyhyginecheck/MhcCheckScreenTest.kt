@@ -1,9 +1,10 @@
 package com.application.dairy.diary.monthlyhyginecheck
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
+import app.recordings.MhcTestSupport.idle
+import app.recordings.MhcTestSupport.waitFor
 import app.sync4.SyncTestSupport
 import app.sync5.RecordingPageSync
 import kotlinx.coroutines.runBlocking
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
@@ -51,17 +51,5 @@ class MhcCheckScreenTest {
         assertEquals("COMPLETE", entry.optString("Status__c"))
         assertEquals("80", entry.optString("Wash_Start_Temp__c"))
         assertEquals("a0F000000000001", entry.optString("Farm__c"))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            find()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("not in the org")
     }
 }

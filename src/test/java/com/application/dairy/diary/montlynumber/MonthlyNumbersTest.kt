@@ -1,15 +1,14 @@
 package com.application.dairy.diary.montlynumber
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.dornera.ui.IndividualRelationshipRecord
-import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
-import app.sync4.SyncTestSupport
+import app.recordings.MhcTestSupport
+import app.recordings.MhcTestSupport.idle
+import app.recordings.MhcTestSupport.waitFor
 import app.util2.TreatmentFormatter
 import androidx.compose.runtime.CompositionLocalProvider
 import com.application.dairy.diary.montlynumber.presentation.FeedPadScreen
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
@@ -36,13 +34,7 @@ import orgstandin.Org
 class MonthlyNumbersTest {
     @Test
     fun theFeedPadDaysOfMayGoUp() {
-        SyncTestSupport.online()
-        val aspireId = "MN" + System.nanoTime()
-        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "a0F000000000009", "Farm_Aspire_ID__c" to aspireId, "Active__c" to "true")
-        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
-        awaitOnMain(vm.initSync())
-        vm.farmAccounts.value = vm.storedRecordsOf(vm.farmsRepo).map { it.record as IndividualRelationshipRecord }
-        vm.selectedFarmIndex.value = vm.farmAccounts.value.indexOfFirst { it.farmAspireId == aspireId }
+        val (vm, aspireId) = MhcTestSupport.farmViewModel("MN", "a0F000000000009")
         val season = TreatmentFormatter.seasonRanges(aspireId).first
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -76,17 +68,5 @@ class MonthlyNumbersTest {
         assertEquals("1", Org.get().records("Recording_Page_Entry__c").single { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Used" }.optString("May__c"))
         assertTrue(Org.get().records("Recording_Page__c").any { it.optString("FDR_ID__c") == fdrId })
         assertTrue(waitFor { ShownScreen.of(activity)!!.texts().takeIf { "2. Stand-off / Loafing Pad" in it } }.isNotEmpty())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> waitFor(find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            find()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("not found")
     }
 }
