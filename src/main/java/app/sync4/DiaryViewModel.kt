@@ -377,7 +377,7 @@ open class DiaryViewModel : ViewModel() {
             val entryId = mpcId + "_" + check.type
             if (check.checkType == "VAT" || entryId in stored) continue
             val entry = app.dornera.ui.RecordingPageEntry(
-                null, null, sourceVersion, farm.farmId, "", check.title, null, null, null,
+                null, null, sourceVersion, farm.farmId, app.util2.TreatmentFormatter.currentIsoTimestamp2(), check.title, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, entryId, "INCOMPLETE", null, null, null, null, null, null,
                 check.recordTypeDeveloperName, null, null, null, null, null, null, null, null, null, null, null,
