@@ -45,17 +45,17 @@ class NavGraphBuilderLambda(
             0 -> {
                 navGraphBuilder.composable(
                     route = "reports_details",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navParams, navController, 1)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navParams, navController, 1)
                 )
                 navGraphBuilder.composable(
                     route = "reports_diary_mhc_overview",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 2)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 2)
                 )
                 // {label} is a path segment with no navArgument entry. It is therefore read as a
                 // string and must be present for the route to match.
                 navGraphBuilder.composable(
                     route = "reports_mhc_summary/{label}",
-                    content = ScreenContentLambda2(stateA, stateC, stateB, navController, navParams, 3)
+                    content = ScreenContentLambda2(stateA.cast(), stateC.cast(), stateB.cast(), navController, navParams, 3)
                 )
                 // The four treatment-style routes share one query shape. They differ only in
                 // prefix, in argument builders and in the NavDestinationContent kind: 8, 4, 5 and
@@ -129,37 +129,37 @@ class NavGraphBuilderLambda(
                 )
                 navGraphBuilder.composable(
                     route = "farm_fepsummary",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 5)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 5)
                 )
                 navGraphBuilder.composable(
                     route = "custom_product_list",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 6)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 6)
                 )
                 navGraphBuilder.composable(
                     route = "feed_docket_list",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 7)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 7)
                 )
                 navGraphBuilder.composable(
                     route = "fep_list",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navParams, navController, 8)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navParams, navController, 8)
                 )
                 navGraphBuilder.composable(
                     route = "farm_custom_product_summary",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 9)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 9)
                 )
                 navGraphBuilder.composable(
                     route = "farm_list",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 10)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 10)
                 )
                 navGraphBuilder.composable(
                     route = "farm_fepcomplete",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 11)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 11)
                 )
                 // The feed docket detail screen uses kind 4. It is registered last even though the
                 // list screens above use higher kinds.
                 navGraphBuilder.composable(
                     route = "feed_Docket?sales_document_id={sales_document_id}?delivery_reference={delivery_reference}?invoice_date={invoice_date}?distributor={distributor}",
-                    content = ScreenContentLambda2(stateA, stateB, stateC, navController, navParams, 4)
+                    content = ScreenContentLambda2(stateA.cast(), stateB.cast(), stateC.cast(), navController, navParams, 4)
                 )
             }
         }
@@ -172,3 +172,7 @@ class NavGraphBuilderLambda(
         addRoutes(p1)
     }
 }
+
+/** A route state as the route contents take it (the compiled code passed the states unchecked). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.cast(): k0.a1_2<T> = this as k0.a1_2<T>

@@ -474,4 +474,8 @@ open class MainViewModel : DiaryViewModel() {
         }
         uploadLocalChanges()
     }
+
+    // shell: the farms as ResetSelectionCoroutine reads them (the same state as farmAccounts; A6 pick the farm)
+    @JvmField
+    val entries: MutableState<List<IndividualRelationshipRecord>> = farmAccounts
 }

@@ -47,7 +47,7 @@ public final class ResetSelectionCoroutine extends SuspendLambda implements Func
         // An empty entries list keeps the current selectedIndex, since 0 would not name an entry.
         if (!collection.isEmpty()) {
             Integer num = new Integer(0);
-            mainViewModel.selectedIndex.setValue(num);
+            mainViewModel.getSelectedIndex().setValue(num);
         }
         Function0 callback = this.callback;
         // A null callback is allowed and skipped; the coroutine still completes with Unit.

@@ -10,10 +10,10 @@ suspend fun runAssessmentTasks(
 
     // Settings sync finishes on IO before the selection is reset on Main.
     withContext(Dispatchers.IO) {
-        farmSettingsSyncCoroutine(viewModel)
+        syncFarmSettings(viewModel)
     }
     withContext(Dispatchers.Main) {
-        resetSelectionCoroutine(viewModel, clearSelection)
+        ResetSelectionCoroutine(viewModel as MainViewModel, clearSelection, null).invoke(this, null)
     }
 
 }

@@ -13,7 +13,7 @@ import com.appupgrade.app_upgrade_android_sdk.models.AlertDialogOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateCheckCallback implements Callback {
+public final class UpdateCheckCallback implements Callback<AppUpgradeResponse> {
     public final FertiliserApplicationType owner;
     public final Activity activity;
     public final AppInfo appInfo;
@@ -27,7 +27,7 @@ public final class UpdateCheckCallback implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call call, Throwable t) {
+    public final void onFailure(Call<AppUpgradeResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // The message is read and dropped, so a failed check shows nothing and the app carries on.
@@ -35,7 +35,7 @@ public final class UpdateCheckCallback implements Callback {
     }
 
     @Override // retrofit2.Callback
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<AppUpgradeResponse> call, Response<AppUpgradeResponse> response) {
         boolean forceUpgrade;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
