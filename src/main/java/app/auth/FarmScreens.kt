@@ -39,6 +39,8 @@ internal fun farmLabel(farm: app.dornera.ui.IndividualRelationshipRecord): Strin
 /**
  * Pick the farm whose LIC/MINDA import ([type] "LIC") or notifications ([type] "NOTIFICATION")
  * to set up; "NOTIFICATION" is tested first, and any other type leads nowhere.
+ * The farm's id goes into the route in braces, as the selection of the first commit writes it
+ * (the placeholder's name is replaced: "dairy_lic/{F1}").
  */
 @Composable
 fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewModel, type: String?) {
@@ -49,9 +51,9 @@ fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewMod
             Button(onClick = {
                 val farmId = farm.farmId ?: ""
                 if (type != null && type.contains("NOTIFICATION")) {
-                    navController.navigate("dairy_notification/{farm_Id}/".replace("{farm_Id}", farmId))
+                    navController.navigate("dairy_notification/{farm_Id}/".replace("farm_Id", farmId))
                 } else if (type != null && type.contains("LIC")) {
-                    navController.navigate("dairy_lic/{farm_Id}".replace("{farm_Id}", farmId))
+                    navController.navigate("dairy_lic/{farm_Id}".replace("farm_Id", farmId))
                 }
             }) { Text(farmLabel(farm)) }
         }
@@ -109,7 +111,9 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun notificationSettingsScreen(navController: NavHostController, viewModel: MainViewModel, farmId: String?) {
+fun notificationSettingsScreen(navController: NavHostController, viewModel: MainViewModel, routeFarmId: String?) {
+    // The farm selection puts the farm's id in the route in braces ("{F1}"), as the MINDA import reads it.
+    val farmId = routeFarmId?.removeSurrounding("{", "}")
     val context = LocalContext.current
     val hygieneCheck = remember { mutableStateOf(false) } as k0.a1_2<Boolean>
     val giveDose = remember { mutableStateOf(false) } as k0.a1_2<Boolean>

@@ -206,14 +206,14 @@ open class MainViewModel : DiaryViewModel() {
     val mindaSettings: MutableState<app.settings.UserSettings?> = mutableStateOf(null)
 
     /** Loads the farm's user settings (the MINDA import switches) from the local store. */
-    fun loadMindaSettings(farmId: String): Job = viewModelScope.launch {
-        val settings = getDataFromLocalDB.refreshUserSettings(farmId)
+    fun loadMindaSettings(farmId: String?): Job = viewModelScope.launch {
+        val settings = getDataFromLocalDB.refreshUserSettings(farmId ?: "")
         mindaSettings.value = (settings as? results.PartitionedResults)?.records?.firstOrNull()?.record as? app.settings.UserSettings
     }
 
     /** Copies the loaded settings into the screen's switches and date. */
     fun applyMindaSettings(
-        farmId: String,
+        farmId: String?,
         link: MutableState<Any?>,
         importEvents: MutableState<Boolean>,
         importAllRecords: MutableState<Boolean>,
@@ -223,12 +223,14 @@ open class MainViewModel : DiaryViewModel() {
         link.value = settings
         importEvents.value = settings.ddImportEventsFromMinda == "true"
         importAllRecords.value = settings.ddMindaAllAvailableRecords != "false"
-        selectedDate.value = settings.ddMindaOnwards ?: ""
+        // The org keeps the onwards date as yyyy-MM-dd; none stored keeps the screen's date (today).
+        val onwards = app.util2.TreatmentFormatter.formatIsoDateSlash(settings.ddMindaOnwards)
+        if (onwards.isNotEmpty()) selectedDate.value = onwards
     }
 
     /** Saves the MINDA import switches on the farm's user settings and sends them to the org. */
     fun saveMindaSettings(
-        farmId: String,
+        farmId: String?,
         link: Any?,
         importEvents: Boolean,
         importAllRecords: Boolean,
@@ -236,7 +238,7 @@ open class MainViewModel : DiaryViewModel() {
     ): Job = viewModelScope.launch {
         val current = link as? app.settings.UserSettings ?: return@launch
         val updated = app.settings.UserSettings.copy(
-            current, importEvents.toString(), importAllRecords.toString(), onwards,
+            current, importEvents.toString(), importAllRecords.toString(), app.util2.TreatmentFormatter.slashToDash(onwards),
             null, null, null, null, null, 1009
         )
         userSettingsEntryListRepo.saveRecordFor(current.id, updated)

@@ -69,4 +69,28 @@ public class c0_2 extends c0_2PartWidgets {
     public static java.util.List I(androidx.compose.runtime.State state) {
         return (java.util.List) state.getValue();
     }
+
+    // ---- shell part: the app's action button ----
+
+    /**
+     * shell part: the app's action button (text, press action, enabled); the colours, shape and
+     * change flags of the compiled call only shape the drawn button.
+     */
+    @SuppressWarnings("unchecked")
+    public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean enabled,
+                         long color, long contentColor, long disabledColor, Object shape, boolean outlined,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        m(modifier, text, onClick, enabled);
+    }
+
+    /** shell part: the action button as the source calls it, enabled unless said. */
+    @SuppressWarnings("unchecked")
+    public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean enabled) {
+        app.compose.fields.ActionFields.actionButton(modifier, text, () -> { onClick.invoke(); return kotlin.Unit.INSTANCE; }, enabled);
+    }
+
+    /** shell part: an enabled action button. */
+    public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick) {
+        m(modifier, text, onClick, true);
+    }
 }

@@ -12,6 +12,7 @@ import app.sync4.SyncTestSupport
 import app.widget.ContextWidget
 import orgstandin.Org
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Jobs A7 (choose the visible farms) and A8 (a farm's notification settings), on the screens of their routes. */
+/** Jobs A7 (choose the visible farms), A8 (a farm's notification settings) and A9 (its LIC/MINDA import), on the screens of their routes. */
 @RunWith(RobolectricTestRunner::class)
 class FarmSettingsScreensTest {
     private lateinit var vm: MainViewModel
@@ -27,7 +28,9 @@ class FarmSettingsScreensTest {
     private lateinit var activity: ComponentActivity
 
     /** A signed-in user with two farms in the org (the second with its user settings), synced down, and a host for the route. */
-    private fun start(route: String, content: (i4.k_2) -> Unit) {
+    private fun start(route: String, content: (i4.k_2) -> Unit) = start(mapOf(route to content))
+
+    private fun start(routes: Map<String, (i4.k_2) -> Unit>) {
         SyncTestSupport.online()
         val user = SyncTestSupport.signIn()
         // The org stand-in lives on across the tests of a run: it holds only this test's farms.
@@ -41,7 +44,7 @@ class FarmSettingsScreensTest {
             )
         }
         SyncTestSupport.orgRecord(
-            "User_Setting__c", "Farm__c" to "F2", "DD_Give_Dose__c" to "true",
+            "User_Setting__c", "Farm__c" to "F2", "DD_Give_Dose__c" to "true", "DD_Import_Events_From_Minda__c" to "false",
             "DD_Monthly_Hygiene_Check__c" to "false", "DD_Overdue_Animals_to_Return__c" to "false", "DD_Farm_Visible__c" to "true",
         )
         vm = SyncTestSupport.viewModelFor(user)
@@ -51,7 +54,7 @@ class FarmSettingsScreensTest {
         activity.setContent {
             NavHost(nav, "home") {
                 composable("home", content = { _: i4.k_2, _: Any?, _: Int -> Text("Home") })
-                composable(route, content = { entry: i4.k_2, _: Any?, _: Int -> content(entry) })
+                for ((route, content) in routes) composable(route, content = { entry: i4.k_2, _: Any?, _: Int -> content(entry) })
             }
         }
         idle()
@@ -122,4 +125,37 @@ class FarmSettingsScreensTest {
         assertEquals("false", setting.getString("DD_Farm_Visible__c"))
         assertEquals("home", nav.currentDestination?.route)
     }
+
+    @Test
+    fun mindaImportIsSetUpFromTheFarmSelection() {
+        shadowOf(activityApp()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        start(mapOf(
+            "dairy_farm_selection/{LICORNOTIFICATION}/" to { e -> farmSelectionScreen(nav, vm, e.arguments?.getString("LICORNOTIFICATION")) },
+            "dairy_lic/{farm_Id}" to { e -> app.dairy.support2.MindaImportScreen(nav, vm, e.arguments?.getString("farm_Id")) },
+        ))
+        nav.navigate("dairy_farm_selection/LIC/")
+        idle()
+        screen().click("River Farm")
+        idle()
+        assertEquals(listOf(false, true), switches().map { it.value })
+
+        flip(0, true)
+        idle()
+        flip(1, false)
+        idle()
+        assertTrue(screen().texts().contains("IMPORT FROM THIS DATE ONWARDS"))
+        screen().click("Save")
+        idle()
+
+        val saved = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "F2" }
+        assertEquals("true", saved.getString("DD_Import_Events_From_Minda__c"))
+        assertEquals("false", saved.getString("DD_Minda_All_available_records__c"))
+        // The date shown (today) goes to the org as an ISO date.
+        assertEquals(java.time.LocalDate.now().toString(), saved.getString("DD_Minda_Onwards__c"))
+        screen().click("OK")
+        idle()
+        assertEquals("dairy_farm_selection/{LICORNOTIFICATION}/", nav.currentDestination?.route)
+    }
+
+    private fun activityApp() = org.robolectric.RuntimeEnvironment.getApplication()
 }

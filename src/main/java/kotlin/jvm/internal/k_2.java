@@ -24,4 +24,47 @@ public class k_2 extends k_2PartOutside {
                          androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, title, label, readOnly, maxLength, state, onChange);
     }
+
+    // ---- shell part: the app's picker field ----
+
+    /**
+     * shell part: a read-only field with its title showing value (else placeholder); pressing it
+     * runs onClick, which opens the date or time picker. The modifier is a Compose Modifier.
+     */
+    public static void f(Object modifier, String title, String value, String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
+        callApp("app.compose.fields.ActionFields", "pickerField", modifier, title, value, placeholder, onClick);
+    }
+
+    /** shell part: the picker field in its compiled form (change flags and composer first). */
+    public static void f(int changed, int defaults, Object composer, Object modifier, String title, String value,
+                         String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
+        f(modifier, title, value, placeholder, onClick);
+    }
+
+    /**
+     * Runs a static function of the app's own code. Classes of the kotlin package are shared with
+     * the test JVM under Robolectric rather than loaded in its sandbox, so they take no Compose types
+     * in their signatures and reach the app's code through the thread's context class loader (on a
+     * device that is the app's own loader).
+     */
+    private static void callApp(String className, String name, Object... args) {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        try {
+            Class<?> owner = Class.forName(className, true, loader != null ? loader : k_2.class.getClassLoader());
+            for (java.lang.reflect.Method method : owner.getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.invoke(null, args);
+                    return;
+                }
+            }
+            throw new NoSuchMethodException(className + "." + name);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
