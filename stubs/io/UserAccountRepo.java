@@ -45,6 +45,11 @@ public class UserAccountRepo {
         return instanceUrl;
     }
 
+    /** The user id (the farm choice keys its flag by it). */
+    public String getG() {
+        return userId;
+    }
+
     /** The user id (the code reports errors under it). */
     public String getUrl() {
         return userId;

@@ -55,7 +55,7 @@ import app.dairy.support.DataSyncedLegacyPref
 import app.dairy.support.FarmConstants
 import app.snapshot.map.t_2
 import app.treatment2.TreatmentCalculator
-import app.chat.c_2
+import ue.c_2
 import app.sync4.ActionsSyncer
 import app.sync4.CaseEntrySync
 import app.sync4.DocumentCleanupSync
@@ -602,14 +602,14 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "SendFeedbackCompleted", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "SendFeedbackCompleted", null)
             }
             11 -> {
                 // This local context shadows the property. The scope is read through this.context
                 // below, while context here is the Context taken from owner.
                 val context = owner as Context
                 val appId = MainApplication.appContext.getString(R.string.legacy_onFarm_appid)
-                val isInstalled = DairyUiHelpers.isAppInstalled(context, appId)
+                val isInstalled = app.dairy.support2.isAppInstalled(context, appId)
                 if (!isInstalled) {
                     // The store sync coroutine and the AppNotInstalled route run only when the
                     // legacy app is missing. Otherwise the legacy app is opened and nothing is
@@ -620,7 +620,7 @@ class ActionLambda(
                     (data1 as z_2).l("AppNotInstalled")
                 } else {
                     val b = data0 as MainViewModel
-                    DairyUiHelpers.openLegacyApp(context, b)
+                    app.dairy.support2.openOnFarmApp(context, b)
                 }
             }
             else -> {

@@ -39,7 +39,7 @@ internal fun farmLabel(farm: app.dornera.ui.IndividualRelationshipRecord): Strin
 /**
  * Pick the farm whose LIC/MINDA import ([type] "LIC") or notifications ([type] "NOTIFICATION")
  * to set up; "NOTIFICATION" is tested first, and any other type leads nowhere.
- * The farm's id goes into the route in braces, as the selection of the first commit writes it
+ * The farm's id goes into the route in braces, as DispatchLambda kind 23 writes it
  * (the placeholder's name is replaced: "dairy_lic/{F1}").
  */
 @Composable

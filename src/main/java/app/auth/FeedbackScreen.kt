@@ -17,7 +17,10 @@ import g0.g5_2
 // The drawer's feedback route (dairy_feedback), shown by AppBarContentLambda kind 1 through
 // app.product.AppUtils.showProductScreen.
 
-/** The feedback form (FeedbackScreenItem: the text field, the send button and the notice). */
+/**
+ * The feedback form (FeedbackScreenItem: the text field, the send button and the notice); the case
+ * it sends (ActionLambda kind 10) names the app version.
+ */
 @Composable
 fun feedbackScreen(scaffoldState: g5_2, navController: ContextWidget, viewModel: MainViewModel) {
     val feedbackState = remember { mutableStateOf(a2.f0_2("", 0L, 6)) } as k0.a1_2<a2.f0_2>
@@ -31,7 +34,7 @@ fun feedbackScreen(scaffoldState: g5_2, navController: ContextWidget, viewModel:
         scaffoldState,
         viewModel,
         context,
-        "Menu",
+        com.application.dairy.diary.BuildConfig.VERSION_NAME,
         submitted,
     )
     LazyColumn {

@@ -31,9 +31,9 @@ public final class PendingSyncChecker extends iq.h_2 implements oq.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         DiaryViewModel diaryViewModel = repository;
-        boolean hasPending = !((Collection) diaryViewModel.pendingSyncItems.getValue()).isEmpty();
+        boolean hasPending = !((Collection) diaryViewModel.getPendingSyncItems().getValue()).isEmpty();
         if (hasPending) {
-            int intValue = ((Number) diaryViewModel.syncCount.getValue()).intValue();
+            int intValue = ((Number) diaryViewModel.getSyncCount().getValue()).intValue();
         }
         return cq.n_2.a;
     }

@@ -588,4 +588,16 @@ open class DiaryViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         getDataFromLocalDB.getAllFarmUserSettingsFromSmartStore(Dispatchers.IO, userSettingsList as k0.a1_2<Any?>)
     }
+
+    /**
+     * The user's access periods on each farm, by the farm's Aspire id: one a relationship, from its
+     * access start to its deactivation (the record screens keep their dates within them; the add
+     * screens take them as the extra "User_Access_Start_Date").
+     */
+    val accessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
+        get() = mutableStateOf(farmRecords.value.ifEmpty { farmAccounts.value }.groupBy({ it.farmAspireId }) {
+            com.application.dairy.diary.utils.AccessDateRangeData(it.farmId, it.accessStartDate, it.relationshipDeactivateDate)
+        })
+    val userAccessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
+        get() = accessStartDates
 }

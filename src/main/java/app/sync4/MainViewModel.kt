@@ -480,4 +480,12 @@ open class MainViewModel : DiaryViewModel() {
     // shell: the farms as ResetSelectionCoroutine reads them (the same state as farmAccounts; A6 pick the farm)
     @JvmField
     val entries: MutableState<List<IndividualRelationshipRecord>> = farmAccounts
+
+    // shell: what the feedback case names (ActionLambda kind 10, A11): the last sync and the rest
+    // client (getRestClient) of the signed-in user
+    val lastDataSyncDate: MutableState<java.util.Date?> get() = lastSyncDate
+    val restClientProvider: RestClientHolder get() = RestClientHolder(getRestClient())
+
+    /** The signed-in user's rest client, as the feedback case reads its user name and instance. */
+    class RestClientHolder(@JvmField val restClient: RestClient)
 }

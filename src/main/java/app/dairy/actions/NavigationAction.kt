@@ -14,6 +14,8 @@ import app.accounts.AccountStore
 import app.widget.NavigationRegistry
 import app.widget.ContextWidget
 import v2.ActivityLauncher
+import androidx.navigation.compose.ComposeNavigator as EffluentApplicationType
+import androidx.navigation.compose.DialogNavigator as DiaryProductRow
 
 /**
  * Kind 0 builds and returns a widget with two entries registered, while every other kind runs

@@ -41,6 +41,29 @@ public class k_2 extends k_2PartOutside {
         f(modifier, title, value, placeholder, onClick);
     }
 
+    // ---- shell part: the app's titled text field ----
+
+    /**
+     * shell part: a titled text field (the feedback form, the custom product forms) editing the
+     * text a state holds, at most maxLength characters (none when 0); placeholder shows while it is
+     * empty. The shape, paddings, keyboard and change flags of the compiled call only shape the drawn
+     * field. The modifier is a Compose Modifier and the state a MutableState.
+     */
+    public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
+                         Object state, Object shape, float cornerRadius, float padding, int height, int alignment,
+                         int keyboardType, boolean imeAction, Object transformation, Object composer, int changed,
+                         int changed1, int defaults) {
+        c(modifier, title, placeholder, maxLength, readOnly, focus, state);
+    }
+
+    /** shell part: the titled text field in its short form. */
+    public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
+                         Object state) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> noChange = () -> kotlin.Unit.INSTANCE;
+        callApp("app.compose.fields.LabeledFieldsKt", "labeledTextField", modifier, title, placeholder, readOnly, maxLength,
+                state, noChange);
+    }
+
     /**
      * Runs a static function of the app's own code. Classes of the kotlin package are shared with
      * the test JVM under Robolectric rather than loaded in its sandbox, so they take no Compose types

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.login.presentation.SettingsActionRunnable
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.g1_2
+import e0.g1_2
 import g0.a9_2
 import g0.c9_2
 import g0.d9_2
@@ -14,7 +14,7 @@ import app.diary.tabs.l3_2
 import java.util.Locale
 import k0.a1_2
 import k0.o2_2
-import app.sync4.z4_2
+import app.sync4.MainViewModel as z4_2
 import z.w0_2
 
 /**
@@ -108,7 +108,7 @@ class FeedbackScreenItem(
             // Any non-empty text enables Send, so text made only of spaces still counts.
             val btnEnabled: Boolean =
                 feedbackState.value.a.d.length > 0
-            kotlinx.coroutines.c0_2.m(buttonModifier, "Send feedback", i2.f_2(viewModel, context, feedbackState, screenSource, submitState, 10), btnEnabled, 0L, 0L, 0L, null,
+            kotlinx.coroutines.c0_2.m(buttonModifier, "Send feedback", app.actions.ActionLambda(viewModel, context, feedbackState, screenSource, submitState, 10), btnEnabled, 0L, 0L, 0L, null,
                 false, composerImpl, 54, 496)
             val noticeModifier = eg.a_2.j0(modifier, dp16, dp16, dp16, 10f)
             val noticeStyle = (composerImpl.k(typographyLocal) as c9_2).i

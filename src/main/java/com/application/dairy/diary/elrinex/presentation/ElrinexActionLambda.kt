@@ -15,7 +15,7 @@ import com.application.dairy.diary.elrinex.ElrinexActivity
 import com.application.dairy.diary.calnevex.CalneVexActivity
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import kotlinx.coroutines.launch
-import pdf.openPdf
+import app.dairy.util.openPdf
 import prefs.PreferencesProvider
 import app.dornera.ui.IndividualRelationshipRecord
 import session.pendingLabel
