@@ -1,11 +1,10 @@
 package app.auth
 
-import kotlinx.coroutines.CoroutineScope
+import g0.g5_2
 
 /**
- * The coroutine the drawer's On Farm link launches when the app is not installed (ActionLambda
- * kind 11): the drawer closes (DrawerCloseEffect) as the AppNotInstalled page opens.
+ * Declared suspend, so it can only be called from a coroutine or another suspend function.
  */
-class StoreSyncCoroutine(private val scaffoldState: g0.g5_2) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = DrawerCloseEffect(scaffoldState)
+suspend fun storeSync(store: g5_2) {
+    store.a.a()
 }
