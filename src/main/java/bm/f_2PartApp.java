@@ -2,4 +2,9 @@
 package bm;
 
 public class f_2PartApp {
+
+    /** shell part: the application's context. */
+    public static android.content.Context v() {
+        return com.application.dairy.diary.MainApplication.appContext;
+    }
 }

@@ -2,4 +2,9 @@
 package mj;
 
 public class a_2PartApp {
+
+    /** shell part: the text a preference holds (null when it holds none). */
+    public static String K(prefs.PreferencesProvider preference, android.content.Context context) {
+        return prefs.PreferencesProvider.readPreference(preference, context);
+    }
 }

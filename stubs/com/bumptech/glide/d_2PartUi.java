@@ -1,5 +1,7 @@
 // Link of com.bumptech.glide.d_2 (Ui members). Stand-in: see d_2.java.
+// a: RectangleShape (Compose ui graphics), the shape of plain backgrounds.
 package com.bumptech.glide;
 
 public class d_2PartUi {
+    public static final androidx.compose.ui.graphics.Shape a = androidx.compose.ui.graphics.ShapeKt.getRectangleShape();
 }

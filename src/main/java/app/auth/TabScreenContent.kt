@@ -46,7 +46,7 @@ class TabScreenContent(
             0 -> {
                 isLoading.value = false
                 title.value = "Dairy Diary"
-                MainScreen(viewModel, navController, null, null, composer, 72, 12)
+                MainScreen(viewModel, navController)
             }
             // Screen 1 and screen 7 both use the title Recordings but compose different screens.
             1 -> {

@@ -600,4 +600,21 @@ open class DiaryViewModel : ViewModel() {
         })
     val userAccessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
         get() = accessStartDates
+
+    /**
+     * The selected farm's to-do list for the diary home: its animals to treat (or still withheld),
+     * its herd treatments to give and its non-RVM treatments, within the user's access periods, and
+     * its farm environment plan actions overdue or due next.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTodoList(dispatcher: kotlinx.coroutines.CoroutineDispatcher): List<com.application.dairy.diary.login.presentation.TodoListItem> {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId ?: return emptyList()
+        val dates = accessStartDates.value[farm].orEmpty()
+        return kotlinx.coroutines.withContext(dispatcher) {
+            val animals = app.sync3.AnimalTreatingQuery(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem>
+            val herd = app.sync3.RunTreatingQueryCoroutine(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem>
+            val nonRvm = app.sync3.NonRvmQuery(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem?>
+            animals + herd + nonRvm.filterNotNull() + getDataFromLocalDB.runFepActionsTodoQuery(farm)
+        }
+    }
 }

@@ -488,4 +488,11 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The signed-in user's rest client, as the feedback case reads its user name and instance. */
     class RestClientHolder(@JvmField val restClient: RestClient)
+
+    // shell: the diary home's "Last Sync:" row (SyncFooterContent kind 1, A16): syncing while a sync
+    // runs, the time of the last one, and whether the row hides its progress
+    val isSyncing: MutableState<Boolean> get() = isLoading
+    val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
+    val lastSyncTime: MutableState<java.util.Date?> get() = lastSyncDate
+    val hideSyncProgress: MutableState<Boolean> = mutableStateOf(false)
 }

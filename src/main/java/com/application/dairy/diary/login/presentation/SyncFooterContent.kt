@@ -42,7 +42,7 @@ class SyncFooterContent(
                 val typography = (composerImpl.k(localTypography) as g0.c9_2).g
                 val bold = z1.o_2.n
                 // The two branches use different d0 keys and share the single s(false) below.
-                if ((state as k0.a1_2).value as Boolean) {
+                if ((state as k0.a1_2<*>).value as Boolean) {
                     composerImpl.d0(-1278048762)
                 } else {
                     composerImpl.d0(-1278048712)
@@ -55,7 +55,7 @@ class SyncFooterContent(
                 g0.a9_2.b(
                     "Accept",
                     eg.a_2.i0(
-                        ij.a_2.T(e0.g1_2.X(modifierCompanion, false, AcceptClickLambda), "AcceptTag"),
+                        ij.a_2.T(e0.g1_2.X(modifierCompanion, false, AcceptTermsTextSemantics), "AcceptTag"),
                         0.0f,
                         4f,
                         1
@@ -253,7 +253,7 @@ class SyncFooterContent(
                         // A missing stored value becomes "". Unparsable text makes Date(String)
                         // throw IllegalArgumentException, which is caught, so the time shows as
                         // "".
-                        val stored = mj.a_2.K(h7.e_2(hash), bm.f_2.v())
+                        val stored = mj.a_2.K(app.dairy.support.DataSyncedLegacyPref(hash), bm.f_2.v())
                         val storedText = stored ?: ""
                         val date = Date(storedText)
                         val locale = Locale.ENGLISH

@@ -1,0 +1,41 @@
+@file:JvmName("MainScreenKt")
+
+package app.compose.shared
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import app.sync4.DiaryViewModel
+import com.application.dairy.diary.login.presentation.SyncFooterContent
+import com.application.dairy.diary.login.presentation.TodoListItem
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import screens.DoListItem
+
+/**
+ * The Diary tab's home (TabScreenContent screen 0): the "TODAY" row with the last sync
+ * (SyncFooterContent kind 1), then the selected farm's to-do list, one DoListItem an entry with
+ * something to do; it is read again when the farm changes or a sync ends. The to-do queries run on
+ * ioDispatcher.
+ */
+@Composable
+fun MainScreen(
+    viewModel: DiaryViewModel,
+    navController: NavHostController,
+    ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+) {
+    val todo = remember { mutableStateOf<List<TodoListItem>>(emptyList()) }
+    LaunchedEffect(viewModel.selectedFarmIndex.value, viewModel.syncTrigger.value) {
+        todo.value = viewModel.loadTodoList(ioDispatcher)
+    }
+    Column {
+        SyncFooterContent(viewModel, 1).invoke(null, currentComposer, 0)
+        for (item in todo.value) {
+            if (item.number != "0") DoListItem(item, viewModel, navController)
+        }
+    }
+}
