@@ -20,20 +20,20 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.c0_2
 import foundation.Arrangements
 import z.e0_2 as HorizontalAlignElement
-import layout.boxMeasurePolicy
-import layout.columnMeasurePolicy
+import z.t_2.c as boxMeasurePolicy
+import z.z_2.a as columnMeasurePolicy
 import z.a1_2.f as fillMaxSize
 import z.a1_2.g as fillMaxWidth
-import layout.fillWidth
-import layout.wrapHeight
+import z.a1_2.h as fillWidth
+import z.a1_2.n as wrapHeight
 import layout.wrapHeightAligned
 import logging.LogTag
 import material.LocalTextStyles
 import androidx.compose.material.CircularProgressIndicator as progressIndicator
 import androidx.compose.material.Text as styledText
 import node.NodeSetters
-import outline.endNodeGroups
-import outline.finishNodeSetup
+import u.i_2.u as endNodeGroups
+import u.i_2.s as finishNodeSetup
 import com.google.accompanist.pager.PagerState
 import res.resourceColor
 import androidx.compose.runtime.Applier
