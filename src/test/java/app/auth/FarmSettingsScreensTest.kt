@@ -129,11 +129,15 @@ class FarmSettingsScreensTest {
     @Test
     fun mindaImportIsSetUpFromTheFarmSelection() {
         shadowOf(activityApp()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val scaffold = g0.g5_2(androidx.compose.material.DrawerState(androidx.compose.material.DrawerValue.Closed), androidx.compose.material.SnackbarHostState())
         start(mapOf(
+            "dairy_settings" to { _ -> app.crash.ComposeHelper.crashScreen(scaffold, nav, vm) },
             "dairy_farm_selection/{LICORNOTIFICATION}/" to { e -> farmSelectionScreen(nav, vm, e.arguments?.getString("LICORNOTIFICATION")) },
             "dairy_lic/{farm_Id}" to { e -> app.dairy.support2.MindaImportScreen(nav, vm, e.arguments?.getString("farm_Id")) },
         ))
-        nav.navigate("dairy_farm_selection/LIC/")
+        nav.navigate("dairy_settings")
+        idle()
+        screen().click("LIC/MINDA Import")
         idle()
         screen().click("River Farm")
         idle()
