@@ -10,7 +10,7 @@ import app.syvano.TreatmentDrugSelectionModel
 import app.syvano.TreatmentWithHolding
 import app.widget.ContextWidget
 import app.dairy.support2.DairyUiHelpers
-import session.AppUtils
+import app.treatment.ui.AppUtils
 import tasks.CoroutineLauncher
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.SaveTreatmentCoroutine

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import com.application.dairy.diary.MainApplication
 import app.constants.EnumNameMapper
 import app.widget.ContextWidget
-import session.AppUtils
+import app.treatment.ui.AppUtils
 
 /**
  * Click action that logs an analytics event named after the entered text, then either navigates on

@@ -4,7 +4,7 @@ import app.constants.EnumNameMapper
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
-import herd.AppUtils
+import app.treatment.ui.AppUtils
 import app.diary.presets.VaccinePreset
 import app.dairy.support2.DairyUiHelpers
 

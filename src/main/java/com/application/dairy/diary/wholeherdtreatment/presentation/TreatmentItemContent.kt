@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
 import app.diary.forms.x0_2
 import app.ui.settings.ColorUtils
-import herd.AppUtils
+import app.treatment.ui.AppUtils
 import kotlin.jvm.internal.k_2
 import app.util.ActivityUtils
 import app.util.AppContextProvider

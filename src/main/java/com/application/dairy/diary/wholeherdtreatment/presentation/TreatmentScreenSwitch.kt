@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import app.helpers.AppHelpers
-import herd.AppUtils
+import app.treatment.ui.AppUtils
 import logs.AppUtils as AppUtils3
 import screens.TreatmentScreens
 import steps.TreatmentStep2Screen
