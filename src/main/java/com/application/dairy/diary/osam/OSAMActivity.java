@@ -32,7 +32,7 @@ import v2.k_2;
 
 import vl.x_2;
 
-import app.retry.h0;
+import app.retry.MultiLambda;
 
 /**
  * Screen that reads its start destination and record ids from the launching intent and starts at
@@ -60,7 +60,7 @@ public final class OSAMActivity extends BaseSFActivity {
         if (keyCheckExtras != null) {
             keyCheckExtras.containsKey("nav_arg_start_destination");
         }
-        h0 content = new h0(13, this, startDestination);
+        MultiLambda content = new MultiLambda(13, this, startDestination);
         i_2.a(this, d_2.z(content, -2067897119, true));
         UserAccountRepo userSession = this.userSession;
         // Without a user session the repositories are not built and no intent ids are read, so no

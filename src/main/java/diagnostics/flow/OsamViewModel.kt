@@ -1,0 +1,93 @@
+package diagnostics.flow
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.parsing.RecordPair
+import app.syvano.DiagnosisSync
+import app.syvano.DorneRa
+import app.syvano.TreatmentSync
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import io.UserAccountRepo
+
+/**
+ * The sick-and-diseased (OSAM) screens' view model. OSAMActivity hands it the user's session, the
+ * treatment and diagnosis repositories and the launch extras; the OSAM screens and loaders read and
+ * fill the form from it, and the save route hands back whether the record was removed.
+ */
+class OsamViewModel : ViewModel() {
+
+    /** The signed-in user whose store the repositories use. */
+    lateinit var userAccountRepo: UserAccountRepo
+
+    /** The Animal_Treatment__c repository (OSAMActivity sets it). */
+    lateinit var treatmentSync: TreatmentSync
+
+    /** The Diagnosis__c repository (OSAMActivity sets it). */
+    lateinit var diagnosisSync: DiagnosisSync
+
+    /** The local queries over the user's store (OSAMActivity sets it). */
+    lateinit var localDataSource: GetDataFromLocalDB
+
+    /** The loaders' names for the three above. */
+    val getDataFromLocalDB: GetDataFromLocalDB get() = localDataSource
+    val dorneRaRepo: TreatmentSync get() = treatmentSync
+    val diagnosticsListRepo: DiagnosisSync get() = diagnosisSync
+
+    /** The farm's Aspire id ("Aspire_Id" extra). */
+    val aspireId: MutableState<String> = mutableStateOf("")
+
+    /** The sick record being edited: its diagnosis id or external GUID ("diagnosticsid" extra). */
+    val selectedDiagnosticId: MutableState<String> = mutableStateOf("")
+    val diagnosticsId: MutableState<String> get() = selectedDiagnosticId
+
+    /** The treatment record being edited ("sfid" extra). */
+    val animalTreatedKey: MutableState<String> = mutableStateOf("")
+    val sfId: MutableState<String> get() = animalTreatedKey
+
+    /** Whether the flow was opened from a sick record ("isfromosam" extra). */
+    @JvmField
+    var isFromOsam: Boolean = false
+
+    /** The user's access start dates on the farm ("User_Access_Start_Date" extra). */
+    val userAccessStartDates: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** Set when the screens need the lists loaded again on the next resume. */
+    @JvmField
+    var refreshPending: Boolean = false
+
+    /** Set by the remove dialog; the save route hands it back as "REMOVE_OSAM". */
+    @JvmField
+    var removeOsam: Boolean = false
+
+    /** The stored Id of the diagnosis being edited ("" for a new one). */
+    var diagnosticId: String = ""
+
+    /** The diagnosis loaded for an edit, and its treatments. */
+    val diagnosisRecordState: MutableState<RecordPair?> = mutableStateOf(null)
+    val treatmentsState: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    val animalTreatedRecordState: MutableState<RecordPair?> = mutableStateOf(null)
+
+    /** The animal ids chosen on the add-animal screen; an edit loads only their treatments. */
+    val selectedDrugsState: MutableState<List<String>> = mutableStateOf(emptyList())
+
+    /** The treatments of the record on the form. */
+    val treatmentPairs: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+
+    /** The form's fields. */
+    val treatmentDate: MutableState<String> = mutableStateOf("")
+    val healthStatus: MutableState<String> = mutableStateOf("")
+    val treatmentType: MutableState<String> = mutableStateOf("")
+
+    /**
+     * Puts the loaded treatments on the form: the first one gives the observed date, the status
+     * and the record type.
+     */
+    fun applyTreatmentRecords(records: List<RecordPair>) {
+        treatmentPairs.value = records
+        val first = records.firstOrNull()?.record as? DorneRa ?: return
+        treatmentDate.value = first.sickObservedDate ?: first.treatmentStart ?: ""
+        healthStatus.value = first.status ?: ""
+        treatmentType.value = first.recordTypeName ?: ""
+    }
+}
