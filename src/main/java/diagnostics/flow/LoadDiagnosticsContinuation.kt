@@ -16,8 +16,7 @@ internal suspend fun CoroutineScope.loadDiagnostics(viewModel: OsamViewModel, on
         var diagnostics: DiagnosisRecord? = null
 
         if (diagnosticId.isNotEmpty()) {
-            // The first parameter keeps its default value.
-            diagnostics = viewModel.getDataFromLocalDB.getDiagnosticsById(id = diagnosticId)?.copy()
+            diagnostics = viewModel.getDataFromLocalDB.getDiagnosticsById(Dispatchers.IO, id = diagnosticId)?.let { DiagnosisRecord.copyAsInactive(it) }
         }
 
         if (diagnostics != null) {
@@ -30,16 +29,17 @@ internal suspend fun CoroutineScope.loadDiagnostics(viewModel: OsamViewModel, on
             // is kept.
             val treatmentRecord = viewModel.treatmentPairs.value.first().second as DorneRa
             diagnostics = TreatmentCalculator.buildTreatmentRecord(treatmentRecord)
-            diagnostics = viewModel.diagnosticsListRepo.saveRecord(diagnostics).second
+            diagnostics = viewModel.diagnosticsListRepo.saveRecord(diagnostics).second as DiagnosisRecord
         }
 
         // With an empty list nothing is saved and diagnostics stays null.
         for (pathTreatment in viewModel.treatmentPairs.value) {
             val treatmentToUpdate = pathTreatment.second as DorneRa
-            val newTreatment = treatmentToUpdate.copy(
-                isDeleted = "false",
-                parentGuid = diagnostics?.externalGuid,
-                recordId = diagnostics?.diagnosticId
+            // Inactive, linked to the diagnosis (Diagnosis__c, Parent_GUID__c); every other field kept
+            val newTreatment = DorneRa.copy(
+                treatmentToUpdate, "false", null, null, null, null, null, null, null, null, null, null,
+                diagnostics?.diagnosticId, null, null, null, null, null, null, null, null, null, null,
+                diagnostics?.externalGuid, null, 4.inv(), 0x1FFFFFFF and (1024 or 0x2000000).inv()
             )
 
             val recordId = treatmentToUpdate.recordId

@@ -3,12 +3,14 @@ package diagnostics.flow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.parsing.RecordPair
 import app.syvano.DiagnosisSync
 import app.syvano.DorneRa
 import app.syvano.TreatmentSync
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import io.UserAccountRepo
+import kotlinx.coroutines.launch
 
 /**
  * The sick-and-diseased (OSAM) screens' view model. OSAMActivity hands it the user's session, the
@@ -59,6 +61,26 @@ class OsamViewModel : ViewModel() {
     /** Set by the remove dialog; the save route hands it back as "REMOVE_OSAM". */
     @JvmField
     var removeOsam: Boolean = false
+
+    /** The screens' name for [removeOsam]: raised before they go to the save route after a removal. */
+    var shouldRefresh: Boolean
+        get() = removeOsam
+        set(value) { removeOsam = value }
+
+    /** The treatment chosen on the record's list (-1: none). */
+    val selectedTreatmentIndex: MutableState<Int> = mutableStateOf(-1)
+
+    /** The treatment text and note of the add-treatment step ("" for a new treatment). */
+    val treatmentText: MutableState<String> = mutableStateOf("")
+    val treatmentNote: MutableState<String> = mutableStateOf("")
+
+    /**
+     * Removes the sick record on the form: its diagnosis and treatments are saved inactive (see
+     * loadDiagnostics), then [onRemoved] runs on the main thread.
+     */
+    fun updateRemovedAnimal(onRemoved: () -> Unit) {
+        viewModelScope.launch { loadDiagnostics(this@OsamViewModel, onRemoved) }
+    }
 
     /** The stored Id of the diagnosis being edited ("" for a new one). */
     var diagnosticId: String = ""

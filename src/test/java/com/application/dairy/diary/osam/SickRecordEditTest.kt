@@ -1,56 +1,108 @@
 package com.application.dairy.diary.osam
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.sync4.SyncTestSupport
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentSync
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import com.application.dairy.diary.osam.presentation.OsamActionHandler
 import diagnostics.flow.OsamViewModel
 import diagnostics.flow.RecentDiagnosticsRefresher
+import io.UserAccountRepo
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import orgstandin.Org
 
 /**
  * Job C3: a sick record opened for an edit (the "diagnosticsid" extra OSAMActivity hands its view
- * model) loads the synced diagnosis and its treatments onto the form. (OSAMActivity's content waits
- * for app.retry.MultiLambda, so the view model is wired here as onCreate wires it.)
+ * model) loads the synced diagnosis and its treatments onto the form; removing it saves both
+ * inactive, goes to the save route that hands REMOVE_OSAM back, and the sync takes that to the org.
+ * (OSAMActivity's content waits for app.retry.MultiLambda and the OSAM graph for lambdas.SwitchLambda,
+ * so the view model is wired here as onCreate wires it, and the graph holds the two routes used.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SickRecordEditTest {
     @Test
     fun theEditOpensTheDiagnosisWithItsTreatments() {
+        val (_, viewModel) = openSickRecord("DG-C3", "AT-C3")
+        assertEquals(Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-C3" }.getString("Id"), viewModel.diagnosticId)
+        assertEquals("DG-C3", viewModel.selectedDiagnosticId.value)
+        assertEquals(listOf("AT-C3"), viewModel.treatmentPairs.value.map { (it.record as app.syvano.DorneRa).externalGuid })
+        assertEquals("2025-05-02", viewModel.treatmentDate.value)
+    }
+
+    @Test
+    fun removingTheRecordSavesItInactiveAndReturnsRemoveOsam() {
+        val (user, viewModel) = openSickRecord("DG-C3R", "AT-C3R")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "AddOSAM") {
+                composable("AddOSAM", content = { _: i4.k_2, _: Any?, _: Int -> })
+                composable("SaveActivity", content = { _: i4.k_2, _: Any?, _: Int -> })
+            }
+        }
+        idle()
+        // the remove dialog's "Remove" button
+        OsamActionHandler(1, navController, viewModel).invoke()
+        repeat(200) { if (navController.currentDestination?.route != "SaveActivity") { idle(); Thread.sleep(25) } }
+        assertEquals("SaveActivity", navController.currentDestination?.route)
+        assertTrue(viewModel.removeOsam)
+
+        runBlocking {
+            DiagnosisSync(user).syncUp()
+            TreatmentSync(user).syncUp()
+        }
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-C3R" }
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("External_GUID__c") == "AT-C3R" }
+        assertEquals("false", diagnosis.optString("Active__c"))
+        assertEquals("false", treatment.optString("Active__c"))
+        assertEquals("DG-C3R", treatment.optString("Parent_GUID__c"))
+    }
+
+    /** A sick record (diagnosis and one treatment) in the org, synced down and opened for an edit. */
+    private fun openSickRecord(diagnosisGuid: String, treatmentGuid: String): Pair<UserAccountRepo, OsamViewModel> {
         SyncTestSupport.online()
         val user = SyncTestSupport.signIn()
         val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-C3")
-        val diagnosis = SyncTestSupport.orgRecord(
-            "Diagnosis__c", "External_GUID__c" to "DG-C3", "Animal_ID__c" to "305", "Status__c" to "Sick",
-            "Is_Deleted__c" to "false", "RecordType" to JSONObject().put("Name", "DSick"), farm,
+        SyncTestSupport.orgRecord(
+            "Diagnosis__c", "External_GUID__c" to diagnosisGuid, "Animal_ID__c" to "305", "Status__c" to "Sick",
+            "Active__c" to "true", "RecordType" to JSONObject().put("Name", "DSick"), farm,
         )
         SyncTestSupport.orgRecord(
-            "Animal_Treatment__c", "External_GUID__c" to "AT-C3", "Parent_GUID__c" to "DG-C3", "Animal_ID__c" to "305",
-            "Status__c" to "Sick", "Active__c" to "true", "Sick_and_Diseased_Observed_Date__c" to "2025-05-02",
-            "Treatment_Start_Date_Time__c" to "2025-05-02T08:00:00.000+0000", "RecordType" to JSONObject().put("Name", "Sick"), farm,
+            "Animal_Treatment__c", "External_GUID__c" to treatmentGuid, "Parent_GUID__c" to diagnosisGuid, "Animal_ID__c" to "305",
+            "Status__c" to "Sick", "Active__c" to "true", "Drug_Name__c" to "Penicillin", "Sick_and_Diseased_Observed_Date__c" to "2025-05-02",
+            "Treatment_Start_Date_Time__c" to "2025-05-02T08:00:00.000+0000", "Last_Updated_By__c" to "Fran",
+            "RecordType" to JSONObject().put("Name", "Sick"), farm,
         )
         runBlocking {
             DiagnosisSync(user).syncDown()
             TreatmentSync(user).syncDown()
         }
-
         val viewModel = OsamViewModel().apply {
             userAccountRepo = user
             treatmentSync = TreatmentSync(user)
             diagnosisSync = DiagnosisSync(user)
             localDataSource = GetDataFromLocalDB(user)
-            diagnosticsId.value = "DG-C3"
+            diagnosticsId.value = diagnosisGuid
         }
         runBlocking { RecentDiagnosticsRefresher(viewModel, null).invoke(this) }
-
-        assertEquals(diagnosis, viewModel.diagnosticId)
-        assertEquals("DG-C3", viewModel.selectedDiagnosticId.value)
-        assertEquals(listOf("AT-C3"), viewModel.treatmentPairs.value.map { (it.record as app.syvano.DorneRa).externalGuid })
-        assertEquals("2025-05-02", viewModel.treatmentDate.value)
+        return user to viewModel
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -7,7 +7,7 @@ import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import diagnostics.flow.OsamViewModel
 import routes.Routes
-import session.SessionData
+import app.session.SessionState as SessionData
 
 /** The mode picks which of the screen's navigation callbacks this instance runs. */
 class OsamActionHandler(
