@@ -474,4 +474,27 @@ open class MainViewModel : DiaryViewModel() {
         }
         uploadLocalChanges()
     }
+
+    // ---- treatment part: removing a treatment record (B6) ------------------------------------------
+
+    /** The record types the treatment lists show: "General", or the whole-herd list's types. */
+    val treatmentFilter: MutableState<String> = mutableStateOf("General")
+
+    /** Shows the lists of [filter] and has them load again. */
+    fun updateFilter(filter: String) {
+        treatmentFilter.value = filter
+        refreshKey.value = refreshKey.value + 1
+    }
+
+    /**
+     * The "Remove Treatment" dialog's confirm: the record's diagnosis and treatments are saved
+     * inactive (TreatmentSyncTask), then sent up.
+     */
+    fun removeTreatment(model: app.sync3.AllTreatmentModel): Job = viewModelScope.launch {
+        val treatments = model.atDosePair.map { it.first }
+        val wholeHerdTypes = listOf("Drench", "Dry Cow Treatment", "Vaccine", "WHT")
+        val isDryCow = treatments.any { (it.record as? app.syvano.DorneRa)?.recordTypeName in wholeHerdTypes }
+        TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
+        uploadLocalChanges()
+    }
 }

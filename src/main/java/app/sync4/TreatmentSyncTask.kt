@@ -6,7 +6,8 @@ import android.net.NetworkCapabilities
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
-import app.util2.TreatmentFormatter
+import app.platform.SystemServices
+import app.treatment2.TreatmentCalculator
 
 /**
  * Saves an edited diagnosis, or creates one from the first treatment, then saves every treatment
@@ -21,7 +22,7 @@ class TreatmentSyncTask(
     suspend operator fun invoke() {
         var parentCond : RecordPair? = null
         if (treatment != null) {
-            val diagnosis = ((treatment.record as DiagnosisRecord).copy())
+            val diagnosis = DiagnosisRecord.copyAsInactive(treatment.record as DiagnosisRecord)
             // A non-null id other than "local" is a server id. A null or "local" id saves by
             // external GUID instead, and a record with neither is not saved.
             if((treatment.record as DiagnosisRecord).diagnosticId != null && !(treatment.record as DiagnosisRecord).diagnosticId.equals("local")) {
@@ -40,22 +41,22 @@ class TreatmentSyncTask(
             }
         } else if (treatments.isNotEmpty()) {
             // no diagnosis given: create one from the first treatment
-            val diagnostic = TreatmentFormatter.buildTreatmentRecord((treatments.first().record as DorneRa),if (isDryCow) "DWHT" else "DGeneral")
+            val diagnostic = TreatmentCalculator.buildTreatmentRecord(treatments.first().record as DorneRa)
             // This is the only branch that sets parentCond, so treatments are linked to a
             // diagnosis only when one is created here.
-            val diagnosis =  ((diagnostic.record as DiagnosisRecord).copy())
+            val diagnosis = diagnostic
             parentCond = viewModel.diagnosticsRepo.saveRecord(record = diagnosis)
 
         }
         // Each treatment is saved with active set to "false", by record id or else by external
         // GUID, like the diagnosis above.
         treatments.forEach { treatment ->
-            var r =  ((treatment.record as DorneRa).copy())
-            r.active = "false"
+            // the copy with active "false", every other field kept
+            var r = DorneRa.copy(treatment.record as DorneRa, "false", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4.inv(), 0x1FFFFFFF)
             if (parentCond != null) {
                 r.parentGuid = (parentCond.record as DiagnosisRecord).externalGuid
-                // Diagnosis takes the created pair's text, not a field of its record.
-                r.Diagnosis = parentCond.text // diagnosis case is inconsistent
+                // Diagnosis__c takes the created diagnosis's Id.
+                r.diagnosis = parentCond.id
             }
             if((treatment.record as DorneRa).recordId != null && !(treatment.record as DorneRa).recordId.equals("local")) {
                 (treatment.record as DorneRa).recordId?.let { id ->
@@ -77,7 +78,7 @@ class TreatmentSyncTask(
         viewModel.updateFilter(if(isDryCow){"('Drench','Dry Cow Treatment','Vaccine','WHT')"}else{"General"})
         // Wi-Fi, cellular, Ethernet or Bluetooth counts as connected. No active network, no
         // capabilities or any other transport leaves connection false.
-        val cm = SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE, "null cannot be cast to non-null type android.net.ConnectivityManager") as ConnectivityManager
         val net = cm.activeNetwork ?: null
         val caps = net?.let { cm.getNetworkCapabilities(it) }
         var connection = false

@@ -66,14 +66,15 @@ public final class DorneRaViewModel extends ViewModel {
     public boolean isSaving;
     public boolean isEditMode;
     public DorneRa treatmentRecord;
-    public GetDataFromLocalDB localDb;
-    public UserAccountRepo attachmentRepository;
+    public GetDataFromLocalDB localDataSource;
+    public UserAccountRepo userAccountRepo;
     public final ParcelableSnapshotMutableState selectedIndex;
     public final ParcelableSnapshotMutableState isLoaded;
     public final ParcelableSnapshotMutableState selectedAnimalPosition;
     public final ParcelableSnapshotMutableState enteredDrugId;
     public String searchText;
     public final ParcelableSnapshotMutableState animalIdState;
+    public final ParcelableSnapshotMutableState birthIdState;
     public final ParcelableSnapshotMutableState dateText;
     public final ParcelableSnapshotMutableState farmOptions;
     public String lastCategory;
@@ -145,6 +146,7 @@ public final class DorneRaViewModel extends ViewModel {
         this.enteredDrugId = e_2.X("");
         this.searchText = "";
         this.animalIdState = e_2.X("");
+        this.birthIdState = e_2.X("");
         this.dateText = e_2.X("");
         EmptyItems emptyList = EmptyItems.INSTANCE;
         this.farmOptions = e_2.X(emptyList);
@@ -407,6 +409,11 @@ public final class DorneRaViewModel extends ViewModel {
 
     public final ParcelableSnapshotMutableState getDrugSelectionsState() {
         return this.drugSelections;
+    }
+
+    // The loaders' name for localDataSource
+    public final GetDataFromLocalDB getGetDataFromLocalDB() {
+        return this.localDataSource;
     }
 
     public final WritableState getAnimalIdState() {

@@ -118,6 +118,19 @@ public final class TreatmentPlanViewModel extends ViewModel {
         throw null;
     }
 
+    // The loaders' names for the treatment and diagnosis repositories and the local queries
+    public final TreatmentSync getDorneRaRepo() {
+        return this._localStorage;
+    }
+
+    public final DiagnosisSync getDiagnosticsListRepo() {
+        return this._networkService;
+    }
+
+    public final GetDataFromLocalDB getGetDataFromLocalDB() {
+        return this.localDb;
+    }
+
     public final boolean isReady() {
         return this.ready2;
     }

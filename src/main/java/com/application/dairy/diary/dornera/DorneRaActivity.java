@@ -104,11 +104,11 @@ public final class DorneRaActivity extends BaseSFActivity {
                 DorneRaViewModel dorneRaViewModel9 = this.dorneRaViewModel;
                 // Only one load starts. A non-empty animalIdState wins, birthIdState is used only
                 // when animalIdState is empty, and nothing runs when both are empty.
-                if (dorneRaViewModel9.animalIdState.getValue().length() > 0) {
+                if (((String) dorneRaViewModel9.animalIdState.getValue()).length() > 0) {
                     x_2.x(AbstractPrefsHelper.getViewModelScope(dorneRaViewModel9), null, 0, new LoadTreatmentFormState(dorneRaViewModel9, null), 3);
                 } else {
                     DorneRaViewModel dorneRaViewModel10 = this.dorneRaViewModel;
-                    if (dorneRaViewModel10.birthIdState.getValue().length() > 0) {
+                    if (((String) dorneRaViewModel10.birthIdState.getValue()).length() > 0) {
                         x_2.x(AbstractPrefsHelper.getViewModelScope(dorneRaViewModel10), null, 0, new RefreshAnimalTreatedData(dorneRaViewModel10, null), 3);
                     }
                 }

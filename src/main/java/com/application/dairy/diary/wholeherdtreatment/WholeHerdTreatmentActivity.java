@@ -62,8 +62,8 @@ public final class WholeHerdTreatmentActivity extends BaseSFActivity {
             TreatmentPlanViewModel viewModel = this.viewModel;
             viewModel.fileStore = userdata;
             viewModel.localDb = new GetDataFromLocalDB(userdata);
-            viewModel.ready = new TreatmentSync(userdata);
-            viewModel.dataSourceA = new DiagnosisSync(userdata);
+            viewModel._localStorage = new TreatmentSync(userdata);
+            viewModel._networkService = new DiagnosisSync(userdata);
             BaseBundle extras = getIntent().getExtras();
             if (extras != null) {
                 MutableState2 searchText = viewModel.searchText;
