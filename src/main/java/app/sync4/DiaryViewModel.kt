@@ -588,4 +588,17 @@ open class DiaryViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         getDataFromLocalDB.getAllFarmUserSettingsFromSmartStore(Dispatchers.IO, userSettingsList as k0.a1_2<Any?>)
     }
+
+    // ---- treatment part: the record activities' launch values (NonRvmActivity) --------------------
+
+    /** The farm's Aspire id and the user's access start dates on it, from the activity's extras. */
+    @JvmField
+    val aspireIdState: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val startDates: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** The non-RVM record's draft (NonRvmActivity starts each launch with an empty one). */
+    @JvmField
+    var draftState: treatment.DraftState = treatment.DraftState()
+    fun getDraftState(): treatment.DraftState = draftState
 }

@@ -1,8 +1,11 @@
 package diagnostics.flow
 
 class AnimalTreatedRefresher(
-    private val viewModel: OsamViewModel
-) {
+    private val viewModel: OsamViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.getDataFromLocalDB.refreshAnimalTreatedDataSmartStore(
             state = viewModel.animalTreatedRecordState,

@@ -37,21 +37,25 @@ class OsamViewModel : ViewModel() {
     val diagnosticsListRepo: DiagnosisSync get() = diagnosisSync
 
     /** The farm's Aspire id ("Aspire_Id" extra). */
+    @JvmField
     val aspireId: MutableState<String> = mutableStateOf("")
 
     /** The sick record being edited: its diagnosis id or external GUID ("diagnosticsid" extra). */
-    val selectedDiagnosticId: MutableState<String> = mutableStateOf("")
-    val diagnosticsId: MutableState<String> get() = selectedDiagnosticId
+    @JvmField
+    val diagnosticsId: MutableState<String> = mutableStateOf("")
+    val selectedDiagnosticId: MutableState<String> get() = diagnosticsId
 
     /** The treatment record being edited ("sfid" extra). */
-    val animalTreatedKey: MutableState<String> = mutableStateOf("")
-    val sfId: MutableState<String> get() = animalTreatedKey
+    @JvmField
+    val sfId: MutableState<String> = mutableStateOf("")
+    val animalTreatedKey: MutableState<String> get() = sfId
 
     /** Whether the flow was opened from a sick record ("isfromosam" extra). */
     @JvmField
     var isFromOsam: Boolean = false
 
     /** The user's access start dates on the farm ("User_Access_Start_Date" extra). */
+    @JvmField
     val userAccessStartDates: MutableState<List<Any?>> = mutableStateOf(emptyList())
 
     /** Set when the screens need the lists loaded again on the next resume. */

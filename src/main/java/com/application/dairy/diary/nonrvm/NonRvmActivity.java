@@ -33,7 +33,7 @@ import v2.k_2;
 
 import vl.x_2;
 
-import app.ui.compose.z0_2;
+import app.ui.compose.ComposeContentLambda;
 
 /**
  * Hosts the non-RVM entry flow. It wires the shared view model to the user session and starts a
@@ -52,7 +52,7 @@ public final class NonRvmActivity extends BaseSFActivity {
         c_2 salesforceActivityDelegate = new c_2((Activity) this);
         salesforceActivityDelegate.M();
         this.salesforceActivityDelegate = salesforceActivityDelegate;
-        i_2.a(this, com.bumptech.glide.d_2.z(new z0_2(this, 16), -696577291, true));
+        i_2.a(this, com.bumptech.glide.d_2.z(new ComposeContentLambda(this, 16), -696577291, true));
         c_2 viewModelProvider = new c_2((b1_2) this);
         this.viewModel = (DiaryViewModel) viewModelProvider.C(DiaryViewModel.class);
         // This runs on every creation, including recreation. Any draft held by the retained view
@@ -68,9 +68,7 @@ public final class NonRvmActivity extends BaseSFActivity {
                 throw null;
             }
             diaryViewModel2.userAccountRepo = userAccountRepo;
-            diaryViewModel2.getDataFromLocalDB = new GetDataFromLocalDB(userAccountRepo);
-            diaryViewModel2.diagnosisSync = new DiagnosisSync(userAccountRepo);
-            diaryViewModel2.treatmentSync = new TreatmentSync(userAccountRepo);
+            diaryViewModel2.initRepositories(userAccountRepo);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 DiaryViewModel diaryViewModel3 = this.viewModel;
