@@ -617,4 +617,17 @@ open class DiaryViewModel : ViewModel() {
             animals + herd + nonRvm.filterNotNull() + getDataFromLocalDB.runFepActionsTodoQuery(farm)
         }
     }
+
+    // ---- treatment part: the record activities' launch values (NonRvmActivity) --------------------
+
+    /** The farm's Aspire id and the user's access start dates on it, from the activity's extras. */
+    @JvmField
+    val aspireIdState: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val startDates: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** The non-RVM record's draft (NonRvmActivity starts each launch with an empty one). */
+    @JvmField
+    var draftState: treatment.DraftState = treatment.DraftState()
+    fun getDraftState(): treatment.DraftState = draftState
 }
