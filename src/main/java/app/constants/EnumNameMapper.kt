@@ -20,8 +20,8 @@ import handles.OpaqueHandle
 
 import k0.a1_2
 
-import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.ReflectionFactory as b0_2
+import kotlin.jvm.internal.PropertyReference1Impl as n_2
 
 import logging.LogDispatcher
 
@@ -252,6 +252,7 @@ object EnumNameMapper {
 
     fun values(): IntArray = EnumOrdinals.upTo(8)
 
+    @JvmStatic
     fun appendIntString(sb: StringBuilder, number: Int, string: String): String =
         sb.append(number).append(string).toString()
 
@@ -262,6 +263,7 @@ object EnumNameMapper {
      * Statements run in argument order. If one throws, the earlier ones stay applied unless the
      * caller wraps this in a transaction.
      */
+    @JvmStatic
     fun executeStatements(db: SQLiteDatabase, s1: String, s2: String, s3: String, s4: String) {
         db.execSQL(s1); db.execSQL(s2); db.execSQL(s3); db.execSQL(s4)
     }
@@ -270,6 +272,7 @@ object EnumNameMapper {
      * Example: hashCode 5, hash 2, prime 31 gives (5 + 2) * 31 = 217. Large values wrap on Int
      * overflow.
      */
+    @JvmStatic
     fun combineHash(relevantData: a1_2<*>, hash: Int, prime: Int): Int =
         (relevantData.hashCode() + hash) * prime
 
@@ -295,11 +298,13 @@ object EnumNameMapper {
 
     fun createBundle(eventName: String, paramName: String): Bundle = Bundle()
 
-    fun logFirebaseEvent(scheduler: EventScheduler, eventName: String, bundle: Bundle) {
-        FirebaseAnalytics.getInstance(scheduler.obtainContext()).logEvent(eventName, bundle)
+    @JvmStatic
+    fun logFirebaseEvent(scheduler: EventScheduler, eventName: String, bundle: Bundle?) {
+        FirebaseAnalytics.getInstance(scheduler.context).logEvent(eventName, bundle)
     }
 
-    fun <T> createEmptyListState(): ParcelableSnapshotMutableState<*> = e_2.X(ArrayList<T>())
+    @JvmStatic
+    fun <T> createEmptyListState(): ParcelableSnapshotMutableState<List<T>> = e_2.X<List<T>>(ArrayList<T>())
 
     /**
      * Example: ("a", 1, "b", 2) gives "a1b2".
@@ -318,6 +323,7 @@ object EnumNameMapper {
     }
 
     // Any non-null value fails the cast to the expected type
+    @JvmStatic
     fun checkNullCast(value: OpaqueValue?) {
         if (value != null) throw ClassCastException()
     }
@@ -325,6 +331,7 @@ object EnumNameMapper {
     /**
      * The same described message goes to both sinks, LogDispatcher first and ErrorLogger second.
      */
+    @JvmStatic
     fun logThrowableToAll(msg: String, e: Throwable, code: Int, err: Throwable, tag: String, cause: Throwable) {
         val t = ErrorMessages.describe(msg, e)
         LogDispatcher.log(code, t, err)
@@ -332,6 +339,7 @@ object EnumNameMapper {
     }
 
     // The cast to the expected type always fails
+    @JvmStatic
     fun castFailure(value: OpaqueHandle?): Nothing {
         throw ClassCastException()
     }
@@ -340,6 +348,7 @@ object EnumNameMapper {
      * copyOf truncates args to count, or pads with nulls, which format as "null". A negative count
      * throws NegativeArraySizeException.
      */
+    @JvmStatic
     fun formatAndCheck(args: Array<Any?>, count: Int, format: String, expression: String) =
         String.format(format, *args.copyOf(count))
 }

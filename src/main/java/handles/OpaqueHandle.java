@@ -1,0 +1,5 @@
+package handles;
+
+/** A value the code only casts (EnumNameMapper.castFailure); it carries nothing. */
+public final class OpaqueHandle {
+}

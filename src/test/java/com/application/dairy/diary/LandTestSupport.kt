@@ -1,0 +1,35 @@
+package com.application.dairy.diary
+
+import android.os.Looper
+import app.sync4.SyncTestSupport
+import com.salesforce.androidsdk.smartstore.store.QuerySpec
+import com.salesforce.androidsdk.smartstore.store.SmartStore
+import io.UserAccountRepo
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/** What the land part's tests share: a signed-in user on Wi-Fi, and waiting for the screen or the store. */
+object LandTestSupport {
+    fun online(): UserAccountRepo {
+        SyncTestSupport.online()
+        return SyncTestSupport.signIn()
+    }
+
+    /** The entries of a soup as the app stored them. */
+    fun soup(store: SmartStore, soup: String): List<JSONObject> {
+        val rows = store.query(QuerySpec.buildSmartQuerySpec("SELECT {$soup:_soup} FROM {$soup}", 100), 0)
+        return (0 until rows.length()).map { (rows.get(it) as JSONArray).getJSONObject(0) }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> waitFor(find: () -> T?): T {
+        repeat(200) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("never came")
+    }
+}

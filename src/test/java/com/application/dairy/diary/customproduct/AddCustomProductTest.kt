@@ -1,0 +1,57 @@
+package com.application.dairy.diary.customproduct
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.Text
+import androidx.compose.runtime.standin.ShownScreen
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.sync2.AgriculturalProductSync
+import app.sync4.SyncTestSupport
+import app.widget.ContextWidget
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import orgstandin.Org
+
+/** Job I1: a custom product saved on the form (route nav_add_custom_product) is kept in its soup and synced up. */
+@RunWith(RobolectricTestRunner::class)
+class AddCustomProductTest {
+    @Test
+    fun aNewFertiliserProductIsSavedAndSynced() {
+        val user = LandTestSupport.online()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // what CustomProductActivity sets on its view model
+        val vm = CustomProductViewModel()
+        vm.repository = user
+        vm.localDb = GetDataFromLocalDB(user)
+        vm.productSource = AgriculturalProductSync(user)
+        vm.productName.value = "FARM-1"
+        vm.filterType.value = "Fertiliser Product" // picked on the category route
+        val nav = ContextWidget(activity)
+        activity.setContent {
+            NavHost(nav, "nav_add_custom_product") {
+                composable("nav_add_custom_product", content = { _: i4.k_2, c: Any?, _: Int -> AddCustomProductScreen(nav, vm, c as androidx.compose.runtime.Composer, 72) })
+                composable("FinishActivity", content = { _: i4.k_2, _: Any?, _: Int -> Text("finished") })
+            }
+        }
+        val screen = LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { it.find("PRODUCT") != null } }
+        screen.enter("PRODUCT", androidx.compose.ui.text.input.TextFieldValue("Super Phosphate"))
+        screen.enter("P", androidx.compose.ui.text.input.TextFieldValue("9"))
+        LandTestSupport.idle()
+        ShownScreen.of(activity)!!.click("Save")
+        LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "finished" in it.texts() } }
+
+        val local = LandTestSupport.soup(vm.productSource.smartStore, "Agricultural_Product__c").single { it.optString("Name") == "Super Phosphate" }
+        assertEquals("Custom", local.optString("Type__c"))
+        runBlocking { vm.productSource.syncUp() }
+        val inOrg = Org.get().records("Agricultural_Product__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
+        assertEquals("9", inOrg.optString("Phosphorus_P__c"))
+        assertEquals("Custom", inOrg.optString("Type__c"))
+    }
+}
