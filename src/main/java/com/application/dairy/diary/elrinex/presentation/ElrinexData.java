@@ -1,8 +1,7 @@
 package com.application.dairy.diary.elrinex.presentation;
 
-import app.executor.ExecutorUtils;
+import app.parsing.RecordStrings;
 import kotlinsupport.KotlinHelpers;
-import app.text.InstabugUtils;
 
 /**
  * Value type for a elrinex row. equals and hashCode use all six fields.
@@ -36,7 +35,7 @@ public final class ElrinexData {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, covering the same fields
         // equals compares, so equal objects hash alike.
-        int hashCode = ExecutorUtils.mixHash(this.farm, ExecutorUtils.mixHash(this.coverage, ExecutorUtils.mixHash(this.size, this.number.hashCode() * 31, 31), 31), 31);
+        int hashCode = RecordStrings.mixHash(this.farm, RecordStrings.mixHash(this.coverage, RecordStrings.mixHash(this.size, this.number.hashCode() * 31, 31), 31), 31);
         String str = this.externalGuid;
         // A null externalGuid contributes 0. The result is 31 × (h + guid hash) + id hash, where h
         // folds the first four fields.
@@ -56,7 +55,7 @@ public final class ElrinexData {
         sb.append(", externalGuid=");
         sb.append(this.externalGuid);
         sb.append(", id=");
-        return InstabugUtils.appendBoth(sb, this.id, ")");
+        return RecordStrings.appendBoth(sb, this.id, ")");
     }
 
     @Override

@@ -1,0 +1,37 @@
+package app.elrinex.sync
+
+import app.sync3.BlockSync
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.elrinex.presentation.ElrinexData
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import orgstandin.Org
+
+/**
+ * Job G1: a paddock added on the paddock screen's view model (as ElrinexActivity sets it up) is kept in the
+ * Block__c soup and synced up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPaddockTest {
+    @Test
+    fun aNewPaddockIsSavedAndSynced() {
+        val user = LandTestSupport.online()
+        val vm = ElrinexViewModel()
+        vm.dataSource = GetDataFromLocalDB(user)
+        vm.repo = BlockSync(user)
+        vm.aspireId.value = "FARM-1"
+
+        vm.addElrinex(ElrinexData("North 3", "4.5", "95", "Dairy Farm Effective Area", "", ""))
+        val local = LandTestSupport.waitFor { LandTestSupport.soup(vm.repo.smartStore, "Block__c").firstOrNull { it.optString("Name") == "North 3" } }
+        assertEquals("4.5", local.optString("Block_Area__c"))
+        assertEquals("Dairy Farm Effective Area", local.optString("Farm_Area_Type__c"))
+
+        runBlocking { vm.repo.syncUp() }
+        val inOrg = Org.get().records("Block__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
+        assertEquals("4.5", inOrg.optString("Block_Area__c"))
+    }
+}
