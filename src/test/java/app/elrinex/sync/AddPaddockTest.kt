@@ -33,5 +33,6 @@ class AddPaddockTest {
         runBlocking { vm.repo.syncUp() }
         val inOrg = Org.get().records("Block__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
         assertEquals("4.5", inOrg.optString("Block_Area__c"))
+        Org.get().delete("Block__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
     }
 }
