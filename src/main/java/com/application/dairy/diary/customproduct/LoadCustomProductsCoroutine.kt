@@ -12,7 +12,7 @@ internal suspend fun loadCustomProductsCoroutine(
     inputPhone: String,
 ) {
   history.getDataFromLocalDB
-      .getGetCustomProduct(Dispatchers.IO, tell, inputPhone)
+      .getGetCustomProduct(Dispatchers.IO, tell as k0.a1_2<Any?>, inputPhone)
   // An empty result leaves customProducts unchanged, so a previously loaded product stays set.
   if (tell.value.isNotEmpty()) {
     history.selectedCategory.value = dq.p_2.X0(tell.value)
