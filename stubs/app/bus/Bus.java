@@ -17,6 +17,13 @@ public class Bus {
         subscribers.remove(subscriber);
     }
 
+    /** Attaches the observer: it gets each event posted until the subscription is disposed. */
+    public app.subscriptions.Subscription attach(app.observers.Observer observer, app.core2.Callback callback) {
+        Consumer<Object> subscriber = observer::onNext;
+        subscribe(subscriber);
+        return () -> unsubscribe(subscriber);
+    }
+
     public void post(Object event) {
         for (Consumer<Object> subscriber : subscribers) {
             subscriber.accept(event);

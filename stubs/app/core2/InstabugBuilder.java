@@ -34,6 +34,7 @@ public final class InstabugBuilder {
         holder.e = application;
         androidx.appcompat.app.u_2.g = holder;
         InstabugContext.application = application;
+        app.core.ApplicationHolder.context = application;
         SettingsManager.setAppToken(token);
         Instabug sdk = Instabug.getInstance();
         controller = sdk.core;

@@ -16,12 +16,16 @@ public final class SdkController {
 
     public final Application application;
     public volatile boolean running;
-    private static boolean trackingActivities;
+    /** The SDK's broadcast receiver, the handle of its lifecycle state changes and of its observer. */
+    public android.content.BroadcastReceiver receiver;
+    public app.registry.Disposable stateChangesHandle;
+    public handles.ShutdownHandle lifecycleObserverHandle;
+    private static Application trackedApplication;
 
-    /** Starts keeping the activity on top (once a process). */
+    /** Starts keeping the activity on top (once an application). */
     public static synchronized void trackActivities(Application application) {
-        if (!trackingActivities) {
-            trackingActivities = true;
+        if (trackedApplication != application) {
+            trackedApplication = application;
             application.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
     }

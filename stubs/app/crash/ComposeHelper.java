@@ -3,4 +3,21 @@
 package app.crash;
 
 public class ComposeHelper extends ComposeHelperPartApp {
+    /** The SDK's observer of the Compose screens' lifecycle, while it observes. */
+    public static handles.ShutdownHandle observerHandle;
+
+    /** The app's version name and code, as the SDK reports it ("1.0 (1)"); null when unknown. */
+    public static String getAppVersion(android.content.Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + info.getLongVersionCode() + ")";
+        } catch (android.content.pm.PackageManager.NameNotFoundException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The context a new report is made in. */
+    public static metadata.ReportContext createReportContext() {
+        return new metadata.ReportContext();
+    }
 }

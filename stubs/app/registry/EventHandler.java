@@ -3,4 +3,9 @@ package app.registry;
 
 public interface EventHandler {
     void onEvent(Object coreEvent);
+
+    /** Delivers an event (the event bus calls this). */
+    default void handle(Object event) {
+        onEvent(event);
+    }
 }

@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppContextProviderPartReporting {
+    /** The SDK's application context (null once the SDK is torn down). */
+    public static Context context;
+    /** The number of the app's activities the SDK counts as active (-1 when it does not track). */
+    public static int activeActivityCount = -1;
+
     public static void setForegroundColor(View view, int color) {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(color);

@@ -538,7 +538,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
     }
 
     @Override
-    public final Object convert(Object list) throws JSONException {
+    public final Object decode(Object list) throws JSONException {
         return toJsonArray((List) list);
     }
 
@@ -762,6 +762,11 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         if (ReportSettings.getInstance() != null) {
             ((Map) ReportSettings.getInstance().pool.values).put(key, Boolean.valueOf(value));
         }
+    }
+
+    // Each bug is written when it is inserted, so nothing waits to be flushed.
+    @Override
+    public final void flush() {
     }
 
     @Override

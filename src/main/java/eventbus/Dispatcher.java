@@ -26,7 +26,6 @@ import app.subscriptions.Subscription;
 import app.util.CharTables;
 import app.views.BaseView;
 
-import com.application.dairy.diary.settings.SettingsActionLambda;
 import com.google.crypto.tink.shaded.protobuf.b0_2;
 import com.google.crypto.tink.shaded.protobuf.h0;
 
@@ -182,7 +181,7 @@ public abstract class Dispatcher implements Producer {
                     // not stop delivery to the rest.
                     for (EventHandler subscriber : subscribers) {
                         CoreConfig config = InstabugHelpers.coreConfig;
-                        SettingsActionLambda action = new SettingsActionLambda(6, subscriber, event);
+                        EventDeliveryLambda action = new EventDeliveryLambda(6, subscriber, event);
                         try {
                             action.invoke();
                         } catch (Exception e) {
@@ -209,7 +208,7 @@ public abstract class Dispatcher implements Producer {
         for (Object handler : CollectionUtils.filterIsInstance(subscribers, ThrowableHandler.class)) {
             ObjectChecks.verify(handler);
             CoreConfig config = InstabugHelpers.coreConfig;
-            SettingsActionLambda action = new SettingsActionLambda(7, null, throwable);
+            EventDeliveryLambda action = new EventDeliveryLambda(7, null, throwable);
             try {
                 action.invoke();
             } catch (Exception e) {

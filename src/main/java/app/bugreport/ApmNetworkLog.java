@@ -64,6 +64,18 @@ public final class ApmNetworkLog {
     public String sessionId;
 
     public String userAgent;
+    public String radio;
+    public String carrier;
+    public String grpcMethodName;
+    public int clientErrorCode;
+    public boolean executedInBackground;
+    public Map attributes;
+    public String graphQlQueryName;
+    public String serverSideErrorMessage;
+    public boolean userModified;
+    public String latencySpans;
+    public Long externalTraceId;
+    public Long externalTraceStartTime;
 
 
     public Long payloadSize = null;

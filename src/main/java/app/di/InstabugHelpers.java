@@ -1,8 +1,7 @@
 // Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
-// code fetches from one place (the user steps feature, the activity callbacks of the SDK's
-// components, the repro screenshots' storage and feature, the tab listeners, the screen capture
-// registrar, the view finder of gestures, the invocation manager, preference-backed values, the
-// SDK's preferences and settings).
+// code fetches from one place (the activity callbacks of the SDK's components, the invocation
+// manager, preference-backed values, the SDK's preferences and settings). The members whose types
+// wait in held-out files (the repro features, the ordered executor, the sync handler) come with them.
 package app.di;
 
 import android.app.Activity;
@@ -11,79 +10,40 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.capture2.ScreenCaptureListener;
-import app.capture2.ScreenCaptureRegistrar;
 import app.config.CoreConfig;
 import app.dispatch.DhController;
-import app.executor.OrderedExecutor;
-import app.gesture.ViewGestureFinder;
-import app.lifecycle.TabListenerRegistry;
-import app.repro.ScreenshotFeature;
-import app.repro.ScreenshotStorage;
-import app.repro.StepCapturer;
-import app.repro.StepsFeature;
 import features.FeatureStore;
 import invocation.WelcomeMessageRepo;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import messages.SettingsCache;
 import preferences.CoreSettings;
 import prefs.ApmStore;
-import reporting.ReportSyncHandler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class InstabugHelpers {
     public static final CoreConfig coreConfig = new CoreConfig();
-    public static ReportSyncHandler reportSyncHandler;
     public static FeatureStore featureStore;
     public static final SettingsCache settingsCache = WelcomeMessageRepo.getInstance();
     /** The ids of the app's views a screenshot leaves out (none unless the app marks some). */
     public static int[] decorViewIds = new int[0];
 
-    private static OrderedExecutor orderedExecutor;
-    private static ScreenshotStorage screenshotStorage;
-    private static StepsFeature stepsFeature;
     private static final ActivityCallbacks dispatcher = new ActivityCallbacks();
     private static final DhController deviceInfoProvider = new DhController();
-
-    public static final Lazy storageProvider = LazyKt.lazy(TabListenerRegistry::new);
-    public static final Lazy modelProvider = LazyKt.lazy(() -> new ScreenCaptureRegistrar(new ScreenCaptureListener(WelcomeMessageRepo.getInstance())));
-    public static final Lazy viewProvider = LazyKt.lazy(ViewGestureFinder::new);
-    public static final Lazy connectionProvider = LazyKt.lazy(() -> new ScreenshotFeature(getCacheProvider(), getOrderedExecutor()));
 
     private InstabugHelpers() {
     }
 
-    public static synchronized OrderedExecutor getOrderedExecutor() {
-        if (orderedExecutor == null) {
-            orderedExecutor = new OrderedExecutor(new ThreadPoolExecutor(1, 4, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<>()));
-        }
-        return orderedExecutor;
-    }
-
-    /** The user steps feature (its capturer keeps the steps for the next report). */
-    public static synchronized StepsFeature getSessionSettings() {
-        if (stepsFeature == null) {
-            stepsFeature = new StepsFeature(new StepCapturer(), getOrderedExecutor());
-        }
-        return stepsFeature;
-    }
-
-    /** The storage of the repro steps' screenshots. */
-    public static synchronized ScreenshotStorage getCacheProvider() {
-        if (screenshotStorage == null) {
-            screenshotStorage = new ScreenshotStorage(getOrderedExecutor());
-        }
-        return screenshotStorage;
-    }
-
     /** The activity callbacks of the SDK's components, told each activity event in turn. */
+    /** The directory of the repro steps' screenshots (under the SDK's cache). */
+    public static storage.CacheDirProvider getCacheProvider() {
+        return () -> {
+            Context context = app.core2.Instabug.getContext();
+            return context == null ? null : new java.io.File(context.getCacheDir(), "instabug/repro_screenshots");
+        };
+    }
+
     public static ActivityCallbacks getDispatcher() {
         return dispatcher;
     }

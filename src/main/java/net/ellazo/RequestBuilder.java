@@ -3,7 +3,6 @@ package net.ellazo;
 import android.os.Build;
 
 import app.core2.DefaultTokenProvider;
-import app.work2.WorkCallbackHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public final class RequestBuilder {
   public ArrayList queryParams;
   public ArrayList bodyParams;
 
-  public WorkCallbackHolder requestBody;
+  public Object requestBody;
   public boolean multipart;
 
   public boolean enabled = true;

@@ -2,7 +2,7 @@
 // form of a bug report, feedback or question, built in code: the reporter's email, the message, the
 // list of attachments (the screenshot taken at invocation, gallery images, screen recordings), the
 // attachments panel, and Send. Send fills the bug being reported (com.instabug.bug.m_2) and hands it
-// to the SDK's server (BugUploader); then the thanks flow of ReportActionTask follows.
+// to the SDK's server (BugUploader); then the screen closes.
 package app.instabug.consent;
 
 import android.app.Activity;
@@ -260,7 +260,6 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         com.instabug.bug.BugUploader.upload(bug, () -> handler.post(() -> {
             setProgressVisible(false);
             com.instabug.bug.m_2.d().reset();
-            new ReportActionTask(this, 5).run();
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();

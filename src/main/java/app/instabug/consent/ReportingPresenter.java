@@ -59,7 +59,7 @@ public final class ReportingPresenter extends Dispatcher {
      */
     public void applyPbiTheme() {
         if (target == null) return;
-        HostActivity activity = (HostActivity) target.get();
+        HostActivity activity = (HostActivity) ((java.lang.ref.Reference) target).get();
         if (activity == null) return;
 
         ReportingContainerActivity reportingActivity = (ReportingContainerActivity) activity;
@@ -87,7 +87,7 @@ public final class ReportingPresenter extends Dispatcher {
      */
     public void showBugTypeScreen() {
         if (target == null) return;
-        HostActivity activity = (HostActivity) target.get();
+        HostActivity activity = (HostActivity) ((java.lang.ref.Reference) target).get();
         if (activity == null || com.instabug.bug.m_2.d().a == null) {
             return;
         }
@@ -142,7 +142,7 @@ public final class ReportingPresenter extends Dispatcher {
      */
     public void handleMenuAction(int id) {
         if (target == null) return;
-        HostActivity activity = (HostActivity) target.get();
+        HostActivity activity = (HostActivity) ((java.lang.ref.Reference) target).get();
         if (activity == null) return;
 
         switch (id) {
@@ -192,7 +192,7 @@ public final class ReportingPresenter extends Dispatcher {
                 // Re-reads target even though activity was already resolved above. A cleared
                 // reference just skips the question screen.
                 if (target != null) {
-                    HostActivity activity2 = (HostActivity) target.get();
+                    HostActivity activity2 = (HostActivity) ((java.lang.ref.Reference) target).get();
                     if (activity2 != null) {
                         ((ReportingContainerActivity) activity2).I();
                     }

@@ -2,7 +2,7 @@ package app.report.storage;
 
 import android.content.Context;
 
-import app.bugdata.BugReport;
+import bugs.BugReport;
 
 import java.util.ArrayList;
 

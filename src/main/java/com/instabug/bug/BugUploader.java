@@ -6,6 +6,7 @@ package com.instabug.bug;
 
 import app.core3.Attachment;
 import app.executor.CoreExecutor;
+import bugreport.BugReportStore;
 import bugs.BugReport;
 import bugs.BugState;
 import com.instabug.library.networkv2.NetworkManager;
@@ -24,11 +25,20 @@ public final class BugUploader {
     private BugUploader() {
     }
 
-    /** Sends the bug on the SDK's bug executor; done runs once it is sent (or has failed). */
+    /**
+     * Keeps the bug in the SDK's bugs table and sends it, on the SDK's bug executor; a bug the server
+     * took leaves the table. done runs once it is sent (or has failed).
+     */
     public static void upload(BugReport bug, Runnable done) {
         CoreExecutor.getExecutor("IBG-bugs-upload").execute(() -> {
             try {
+                if (bug.id == null) {
+                    bug.id = String.valueOf(System.currentTimeMillis());
+                }
+                BugReportStore store = BugReportStore.getInstance2();
+                store.insert(bug);
                 send(bug);
+                store.delete(bug.id);
             } catch (Exception e) {
                 InstabugLog.error("IBG-BR", "Error occurred while uploading bug", e);
             } finally {

@@ -63,16 +63,6 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
                 BackgroundExecutor.execute(androidx.appcompat.app.n0_2(27, target, node))
                 return
             }
-            6 -> {
-                (first as EventHandler).handle(second)
-                return
-            }
-            7 -> {
-                // This branch never returns normally: if fail returns, the NullPointerException
-                // below is thrown.
-                Outlines.fail(first)
-                throw NullPointerException()
-            }
             9 -> {
                 val store = first as BaseLogStore
                 val log = second as LogMessage
@@ -178,7 +168,7 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
 
     /**
      * Routing: 0 to 3 go to invokeInner, 4 and any unlisted index go to runAltCase, and 5 to 13
-     * except 8 and 12 go to runCase. Only 8 and 12 return a value other than Unit.
+     * except 6, 7, 8 and 12 go to runCase (6 and 7 are EventDeliveryLambda's). Only 8 and 12 return a value other than Unit.
      */
     override fun invoke(): Any? {
         val index = caseIndex
@@ -191,7 +181,7 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
                 runAltCase()
                 return Unit
             }
-            5, 6, 7, 9, 10, 11, 13 -> {
+            5, 9, 10, 11, 13 -> {
                 runCase()
                 return Unit
             }

@@ -78,10 +78,10 @@ public class InstabugDialogActivity extends BaseFragmentActivity implements Prom
         int process;
         switch (option.type) {
             case OPTION_FEEDBACK:
-                process = 163;
+                process = 161;
                 break;
             case OPTION_QUESTION:
-                process = 167;
+                process = 163;
                 break;
             default:
                 process = 162;

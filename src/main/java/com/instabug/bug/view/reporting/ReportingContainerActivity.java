@@ -1,18 +1,18 @@
 // Stand-in for the reporting SDK's reporting screen (com.instabug.bug.view.reporting
-// .ReportingContainerActivity): hosts the report fragment (AttachmentsFragment) of the bug being
-// reported, by the process the intent names (162 a bug, 163 feedback, 167 a question), with the
-// screenshot taken at invocation as its first attachment.
+// .ReportingContainerActivity): hosts the report fragment of the bug being reported, by the process
+// the intent names (the presenter's menu ids: 162 a bug, 161 feedback, 163 a question), with the screenshot taken at
+// invocation as its first attachment; its presenter (ReportingPresenter) picks the fragment.
 package com.instabug.bug.view.reporting;
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import app.instabug.consent.AttachmentsFragment;
 import app.instabug.consent.ReportingPresenter;
+import app.instabug.consent.ReportingUtils;
 import com.instabug.library.core.ui.BaseToolbarActivity;
 import feedback.FeedbackItem;
 import host.HostActivity;
@@ -27,7 +27,6 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
     public boolean n = true;
     /** The dialog the screen shows, if any. */
     public Object o;
-    public AttachmentsFragment reportFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,19 +38,15 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
         bugmodel.BugReport bug = com.instabug.bug.m_2.d().start();
         com.instabug.bug.m_2.f(this);
         int process = getIntent().getIntExtra("com.instabug.library.process", 162);
-        int mode;
         switch (process) {
-            case 163:
+            case 161:
                 bug.g = "feedback";
-                mode = 2;
                 break;
-            case 167:
+            case 163:
                 bug.g = "ask a question";
-                mode = 0;
                 break;
             default:
                 bug.g = "bug";
-                mode = 1;
                 break;
         }
         Uri screenshot = getIntent().getParcelableExtra("screenshot_uri");
@@ -61,18 +56,23 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
         }
         ReportingPresenter reportingPresenter = new ReportingPresenter(this);
         l = reportingPresenter;
-        reportFragment = new AttachmentsFragment();
-        reportFragment.presenter = new FeedbackItem(reportFragment, reportingPresenter, mode);
         H(com.instabug.library.R.id.instabug_fragment_container);
+        reportingPresenter.showBugTypeScreen();
+        getSupportFragmentManager().x(true);
     }
 
-    /** Shows the report fragment in the container of that id. */
+    /** Makes ready the container of that id for the report's fragments. */
     public void H(int containerId) {
         prepareFragmentContainer(containerId);
-        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-        transaction.f(containerId, reportFragment, "report");
-        transaction.i();
-        getSupportFragmentManager().x(true);
+    }
+
+    /** The question flow: a report fragment whose presenter asks a question. */
+    public void I() {
+        int containerId = com.instabug.library.R.id.instabug_fragment_container;
+        H(containerId);
+        AttachmentsFragment questionFragment = new AttachmentsFragment();
+        questionFragment.presenter = new FeedbackItem(questionFragment, (ReportingPresenter) l, 0);
+        ReportingUtils.addFragment(getSupportFragmentManager(), containerId, questionFragment, "ask_question", false);
     }
 
     @Override
@@ -90,7 +90,8 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
         finish();
     }
 
+    /** The report fragment shown in the container. */
     public Fragment getReportFragment() {
-        return reportFragment;
+        return getSupportFragmentManager().findFragmentById(com.instabug.library.R.id.instabug_fragment_container);
     }
 }
