@@ -74,9 +74,23 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
         switch (event) {
             case SHAKE:
                 return new ShakeInvoker(context.getApplicationContext(), sdkInvoker);
+            case SCREENSHOT:
+                return (ScreenCaptureCallback) make(SCREENSHOT_INVOKER, context.getApplicationContext());
             default:
                 InstabugLog.warn("IBG-Core", "Invocation event " + event + " has no invoker here");
                 return null;
+        }
+    }
+
+    /** The class of the screenshot invoker (it keeps the SDK's screenshot observer, in the main tree). */
+    static final String SCREENSHOT_INVOKER = "invocation.ScreenshotInvoker";
+
+    private Object make(String className, Context context) {
+        try {
+            return Class.forName(className).getConstructor(Context.class, Invoker.class).newInstance(context, sdkInvoker);
+        } catch (ReflectiveOperationException e) {
+            InstabugLog.warn("IBG-Core", className + " is not in this build");
+            return null;
         }
     }
 
@@ -111,14 +125,17 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
             return;
         }
         InstabugLog.debug("IBG-Core", "SDK invoked");
-        CoreExecutor.runOnUiThread(this::openPrompt);
+        CoreExecutor.runOnUiThread(() -> openPrompt(trigger instanceof android.net.Uri ? (android.net.Uri) trigger : null));
     }
 
     /** The class of the SDK's prompt screen (its invocation dialog). */
     static final String PROMPT_ACTIVITY = "com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity";
 
-    /** Takes a screenshot of the activity on top and opens the SDK's prompt over it. */
-    void openPrompt() {
+    /**
+     * Opens the SDK's prompt over the activity on top, with the screenshot the invocation brought
+     * (the user's own, for the screenshot invoker) or else one taken of that activity.
+     */
+    void openPrompt(android.net.Uri givenScreenshot) {
         android.app.Activity activity = app.lifecycle.MelvomexApplicationType.instance.getCurrentActivity();
         Context context = activity != null ? activity : app.core2.Instabug.getContext();
         if (context == null) {
@@ -127,7 +144,7 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
         }
         android.content.Intent intent = new android.content.Intent();
         intent.setClassName(context, PROMPT_ACTIVITY);
-        android.net.Uri screenshot = activity == null ? null : takeScreenshot(activity);
+        android.net.Uri screenshot = givenScreenshot != null ? givenScreenshot : activity == null ? null : takeScreenshot(activity);
         if (screenshot != null) {
             intent.putExtra("screenshot_uri", screenshot);
         }

@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type media.ChangeListener: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type media.ChangeListener: what the screenshot observer tells of a
+// screenshot the user took (the image file's path).
 package media;
 
-public class ChangeListener {
+public interface ChangeListener {
+    void onScreenshotTaken(String path);
 }

@@ -1,23 +1,30 @@
 package com.application.dairy.diary.reporting
 
 import android.app.Activity
-import app.instabug.consent.AttachmentsFragment
-import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity
-import com.instabug.bug.view.reporting.ReportingContainerActivity
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import com.application.dairy.diary.reporting.ReportingTestSupport.reportBug
+import com.application.dairy.diary.reporting.ReportingTestSupport.shake
+import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
 import com.instabug.library.networkv2.LocalServer
+import invocation.InvocationMethod
+import invocation.WelcomeMessageRepo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.application.dairy.diary.reporting.ReportingTestSupport.await
-import com.application.dairy.diary.reporting.ReportingTestSupport.follow
-import com.application.dairy.diary.reporting.ReportingTestSupport.press
-import com.application.dairy.diary.reporting.ReportingTestSupport.shake
-import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
 
-/** Job M1: report a bug by shaking the device. */
+/** Jobs M1 (report a bug by shaking) and M2 (a screenshot the user takes opens a report with it). */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
 
@@ -28,24 +35,54 @@ class BugReportingTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         shake()
-        val prompt = follow(screen, InstabugDialogActivity::class.java)
-        press(prompt, "Report a bug")
+        val reporting = reportBug(screen, "The milk total is wrong")
 
-        val reporting = follow(prompt, ReportingContainerActivity::class.java)
-        val report = reporting.reportFragment as AttachmentsFragment
-        report.firstInput.setText("farmer@example.com")
-        report.messageField.setText("The milk total is wrong")
-        report.sendButton.performClick()
-
-        await { LocalServer.get().received("/state_logs").isNotEmpty() }
         val bug = LocalServer.get().received("/bugs").first()
         assertEquals("POST", bug.getString("method"))
         assertEquals("The milk total is wrong", bug.getJSONObject("body").getString("title"))
         assertEquals("bug", bug.getJSONObject("body").getString("type"))
-        val token = LocalServer.get().received("/attachments").single()
-        assertTrue(token.getString("path").startsWith("/bugs/"))
-        assertEquals("MAIN_SCREENSHOT", token.getJSONObject("body").getString("metadata[file_type]"))
-        assertTrue(token.getInt("file_size") > 0)
+        val screenshot = LocalServer.get().received("/attachments").single()
+        assertTrue(screenshot.getString("path").startsWith("/bugs/"))
+        assertEquals("MAIN_SCREENSHOT", screenshot.getJSONObject("body").getString("metadata[file_type]"))
+        assertTrue(screenshot.getInt("file_size") > 0)
         assertTrue(reporting.isFinishing)
+    }
+
+    @Test
+    fun screenshotTakenByTheUserIsTheReportsScreenshot() {
+        startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        WelcomeMessageRepo.getInstance().setInvocationEvents(app, InvocationMethod.SCREENSHOT)
+        WelcomeMessageRepo.getInstance().start()
+        LocalServer.get().clear()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        // The user's screenshot lands in the media store's Screenshots folder.
+        val image = File(app.filesDir, "Pictures/Screenshots/Screenshot_20261216.png")
+        image.parentFile!!.mkdirs()
+        image.writeBytes(byteArrayOf(1, 2, 3, 4))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(projection).apply { addRow(arrayOf<Any>(7, image.name, image.path)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val added = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/7")
+        // The media store tells its observers of the new image as Android 11 and later do: an insert,
+        // then an update (Robolectric's notifyChange leaves the flags out).
+        for (observer in shadowOf(app.contentResolver).getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+            observer.dispatchChange(false, listOf(added), ContentResolver.NOTIFY_INSERT)
+            observer.dispatchChange(false, listOf(added), ContentResolver.NOTIFY_UPDATE)
+        }
+        ReportingTestSupport.await { shadowOf(screen).peekNextStartedActivity() != null }
+
+        reportBug(screen, "Wrong total on this screen")
+
+        val screenshot = LocalServer.get().received("/attachments").single()
+        assertEquals(image.name, screenshot.getString("file_name"))
+        assertEquals(4, screenshot.getInt("file_size"))
     }
 }

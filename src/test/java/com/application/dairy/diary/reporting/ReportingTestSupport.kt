@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core2.BuildState
+import app.instabug.consent.AttachmentsFragment
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.library.networkv2.LocalServer
 import app.core2.BuildStateHolder
 import app.core2.InstabugBuilder
 import com.application.dairy.diary.MainApplication
@@ -72,6 +76,22 @@ object ReportingTestSupport {
         }
         assertTrue(find(activity.window.decorView)!!.performClick())
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * From the screen the SDK was invoked on: the prompt opens, "Report a bug" is chosen, the report
+     * is filled and sent; returns the report screen once the server has the bug's state.
+     */
+    fun reportBug(screen: Activity, message: String): ReportingContainerActivity {
+        val prompt = follow(screen, InstabugDialogActivity::class.java)
+        press(prompt, "Report a bug")
+        val reporting = follow(prompt, ReportingContainerActivity::class.java)
+        val report = reporting.reportFragment as AttachmentsFragment
+        report.firstInput.setText("farmer@example.com")
+        report.messageField.setText(message)
+        report.sendButton.performClick()
+        await { LocalServer.get().received("/state_logs").isNotEmpty() && reporting.isFinishing }
+        return reporting
     }
 
     /** Starts the activity that the given one asked for, as the system would. */
