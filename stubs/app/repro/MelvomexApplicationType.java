@@ -1,5 +1,9 @@
-// Stand-in for the reporting SDK type app.repro.MelvomexApplicationType: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type app.repro.MelvomexApplicationType: the repro configuration a
+// repro feature is configured with (ReproFeatureBase.configure).
 package app.repro;
 
-public class MelvomexApplicationType {
+public class MelvomexApplicationType extends ReproConfigProvider {
+    public MelvomexApplicationType(int modeLevel, boolean reproStepsEnabled, boolean reproScreenshotsEnabled) {
+        super(modeLevel, reproStepsEnabled, reproScreenshotsEnabled);
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
-// code fetches from one place (the activity callbacks of the SDK's components, the invocation
-// manager, preference-backed values, the SDK's preferences and settings). The members whose types
-// wait in held-out files (the repro features, the ordered executor, the sync handler) come with them.
+// code fetches from one place (the user steps feature and its ordered executor, the activity
+// callbacks of the SDK's components, the invocation manager, preference-backed values, the SDK's
+// preferences and settings). The members whose types wait in held-out files (the repro
+// screenshots, the sync handler) come with them.
 package app.di;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ import android.os.Bundle;
 
 import app.config.CoreConfig;
 import app.dispatch.DhController;
+import app.executor.OrderedExecutor;
+import app.repro.MelvomexApplicationType;
+import app.repro.StepCapturer;
+import app.repro.StepsFeature;
 import features.FeatureStore;
 import invocation.WelcomeMessageRepo;
 import kotlin.properties.ReadWriteProperty;
@@ -21,6 +26,9 @@ import preferences.CoreSettings;
 import prefs.ApmStore;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class InstabugHelpers {
     public static final CoreConfig coreConfig = new CoreConfig();
@@ -29,6 +37,8 @@ public final class InstabugHelpers {
     /** The ids of the app's views a screenshot leaves out (none unless the app marks some). */
     public static int[] decorViewIds = new int[0];
 
+    private static OrderedExecutor orderedExecutor;
+    private static StepsFeature stepsFeature;
     private static final ActivityCallbacks dispatcher = new ActivityCallbacks();
     private static final DhController deviceInfoProvider = new DhController();
 
@@ -36,6 +46,28 @@ public final class InstabugHelpers {
     }
 
     /** The activity callbacks of the SDK's components, told each activity event in turn. */
+    public static synchronized OrderedExecutor getOrderedExecutor() {
+        if (orderedExecutor == null) {
+            orderedExecutor = new OrderedExecutor(new ThreadPoolExecutor(1, 4, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<>()));
+        }
+        return orderedExecutor;
+    }
+
+    /**
+     * The user steps feature (its capturer keeps the steps for the next report), configured as the
+     * SDK starts it: on for bug reports (mode level 1); it records from then on.
+     */
+    public static synchronized StepsFeature getSessionSettings() {
+        if (stepsFeature == null) {
+            stepsFeature = new StepsFeature(new StepCapturer(), getOrderedExecutor());
+            stepsFeature.configure(new MelvomexApplicationType(1, true, true));
+            if (stepsFeature.isEnabled()) {
+                stepsFeature.start();
+            }
+        }
+        return stepsFeature;
+    }
+
     /** The directory of the repro steps' screenshots (under the SDK's cache). */
     public static storage.CacheDirProvider getCacheProvider() {
         return () -> {

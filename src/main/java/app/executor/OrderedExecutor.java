@@ -14,7 +14,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.executor.TaskRunnable;
 import vl.x_2;
 
 /**
@@ -35,7 +34,7 @@ public final class OrderedExecutor implements ManagedExecutorService, ExecutorSe
     */
    public final void enqueue(Runnable runnable, String key) {
       boolean isNewKey;
-      TaskRunnable task;
+      OrderedTask task;
       // The interned string literal is the lock guarding all key queues.
       synchronized ("OrderedExecutor") {
          Object queue = this.keyQueues.get(key);
@@ -52,7 +51,7 @@ public final class OrderedExecutor implements ManagedExecutorService, ExecutorSe
             queue = this.keyQueues.get(key);
          }
 
-         task = new TaskRunnable(this, key, runnable, (Queue) queue);
+         task = new OrderedTask(this, key, runnable, (Queue) queue);
          if (!isNewKey) {
             LinkedList pending = (LinkedList) queue;
             if (pending != null) {

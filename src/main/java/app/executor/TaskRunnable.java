@@ -68,11 +68,6 @@ public final class TaskRunnable implements Runnable {
         arguments = onResults;
     }
 
-    /** An OrderedExecutor's task for a key (mode 9): it runs, then the key's next task is sent. */
-    public TaskRunnable(OrderedExecutor executor, String key, Runnable task, java.util.Queue queue) {
-        this(9, executor, new Object[]{key, task, queue});
-    }
-
     @Override
     public final void run() {
         int mode = this.mode;
@@ -210,25 +205,6 @@ public final class TaskRunnable implements Runnable {
                 // Length 1 is Toast.LENGTH_LONG.
                 Toast.makeText(authManager.appContext, string, 1).show();
                 return;
-            case 9: {
-                Object[] keyed = (Object[]) arguments;
-                OrderedExecutor ordered = (OrderedExecutor) owner;
-                try {
-                    ((Runnable) keyed[1]).run();
-                } finally {
-                    Runnable next;
-                    synchronized ("OrderedExecutor") {
-                        next = (Runnable) ((java.util.Queue) keyed[2]).poll();
-                        if (next == null) {
-                            ordered.keyQueues.remove(keyed[0]);
-                        }
-                    }
-                    if (next != null) {
-                        ordered.execute(next);
-                    }
-                }
-                return;
-            }
             default:
                 // Any mode not listed above, including negative ones, lands here.
                 ModuleReadyHandler.a((ModuleReadyHandler) owner, (ModuleInterface) arguments);

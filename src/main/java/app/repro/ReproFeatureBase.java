@@ -4,7 +4,6 @@ import androidx.lifecycle.q0_2;
 import app.executor.ManagedExecutorService;
 import app.executor.OrderedExecutor;
 import app.hub.InvokeCallable;
-import com.application.dairy.diary.settings.SettingsActionLambda;
 
 import java.util.LinkedHashSet;
 
@@ -35,7 +34,7 @@ public abstract class ReproFeatureBase implements EventScheduler {
     public final void configure(MelvomexApplicationType configProvider) {
         vl.x_2.m(configProvider, "configProvider");
         // Configuration is queued, not run on the caller, so configure returns before it applies.
-        SettingsActionLambda settingsAction = new SettingsActionLambda(13, configProvider, this);
+        ReproConfigLambda settingsAction = new ReproConfigLambda(13, configProvider, this);
         androidx.compose.ui.platform.u_2 runnable = new androidx.compose.ui.platform.u_2(settingsAction, 8);
         ((OrderedExecutor)bus).executeKeyed(runnable, key);
     }

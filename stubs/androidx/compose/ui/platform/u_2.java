@@ -1,6 +1,28 @@
 // Stand-in for the shrunk or merged class androidx.compose.ui.platform.u_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Reporting.
+// The reporting SDK's members: a Runnable of a kind over a captured value; kind 8 runs the function
+// (a Function0) it holds.
 package androidx.compose.ui.platform;
 
-public class u_2 extends u_2PartUi {
+import kotlin.jvm.functions.Function0;
+
+public class u_2 extends u_2PartUi implements Runnable {
+    public final Object first;
+    public final int kind;
+
+    public u_2(Object first, int kind) {
+        this.first = first;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 8:
+                ((Function0<?>) first).invoke();
+                return;
+            default:
+                throw new IllegalStateException("u_2 kind " + kind + " is not written yet");
+        }
+    }
 }

@@ -122,25 +122,6 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
                 }
                 return
             }
-            else -> {
-                // Cases 13 and any other index routed here toggle a repro feature. The key is in
-                // feature.active exactly when the dispatcher returns true for the config.
-                val config = first as ReproConfigProvider
-                val feature = second as ReproFeatureBase
-                val enabled = feature.getDispatcher().invoke(config) as Boolean
-                val set = feature.active
-                val key = config.getModeLevel()
-                if (enabled) {
-                    if (!set.contains(key)) {
-                        set.add(key)
-                    }
-                } else if (set.contains(key)) {
-                    set.remove(key)
-                }
-                // cleanUp runs whether the key was added, removed or left unchanged.
-                feature.cleanUp()
-                return
-            }
         }
     }
 
@@ -167,8 +148,8 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
     }
 
     /**
-     * Routing: 0 to 3 go to invokeInner, 4 and any unlisted index go to runAltCase, and 5 to 13
-     * except 6, 7, 8 and 12 go to runCase (6 and 7 are EventDeliveryLambda's). Only 8 and 12 return a value other than Unit.
+     * Routing: 0 to 3 go to invokeInner, 4 and any unlisted index go to runAltCase, and 5, 9, 10
+     * and 11 go to runCase (6 and 7 are EventDeliveryLambda's, 13 ReproConfigLambda's). Only 8 and 12 return a value other than Unit.
      */
     override fun invoke(): Any? {
         val index = caseIndex
@@ -181,7 +162,7 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
                 runAltCase()
                 return Unit
             }
-            5, 9, 10, 11, 13 -> {
+            5, 9, 10, 11 -> {
                 runCase()
                 return Unit
             }
