@@ -3,7 +3,7 @@ package crash.reporting;
 import checks.Checks;
 import collections.ArrayConversions;
 import collections.EmptyLists;
-import result.FailureResult;
+import kotlin.Result.Failure;
 import resultsupport.ResultFactory;
 
 import java.io.File;
@@ -69,7 +69,7 @@ public final class CrashLoadTask implements Callable {
                     // below, so callers never see an exception.
                     result = ResultFactory.failure(th);
                 }
-                List list = (List) (result instanceof FailureResult ? null : result);
+                List list = (List) (result instanceof Failure ? null : result);
                 return list == null ? EmptyLists.EMPTY : list;
         }
     }
