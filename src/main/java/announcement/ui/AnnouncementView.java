@@ -1,6 +1,6 @@
 package announcement.ui;
 
-import views.BaseView;
+import app.views.BaseView;
 
 /**
  * AnnouncementGesturePresenter casts this view to AnnouncementController, so implementations must

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import base.BaseView;
+import app.views.BaseView;
 
 /**
  * Marker interface with no members of its own. ChatFragmentLauncher casts it to ChatActivity, so
