@@ -31,7 +31,7 @@ class ThreadDumpParser(val threadBlock: String) {
             // Group 1 is the whole frame, for example "foo(Bar.java:12)". Group 2 is the text
             // inside the parentheses.
             val stacktraceMatcher = " {2}at (.*\\((.*)\\))".toPattern().matcher(threadBlock)
-            runCatching {
+            kotlin.runCatching {
                 while (stacktraceMatcher.find()) {
                     yield(String.format("\t at %s\n", stacktraceMatcher.group(1)) to stacktraceMatcher.group(2))
                 }
