@@ -1,7 +1,7 @@
 package norlavo;
 
 import app.lifecycle.RuntimeChecks;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import cytelin.Configurations;
 import cytelin.ConfigurationsSource;
 import cytelin.NorlaVoConfig;
@@ -30,7 +30,7 @@ public final class SessionLimits {
     public final  boolean isAggregateLimitReached() {
         long size = this.aggregateSize;
         NorlaVoConfig cfg = (NorlaVoConfig) this.configurations;
-         float limitMb = ((Number) cfg.maxSdkSizeDelegate.get(cfg, NorlaVoConfig.delegates[9])).floatValue();
+         float limitMb = cfg.getMaxSDKSize();
         // For example, 50.0 MB gives 52,428,800 bytes. A size at or above that limit blocks both
         // logs and screenshots.
         boolean over = size >= (long) (float) Math.ceil((double) ((float) 1024 * (float) 1024 * limitMb));
