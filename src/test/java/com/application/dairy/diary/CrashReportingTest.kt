@@ -1,5 +1,6 @@
 package com.application.dairy.diary
 
+import com.fonterra.dairydiary.beta1.R
 import com.rollbar.notifier.sender.SyncSender
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ class CrashReportingTest {
 
     @Test
     fun illegalStateAndInterruptedIoGoToRollbarOthersDoNot() {
-        RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         crashOnThread(IllegalStateException("snapshot changed 7"))
         crashOnThread(InterruptedIOException("upload timed out 7"))
         crashOnThread(IllegalStateException())
@@ -38,5 +39,7 @@ class CrashReportingTest {
         val ours = SyncSender.delivered().map { it.getJSONObject("data") }
             .filter { it.getJSONObject("body").optJSONObject("message")?.getString("body")?.endsWith(" 7") == true }
         assertEquals(listOf("error", "error"), ours.map { it.getString("level") })
+        // The items carry the environment MainApplication configured Rollbar with.
+        assertEquals(listOf(app.getString(R.string.rollbar_environment)), ours.map { it.getString("environment") }.distinct())
     }
 }
