@@ -382,7 +382,7 @@ open class DiaryViewModel : ViewModel() {
             val entryId = mpcId + "_" + check.type
             if (check.checkType == "VAT" || entryId in stored) continue
             val entry = app.dornera.ui.RecordingPageEntry(
-                null, null, sourceVersion, farm.farmId, null, check.title, null, null, null,
+                null, null, sourceVersion, farm.farmId, app.util2.TreatmentFormatter.currentIsoTimestamp2(), check.title, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, entryId, "INCOMPLETE", null, null, null, null, null, null,
                 check.recordTypeDeveloperName, null, null, null, null, null, null, null, null, null, null, null,
@@ -593,4 +593,46 @@ open class DiaryViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         getDataFromLocalDB.getAllFarmUserSettingsFromSmartStore(Dispatchers.IO, userSettingsList as k0.a1_2<Any?>)
     }
+
+    /**
+     * The user's access periods on each farm, by the farm's Aspire id: one a relationship, from its
+     * access start to its deactivation (the record screens keep their dates within them; the add
+     * screens take them as the extra "User_Access_Start_Date").
+     */
+    val accessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
+        get() = mutableStateOf(farmRecords.value.ifEmpty { farmAccounts.value }.groupBy({ it.farmAspireId }) {
+            com.application.dairy.diary.utils.AccessDateRangeData(it.farmId, it.accessStartDate, it.relationshipDeactivateDate)
+        })
+    val userAccessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
+        get() = accessStartDates
+
+    /**
+     * The selected farm's to-do list for the diary home: its animals to treat (or still withheld),
+     * its herd treatments to give and its non-RVM treatments, within the user's access periods, and
+     * its farm environment plan actions overdue or due next.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadTodoList(dispatcher: kotlinx.coroutines.CoroutineDispatcher): List<com.application.dairy.diary.login.presentation.TodoListItem> {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId ?: return emptyList()
+        val dates = accessStartDates.value[farm].orEmpty()
+        return kotlinx.coroutines.withContext(dispatcher) {
+            val animals = app.sync3.AnimalTreatingQuery(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem>
+            val herd = app.sync3.RunTreatingQueryCoroutine(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem>
+            val nonRvm = app.sync3.NonRvmQuery(getDataFromLocalDB, farm, dates, null).invoke(this, null) as List<com.application.dairy.diary.login.presentation.TodoListItem?>
+            animals + herd + nonRvm.filterNotNull() + getDataFromLocalDB.runFepActionsTodoQuery(farm)
+        }
+    }
+
+    // ---- treatment part: the record activities' launch values (NonRvmActivity) --------------------
+
+    /** The farm's Aspire id and the user's access start dates on it, from the activity's extras. */
+    @JvmField
+    val aspireIdState: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val startDates: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** The non-RVM record's draft (NonRvmActivity starts each launch with an empty one). */
+    @JvmField
+    var draftState: treatment.DraftState = treatment.DraftState()
+    fun getDraftState(): treatment.DraftState = draftState
 }

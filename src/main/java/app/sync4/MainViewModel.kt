@@ -204,14 +204,14 @@ open class MainViewModel : DiaryViewModel() {
     val mindaSettings: MutableState<app.settings.UserSettings?> = mutableStateOf(null)
 
     /** Loads the farm's user settings (the MINDA import switches) from the local store. */
-    fun loadMindaSettings(farmId: String): Job = viewModelScope.launch {
-        val settings = getDataFromLocalDB.refreshUserSettings(farmId)
+    fun loadMindaSettings(farmId: String?): Job = viewModelScope.launch {
+        val settings = getDataFromLocalDB.refreshUserSettings(farmId ?: "")
         mindaSettings.value = (settings as? results.PartitionedResults)?.records?.firstOrNull()?.record as? app.settings.UserSettings
     }
 
     /** Copies the loaded settings into the screen's switches and date. */
     fun applyMindaSettings(
-        farmId: String,
+        farmId: String?,
         link: MutableState<Any?>,
         importEvents: MutableState<Boolean>,
         importAllRecords: MutableState<Boolean>,
@@ -221,12 +221,14 @@ open class MainViewModel : DiaryViewModel() {
         link.value = settings
         importEvents.value = settings.ddImportEventsFromMinda == "true"
         importAllRecords.value = settings.ddMindaAllAvailableRecords != "false"
-        selectedDate.value = settings.ddMindaOnwards ?: ""
+        // The org keeps the onwards date as yyyy-MM-dd; none stored keeps the screen's date (today).
+        val onwards = app.util2.TreatmentFormatter.formatIsoDateSlash(settings.ddMindaOnwards)
+        if (onwards.isNotEmpty()) selectedDate.value = onwards
     }
 
     /** Saves the MINDA import switches on the farm's user settings and sends them to the org. */
     fun saveMindaSettings(
-        farmId: String,
+        farmId: String?,
         link: Any?,
         importEvents: Boolean,
         importAllRecords: Boolean,
@@ -234,7 +236,7 @@ open class MainViewModel : DiaryViewModel() {
     ): Job = viewModelScope.launch {
         val current = link as? app.settings.UserSettings ?: return@launch
         val updated = app.settings.UserSettings.copy(
-            current, importEvents.toString(), importAllRecords.toString(), onwards,
+            current, importEvents.toString(), importAllRecords.toString(), app.util2.TreatmentFormatter.slashToDash(onwards),
             null, null, null, null, null, 1009
         )
         userSettingsEntryListRepo.saveRecordFor(current.id, updated)
@@ -332,7 +334,7 @@ open class MainViewModel : DiaryViewModel() {
                 recordingEntryRepo.saveRecordFor(pair.id, entry)
             } else if (value != null) {
                 val entry = app.dornera.ui.RecordingPageEntry(
-                    null, null, sourceVersion, null, null, savedKey, null, null, null,
+                    null, null, sourceVersion, null, app.util2.TreatmentFormatter.currentIsoTimestamp2(), savedKey, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, entryId, null, null, null, null, null, null, null,
                     "FDR", savedKey, unit, breed, other, null, null, null, null, null, null, null,
@@ -470,6 +472,48 @@ open class MainViewModel : DiaryViewModel() {
         } else {
             userSettingsEntryListRepo.saveRecordFor(settings.id, settings)
         }
+        uploadLocalChanges()
+    }
+
+    // shell: the farms as ResetSelectionCoroutine reads them (the same state as farmAccounts; A6 pick the farm)
+    @JvmField
+    val entries: MutableState<List<IndividualRelationshipRecord>> = farmAccounts
+
+    // shell: what the feedback case names (ActionLambda kind 10, A11): the last sync and the rest
+    // client (getRestClient) of the signed-in user
+    val lastDataSyncDate: MutableState<java.util.Date?> get() = lastSyncDate
+    val restClientProvider: RestClientHolder get() = RestClientHolder(getRestClient())
+
+    /** The signed-in user's rest client, as the feedback case reads its user name and instance. */
+    class RestClientHolder(@JvmField val restClient: RestClient)
+
+    // shell: the diary home's "Last Sync:" row (SyncFooterContent kind 1, A16): syncing while a sync
+    // runs, the time of the last one, and whether the row hides its progress
+    val isSyncing: MutableState<Boolean> get() = isLoading
+    val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
+    val lastSyncTime: MutableState<java.util.Date?> get() = lastSyncDate
+    val hideSyncProgress: MutableState<Boolean> = mutableStateOf(false)
+
+    // ---- treatment part: removing a treatment record (B6) ------------------------------------------
+
+    /** The record types the treatment lists show: "General", or the whole-herd list's types. */
+    val treatmentFilter: MutableState<String> = mutableStateOf("General")
+
+    /** Shows the lists of [filter] and has them load again. */
+    fun updateFilter(filter: String) {
+        treatmentFilter.value = filter
+        refreshKey.value = refreshKey.value + 1
+    }
+
+    /**
+     * The "Remove Treatment" dialog's confirm: the record's diagnosis and treatments are saved
+     * inactive (TreatmentSyncTask), then sent up.
+     */
+    fun removeTreatment(model: app.sync3.AllTreatmentModel): Job = viewModelScope.launch {
+        val treatments = model.atDosePair.map { it.first }
+        val wholeHerdTypes = listOf("Drench", "Dry Cow Treatment", "Vaccine", "WHT")
+        val isDryCow = treatments.any { (it.record as? app.syvano.DorneRa)?.recordTypeName in wholeHerdTypes }
+        TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
     }
 }
