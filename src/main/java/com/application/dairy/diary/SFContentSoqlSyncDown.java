@@ -21,8 +21,6 @@ import json.JsonFields;
 
 import soql.SoqlQuery;
 
-import preferences.ApplicationDetails;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -75,7 +73,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
 	public static final String DONE = "done";
 	public static final String SF = "sf:";
 	public static final String TYPE = "type";
-	private static final MediaType MEDIA_TYPE_XML = ApplicationDetails.parseMediaType("text/xml; charset=utf-8");
+	private static final MediaType MEDIA_TYPE_XML = MediaType.parse("text/xml; charset=utf-8");
 
 	/**
 	 * Batch size passed with the first query request. It defaults to 2000 when it is not given, or
