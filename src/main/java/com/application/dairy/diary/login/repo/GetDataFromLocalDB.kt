@@ -2636,10 +2636,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // Only the date part comes from the calendar, formatted in the device's default time zone.
         // The 11:00 UTC time is fixed text.
         val startDate = format.format(timeInMillis) + "T11:00:00.000+0000"
-        // The result is meant to be appended to an existing condition. It compares
+        // The result is appended to the application query (TreatmentQueries.buildApplicationQuery,
+        // which names the soup aa). It compares
         // Application_Date_Time__c, or Date__c when that is null, as text against the start
         // string. The ISO-style layout keeps text order the same as date order.
-        return " AND (IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c}) >= '" +
+        return " AND (IFNULL(aa.{Melvomex_Application__c:Application_Date_Time__c}, aa.{Melvomex_Application__c:Date__c}) >= '" +
                 startDate + "') "
     }
 
