@@ -57,4 +57,26 @@ class ReportsScreenTest {
         val later = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Total: 2" in it } }
         assertTrue(later.toString(), later.containsAll(listOf("Mastitis", "1", "Lameness")))
     }
+
+    /** The land reports: feed brought onto the farm is counted in kgDM, a bale as 180 kgDM. */
+    @Test
+    fun theFeedBroughtInIsCountedInKgDm() {
+        val (vm, _) = MhcTestSupport.farmViewModel("RL", "a0F000000000012") { aspireId ->
+            val feed = JSONObject().put("Name", "Feed")
+            for ((n, product, amount) in listOf(Triple(1, "Hay", "3" to "Bales"), Triple(2, "Silage", "200" to "kgDM"))) {
+                val productId = SyncTestSupport.orgRecord("Agricultural_Product__c", "External_GUID__c" to "$aspireId-AP-$n", "Name" to product, "Active__c" to "true",
+                    "Type__c" to "Global", "Manufacturer__c" to "Brought onto Farm", "RecordType" to JSONObject().put("Name", "Feed Product"))
+                val applicationId = SyncTestSupport.orgRecord("Melvomex_Application__c", "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId),
+                    "External_GUID__c" to "$aspireId-LA-$n", "Active__c" to "true", "Application_Date_Time__c" to monthsAgo(1), "RecordType" to feed)
+                SyncTestSupport.orgRecord("Product_Application__c", "External_GUID__c" to "$aspireId-PA-$n", "Active__c" to "true", "Amount__c" to amount.first, "Unit__c" to amount.second,
+                    "Agricultural_Application__c" to applicationId, "Agricultural_Product__c" to productId, "RecordType" to feed)
+            }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ReportsScreen(rememberNavController(), vm) }
+        waitFor { ShownScreen.of(activity)!!.find("Feed brought onto the farm") }
+        ShownScreen.of(activity)!!.click("Feed brought onto the farm")
+        val feed = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Hay" in it } }
+        assertTrue(feed.toString(), feed.containsAll(listOf("Total: 740", "Hay", "540", "Silage", "200")))
+    }
 }
