@@ -161,5 +161,22 @@ class FarmSettingsScreensTest {
         assertEquals("dairy_farm_selection/{LICORNOTIFICATION}/", nav.currentDestination?.route)
     }
 
+    @Test
+    fun mindaImportWithoutNotificationsAsksForThemAndLeaves() {
+        shadowOf(activityApp()).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        start(mapOf(
+            "dairy_farm_selection/{LICORNOTIFICATION}/" to { e -> farmSelectionScreen(nav, vm, e.arguments?.getString("LICORNOTIFICATION")) },
+            "dairy_lic/{farm_Id}" to { e -> app.dairy.support2.MindaImportScreen(nav, vm, e.arguments?.getString("farm_Id")) },
+        ))
+        nav.navigate("dairy_farm_selection/LIC/")
+        idle()
+        screen().click("Hill Farm")
+        idle()
+        assertTrue(screen().texts().contains("Permission Required"))
+        screen().click("Cancel")
+        idle()
+        assertEquals("dairy_farm_selection/{LICORNOTIFICATION}/", nav.currentDestination?.route)
+    }
+
     private fun activityApp() = org.robolectric.RuntimeEnvironment.getApplication()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("MainScreenKt")
-
 package app.compose.shared
 
 import androidx.compose.foundation.layout.Column
