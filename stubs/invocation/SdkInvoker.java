@@ -2,15 +2,8 @@
 // invoker; invoking it asks the invocation manager to open the SDK (its prompt options).
 package invocation;
 
-public final class SdkInvoker implements Invoker {
-    public final WelcomeMessageRepo manager;
-
+public final class SdkInvoker extends InvocationManager {
     public SdkInvoker(WelcomeMessageRepo manager) {
-        this.manager = manager;
-    }
-
-    @Override
-    public void invoke(Object trigger) {
-        manager.invoke(trigger);
+        super(manager);
     }
 }

@@ -76,6 +76,8 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
                 return new ShakeInvoker(context.getApplicationContext(), sdkInvoker);
             case SCREENSHOT:
                 return (ScreenCaptureCallback) make(SCREENSHOT_INVOKER, context.getApplicationContext());
+            case FLOATING_BUTTON:
+                return (ScreenCaptureCallback) make(FLOATING_BUTTON_INVOKER, null);
             default:
                 InstabugLog.warn("IBG-Core", "Invocation event " + event + " has no invoker here");
                 return null;
@@ -85,9 +87,17 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
     /** The class of the screenshot invoker (it keeps the SDK's screenshot observer, in the main tree). */
     static final String SCREENSHOT_INVOKER = "invocation.ScreenshotInvoker";
 
+    /** The class of the floating button invoker (the SDK's own, in the main tree). */
+    static final String FLOATING_BUTTON_INVOKER = "gesture2.FloatingButtonController";
+
+    /** An invoker of the main tree: made with (context, callback), or with the callback alone. */
     private Object make(String className, Context context) {
         try {
-            return Class.forName(className).getConstructor(Context.class, Invoker.class).newInstance(context, sdkInvoker);
+            Class<?> type = Class.forName(className);
+            if (context == null) {
+                return type.getConstructor(InvocationListener.class).newInstance(sdkInvoker);
+            }
+            return type.getConstructor(Context.class, Invoker.class).newInstance(context, sdkInvoker);
         } catch (ReflectiveOperationException e) {
             InstabugLog.warn("IBG-Core", className + " is not in this build");
             return null;

@@ -37,6 +37,11 @@ public class MelvomexApplicationType {
         return null;
     }
 
+    /** The activity an invoker shows itself on: the one on top. */
+    public Activity getTargetActivity() {
+        return getCurrentActivity();
+    }
+
     public static void setCurrentActivity(Activity activity) {
         synchronized (instance) {
             instance.activeActivities.removeIf(reference -> reference.get() == null || reference.get() == activity);

@@ -1,5 +1,13 @@
-// Stand-in for the reporting SDK type com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButtonFrameLayout: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's floating button container
+// (com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButtonFrameLayout): the layer over
+// the activity's content that holds the floating button.
 package com.instabug.bug.invocation.invoker;
 
-public class FloatingButtonInvoker$FloatingButtonFrameLayout {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class FloatingButtonInvoker$FloatingButtonFrameLayout extends FrameLayout {
+    public FloatingButtonInvoker$FloatingButtonFrameLayout(Context context) {
+        super(context);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.ViewGroup
 import com.application.dairy.diary.reporting.ReportingTestSupport.reportBug
 import com.application.dairy.diary.reporting.ReportingTestSupport.shake
 import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
@@ -14,6 +15,7 @@ import com.instabug.library.networkv2.LocalServer
 import invocation.InvocationMethod
 import invocation.WelcomeMessageRepo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
-/** Jobs M1 (report a bug by shaking) and M2 (a screenshot the user takes opens a report with it). */
+/**
+ * Jobs M1 (report a bug by shaking) and M2 (a screenshot the user takes opens a report with it; the
+ * floating button invokes the SDK).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
 
@@ -84,5 +90,23 @@ class BugReportingTest {
         val screenshot = LocalServer.get().received("/attachments").single()
         assertEquals(image.name, screenshot.getString("file_name"))
         assertEquals(4, screenshot.getInt("file_size"))
+    }
+
+    @Test
+    fun floatingButtonOverTheScreenOpensTheReport() {
+        startSdk()
+        WelcomeMessageRepo.getInstance().setInvocationEvents(RuntimeEnvironment.getApplication(), InvocationMethod.FLOATING_BUTTON)
+        LocalServer.get().clear()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WelcomeMessageRepo.getInstance().start()
+        ShadowLooper.idleMainLooper()
+
+        val container = screen.window.decorView.findViewById<ViewGroup>(com.instabug.bug.R.id.instabug_fab_container)!!
+        assertTrue(container.getChildAt(0).performClick())
+        ShadowLooper.idleMainLooper()
+        assertNull(screen.window.decorView.findViewById<ViewGroup>(com.instabug.bug.R.id.instabug_fab_container))
+
+        reportBug(screen, "Button report")
+        assertEquals("Button report", LocalServer.get().received("/bugs").first().getJSONObject("body").getString("title"))
     }
 }
