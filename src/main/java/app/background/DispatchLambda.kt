@@ -20,7 +20,7 @@ import com.application.dairy.diary.monthlyhyginecheck.presentation.TimeUnit
 import com.application.dairy.diary.montlynumber.presentation.MonthlyNumberSheetTask
 import com.application.dairy.diary.settings.SettingsLambda
 import document.Document
-import farm.Farm
+import app.dornera.ui.IndividualRelationshipRecord as Farm
 import app.diary.tabs.m4_2
 import issue.IssueViewModel
 import issueedit.IssueEditViewModel

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.dairy.util.openPdf
 import prefs.PreferencesProvider
 import app.dornera.ui.IndividualRelationshipRecord
-import session.pendingLabel
+import app.treatment.ui.AppUtils.Companion.pendingLabel
 import app.sync4.MainViewModel
 import app.sync4.RunAssessmentTasks
 import java.net.MalformedURLException

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Lambda
-import utils.AppUtils
+import app.util3.AppUtils
 import app.sync4.MainViewModel
 
 /**
