@@ -57,6 +57,11 @@ public class ApmEmptyState {
         put("ib_user_email", email);
     }
 
+    /** The app's own id of the identified user. */
+    public static void setUserId(String id) {
+        put("ib_user_id", id);
+    }
+
     public static void setEnteredName(String name) {
         put("ib_entered_name", name);
     }

@@ -36,12 +36,15 @@ public final class CoreExecutor {
     /** Delayed and periodic work; scheduler is the same service. */
     public final ScheduledExecutorService scheduledExecutor;
     public final ScheduledExecutorService scheduler;
+    /** A serial executor: its tasks run one at a time, in the order they came. */
+    public final java.util.concurrent.Executor orderedExecutor;
 
     private CoreExecutor() {
         ioExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonThreads("IBG-io"));
         threadPool = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonThreads("IBG-pool"));
         scheduledExecutor = Executors.newScheduledThreadPool(1, daemonThreads("IBG-scheduler"));
         scheduler = scheduledExecutor;
+        orderedExecutor = getExecutor("IBG-ordered");
     }
 
     public static CoreExecutor getInstance() {
