@@ -635,4 +635,14 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     var draftState: treatment.DraftState = treatment.DraftState()
     fun getDraftState(): treatment.DraftState = draftState
+
+    /** The status of the treatment a to-do entry or a return to the vat opened ("Returned" ...). */
+    val statusText: MutableState<String> = mutableStateOf("")
+
+    /** The report rows the Recordings page shows (a to-do entry clears them before opening it). */
+    val reportItems: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** The farm environment plan's step, and its reset flag (a FEP to-do entry starts them again). */
+    val stepCounter: MutableState<Int> = mutableStateOf(0)
+    val resetFlag: MutableState<Int> = mutableStateOf(0)
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Jobs A7 (choose the visible farms), A8 (a farm's notification settings) and A9 (its LIC/MINDA import), on the screens of their routes. */
+/** Jobs A7 (choose the visible farms), A8 (a farm's notification settings), A9 (its LIC/MINDA import) and A16 (the diary home), on the screens of their routes. */
 @RunWith(RobolectricTestRunner::class)
 class FarmSettingsScreensTest {
     private lateinit var vm: MainViewModel
@@ -34,7 +34,7 @@ class FarmSettingsScreensTest {
         SyncTestSupport.online()
         val user = SyncTestSupport.signIn()
         // The org stand-in lives on across the tests of a run: it holds only this test's farms.
-        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) {
+        for (type in listOf("Individual_Relationship__c", "User_Setting__c", "Actions__c")) {
             Org.get().records(type).forEach { Org.get().delete(type, it.getString("Id")) }
         }
         for ((farm, name) in listOf("F1" to "Hill Farm", "F2" to "River Farm")) {
@@ -46,6 +46,12 @@ class FarmSettingsScreensTest {
         SyncTestSupport.orgRecord(
             "User_Setting__c", "Farm__c" to "F2", "DD_Give_Dose__c" to "true", "DD_Import_Events_From_Minda__c" to "false",
             "DD_Monthly_Hygiene_Check__c" to "false", "DD_Overdue_Animals_to_Return__c" to "false", "DD_Farm_Visible__c" to "true",
+        )
+        // An open farm environment plan action of the first farm, past its target date.
+        SyncTestSupport.orgRecord(
+            "Actions__c", "Farm__r" to org.json.JSONObject().put("Aspire_ID__c", "A-F1"), "Active__c" to "true",
+            "Source_Status__c" to "open", "Target_Completion_Date__c" to "2025-01-10", "Action_Name__c" to "Fence the stream",
+            "Action_GMP__c" to "GMP-1", "LastModifiedBy" to org.json.JSONObject().put("Name", "Fran Farmer"),
         )
         vm = SyncTestSupport.viewModelFor(user)
         awaitOnMain(vm.initSync())
@@ -176,6 +182,23 @@ class FarmSettingsScreensTest {
         screen().click("Cancel")
         idle()
         assertEquals("dairy_farm_selection/{LICORNOTIFICATION}/", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun theDiaryHomeListsWhatIsDueAndOpensIt() {
+        start(mapOf(
+            "Diary" to { _ -> app.compose.shared.MainScreen(vm, nav) },
+            com.application.dairy.diary.MyFarmTab.route to { _ -> Text("My Farm page") },
+        ))
+        nav.navigate("Diary")
+        idle()
+        assertTrue(screen().texts().contains("TODAY"))
+        assertTrue(screen().texts().any { it.startsWith("Last Sync:") })
+        assertTrue(screen().texts().contains("ACTION OVERDUE"))
+
+        screen().click("1 FEP Action to Complete")
+        idle()
+        assertEquals(com.application.dairy.diary.MyFarmTab.route, nav.currentDestination?.route)
     }
 
     private fun activityApp() = org.robolectric.RuntimeEnvironment.getApplication()

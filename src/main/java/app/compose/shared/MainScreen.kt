@@ -17,8 +17,8 @@ import screens.DoListItem
 /**
  * The Diary tab's home (TabScreenContent screen 0): the "TODAY" row with the last sync
  * (SyncFooterContent kind 1), then the selected farm's to-do list, one DoListItem an entry with
- * something to do; it is read again when the farm changes or a sync ends. The to-do queries run on
- * ioDispatcher.
+ * something to do; it is read again when the farm changes or a sync ends (the user's farms are
+ * loaded first when none are). The to-do queries run on ioDispatcher.
  */
 @Composable
 fun MainScreen(
@@ -28,6 +28,7 @@ fun MainScreen(
 ) {
     val todo = remember { mutableStateOf<List<TodoListItem>>(emptyList()) }
     LaunchedEffect(viewModel.selectedFarmIndex.value, viewModel.syncTrigger.value) {
+        if (viewModel.farmAccounts.value.isEmpty()) viewModel.loadFarms().join()
         todo.value = viewModel.loadTodoList(ioDispatcher)
     }
     Column {

@@ -72,7 +72,7 @@ class TreatmentActionRouter(
                 if (isAnimalList) {
                     navController.navigate(
                         "reports_wht" + queryParams,
-                        ClearBackStackNavigation
+                        NavigateTreatmentFlagSetter
                     )
                     return
                 }

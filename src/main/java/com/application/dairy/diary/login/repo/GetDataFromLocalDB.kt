@@ -3595,7 +3595,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
     fun runAnimalTreatingWhtTodoQuery(aspireId: String?, recordType: String, accessDates: List<AccessDateRangeData>): List<TodoListItem> {
-        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId ?: "", accessDates, recordType) + "AND {Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
+        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId ?: "", accessDates, recordType) + "AND at.{Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
             "AND  (at.{Animal_Treatment__c:Source_System__c} != 'MINDA Live' or at.{Animal_Treatment__c:Source_System__c} IS NULL) "
         } else {
             "AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) "
