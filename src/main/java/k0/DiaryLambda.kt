@@ -26,7 +26,7 @@ import app.melvomex.Feed as FourthRecordEntry
 import app.melvomex.Effluent as SecondRecordEntry
 import app.melvomex.Fertiliser as ThirdRecordEntry
 import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
-import nonrvmstate.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 import diagnostics.flow.OsamViewModel
 import recentlist.RecentItemsList
 import records.RecordItem

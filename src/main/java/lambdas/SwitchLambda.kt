@@ -79,7 +79,7 @@ import androidx.navigation.compose.ComposeNavigator.Destination as ScreenDestina
 import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
 import nonrvmnav.NonRvmIndexArgument
 import nonrvmnav.NonRvmScreenContent
-import nonrvmnav.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 import nonrvmroutes.NonRvmIndexRoute
 import diagnostics.flow.OsamViewModel
 import osamnav.SubmitScreen

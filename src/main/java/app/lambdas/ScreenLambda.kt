@@ -32,7 +32,7 @@ import app.entryform.EntryFormViewModel
 import app.herdtreatment.WholeHerdTreatmentViewModel
 import app.nonrvm.NonRvmFormState
 import app.nonrvm.NonRvmListState
-import app.nonrvmdata.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 import app.records.LandApplicationRecord
 import app.state.EntryFormState
 import app.state.LandApplicationFormState

@@ -601,4 +601,13 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     var draftState: treatment.DraftState = treatment.DraftState()
     fun getDraftState(): treatment.DraftState = draftState
+
+    /** Set when the non-RVM record was removed; the save route hands it back as REMOVE_NON_RVM. */
+    @JvmField
+    var removeNonRvm: Boolean = false
+
+    /** The non-RVM screens' name for [removeNonRvm]: raised before they go to the save route. */
+    var isSaved: Boolean
+        get() = removeNonRvm
+        set(value) { removeNonRvm = value }
 }

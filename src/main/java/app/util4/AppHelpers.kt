@@ -126,7 +126,7 @@ import kotlinx.coroutines.internal.s_2
 import kotlinx.coroutines.launch
 import logging.SdkLogger
 import app.sync4.MainViewModel
-import nonrvmform.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 import options.TimeOptions
 import app.melvomex.ProductFormState as Plan
 import app.diary.elrinex.ElrinexViewModel as PlanViewModel

@@ -13,7 +13,7 @@ import k0.i_2
 import k0.w_2
 import kotlin.jvm.internal.Lambda
 import app.form.DosageState
-import viewmodel.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 import z.a1_2
 
 /**

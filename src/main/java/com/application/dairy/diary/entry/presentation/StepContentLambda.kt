@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2
 import i4.z_2
 import k0.i_2
 import kotlin.jvm.internal.Lambda
-import viewmodel.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 
 // Recomposes one of several screens, picked by variant, with the stored changed flags
 class StepContentLambda(

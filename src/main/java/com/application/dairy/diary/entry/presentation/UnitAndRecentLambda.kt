@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import app.form.DosageState
 import state.RecentItemsState
 import app.form.SelectionState
-import viewmodel.NonRvmViewModel
+import app.sync4.DiaryViewModel as NonRvmViewModel
 
 /**
  * The three untyped fields are cast per variant: variant 0 needs a modifier, DosageState and
