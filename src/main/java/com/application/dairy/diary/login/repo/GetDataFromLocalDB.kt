@@ -2861,11 +2861,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     @Throws(e_2::class)
     suspend fun getAllFarmUserSettingsFromSmartStore(
-        dispatcher: CoroutineDispatcher,
-        accessToken: a1_2<Any?>,
+        dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        userSettingsState: MutableState<*>,
     ) {
         withContext(dispatcher) {
-            LoadFarmSummaryJob(accessToken as a1_2<List<UserSettings>>, this@GetDataFromLocalDB, dispatcher)()
+            LoadFarmSummaryJob(userSettingsState as a1_2<List<UserSettings>>, this@GetDataFromLocalDB, dispatcher)()
         }
     }
 
@@ -2894,15 +2894,16 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     suspend fun getGetCustomProduct(
         dispatcher: CoroutineDispatcher,
-        customProduct: a1_2<Any?>,
-        instanceUrl: String
+        customProduct: MutableState<*>,
+        externalGuid: String
     ) {
         withContext(dispatcher) {
-            // Local custom-product data wins. The store fetch runs only when it is null, and that
-            // fetch's withContext on the same dispatcher adds no further switch.
-            // Custom products are synced into the store with the global ones, so the store fetch
-            // serves them.
-            getCustomProductsFromSmartStore(dispatcher, customProduct, instanceUrl)
+            // The custom product opened for editing: the active Custom product records with this
+            // External_GUID__c (an empty list when there is none).
+            val products = fetchCustomAgriProducts(this, externalGuid, this@GetDataFromLocalDB)
+                .records.map { it.record as AgriculturalProduct }.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            (customProduct as MutableState<List<AgriculturalProduct>>).value = products
         }
     }
 
@@ -3878,7 +3879,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     @Throws(QueryException::class)
-    suspend fun runDocumentIdQuery(coroutineContext: CoroutineDispatcher, aspireId: String): Any? {
+    suspend fun runDocumentIdQuery(coroutineContext: CoroutineDispatcher, aspireId: String): QueryResult {
         return withContext(coroutineContext) { runRedPagesLookup(this@GetDataFromLocalDB, aspireId) }
     }
 
