@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Runs a plain no-argument block as a suspend body. The block runs once per invokeSuspend and its
  * return value is discarded.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $block;
 
     public ActionSuspendLambda(Function0 function0, Continuation continuation) {

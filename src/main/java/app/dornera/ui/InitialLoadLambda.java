@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts the view model's initial loads and returns without waiting for any of
  * them.
  */
-public final class InitialLoadLambda extends SuspendLambda implements Function2 {
+public final class InitialLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorneRaViewModel this$0;
 
     public InitialLoadLambda(DorneRaViewModel dorneRaViewModel, Continuation continuation) {

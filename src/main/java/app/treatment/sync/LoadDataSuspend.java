@@ -14,7 +14,7 @@ import kotlinx.coroutines.k0_2;
 /**
  * Starts two independent loads and returns at once without waiting for either of them.
  */
-public final class LoadDataSuspend extends SuspendLambda implements Function2 {
+public final class LoadDataSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TreatmentPlanViewModel viewModel;
 
     public LoadDataSuspend(TreatmentPlanViewModel treatmentPlanViewModel, Continuation continuation2) {

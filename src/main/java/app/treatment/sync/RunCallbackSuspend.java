@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that runs an optional callback once when launched; the scope argument is ignored.
  */
-public final class RunCallbackSuspend extends SuspendLambda implements Function2 {
+public final class RunCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public RunCallbackSuspend(Function0 function0, Continuation continuation2) {

@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * Runs when the date field appears. It marks timeText with " (Today)" when it is today, splits it
  * into the year, month and day states, and starts loading dateState when that is empty.
  */
-public final class DateFieldSyncLambda extends SuspendLambda implements Function2 {
+public final class DateFieldSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorneRaViewModel viewModel;
     public final MutableState yearState;
     public final MutableState monthState;

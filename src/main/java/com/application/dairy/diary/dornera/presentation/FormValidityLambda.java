@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Chooses a callback from three text fields. onValid runs only when name, quantity and unit are
  * all empty. Any field with text runs onInvalid.
  */
-public final class FormValidityLambda extends SuspendLambda implements Function2 {
+public final class FormValidityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState nameState;
     public final MutableState quantityState;
     public final MutableState unitState;

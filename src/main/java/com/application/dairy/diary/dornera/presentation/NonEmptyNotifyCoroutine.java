@@ -15,7 +15,7 @@ import java.util.List;
  * Runs a search with the current string state, but only when it is non-empty. The value is passed
  * unchanged, so "00123" stays "00123".
  */
-public final class NonEmptyNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class NonEmptyNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DorneRaViewModel eventSink;
 

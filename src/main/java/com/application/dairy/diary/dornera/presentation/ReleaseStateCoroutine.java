@@ -13,7 +13,7 @@ import period.PeriodManager;
  * Releases whichever PeriodManager the state holds when the coroutine runs, not when it is
  * created. The state must hold a PeriodManager, or the cast throws.
  */
-public final class ReleaseStateCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState stateHolder;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a search with the animal field text after stripping leading '0' characters. Empty text
  * means no search.
  */
-public final class TrimLeadingZerosCoroutine extends SuspendLambda implements Function2 {
+public final class TrimLeadingZerosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState stateHolder;
 

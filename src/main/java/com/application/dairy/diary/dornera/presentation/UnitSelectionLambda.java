@@ -15,7 +15,7 @@ import java.util.List;
  * Maps the selected unit to its position in units. When that unit is in the list, it also seeds
  * frequency.
  */
-public final class UnitSelectionLambda extends SuspendLambda implements Function2 {
+public final class UnitSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState indexState;
     public final java.util.List units;
     public final MutableState selectedState;

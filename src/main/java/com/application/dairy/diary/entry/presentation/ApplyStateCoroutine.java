@@ -14,7 +14,7 @@ import app.form.FormState;
  * Coroutine body that hands the view model's current draft to a FormState so the FormState can
  * write its fields into the draft.
  */
-public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormState action;
     public final DiaryViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that drops the draft's selected drug and hides the error. It runs to the end
  * without suspending.
  */
-public final class ClearErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ClearErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public ClearErrorCoroutine(DiaryViewModel viewModel, Continuation completion) {

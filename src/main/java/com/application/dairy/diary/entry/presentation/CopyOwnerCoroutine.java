@@ -13,7 +13,7 @@ import app.form.FormState;
 /**
  * Coroutine body that copies the form's end-time text into the draft's endTime.
  */
-public final class CopyOwnerCoroutine extends SuspendLambda implements Function2 {
+public final class CopyOwnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final FormState stateHolder;
 

@@ -13,7 +13,7 @@ import app.form.FormState;
 /**
  * Coroutine body that copies the form's start-time text into the draft's startTime.
  */
-public final class CopyQualifierCoroutine extends SuspendLambda implements Function2 {
+public final class CopyQualifierCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final FormState stateHolder;
 

@@ -14,7 +14,7 @@ import state.DescriptionFormState;
  * Coroutine body that copies a text value from the form into the draft's selected drug. It never
  * suspends, so it finishes within one invokeSuspend call.
  */
-public final class DraftSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DraftSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final DescriptionFormState stateHolder;
 

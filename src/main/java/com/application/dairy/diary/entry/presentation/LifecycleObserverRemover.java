@@ -23,6 +23,6 @@ public final class LifecycleObserverRemover implements n0_2 {
     @Override
     public final void b() {
         // Every variant detaches the observer from the owner's lifecycle.
-        lifecycleOwner.getLifecycle().c(observer);
+        lifecycleOwner.getLifecycle().removeObserver(observer);
     }
 }

@@ -11,7 +11,7 @@ import periods.PeriodManager;
 /**
  * Calls activate() once on the held PeriodManager and finishes. The body has no suspension point.
  */
-public final class ClearEffectLambda extends SuspendLambda implements Function2 {
+public final class ClearEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PeriodManager listState;
 

@@ -12,7 +12,7 @@ import periods.PeriodManager;
  * Coroutine body that calls activate() once on the held PeriodManager and then finishes without
  * ever suspending.
  */
-public final class ClearStateLambda extends SuspendLambda implements Function2 {
+public final class ClearStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PeriodManager listState;
 

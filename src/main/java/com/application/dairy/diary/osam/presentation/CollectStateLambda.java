@@ -14,7 +14,7 @@ import diagnostics.flow.OsamViewModel;
 /**
  * Copies the view model's current items into resultState.
  */
-public final class CollectStateLambda extends SuspendLambda implements Function2 {
+public final class CollectStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OsamViewModel viewModel;
     public final MutableState resultState;

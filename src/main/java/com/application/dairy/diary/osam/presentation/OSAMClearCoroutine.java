@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Does the same as OSAMResetCoroutine. It calls c() on the captured state once, with no suspension
  * point, then completes.
  */
-public final class OSAMClearCoroutine extends SuspendLambda implements Function2 {
+public final class OSAMClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final y0.k_2 $state;
 
     public OSAMClearCoroutine(y0.k_2 $receiver, Continuation completion) {

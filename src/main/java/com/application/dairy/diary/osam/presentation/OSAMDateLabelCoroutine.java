@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Appends " (Today)" to the entered date when it matches the device's current local date.
  */
-public final class OSAMDateLabelCoroutine extends SuspendLambda implements Function2 {
+public final class OSAMDateLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OsamViewModel $form;
 
     public OSAMDateLabelCoroutine(OsamViewModel $receiver, Continuation completion) {

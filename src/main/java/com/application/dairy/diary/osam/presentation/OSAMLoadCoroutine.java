@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the same load, refresh and open sequence as the ON_RESUME observer, but is guarded by
  * isLoading.
  */
-public final class OSAMLoadCoroutine extends SuspendLambda implements Function2 {
+public final class OSAMLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cowKey;
     public final String $detailRowId;
     public final String $farmId;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * There is no suspension point here. The coroutine calls c() on the captured state once and then
  * completes.
  */
-public final class OSAMResetCoroutine extends SuspendLambda implements Function2 {
+public final class OSAMResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final y0.k_2 $state;
 
     public OSAMResetCoroutine(y0.k_2 $receiver, Continuation completion) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the outcome form fields, hands them to a SaveOutcomeCoroutine, then calls m() on the
  * navigator.
  */
-public final class OSAMSaveOutcomeCoroutine extends SuspendLambda implements Function2 {
+public final class OSAMSaveOutcomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k0.a1_2 $commentText;
     public final k0.a1_2 $dateText;
     public final i4.z_2 $navigator;

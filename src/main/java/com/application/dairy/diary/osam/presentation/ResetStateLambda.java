@@ -12,7 +12,7 @@ import periods.PeriodManager;
  * Runs activate() on the held PeriodManager once and completes. It never suspends, so there is no
  * resume state to track.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PeriodManager listState;
 

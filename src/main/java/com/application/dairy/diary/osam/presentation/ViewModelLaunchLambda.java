@@ -15,7 +15,7 @@ import diagnostics.flow.OsamViewModel;
  * Starts OsamLoadLambda in the view model's scope and returns at once. The load therefore belongs
  * to that scope, not to the coroutine running this body.
  */
-public final class ViewModelLaunchLambda extends SuspendLambda implements Function2 {
+public final class ViewModelLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OsamViewModel viewModel;
 

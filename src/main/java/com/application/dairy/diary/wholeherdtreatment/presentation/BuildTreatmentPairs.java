@@ -25,7 +25,7 @@ import k0.MutableState2;
  * Coroutine body that rebuilds the animal/treatment list and pushes one (externalGuid, recordId)
  * pair per record to the view model.
  */
-public final class BuildTreatmentPairs extends SuspendLambda implements Function2 {
+public final class BuildTreatmentPairs extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MainViewModel $viewModel;
     public final /* synthetic */ MutableState $treatmentListState;
 

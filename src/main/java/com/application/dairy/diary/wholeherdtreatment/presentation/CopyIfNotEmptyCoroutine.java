@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
  * Copies the view model's loading list into the holder's unit state, but only when that list is
  * non-empty.
  */
-public final class CopyIfNotEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class CopyIfNotEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TreatmentPlanViewModel $viewModel;
     public final ItemSelectionState $stateHolder;
 

@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Sets the holder's saved flag to whether the treatment plan has any history entries.
  */
-public final class FilterCountCoroutine extends SuspendLambda implements Function2 {
+public final class FilterCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalIdState $stateHolder;
     public final int $index;
     public final TreatmentPlanViewModel $viewModel;

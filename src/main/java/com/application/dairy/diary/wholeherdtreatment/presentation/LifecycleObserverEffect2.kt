@@ -19,7 +19,7 @@ internal class LifecycleObserverEffect2(
             3 -> StepReasonObserver2
             else -> WHTComposibleObserver
         }
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
         // The remover gets the observer just added; its third argument is 11 + branch for 0..3
         // (branch 2 gives 13), else 15.
         return LifecycleObserverRemover(lifecycleOwner, observer, if (branch in 0..3) 11 + branch else 15)

@@ -15,7 +15,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Fills the category choices with a fixed disease list, then starts loading pick-list values.
  */
-public final class LoadDiseaseListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDiseaseListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSelectionState $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 

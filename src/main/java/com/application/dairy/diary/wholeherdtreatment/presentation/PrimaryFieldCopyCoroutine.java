@@ -14,7 +14,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Writes the form's item text back into the plan's genre field.
  */
-public final class PrimaryFieldCopyCoroutine extends SuspendLambda implements Function2 {
+public final class PrimaryFieldCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TreatmentPlanViewModel $viewModel;
     public final DorneRaForm $stateHolder;
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that saves one treatment, reloads, rebuilds the animal/treatment list and
  * restores the selection. It never suspends, so one call runs every step in order.
  */
-public final class SaveTreatmentAndReload extends SuspendLambda implements Function2 {
+public final class SaveTreatmentAndReload extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String $drugName;
     public final /* synthetic */ String $herdId;
     public final /* synthetic */ String $treatmentId;

@@ -14,7 +14,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Writes the form's category text back into the plan's author field.
  */
-public final class SecondaryFieldCopyCoroutine extends SuspendLambda implements Function2 {
+public final class SecondaryFieldCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TreatmentPlanViewModel $viewModel;
     public final DorneRaForm $stateHolder;
 

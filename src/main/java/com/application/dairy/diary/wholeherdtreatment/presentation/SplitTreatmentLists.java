@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that derives two views of the same withholdings list, grouped names and grouped
  * pairs, into two separate states.
  */
-public final class SplitTreatmentLists extends SuspendLambda implements Function2 {
+public final class SplitTreatmentLists extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MainViewModel $viewModel;
     public final /* synthetic */ MutableState $withholding1$delegate;
     public final /* synthetic */ MutableState $withholding2$delegate;

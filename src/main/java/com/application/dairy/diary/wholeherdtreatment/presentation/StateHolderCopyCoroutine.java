@@ -12,7 +12,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that fills the form from the view model's current treatment plan.
  */
-public final class StateHolderCopyCoroutine extends SuspendLambda implements Function2 {
+public final class StateHolderCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorneRaForm $stateHolder;
     public final TreatmentPlanViewModel $viewModel;
 

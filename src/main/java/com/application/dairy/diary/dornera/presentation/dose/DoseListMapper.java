@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the dose rows in doseItems from the first entry of sourceDoses. Note that the constructor
  * takes sourceDoses first and doseItems second.
  */
-public final class DoseListMapper extends SuspendLambda implements Function2 {
+public final class DoseListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $doseItems;
     public final MutableState $sourceDoses;
     public final DiaryViewModel $viewModel;

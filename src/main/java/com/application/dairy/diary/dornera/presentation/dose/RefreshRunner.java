@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls refresh on the given PeriodManager. Each launch creates a fresh copy
  * through create, so launching it again refreshes again.
  */
-public final class RefreshRunner extends SuspendLambda implements Function2 {
+public final class RefreshRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PeriodManager $refresher;
 
     public RefreshRunner(PeriodManager periodManager, Continuation continuation2) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds treatmentItems from the view model's treatments, then maps the entry at selectedIndex
  * into rows in treatments.
  */
-public final class SelectedDoseMapper extends SuspendLambda implements Function2 {
+public final class SelectedDoseMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $treatmentItems;
     public final MutableState $treatments;
     public final DiaryViewModel $viewModel;

@@ -12,7 +12,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that drops the plan's loader.
  */
-public final class ClearSelectedTreatment extends SuspendLambda implements Function2 {
+public final class ClearSelectedTreatment extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 
     public ClearSelectedTreatment(TreatmentPlanViewModel treatmentPlanViewModel, Continuation continuation2) {

@@ -19,7 +19,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that fills the category description only while it is empty.
  */
-public final class LoadDrugCategoryIfEmpty extends SuspendLambda implements Function2 {
+public final class LoadDrugCategoryIfEmpty extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TreatmentDateState $categoryState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 

@@ -26,7 +26,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
  * Coroutine body that seeds the plan's loader once, copies it into the form, clears per-dose
  * fields when the favorite flag is set, then starts the last-treatment lookup.
  */
-public final class PopulateDrugForm extends SuspendLambda implements Function2 {
+public final class PopulateDrugForm extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int $index;
     public final /* synthetic */ MeatWithholdingState $formState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;

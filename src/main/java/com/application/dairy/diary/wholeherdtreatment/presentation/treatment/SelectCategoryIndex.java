@@ -18,7 +18,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
  * Coroutine body that records the chosen application frequency once, as both an index and the
  * plan's kind.
  */
-public final class SelectCategoryIndex extends SuspendLambda implements Function2 {
+public final class SelectCategoryIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TreatmentDateState $categoryState;
     public final /* synthetic */ MutableState $frequency$delegate;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;

@@ -16,7 +16,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that sets the hint shown under the form as a (flag, message) pair.
  */
-public final class ShowAutoPopulateHint extends SuspendLambda implements Function2 {
+public final class ShowAutoPopulateHint extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MeatWithholdingState $formState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 

@@ -17,7 +17,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that copies the category field's text into the plan's summary.
  */
-public final class SyncDrugCategory extends SuspendLambda implements Function2 {
+public final class SyncDrugCategory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ TreatmentDateState $categoryState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 

@@ -17,7 +17,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
 /**
  * Coroutine body that copies the withholdingEnd text back into the loader's otherDiscription.
  */
-public final class SyncTreatmentNoteOne extends SuspendLambda implements Function2 {
+public final class SyncTreatmentNoteOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MeatWithholdingState $formState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 

@@ -18,7 +18,7 @@ import app.treatment.sync.TreatmentPlanViewModel;
  * Coroutine body that copies the holdingDays text back into the loader's meathWithHoldingDays.
  * PopulateDrugForm reads that field back into holdingDays.
  */
-public final class SyncTreatmentNoteTwo extends SuspendLambda implements Function2 {
+public final class SyncTreatmentNoteTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MeatWithholdingState $formState;
     public final /* synthetic */ TreatmentPlanViewModel $viewModel;
 
