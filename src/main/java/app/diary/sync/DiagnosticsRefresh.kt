@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.syvano.DorneRa

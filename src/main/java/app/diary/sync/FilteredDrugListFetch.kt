@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import app.sync3.TreatmentQueries
 

@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import app.parsing.ApiRecord
 import api.SaveResult
 import app.syvano.DiagnosisRecord

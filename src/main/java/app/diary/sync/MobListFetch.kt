@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import kotlinx.coroutines.Dispatchers
 
 /**

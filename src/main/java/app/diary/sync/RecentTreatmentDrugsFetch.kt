@@ -1,5 +1,7 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
+
 /**
  * Limited to "Non_RVM" drugs for the current mob filter and selected animals.
  */

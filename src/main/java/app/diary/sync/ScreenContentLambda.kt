@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController

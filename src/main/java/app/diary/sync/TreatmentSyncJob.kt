@@ -1,5 +1,6 @@
 package app.diary.sync
 
+import app.sync4.DiaryViewModel as ScreenNavigator
 import helper.formatDiagnosisValue
 import helper.formatProductName
 import helper.generateTreatmentId

@@ -7,7 +7,7 @@ import i4.o_2
 import i4.z_2
 import kotlin.jvm.internal.Ref
 import mj.a_2
-import session.SessionData
+import app.session.SessionState as SessionData
 
 /**
  * Logs the analytics event for a step of the add-animal flow and navigates on.

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dq.p_2
 import i4.z_2
 import k0.a1_2
-import session.SessionData
+import app.session.SessionState as SessionData
 import xq.m_2
 
 /**

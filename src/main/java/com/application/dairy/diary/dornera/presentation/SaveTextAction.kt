@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import k0.a1_2
 import kotlin.jvm.internal.Ref
 import mj.a_2
-import session.SessionData
+import app.session.SessionState as SessionData
 
 class SaveTextAction(private val eventName: Ref.ObjectRef<String>,
                      private val text: String,

@@ -9,7 +9,7 @@ import com.application.dairy.diary.dornera.DorneRaActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import editing.EditOsamNavigator
 import app.sync4.MainViewModel
-import session.SessionData
+import app.session.SessionState as SessionData
 
 /** Mode 0 starts editing the sick and diseased record, mode 1 opens the treatment screen. */
 class OsamActivityLauncher private constructor(

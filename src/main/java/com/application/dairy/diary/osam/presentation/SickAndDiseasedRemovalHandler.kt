@@ -5,7 +5,7 @@ import analytics.EventLogger
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.MainApplication
 import osamstate.IdInputState
-import session.SessionData
+import app.session.SessionState as SessionData
 
 /** The mode picks which of the screen's state callbacks this instance runs. */
 class SickAndDiseasedRemovalHandler(
