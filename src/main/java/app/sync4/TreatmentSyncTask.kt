@@ -41,7 +41,7 @@ class TreatmentSyncTask(
             }
         } else if (treatments.isNotEmpty()) {
             // no diagnosis given: create one from the first treatment
-            val diagnostic = TreatmentCalculator.buildTreatmentRecord(treatments.first().record as DorneRa)
+            val diagnostic = TreatmentCalculator.buildTreatmentRecord(treatments.first().record as DorneRa, if (isDryCow) "DWHT" else "DGeneral")
             // This is the only branch that sets parentCond, so treatments are linked to a
             // diagnosis only when one is created here.
             val diagnosis = diagnostic

@@ -12,6 +12,7 @@ import app.syvano.DiagnosisSync
 import app.syvano.TreatmentSync
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.application.dairy.diary.osam.presentation.OsamActionHandler
+import diagnostics.flow.AnimalTreatedRefresher
 import diagnostics.flow.OsamViewModel
 import diagnostics.flow.RecentDiagnosticsRefresher
 import io.UserAccountRepo
@@ -27,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
- * Job C3: a sick record opened for an edit (the "diagnosticsid" extra OSAMActivity hands its view
- * model) loads the synced diagnosis and its treatments onto the form; removing it saves both
+ * Job C3: a sick record opened for an edit (the "diagnosticsid" or "sfid" extra OSAMActivity hands
+ * its view model) loads the synced diagnosis and its treatments onto the form; removing it saves both
  * inactive, goes to the save route that hands REMOVE_OSAM back, and the sync takes that to the org.
  * (OSAMActivity's content waits for app.retry.MultiLambda and the OSAM graph for lambdas.SwitchLambda,
  * so the view model is wired here as onCreate wires it, and the graph holds the two routes used.)
@@ -41,6 +42,19 @@ class SickRecordEditTest {
         assertEquals(Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-C3" }.getString("Id"), viewModel.diagnosticId)
         assertEquals("DG-C3", viewModel.selectedDiagnosticId.value)
         assertEquals(listOf("AT-C3"), viewModel.treatmentPairs.value.map { (it.record as app.syvano.DorneRa).externalGuid })
+        assertEquals("2025-05-02", viewModel.treatmentDate.value)
+    }
+
+    @Test
+    fun theEditByTreatmentOpensThatTreatment() {
+        val (_, byDiagnosis) = openSickRecord("DG-C3T", "AT-C3T")
+        val treatmentId = (byDiagnosis.treatmentPairs.value.single().record as app.syvano.DorneRa).recordId
+        val viewModel = OsamViewModel().apply {
+            localDataSource = byDiagnosis.localDataSource
+            sfId.value = treatmentId
+        }
+        runBlocking { AnimalTreatedRefresher(viewModel, null).invoke(this) }
+        assertEquals(listOf("AT-C3T"), viewModel.treatmentPairs.value.map { (it.record as app.syvano.DorneRa).externalGuid })
         assertEquals("2025-05-02", viewModel.treatmentDate.value)
     }
 
