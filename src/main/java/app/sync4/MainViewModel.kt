@@ -516,4 +516,12 @@ open class MainViewModel : DiaryViewModel() {
         TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
     }
+
+    // ---- treatment part: another outcome of a sick animal (B7, syncPendingRecords) -------------------
+
+    /** The diagnosis of the sick record whose outcome is recorded (null: only its treatments are saved). */
+    val _currentRecord: MutableState<app.parsing.RecordPair?> = mutableStateOf(null)
+
+    /** The record type a new diagnosis is built with when there is no current one (null: none is built). */
+    var treatmentKey: String? = null
 }

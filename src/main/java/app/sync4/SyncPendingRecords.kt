@@ -1,12 +1,11 @@
 package app.sync4
 
 import android.net.ConnectivityManager
-import app.executor.ExecutorUtils
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
-import app.util.StringUtils
-import app.core.SystemServices
+import text.StringUtils
+import app.platform.SystemServices
 import app.util2.TreatmentFormatter
 import app.sync4.MainViewModel
 import java.text.SimpleDateFormat
@@ -18,10 +17,10 @@ import java.text.SimpleDateFormat
 suspend fun MainViewModel.syncPendingRecords(
     recordPairList: List<RecordPair>,
     sickOutcomeLabel: String,
+    ageOfCowAtDeath: String,
+    sickOutcome: String,
     sickOutcomeDate: String,
     sickOutcomeDetail: String,
-    ageImprovementMonths: String,
-    ageOfCowAtDeathInDays: String,
 ) {
     // Set by the diagnosis save. The treatment loop reads them to link each treatment to that
     // diagnosis.
@@ -33,18 +32,18 @@ suspend fun MainViewModel.syncPendingRecords(
         (current.record as DiagnosisRecord).let { r ->
             val now = System.currentTimeMillis()
             val instant = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").let { f ->
-                ExecutorUtils.formatTimestamp(now, f, "requiredFormat.format(currentime)")
+                f.format(now)
             }
             r.lastModifiedDate = instant
         }
 
-        val key = current.key
+        val key = current.id
         // A keyless record of kind 1 is saved as new. Otherwise a match of the key against
         // sickOutcomeLabel picks a keyed save or a save by External_GUID__c.
-        if (key.isNullOrEmpty() && current.kind == 1) {
+        if (key.isNullOrEmpty() && current.syncState == 1) {
             savedDiagnosis = diagnosticsRepo.saveRecord(current.record)
-        } else if (!StringUtils.containsText(current.key, sickOutcomeLabel, false)) {
-            savedParent = diagnosticsRepo.saveRecordFor(current.key, current.record)
+        } else if (!StringUtils.containsText(current.id, sickOutcomeLabel, false)) {
+            savedParent = diagnosticsRepo.saveRecordFor(current.id, current.record)
         } else {
             val ext = (current.record as DiagnosisRecord).externalGuid
             if (ext != null) {
@@ -58,8 +57,7 @@ suspend fun MainViewModel.syncPendingRecords(
         // treatmentKey is set.
         if (!treatmentKey.isNullOrEmpty()) {
             val first = recordPairList.first()
-            val dup = TreatmentFormatter.buildTreatmentRecord(first.record as DorneRa, treatmentKey ?: "")
-            val copy = (dup.record as DiagnosisRecord).copy()
+            val copy = TreatmentFormatter.buildTreatmentRecord(first.record as DorneRa, treatmentKey ?: "")
             savedDiagnosis = diagnosticsRepo.saveRecord(copy)
         }
     }
@@ -74,22 +72,18 @@ suspend fun MainViewModel.syncPendingRecords(
             if (!extParent.isNullOrEmpty()) {
                 val diagParent = savedParent?.record as DiagnosisRecord?
                 if (diagParent?.externalGuid == (pair.record as DorneRa).parentGuid) {
-                    (pair.record as DorneRa).diagnosis = parentForTx.key ?: ""
+                    (pair.record as DorneRa).diagnosis = parentForTx.id
                 }
             }
         }
 
         (pair.record as DorneRa).let { at ->
-            at.changeCodeName = sickOutcomeDate
-            at.treatmentComment = sickOutcomeDetail
-            at.pregnancyAssessment = ageImprovementMonths
-            at.preRetirementAssessment = ageOfCowAtDeathInDays
+            at.ageOfCowAtDeath = ageOfCowAtDeath
+            at.sickOutcome = sickOutcome
+            at.sickOutcomeDate = sickOutcomeDate
+            at.sickOutcomeDetail = sickOutcomeDetail
             val now = System.currentTimeMillis()
-            at.lastModifiedDate = ExecutorUtils.formatTimestamp(
-                now,
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
-                "requiredFormat.format(currentime)",
-            )
+            at.lastModifiedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(now)
         }
 
         val sd = savedDiagnosis
@@ -98,9 +92,9 @@ suspend fun MainViewModel.syncPendingRecords(
         if (sd != null && recordPairList.size == 1) {
             (pair.record as DorneRa).parentGuid =
                 (sd.record as DiagnosisRecord).externalGuid
-            (pair.record as DorneRa).diagnosis = sd.key
-        } else if (!StringUtils.containsText(pair.key, sickOutcomeLabel, false)) {
-            dorneRaRepo.saveRecordFor(pair.key, pair.record)
+            (pair.record as DorneRa).diagnosis = sd.id
+        } else if (!StringUtils.containsText(pair.id, sickOutcomeLabel, false)) {
+            dorneRaRepo.saveRecordFor(pair.id, pair.record)
         } else {
             val ext = (pair.record as DorneRa).externalGuid
             if (ext != null) {
