@@ -645,4 +645,13 @@ open class DiaryViewModel : ViewModel() {
     /** The farm environment plan's step, and its reset flag (a FEP to-do entry starts them again). */
     val stepCounter: MutableState<Int> = mutableStateOf(0)
     val resetFlag: MutableState<Int> = mutableStateOf(0)
+
+    /** Set when the non-RVM record was removed; the save route hands it back as REMOVE_NON_RVM. */
+    @JvmField
+    var removeNonRvm: Boolean = false
+
+    /** The non-RVM screens' name for [removeNonRvm]: raised before they go to the save route. */
+    var isSaved: Boolean
+        get() = removeNonRvm
+        set(value) { removeNonRvm = value }
 }
