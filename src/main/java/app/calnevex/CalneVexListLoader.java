@@ -27,7 +27,7 @@ import java.util.Set;
  * Rebuilds output as one CalneVexList per key of salesDocumentsByDate, then adds them sorted
  * by SortComparator.
  */
-public final class CalneVexListLoader extends SuspendLambda implements Function2 {
+public final class CalneVexListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableItemList output;
     public final MainViewModel viewModel;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that starts LoadFarmSeasonCoroutine for one externalId and salesforceId pair in
  * the view model's scope.
  */
-public final class FetchByExternalIdCoroutine extends SuspendLambda implements Function2 {
+public final class FetchByExternalIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String externalId;
     public final String salesforceId;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that starts a PauseWaitCoroutine for state in the captured scope.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final b0_2 scope;
     public final AppContextHolder state;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that hands a PickListFetchTask to a new coroutine in the PhotoViewModel's scope
  * and then returns Unit.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhotoViewModel repository;
 

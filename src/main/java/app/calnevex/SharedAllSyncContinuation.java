@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that refreshes shared items when the "shared_all" preference is on, and updates
  * them with null when it is off.
  */
-public final class SharedAllSyncContinuation extends SuspendLambda implements Function2 {
+public final class SharedAllSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SharedAllSyncContinuation(final MainViewModel viewModel, final Continuation continuation2) {

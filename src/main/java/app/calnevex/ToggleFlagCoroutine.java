@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that flips a boolean state, but only while condition holds.
  */
-public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableStateHolder flag;
     public final StateHolder condition;
 

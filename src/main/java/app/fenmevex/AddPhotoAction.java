@@ -21,7 +21,7 @@ import k0.MutableState2;
 /**
  * Coroutine body that appends a new photo entry for path to the view model's list.
  */
-public final class AddPhotoAction extends SuspendLambda implements Function2 {
+public final class AddPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewModel viewModel;
     public final String path;
 

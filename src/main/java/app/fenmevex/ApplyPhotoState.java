@@ -15,12 +15,12 @@ import kotlinx.coroutines.b0_2;
 
 import kotlin.ResultKt;
 
-import sales.SalesDocument;
+import app.invoice.InvoiceRecord;
 
 /**
  * Coroutine body that hands the pair's record to the callback once.
  */
-public final class ApplyPhotoState extends SuspendLambda implements Function2 {
+public final class ApplyPhotoState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordPair state;
     public final Function1 callback;
 
@@ -51,7 +51,7 @@ public final class ApplyPhotoState extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The record must be a SalesDocument or null; any other type throws ClassCastException
         // before the callback runs.
-        this.callback.invoke((SalesDocument) this.state.record);
+        this.callback.invoke((InvoiceRecord) this.state.record);
         return Unit.INSTANCE;
     }
 }

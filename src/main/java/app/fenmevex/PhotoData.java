@@ -1,7 +1,7 @@
 package app.fenmevex;
 
 import app.dornera.ui.ContentDocumentLinkRecord;
-import app.executor.ExecutorUtils;
+import app.parsing.RecordStrings;
 import app.lifecycle.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class PhotoData {
     public final int hashCode() {
         // Folds the fields in the order path, status, id, so swapping two values generally changes
         // the hash.
-        int mixHash0 = ExecutorUtils.mixHash(this.id, ExecutorUtils.mixHash(this.status, this.path.hashCode() * 31, 31), 31);
+        int mixHash0 = RecordStrings.mixHash(this.id, RecordStrings.mixHash(this.status, this.path.hashCode() * 31, 31), 31);
         ContentDocumentLinkRecord contentDocumentLinkRecord = this.contentDocumentId;
         // A null link record adds 0, which keeps this consistent with equals treating two nulls as
         // equal.

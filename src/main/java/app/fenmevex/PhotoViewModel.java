@@ -5,7 +5,6 @@ import androidx.lifecycle.w0_2;
 
 import app.chat.AbstractPrefsHelper;
 import app.constants.EnumNameMapper;
-import app.executor.ExecutorUtils;
 import app.lifecycle.Intrinsics;
 import app.salesforce.auth.CoroutineScopeHolder;
 import app.pridemex.ContentDocumentSyncAdapter;
@@ -48,7 +47,7 @@ public final class PhotoViewModel extends w0_2 {
     public volatile ContentDocumentSyncAdapter DocumentIdRepo;
     public volatile SalesDocumentSyncAdapter salesDocumentRepo;
     public boolean pendingRefresh = true;
-    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> searchText = ExecutorUtils.newMutableFrame("", 0L, 6);
+    public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> searchText = e_2.X(new TextFieldValue("", 0L, 6));
     /** The record type and the record id typed for the evidence. */
     public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> rcTypeField;
     public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> rcIdField;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that runs a plain action.
  */
-public final class RunPhotoAction extends SuspendLambda implements Function2 {
+public final class RunPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunPhotoAction(Function0 action, Continuation continuation) {

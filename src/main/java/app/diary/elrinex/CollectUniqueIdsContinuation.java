@@ -18,7 +18,7 @@ import vl.x_2;
  * Adds the id of every pending block to selectedIds, as a string, unless it is already there.
  * Repeated runs therefore leave no duplicates.
  */
-public final class CollectUniqueIdsContinuation extends SuspendLambda implements Function2 {
+public final class CollectUniqueIdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
 
     public CollectUniqueIdsContinuation(ElrinexViewModel elrinexViewModel, Continuation continuation) {

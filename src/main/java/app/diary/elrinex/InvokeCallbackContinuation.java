@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the stored callback once and completes with Unit. It has no suspension
  * point, so it never returns COROUTINE_SUSPENDED.
  */
-public final class InvokeCallbackContinuation extends SuspendLambda implements Function2 {
+public final class InvokeCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 

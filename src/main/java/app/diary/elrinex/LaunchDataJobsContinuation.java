@@ -18,7 +18,7 @@ import vl.x_2;
  * model, to x_2.x. Both get the view model's scope and the value from k0_2.b. Both results are
  * discarded.
  */
-public final class LaunchDataJobsContinuation extends SuspendLambda implements Function2 {
+public final class LaunchDataJobsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
 
     public LaunchDataJobsContinuation(ElrinexViewModel elrinexViewModel, Continuation continuation) {

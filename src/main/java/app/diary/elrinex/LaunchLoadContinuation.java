@@ -16,7 +16,7 @@ import vl.x_2;
  * x_2.x along with that view model's scope. The result of x_2.x is discarded and the body
  * completes with Unit.
  */
-public final class LaunchLoadContinuation extends SuspendLambda implements Function2 {
+public final class LaunchLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
 
     public LaunchLoadContinuation(ElrinexViewModel elrinexViewModel, Continuation continuation) {

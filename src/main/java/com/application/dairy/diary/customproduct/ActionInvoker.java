@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the given action once per launch. Each launch gets a fresh copy through
  * create, so every launch invokes the action again.
  */
-public final class ActionInvoker extends SuspendLambda implements Function2 {
+public final class ActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $action;
 
     public ActionInvoker(Function0<Unit> function0, Continuation continuation2) {

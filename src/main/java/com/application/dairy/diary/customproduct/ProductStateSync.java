@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the view model's productState value into the given state once per run. Later changes in
  * the view model are not followed until it runs again.
  */
-public final class ProductStateSync extends SuspendLambda implements Function2 {
+public final class ProductStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $productState;
     public final DiaryViewModel $viewModel;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the given action once per launch. create builds a fresh copy, so every
  * launch invokes the action again.
  */
-public final class SecondActionInvoker extends SuspendLambda implements Function2 {
+public final class SecondActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $action;
 
     public SecondActionInvoker(Function0<Unit> function0, Continuation continuation2) {

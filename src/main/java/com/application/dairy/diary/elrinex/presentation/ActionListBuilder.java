@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * holds open actions in sections, with "Title" and "SubSection" header rows placed among the
  * action rows. It also publishes the due count.
  */
-public final class ActionListBuilder extends SuspendLambda implements Function2 {
+public final class ActionListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final t0.t_2 $completedList;
     public final t0.t_2 $outputList;
     public final k0.a1_2 $todayCount;

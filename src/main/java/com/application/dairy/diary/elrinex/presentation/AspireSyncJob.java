@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Starts a elrinex refresh for the view model's current aspire id in the view model's own scope.
  */
-public final class AspireSyncJob extends SuspendLambda implements Function2 {
+public final class AspireSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
 
     public AspireSyncJob(ElrinexViewModel viewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.sync4.RefreshSalesCoroutine;
  * Coroutine body that starts the sales refresh on the view model. create copies only the view
  * model, so each run gets a fresh instance tied to the new continuation.
  */
-public final class DefaultTaskLauncher extends SuspendLambda implements Function2 {
+public final class DefaultTaskLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
 
     public DefaultTaskLauncher(DiaryViewModel diaryViewModel, Continuation continuation) {

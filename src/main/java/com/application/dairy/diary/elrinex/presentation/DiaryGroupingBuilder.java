@@ -22,7 +22,7 @@ import java.util.Map;
  * parentSalesDocument. The output has one FeedDocketList per date key and one docket list per
  * parent inside it.
  */
-public final class DiaryGroupingBuilder extends SuspendLambda implements Function2 {
+public final class DiaryGroupingBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final t0.t_2 $outputList;
     public final DiaryViewModel $viewModel;
 

@@ -28,7 +28,7 @@ import app.sync4.RunAssessmentTasks;
  * Adds a visible-farm entry for every relationship record and starts assessment tasks when there
  * is exactly one record.
  */
-public final class ElrinexItemsAppender extends SuspendLambda implements Function2 {
+public final class ElrinexItemsAppender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final MutableStateHolder refreshCounter;
     public final Context context;

@@ -15,7 +15,7 @@ import app.sync4.MainViewModel;
 /**
  * Mirrors the view model's displayed elrinex items into a local list.
  */
-public final class ElrinexListSync extends SuspendLambda implements Function2 {
+public final class ElrinexListSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final MutableItemList items;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Appends a Created entry and a Target Date entry to the timeline, plus a Completed entry when the
  * source status is "Completed". The list is not cleared first.
  */
-public final class ElrinexTimelineBuilder extends SuspendLambda implements Function2 {
+public final class ElrinexTimelineBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Actions action;
     public final MutableItemList timeline;
 

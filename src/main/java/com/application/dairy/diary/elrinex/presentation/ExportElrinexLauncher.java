@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Hands the export work to the captured scope instead of running it inside the caller's coroutine.
  */
-public final class ExportElrinexLauncher extends SuspendLambda implements Function2 {
+public final class ExportElrinexLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final AppContextHolder holder;
 

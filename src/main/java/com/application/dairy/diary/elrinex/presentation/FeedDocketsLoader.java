@@ -21,7 +21,7 @@ import app.sync4.MainViewModel;
  * Rebuilds deliveryItems from the view model's feed document pairs as top-level dockets, each
  * holding its child dockets.
  */
-public final class FeedDocketsLoader extends SuspendLambda implements Function2 {
+public final class FeedDocketsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableItemList deliveryItems;
     public final MainViewModel viewModel;
 

@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
  * Coroutine body that starts the actions fetch on the view model. create copies only the view
  * model, so every launch gets a fresh instance bound to its own continuation.
  */
-public final class IoTaskLauncher extends SuspendLambda implements Function2 {
+public final class IoTaskLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
 
     public IoTaskLauncher(DiaryViewModel diaryViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import app.sync4.MainViewModel;
 /**
  * Loads the remembered tab index from preferences into the view model's lastSelectedTab.
  */
-public final class LastSelectedTabLoader extends SuspendLambda implements Function2 {
+public final class LastSelectedTabLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public LastSelectedTabLoader(MainViewModel viewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.sync4.FeedDocumentsFetcher;
  * Starts FeedDocumentsFetcher for one parent id on the view model. create copies both the view
  * model and the id into the new instance.
  */
-public final class ParentIdLoader extends SuspendLambda implements Function2 {
+public final class ParentIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $parentId;
     public final DiaryViewModel $viewModel;
 

@@ -12,7 +12,7 @@ import app.dairy.util.DairyUtils;
  * Opens the pending value through DairyUtils.openPdf, then clears it. An empty value means nothing
  * is pending.
  */
-public final class PendingMessageFlusher extends SuspendLambda implements Function2 {
+public final class PendingMessageFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final k0.a1_2 $pendingMessageState;
 

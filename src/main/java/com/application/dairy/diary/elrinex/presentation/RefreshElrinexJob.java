@@ -16,7 +16,7 @@ import app.sync4.ElrinexHistoryLoader;
  * Starts a history load for one elrinex in the view model's own scope and returns without waiting
  * for it.
  */
-public final class RefreshElrinexJob extends SuspendLambda implements Function2 {
+public final class RefreshElrinexJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final String elrinexId;
     public final String externalId;

@@ -15,7 +15,7 @@ import java.util.Collection;
  * Fills the output list from the view model's shared items when the "shared_all" preference is
  * set. Otherwise it asks the view model to load them.
  */
-public final class SharedItemsLoader extends SuspendLambda implements Function2 {
+public final class SharedItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final t0.t_2 $outputList;
     public final DiaryViewModel $viewModel;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Flips flagState on each run while conditionState is true, and does nothing when it is false. For
  * example, two runs with the condition true return the flag to its first value.
  */
-public final class ToggleFlagUpdater extends SuspendLambda implements Function2 {
+public final class ToggleFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k0.n2_2 $conditionState;
     public final k0.a1_2 $flagState;
 

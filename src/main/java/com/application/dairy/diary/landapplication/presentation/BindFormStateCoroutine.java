@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies a ProductModel into the TreatmentDurationState editors when a row is opened for editing.
  */
-public final class BindFormStateCoroutine extends SuspendLambda implements Function2 {
+public final class BindFormStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFormState formState;
     public final int rowIndex;
     public final TreatmentDurationState binding;

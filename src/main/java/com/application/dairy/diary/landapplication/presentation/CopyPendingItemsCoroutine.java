@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Copies the view model's report items into the selection state.
  */
-public final class CopyPendingItemsCoroutine extends SuspendLambda implements Function2 {
+public final class CopyPendingItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
     public final ItemSelectionState selectionState;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the source state into the target state once; later changes to the source are not
  * followed.
  */
-public final class CopyTargetStateCoroutine extends SuspendLambda implements Function2 {
+public final class CopyTargetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState targetState;
     public final SourceStateHolder source;
 

@@ -36,7 +36,7 @@ import java.util.Set;
  * publishes it to resultState, then calls onDone. Nothing in the body suspends, so one
  * invokeSuspend call always finishes the work.
  */
-public final class FetchMonthRecordsJob extends SuspendLambda implements Function2 {
+public final class FetchMonthRecordsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel viewModel;
     public final MutableState resultState;
     public final Function0 onDone;

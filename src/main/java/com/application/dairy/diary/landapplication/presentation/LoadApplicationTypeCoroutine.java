@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fills the category options and starts loading recent entries for the current application type.
  */
-public final class LoadApplicationTypeCoroutine extends SuspendLambda implements Function2 {
+public final class LoadApplicationTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSelectionState optionsState;
     public final ElrinexViewModel viewModel;
 

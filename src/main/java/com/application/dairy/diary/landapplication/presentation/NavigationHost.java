@@ -15,7 +15,7 @@ import textinput.TextFieldValue;
 /**
  * Copies the current text of the treatment entry field into productFormState.text.
  */
-public final class NavigationHost extends SuspendLambda implements Function2 {
+public final class NavigationHost extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFormState productFormState;
     public final TreatmentEntryState treatmentEntryState;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resets the plan. It refreshes agricultural products, relaunches the load and clears the selected
  * product model.
  */
-public final class ResetPlanCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPlanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ElrinexViewModel $viewModel;
 
     public ResetPlanCoroutine(ElrinexViewModel elrinexViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the depth editor's text back into the model's amount.
  */
-public final class SyncFirstValueCoroutine extends SuspendLambda implements Function2 {
+public final class SyncFirstValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFormState formState;
     public final TreatmentDurationState binding;
 

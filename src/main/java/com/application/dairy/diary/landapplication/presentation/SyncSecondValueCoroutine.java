@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the total editor's text back into the model's totalTimeHours.
  */
-public final class SyncSecondValueCoroutine extends SuspendLambda implements Function2 {
+public final class SyncSecondValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFormState formState;
     public final TreatmentDurationState binding;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the timeHours editor's text back into the model's productRateApplied.
  */
-public final class SyncThirdValueCoroutine extends SuspendLambda implements Function2 {
+public final class SyncThirdValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFormState formState;
     public final TreatmentDurationState binding;
 

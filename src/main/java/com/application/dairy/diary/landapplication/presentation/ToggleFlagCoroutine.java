@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Inverts a boolean flag, but only while the enabled state is true.
  */
-public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $flagState;
     public final State $enabledState;
 
