@@ -639,4 +639,13 @@ open class DiaryViewModel : ViewModel() {
     var isSaved: Boolean
         get() = removeNonRvm
         set(value) { removeNonRvm = value }
+
+    // ---- land part: the farm's red pages PDF (My Farm) ---------------------------------------------
+
+    /** Where the farm's submitted red pages PDF is kept on the device ("" until it is; FarmSubmissionFileCheck sets it). */
+    @JvmField
+    val localFilePath: androidx.compose.runtime.ParcelableSnapshotMutableState<String> = com.bumptech.glide.e_2.X("")
+
+    /** The My Farm actions' name for [localFilePath]: the PDF they open. */
+    val farmPdfPath: MutableState<String> get() = localFilePath
 }
