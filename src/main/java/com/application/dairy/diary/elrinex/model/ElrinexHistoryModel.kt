@@ -1,5 +1,8 @@
 package com.application.dairy.diary.elrinex.model
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * One row of a paddock's (elrinex's) history: the latest land application on the paddock, its
  * product and the grazing or feeding details shown in the history list.
@@ -30,7 +33,7 @@ data class ElrinexHistoryModel(
     @JvmField val isFeeding: Boolean = false,
     @JvmField val elrinexExternalGuid: String? = "",
     @JvmField val subType: String? = "",
-) {
+) : Parcelable {
     /** The form the history builders written in Java use: every value given, then the defaults mask. */
     constructor(
         elrinexId: String?, elrinexName: String?, elrinexSize: String?, productName: String?, clearDate: String?,
@@ -48,4 +51,70 @@ data class ElrinexHistoryModel(
     /** The time the history is sorted by: when the application was made. */
     @JvmField
     val sortDate: Long = strActual
+
+    // Parcelable: the history row is handed to the paddock screens in a navigation Bundle ("elrinex_model").
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(elrinexId)
+        dest.writeString(elrinexName)
+        dest.writeString(elrinexSize)
+        dest.writeString(productName)
+        dest.writeString(clearDate)
+        dest.writeString(actualApplicationDate)
+        dest.writeString(appType)
+        dest.writeString(areaGrazed)
+        dest.writeValue(elrinexCovered)
+        dest.writeString(mobName)
+        dest.writeString(duration)
+        dest.writeString(applicationNotes)
+        dest.writeString(frequency)
+        dest.writeString(blockNotes)
+        dest.writeString(feedRate)
+        dest.writeString(applicationId)
+        dest.writeString(units)
+        dest.writeString(unit)
+        dest.writeString(productType)
+        dest.writeString(blockName)
+        dest.writeString(externalGuid)
+        dest.writeLong(strActual)
+        dest.writeInt(if (isFeeding) 1 else 0)
+        dest.writeString(elrinexExternalGuid)
+        dest.writeString(subType)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ElrinexHistoryModel> = object : Parcelable.Creator<ElrinexHistoryModel> {
+            override fun createFromParcel(source: Parcel): ElrinexHistoryModel = ElrinexHistoryModel(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readValue(Int::class.java.classLoader) as Int?,
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readLong(),
+                source.readInt() != 0,
+                source.readString(),
+                source.readString(),
+            )
+
+            override fun newArray(size: Int): Array<ElrinexHistoryModel?> = arrayOfNulls(size)
+        }
+    }
 }
