@@ -1,6 +1,7 @@
 package app.sync4
 
 import app.dornera.ui.IndividualRelationshipRecord
+import kotlinx.coroutines.Dispatchers
 
 class CustomProductsLoader(
     private val viewModel: MainViewModel
@@ -9,7 +10,8 @@ class CustomProductsLoader(
         // -1 means nothing is selected. The index is not checked against the size of products.
         if(viewModel.selectedIndex.value>-1) {
             viewModel.getDataFromLocalDB.getCustomProductsFromSmartStore(
-                viewModel.customProductsState,
+                Dispatchers.IO,
+                viewModel.customProductsState as k0.a1_2<Any?>,
                 (viewModel.products.value[viewModel.selectedIndex.value] as IndividualRelationshipRecord).farmAspireId
             )
         }

@@ -518,4 +518,12 @@ open class MainViewModel : DiaryViewModel() {
         TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
     }
+
+    // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
+
+    /** The farm list as the My Farm loaders read it (the same state as farmAccounts). */
+    val products: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The selected farm's active custom products, as the products screen lists them. */
+    val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
 }
