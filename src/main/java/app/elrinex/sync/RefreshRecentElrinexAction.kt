@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.diary.elrinex.ElrinexViewModel
 
 class RefreshRecentElrinexAction(private val viewModel: ElrinexViewModel, completion: Continuation<*>? = null) :
     suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.UUID
-import util.SystemServices
+import app.platform.SystemServices
 import app.blocks.ApplicationBlockItem
 
 class SubmitElrinexEntryOnlineAction(

@@ -19,13 +19,19 @@ import orgstandin.Org
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPaddockTest {
-    @Test
-    fun aNewPaddockIsSavedSyncedAndItsNameTaken() {
+    /** The view model as ElrinexActivity sets it up for the farm (and, to edit, the paddock's external GUID). */
+    private fun viewModel(): ElrinexViewModel {
         val user = LandTestSupport.online()
         val vm = ElrinexViewModel()
         vm.dataSource = GetDataFromLocalDB(user)
         vm.repo = BlockSync(user)
         vm.aspireId.value = "FARM-1"
+        return vm
+    }
+
+    @Test
+    fun aNewPaddockIsSavedSyncedAndItsNameTaken() {
+        val vm = viewModel()
 
         vm.addElrinex(ElrinexData("North 3", "4.5", "95", "Dairy Farm Effective Area", "", ""))
         val local = LandTestSupport.waitFor { LandTestSupport.soup(vm.repo.smartStore, "Block__c").firstOrNull { it.optString("Name") == "North 3" } }
@@ -41,5 +47,24 @@ class AddPaddockTest {
         runBlocking { RefreshElrinexAction(vm, "FARM-1").invoke(this) }
         assertTrue(vm.needsConfirmation(ElrinexData("north 3", "2", "95", "Dairy Farm Effective Area", "", "")))
         assertFalse(vm.needsConfirmation(ElrinexData("North 3", "4.5", "95", "Dairy Farm Effective Area", local.optString("External_GUID__c"), "")))
+    }
+
+    @Test
+    fun anEditedPaddockIsSavedOverItsRecord() {
+        val vm = viewModel()
+        vm.addElrinex(ElrinexData("South 1", "2", "95", "Dairy Farm Effective Area", "", ""))
+        val guid = LandTestSupport.waitFor { LandTestSupport.soup(vm.repo.smartStore, "Block__c").firstOrNull { it.optString("Name") == "South 1" } }.optString("External_GUID__c")
+
+        // opened from the paddock list (extra "externalguid"): the form is filled from the stored paddock
+        vm.externalGuid = guid
+        runBlocking { RefreshRecentElrinexAction(vm).invoke(this) }
+        LandTestSupport.waitFor { vm.nameInput.value.text.takeIf { it == "South 1" } }
+        assertEquals(guid, vm.elrinexId)
+
+        // what the save does for an opened paddock (ElrinexSaveAction), with the area changed
+        runBlocking { SubmitElrinexEntryOnlineAction(vm, ElrinexData(vm.nameInput.value.text, "3.25", vm.percentageInput.value.text, vm.areaType.value as String, vm.elrinexId, ""), false).invoke(this) }
+        val stored = LandTestSupport.soup(vm.repo.smartStore, "Block__c").filter { it.optString("External_GUID__c") == guid }
+        assertEquals(listOf("3.25"), stored.map { it.optString("Block_Area__c") })
+        assertTrue(vm.submitted.value)
     }
 }
