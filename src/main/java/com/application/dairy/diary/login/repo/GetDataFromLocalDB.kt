@@ -2636,10 +2636,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // Only the date part comes from the calendar, formatted in the device's default time zone.
         // The 11:00 UTC time is fixed text.
         val startDate = format.format(timeInMillis) + "T11:00:00.000+0000"
-        // The result is meant to be appended to an existing condition. It compares
+        // The result is appended to the application query (TreatmentQueries.buildApplicationQuery,
+        // which names the soup aa). It compares
         // Application_Date_Time__c, or Date__c when that is null, as text against the start
         // string. The ISO-style layout keeps text order the same as date order.
-        return " AND (IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c}) >= '" +
+        return " AND (IFNULL(aa.{Melvomex_Application__c:Application_Date_Time__c}, aa.{Melvomex_Application__c:Date__c}) >= '" +
                 startDate + "') "
     }
 
@@ -3211,6 +3212,30 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         }
     }
 
+
+    /**
+     * The Animal_Treatment__c entry whose Id or External_GUID__c is recordId (not deleted on the
+     * device) into state; null when there is none. selectedDrugs and refresh are the screen's and
+     * change nothing here.
+     */
+    suspend fun refreshAnimalTreatedDataSmartStore(
+        state: MutableState<RecordPair?>,
+        recordId: String,
+        selectedDrugs: List<String>,
+        refresh: Boolean,
+    ) {
+        withContext(Dispatchers.IO) {
+            val soup = "Animal_Treatment__c"
+            val json = try {
+                var entryId = store.lookupSoupEntryId(soup, "Id", recordId)
+                if (entryId < 0) entryId = store.lookupSoupEntryId(soup, "External_GUID__c", recordId)
+                if (entryId < 0) null else store.retrieve(soup, entryId).optJSONObject(0)
+            } catch (e: Exception) {
+                throw QueryException("Failed to read $soup from SmartStore.", e)
+            }
+            state.value = json?.takeIf { !it.optBoolean("__locally_deleted__", false) }?.let { DorneRa.parser.parse(it) }
+        }
+    }
 
     suspend fun refreshAnimalTreatedDataSmartStore(
         scope: CoroutineDispatcher,
