@@ -524,4 +524,12 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The record type a new diagnosis is built with when there is no current one (null: none is built). */
     var treatmentKey: String? = null
+
+    // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
+
+    /** The farm list as the My Farm loaders read it (the same state as farmAccounts). */
+    val products: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The selected farm's active custom products, as the products screen lists them. */
+    val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
 }

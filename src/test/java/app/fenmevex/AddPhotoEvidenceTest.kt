@@ -1,0 +1,83 @@
+package app.fenmevex
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import app.dornera.ui.ContentDocumentLinkRecord
+import app.invoice.InvoiceRecord
+import app.pridemex.ContentDocumentSyncAdapter
+import app.pridemex.SalesDocumentSyncAdapter
+import com.application.dairy.diary.LandTestSupport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import orgstandin.Org
+import java.io.File
+
+/**
+ * Jobs H1 and H2: a photo picked for the evidence is compressed and listed on the photo view model (as
+ * CalneVexActivity sets it up); saving keeps the Sales_Document__c record and its photo link and syncs the
+ * document up; saving an opened evidence again updates that document and marks a removed photo deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddPhotoEvidenceTest {
+    private val user = LandTestSupport.online()
+    private val vm = PhotoViewModel().also {
+        it.client = user
+        it.DocumentIdRepo = ContentDocumentSyncAdapter(user)
+        it.salesDocumentRepo = SalesDocumentSyncAdapter(user)
+        it.aspireId.value = "FARM-1"
+    }
+    private val photo = File(RuntimeEnvironment.getApplication().filesDir, "docket.jpg")
+
+    /** What the save builds from the form (CalneVexSaveAction): the docket; it then runs the document sync. */
+    private fun save(notes: String, links: List<Pair<ContentDocumentLinkRecord, String?>>) {
+        val docket = InvoiceRecord(null, "DK-7", "true", null, "Farmer Feed Docket", "FARM-1", "FARM-1", null, null, null,
+            notes, "2025-05-02", null, "DQMS_FS_APP", "SRC-7", "Feed", JSONObject().put("Name", "Farmer Feed Docket"), JSONObject().put("Aspire_ID__c", "FARM-1"))
+        var saved: InvoiceRecord? = null
+        vm.viewModelScope.launch(Dispatchers.IO, block = DocumentSyncTask(vm, docket, links, { saved = it }, null))
+        LandTestSupport.waitFor { saved }
+    }
+
+    private fun link(id: String?, status: String) = ContentDocumentLinkRecord(id, null, null, null, "jpg", null, null, null, status, photo.name, "SRC-7", null)
+
+    private fun dockets() = LandTestSupport.soup(vm.salesDocumentRepo.smartStore, "Sales_Document__c")
+    private fun links() = LandTestSupport.soup(vm.DocumentIdRepo.smartStore, "ContentDocumentLinkForPE")
+
+    @Test
+    fun aPhotoIsCompressedListedAndSavedWithItsDocument() {
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        vm.addPhotoIfMissing(photo.path, false)
+        val added = LandTestSupport.waitFor { vm.photos.value.singleOrNull() }
+        assertEquals("Created", added.status)
+        vm.addPhotoIfMissing(photo.path, false) // the same photo is not listed twice
+        LandTestSupport.idle()
+        assertEquals(1, vm.photos.value.size)
+
+        save("Hay", listOf(link(null, "Created") to photo.path))
+        assertEquals("SRC-7", dockets().single().optString("Source_System_Id__c"))
+        assertEquals(photo.name, links().single().optString("File_Name"))
+        runBlocking { vm.salesDocumentRepo.syncUp() }
+        val inOrg = Org.get().records("Sales_Document__c").single { it.optString("Source_System_Id__c") == "SRC-7" }
+        assertEquals("2025-05-02", inOrg.optString("Invoice_Date__c"))
+        Org.get().delete("Sales_Document__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
+    }
+
+    @Test
+    fun anOpenedEvidenceIsSavedOverItsDocumentWithItsRemovedPhotoMarked() {
+        save("Hay", listOf(link(null, "Created") to photo.path))
+        // opened to edit (extra isEdit) on its stored docket
+        vm.initialized = true
+        vm.selectedId.value = runBlocking { vm.salesDocumentRepo.fromJson(dockets().single()) }
+        val storedLink = links().single().getString("Id")
+
+        save("Hay and silage", listOf(link(storedLink, "deleted") to storedLink))
+        assertEquals(listOf("Hay and silage"), dockets().map { it.optString("Notes__c") })
+        assertEquals(listOf("deleted"), links().map { it.optString("FileStatus") })
+    }
+}
