@@ -149,7 +149,8 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
 
     /**
      * Routing: 0 to 3 go to invokeInner, 4 and any unlisted index go to runAltCase, and 5, 9, 10
-     * and 11 go to runCase (6 and 7 are EventDeliveryLambda's, 13 ReproConfigLambda's). Only 8 and 12 return a value other than Unit.
+     * and 11 go to runCase (6 and 7 are EventDeliveryLambda's, 13 ReproConfigLambda's). Only 8 and
+     * 12 return a value other than Unit.
      */
     override fun invoke(): Any? {
         val index = caseIndex
