@@ -40,7 +40,7 @@ public final class SessionFileTask implements Callable {
                 }
                 Throwable no = i_2.a(obj);
                 if (no != null) {
-                    EnumNameMapper.log(occurred, no, 0, no, "IBG-SR", no);
+                    EnumNameMapper.logThrowableToAll(occurred, no, 0, no, "IBG-SR", no);
                 }
                 // An h_2 result is returned as null.
                 if (obj instanceof h_2) {
@@ -65,7 +65,7 @@ public final class SessionFileTask implements Callable {
                 }
                 Throwable no2 = i_2.a(obj);
                 if (no2 != null) {
-                    EnumNameMapper.log(occurred, no2, 0, no2, "IBG-SR", no2);
+                    EnumNameMapper.logThrowableToAll(occurred, no2, 0, no2, "IBG-SR", no2);
                 }
                 if (obj instanceof h_2) {
                     return null;
