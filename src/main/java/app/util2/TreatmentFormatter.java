@@ -17,7 +17,7 @@ public final class TreatmentFormatter {
     /** The date-time form the org and the soups keep (for example 2024-03-01T09:30:00.000+1300). */
     public static final String ISO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
-    private TreatmentFormatter() {
+    public TreatmentFormatter() {
     }
 
     private static boolean isBlank(String value) {
