@@ -41,6 +41,7 @@ class AddPaddockTest {
         runBlocking { vm.repo.syncUp() }
         val inOrg = Org.get().records("Block__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
         assertEquals("4.5", inOrg.optString("Block_Area__c"))
+        assertEquals("North 3", inOrg.optString("Name"))
         Org.get().delete("Block__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
 
         // the farm's paddocks, as the form loads them for its name check

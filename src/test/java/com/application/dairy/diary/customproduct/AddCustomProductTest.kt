@@ -53,5 +53,6 @@ class AddCustomProductTest {
         val inOrg = Org.get().records("Agricultural_Product__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
         assertEquals("9", inOrg.optString("Phosphorus_P__c"))
         assertEquals("Custom", inOrg.optString("Type__c"))
+        assertEquals("Super Phosphate", inOrg.optString("Name"))
     }
 }
