@@ -2,10 +2,10 @@ package app.calnevex
 
 import android.os.Bundle
 import androidx.navigation.NavHostController
-import app.auth.NavigateSingleTopOptions
+import com.application.dairy.diary.dornera.presentation.NavigateSingleTopOptions
 import app.auth.SingleTopNavOptions
-import app.constants.EventLogger
-import app.settings.FarmSettings
+import app.constants.EnumNameMapper as EventLogger
+import app.session.SessionState as FarmSettings
 import com.application.dairy.diary.MainApplication
 
 internal class CalneVexNavigationAction(

@@ -303,6 +303,11 @@ object EnumNameMapper {
         FirebaseAnalytics.getInstance(scheduler.context).logEvent(eventName, bundle)
     }
 
+    /** logFirebaseEvent under the name some callers use; they hand over whichever application holder they have. */
+    @JvmStatic
+    fun logEvent(application: Any?, eventName: String, bundle: Bundle?) =
+        logFirebaseEvent(com.application.dairy.diary.MainApplication.sharedState, eventName, bundle)
+
     @JvmStatic
     fun <T> createEmptyListState(): ParcelableSnapshotMutableState<List<T>> = e_2.X<List<T>>(ArrayList<T>())
 
