@@ -636,6 +636,16 @@ open class DiaryViewModel : ViewModel() {
     var draftState: treatment.DraftState = treatment.DraftState()
     fun getDraftState(): treatment.DraftState = draftState
 
+    /** The status of the treatment a to-do entry or a return to the vat opened ("Returned" ...). */
+    val statusText: MutableState<String> = mutableStateOf("")
+
+    /** The report rows the Recordings page shows (a to-do entry clears them before opening it). */
+    val reportItems: MutableState<List<Any?>> = mutableStateOf(emptyList())
+
+    /** The farm environment plan's step, and its reset flag (a FEP to-do entry starts them again). */
+    val stepCounter: MutableState<Int> = mutableStateOf(0)
+    val resetFlag: MutableState<Int> = mutableStateOf(0)
+
     /** Set when the non-RVM record was removed; the save route hands it back as REMOVE_NON_RVM. */
     @JvmField
     var removeNonRvm: Boolean = false

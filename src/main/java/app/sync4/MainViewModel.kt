@@ -517,6 +517,14 @@ open class MainViewModel : DiaryViewModel() {
         uploadLocalChanges()
     }
 
+    // ---- treatment part: another outcome of a sick animal (B7, syncPendingRecords) -------------------
+
+    /** The diagnosis of the sick record whose outcome is recorded (null: only its treatments are saved). */
+    val _currentRecord: MutableState<app.parsing.RecordPair?> = mutableStateOf(null)
+
+    /** The record type a new diagnosis is built with when there is no current one (null: none is built). */
+    var treatmentKey: String? = null
+
     // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
 
     /** The farm list as the My Farm loaders read it (the same state as farmAccounts). */
