@@ -21,13 +21,4 @@ public final class UsageLimitStore {
         Context context = Instabug.getContext();
         return context == null ? null : ApmStore.open(context, "instabug_bug_reporting");
     }
-
-    public static void setUsageExceeded(boolean exceeded) {
-        ApmStore preferences = getPreferences();
-        if (preferences != null) {
-            preferences.edit().putBoolean("bug_reporting_usage_exceeded", exceeded).apply();
-        }
-        usageExceeded = exceeded;
-        loaded = true;
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 // (Firebase Crashlytics). b(sessionId, generator, startedAt, data, provider) is the body run once the
-// native component is available: it prepares the native session; the sessions prepared are kept so
-// that a run can see them (there is no native crash reporting here).
+// native component is available: it prepares the native session and keeps its
+// description (there is no native crash reporting here).
 package com.google.firebase.crashlytics.internal;
 
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
@@ -21,9 +21,5 @@ public final class CrashlyticsNativeComponentDeferredProxy {
             Provider<?> provider) {
         provider.get();
         PREPARED_SESSIONS.add(sessionId + " (" + generator + ", " + startedAtSeconds + ")");
-    }
-
-    public static List<String> preparedSessions() {
-        return new ArrayList<>(PREPARED_SESSIONS);
     }
 }
