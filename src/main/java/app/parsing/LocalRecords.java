@@ -21,18 +21,4 @@ public final class LocalRecords {
         record.put(LOCALLY_DELETED, false);
         return record;
     }
-
-    /** Marks a stored record as changed on the device. */
-    public static JSONObject markLocallyUpdated(JSONObject record) throws JSONException {
-        record.put(LOCAL, true);
-        record.put(LOCALLY_UPDATED, true);
-        return record;
-    }
-
-    /** Marks a stored record as deleted on the device (to be deleted in the org by the next sync up). */
-    public static JSONObject markLocallyDeleted(JSONObject record) throws JSONException {
-        record.put(LOCAL, true);
-        record.put(LOCALLY_DELETED, true);
-        return record;
-    }
 }

@@ -293,10 +293,6 @@ open class DiaryViewModel : ViewModel() {
     val loadedItems: MutableList<Any?> = mutableStateListOf()
     val displayedItems: MutableState<ArrayList<Any?>> = mutableStateOf(ArrayList())
 
-    /** Starts a refresh of everything (force: also drops what the org no longer has). */
-    fun refreshAll(force: Boolean): Job = viewModelScope.launch {
-        checkConnectivityAndRefresh(this@DiaryViewModel, force)
-    }
 
     // ---- monthly hygiene check (mhc part) --------------------------------------------------------
 

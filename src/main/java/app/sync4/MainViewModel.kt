@@ -11,7 +11,6 @@ import app.dornera.ui.IndividualRelationshipRecord
 import app.parsing.RecordPair
 import app.sync3.refreshUserSettings
 import app.salesforce.auth.CoroutineScopeHolder
-import app.settings.CaseEntry
 import com.application.dairy.diary.elrinex.model.Actions
 import com.salesforce.androidsdk.rest.ClientManager
 import com.salesforce.androidsdk.rest.RestClient
@@ -94,11 +93,6 @@ open class MainViewModel : DiaryViewModel() {
     /** "true" handles the push notification's extras. */
     val reportEvents: LiveData<String> get() = reportEventsData
 
-    fun postFarmEvent(value: String) = farmEventsData.postValue(value)
-    fun postAnimalEvent(value: String) = animalEventsData.postValue(value)
-    fun postTreatmentEvent(value: Boolean) = treatmentEventsData.postValue(value)
-    fun postReportEvent(value: String) = reportEventsData.postValue(value)
-
     /** Forgets the animals and diagnoses picked on the diary screens. */
     fun clearSelection() {
         diagnosticsIds = null
@@ -150,11 +144,6 @@ open class MainViewModel : DiaryViewModel() {
     val nonRvmTreatments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
 
     fun loadFepActions(): Job = viewModelScope.launch { fetchActionsList(this@MainViewModel) }
-
-    // ---- feedback ------------------------------------------------------------------------------
-
-    /** Files the case locally and sends it to the org. */
-    fun sendFeedback(record: CaseEntry): Job = viewModelScope.launch { caseEntrySync(this@MainViewModel, record) }
 
     // ---- monthly numbers and hygiene checks ----------------------------------------------------
 

@@ -1,6 +1,8 @@
 package app.sync4
 
+import androidx.lifecycle.viewModelScope
 import com.salesforce.androidsdk.smartstore.store.QuerySpec
+import kotlinx.coroutines.launch
 import orgstandin.Org
 import org.json.JSONArray
 import org.json.JSONObject
@@ -24,7 +26,7 @@ class ForcedResyncTest {
 
         Org.get().update("Block__c", kept, JSONObject().put("Name", "Paddock 1 (north)"))
         Org.get().delete("Block__c", removed)
-        FullSyncAfterSignInTest.awaitOnMain(vm.refreshAll(true))
+        FullSyncAfterSignInTest.awaitOnMain(vm.viewModelScope.launch { checkConnectivityAndRefresh(vm, true) })
 
         assertEquals(mapOf(kept to "Paddock 1 (north)"), blockNames(vm).filterKeys { it == kept || it == removed })
         assertNotNull(vm.lastSyncDate.value)

@@ -187,10 +187,6 @@ fun MonthlyNumberRouteScreen(navController: i4.z_2?, title: String) {
     }
 }
 
-/** MonthCategory's name for a month name, e.g. "JULY" for "July" (null when unknown). */
-fun monthCategoryOf(monthName: String): MonthCategory? =
-    runCatching { MonthCategory.valueOf(monthName.trim().uppercase()) }.getOrNull()
-
 /** The description of the feed pad question. */
 const val FEED_PAD_TEXT = "A hard surface area (i.e. concrete) that is normally sited adjacent to the farm dairy where stock can be held for a period of time (i.e. one to two hours), prior to, or after milking, and that is provided with supplementary feed."
 
