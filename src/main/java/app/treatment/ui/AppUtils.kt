@@ -3,241 +3,49 @@ package app.treatment.ui
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.PointF
-import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import app.background.EdgeEffectBehavior
-import app.background.NoOverscrollBehavior
-import app.background.OverscrollBehavior
-import app.background.OverscrollDefaults
-import app.background.OverscrollLocals
-import app.core3.CrashMetadata
-import app.diary.forms.ExceptionFilter
-import app.files.NamedFileSelector
-import app.hub.DataStore
-import app.reporting.TaskHandler
-import kotlin.coroutines.Continuation as Continuation2
-import coroutines.context.EmptyContext
-import app.di.x_2
-import hq.ContextContinuation
-import hq.EmptyContextContinuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons as a_2
-import iq.CreatableContinuation
-import iq.c_2
-import k.ThemedContextWrapper
 import app.touch.Store
-import k2.ConstantCurve
-import k2.LinearCurve
-import k2.NaturalCurve
 import np.b_2
-import oq.e_2
-import v2.ActivityLauncher
-import x2.DrawableLoader
-import x2.ResourcesCache
-import y2.ContentResolvers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.nio.MappedByteBuffer
-import java.nio.channels.FileChannel
 import java.security.GeneralSecurityException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import kotlin.math.abs
 import kotlin.math.sqrt
-import app.core.o0_2
-import androidx.compose.ui.platform.c1_2
-import androidx.compose.ui.platform.e2_2
-import androidx.compose.ui.platform.m0_2
-import app.customproduct.ui.ScrollThresholdLambda
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers
-import com.application.dairy.diary.customproduct.ComposeContentWrapper
-import com.application.dairy.diary.login.presentation.AnimalListContent
-import com.application.dairy.diary.login.presentation.LifecycleObserverEffect
-import com.application.dairy.diary.login.presentation.MapContentLambda
-import com.application.dairy.diary.login.presentation.OnDorneRaChange
-import com.application.dairy.diary.login.presentation.ToggleWhenEnabledContinuation
-import com.fonterra.dairydiary.beta1.R
-import ui.unit.j_2
-import i4.z_2
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
-import k0.a1_2
-import k0.i_2
-import k0.m1_2
-import k0.n2_2
-import k0.w_2
 import kotlin.math.cos
 import kotlin.math.sin
-import app.sync4.MainViewModel
-import v0.l_2
 import android.util.TypedValue
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
-import androidx.compose.material.TabRowDefaults
-import androidx.compose.material.TextField
-import androidx.compose.material3.ListItem
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.NavHostController
-import app.components.selectionDropdown
-import app.header.HeaderMode
-import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
-import app.landapplication.form.CustomProductState
-import app.ui.ScreenState
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.pagerTabIndicatorOffset
-import com.google.accompanist.pager.rememberPagerState
-import kotlinx.coroutines.c0_2
-import kotlinx.coroutines.launch
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.TextUnit
-import app.background.DiaryScreenLambda
-import app.diary.tabs.SettingsDialogText
-import app.elrinex.ui.DiaryUiUtils
-import app.retry.MultiLambda
 import app.sync4.DiaryViewModel
-import app.util2.TreatmentFormatter
-import app.widget.ContextWidget
-import com.application.dairy.diary.montlynumber.presentation.DisposableLifecycleEffect
-import com.application.dairy.diary.montlynumber.presentation.MonthSummary
-import com.application.dairy.diary.montlynumber.presentation.MonthSummaryLoader
-import com.application.dairy.diary.montlynumber.presentation.SharedFlagCoroutine
-import com.application.dairy.diary.montlynumber.presentation.SubmitNumbersAction
-import com.application.dairy.diary.settings.ActionRunner
-import com.application.dairy.diary.settings.NotificationLambdas
 import app.parsing.RecordPair
-import java.util.Calendar
-import android.app.DatePickerDialog
-import android.widget.DatePicker
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.role
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.navigation.NavController
-import dateutils.formatDate
 import model.ActionType
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
-import org.threeten.bp.format.DateTimeFormatter
-import java.util.TimeZone
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Divider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.withStyle
-import com.application.dairy.diary.dornera.presentation.TreatmentCheckedSemantics
-import com.application.dairy.diary.dornera.presentation.TreatmentMissedSemantics
-import com.application.dairy.diary.dornera.presentation.TreatmentNotCompletedSemantics
-import com.application.dairy.diary.dornera.presentation.TreatmentStatusSemantics
-import com.application.dairy.diary.dornera.presentation.LabelSemanticsBlock
-import com.application.dairy.diary.dornera.presentation.DateInfoSemanticsBlock
-import com.application.dairy.diary.dornera.presentation.AdministeredBySemantics
-import com.application.dairy.diary.dornera.presentation.NotesSemantics
-import com.application.dairy.diary.dornera.presentation.DoseIntervalSemantics2
-import com.application.dairy.diary.dornera.presentation.DoseNotGivenSemantics
-import com.application.dairy.diary.login.presentation.TimelineEntry
-import icons.TreatmentCheckedIcon
-import shared.SharedInstance
-import vectors.TreatmentMissedIcon
-import android.content.ContentValues
-import android.database.Cursor
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.Indication
-import androidx.compose.ui.composed
-import androidx.compose.ui.platform.f0_2
-import androidx.compose.ui.platform.l1_2
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.FragmentActivity
-import app.touch.CaptureState
-import clickable.BasicClickableFactory
-import clickable.ClickableFactory
-import com.application.dairy.diary.landapplication.presentation.PresentationCallback
-import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdHeader
-import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdLoadEffect
-import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdRefreshEffect
-import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchChange
-import app.apmdb.ApmDbHandle
-import frames.FramePredicate
-import kotlin.jvm.internal.k_2
-import lists.ListContent
-import logging.InstabugLog
-import androidx.navigation.NavHostController as NavigationHost
-import reporting.ErrorReporter
-import sequences.SequenceSlicing
-import sequences.StageSequence
-import app.treatment.sync.TreatmentPlanViewModel
 import java.io.Closeable
 import java.nio.ByteBuffer
 
@@ -272,98 +80,6 @@ var currentFilter: String? = null
 
     }
 
-fun MainContent(
-    changed: Int,
-    defaults: Int,
-    composer: i_2,
-    navController: z_2,
-    mainViewModel: MainViewModel,
-    isErrorVisible: Boolean
-) {
-    val composerImpl = composer as w_2
-    composerImpl.e0(-2139688360)
-    // bit 4 of defaults: isErrorVisible was not supplied
-    val showError = if (defaults and 4 != 0) false else isErrorVisible
-    composerImpl.d0(-492369756)
-    var atListSlot = composerImpl.G()
-    // The state list is created only while the slot is empty, so later recompositions reuse the
-    // same instance.
-    if (atListSlot === be.a_2.h) {
-        atListSlot = com.bumptech.glide.e_2.X(ArrayList<Any?>())
-        composerImpl.q0(atListSlot)
-    }
-    composerImpl.s(false)
-    val atListState = atListSlot as a1_2
-    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.w_2
-    com.bumptech.glide.f_2.q(
-        mainViewModel.treatmentListState.value,
-        OnDorneRaChange(atListState, mainViewModel, null),
-        composerImpl
-    )
-    com.bumptech.glide.f_2.g(
-        lifecycleOwner,
-        mainViewModel.screenState.value,
-        LifecycleObserverEffect(lifecycleOwner, showError, mainViewModel),
-        composerImpl
-    )
-    val modifier: l_2 = z.a1_2
-        .e(
-            com.bumptech.glide.d_2.t(
-                eg.a_2.i0(v0.i_2.d, 0.0F, 0.0F, 3),
-                bm.f_2.p(R.color.white_background, composerImpl)
-            )
-        )
-    composerImpl.d0(-483455358)
-    val measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl)
-    composerImpl.d0(-1323940314)
-    val density = composerImpl.k(c1_2.e) as g2.b_2
-    val layoutDirection = composerImpl.k(c1_2.k) as j_2
-    val viewConfiguration = composerImpl.k(c1_2.p) as e2_2
-    val nodeFactory = p1.g_2.b
-    val materializedContent = androidx.compose.ui.layout.a_2.k(modifier)
-    if (composerImpl.a !is k0.c_2) {
-        com.bumptech.glide.e_2.P()
-        throw NullPointerException()
-    }
-    composerImpl.g0()
-    if (composerImpl.L) {
-        composerImpl.l(nodeFactory)
-    } else {
-        composerImpl.s0()
-    }
-    composerImpl.x = false
-    com.bumptech.glide.e_2.e0(composerImpl, measurePolicy, p1.g_2.e)
-    com.bumptech.glide.e_2.e0(composerImpl, density, p1.g_2.d)
-    com.bumptech.glide.e_2.e0(composerImpl, layoutDirection, p1.g_2.f)
-    // The flags argument is ((changed shl 3) and 0x1c00) or 0x248; for changed = 0x380 that gives
-    // 0x1c00 or 0x248 = 0x1e48.
-    showDorneRaScreen(
-        mainViewModel,
-        GeneralHelpers.renderContentAndGetValue(
-            0,
-            materializedContent,
-            u.i_2.k(composerImpl, viewConfiguration, p1.g_2.g, composerImpl),
-            composerImpl,
-            2058660585,
-            atListState
-        ) as List<*>,
-        navController,
-        showError,
-        composerImpl,
-        changed shl 3 and 0x1c00 or 0x248
-    )
-    val scope: m1_2? = GeneralHelpers.rememberBooleanFlags(composerImpl, false, true, false, false)
-    if (scope != null) {
-        scope.d = ComposeContentWrapper(
-            changed,
-            defaults,
-            1,
-            navController,
-            mainViewModel,
-            showError
-        )
-    }
-}
 
 @Throws(IOException::class)
 fun InputStream.readFully(length: Int): ByteArray {
@@ -383,87 +99,6 @@ fun InputStream.readFully(length: Int): ByteArray {
     return bytes
 }
 
-fun DorneRaContent(
-    mainViewModel: MainViewModel,
-    atMap: Map<*, *>,
-    size: Int,
-    navController: z_2,
-    isErrorVisible: Boolean,
-    startingCowId: String?,
-    composer: i_2,
-    changed: Int,
-    defaults: Int
-) {
-    val composerImpl = composer as w_2
-    composerImpl.e0(1975435236)
-    // bit 32 of defaults: startingCowId was not supplied
-    val cowId = if (defaults and 32 != 0) "" else startingCowId
-    composerImpl.d0(-492369756)
-    var expandedSlot = composerImpl.G()
-    val empty = be.a_2.h
-    if (expandedSlot === empty) {
-        expandedSlot = com.bumptech.glide.e_2.X(true)
-        composerImpl.q0(expandedSlot)
-    }
-    composerImpl.s(false)
-    val expandedState = expandedSlot as a1_2
-    val scrollState: o0_2 = ac.c_2.N0(composerImpl)
-    val thresholdPx = (composerImpl.k(c1_2.e) as g2.b_2).y(50)
-    composerImpl.d0(-492369756)
-    var scrolledSlot = composerImpl.G()
-    if (scrolledSlot === empty) {
-        scrolledSlot = com.bumptech.glide.e_2.G(ScrollThresholdLambda(scrollState, thresholdPx, 2))
-        composerImpl.q0(scrolledSlot)
-    }
-    composerImpl.s(false)
-    val scrolledState = scrolledSlot as n2_2
-    val isScrolled: Boolean = scrolledState.value as Boolean
-    composerImpl.d0(511388516)
-    // The effect is rebuilt when either state object changes; otherwise the stored one is reused.
-    val keysChanged = composerImpl.e(scrolledState) or composerImpl.e(expandedState)
-    var effectSlot = composerImpl.G()
-    if (keysChanged || effectSlot === empty) {
-        effectSlot = ToggleWhenEnabledContinuation(expandedState, scrolledState, null)
-        composerImpl.q0(effectSlot)
-    }
-    composerImpl.s(false)
-    com.bumptech.glide.f_2.q(isScrolled, effectSlot as e_2, composerImpl)
-    i1.c_2.m(
-        z.a1_2.h(
-            com.bumptech.glide.d_2.s(
-                v0.i_2.d,
-                bm.f_2.p(R.color.white_background, composerImpl),
-                com.bumptech.glide.d_2.a
-            )
-        ),
-        scrollState, null, false, null, null, null, false,
-        AnimalListContent(
-            cowId,
-            atMap,
-            size,
-            isErrorVisible,
-            mainViewModel,
-            navController,
-            expandedState,
-            changed
-        ),
-        composerImpl, 0, 252
-    )
-
-    val scope: m1_2? = composerImpl.w()
-    if (null != scope) {
-        scope.d = MapContentLambda(
-            mainViewModel,
-            atMap,
-            size,
-            navController,
-            isErrorVisible,
-            cowId,
-            changed,
-            defaults
-        )
-    }
-}
 
 @Throws(IOException::class)
 fun FileInputStream.inflateStream(finalBytesWritten: Int, newOffset: Int): ByteArray {
@@ -513,216 +148,6 @@ fun FileInputStream.inflateStream(finalBytesWritten: Int, newOffset: Int): ByteA
     }
 }
 
-@Composable
-fun FateOfAnimalScreen(navController: NavController, osamViewModel: MainViewModel) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val outcomeOptions = listOf("Recovered", "Dried Off", "Sold", "Pet Food", "Culled", "Collected Dead", "Buried on Farm", "Other")
-    val outcome = remember { mutableStateOf("") }
-    val isOtherSelected = remember { mutableStateOf(false) }
-    val ageOfAnimalOptions = listOf("Calf", "Rising 1 Year", "Rising 2 Year", "Milker")
-    val ageOfAnimal = remember { mutableStateOf("")}
-    val otherFate = remember { mutableStateOf(TextFieldValue("")) }
-
-    DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, _ -> }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
-        }
-    }
-
-    //defining date
-    val calendar = Calendar.getInstance()
-    val think1 = remember { mutableStateOf(formatDate(calendar)) }
-    val mYear = remember { mutableStateOf(calendar.get(Calendar.YEAR)) }
-    val mMonth = remember { mutableStateOf(calendar.get(Calendar.MONTH)) }
-    val mDay = remember { mutableStateOf(calendar.get(Calendar.DAY_OF_MONTH)) }
-    val mContext = LocalContext.current
-    // Rebuilt on each recomposition, seeded from the saved year, month and day so the picker
-    // reopens on the last chosen date.
-    val mDatePickerDialog = DatePickerDialog(
-        mContext,
-        R.style.Dialogs,
-        { _: DatePicker, year: Int, month: Int, day: Int ->
-            mYear.value = year
-            mMonth.value = month
-            mDay.value = day
-            // DatePicker months run 0 to 11, hence month + 1; day 5 of month 0 becomes "05/01/"
-            // followed by the year, matching the dd/MM/yyyy pattern parsed in getFormattedDate.
-            think1.value = String.format("%02d/%02d/%d", day, month + 1, year)
-        }, mYear.value, mMonth.value, mDay.value
-    )
-
-
-    // Adds a "(Today)" marker for display only; Save stores think1 without it.
-    fun getFormattedDate(): String {
-        // When debugging equality in UI, make sure today is the same day you set in the emulator/device
-        val inputDateStr = think1.value
-        var isToday = false
-        try {
-            // Compares against today in the device's default zone, the same zone the picker works
-            // in.
-            val zoneId = ZoneId.of(TimeZone.getDefault().id)
-            // Any text that fails to parse as dd/MM/yyyy leaves isToday false, so it is shown
-            // unchanged.
-            isToday = LocalDate.parse(inputDateStr, DateTimeFormatter.ofPattern("dd/MM/yyyy")) == LocalDate.now(zoneId)
-        } catch (e: Exception) {
-        }
-        return if (isToday) {
-            think1.value + "  (Today)"
-        } else {
-            think1.value
-        }
-    }
-
-    val showDatePicker: () -> Unit = {
-        mDatePickerDialog.show()
-    }
-
-
-    Column(
-        modifier = Modifier
-            .background(colorResource(R.color.white_background), RectangleShape)
-            .padding(16.dp)
-            .fillMaxSize()
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = 12.dp, end = 12.dp, bottom = 24.dp)
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 4.dp)
-            ) {
-                Text(
-                    text = "Cancel",
-                    modifier = Modifier
-                        .clickableSimple {
-                            navController.popBackStack()
-                        }
-                        .semantics { role = Role.Button },
-                    color = colorResource(R.color.blue_primary),
-                    style = MaterialTheme.typography.body1
-                )
-            }
-            Text(
-                text = "Fate of Animal",
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(start = 0.dp, top = 6.dp)
-                    .semantics { heading() },
-                color = colorResource(R.color.heading),
-                fontWeight = FontWeight.Bold,
-                textAlign = TextAlign.Start,
-                style = MaterialTheme.typography.h5
-            )
-        }
-
-        CustomDropdown(
-            selectedIndex = outcomeOptions.indexOf(outcome.value),
-            modifier = Modifier
-                .padding(bottom = 16.dp)
-                .background(colorResource(R.color.white)),
-            label = "OUTCOME",
-            options = outcomeOptions,
-            onItemSelected = { index ->
-                outcome.value = outcomeOptions[index]
-            }
-        )
-
-        // Age of animal applies only to outcomes where the animal leaves the herd
-        isOtherSelected.value = outcome.value == "Pet Food" || outcome.value == "Culled" || outcome.value == "Collected Dead" || outcome.value == "Buried on Farm" || outcome.value == "Other"
-
-        // **Conditional UI Section**
-        if (outcome.value == "Other") {
-
-            val focusRequester = remember { FocusRequester() }
-
-            // Runs once each time the "Other" branch enters composition, moving focus to the
-            // description field.
-            LaunchedEffect(true) {
-                focusRequester.requestFocus()
-            }
-
-            InputTextField(
-                modifier = Modifier
-                    .padding(bottom = 15.dp)
-                    .focusRequester(focusRequester),
-                placeholder = "OUTCOME DESCRIPTION",
-                maxLength = 25,
-                readOnly = false,
-                textState = otherFate,
-                keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Text,
-                    imeAction = ImeAction.Done
-                ),
-                iconRes = 0
-            )
-
-
-        } else {
-            // Clears any description typed under "Other" so a stale one is never saved with
-            // another outcome.
-            otherFate.value = TextFieldValue("")
-
-        }
-
-        DateSelectorField(
-            Modifier.padding(bottom = 8.dp),
-            "OUTCOME DATE",
-            getFormattedDate(),
-            "DD/MM/YYYY",
-            showDatePicker
-        )
-
-        CustomDropdown(
-            selectedIndex = ageOfAnimalOptions.indexOf(ageOfAnimal.value),
-            modifier = Modifier
-                .padding(top = 6.dp, bottom = 12.dp)
-                .background(colorResource(R.color.white)),
-            label = "AGE OF ANIMAL",
-            options = ageOfAnimalOptions,
-            onItemSelected = { index ->
-                ageOfAnimal.value = ageOfAnimalOptions[index]
-            },
-            isDropdownExpanded = isOtherSelected.value
-        )
-
-        // "Other" needs both a description and an age; "Dried Off", "Sold" and "Recovered" need
-        // only the outcome; every other value needs an age. An empty outcome lands in the middle
-        // branch, so an age must be chosen.
-        val isButtonEnabled =
-            if (outcome.value == "Other") {
-                otherFate.value.text.isNotEmpty() && !ageOfAnimal.value.isBlank()
-            } else if (outcome.value != "Dried Off" && outcome.value != "Sold" && outcome.value != "Recovered") {
-                !ageOfAnimal.value.isBlank()
-            } else {
-                !outcome.value.isBlank()
-            }
-
-
-        PrimaryButton(
-            modifier = Modifier.padding(top = 40.dp),
-            title = "Save",
-            onClick = {
-                osamViewModel.insertTreatmentOutComeDetailTempTableMainEntry(
-                    outcome.value,
-                    otherFate.value.text,
-                    "",
-                    "",
-                    think1.value,
-                    ageOfAnimal.value
-                )
-
-
-                navController.popBackStack()
-            },
-            enabled = isButtonEnabled
-        )
-    }
-}
 
 
 /**
@@ -799,9 +224,6 @@ abstract class AppUtils {
         @JvmField
         var secondaryInstance: b_2? = null
 
-        @Volatile
-        @JvmField
-        var sCanUseFastDrawableResId = true
 
         @JvmField
         val SELECT_AREA_ROUTE: String = "la_nav_select_area?nav_arg_index={nav_arg_index}"
@@ -877,67 +299,8 @@ abstract class AppUtils {
             return mPoint
         }
 
-        @JvmStatic
-        fun getDrawableCompat(context1: Context, context2: Context, drawableResId: Int, theme: Resources.Theme?): Drawable? {
-            try {
-                if (sCanUseFastDrawableResId) {
-                    return ExceptionFilter.getDrawable(if (theme != null) ThemedContextWrapper(context2, theme) else context2, drawableResId)
-                }
-            } catch (e: NoClassDefFoundError) {
-                // A missing class turns the fast path off for every later call, since the flag is
-                // shared and never reset here.
-                sCanUseFastDrawableResId = false
-            } catch (e: IllegalStateException) {
-                // Rethrown only for the context's own package; for another package's resources it
-                // falls back to ActivityLauncher.
-                if (context1.packageName == context2.packageName) {
-                    throw e
-                }
-                return ActivityLauncher.getDrawable(context2, drawableResId)
-            } catch (e: Resources.NotFoundException) {
-            }
-            val resolvedTheme = theme ?: context2.theme
-            val resources = context2.resources
-            val localCache = ResourcesCache.localCache
-            return DrawableLoader.load(resources, drawableResId, resolvedTheme)
-        }
 
-        @JvmStatic
-        fun addItemsToList(report: CrashMetadata?) {
-            // Nothing is written when the report or its id is null.
-            val reportId = report?.reportId ?: return
-            val modules = x_2.e()
-            val moduleList = mutableListOf<DataStore>()
-            for (module in modules) {
-                // Every module must be a DataStore or the cast throws.
-                moduleList.add(module as DataStore)
-            }
-            val persistenceHandler = TaskHandler(moduleList)
-            val fileSelector = NamedFileSelector(reportId, 0)
-            // The report is prepared before it is finalized.
-            persistenceHandler.prepareReport(report, fileSelector)
-            persistenceHandler.finalizeReport()
-        }
 
-        @JvmStatic
-        fun mapFontFile(context: Context, uri: Uri?): MappedByteBuffer? {
-            try {
-                val resolver = context.contentResolver
-                val fileDescriptor = ContentResolvers.openFileDescriptor(
-                        resolver, uri, "r", null) ?: return null
-                fileDescriptor.use { descriptor ->
-                    FileInputStream(descriptor.fileDescriptor).use { input ->
-                        val fileChannel = input.channel
-                        val size: Long = fileChannel.size()
-                        // The mapping stays valid after the channel and descriptor are closed by
-                        // the use blocks, so returning it from inside them is fine.
-                        return fileChannel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
-                    }
-                }
-            } catch (e: IOException) {
-                return null
-            }
-        }
 
         // Creates a uniquely named empty file in the cache directory.
         @JvmStatic
@@ -987,38 +350,7 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        @Composable
-        fun getOverscrollConfiguration(): OverscrollBehavior {
-            val element = OverscrollDefaults.element
-            val context = LocalContext.current
-            val configuration = OverscrollLocals.localConfiguration.current
-            return if (configuration != null) {
-                // A new behaviour is built only when the context or configuration changes.
-                remember(context, configuration) {
-                    EdgeEffectBehavior(context, configuration)
-                }
-            } else {
-                NoOverscrollBehavior.instance
-            }
-        }
 
-        @JvmStatic
-        fun createInterpolator(interpolationMode: Int, desiredSize: DoubleArray, inputArray: Array<DoubleArray>): AppUtils {
-            var mode = interpolationMode
-            // A single sample can only be held constant, whatever mode was asked for. Mode 0 is
-            // linear, 2 constant, any other value natural.
-            if (desiredSize.size == 1) {
-                mode = 2
-            }
-            if (mode != 0) {
-                if (mode != 2) {
-                    return NaturalCurve(desiredSize, inputArray)
-                }
-                return ConstantCurve(desiredSize[0], inputArray[0])
-            }
-            return LinearCurve(desiredSize, inputArray)
-        }
 
         @JvmStatic
         @Throws(IOException::class)
@@ -1071,23 +403,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun createCoroutine(receiver: Any?, completion: Continuation2, block: e_2): Continuation2 {
-            val continuation: Continuation2
-            // A block that can create its own continuation does so; otherwise the wrapper is
-            // chosen by whether the completion's context is EmptyContext.
-            if (block is CreatableContinuation) {
-                continuation = block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                continuation = if (context === EmptyContext.instance) {
-                    EmptyContextContinuation(receiver, completion, block)
-                } else {
-                    ContextContinuation(completion, context, block, receiver)
-                }
-            }
-            return continuation
-        }
 
         // Compares all bytes so the time taken does not depend on where they differ.
         @JvmStatic
@@ -1128,23 +443,7 @@ abstract class AppUtils {
             return null
         }
 
-        @JvmStatic
-        fun loadSuspendedMarker() {
-            val marker = a_2.COROUTINE_SUSPENDED
-        }
 
-        @JvmStatic
-        fun interceptedContinuation(continuation: Continuation2): Continuation2 {
-            val impl = if (continuation is c_2) continuation else null
-            if (impl != null) {
-                val intercepted = impl.intercepted()
-                if (intercepted != null) {
-                    return intercepted
-                }
-            }
-            // The continuation itself is returned when it is not a c_2 or has no intercepted form.
-            return continuation
-        }
 
         @JvmField
         var currentFilter: String? = null
@@ -1152,187 +451,13 @@ abstract class AppUtils {
         @JvmField
         var itemList: List<*>? = null
 
-        // Reads byteCount bytes as an unsigned little-endian number.
-        @JvmStatic
-        @Throws(IOException::class)
-        fun readLittleEndianLong(stream: InputStream, byteCount: Int): Long {
-            val bytes = readByteArray(stream, byteCount)
-            var result = 0L
-            for (i in 0 until byteCount) {
-                // Masking with 0xff stops sign extension of negative bytes. For example, bytes
-                // 0x34 then 0x12 give 0x1234 = 4660, and byte 0xFF adds 255 rather than -1. Only
-                // up to 8 bytes fit in a Long: a shift of 64 wraps to 0, so a ninth byte would
-                // overlap the first.
-                result += (bytes[i].toLong() and 0xffL) shl (i * 8)
-            }
-            return result
-        }
 
         @JvmStatic
         fun getIntValue(state: MutableState<Int?>): Int? {
             return state.value
         }
 
-        @JvmStatic
-        @Throws(IOException::class)
-        fun readLittleEndianShort(stream: InputStream): Int {
-            // Two unsigned bytes give a value from 0 to 65535, so the conversion to Int never
-            // loses bits. For example, 0xFF, 0xFF gives 65535.
-            return readLittleEndianLong(stream, 2).toInt()
-        }
 
-        @OptIn(ExperimentalPagerApi::class)
-        @JvmStatic
-        @Composable
-        fun showDorneRaScreen(
-            mainViewModel: MainViewModel,
-            atList: List<Animal>,
-            navController: NavHostController,
-            animal: Boolean
-        ) {
-            // The order sets the page indexes used below: 0 treating, 1 withhold, 2 returned or
-            // completed.
-            val treatmentFilters = listOf("Treating", "Withhold", if (animal) "Returned" else "Completed")
-            val scope = rememberCoroutineScope()
-            // Reopens the tab last selected on this screen.
-            val initialPage = when (mainViewModel.selectedTabs.value[if (animal) "wht" else "at"]) {
-                "atWithhold", "whtWithhold" -> 1
-                "atCompleted", "whtCompleted" -> 2
-                else -> 0
-            }
-            // This restores the selection from the saved tab names. Any unknown or missing name
-            // opens page 0.
-            val pagerState = rememberPagerState(initialPage = initialPage)
-            TabRow(
-                selectedTabIndex = pagerState.currentPage,
-                modifier = Modifier.background(Color.White),
-                backgroundColor = colorResource(R.color.white),
-                indicator = { tabPositions ->
-                    TabRowDefaults.Indicator(Modifier.pagerTabIndicatorOffset(pagerState, tabPositions))
-                }
-            ) {
-                // Each tab's index is also its pager page, so selection follows
-                // pagerState.currentPage.
-                treatmentFilters.forEachIndexed { index, filter ->
-                    Tab(
-                        selected = pagerState.currentPage == index,
-                        onClick = {
-                            scope.launch { pagerState.animateScrollToPage(index) }
-                        },
-                        text = {
-                            Text(
-                                text = filter,
-                                fontWeight = FontWeight.SemiBold
-                            )
-                        }
-                    )
-                }
-            }
-            // The page count comes from treatmentFilters, so tabs and pages always line up by
-            // index.
-            HorizontalPager(
-                count = treatmentFilters.size,
-                modifier = Modifier.background(colorResource(R.color.white_background)),
-                state = pagerState,
-                verticalAlignment = Alignment.Top
-            ) { page ->
-
-                val animalList = remember(atList, page) {
-                    // Keyed on atList and page, so the filter reruns only when the list or the
-                    // page changes.
-                    atList.filter {
-                        // A null treatmentStatus stays null and never equals "treating". Both
-                        // values are lowercased so the matches ignore case.
-                        val status = it.treatmentStatus?.lowercase()
-                        val scheduled = it.treatmentScheduledStatus.lowercase()
-                        // Page 0 filters on treatmentStatus and the other pages on
-                        // treatmentScheduledStatus. On page 2, animal mode matches "return" and
-                        // the other mode matches "completed".
-                        when (page) {
-                            0 -> status == "treating"
-                            1 -> scheduled == "withhold"
-                            else -> (if(animal && page == 2) scheduled == "return"
-                            else scheduled == "completed")
-                        }
-                    }
-                }
-                // An empty filtered list shows a centred placeholder instead of an empty list.
-                if (animalList.isNotEmpty()) {
-                    LazyColumn(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .horizontalPadding(13)
-                    ) {
-                        items(animalList) {
-                            ListItem(
-                                headlineContent = {
-                                    if (it.name.isEmpty()) {
-                                        // A name that is empty shows the id alone, with no
-                                        // trailing separator.
-                                        Text(it.id)
-                                    } else {
-                                        Text(
-                                            "${it.id} - ${it.name}",
-                                            maxLines = 2,
-                                            overflow = TextOverflow.Ellipsis
-                                        )
-                                    }
-                                },
-                                trailingContent = {
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                        modifier = Modifier.fillMaxHeight()
-                                    ) {
-                                        // The tag column shows only when the feature flag is on
-                                        // and the tag is not blank after trimming.
-                                        if (SystemInfo.IS_COW_TAG_ENABLED && it.cowTag.trim() != "") {
-                                            Column(
-                                                verticalArrangement = Arrangement.Center,
-                                                horizontalAlignment = Alignment.End
-                                            ) {
-                                                Text(
-                                                    fontSize = 9.sp,
-                                                    text = "Cow Tag",
-                                                    fontWeight = FontWeight.SemiBold,
-                                                    color = Color.Black200
-                                                )
-
-                                                Text(
-                                                    fontSize = 11.sp,
-                                                    text = it.cowTag,
-                                                    fontWeight = FontWeight.SemiBold,
-                                                    color = Color.DeepBluePalatte,
-                                                )
-
-                                            }
-                                        }
-                                        Icon(
-                                            painter = painterResource(R.drawable.forward_arrow),
-                                            contentDescription = "Forward arrow",
-                                            tint = Color.Unspecified,
-                                            modifier = Modifier.size(15.dp)
-                                        )
-                                    }
-                                },
-                                modifier = Modifier.clickable {
-                                    // The route carries the animal id, which the target screen
-                                    // uses to load that animal.
-                                    Utils.run(navController, true, "dorneRa/${it.id}")
-                                }
-                            )
-                        }
-                    }
-                } else {
-                    Column(
-                        modifier = Modifier.fillMaxSize(),
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        Text("No animal found")
-                    }
-                }
-            }
-        }
 
         @JvmStatic
         fun resolveThemeAttribute(attributeResId: Int, context: Context): TypedValue? {
@@ -1343,35 +468,6 @@ abstract class AppUtils {
             return if (resolved) typedValue else null
         }
 
-        @JvmStatic
-        @Composable
-        fun showMainScreen(navController: NavHostController, viewModel: MainViewModel, state: ScreenState) {
-            val context = LocalContext.current
-            // The dialog stays shown while this flag is true. Its dismiss callback clears the
-            // flag.
-            val showSettings = remember { mutableStateOf(false) }
-            if (showSettings.value) {
-                showSettingsDialog(navController) { showSettings.value = false }
-            }
-            // The text survives recomposition but not a configuration change, because remember
-            // does not save state.
-            val searchText = remember { mutableStateOf(TextFieldValue("")) }
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(colorResource(R.color.white_background))
-            ) {
-                val scope = rememberCoroutineScope()
-                LazyColumn {
-                    item {
-                        TextField(
-                            value = searchText.value,
-                            onValueChange = { searchText.value = it }
-                        )
-                    }
-                }
-            }
-        }
 
         @JvmStatic
         fun resolveThemeBoolean(context: Context, resId: Int, defaultValue: Boolean): Boolean {
@@ -1385,82 +481,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        @Composable
-        fun showAddCustomProductScreen(navController: NavHostController, viewModel: LandApplicationViewModel) {
-            // Remembered, so values typed into the form persist across recompositions of this
-            // screen.
-            val formState = remember { CustomProductState() }
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .verticalScroll(rememberScrollState())
-                    .background(colorResource(R.color.white_background))
-            ) {
-                val focusManager = LocalFocusManager.current
-                val cancelText = stringResource(R.string.cancel)
-                c0_2.g(HeaderMode.CANCEL, false, null, "Add Custom Product", cancelText, navController, true)
-                Column(
-                    modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
-                ) {
-                    kotlin.jvm.internal.k_2.c(
-                        Modifier.padding(bottom = 16.dp),
-                        "Product".uppercase(),
-                        "Enter Product Name",
-                        0,
-                        false,
-                        null,
-                        formState.productName
-                    )
-                    selectionDropdown(
-                        Modifier.padding(bottom = 16.dp),
-                        "Type".uppercase(),
-                        formState.productTypes,
-                        0,
-                        false,
-                        0,
-                        0,
-                        { formState.selectedType.value = it },
-                        null,
-                        false,
-                        null,
-                        focusManager
-                    )
-                    // Grazed products are recorded without a unit of measure.
-                    if (formState.selectedType.value !== "Grazed") {
-                        selectionDropdown(
-                            Modifier.padding(bottom = 33.dp),
-                            "unit of measure".uppercase(),
-                            formState.units,
-                            0,
-                            false,
-                            0,
-                            0,
-                            { formState.selectedUnit.value = it },
-                            null,
-                            false,
-                            null,
-                            focusManager
-                        )
-                    }
-                    // This mirrors the dropdown rule above. A name that is not blank is always
-                    // required, and a unit is required unless the type is "Grazed".
-                    val saveEnabled = formState.productName.value.text.isNotBlank()
-                            && (formState.selectedType.value == "Grazed" || formState.selectedUnit.value.isNotBlank())
-                    c0_2.m(
-                        Modifier.padding(top = 33.dp),
-                        "Save",
-                        {
-                            // The product is saved before leaving, so the previous screen is shown
-                            // only after the save call.
-                            viewModel.saveCustomProduct(formState)
-                            navController.popBackStack()
-                        },
-                        saveEnabled
-                    )
-                }
-            }
-        }
 
         @JvmStatic
         fun resolveThemeAttributeOrThrow(context: Context, attributeResId: Int, featureName: String): TypedValue {
@@ -1482,56 +502,6 @@ abstract class AppUtils {
     var pendingLabel: String? = null
 
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Composable
-    fun showNumberItem(data: MonthSummary, onClick: (MonthSummary) -> Unit) {
-        Row(
-            modifier = Modifier
-                .semantics { testTagsAsResourceId = true }
-                .fillMaxWidth()
-                .wrapContentHeight()
-                .padding(horizontal = 12.dp, vertical = 12.dp)
-                .clickableSimple { onClick(data) },
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-                // "JUNE" or "june" shows as "June". The content description keeps the raw month
-                // text.
-                Text(
-                    text = data.month.lowercase().replaceFirstChar { it.uppercaseChar() },
-                    color = colorResource(R.color.grey_dark_text),
-                    fontSize = 17.sp,
-                    modifier = Modifier
-                        .semantics { contentDescription = data.month },
-                    style = MaterialTheme.typography.body1
-                )
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start
-            ) {
-                // Grey when nothing is completed, green when all are, otherwise the partial
-                // colour. With totalMonth 0 and nothing completed, the grey branch wins.
-                DiaryUiUtils.showBadge(
-                    text = "${data.noOfCompletedMonth}/${data.totalMonth}",
-                    backgroundColor =
-                        if (data.noOfCompletedMonth == 0)
-                            colorResource(R.color.badge_grey)
-                        else
-                            if (data.noOfCompletedMonth == data.totalMonth)
-                                colorResource(R.color.green_selected)
-                            else
-                                colorResource(R.color.plant_check_badge)
-                )
-
-
-                Icon(
-                    painter = painterResource(R.drawable.baseline_navigate_next),
-                    contentDescription = null,
-                    tint = colorResource(R.color.black_diary)
-                )
-            }
-        }
-    }
 
     /**
      * Rotates point about (centerX, centerY) by angle in degrees, writing the result back into
@@ -1553,136 +523,6 @@ abstract class AppUtils {
 
 
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Composable
-    fun showSeasonScreen(navController: ContextWidget, mainViewModel: DiaryViewModel) {
-        // remember without keys reads the selected record only on first composition. Later updates
-        // arrive through the lifecycle effect that receives this state. get throws if
-        // selectedIndex is outside recordList.
-        val seasonName = remember {
-            mutableStateOf(
-                value =
-                TreatmentFormatter.seasonRanges(mainViewModel.recordList.value
-                    .get(mainViewModel.selectedIndex.value).season?:"")
-            )
-        }
-        val monthList = remember {
-            mutableStateListOf(
-                MonthSummary(month = "June", totalMonth = 13, noOfCompletedMonth = 1)
-            )
-        }
-        val monthLists = remember {
-            mutableStateListOf(
-                MonthSummary(month = "June", totalMonth = 13, noOfCompletedMonth = 1)
-            )
-        }
-
-        val seasonStatus = remember {
-            mutableStateOf("Submitted")
-        }
-        val seasonStatuses = remember {
-            mutableStateOf("Submitted")
-        }
-
-        // Restarts, cancelling the previous run, whenever the refresh trigger or the selected
-        // index changes.
-        LaunchedEffect(mainViewModel.refreshTrigger.value, mainViewModel.selectedIndex.value) {
-            SharedFlagCoroutine(mainViewModel)
-
-        }
-
-        // Observe season changes
-        val lifecycleOwner = LocalLifecycleOwner.current
-        // The handle returned here is disposed and rebuilt whenever the lifecycle owner, selected
-        // index or refresh trigger changes.
-        DisposableEffect(lifecycleOwner, mainViewModel.selectedIndex.value, mainViewModel.refreshTrigger.value) {
-                DisposableLifecycleEffect(
-                    lifecycleOwner,
-                    mainViewModel,
-                    seasonName,
-                    seasonStatus,
-                    seasonStatuses
-                )
-
-
-            }
-
-
-        // Load month lists as soon as screen opens
-        LaunchedEffect(mainViewModel.currentSeasonNumbers.value, mainViewModel.lastSeasonNumbers.value) {
-            // Reloads both month lists whenever either season's numbers change.
-            MonthSummaryLoader(mainViewModel, monthList, monthLists)
-
-        }
-
-        Column(modifier = Modifier
-            .background(colorResource(R.color.white_background))) {
-            Column {
-                    // The entry button stays visible until both seasons report "Submitted".
-                    if (seasonStatus.value != "Submitted" || seasonStatuses.value != "Submitted") {
-                        c0_2.m(
-                            modifier = Modifier.semantics {
-
-                                testTagsAsResourceId = true
-
-                            }.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 32.dp),
-                            text = "Enter Numbers",
-                            onClick = SubmitNumbersAction(seasonStatus, seasonStatuses, mainViewModel,
-                                monthList, navController),
-                            backgroundColor = colorResource(R.color.blue_primary))
-                    }
-
-                // Labels for the two seasons
-                var currentSeasonLabel = "THIS SEASON"
-                var lastSeasonLabel = "LAST SEASON"
-
-                val calendar = Calendar.getInstance()
-                val currentMonth = calendar.get(Calendar.MONTH)
-
-                // Calendar.MONTH is zero-based, so 5 is June. From June the current season spans
-                // this year and the next. Before June it spans last year and this year.
-                if (currentMonth >= 5) {
-                    // June to December: the season is current year/next year
-                    val currentSeason =
-                        removeCharsAroundPrefix("${calendar.get(Calendar.YEAR)}/${calendar.get(Calendar.YEAR) + 1}")
-                    currentSeasonLabel += " ($currentSeason)"
-
-                    // For month index 5 of year Y, this season is built from Y/Y+1 and last season
-                    // from Y-1/Y.
-                    val lastSeason =
-                        removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 1}/${calendar.get(Calendar.YEAR)}")
-                    lastSeasonLabel += " ($lastSeason)"
-                } else {
-                    // January to end of May: the season is last year/current year
-                    val currentSeason =
-                        removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 1}/${calendar.get(Calendar.YEAR)}")
-                    currentSeasonLabel += " ($currentSeason)"
-
-                    // For a month before June in year Y, this season is built from Y-1/Y and last
-                    // season from Y-2/Y-1.
-                    val lastSeason =
-                        removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 2}/${calendar.get(Calendar.YEAR) - 1}")
-                    lastSeasonLabel += " ($lastSeason)"
-                }
-
-                Log.e("----------------SeasonStatus", "${seasonStatus.value}${seasonStatuses.value}")
-                LazyColumn(modifier = Modifier
-                    .fillMaxWidth()) {
-                    DiaryScreenLambda(
-                        seasonStatus = seasonStatus,
-                        monthList = monthList,
-                        seasonStatuses = seasonStatuses,
-                        monthLists = monthLists,
-                        currentSeasonLabel = currentSeasonLabel,
-                        navController = navController,
-                        lastSeasonLabel = lastSeasonLabel
-                    )
-                }
-            }
-
-
-        }
-    }
     @Composable
     fun computeLineSpacing(): TextUnit {
 
@@ -1695,18 +535,6 @@ abstract class AppUtils {
         return scaledLineHeightSp.sp
     }
 
-    @Composable
-    fun showSettingsDialog(navController: ContextWidget, onDismissRequest: () -> Unit) {
-        // Item size is a fifth of the screen width in dp.
-        val itemSize = LocalConfiguration.current.screenWidthDp.toFloat() / 5
-        AlertDialog(
-            onDismissRequest =  ActionRunner(navController, onDismissRequest ),
-            confirmButton = { MultiLambda(navController, onDismissRequest) },
-            title = NotificationLambdas.notificationLambda,
-            text = { SettingsDialogText(itemSize) },
-            shape = RoundedCornerShape(24)
-        )
-    }
 
 
     fun setSeasonFilter(
@@ -1726,13 +554,6 @@ abstract class AppUtils {
 
     }
 
-    /**
-     * Marked volatile so a write from one thread is seen by readers on other threads. It stays
-     * null until something assigns it.
-     */
-    @Volatile
-    @JvmField
-    var sharedInstance: SharedInstance? = null
 
     /**
      * JvmField exposes this as a plain static field to Java callers, with no getter or setter. It
@@ -1741,284 +562,12 @@ abstract class AppUtils {
     @JvmField
     var cachedText: String? = null
 
-    /**
-     * Draws one timeline row. The left column holds the status marker and a vertical line sized to
-     * the right column, which holds the title, date, drugs and optional details.
-     */
-    @Composable
-    fun TimelineContent(timelineStatus: TimelineEntry) {
-
-        // Read here in composition because the onGloballyPositioned callback below is not
-        // composable and cannot read LocalDensity itself.
-        val density = LocalDensity.current
-
-        Row {
-            // Height of the details column, used to size the timeline line
-            var contentHeight by remember { mutableStateOf(0.dp) }
-
-            Column(
-                modifier = Modifier
-                    .padding(top = 2.dp)
-                    .width(48.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // Status 1 shows the checked icon, 2 the missed icon inside a filled circle, 3 the
-                // not-completed ring, and any other value, including 0, the default ring.
-                if (timelineStatus.status == 1) {
-                    Icon(
-                        imageVector = TreatmentCheckedIcon,
-                        contentDescription = "",
-                        modifier = Modifier
-                            .padding(start = 2.dp, end = 2.dp)
-                            .size(26.dp)
-                            .clip(CircleShape)
-                            .semantics(properties = TreatmentCheckedSemantics),
-                        tint = colorResource(id = R.color.blue_primary)
-                    )
-
-
-                } else if (timelineStatus.status == 2) {
-                    // Status 2 draws a filled blue circle, and the missed icon is tinted white so
-                    // it shows on top of it.
-                    Box(
-                        modifier = Modifier
-                            .padding(start = 2.dp, end = 2.dp)
-                            .size(24.dp)
-                            .clip(CircleShape)
-                            .background(colorResource(id = R.color.blue_primary))
-                            .padding(1.dp)
-                            .border(
-                                3.dp,
-                                colorResource(id = R.color.blue_primary),
-                                CircleShape
-                            )
-                            .border(
-                                1.dp,
-                                colorResource(id = R.color.blue_primary),
-                                CircleShape
-                            )
-                    ) {
-                        Icon(
-                            imageVector = TreatmentMissedIcon,
-                            contentDescription = "",
-                            modifier = Modifier
-                                .padding(start = 2.dp, end = 2.dp)
-                                .size(26.dp)
-                                .clip(CircleShape)
-                                .semantics(properties = TreatmentMissedSemantics),
-                            tint = colorResource(id = R.color.white_background)
-                        )
-                    }
-                } else {
-                    // Status 3 and the fallback share the same shape and colours. They differ only
-                    // in the width of the white border (4.dp vs 2.dp) and in the semantics
-                    // attached.
-                    Box(
-                        modifier = if (timelineStatus.status == 3) {
-                            Modifier
-                                .padding(start = 2.dp, end = 2.dp)
-                                .size(24.dp)
-                                .clip(CircleShape)
-                                .background(colorResource(id = R.color.blue_primary))
-                                .padding(1.dp)
-                                .border(
-                                    4.dp,
-                                    colorResource(id = R.color.white_background),
-                                    CircleShape
-                                )
-                                .border(
-                                    2.dp,
-                                    colorResource(id = R.color.blue_primary),
-                                    CircleShape
-                                )
-                                .semantics(properties = TreatmentNotCompletedSemantics)
-                        } else {
-                            Modifier
-                                .padding(start = 2.dp, end = 2.dp)
-                                .size(24.dp)
-                                .clip(CircleShape)
-                                .background(colorResource(id = R.color.blue_primary))
-                                .padding(1.dp)
-                                .border(
-                                    2.dp,
-                                    colorResource(id = R.color.white_background),
-                                    CircleShape
-                                )
-                                .border(
-                                    2.dp,
-                                    colorResource(id = R.color.blue_primary),
-                                    CircleShape
-                                )
-                                .semantics(properties = TreatmentStatusSemantics)
-                        }
-                    )
-                }
-                // When the flag is true, no connecting line is drawn below the icon, whatever
-                // contentHeight holds.
-                if (!timelineStatus.shouldHideTimelineSeperator) {
-                    // The height is applied before the vertical padding, so the divider box takes
-                    // the full contentHeight but the line is 8.dp shorter. For example, 60.dp of
-                    // content gives a 52.dp line with a 4.dp gap at each end.
-                    Divider(
-                        modifier = Modifier
-                            .height(contentHeight)
-                            .width(1.dp)
-                            .padding(vertical = 4.dp),
-                        color = colorResource(id = R.color.blue_primary),
-                    )
-                }
-            }
-
-
-
-            // The right column is measured after layout, and its height is written back into
-            // contentHeight so the divider on the left grows to match. For example, a 150 px tall
-            // column at density 3.0 becomes 50.dp.
-            Column {
-                Box(
-                    modifier = Modifier.onGloballyPositioned { coordinates ->
-                        contentHeight = with(density) { coordinates.size.height.toDp() }
-                    }
-                ) {
-                    Column {
-                        // The title and subtitle are always rendered. The remaining rows depend on
-                        // the entry's fields.
-                        Text(
-                            text = timelineStatus.title,
-                            modifier = Modifier
-                                .padding(horizontal = 0.dp, vertical = 0.dp)
-                                .semantics(properties = LabelSemanticsBlock),
-                            color = colorResource(id = R.color.grey_dark_text),
-                            fontWeight = FontWeight.SemiBold,
-                            style = MaterialTheme.typography.subtitle1
-                        )
-                        Text(
-                            text = timelineStatus.subtitle,
-                            modifier = Modifier.semantics(properties = DateInfoSemanticsBlock),
-                            color = colorResource(id = R.color.grey_dark_faint_text),
-                            fontWeight = FontWeight.Medium,
-                            style = MaterialTheme.typography.body2
-                        )
-
-
-                        // One styled line per drug. The drug name is bold and the dose detail
-                        // follows in a smaller, fainter span. An empty drugNames list renders no
-                        // lines.
-                        timelineStatus.drugNames.forEachIndexed { index, value ->
-
-                            Column {
-
-                                Row {
-
-                                    Text(
-                                        text = buildAnnotatedString {
-                                            withStyle(
-                                                style = SpanStyle(
-                                                    color = Color.DarkGray,
-                                                    fontSize = 16.sp
-                                                )
-                                            ) {
-                                                withStyle(
-                                                    style = SpanStyle(
-                                                        color = colorResource(id = R.color.grey_dark_text_reports),
-                                                        fontSize = 16.sp,
-                                                        fontWeight = FontWeight.ExtraBold
-                                                    )
-                                                ) {
-                                                    append(value)
-                                                }
-                                                withStyle(
-                                                    style = SpanStyle(
-                                                        color = colorResource(id = R.color.grey_dark_faint_text),
-                                                        fontSize = 14.sp,
-                                                        fontWeight = FontWeight.Medium
-                                                    )
-                                                ) {
-                                                    // doseDetails is read by the same index as
-                                                    // drugNames, so it must hold at least as many
-                                                    // entries. Otherwise this throws
-                                                    // IndexOutOfBoundsException. A drug "DrugA" with
-                                                    // dose "5 ml" renders as "DrugA - 5 ml".
-                                                    append(
-                                                        " - " + timelineStatus.doseDetails[index]
-                                                    )
-                                                }
-                                            }
-                                        },
-                                        modifier = Modifier
-                                            .padding(
-                                                top = 5.dp, end = 16.dp, bottom = 2.dp
-                                            ),
-                                    )
-                                }
-                            }
-
-                        }
-
-
-                        // Shown only for status 2 entries, and only when isDoseNotRecorded is also
-                        // set. Other statuses ignore the flag.
-                        if (timelineStatus.status == 2 && timelineStatus.isDoseNotRecorded) {
-                            Text(
-                                text = "Dose not recorded",
-                                modifier = Modifier
-                                    .padding(top = 3.dp, bottom = 7.dp)
-                                    .semantics(properties = DoseNotGivenSemantics),
-                                color = colorResource(id = R.color.grey_dark_faint_text),
-                                style = MaterialTheme.typography.body1
-                            )
-                        }
-
-
-                        // Null and empty both hide this row, so no blank line is left in the
-                        // column.
-                        if (!timelineStatus.administeredBy.isNullOrEmpty()) {
-                            Text(
-                                text = timelineStatus.administeredBy ?: "",
-                                modifier = Modifier.semantics(properties = AdministeredBySemantics),
-                                color = colorResource(id = R.color.grey_dark_faint_text),
-                                fontWeight = FontWeight.Medium,
-                                style = MaterialTheme.typography.body1
-                            )
-                        }
-
-
-                        // Null and empty notes both hide this row.
-                        if (!timelineStatus.notes.isNullOrEmpty()) {
-                            Text(
-                                text = timelineStatus.notes ?: "",
-                                modifier = Modifier.semantics(properties = NotesSemantics),
-                                color = colorResource(id = R.color.grey_dark_faint_text),
-                                fontWeight = FontWeight.Medium,
-                                style = MaterialTheme.typography.body1
-                            )
-                        }
-
-                        // doseInterval is non-null here, and an empty string hides the row.
-                        if (timelineStatus.doseInterval.isNotEmpty()) {
-                            Text(
-                                text = timelineStatus.doseInterval,
-                                modifier = Modifier
-                                    .padding(top = 2.dp, bottom = 7.dp)
-                                    .semantics(properties = DoseIntervalSemantics2),
-                                color = colorResource(id = R.color.grey_dark_faint_text),
-                                style = MaterialTheme.typography.body2
-                            )
-                        }
-                    }
-                }
-            }
-
-
-        }
-    }
 
         /**
          * Reading this before it has been assigned throws UninitializedPropertyAccessException.
          */
         lateinit var logTag: String
         var cachedUserId: String? = null
-        var captureState: CaptureState? = null
 
         /**
          * A null argument is ignored and an IOException from close() is swallowed. Other
@@ -2092,154 +641,10 @@ abstract class AppUtils {
             return xorByteRange(0, 0, x.size, x, y)
         }
 
-        /**
-         * Returns 0 when no row matches and also when the query throws, so a caller cannot tell
-         * the two cases apart. If several rows match, only the first is read.
-         */
-        fun getEventOccurrences(eventName: String?, uuid: String?): Int {
-            val dbHandle = ApmDbHandle.getInstance().getDatabase()
-            val columns = arrayOf("event_logging_count")
-            val selectionValues = arrayOf(eventName, uuid)
-            var currentCount = 0
-            val selectionSelect = "event_identifier = ? AND uuid = ? "
-            var cursor: Cursor? = null
-            try {
-                cursor = dbHandle.query("user_events_logs", columns, selectionSelect, selectionValues, null)
-                if (cursor != null && cursor.count > 0) {
-                    cursor.moveToFirst()
-                    // The column is in the projection above, so getColumnIndex finds it.
-                    currentCount = cursor.getInt(cursor.getColumnIndex("event_logging_count"))
-                }
-            } catch (e: Exception) {
-                InstabugLog.logException(
-                    "IBG-Core",
-                    "retrieve occurrences count failed: ",
-                    e
-                )
-                ErrorReporter.reportError(
-                    0,
-                    "retrieve user events occurrences count failed: " + e.message,
-                    e
-                )
-            } finally {
-                // Closed in finally so the cursor is released on both the success and the failure
-                // path.
-                cursor?.close()
-                synchronized(dbHandle) {}
-            }
-            return currentCount
-        }
 
-        fun buildUserEventValues(
-            visitCount: Int,
-            eventName: String?,
-            uuid: String?,
-            isAnonymous: Boolean
-        ): ContentValues {
-            val contentValues = ContentValues()
-            contentValues.put("event_identifier", eventName)
-            contentValues.put("event_logging_count", visitCount)
-            contentValues.put("uuid", uuid)
-            contentValues.put("is_anonymous", isAnonymous)
-            return contentValues
-        }
 
-        fun saveUserEvent(visitCount: Int, eventName: String?, uuid: String?, isAnonymous: Boolean) {
-            var rowID: Long = -1
-            val dbHandle = ApmDbHandle.getInstance().getDatabase()
 
-            // try inserting a new user event
-            try {
-                val contentValues = buildUserEventValues(
-                    visitCount,
-                    eventName,
-                    uuid,
-                    isAnonymous
-                )
-                dbHandle.beginTransaction()
-                rowID = dbHandle.insert(
-                    "user_events_logs",
-                    contentValues
-                )
-                dbHandle.setTransactionSuccessful()
-            } catch (e: Exception) {
-                InstabugLog.logError(
-                    "IBG-Core",
-                    "Inserting user events failed due to: " + e.message
-                )
-                ErrorReporter.reportError(
-                    0,
-                    "Inserting user events failed due to: " + e.message,
-                    e
-                )
-                // Reset so that any exception in the insert step sends the call down the update
-                // path.
-                rowID = -1
-            } finally {
-                dbHandle.endTransaction()
-                synchronized(dbHandle) {}
-            }
 
-            // if already found, just update its value
-            if (rowID < 1) {
-                val dbHandle = ApmDbHandle.getInstance().getDatabase()
-                val selectionArgs = arrayOf(eventName, uuid)
-                val whereClause = "event_identifier=? AND uuid=?"
-                try {
-                    dbHandle.beginTransaction()
-                    dbHandle.update(
-                        "user_events_logs",
-                        buildUserEventValues(
-                            visitCount,
-                            eventName,
-                            uuid,
-                            isAnonymous
-                        ),
-                        whereClause,
-                        selectionArgs
-                    )
-                    dbHandle.setTransactionSuccessful()
-                } catch (e: Exception) {
-                    InstabugLog.logError(
-                        "IBG-Core",
-                        "Updating user event failed due to: " + e.message
-                    )
-                    ErrorReporter.reportError(
-                        0,
-                        "Updating user event failed due to: " + e.message,
-                        e
-                    )
-                } finally {
-                    dbHandle.endTransaction()
-                    synchronized(dbHandle) {}
-                }
-            }
-        }
-
-        fun hasInstabugFrame(stackTraceElements: Array<StackTraceElement>?): Boolean {
-            if (stackTraceElements == null || stackTraceElements.size == 0) {
-                return false
-            }
-            // Prefix match is case-sensitive because ignoreCase is false. Null elements are
-            // skipped.
-            for (item in stackTraceElements) if (item != null && item.className.startsWith("com.instabug", false)) return true
-            return false
-        }
-
-        fun hasInstabugElement(stackTraceElements: Array<StackTraceElement>?): Boolean {
-            if (stackTraceElements == null || stackTraceElements.size == 0) {
-                return false
-            }
-            // Only frames returned by the slice are checked. A null slice counts as no match.
-            val frames = SequenceSlicing.slice(
-                StageSequence(stackTraceElements.asSequence().filterNotNull(), FramePredicate.INSTANCE, 0),
-                1
-            ) ?: return false
-            for (item in frames) {
-                if ((item as StackTraceElement).className.startsWith("com.instabug", false)) return true
-            }
-            return false
-        }
 
         fun hideKeyboard(activity: FragmentActivity?) {
             if (activity == null) return
@@ -2250,96 +655,9 @@ abstract class AppUtils {
             inputManager.hideSoftInputFromWindow(v.windowToken, 0)
         }
 
-        fun clickable(
-            modifier: Modifier,
-            interactionSource: MutableInteractionSource,
-            indication: Indication?,
-            enabled: Boolean,
-            onClickLabel: String?,
-            role: Role?,
-            onClick: () -> Unit
-        ): Modifier {
-            val inspectorInfoEnabled = l1_2.a
-            return modifier.composed(
-                f0_2.j,
-                ClickableFactory(indication, interactionSource, role, onClickLabel, onClick, enabled)
-            )
-        }
 
-        // Bit 4 of defaultsMask falls back to enabled = true, bit 0x10 to no role.
-        fun clickableWithDefaults(
-            modifier: Modifier,
-            interactionSource: MutableInteractionSource,
-            indication: Indication?,
-            enabled: Boolean,
-            role: Role?,
-            onClick: () -> Unit,
-            defaultsMask: Int
-        ): Modifier {
-            // onClickLabel is always null on this path. Bit 0x04 forces enabled to true, and bit
-            // 0x10 drops the role, whatever values were passed in.
-            return clickable(
-                modifier,
-                interactionSource,
-                indication,
-                if ((defaultsMask and 4) != 0) true else enabled,
-                null,
-                if ((defaultsMask and 0x10) != 0) null else role,
-                onClick
-            )
-        }
 
-        fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
-            return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
-        }
 
-        @Composable
-        fun WholeHerdTreatmentScreen(
-            navController: NavigationHost,
-            vm: TreatmentPlanViewModel
-        ) {
-            val treatmentPlanName = vm.getTreatmentPlan().name
-            // A plan with a null name starts the form from an empty string.
-            val formState = c0_2.x0(treatmentPlanName ?: "")
-            val searchText = formState.searchText
-
-            // Case-insensitive substring match. An empty search text matches every option, because
-            // any string contains "".
-            val matchingOptions = formState.options.value.filter {
-                it.contains(searchText.value.annotatedString.text, true)
-            }
-            val matchingExtraOptions = formState.extraOptions.value.filter {
-                it.contains(searchText.value.annotatedString.text, true)
-            }
-
-            val submitBtnAction = PresentationCallback(vm, formState, navController, 6)
-
-            // The Unit key runs this once each time the screen enters composition.
-            LaunchedEffect(Unit, WholeHerdLoadEffect(vm, formState, null))
-            // Keyed on vm.refreshKey, so the effect is cancelled and restarted whenever that key
-            // changes.
-            LaunchedEffect(vm.refreshKey, WholeHerdRefreshEffect(vm, formState, null))
-
-            Column(modifier = Modifier.background(colorResource(id = R.color.white_background))) {
-                AnimatedVisibility(
-                    visible = !formState.hideHeader.value,
-                    content = WholeHerdHeader(navController)
-                )
-                val expanded = remember { mutableStateOf(false) }
-                // Rebuilt only when formState changes, not on every recomposition.
-                val onSearchChange = remember(formState) { WholeHerdSearchChange(formState, 2) }
-                val inputState = formState.inputState
-                val inputErrorState = formState.inputErrorState
-                // Taken from the options present at first composition. It does not recompute when
-                // formState.options changes later.
-                val noOptions = remember { mutableStateOf(formState.options.value.isNullOrEmpty()) }
-                k_2.h(null, searchText, null, expanded, onSearchChange, inputState, inputErrorState, noOptions)
-                LazyColumn(
-                    modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-                    content = ListContent(formState, matchingExtraOptions, matchingOptions, submitBtnAction, expanded, 9)
-                )
-            }
-        }
 
         /**
          * Unwraps the raw float, for example 12.dp gives 12f.
