@@ -45,6 +45,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import java.io.Closeable
 import java.nio.ByteBuffer
@@ -539,18 +541,18 @@ abstract class AppUtils {
 
     fun setSeasonFilter(
         mainViewModel: DiaryViewModel,
-        newseason: ArrayList<Any>?,
+        newseason: List<Any>?,
         selectedRecord: RecordPair?,
         updateSeason: Boolean,
-        seasonId: Long?
+        lastDoseDate: Long?
     ) {
         // Selected items are cleared before the new season list and record are set.
         mainViewModel.selectedItems.value = mutableListOf()
         mainViewModel.seasonList.value = newseason
         mainViewModel.selectedRecord.value = selectedRecord
         mainViewModel.recordType = if (updateSeason) "DWHT" else "DGeneral"
-        // A null seasonId leaves the previously stored id in place.
-        seasonId?.let { mainViewModel.seasonId.value = it }
+        // A null lastDoseDate leaves the previously stored one in place.
+        lastDoseDate?.let { mainViewModel.seasonId.value = it }
 
     }
 
@@ -658,6 +660,10 @@ abstract class AppUtils {
 
 
 
+
+        // The plain click modifier the screens call under this name (Compose's clickable with the
+        // default interaction and indication).
+        fun clickableSimple(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
         /**
          * Unwraps the raw float, for example 12.dp gives 12f.

@@ -90,17 +90,17 @@ class TreatmentCompletionAction private constructor(
         scope.launch(block = EmitZeroCoroutine2(state as g0.u6_2, null))
         val diaryViewModel = payload as DiaryViewModel
         val allTreatment = extra as AllTreatmentModel
-        val collection = allTreatment.treatments
+        val collection = allTreatment.atDosePair
         val records = ArrayList<RecordPair>()
         // Every treatment's first must be a RecordPair, or the cast throws.
         for (obj in collection) {
             records.add(obj.first as RecordPair)
         }
-        AppUtils.setSeasonFilter(diaryViewModel, records, allTreatment.seasonName, isMenuEnabled, null)
+        AppUtils.setSeasonFilter(diaryViewModel, records, allTreatment.diagnostics, isMenuEnabled, null)
         diaryViewModel.screenTitle.value = "Withholding"
         // treatments must not be empty: first() throws on an empty list, and it runs after
         // setSeasonFilter has already been called.
-        val firstTreatment = allTreatment.treatments.first()
+        val firstTreatment = allTreatment.atDosePair.first()
         if (!isMenuEnabled) {
             val animalId = ((firstTreatment.first as RecordPair).animal as DorneRa).animalId
             val birthId = ((firstTreatment.first as RecordPair).animal as DorneRa).birthId

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import filter.setSeasonFilter
+import app.treatment.ui.AppUtils.Companion.setSeasonFilter
 import i4.o_2
 import i4.z_2
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class SubmitTreatmentDoseAction(
         }
         // Keeps pair order. An empty atDosePair gives an empty list.
         val records = selectedRecords.atDosePair.map { it.first }
-        setSeasonFilter(viewModel, records, selectedRecords.currentRecord, isEidSame, null)
+        setSeasonFilter(viewModel, records, selectedRecords.diagnostics, isEidSame, null)
         c0_2.r0("AddTreatmentDoseStarted")
         c0_2.r0("AddTreatmentDoseStartedMultiAnimal")
         c0_2.r0("AddDoseStarted")

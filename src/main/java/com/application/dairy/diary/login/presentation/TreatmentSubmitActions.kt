@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sync3.AllTreatmentModel
 import app.parsing.RecordPair
-import utils.AppUtils
+import app.treatment.ui.AppUtils
 import app.sync4.DiaryViewModel
 import app.sync4.TreatmentSyncCoroutine
 import java.util.Calendar
@@ -69,8 +69,8 @@ class TreatmentSubmitActions(
                 // while it is still working.
                 scope!!.launch { FetchMonthRecordsJob(repository!!)() }
                 val b = Bundle()
-                val farmId = AppUtils.farmId
-                b.putString("Farm_Source_ID", if (farmId.isNullOrEmpty()) "Unknown" else AppUtils.farmId)
+                val farmId = AppUtils.farmSourceId
+                b.putString("Farm_Source_ID", if (farmId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
                 logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", null)
                 // Every dose pair's second element must be a RecordPair, or the cast throws before
                 // navigation happens.

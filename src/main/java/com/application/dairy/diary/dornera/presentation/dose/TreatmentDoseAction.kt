@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.monthlyhyginecheck.presentation.VatEntry
-import config.AppUtils
+import app.treatment.ui.AppUtils
 import app.dose.TreatmentDose
 import app.dairy.util.DairyUtils
 import app.lambdas.m_2
