@@ -514,6 +514,22 @@ open class MainViewModel : DiaryViewModel() {
     /** The record type a new diagnosis is built with when there is no current one (null: none is built). */
     var treatmentKey: String? = null
 
+    /**
+     * The fate of animal form's save: the outcome, its description, the outcome date (dd/MM/yyyy) and
+     * the animal's age go onto the treatments it was opened for (the selection, else the records
+     * setSeasonFilter handed over), saved locally and sent up as SaveOutcomeCoroutine does. The form
+     * has no reason or comment (it passes "").
+     */
+    fun insertTreatmentOutComeDetailTempTableMainEntry(
+        outcome: String, detail: String, reason: String, comment: String, date: String, ageOfAnimal: String,
+    ): Job {
+        val records = selectedItems.value.filterIsInstance<RecordPair>()
+            .ifEmpty { seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
+        return viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            SaveOutcomeCoroutine(this@MainViewModel, records, "local", ageOfAnimal, outcome, date, detail).invoke(this)
+        }
+    }
+
     // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
 
     /** The farm list as the My Farm loaders read it (the same state as farmAccounts). */

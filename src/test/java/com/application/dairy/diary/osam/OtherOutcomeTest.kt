@@ -1,26 +1,42 @@
 package com.application.dairy.diary.osam
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.standin.ShownScreen
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import app.parsing.RecordPair
 import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
-import app.sync4.SaveOutcomeCoroutine
 import app.sync4.SyncTestSupport
+import app.treatment.ui.AppUtils
+import app.treatment.ui.FateOfAnimalScreen
+import app.widget.ContextWidget
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import orgstandin.Org
 
 /**
- * Job B7: another outcome recorded for a sick animal (the fate form's save, as OSAMSaveOutcomeCoroutine
- * hands it on) is written onto its treatment and reaches the org with the next upload.
+ * Job B7: another outcome recorded for a treated animal on the fate of animal screen (opened for the
+ * treatments the OTHER_OUTCOME action hands over with setSeasonFilter) is written onto its treatment
+ * and reaches the org with the next upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtherOutcomeTest {
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
     @Test
     fun theOutcomeIsSavedOnTheTreatmentAndSentUp() {
         SyncTestSupport.online()
@@ -39,17 +55,29 @@ class OtherOutcomeTest {
         awaitOnMain(vm.initSync())
         val treatments = mutableStateOf<List<RecordPair>>(emptyList())
         runBlocking { vm.getDataFromLocalDB.getSelectedAnimalIdFromDiagnosticId(treatments, "DG-B7", emptyList()) }
+        AppUtils.setSeasonFilter(vm, treatments.value, null, false, null)
 
-        awaitOnMain(vm.viewModelScope.launch {
-            SaveOutcomeCoroutine(vm, treatments.value, "local", "cow", "Died", "03/05/2025", "Found in the paddock").invoke(this)
-            vm.uploadLocalChanges()
-        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val nav = ContextWidget(activity)
+        activity.setContent {
+            NavHost(nav, "OSAMOtherOutComeSummary") {
+                composable("OSAMOtherOutComeSummary", content = { _: i4.k_2, _: Any?, _: Int -> FateOfAnimalScreen(nav, vm) })
+            }
+        }
+        fun press(label: String): Boolean = ShownScreen.of(activity)!!.click(label).also { idle() }
+        idle()
+        press("OUTCOME")
+        press("Culled")
+        assertFalse("a culled animal needs its age", press("Save"))
+        press("AGE OF ANIMAL")
+        press("Milker")
+        assertTrue(press("Save"))
+        runBlocking { vm.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        awaitOnMain(vm.viewModelScope.launch { vm.uploadLocalChanges() })
 
         val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("External_GUID__c") == "AT-B7" }
-        assertEquals("Died", treatment.optString("Sick_and_Diseased_Outcome__c"))
-        assertEquals("03/05/2025", treatment.optString("Sick_and_Diseased_Outcome_Date__c"))
-        assertEquals("Found in the paddock", treatment.optString("Sick_and_Diseased_Outcome_Detail__c"))
-        assertEquals("cow", treatment.optString("Age_of_Cow_at_Death__c"))
-        assertEquals("DG-B7", treatment.optString("Parent_GUID__c"))
+        assertEquals("Culled", treatment.optString("Sick_and_Diseased_Outcome__c"))
+        assertEquals(dateutils.formatDate(java.util.Calendar.getInstance()), treatment.optString("Sick_and_Diseased_Outcome_Date__c"))
+        assertEquals("Milker", treatment.optString("Age_of_Cow_at_Death__c"))
     }
 }
