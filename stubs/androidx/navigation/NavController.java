@@ -159,6 +159,22 @@ public class NavController {
         return popped;
     }
 
+    /** The back stack's routes and arguments, kept across a re-creation; null when there is nothing to keep. */
+    public Bundle saveState() {
+        if (backStack.isEmpty()) {
+            return null;
+        }
+        Bundle state = new Bundle();
+        ArrayList<String> routes = new ArrayList<>();
+        for (int i = 0; i < backStack.size(); i++) {
+            NavBackStackEntry entry = backStack.get(i);
+            routes.add(entry.getDestination().getRoute());
+            state.putBundle("arguments:" + i, entry.getArguments());
+        }
+        state.putStringArrayList("routes", routes);
+        return state;
+    }
+
     public boolean popBackStack(String route, boolean inclusive, boolean saveState) {
         return popBackStack(route, inclusive);
     }
