@@ -36,4 +36,9 @@ public final class n_2 {
     public void w(CharSequence description) {
         a.setContentDescription(description);
     }
+
+    /** setScreenReaderFocusable: the view is read as one item, by its description. */
+    public void u(boolean focusable) {
+        a.setScreenReaderFocusable(focusable);
+    }
 }

@@ -18,6 +18,8 @@ import java.util.Locale;
 
 public abstract class PermissionHost extends Fragment {
     public View rootView;
+    /** The fragment's presenter (the SDK's presenters are eventbus.Dispatcher in the tree). */
+    public Object presenter;
 
     /** The layout of the fragment (0: the subclass builds its views itself). */
     public int getLayout() {

@@ -59,8 +59,8 @@ public class DorvoViaPreviewFragment extends PermissionHost implements View.OnCl
 
         // Makes the root view clickable; onClick does nothing.
         view.setOnClickListener(this);
-        previewImage = (ImageView) findViewById(R.id_2.step_preview);
-        progressBar = (ProgressBar) findViewById(R.id_2.step_preview_prgressbar);
+        previewImage = (ImageView) findViewById(R.id.step_preview);
+        progressBar = (ProgressBar) findViewById(R.id.step_preview_prgressbar);
         PreviewPresenter choices = (PreviewPresenter) presenter;
         if (previewImage != null) {
             // Starts invisible.

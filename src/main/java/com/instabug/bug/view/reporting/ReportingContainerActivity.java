@@ -19,7 +19,7 @@ import host.HostActivity;
 import model.AttachmentType;
 import reporting.ReportingContainer;
 
-public class ReportingContainerActivity extends BaseToolbarActivity implements HostActivity, ReportingContainer {
+public class ReportingContainerActivity extends BaseToolbarActivity implements HostActivity, ReportingContainer, reporting.DiaryEntry {
     /** Set on creation counts, read by the dialogs of the screen. */
     public static int p;
 
@@ -82,6 +82,11 @@ public class ReportingContainerActivity extends BaseToolbarActivity implements H
             container.setId(containerId);
             content.addView(container, new FrameLayout.LayoutParams(-1, -1));
         }
+    }
+
+    /** A sub-screen of the report is shown (a repro step's preview): the toolbar's back button leaves it. */
+    public void G() {
+        m.setNavigationOnClickListener(view -> onBackPressed());
     }
 
     /** The report was discarded: the bug ends and the screen closes. */
