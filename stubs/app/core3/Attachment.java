@@ -4,7 +4,7 @@ package app.core3;
 
 import model.AttachmentType;
 
-public class Attachment {
+public class Attachment implements java.io.Serializable {
     public long id = -1;
     public String name;
     public String path;

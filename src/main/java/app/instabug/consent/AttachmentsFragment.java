@@ -71,12 +71,17 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
     private TextView attachmentsSummary;
     private boolean progressVisible;
 
-    /** The list of the report's attachments and its views. */
+    /**
+     * The list of the report's attachments and its views: a row per attachment, an image's row shows
+     * its thumbnail (described by its name); a tap on a row goes to the SDK's click
+     * handler (app.update.ButtonClickListener) with the report fragment.
+     */
     public static final class AttachmentViews extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List items = new ArrayList();
         public View placeholder;
         public View playIcon;
         public final AttachmentViews a = this;
+        public app.click.ClickContext clickContext;
 
         /** The items changed: shows them again. */
         public void b() {
@@ -90,15 +95,28 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            return new RecyclerView.ViewHolder(view) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.addView(new android.widget.ImageView(parent.getContext()));
+            row.addView(new TextView(parent.getContext()));
+            return new RecyclerView.ViewHolder(row) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Attachment attachment = (Attachment) items.get(position);
-            ((TextView) holder.itemView).setText(attachment.type + ": " + attachment.name);
+            LinearLayout row = (LinearLayout) holder.itemView;
+            android.widget.ImageView thumbnail = (android.widget.ImageView) row.getChildAt(0);
+            ((TextView) row.getChildAt(1)).setText(attachment.type + ": " + attachment.name);
+            boolean image = attachment.type == AttachmentType.MAIN_SCREENSHOT || attachment.type == AttachmentType.GALLERY_IMAGE;
+            row.setId(image ? com.instabug.bug.R.id.instabug_attachment_img_item : com.instabug.bug.R.id.instabug_attachment_video_item);
+            thumbnail.setId(com.instabug.bug.R.id.instabug_img_attachment);
+            android.graphics.Bitmap bitmap = image && attachment.path != null ? android.graphics.BitmapFactory.decodeFile(attachment.path) : null;
+            thumbnail.setImageBitmap(bitmap);
+            thumbnail.setContentDescription(attachment.name);
+            if (clickContext != null) {
+                row.setOnClickListener(new app.update.ButtonClickListener(clickContext, row, attachment, 1));
+            }
         }
     }
 
@@ -138,6 +156,8 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         attachmentsSummary = new TextView(context);
         root.addView(attachmentsSummary);
         attachmentViews = new AttachmentViews();
+        attachmentViews.clickContext = new app.click.ClickContext();
+        attachmentViews.clickContext.fragment = this;
         adapter = attachmentViews;
         attachmentsRecycler = new RecyclerView(context);
         attachmentsRecycler.setAdapter(attachmentViews);

@@ -8,7 +8,21 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.ViewGroup
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.content.ComponentName
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.accessibility.AccessibilityManager
+import app.instabug.consent.AttachmentsFragment
+import com.application.dairy.diary.reporting.ReportingTestSupport.follow
+import com.application.dairy.diary.reporting.ReportingTestSupport.press
 import com.application.dairy.diary.reporting.ReportingTestSupport.reportBug
+import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import dorvovia.DorvoViaPreviewFragment
+import org.robolectric.util.ReflectionHelpers
 import com.application.dairy.diary.reporting.ReportingTestSupport.shake
 import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
 import com.instabug.library.networkv2.LocalServer
@@ -28,8 +42,8 @@ import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
 /**
- * Jobs M1 (report a bug by shaking) and M2 (a screenshot the user takes opens a report with it; the
- * floating button invokes the SDK).
+ * Jobs M1 (report a bug by shaking), M2 (a screenshot the user takes opens a report with it; the
+ * floating button invokes the SDK) and M3's repro step preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
@@ -108,5 +122,32 @@ class BugReportingTest {
 
         reportBug(screen, "Button report")
         assertEquals("Button report", LocalServer.get().received("/bugs").first().getJSONObject("body").getString("title"))
+    }
+
+    @Test
+    fun withTalkBackTheReportsScreenshotOpensInTheStepPreview() {
+        startSdk()
+        val app = RuntimeEnvironment.getApplication()
+        val talkBack = AccessibilityServiceInfo()
+        ReflectionHelpers.callInstanceMethod<Any>(talkBack, "setComponentName", ReflectionHelpers.ClassParameter.from(
+            ComponentName::class.java, ComponentName("com.google.android.marvin.talkback", "com.google.android.marvin.talkback.TalkBackService")))
+        shadowOf(app.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager).setEnabledAccessibilityServiceList(listOf(talkBack))
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shake()
+        val prompt = follow(screen, InstabugDialogActivity::class.java)
+        press(prompt, "Report a bug")
+        val reporting = follow(prompt, ReportingContainerActivity::class.java)
+        val report = reporting.reportFragment as AttachmentsFragment
+
+        assertTrue(report.attachmentsRecycler.getChildAt(0).performClick())
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val preview = reporting.supportFragmentManager.findFragmentByTag("visual_user_step_preview") as DorvoViaPreviewFragment
+        ReportingTestSupport.await { preview.previewImage.visibility == View.VISIBLE }
+
+        val shown = (preview.previewImage.drawable as BitmapDrawable).bitmap
+        val screenshot = BitmapFactory.decodeFile(com.instabug.bug.m_2.d().a.p)
+        assertTrue(screenshot.width > 1)
+        assertEquals(screenshot.width to screenshot.height, shown.width to shown.height)
+        assertEquals(View.GONE, preview.progressBar.visibility)
     }
 }
