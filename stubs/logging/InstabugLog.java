@@ -1,5 +1,6 @@
 // Stand-in for the reporting SDK's logger (logging.InstabugLog, the SDK's internal logger): writes the
-// SDK's log lines, tagged by feature ("IBG-Core", "IBG-BR", ...), to android.util.Log.
+// SDK's log lines, tagged by feature ("IBG-Core", "IBG-BR", ...), to android.util.Log; it also reads the ids
+// of the ANRs the SDK keeps (getAnrIds).
 package logging;
 
 import android.util.Log;
@@ -210,5 +211,17 @@ public class InstabugLog extends InstabugLogPartKotlin {
      */
     public static void logException(String first, String second, Throwable throwable) {
         write(Log.ERROR, first, second, throwable);
+    }
+
+    /** The id of every ANR kept in the SDK's database (its anrs_table). */
+    public static java.util.ArrayList getAnrIds() {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = app.apmdb.ApmDbHandle.getInstance().openDatabase()
+                .query("anrs_table", new String[]{"anr_id"}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the reporting SDK's core controller (app.core2.SdkController): the SDK's build and
-// feature state for the application, and the start of its parts (features, session, invokers) when
-// the build enables it.
+// feature state for the application, and the start of its parts (features, feature plugins, session,
+// invokers) when the build enables it.
 package app.core2;
 
 import android.app.Application;
@@ -78,6 +78,7 @@ public final class SdkController {
             return;
         }
         CoreRegistry.getInstance().start(application);
+        com.instabug.library.core.plugin.d_2.d(application);
         SettingsManager.getFirstRunDate();
         SettingsManager.startSession();
         trackActivities(application);
@@ -98,6 +99,7 @@ public final class SdkController {
         setState(BuildState.DISABLED);
         WelcomeMessageRepo.getInstance().stop();
         CoreRegistry.getInstance().stop(application);
+        com.instabug.library.core.plugin.d_2.g();
         running = false;
     }
 
@@ -109,6 +111,7 @@ public final class SdkController {
         InstabugLog.debug("IBG-Core", "Resuming Instabug SDK");
         setState(BuildState.ENABLED);
         CoreRegistry.getInstance().start(application);
+        com.instabug.library.core.plugin.d_2.d(application);
         running = true;
         WelcomeMessageRepo.getInstance().start();
     }

@@ -5,14 +5,9 @@ import a2.f0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.core3.KeyValue;
-import app.di.InstabugHelpers;
-import app.dispatch.DhController;
 import app.effect.ComposeEffect;
 import app.layout.ConsentFormView;
 import app.model.Describable;
-import app.repro.ScreenFlagUpdater;
-import app.repro.ScreenshotStorage;
-import app.text.InstabugUtils;
 import app.ui.compose.ComposeScope;
 import app.ui.compose.ConsentFormFactory;
 import com.application.dairy.diary.dornera.presentation.SemanticsLabelLambda;
@@ -232,16 +227,6 @@ public abstract class ExecutorUtils {
       return state;
    }
 
-   /**
-    * The device info provider is fetched after the updater is queued; it does not depend on the
-    * submission.
-    */
-   public static DhController submitOrdered(OrderedExecutor executor, ScreenFlagUpdater updater, String key) {
-      executor.executeKeyed(updater, key);
-      DhController controller = InstabugHelpers.getDeviceInfoProvider();
-      return controller;
-   }
-
    public static SemanticsLabelLambda rememberStringInt(String text, int value, w_2 composer) {
       SemanticsLabelLambda label = new SemanticsLabelLambda(text, value);
       composer.q0(label);
@@ -258,10 +243,6 @@ public abstract class ExecutorUtils {
    public static KeyValue addAndCreate(ArrayList list, KeyValue entry) {
       list.add(entry);
       return new KeyValue();
-   }
-
-   public static ScreenFlagUpdater newRange(ScreenshotStorage receiver, ScreenshotStorage storage, int start, int end) {
-      return new ScreenFlagUpdater(storage, start, end);
    }
 
    /**
@@ -341,15 +322,6 @@ public abstract class ExecutorUtils {
          return json;
       } catch (Throwable error) {
          throw rethrow(error);
-      }
-   }
-
-   /**
-    * A present flag of 0 means the value is absent. Any other value passes.
-    */
-   public static void requireNonNull(int present, String name) {
-      if (present == 0) {
-         throw new NullPointerException(InstabugUtils.concat2(name, " must not be null"));
       }
    }
 
