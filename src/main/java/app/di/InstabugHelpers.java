@@ -1,8 +1,8 @@
 // Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
 // code fetches from one place (the user steps feature and its ordered executor, the activity
 // callbacks of the SDK's components, the invocation manager, preference-backed values, the SDK's
-// preferences and settings). The members whose types wait in held-out files (the repro
-// screenshots, the sync handler) come with them.
+// preferences and settings, the repro screenshots' storage). The members whose types wait in
+// held-out files (the sync handler) come with them.
 package app.di;
 
 import android.app.Activity;
@@ -39,6 +39,7 @@ public final class InstabugHelpers {
 
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;
+    private static app.repro.ScreenshotStorage screenshotStorage;
     private static final ActivityCallbacks dispatcher = new ActivityCallbacks();
     private static final DhController deviceInfoProvider = new DhController();
 
@@ -68,12 +69,12 @@ public final class InstabugHelpers {
         return stepsFeature;
     }
 
-    /** The directory of the repro steps' screenshots (under the SDK's cache). */
-    public static storage.CacheDirProvider getCacheProvider() {
-        return () -> {
-            Context context = app.core2.Instabug.getContext();
-            return context == null ? null : new java.io.File(context.getCacheDir(), "instabug/repro_screenshots");
-        };
+    /** The storage of the repro steps' screenshots (its directory is this launch's). */
+    public static synchronized storage.CacheDirProvider getCacheProvider() {
+        if (screenshotStorage == null) {
+            screenshotStorage = new app.repro.ScreenshotStorage(getOrderedExecutor());
+        }
+        return screenshotStorage;
     }
 
     public static ActivityCallbacks getDispatcher() {
