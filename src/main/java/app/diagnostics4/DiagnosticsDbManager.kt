@@ -73,9 +73,6 @@ class DiagnosticsDbManager : SQLiteDatabaseHook, UnitValue, Configurator, Key, C
         @JvmField
         var secondaryInstance: DiagnosticsDbManager? = null
 
-        @JvmField
-        var tertiaryInstance: DiagnosticsDbManager? = null
-
         @JvmStatic
         fun onDiagnosticsCheck(caller: String?) {
             // The counter only advances for this exact caller string, because && skips the

@@ -32,7 +32,6 @@ import app.support.Dispatcher;
 import app.text.InstabugUtils;
 import app.text.LogCache;
 import app.util.ActivityTimer;
-import app.diagnostics4.DiagnosticsDbManager;
 import app.work.timer.ErrorRunnable;
 import commands.SdkEnableCommand;
 import diagnostics2.DateParser;

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.cache.CacheManager;
-import app.diagnostics4.DiagnosticsDbManager;
 
 import java.lang.ref.WeakReference;
 
