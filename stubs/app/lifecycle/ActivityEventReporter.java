@@ -5,9 +5,7 @@ package app.lifecycle;
 
 import app.core3.DocketItem;
 
-import java.util.ArrayList;
 import java.util.ArrayDeque;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
@@ -42,13 +40,5 @@ public class ActivityEventReporter {
             steps.removeFirst();
         }
         steps.addLast(step);
-    }
-
-    public synchronized List<DocketItem> getSteps() {
-        return new ArrayList<>(steps);
-    }
-
-    public synchronized void clear() {
-        steps.clear();
     }
 }
