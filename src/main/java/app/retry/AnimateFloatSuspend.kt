@@ -37,7 +37,7 @@ class AnimateFloatSuspend(
                 label = 1
                 // Starts at 0 with zero initial velocity. label is set to 1 first, so a resume
                 // continues in branch 1 instead of restarting the animation.
-                if (JsonFields.animate(0.0f, targetValue, 0.0f, animation, MultiLambda(1, valueRef, e), this) === coroutineSuspendedMarker) {
+                if (JsonFields.animate(0.0f, targetValue, 0.0f, animation, MultiComposeLambda(1, valueRef, e), this) === coroutineSuspendedMarker) {
                     return coroutineSuspendedMarker
                 }
             }

@@ -52,4 +52,15 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
     public static boolean isLocallyDeleted(int localState) {
         return localState == LOCALLY_DELETED || localState == LOCALLY_DELETED_AND_UPDATED;
     }
+
+    /** A button showing text that runs onClick when pressed (see app.compose.fields.ActionFields). */
+    public static void actionButton(kotlin.jvm.functions.Function0<kotlin.Unit> onClick, String text,
+                                    androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        app.compose.fields.ActionFields.actionButton(modifier, text, onClick, true);
+    }
+
+    /** A dialog's message text (see dialogs.DialogTextsKt). */
+    public static void messageText(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        dialogs.DialogTextsKt.showContentText(text, modifier, composer, changed);
+    }
 }

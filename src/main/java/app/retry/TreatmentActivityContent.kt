@@ -1,0 +1,33 @@
+package app.retry
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.dornera.ui.DorneRaViewModel
+import com.application.dairy.diary.dornera.DorneRaActivity
+import com.application.dairy.diary.osam.OSAMActivity
+import diagnostics.flow.OsamViewModel
+import lambdas.SwitchLambda
+
+/**
+ * DorneRaActivity's content (MultiLambda kind 11): the animal treatment routes (SwitchLambda
+ * branch 18), starting at startRoute.
+ */
+@Composable
+fun DorneRaActivityContent(viewModel: DorneRaViewModel, activity: DorneRaActivity, startRoute: String) {
+    val navController = rememberNavController()
+    @Suppress("UNCHECKED_CAST")
+    NavHost(navController, startRoute, builder = SwitchLambda(navController, viewModel, activity, 18) as NavGraphBuilder.() -> Unit)
+}
+
+/**
+ * OSAMActivity's content (MultiLambda kind 13): the sick and diseased routes (SwitchLambda
+ * branch 27), starting at startRoute.
+ */
+@Composable
+fun OsamActivityContent(viewModel: OsamViewModel, activity: OSAMActivity, startRoute: String) {
+    val navController = rememberNavController()
+    @Suppress("UNCHECKED_CAST")
+    NavHost(navController, startRoute, builder = SwitchLambda(navController, viewModel, activity, 27) as NavGraphBuilder.() -> Unit)
+}
