@@ -42,11 +42,11 @@ import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as HostController
 import app.widget.NavigationHelper as RouteController
 import nonrvmnav.NonRvmIndexArgument
-import nonrvmnav.NonRvmScreenContent
+import app.diary.sync.ScreenContentLambda as NonRvmScreenContent
 import app.sync4.DiaryViewModel as NonRvmViewModel
 import nonrvmroutes.NonRvmIndexRoute
 import diagnostics.flow.OsamViewModel
-import osamnav.SubmitScreen
+import diagnostics.flow.ScreenContentLambda as SubmitScreen
 import app.elrinex.sync.ElrinexViewModel
 import com.application.dairy.diary.elrinex.presentation.ElrinexRouteContent
 import app.fenmevex.ComposableAdapter
@@ -118,7 +118,7 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
                     val todayEntries = groups.value["Today"]
                     if (todayEntries != null) {
                         for (item in todayEntries) {
-                            if (item.details.isEmpty()) {
+                            if (item.datalist.isEmpty()) {
                                 emptyToday++
                             }
                         }
@@ -142,7 +142,7 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
                     val upcomingEntries = groups.value["Upcoming"]
                     if (upcomingEntries != null) {
                         for (item in upcomingEntries) {
-                            if (item.details.isEmpty()) {
+                            if (item.datalist.isEmpty()) {
                                 emptyUpcoming++
                             }
                         }
@@ -277,7 +277,7 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
                 c_2.x(builder, "SaveActivity", null, d_2.z(DiaryLambda(navController, viewModel, activity, 6), -1962952898, true), 6)
             }
             27 -> { // OSAM screens
-                val navController = e1 as HostController
+                val navController = e1 as app.widget.ContextWidget
                 val viewModel = f1 as OsamViewModel
                 c_2.x(builder, "OSAMADDANIMAL", null, d_2.z(SubmitScreen(0, navController, viewModel), -1054984384, true), 6)
                 c_2.x(builder, "OSAMDiseaseSelectionUI", null, d_2.z(SubmitScreen(1, navController, viewModel), 64179753, true), 6)

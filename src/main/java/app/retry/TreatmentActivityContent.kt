@@ -1,10 +1,14 @@
 package app.retry
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.dornera.ui.DorneRaViewModel
+import app.widget.ContextWidget
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.osam.OSAMActivity
 import diagnostics.flow.OsamViewModel
@@ -27,7 +31,13 @@ fun DorneRaActivityContent(viewModel: DorneRaViewModel, activity: DorneRaActivit
  */
 @Composable
 fun OsamActivityContent(viewModel: OsamViewModel, activity: OSAMActivity, startRoute: String) {
-    val navController = rememberNavController()
+    // The OSAM screens take the activity's ContextWidget as their controller.
+    val navController = remember {
+        ContextWidget(activity).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
+    }
     @Suppress("UNCHECKED_CAST")
     NavHost(navController, startRoute, builder = SwitchLambda(navController, viewModel, activity, 27) as NavGraphBuilder.() -> Unit)
 }
