@@ -184,31 +184,31 @@ class ElrinexListSlotFactory(private val variant: Int) : Function3<Any?, Any?, A
      */
     companion object {
         @JvmField
-        val sharedItem0 = ElrinexListSlotFactory(0)
+        val EMPTY_ITEM = ElrinexListSlotFactory(0)
 
         @JvmField
-        val cancelButtonText = ElrinexListSlotFactory(1)
+        val CANCEL_BUTTON = ElrinexListSlotFactory(1)
 
         @JvmField
-        val reopenButtonText = ElrinexListSlotFactory(2)
+        val REOPEN_BUTTON = ElrinexListSlotFactory(2)
 
         @JvmField
-        val sharedItem3 = ElrinexListSlotFactory(3)
+        val SPACER_ITEM = ElrinexListSlotFactory(3)
 
         @JvmField
-        val emptyPaddocksHint = ElrinexListSlotFactory(4)
+        val ANIMATED_HINT = ElrinexListSlotFactory(4)
 
         @JvmField
-        val sharedItem5 = ElrinexListSlotFactory(5)
+        val SPACER_ITEM_2 = ElrinexListSlotFactory(5)
 
         @JvmField
-        val goToSettingsText6 = ElrinexListSlotFactory(6)
+        val GO_TO_SETTINGS_BUTTON = ElrinexListSlotFactory(6)
 
         @JvmField
-        val goToSettingsText7 = ElrinexListSlotFactory(7)
+        val GO_TO_SETTINGS_BUTTON_2 = ElrinexListSlotFactory(7)
 
         @JvmField
-        val sharedItem8 = ElrinexListSlotFactory(8)
+        val SPACER_ITEM_3 = ElrinexListSlotFactory(8)
 
         @JvmField
         val sharedItem9 = ElrinexListSlotFactory(9)
@@ -220,16 +220,16 @@ class ElrinexListSlotFactory(private val variant: Int) : Function3<Any?, Any?, A
         val navDestination = ElrinexListSlotFactory(11)
 
         @JvmField
-        val okButtonText = ElrinexListSlotFactory(12)
+        val OK_BUTTON = ElrinexListSlotFactory(12)
 
         @JvmField
-        val groupMobHintItem = ElrinexListSlotFactory(13)
+        val INFO_TEXT_ITEM = ElrinexListSlotFactory(13)
 
         @JvmField
-        val notFoundItem = ElrinexListSlotFactory(14)
+        val REASON_NOT_FOUND_ITEM = ElrinexListSlotFactory(14)
 
         @JvmField
-        val dividerItem = ElrinexListSlotFactory(15)
+        val HINT_COLOR_ITEM = ElrinexListSlotFactory(15)
 
         @JvmField
         val snapIndexClamp = ElrinexListSlotFactory(16)
