@@ -12,6 +12,7 @@ import androidx.compose.runtime.standin.ShownScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.crash.ComposeHelper
+import app.helpers.AppHelpers
 import app.sync4.MainViewModel
 import app.sync4.SyncTestSupport
 import app.widget.ContextWidget
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job A10: the drawer's preferences and about screens, on their routes (as AppBarContentLambda shows them). */
+/** Jobs A10 and A12: the drawer's preferences, about and MyCoop screens, on their routes (as AppBarContentLambda shows them). */
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -39,6 +40,7 @@ class DrawerScreensTest {
             NavHost(nav, start) {
                 composable("dairy_settings", content = { _: i4.k_2, _: Any?, _: Int -> ComposeHelper.crashScreen(scaffold, nav, vm) })
                 composable("dairy_aboutthisapp", content = { _: i4.k_2, _: Any?, _: Int -> InstabugLog.showScreen(scaffold, nav, vm) })
+                composable("mycoAppNotInstalled", content = { _: i4.k_2, _: Any?, _: Int -> AppHelpers.MyCoopAppScreen(scaffold, nav, vm) })
                 composable("dairy_farm_selection/{LICORNOTIFICATION}/", content = { e: i4.k_2, _: Any?, _: Int -> Text("farms for " + e.arguments?.getString("LICORNOTIFICATION")) })
             }
         }
@@ -71,5 +73,17 @@ class DrawerScreensTest {
     fun aboutShowsTheAppVersion() {
         show("dairy_aboutthisapp")
         assertTrue(screen().texts().contains("Version 3.0.6"))
+    }
+
+    @Test
+    fun theMyCoopPageOpensTheAppsStoreListing() {
+        show("dairy_aboutthisapp")
+        nav.navigate("mycoAppNotInstalled")
+        idle()
+        screen().click("Get the MyCoop app")
+        idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("market://details?id=com.example.mycoop.legacy", started.dataString)
+        assertEquals("dairy_aboutthisapp", nav.currentDestination?.route)
     }
 }
