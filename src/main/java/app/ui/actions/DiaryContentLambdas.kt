@@ -44,7 +44,7 @@ import java.util.concurrent.CancellationException
  * lambda instance.
  */
 object DiaryContentLambdas {
-    val notificationSettingsButton: (@Composable () -> Unit) = {
+    @JvmField val notificationSettingsButton: (@Composable () -> Unit) = {
         Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             // Kotlin's uppercase() does not depend on the device locale, so the title is
             // upper-cased the same way on every device.
@@ -58,7 +58,7 @@ object DiaryContentLambdas {
         }
     }
 
-    val notificationWarningText: (@Composable () -> Unit) = {
+    @JvmField val notificationWarningText: (@Composable () -> Unit) = {
         Column {
             // The 20.sp size scales with the user's font-size setting.
             DiaryText(
@@ -94,15 +94,15 @@ object DiaryContentLambdas {
         )
     }
 
-    val cancelTextContent: (@Composable () -> Unit) = {
+    @JvmField val cancelTextContent: (@Composable () -> Unit) = {
         DialogTexts.showTitleText("Cancel", Modifier.padding())
     }
 
-    val cancelConfirmContent: (@Composable () -> Unit) = {
+    @JvmField val cancelConfirmContent: (@Composable () -> Unit) = {
         DialogTexts.showContentText("Are you sure you want to cancel  this product?", Modifier.padding())
     }
 
-    val removeContent: (@Composable () -> Unit) = {
+    @JvmField val removeContent: (@Composable () -> Unit) = {
         DialogTexts.showTitleText("Remove", Modifier.padding())
     }
 
@@ -117,7 +117,7 @@ object DiaryContentLambdas {
     /**
      * Draws nothing, like emptyContentThree.
      */
-    val emptyContentTwo: (@Composable () -> Unit) = {
+    @JvmField val emptyContentTwo: (@Composable () -> Unit) = {
         
         
     }
@@ -129,7 +129,7 @@ object DiaryContentLambdas {
         
         
     }
-    val animalIdLabelContent: (@Composable () -> Unit) = {
+    @JvmField val animalIdLabelContent: (@Composable () -> Unit) = {
         DiaryText(
             "Animal ID",
             modifier = Modifier.padding().semantics { },
@@ -138,21 +138,21 @@ object DiaryContentLambdas {
             style = DiaryTextLocalStyle.current.labelText,
         )
     }
-    val treatmentIconContent: (@Composable () -> Unit) = {
+    @JvmField val treatmentIconContent: (@Composable () -> Unit) = {
         DiaryIcon(
             Icons.Filled.Search,
             contentDescription = "",
             modifier = Modifier.padding(start = 12.dp).semantics { }
         )
     }
-    val osamIconContent: (@Composable () -> Unit) = {
+    @JvmField val osamIconContent: (@Composable () -> Unit) = {
         DiaryIcon(
             Icons.Filled.Search,
             contentDescription = "",
             modifier = Modifier.padding(start = 12.dp).semantics { }
         )
     }
-    val osamLabelContent: (@Composable () -> Unit) = {
+    @JvmField val osamLabelContent: (@Composable () -> Unit) = {
         DiaryText(
             "Animal ID",
             modifier = Modifier.padding().semantics { },
@@ -161,7 +161,7 @@ object DiaryContentLambdas {
             style = DiaryTextLocalStyle.current.labelText,
         )
     }
-    val reopenButtonContent: (@Composable () -> Unit) = {
+    @JvmField val reopenButtonContent: (@Composable () -> Unit) = {
         Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             DiaryText(
                 DiaryUiUtils.stringResource(R.string.fep_reopen),
@@ -173,42 +173,42 @@ object DiaryContentLambdas {
         }
     }
 
-    val sortIconContent: (@Composable () -> Unit) = {
+    @JvmField val sortIconContent: (@Composable () -> Unit) = {
         DiaryIcon(
             painter = AppUtils.rememberResourcePainter(R.drawable.ic_sort_bars),
             contentDescription = "Sort",
             tint = AppContextProvider.colorResource(R.color.blue_primary)
         )
     }
-    val deleteImageIconContent: (@Composable () -> Unit) = {
+    @JvmField val deleteImageIconContent: (@Composable () -> Unit) = {
         DiaryIcon(
             painter = AppUtils.rememberResourcePainter(R.drawable.minus_circle),
             contentDescription = "delete image",
             tint = AppContextProvider.colorResource(R.color.red_valencia)
         )
     }
-    val permissionDeniedTitle: (@Composable () -> Unit) = {
+    @JvmField val permissionDeniedTitle: (@Composable () -> Unit) = {
         DiaryText(text = "Permission Denied")
     }
-    val cameraPermissionText: (@Composable () -> Unit) = {
+    @JvmField val cameraPermissionText: (@Composable () -> Unit) = {
         DiaryText(text = "Camera permission is required to use the camera. Please grant the permission in the app settings.")
     }
 
 
-    val permissionDeniedAlt: (@Composable () -> Unit) = {
+    @JvmField val permissionDeniedAlt: (@Composable () -> Unit) = {
         DiaryText(text = "Permission Denied")
     }
 
-    val storagePermissionText: (@Composable () -> Unit) = {
+    @JvmField val storagePermissionText: (@Composable () -> Unit) = {
         DiaryText(text = "Read storage permission is required to access gallery. Please grant the permission in the app settings.")
     }
 
-    val sentStringContent: (@Composable () -> Unit) = {
+    @JvmField val sentStringContent: (@Composable () -> Unit) = {
         DialogTexts.showTitleText(DiaryUiUtils.stringResource(R.string.sent_string), Modifier.padding())
     }
 
     // Mirrors the Compose layout direction onto the hosted Android view.
-    val layoutDirectionSetter: (LayoutNode, LayoutDirection) -> Unit = { node, direction ->
+    @JvmField val layoutDirectionSetter: (LayoutNode, LayoutDirection) -> Unit = { node, direction ->
         val view: View = ViewNodes.requireView(node)
         view.layoutDirection = when (direction) {
             // This when has no else branch, so it only compiles while it covers every

@@ -64,6 +64,23 @@ public class k_2 extends k_2PartOutside {
                 state, noChange);
     }
 
+    // ---- shell part: a list's empty item slot ----
+
+    /**
+     * shell part: an empty item slot of a list (ElrinexListSlotFactory's shared items, DiaryListItems
+     * 1/2/20, DorneRaItemContent 6/21/22): a spacer with no size of its own. The composer and change
+     * flags are the compiled call's.
+     */
+    public static void q(Object composer, int changed) {
+        try {
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            Class<?> modifier = Class.forName("androidx.compose.ui.Modifier", true, loader != null ? loader : k_2.class.getClassLoader());
+            callApp("androidx.compose.foundation.layout.LayoutsKt", "Spacer", modifier.getField("Companion").get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs a static function of the app's own code. Classes of the kotlin package are shared with
      * the test JVM under Robolectric rather than loaded in its sandbox, so they take no Compose types
