@@ -2,7 +2,7 @@ package app.melvomex;
 
 import app.parsing.RecordParser;
 
-public final class Effluent extends RecordParser {
+public final class Effluent extends ApplicationKind {
     /**
      * Passes the name "Effluent" to RecordParser and adds no behaviour of its own.
      */

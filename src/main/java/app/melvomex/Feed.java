@@ -2,7 +2,7 @@ package app.melvomex;
 
 import app.parsing.RecordParser;
 
-public final class Feed extends RecordParser {
+public final class Feed extends ApplicationKind {
     /**
      * Passes the name "Feed" to RecordParser and adds no behaviour of its own.
      */

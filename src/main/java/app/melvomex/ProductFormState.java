@@ -133,4 +133,16 @@ public final class ProductFormState {
     /** One entry per product of the application. */
     public java.util.List productEntries = new ArrayList<>();
     public String summary = "";
+    // land: the names the land application screens and save read the form by.
+    /** The application's kind (its flow type), one of the four sealed kinds. */
+    public final ApplicationKind parser() { return (ApplicationKind) getFlowType(); }
+    public final ApplicationKind getSelectedType() { return parser(); }
+    /** The product lines of the application (the form adds each line to options). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<ProductModel> getItems() { return options; }
+    /** Ids of the product lines removed while editing, deleted on save. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<String> getSelectedIds() { return history; }
+    public final void reset() { resetFormDefaults(); }
+    public final void selectRateUnit(String unit) { applyUnit(unit); }
 }

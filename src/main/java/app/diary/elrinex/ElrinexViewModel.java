@@ -4,7 +4,6 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModel;
 
-import com.application.dairy.diary.customproduct.NavigationAction;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.bumptech.glide.e_2;
 
@@ -29,13 +28,11 @@ import app.melvomex.LandApplication;
 import app.melvomex.ProductFormState;
 import app.chat.AbstractPrefsHelper;
 import app.constants.EnumNameMapper;
-import app.executor.ExecutorUtils;
 import app.sync2.MelvoMexApplicationSync;
 import app.sync3.BlockSync;
 import app.sync2.ApplicationToBlockSync;
 import app.sync2.ProductApplicationSync;
 import app.sync2.AgriculturalProductSync;
-import apm.ApmComposeHolder;
 import vl.x_2;
 
 /**
@@ -96,9 +93,9 @@ public final class ElrinexViewModel extends ViewModel {
         items = emptyList;
         e_2.X(new HashMap<>());
         pendingIds = new ArrayList();
-        selectedDate = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        selectedDate = e_2.X(new a2.f0_2((String) null, 0L, 7));
         // eventFlow starts at false, the same Boolean.FALSE that isBusy starts from.
-        eventFlow = ApmComposeHolder.toStateFlow(initialFalse);
+        eventFlow = new c1_2(initialFalse);
         uiState = new ProductFormState();
         pageState = e_2.X(emptyList);
     }
@@ -109,7 +106,7 @@ public final class ElrinexViewModel extends ViewModel {
      * model's scope.
      */
     public static void launchWithDispatchers(ElrinexViewModel elrinexViewModel, AgriculturalProduct agriculturalProduct,
-                                             NavigationAction navigationAction) {
+                                             kotlin.jvm.functions.Function0 navigationAction) {
         c_2 ioDispatcher = k0_2.b;
         n1_2 mainDispatcher = o_2.a;
         // This throws NullPointerException on a null view model before anything is handed over.

@@ -21,3 +21,16 @@ suspend fun loadEntryThenSync(
         applyEntryToState(viewModel, params, onDone)
     }
 }
+
+/** The launch block ElrinexViewModel.launchWithDispatchers starts (loadEntryThenSync); the continuation is not used. */
+class LoadEntryThenSync(
+    private val ioContext: CoroutineDispatcher,
+    private val mainContext: CoroutineDispatcher,
+    private val viewModel: ElrinexViewModel,
+    private val params: AgriculturalProduct,
+    private val onDone: () -> Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loadEntryThenSync(ioContext, mainContext, viewModel, params) { onDone() }
+}

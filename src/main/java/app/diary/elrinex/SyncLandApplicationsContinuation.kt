@@ -127,7 +127,7 @@ internal suspend fun syncLandApplications(
                 productParentValue
             )
         // The condition tests productId, but the save is keyed on externalUuid.
-        if (productModel.productId.isNotEmpty() && viewModel.isRefreshing != true) {
+        if (productModel.id.isNotEmpty() && viewModel.isRefreshing != true) {
             viewModel.applicationProductRepo.saveRecordForParent(
                 "External_GUID__c",
                 productModel.externalUuid,
@@ -150,21 +150,21 @@ internal suspend fun syncLandApplications(
         val countValue = product.id
         // An empty areaType is sent as "Percentage".
         val idValue =
-            if (product.block?.areaType.isNullOrEmpty()) "Percentage" else product.block?.areaType
+            if (product.applicationBlock?.areaType.isNullOrEmpty()) "Percentage" else product.applicationBlock?.areaType
         // areaGrazed is sent here only for a set areaType other than "Percentage". The percentage
         // field below takes it otherwise, so exactly one field carries it.
         val percentageValue =
-            if (!product.block?.areaType.isNullOrEmpty() && product.block?.areaType != "Percentage") {
-                product.block?.areaGrazed
+            if (!product.applicationBlock?.areaType.isNullOrEmpty() && product.applicationBlock?.areaType != "Percentage") {
+                product.applicationBlock?.areaGrazed
             } else {
                 ""
             }
         // A refresh always mints a new GUID, matching the plain saveRecord below.
         val uuidValue =
-            if (product.block?.externalGuid.isNullOrEmpty() || viewModel.isRefreshing == true) {
+            if (product.applicationBlock?.externalGuid.isNullOrEmpty() || viewModel.isRefreshing == true) {
                 UUID.randomUUID().toString()
             } else {
-                product.block?.externalGuid
+                product.applicationBlock?.externalGuid
             }
         val percentageValue2 = product.name
         val recordTypeValue =
@@ -174,10 +174,10 @@ internal suspend fun syncLandApplications(
             product.externalGuid
         )
         val itemValue2 =
-            if (product.block?.areaType.isNullOrEmpty()) {
-                product.valueText ?: ""
-            } else if (product.block?.areaType == "Percentage") {
-                product.block?.areaGrazed ?: ""
+            if (product.applicationBlock?.areaType.isNullOrEmpty()) {
+                product.coverage ?: ""
+            } else if (product.applicationBlock?.areaType == "Percentage") {
+                product.applicationBlock?.areaGrazed ?: ""
             } else {
                 ""
             }
@@ -195,12 +195,12 @@ internal suspend fun syncLandApplications(
                 externalValue2,
                 19
             )
-        if (product.block?.recordId.isNullOrEmpty() || viewModel.isRefreshing == true) {
+        if (product.applicationBlock?.recordId.isNullOrEmpty() || viewModel.isRefreshing == true) {
             viewModel.applcationBlockRepo.saveRecord(applicationBlock)
         } else {
             viewModel.applcationBlockRepo.saveRecordForParent(
                 "External_GUID__c",
-                product.block?.externalGuid ?: "",
+                product.applicationBlock?.externalGuid ?: "",
                 applicationBlock
             )
         }
@@ -210,11 +210,11 @@ internal suspend fun syncLandApplications(
                 // Block record ids present before but absent from products. This is skipped on
                 // refresh or when blocks is empty.
                 val ra1 = blocks.filter {
-            !it.block?.recordId.isNullOrEmpty()
-        }.map { it.block?.recordId }
+            !it.applicationBlock?.recordId.isNullOrEmpty()
+        }.map { it.applicationBlock?.recordId }
         val ra2 = sortedList.filter {
-            !it.block?.recordId.isNullOrEmpty()
-        }.map { it.block?.recordId }
+            !it.applicationBlock?.recordId.isNullOrEmpty()
+        }.map { it.applicationBlock?.recordId }
         val ra3 = ra2.toSet()
         val ra4 = ra1.toMutableSet()
         // Block records that existed before but are no longer in the list
