@@ -11,11 +11,8 @@ import app.melvomex.Feed;
 import app.melvomex.Fertiliser;
 import app.melvomex.ProductFormState;
 import app.melvomex.ProductModel;
-import app.executor.ExecutorUtils;
 import app.melvomex.ApplicationKind;
-import app.text.InstabugUtils;
 
-import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
@@ -59,12 +56,12 @@ public final class TreatmentEntryState {
         quantity = e_2.X(0);
         hasMethod = e_2.X(Boolean.TRUE);
         hasUnit = e_2.X(Boolean.TRUE);
-        volume = ExecutorUtils.newMutableFrame(null, 0L, 7);
-        weight = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        volume = e_2.X(new a2.f0_2((String) null, 0L, 7));
+        weight = e_2.X(new a2.f0_2((String) null, 0L, 7));
         dateLabel = e_2.X("");
-        newProductName = ExecutorUtils.newMutableFrame(null, 0L, 7);
-        concentration = ExecutorUtils.newMutableFrame(null, 0L, 7);
-        withholdingDays = ExecutorUtils.newMutableFrame("", 0L, 6);
+        newProductName = e_2.X(new a2.f0_2((String) null, 0L, 7));
+        concentration = e_2.X(new a2.f0_2((String) null, 0L, 7));
+        withholdingDays = e_2.X(new a2.f0_2("", 0L, 6));
 
         quantity.setValue(treatmentPlan.selectedIndex);
 
@@ -98,15 +95,15 @@ public final class TreatmentEntryState {
 
         int currentDay = day;
         // Pads to two digits: day 5 becomes "05".
-        String dayStr = (currentDay < 10) ? InstabugUtils.appendInt("0", currentDay) : String.valueOf(currentDay);
+        String dayStr = (currentDay < 10) ? "0" + currentDay : String.valueOf(currentDay);
 
         // Calendar months count from 0, so day 5, month 2 gives "05/03/" plus the year.
         int currentMonth = month + 1;
-        String monthStr = (currentMonth < 10) ? InstabugUtils.appendInt("0", currentMonth) : String.valueOf(currentMonth);
+        String monthStr = (currentMonth < 10) ? "0" + currentMonth : String.valueOf(currentMonth);
 
-        String dateText = GeneralHelpers.concatenate(dayStr, "/", monthStr, "/", year);
+        String dateText = dayStr + "/" + monthStr + "/" + year;
         // The "(Today)" suffix is fixed at construction and is not recomputed later.
-        dateLabel.setValue(isToday() ? InstabugUtils.concat2(dateText, " (Today)") : dateText);
+        dateLabel.setValue(isToday() ? dateText + " (Today)" : dateText);
     }
 
     // --- Logic Methods ---

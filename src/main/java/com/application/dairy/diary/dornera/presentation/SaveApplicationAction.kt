@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.application.dairy.diary.MainApplication
 import app.constants.EnumNameMapper
-import app.diagnostics4.DiagnosticsDbManager
 import app.formstate.TreatmentEntryState
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -68,7 +67,7 @@ class SaveApplicationAction : () -> Unit {
         this.editMode = editMode
         this.navController = navController
         formStateOrBackAction = onBack
-        viewModelOrConfigurer = DiagnosticsDbManager.configurerInstance
+        viewModelOrConfigurer = null // the back action reads no view model
         entryStateOrDialog = showDiscardDialog
     }
 
