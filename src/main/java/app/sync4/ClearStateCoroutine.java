@@ -49,7 +49,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
         // Skipped for an empty list, so selectedIndex is never set to 0 when there is no entry 0.
         if (!collection.isEmpty()) {
             Integer num = new Integer(0);
-            mainViewModel.selectedIndex.setValue(num);
+            mainViewModel.getSelectedIndex().setValue(num);
         }
         mainViewModel.isEditing.setValue(Boolean.FALSE);
         mainViewModel.inputText.setValue("");

@@ -443,6 +443,14 @@ open class MainViewModel : DiaryViewModel() {
         onDone()
     }
 
+    /** The status line (ShowBlankStatusCoroutine and ShowSyncingCoroutine write it). */
+    @JvmField val statusMessage: MutableState<String> = mutableStateOf("")
+    @JvmField val statusVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** RefreshAllDataTask's steps: the blank status line (on Main), then the editing state reset (on IO). */
+    fun showBlankStatus() { ShowBlankStatusCoroutine(this, null).invokeSuspend(Unit) }
+    fun clearState() { ClearStateCoroutine(this, null, null).invokeSuspend(Unit) }
+
     // shell: a farm's notification settings (A8: ElrinexSettingsFilter loads them, SaveSettingsAction saves them)
 
     /** The farm's notification flags as "true"/"false": the monthly hygiene check, give-dose reminders, overdue animals to return. */
