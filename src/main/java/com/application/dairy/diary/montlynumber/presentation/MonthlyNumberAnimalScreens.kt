@@ -52,8 +52,11 @@ fun AnimalScreen(
     branch: Int,
 ) {
     val structure = viewModel.seasonData.value?.selectedMonthData?.data?.get(type) as StructureData?
-    val answer = remember(structure) { mutableStateOf<String?>(answerOf(structure?.status).takeIf { it != "Not answered" } ?: "") }
     val mobs = viewModel.herdNumbers.mobsOf(mobType)
+    // back from a mob's form (this screen's state is not kept meanwhile): Yes while mobs are listed
+    val answer = remember(structure) {
+        mutableStateOf<String?>(answerOf(structure?.status).takeIf { it != "Not answered" } ?: if (mobs.isNotEmpty()) "Yes" else "")
+    }
     Column {
         Text(title)
         Text(question)
