@@ -6,11 +6,11 @@ package crash;
 
 import android.content.Context;
 
-import anr.AnrManager;
 import anr.detection.AnrDetector;
 import anr.detection.WatchdogFactory;
 import app.executor.CoreExecutor;
 import com.instabug.library.core.plugin.a_2;
+import tasks.SimpleTask;
 
 public final class CrashPlugin extends a_2 {
     private AnrDetector watchdog;
@@ -21,7 +21,7 @@ public final class CrashPlugin extends a_2 {
         stop();
         watchdog = WatchdogFactory.INSTANCE.invoke();
         watchdog.start();
-        CoreExecutor.getExecutor("CRASH").execute(() -> AnrManager.getInstance().sync());
+        CoreExecutor.getExecutor("CRASH").execute(new SimpleTask(2));
     }
 
     @Override

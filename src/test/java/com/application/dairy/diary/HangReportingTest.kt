@@ -21,8 +21,6 @@ class HangReportingTest {
     @Test
     fun mainThreadHangIsReportedOnceAndLeavesNoStoredReport() {
         startSdk()
-        // The SDK's plugin manager is to start the crash plugin with the build (requested); until then, as it would.
-        val plugin = crash.CrashPlugin().apply { start(org.robolectric.RuntimeEnvironment.getApplication()) }
         LocalServer.get().clear()
         // A main thread that answers makes no report.
         await(1_500) { false }
@@ -38,6 +36,5 @@ class HangReportingTest {
         assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
         // Sent, so no longer kept.
         assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
-        plugin.stop()
     }
 }
