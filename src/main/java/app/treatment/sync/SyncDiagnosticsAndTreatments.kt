@@ -4,44 +4,47 @@ import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
 import app.util2.TreatmentFormatter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Saves the linked diagnostic (or a new one) and every plan entry, then calls onResult on the main
- * thread once all saves finish.
+ * Saves the linked diagnostic (or a new one) and every plan entry, the entries inactive (the
+ * whole-herd removal), then calls onResult on the main thread once all saves finish.
  */
 suspend fun syncDiagnosticsAndTreatments(
     viewModel: TreatmentPlanViewModel,
     onResult: () -> Unit
 ) {
     var newRecord: RecordPair? = null
+    val entries = viewModel.getTreatmentPlan().entries as List<DorneRa>?
 
     // Step 1 — look up the diagnostic linked to the first plan entry in the local DB
     val localRecord = run {
-        val parentGuid = viewModel.getTreatmentPlan().entries
+        val parentGuid = entries
             ?.firstOrNull()?.parentGuid ?: ""
         // No entries or a null parentGuid gives an empty id, so the lookup is skipped and a new
         // diagnostic may be built instead.
         if (parentGuid.isNotEmpty())
-            viewModel.getDataFromLocalDB.getDiagnosticsById(diagnosticId = parentGuid)
+            viewModel.getDataFromLocalDB.getDiagnosticsById(Dispatchers.IO, id = parentGuid)
         else null
     }
 
     // Step 2 — save the diagnostic, or build a new one from the selected treatment
     if (localRecord != null) {
-        val updatedRecord = localRecord.copy()
+        val updatedRecord = localRecord
         viewModel.diagnosticsListRepo.saveRecordFor(updatedRecord.diagnosticId.orEmpty(), updatedRecord)
     } else if (viewModel.selectedDrug.value != null) {
-        newRecord = TreatmentFormatter.buildTreatmentRecord(
+        newRecord = viewModel.diagnosticsListRepo.saveRecord(TreatmentFormatter.buildTreatmentRecord(
             viewModel.selectedDrug.value!!.record as DorneRa, "DWHT"
-        )
-        viewModel.diagnosticsListRepo.saveRecord((newRecord.record as DiagnosisRecord).copy())
+        ))
     }
 
     // Step 3 — save treatments; records with a local id are saved by their external GUID
-    viewModel.getTreatmentPlan().entries?.forEach { currentTreat ->
-        val updatedRecord = currentTreat.copy(isSelected = "false")
+    entries?.forEach { currentTreat ->
+        // the copy with active "false", every other field kept
+        val updatedRecord = DorneRa.copy(currentTreat, "false", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4.inv(), 0x1FFFFFFF)
         // Only a non-null id without "local" takes this branch; a null id falls to the
         // external-GUID save, and entries with neither id are skipped.
         if (currentTreat.recordId?.contains("local") == false)
@@ -60,11 +63,9 @@ suspend fun syncDiagnosticsAndTreatments(
     // newly built diagnostic.
     if (newRecord != null && selectedDrug != null) {
         val selectedTreatment = selectedDrug.record as DorneRa
-        val updatedTreatment = selectedTreatment.copy(
-            isSelected = "false",
-            parentGuid = (newRecord.record as DiagnosisRecord).externalGuid,
-            diagnosis = newRecord.text
-        )
+        val updatedTreatment = DorneRa.copy(selectedTreatment, "false", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4.inv(), 0x1FFFFFFF)
+        updatedTreatment.parentGuid = (newRecord.record as DiagnosisRecord).externalGuid
+        updatedTreatment.diagnosis = newRecord.id
         val recordId = selectedTreatment.recordId
         if (recordId != null && !recordId.contains("local"))
             viewModel.dorneRaRepo.saveRecordFor(recordId, updatedTreatment)
@@ -80,4 +81,13 @@ suspend fun syncDiagnosticsAndTreatments(
     withContext(Dispatchers.Main) {
         onResult()
     }
+}
+
+/** The sync as the whole-herd removal (RemoveTreatmentAction) launches it. */
+class SyncDiagnosticsAndTreatments(
+    private val viewModel: TreatmentPlanViewModel,
+    private val onResult: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = syncDiagnosticsAndTreatments(viewModel, onResult)
 }

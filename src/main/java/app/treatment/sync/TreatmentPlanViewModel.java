@@ -149,6 +149,10 @@ public final class TreatmentPlanViewModel extends ViewModel {
     }
 
 
+    public final MutableState<app.parsing.RecordPair> getSelectedDrug() {
+        return this.selectedDrug$delegate;
+    }
+
     public final MutableState getSelectedDrugName() {
         return this.selectedDrugName;
     }
