@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import screens.saveActivityKey
+import app.dairy.support2.saveActivityKey
 import app.treatment.ui.AppUtils
 import app.treatment.sync.SyncDiagnosticsAndTreatments
 import app.treatment.sync.TreatmentPlanViewModel
@@ -34,7 +34,7 @@ internal class RemoveTreatmentAction(
                 val pendingLabel = AppUtils.pendingLabel
                 // A null or empty pendingLabel is recorded as "Unknown".
                 bundle.putString("Farm_Source_ID", if (pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent("WHTTreatmentRemoveConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("WHTTreatmentRemoveConfirmed", null)
                 // The sync is handed a branch-1 action built from the same view model and
                 // navigator.
                 vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SyncDiagnosticsAndTreatments(viewModel, RemoveTreatmentAction(viewModel, navigator, 1), null), 3)
