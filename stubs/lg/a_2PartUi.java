@@ -1,5 +1,5 @@
 // Link of lg.a_2 (Ui members). Stand-in: see a_2.java.
 package lg;
 
-public class a_2PartUi extends a_2PartWidgets {
+public class a_2PartUi extends a_2PartApp {
 }
