@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type he.a_2: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's report item (he.a_2): a named piece of a report's state (d, its
+// name, e.g. "device_info"; e, its content as JSON text).
 package he;
 
 public class a_2 {
+    public String d;
+    public String e;
 }
