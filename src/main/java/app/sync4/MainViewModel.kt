@@ -443,6 +443,14 @@ open class MainViewModel : DiaryViewModel() {
         onDone()
     }
 
+    /** The status line (ShowBlankStatusCoroutine and ShowSyncingCoroutine write it). */
+    @JvmField val statusMessage: MutableState<String> = mutableStateOf("")
+    @JvmField val statusVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** RefreshAllDataTask's steps: the blank status line (on Main), then the editing state reset (on IO). */
+    fun showBlankStatus() { ShowBlankStatusCoroutine(this, null).invokeSuspend(Unit) }
+    fun clearState() { ClearStateCoroutine(this, null, null).invokeSuspend(Unit) }
+
     // shell: a farm's notification settings (A8: ElrinexSettingsFilter loads them, SaveSettingsAction saves them)
 
     /** The farm's notification flags as "true"/"false": the monthly hygiene check, give-dose reminders, overdue animals to return. */
@@ -513,6 +521,22 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The record type a new diagnosis is built with when there is no current one (null: none is built). */
     var treatmentKey: String? = null
+
+    /**
+     * The fate of animal form's save: the outcome, its description, the outcome date (dd/MM/yyyy) and
+     * the animal's age go onto the treatments it was opened for (the selection, else the records
+     * setSeasonFilter handed over), saved locally and sent up as SaveOutcomeCoroutine does. The form
+     * has no reason or comment (it passes "").
+     */
+    fun insertTreatmentOutComeDetailTempTableMainEntry(
+        outcome: String, detail: String, reason: String, comment: String, date: String, ageOfAnimal: String,
+    ): Job {
+        val records = selectedItems.value.filterIsInstance<RecordPair>()
+            .ifEmpty { seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
+        return viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            SaveOutcomeCoroutine(this@MainViewModel, records, "local", ageOfAnimal, outcome, date, detail).invoke(this)
+        }
+    }
 
     // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
 
