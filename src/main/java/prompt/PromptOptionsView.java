@@ -1,6 +1,6 @@
 package prompt;
 
-import base.BaseView;
+import app.views.BaseView;
 
 /**
  * View contract for the prompt options screen, held weakly by WeakViewRef.
