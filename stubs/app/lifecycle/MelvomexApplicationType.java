@@ -37,6 +37,12 @@ public class MelvomexApplicationType {
         return null;
     }
 
+    /** The fragment last resumed (set by the SDK's fragment callbacks), null when none is shown. */
+    public Object getCurrentFragment() {
+        WeakReference fragment = currentFragment;
+        return fragment == null ? null : fragment.get();
+    }
+
     /** The activity an invoker shows itself on: the one on top. */
     public Activity getTargetActivity() {
         return getCurrentActivity();

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import app.apmdb.ApmDbHandle;
 import app.broadcast.LocalBroadcasts;
 import app.bugreport.BugReportStore;
-import app.coordination.SdkCoordinator;
+import coordination.SdkCoordinator;
 import app.core3.ConfigMetadata;
 import app.crash.ComposeHelper;
 import app.database.SqlStore;

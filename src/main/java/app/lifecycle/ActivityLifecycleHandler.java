@@ -40,7 +40,7 @@ import logging.InstabugLog;
 import preferences.LazyContext;
 import preferences.UiConfig;
 import reporting.ReportSyncHandler;
-import reporting.SdkCoordinator;
+import coordination.SdkCoordinator;
 import norlavo.NorlaVoHandler;
 import norlavo.di.PendingLogWriterProvider;
 
@@ -239,7 +239,7 @@ public final class ActivityLifecycleHandler
         // activity only produces a warning.
         if (activity instanceof SkippedActivity) {
             TabListenerRegistry tabListenerRegistry = ((TabListenerRegistry) InstabugHelpers.storageProvider.getValue());
-            tabListenerRegistry.removeTabListeners(activity.getClass().getName());
+            tabListenerRegistry.removeListeners(activity.getClass().getName());
         } else if (currentActivity == null) {
             InstabugLog.logWarning(
                     "IBG-Core",
@@ -271,7 +271,7 @@ public final class ActivityLifecycleHandler
 
             LifecycleNotifier.notifier.dispatch(LifecycleState.PAUSED);
             TabListenerRegistry tabListenerRegistry = ((TabListenerRegistry) InstabugHelpers.storageProvider.getValue());
-            tabListenerRegistry.removeTabListeners(activity.getClass().getName());
+            tabListenerRegistry.removeListeners(activity.getClass().getName());
         }
 
         // Undo the wrapper installed in onActivityResumed, for every activity including skipped

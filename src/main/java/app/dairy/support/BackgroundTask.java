@@ -95,7 +95,7 @@ import net.ellazo.RequestBuilder;
 import result.Result;
 import kotlin.Unit;
 
-import sdk.SdkCoordinator;
+import coordination.SdkCoordinator;
 
 import service.ServiceController;
 
