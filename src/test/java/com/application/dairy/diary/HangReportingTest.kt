@@ -1,26 +1,42 @@
 package com.application.dairy.diary
 
+import android.content.ContentValues
 import app.apmdb.ApmDbHandle
+import app.core2.BuildState
+import app.core2.BuildStateHolder
+import app.core2.InstabugBuilder
+import app.executor.CoreExecutor
 import com.application.dairy.diary.reporting.ReportingTestSupport.await
-import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
 import com.instabug.library.networkv2.LocalServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
 class HangReportingTest {
     private fun crashes() = LocalServer.get().received("/crashes")
 
+    /** MainApplication builds the SDK again (a next start); returns once the build and the crash feature's start task ran. */
+    private fun startApp() {
+        InstabugBuilder.isBuildCalled = false
+        (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
+        CoreExecutor.get().submit { null }.get()
+        CoreExecutor.getExecutor("CRASH").submit { null }.get()
+        assertEquals(BuildState.ENABLED, BuildStateHolder.getInstance().state)
+    }
+
     private fun blockMainThread(ms: Long) = Thread.sleep(ms)
 
     @Test
     fun mainThreadHangIsReportedOnceAndLeavesNoStoredReport() {
-        startSdk()
+        startApp()
         LocalServer.get().clear()
         // A main thread that answers makes no report.
         await(1_500) { false }
@@ -36,5 +52,28 @@ class HangReportingTest {
         assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
         // Sent, so no longer kept.
         assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
+    }
+
+    @Test
+    fun anrStoredByAnEarlierRunGoesOutAtTheNextStartAndOnlyStaleStateFilesAreCleaned() {
+        startApp()
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "instabug").apply { mkdirs() }
+        val inUse = File(dir, "anr_state_4242").apply { writeText("{}") }
+        val stale = File(dir, "anr_state_9999").apply { writeText("{}") }
+        ApmDbHandle.getInstance().openDatabase().insert("anrs_table", ContentValues().apply {
+            put("anr_id", "1700000004242")
+            put("anr_main_thread_data", "{}")
+            put("anr_rest_of_threads_data", "[]")
+            put("anr_upload_state", 1)
+            put("long_message", "{\"error\":{}}")
+        })
+        LocalServer.get().clear()
+
+        startApp()
+        await { crashes().isNotEmpty() && !stale.exists() }
+
+        assertEquals("1700000004242", crashes().single().getJSONObject("body").getString("anr_id"))
+        assertFalse(stale.exists())
+        assertTrue(inUse.exists())
     }
 }
