@@ -20,25 +20,15 @@ import com.application.dairy.diary.settings.FeedbackScreenItem
 import com.bumptech.glide.AppUtils2
 import app.database.EncryptedCursor
 import app.database.StoredValue
-import delegate.InputSessions
-import focus.FocusInfo
-import focus.FocusInfoImpl
 import input.FieldValue
-import input.KeyboardImeSettings
-import input.PositionMapping
-import input.TextInputHost
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import lazylist.LazyListBuilder
 import liststate.ListStateHolder
 import material.DrawerController
 import app.widget.NavigationHelper
 import diagnostics.flow.OsamViewModel
-import relocation.VisibilityRequester
 import runtime.MutableStateHolder
-import selection.SelectionController
-import session.InputSessionActions
 import app.dornera.ui.DorneRaViewModel
 import treatment.DrugSelection
 import defaults.ComposeModifier
@@ -487,77 +477,11 @@ class LazyColumnContentLambda(
     }
 
     /**
-     * Kind 0 handles focus events, kinds 1 to 5 fill a list, and any other kind runs a query. Each
-     * branch casts p1 to the type it needs.
+     * Kinds 1 to 5 fill a list, and any other kind runs a query (kind 0, focus events, is in
+     * LazyColumnComposeLambda). Each branch casts p1 to the type it needs.
      */
     override operator fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val focusInfo = p1 as FocusInfo
-                val fieldState = uiState as TextFieldStateHolder
-                val hadFocus = fieldState.hasFocus()
-                val focusImpl = focusInfo as FocusInfoImpl
-                // Only a change in focus is acted on. A repeated event with the same focus state
-                // does nothing.
-                if (hadFocus != focusImpl.isFocused()) {
-                    val focused = focusImpl.isFocused()
-                    // Written before the session step below, which calls hasFocus() again after
-                    // this write rather than reusing `focused`.
-                    fieldState.focusedState.value = focused
-                    // Without an input host, only the focus flag and the selection clearing below
-                    // take effect.
-                    val inputHost = stateHolder as TextInputHost?
-                    if (inputHost != null) {
-                        val fieldValue = scope as FieldValue?
-                        val imeSettings = drawerState as KeyboardImeSettings?
-                        val positionMapping = userDetails as PositionMapping?
-                        if (fieldState.hasFocus()) {
-                            // Gaining focus starts a fresh input session and stores it on the
-                            // field state. The session is then synced with the current value and
-                            // position mapping.
-                            fieldState.inputSession = InputSessions.restart(
-                                inputHost,
-                                fieldValue,
-                                fieldState.editProcessor,
-                                imeSettings,
-                                fieldState.onValueChange,
-                                fieldState.onImeActionPerformed
-                            )
-                            InputSessionActions.syncSession(fieldState, fieldValue, positionMapping)
-                        } else {
-                            // Losing focus ends the current session.
-                            InputSessionActions.endSession(fieldState)
-                        }
-                        if (focusImpl.isFocused()) {
-                            // Bringing the field into view needs a layout result. If the field has
-                            // not been laid out yet, this step is skipped. The work runs on the
-                            // given coroutine scope, so it finishes after this call returns.
-                            val layoutSnapshot = fieldState.layoutResult()
-                            if (layoutSnapshot != null) {
-                                val coroutineScope = sharedPreferences as CoroutineScope
-                                val requester = savedStateHandle as VisibilityRequester?
-                                coroutineScope.launch(
-                                    block = BringIntoViewTask(
-                                        requester,
-                                        fieldValue,
-                                        fieldState,
-                                        layoutSnapshot,
-                                        positionMapping,
-                                        null
-                                    )
-                                )
-                            }
-                        }
-                    }
-                    // Runs whether or not an input host exists. The cast is non-null, so this slot
-                    // must hold a SelectionController in kind 0.
-                    if (!focusImpl.isFocused()) {
-                        (context as SelectionController).clearSelection(null)
-                    }
-                }
-                return Unit
-            }
-
             1 -> {
                 buildLazyColumn(p1 as LazyListBuilder)
                 return Unit
