@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-import animalfate.AppUtils
+import app.treatment.ui.FateOfAnimalScreen
 import app.crash.ComposeHelper
 import diary.DiaryScreens
 import app.treatment.TreatmentTimeline
@@ -174,7 +174,7 @@ class ElrinexScreenLambda(
                 return
             }
             19 -> {
-                AppUtils.FateOfAnimalScreen(screen, viewModel, composer, 72)
+                FateOfAnimalScreen(screen, viewModel)
                 return
             }
             20 -> {

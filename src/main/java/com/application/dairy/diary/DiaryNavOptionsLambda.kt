@@ -361,5 +361,9 @@ class DiaryNavOptionsLambda(
 
         @JvmField
         val variant29: DiaryNavOptionsLambda = DiaryNavOptionsLambda(29)
+
+        /** A list's item content type (lambdas.SwitchLambda branch 20): kind 1, null for every item, as Compose's default. */
+        @JvmField
+        val instance: DiaryNavOptionsLambda = variant1
     }
 }

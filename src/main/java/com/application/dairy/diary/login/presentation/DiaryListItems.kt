@@ -218,7 +218,7 @@ class DiaryListItems(@JvmField val kind: Int) : Lambda<Unit>(3),
                 // DividerSemanticsAlt.
                 val dividerColor = bm.f_2.p(R.color.grey_theme, composer)
                 ak.c_2.j(
-                    e0.g1_2.X(eg.a_2.g0(modifierCompanion, 8f), false, DividerSemantics.INSTANCE),
+                    e0.g1_2.X(eg.a_2.g0(modifierCompanion, 8f), false, DividerSemantics),
                     dividerColor,
                     0f,
                     0f,
@@ -238,7 +238,7 @@ class DiaryListItems(@JvmField val kind: Int) : Lambda<Unit>(3),
                 }
                 val dividerColor = bm.f_2.p(R.color.grey_theme, composer)
                 ak.c_2.j(
-                    e0.g1_2.X(eg.a_2.g0(modifierCompanion, 8f), false, DividerSemanticsAlt.INSTANCE),
+                    e0.g1_2.X(eg.a_2.g0(modifierCompanion, 8f), false, DividerSemanticsAlt),
                     dividerColor,
                     0f,
                     0f,
