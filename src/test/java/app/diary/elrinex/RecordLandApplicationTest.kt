@@ -23,7 +23,12 @@ import app.sync3.BlockSync
 import com.application.dairy.diary.LandTestSupport
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import io.UserAccountRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import app.melvomex.LandApplication
+import app.sync4.ApplicationDataSync
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +45,7 @@ import orgstandin.Org
 @RunWith(RobolectricTestRunner::class)
 class RecordLandApplicationTest {
     /** The view model as LandApplicationActivity sets it up (extras Aspire_Id, LA_EXTERNAL_GUID__C). */
-    private fun viewModel(user: UserAccountRepo, externalGuid: String = "") = ElrinexViewModel().apply {
+    private fun viewModel(user: UserAccountRepo, externalGuid: String = "", farm: String = "FARM-1") = ElrinexViewModel().apply {
         userAccountRepo = user
         getDataFromLocalDB = GetDataFromLocalDB(user)
         elrinexEntryListRepo = BlockSync(user)
@@ -48,7 +53,7 @@ class RecordLandApplicationTest {
         applicationProductRepo = ProductApplicationSync(user)
         agriProductsRepo = AgriculturalProductSync(user)
         applcationBlockRepo = ApplicationToBlockSync(user)
-        titleText.value = "FARM-1"
+        titleText.value = farm
         subtitleText.value = externalGuid
     }
 
@@ -69,27 +74,31 @@ class RecordLandApplicationTest {
         LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "saved" in it.texts() } }
     }
 
-    @Test
-    fun aFertiliserApplicationIsSavedAndSynced() {
-        val user = LandTestSupport.online()
-        val vm = viewModel(user)
-        // the farm's paddock (synced, so it has its org Id) as the form lists it, and the product picked
+    /** F1's input: the farm's paddock (synced, so it has its org Id) as the form lists it, a product line, and Save. */
+    private fun record(vm: ElrinexViewModel): Pair<String, ApplicationBlockItem> {
+        val farm = vm.titleText.value
         runBlocking {
-            vm.elrinexEntryListRepo.saveRecord(ApplicationBlockItem(539, "East 2", "3", "95", "Dairy Farm Effective Area", null, "", "BLK-1", JSONObject().put("Aspire_ID__c", "FARM-1")))
+            vm.elrinexEntryListRepo.saveRecord(ApplicationBlockItem(539, "East 2", "3", "95", "Dairy Farm Effective Area", null, "", "BLK-$farm", JSONObject().put("Aspire_ID__c", farm)))
             vm.elrinexEntryListRepo.syncUp()
         }
         val paddocks = mutableStateOf<List<RecordPair>>(emptyList())
-        runBlocking { vm.getDataFromLocalDB.refreshElrinexFromSmartStore(paddocks, "FARM-1") }
+        runBlocking { vm.getDataFromLocalDB.refreshElrinexFromSmartStore(paddocks, farm) }
         val paddock = paddocks.value.map { it.record as ApplicationBlockItem }.single { it.name == "East 2" }
         paddock.coverage = "50"
-        val urea = runBlocking { vm.agriProductsRepo.saveRecord(AgriculturalProduct(0, "Urea", "", "Fertiliser", "", "Custom", "kg", "", "", "", "kg/ha", "46", "", "", "", "", "", "AP-1", "FARM-1", JSONObject().put("Name", "Fertiliser Product"), null)) }.record as AgriculturalProduct
-
+        val urea = runBlocking { vm.agriProductsRepo.saveRecord(AgriculturalProduct(0, "Urea", "", "Fertiliser", "", "Custom", "kg", "", "Solid", "", "kg/ha", "46", "", "", "", "", "", "AP-$farm", farm, JSONObject().put("Name", "Fertiliser Product"), null)) }.record as AgriculturalProduct
         vm.uiState.flowType = Fertiliser()
         vm.uiState.items.add(ProductModel("", "Urea", "Fertiliser", "kg/ha", "", "", "100", "Rate Applied", urea, "", 1025))
         paddock.selected.value = true
         vm.uiState.selectedProducts.add(paddock)
         save(vm, "02/03/2026", false)
-        val guid = LandTestSupport.soup(vm.melvoMexRepo.smartStore, "Melvomex_Application__c").single().optString("External_GUID__c")
+        return LandTestSupport.soup(vm.melvoMexRepo.smartStore, "Melvomex_Application__c").single { it.optBoolean("__locally_created__") }.optString("External_GUID__c") to paddock
+    }
+
+    @Test
+    fun aFertiliserApplicationIsSavedAndSynced() {
+        val user = LandTestSupport.online()
+        val vm = viewModel(user)
+        val (guid, paddock) = record(vm)
         val products = LandTestSupport.soup(vm.applicationProductRepo.smartStore, "Product_Application__c").filter { it.optString("Parent_GUID_AcApp__c") == guid }
         assertEquals(listOf("kg"), products.map { it.optString("Unit__c") })
         val blocks = LandTestSupport.soup(vm.applcationBlockRepo.smartStore, "Application_to_Block__c").filter { it.optString("Block__c") == paddock.id }
@@ -101,5 +110,25 @@ class RecordLandApplicationTest {
         assertEquals(listOf("2026-03-02"), inOrg.map { it.optString("Application_Date_Time__c").take(10) })
         assertEquals(listOf("100"), org.records("Product_Application__c").filter { it.optString("Parent_GUID_AcApp__c") == guid }.map { it.optString("Rate_Applied__c") })
         assertEquals(1, org.records("Application_to_Block__c").count { it.optString("Block__c") == paddock.id })
+    }
+
+    /** Job F3: removing an application from the farm's list (the remove dialog's ApplicationDataSync) stores it and its lines inactive, and the sync takes that to the org. */
+    @Test
+    fun aRemovedApplicationLeavesTheListAndIsInactiveInTheOrg() {
+        val (main, aspireId) = app.recordings.MhcTestSupport.farmViewModel("LA", "a0F00000000000L")
+        val vm = viewModel(main.userAccountRepo, farm = aspireId)
+        val (guid, paddock) = record(vm)
+        val list = mutableStateOf<List<Any?>>(emptyList())
+        // the farm's fertiliser applications, as the land application list loads them
+        main.viewModelScope.launch { main.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, 3, emptyList()) }
+        val application = LandTestSupport.waitFor { list.value.singleOrNull() } as LandApplication
+
+        // confirmed in the remove dialog: LandApplicationActionLambda kind 1 launches this on the view model's scope
+        val job = main.viewModelScope.launch(block = ApplicationDataSync(application, main, list, 3))
+        LandTestSupport.waitFor { job.isCompleted.takeIf { it } }
+        assertEquals(emptyList<Any?>(), list.value)
+        assertEquals(listOf("false"), LandTestSupport.soup(vm.applcationBlockRepo.smartStore, "Application_to_Block__c").filter { it.optString("Block__c") == paddock.id }.map { it.optString("Active__c") })
+        assertEquals(listOf("false"), Org.get().records("Melvomex_Application__c").filter { it.optString("External_GUID__c") == guid }.map { it.optString("Active__c") })
+        assertEquals(listOf("false"), Org.get().records("Product_Application__c").filter { it.optString("Parent_GUID_AcApp__c") == guid }.map { it.optString("Active__c") })
     }
 }

@@ -64,7 +64,7 @@ class LandApplicationActionLambda : Function0<Unit> {
                 // Acts only while the form's product is still among the view model's items.
                 if (uiState.items.contains(state.productModel)) {
                     val selectedProduct = state.options[index] as ProductModel
-                    val productId = selectedProduct.productId
+                    val productId = selectedProduct.id
 
                     // An empty id can't match other entries, so only the tapped index is removed.
                     // Otherwise the id is recorded in history and every option sharing it is
@@ -73,7 +73,7 @@ class LandApplicationActionLambda : Function0<Unit> {
                         state.options.removeAt(index)
                     } else {
                         state.history.add(productId)
-                        state.options.removeIf { (it as ProductModel).productId == productId }
+                        state.options.removeIf { (it as ProductModel).id == productId }
                     }
 
                     val updater = viewModel as ContextWidget
