@@ -31,6 +31,7 @@ import app.melvomex.LandApplication
 import app.sync4.ApplicationDataSync
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 
 /**
- * Job F1: a fertiliser application of one product to one of the farm's paddocks, saved as the land
+ * Jobs F1-F3: a fertiliser application of one product to one of the farm's paddocks, saved as the land
  * application form saves it (the view model as LandApplicationActivity sets it up), is kept in its
- * soups; the sync takes it to the org with its product line and paddock.
+ * soups; opened again it fills the form and a save goes over the same records, repeated it is saved
+ * as a new application; the sync takes them to the org; removed, it goes inactive.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecordLandApplicationTest {
@@ -95,7 +97,7 @@ class RecordLandApplicationTest {
     }
 
     @Test
-    fun aFertiliserApplicationIsSavedAndSynced() {
+    fun aFertiliserApplicationIsSavedEditedRepeatedAndSynced() {
         val user = LandTestSupport.online()
         val vm = viewModel(user)
         val (guid, paddock) = record(vm)
@@ -104,12 +106,24 @@ class RecordLandApplicationTest {
         val blocks = LandTestSupport.soup(vm.applcationBlockRepo.smartStore, "Application_to_Block__c").filter { it.optString("Block__c") == paddock.id }
         assertEquals(listOf("50"), blocks.map { it.optString("Elrinex_Covered__c") })
 
+        // F2: opened again (extra LA_EXTERNAL_GUID__C), the form is filled from the stored record and the save goes over it
+        val edit = viewModel(user, guid)
+        runBlocking { LoadLandApplicationCoroutine(edit, null).invoke(this) }
+        assertTrue(edit.uiState.summary.isNotEmpty() && edit.uiState.parser() is Fertiliser)
+        assertEquals(listOf("East 2"), edit.uiState.selectedProducts.map { (it as ApplicationBlockItem).name })
+        save(edit, "05/03/2026", true)
+        // repeated (extra LA_REPEAT): a new application with its own records
+        val again = viewModel(user, guid).apply { isRefreshing = true }
+        runBlocking { LoadLandApplicationCoroutine(again, null).invoke(this) }
+        save(again, "09/03/2026", false)
+
         runBlocking { vm.melvoMexRepo.syncUp(); vm.applicationProductRepo.syncUp(); vm.applcationBlockRepo.syncUp() }
         val org = Org.get()
         val inOrg = org.records("Melvomex_Application__c").filter { it.optString("External_GUID__c") == guid }
-        assertEquals(listOf("2026-03-02"), inOrg.map { it.optString("Application_Date_Time__c").take(10) })
+        assertEquals(listOf("2026-03-05"), inOrg.map { it.optString("Application_Date_Time__c").take(10) })
         assertEquals(listOf("100"), org.records("Product_Application__c").filter { it.optString("Parent_GUID_AcApp__c") == guid }.map { it.optString("Rate_Applied__c") })
-        assertEquals(1, org.records("Application_to_Block__c").count { it.optString("Block__c") == paddock.id })
+        assertEquals(2, org.records("Application_to_Block__c").count { it.optString("Block__c") == paddock.id })
+        assertEquals(1, org.records("Melvomex_Application__c").count { it.optString("External_GUID__c") != guid && it.optString("Application_Date_Time__c").startsWith("2026-03-09") })
     }
 
     /** Job F3: removing an application from the farm's list (the remove dialog's ApplicationDataSync) stores it and its lines inactive, and the sync takes that to the org. */

@@ -4393,8 +4393,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ): Any? {
         val fullAppList = Ref.ObjectRef<List<LandApplication>?>()
         withContext(coroutineContext) {
-            fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(farmId, dateRanges) +
-                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(dbScope)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(dbScope)})")
+            fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(dbScope, dateRanges) +
+                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(farmId)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(farmId)})")
         }
 
         // Sync targets are updated on Default after the query has finished on the given
