@@ -7,7 +7,7 @@ import app.dispatch2.MainDispatcherHolder
 import app.sync4.MainViewModel
 import app.treatment.ui.AppUtils
 import app.widget.ContextWidget
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.finishActivityKey
 import app.widget.NavigationHelper
 
 /**
@@ -60,7 +60,7 @@ class NavigationAction(
             8 -> {
                 NavigationHelper.navigate(navController, "la_nav_select_method")
             }
-            9 -> NavigationHelper.navigate(navController, DairyUiHelpers.finishActivityKey)
+            9 -> NavigationHelper.navigate(navController, finishActivityKey)
             10 -> navController.goBack()
             15 -> navController.goBack()
             16 -> NavigationHelper.navigate(navController, "LaSelectWindSpeed")
