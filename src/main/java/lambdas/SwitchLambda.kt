@@ -12,7 +12,7 @@ import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.login.presentation.ListItemGetter
 import com.application.dairy.diary.login.presentation.LoginListSections
 import com.application.dairy.diary.login.presentation.PagerItemsContent
-import com.application.dairy.diary.login.presentation.TodoHeaderContent
+import com.application.dairy.diary.login.presentation.SyncFooterContent as TodoHeaderContent
 import com.application.dairy.diary.login.presentation.TodoListItem
 import com.application.dairy.diary.login.presentation.TodoListSections
 import com.application.dairy.diary.monthlyhyginecheck.presentation.MhcComposableLambda
