@@ -174,7 +174,7 @@ class ElrinexScreenLambda(
                 return
             }
             19 -> {
-                FateOfAnimalScreen(screen, viewModel)
+                FateOfAnimalScreen(screen, viewModel as MainViewModel)
                 return
             }
             20 -> {
