@@ -1,0 +1,27 @@
+package app.fep
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import app.fepactions.openFepAction
+import app.sync4.DiaryViewModel
+import com.application.dairy.diary.elrinex.model.Actions
+
+/** The summary of one FEP action (route farm_fepsummary). */
+object FEPActions {
+    /** The action's name, description, risk, due date and status; an open action can be completed (farm_fepcomplete). */
+    @JvmStatic
+    fun fepActionScreen(navController: i4.z_2, viewModel: DiaryViewModel, fepActions: Actions?, composer: k0.i_2?, changed: Int, defaults: Int) {
+        val action = fepActions ?: return
+        Column {
+            Text(action.actionName ?: "")
+            Text(action.description ?: "")
+            Text("Risk: " + (action.riskRating ?: ""))
+            Text("Due: " + (action.targetCompletionDate ?: ""))
+            Text("Status: " + (action.sourceStatus ?: ""))
+            if (action.sourceStatus != "Completed") {
+                Button(onClick = { openFepAction(navController, action, "farm_fepcomplete") }) { Text("Complete") }
+            }
+        }
+    }
+}
