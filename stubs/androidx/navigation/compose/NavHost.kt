@@ -67,10 +67,15 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Modifie
     }
 }
 
-/** Runs a destination's content: (entry, composer, changed) as the code registers it, or (entry). */
+/**
+ * Runs a destination's content: (entry, composer, changed) as the code registers it, or (entry). A
+ * composable lambda (d_2.z) is matched first: it is also a Function0, and `is Function3` takes the
+ * first FunctionN an object implements.
+ */
 @Suppress("UNCHECKED_CAST")
 private fun showContent(content: Any?, entry: NavBackStackEntry, composer: ComposerImpl?) {
     when (content) {
+        is androidx.compose.runtime.internal.ComposableLambda -> content.invoke(entry, composer, 8)
         is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(entry, composer, 8)
         is Function1<*, *> -> (content as Function1<Any?, Any?>).invoke(entry)
         null -> Unit
