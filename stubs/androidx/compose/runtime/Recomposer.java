@@ -21,6 +21,7 @@ public final class Recomposer {
     private static final LinkedHashSet<CompositionImpl> PENDING = new LinkedHashSet<>();
     private static boolean posted;
     private static Handler handler;
+    private static final Runnable RUN_PENDING = Recomposer::runPending;
 
     public Recomposer() {
     }
@@ -48,20 +49,27 @@ public final class Recomposer {
 
     static void schedule(CompositionImpl composition) {
         synchronized (LOCK) {
-            if (!PENDING.add(composition) || posted) {
-                return;
-            }
             if (handler == null) {
                 Looper main = Looper.getMainLooper();
                 if (main == null) {
                     // No main looper (a plain JVM): the host calls runPending() itself.
+                    PENDING.add(composition);
                     return;
                 }
                 handler = new Handler(main);
             }
+            if (posted && handler.getLooper().isCurrentThread() && !handler.hasCallbacks(RUN_PENDING)) {
+                // The looper dropped the queued run (a host that resets its queue, as a test runner does
+                // between tests): the compositions that waited for it went with it.
+                PENDING.clear();
+                posted = false;
+            }
+            if (!PENDING.add(composition) || posted) {
+                return;
+            }
             posted = true;
         }
-        handler.post(Recomposer::runPending);
+        handler.post(RUN_PENDING);
     }
 
     /** Runs every composition waiting for a new pass. Call on the main thread. */
