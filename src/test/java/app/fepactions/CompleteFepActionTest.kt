@@ -46,10 +46,12 @@ class CompleteFepActionTest {
         LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "Status: Open" in it.texts() } }.click("Complete")
         LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { it.find("COMPLETED BY") != null } }.enter("COMPLETED BY", TextFieldValue("Sam"))
         LandTestSupport.idle()
+        val shown = vm.fepActions.value
         ShownScreen.of(activity)!!.click("Save")
 
         val inOrg = LandTestSupport.waitFor { Org.get().records("Actions__c").single { it.optString("Id") == actionId }.takeIf { it.optString("Source_Status__c") == "Completed" } }
         assertEquals("Sam", inOrg.optString("Completed_By__c"))
-        LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "Fence the creek" in it.texts() } } // back on the list
+        // back on the list, reloaded from the store
+        LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "Save" !in it.texts() && vm.fepActions.value !== shown && "Fence the creek" in it.texts() } }
     }
 }
