@@ -13,4 +13,9 @@ public class ComposeHelperPartApp extends ComposeHelperPartAndroidx {
     public static void crashScreen(g0.g5_2 scaffoldState, app.widget.ContextWidget navController, app.sync4.MainViewModel viewModel) {
         app.auth.DrawerScreens.preferencesScreen(scaffoldState, navController, viewModel);
     }
+
+    /** The My Farm tab (TabScreenContent screen 2): the menu of the farm's documents, paddocks, actions, dockets and products. */
+    public static void showMyFarm(i4.z_2 navController, app.sync4.MainViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        app.myfarm.MyFarmScreenKt.MyFarmMenu(navController);
+    }
 }
