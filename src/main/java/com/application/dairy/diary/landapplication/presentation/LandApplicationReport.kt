@@ -1,0 +1,36 @@
+package com.application.dairy.diary.landapplication.presentation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.melvomex.LandApplication
+import app.sync4.DiaryViewModel
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * One land application of the farm's report (route reports_laagrichemical?LA_EXTERNAL_GUID__C=...):
+ * its date and location, each product line with its rate, and the paddocks it went to.
+ */
+@Composable
+fun LandApplicationReport(viewModel: DiaryViewModel, externalGuid: String) {
+    val record = remember { mutableStateOf<Any?>(null) }
+    val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
+    LaunchedEffect(externalGuid) {
+        viewModel.getDataFromLocalDB.getLandApplicationData(Dispatchers.IO, record as k0.a1_2<Any?>, externalGuid, farm,
+            viewModel.userAccessStartDates.value[farm] ?: emptyList())
+    }
+    val application = record.value as? LandApplication ?: return
+    Column {
+        Text(application.melvomexApplication.Application_Date_Time__c.orEmpty().take(10))
+        Text(application.melvomexApplication.Feed_Location__c.orEmpty())
+        for (line in application.products) {
+            Text(line.second.name.orEmpty() + " " + (line.first.rateApplied ?: line.first.amount).orEmpty() + " " + line.first.unit.orEmpty())
+        }
+        for (paddock in application.paddocks) {
+            Text(paddock.second.name.orEmpty())
+        }
+    }
+}
