@@ -20,26 +20,31 @@ object ElrinexDetails {
     }
 }
 
-/** The paddock's name, whether it is under a withholding period, and what was applied or fed on it, newest first. */
+/**
+ * The paddock's name and area, whether it is under a withholding period, and what was applied or fed
+ * on it, newest first (a paddock with nothing yet has one row without an application).
+ */
 @Composable
 private fun PaddockHistory(viewModel: MainViewModel, elrinexId: String, elrinexName: String, withholding: Boolean) {
     val history = remember { mutableStateOf<List<ElrinexHistoryModel>>(emptyList()) }
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
     LaunchedEffect(farm, elrinexId) {
         val all = viewModel.getDataFromLocalDB.runElrinexHistory(Dispatchers.IO, farm, viewModel.userAccessStartDates.value[farm] ?: emptyList())
-        history.value = all.items.map { it.record }.filterIsInstance<ElrinexHistoryModel>()
-            .filter { it.elrinexId == elrinexId }.sortedByDescending { it.strActual }
+        val (rows) = all
+        history.value = rows.filterIsInstance<ElrinexHistoryModel>().filter { it.elrinexId == elrinexId }.sortedByDescending { it.strActual }
     }
     Column {
         Text(elrinexName)
         if (withholding) {
             Text("Withholding period")
         }
-        if (history.value.isEmpty()) {
+        history.value.firstOrNull()?.let { Text("Area " + it.elrinexSize.orEmpty() + " ha") }
+        val applied = history.value.filter { !it.actualApplicationDate.isNullOrEmpty() }
+        if (applied.isEmpty()) {
             Text("No history")
         }
-        for (entry in history.value) {
-            Text(entry.actualApplicationDate.orEmpty() + " " + entry.productName.orEmpty())
+        for (entry in applied) {
+            Text(entry.actualApplicationDate.orEmpty().take(10) + " " + entry.productName.orEmpty())
         }
     }
 }

@@ -53,5 +53,6 @@ class CompleteFepActionTest {
         assertEquals("Sam", inOrg.optString("Completed_By__c"))
         // back on the list, reloaded from the store
         LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "Save" !in it.texts() && vm.fepActions.value !== shown && "Fence the creek" in it.texts() } }
+        LandTestSupport.settle()
     }
 }

@@ -24,6 +24,9 @@ object LandTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the screen's trailing work (effects, navigation) finish, so it does not run into the next test. */
+    fun settle() = repeat(20) { idle(); Thread.sleep(25) }
+
     fun <T> waitFor(find: () -> T?): T {
         repeat(200) {
             idle()
