@@ -38,6 +38,8 @@ public final class CoreExecutor {
     public final ScheduledExecutorService scheduler;
     /** A serial executor: its tasks run one at a time, in the order they came. */
     public final java.util.concurrent.Executor orderedExecutor;
+    /** Runs its tasks on the main thread (callbacks the system delivers through an executor). */
+    private final androidx.biometric.m_2 mainExecutor = new androidx.biometric.m_2();
 
     private CoreExecutor() {
         ioExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonThreads("IBG-io"));
@@ -45,6 +47,10 @@ public final class CoreExecutor {
         scheduledExecutor = Executors.newScheduledThreadPool(1, daemonThreads("IBG-scheduler"));
         scheduler = scheduledExecutor;
         orderedExecutor = getExecutor("IBG-ordered");
+    }
+
+    public androidx.biometric.m_2 getMainExecutor() {
+        return mainExecutor;
     }
 
     public static CoreExecutor getInstance() {

@@ -1,14 +1,15 @@
 // Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
 // code fetches from one place (the user steps feature and its ordered executor, the activity
 // callbacks of the SDK's components, the invocation manager, preference-backed values, the SDK's
-// preferences and settings, the repro screenshots' storage). The members whose types wait in
-// held-out files (the sync handler) come with them.
+// preferences and settings, the repro screenshots' storage, the screen capture registrar). The
+// members whose types wait in held-out files (the sync handler) come with them.
 package app.di;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 
 import app.config.CoreConfig;
@@ -36,6 +37,13 @@ public final class InstabugHelpers {
     public static final SettingsCache settingsCache = WelcomeMessageRepo.getInstance();
     /** The ids of the app's views a screenshot leaves out (none unless the app marks some). */
     public static int[] decorViewIds = new int[0];
+    /**
+     * The screen capture registrar the activity callbacks register on each started activity (the
+     * system's screenshot callback invokes the SDK); none before Android 14, which has no such callback.
+     */
+    public static final kotlin.Lazy modelProvider = kotlin.LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 34
+            ? new app.capture2.ScreenCaptureRegistrar(new app.capture2.ScreenCaptureListener(WelcomeMessageRepo.getInstance()))
+            : null);
 
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;
