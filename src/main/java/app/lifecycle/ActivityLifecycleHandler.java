@@ -156,7 +156,7 @@ public final class ActivityLifecycleHandler
         activeActivityNames.remove(activity.getClass().getSimpleName());
         if (activeActivityNames.isEmpty()) {
             InstabugLog.logDebug("IBG-Core", "app is getting terminated, clearing user event logs");
-            LogCache.getInstance().logs.clear();
+            LogCache.getInstance().entries.clear();
         }
 
         MelvomexApplicationType application = MelvomexApplicationType.instance;
