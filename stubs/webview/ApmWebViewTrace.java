@@ -8,4 +8,12 @@ public class ApmWebViewTrace {
     public long duration;
     public boolean fullScreen;
     public String vitals;
+
+    public ApmWebViewTrace(String url, String vitals, long startTime, boolean fullScreen, long duration) {
+        this.url = url;
+        this.vitals = vitals;
+        this.startTime = startTime;
+        this.fullScreen = fullScreen;
+        this.duration = duration;
+    }
 }

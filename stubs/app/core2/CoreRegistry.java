@@ -74,6 +74,10 @@ public final class CoreRegistry {
         return getFeatureState("INSTABUG");
     }
 
+    public synchronized Map<String, FeatureState> getFeatureStates() {
+        return new HashMap<>(states);
+    }
+
     public synchronized void setFeatureState(String feature, FeatureState state) {
         states.put(feature, state);
         SharedPreferences preferences = preferences();

@@ -116,6 +116,24 @@ public final class SdkController {
         WelcomeMessageRepo.getInstance().start();
     }
 
+    /** Starts the features' invokers again (the SDK's resume, after its plugins started). */
+    public synchronized void resumeFeatures() {
+        running = true;
+        WelcomeMessageRepo.getInstance().start();
+    }
+
+    /**
+     * Starts the SDK's syncs. The stand-in keeps none on a timer (a report goes to the server when it
+     * is sent), so there is nothing to start; the network watcher follows in SyncScheduler.schedule.
+     */
+    public void startSync() {
+    }
+
+    /** The state of each feature the SDK knows, by name. */
+    public java.util.Map<String, FeatureState> getFeatureStates() {
+        return CoreRegistry.getInstance().getFeatureStates();
+    }
+
     /** Keeps the activity on top known to the SDK (app.lifecycle.MelvomexApplicationType). */
     static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         @Override
