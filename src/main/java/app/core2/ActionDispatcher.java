@@ -21,14 +21,14 @@ import app.executor.CoreExecutor;
 import factories.Factory;
 import logging.InstabugLog;
 import migrations.WeakCacheEntry;
-import models.Survey;
+import surveymodel.Survey;
 import preferences.UiConfig;
 import providers.ProviderSource;
 import results.ResultConsumer;
 import app.provider.CrashStorage;
 import streams.ObservableSource;
 import streams.Observer;
-import app.work2.MultiTask;
+import survey.SurveysValidator;
 import app.survey3.SurveyState;
 import app.survey3.SurveyUtils;
 import tasks.Task2;
@@ -83,16 +83,16 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
             String str = "IBG-Surveys";
             if (logEvent instanceof c_2) {
                 InstabugLog.logDebug(str, "Surveys auto showing is triggered");
-                MultiTask surveyTask = (MultiTask) owner.d;
-                surveyTask.log("showSurveysByTimeTriggerIfAvailable()");
+                SurveysValidator surveyTask = (SurveysValidator) owner.d;
+                surveyTask.storeOrLogMessage("showSurveysByTimeTriggerIfAvailable()");
                 List surveys = (List) CoreExecutor.getDatabaseExecutor().executeForResult(new DatabaseQuery(4));
                 // A null query result counts as no time-triggered surveys.
                 if (surveys == null) {
                     surveys = new ArrayList<>();
                 }
-                surveyTask.log("timeTriggeredSurveys: " + surveys.size());
-                ArrayList validSurveys = (ArrayList) surveyTask.getValidSurveys(surveys);
-                surveyTask.log("validSurveys: " + validSurveys.size());
+                surveyTask.storeOrLogMessage("timeTriggeredSurveys: " + surveys.size());
+                ArrayList validSurveys = (ArrayList) surveyTask.filterValidSurveys(surveys);
+                surveyTask.storeOrLogMessage("validSurveys: " + validSurveys.size());
                 Survey firstSurvey;
                 // Only the first valid survey is handed on, and the rest are ignored for this
                 // trigger.
@@ -102,10 +102,10 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
                     firstSurvey = null;
                 }
                 if (firstSurvey == null) {
-                    surveyTask.log("no valid time-triggered surveys. Returning null...");
+                    surveyTask.storeOrLogMessage("no valid time-triggered surveys. Returning null...");
                 } else {
-                    surveyTask.log("Survey with id:{ " + firstSurvey.id + "}  is first valid survey for time-triggered surveys");
-                    d_2 surveyOwner = (d_2) surveyTask.parent;
+                    surveyTask.storeOrLogMessage("Survey with id:{ " + firstSurvey.id + "}  is first valid survey for time-triggered surveys");
+                    d_2 surveyOwner = (d_2) surveyTask.valueA;
                     // Locks the parent so g does not run at the same time as other synchronized
                     // work on it.
                     synchronized (surveyOwner) {
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
                 // dropped.
                 if (SurveyState.getInstance().enabled && logEvent.name != null) {
                     InstabugLog.logDebug(str, "Survey with event: {" + logEvent.name + "} is triggered");
-                    ((MultiTask) owner.d).showSurveysByEvent(logEvent.name);
+                    ((SurveysValidator) owner.d).showSurveysByEvent(logEvent.name);
                 }
             }
         }
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
         // Throws NullPointerException if target is null, even though the value is not used.
         manager.getClass();
         // Truncates toward zero, so x of 1.5 and value 3 give 4.
-        return (long) (UiConfig.getInstance().x * value);
+        return (long) (UiConfig.getInstance().scale * value);
     }
 
     public final String readFileText() {
