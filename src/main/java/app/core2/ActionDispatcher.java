@@ -12,29 +12,17 @@ import attributes.JsonFields;
 import cache.AttributeEntry;
 import cache.AttributeStore;
 import callbacks.ScreenshotCallback;
-import com.instabug.survey.c_2;
-import com.instabug.survey.d_2;
-import database.DatabaseQuery;
-import app.events.DispatchRunnable;
 import app.events.ListenerAdapter;
 import app.executor.CoreExecutor;
 import factories.Factory;
 import logging.InstabugLog;
 import migrations.WeakCacheEntry;
-import surveymodel.Survey;
 import preferences.UiConfig;
 import providers.ProviderSource;
-import results.ResultConsumer;
 import app.provider.CrashStorage;
 import streams.ObservableSource;
-import streams.Observer;
-import survey.SurveysValidator;
-import app.survey3.SurveyState;
-import app.survey3.SurveyUtils;
 import tasks.Task2;
-import tasks.TaskResult;
 import app.treatment.TreatmentTimeline;
-import app.validation.LogEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,7 +45,7 @@ import java.util.Set;
  * Behaviour depends on how the instance was built. Each method casts target to one specific type,
  * so calling a method that does not match the constructor used fails with ClassCastException.
  */
-public final class ActionDispatcher implements ResultConsumer, Task2, ObservableSource, Observer, Factory {
+public final class ActionDispatcher implements Task2, ObservableSource, Factory {
     public final int kind;
     public final Object target;
 
@@ -71,57 +59,6 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
      */
     public final int scaleInt(int value) {
         return (int) scaleLong(value);
-    }
-
-    @Override
-    public final void accept(Object obj) {
-        LogEvent logEvent = (LogEvent) obj;
-        d_2 owner = (d_2) target;
-        // Nothing happens unless owner.e() is true. A c_2 event takes the time-triggered path, and
-        // any other event takes the event-name path.
-        if (owner.e()) {
-            String str = "IBG-Surveys";
-            if (logEvent instanceof c_2) {
-                InstabugLog.logDebug(str, "Surveys auto showing is triggered");
-                SurveysValidator surveyTask = (SurveysValidator) owner.d;
-                surveyTask.storeOrLogMessage("showSurveysByTimeTriggerIfAvailable()");
-                List surveys = (List) CoreExecutor.getDatabaseExecutor().executeForResult(new DatabaseQuery(4));
-                // A null query result counts as no time-triggered surveys.
-                if (surveys == null) {
-                    surveys = new ArrayList<>();
-                }
-                surveyTask.storeOrLogMessage("timeTriggeredSurveys: " + surveys.size());
-                ArrayList validSurveys = (ArrayList) surveyTask.filterValidSurveys(surveys);
-                surveyTask.storeOrLogMessage("validSurveys: " + validSurveys.size());
-                Survey firstSurvey;
-                // Only the first valid survey is handed on, and the rest are ignored for this
-                // trigger.
-                if (validSurveys.size() > 0) {
-                    firstSurvey = (Survey) validSurveys.get(0);
-                } else {
-                    firstSurvey = null;
-                }
-                if (firstSurvey == null) {
-                    surveyTask.storeOrLogMessage("no valid time-triggered surveys. Returning null...");
-                } else {
-                    surveyTask.storeOrLogMessage("Survey with id:{ " + firstSurvey.id + "}  is first valid survey for time-triggered surveys");
-                    d_2 surveyOwner = (d_2) surveyTask.valueA;
-                    // Locks the parent so g does not run at the same time as other synchronized
-                    // work on it.
-                    synchronized (surveyOwner) {
-                        surveyOwner.g(firstSurvey);
-                    }
-                }
-            } else {
-                int surveyMode = SurveyUtils.NONE;
-                // Surveys must be enabled and the event must carry a name; unnamed events are
-                // dropped.
-                if (SurveyState.getInstance().enabled && logEvent.name != null) {
-                    InstabugLog.logDebug(str, "Survey with event: {" + logEvent.name + "} is triggered");
-                    ((SurveysValidator) owner.d).showSurveysByEvent(logEvent.name);
-                }
-            }
-        }
     }
 
     @Override
@@ -249,13 +186,7 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
     }
 
     @Override
-    public final void onTaskResult(TaskResult taskResult) {
-        // Hands the result to a background thread instead of handling it on the caller's thread.
-        CoreExecutor.runInBackground(new DispatchRunnable(8, this, taskResult));
-    }
-
-    @Override
-    public final Object resolveValue(Context context) {
+    public final Object resolve(Context context) {
         // The context is ignored, and target must be a Uri.
         return readFileText();
     }

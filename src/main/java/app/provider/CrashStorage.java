@@ -20,8 +20,6 @@ import callbacks3.ErrorCallback;
 
 import cleanup.StorageCleaner;
 
-import diagnostics4.DiagnosticsDatabase;
-import diagnostics4.DiagnosticsDbHelper;
 
 import dq.m_2;
 
@@ -38,7 +36,7 @@ import sync.SyncScheduler;
 
 import tasks.DeferredTask;
 
-import traces.ApmWebViewTrace;
+import webview.ApmWebViewTrace;
 
 import vl.x_2;
 
@@ -181,38 +179,6 @@ public final class CrashStorage implements ErrorCallback, DeferredTask, Database
     public final File getFileInSession(File sessionDir, String name) {
         File directory = getCrashesDir(sessionDir);
         return new File(Strings.concat(new StringBuilder().append(directory.getAbsolutePath()), File.separator, name));
-    }
-
-    /**
-     * Throws IllegalStateException when no context is available yet. Once the shared
-     * DiagnosticsDatabase exists, it is returned without touching the context.
-     */
-    public final synchronized DiagnosticsDatabase getCoreSessionManager() {
-        DiagnosticsDatabase database = DiagnosticsDatabase.instance;
-        if (database == null) {
-            Context context = SdkCore.getContext();
-            if (context != null) {
-                CrashStorage lock = DiagnosticsDatabase.dispatchLock;
-                // The helper is built before taking the lock and is dropped if another thread
-                // installed the instance first.
-                DiagnosticsDbHelper helper = new DiagnosticsDbHelper(context);
-                synchronized (lock) {
-                    // Checked again under the shared lock because another caller may have set the
-                    // instance after the unlocked read.
-                    if (DiagnosticsDatabase.instance == null) {
-                        DiagnosticsDatabase.instance = new DiagnosticsDatabase();
-                        DiagnosticsDatabase.helper = helper;
-                    }
-                }
-                database = DiagnosticsDatabase.instance;
-            } else {
-                database = null;
-            }
-            if (database == null) {
-                throw new IllegalStateException("IBG-Core is not initialized, call init(..) method first.");
-            }
-        }
-        return database;
     }
 
     @Override
