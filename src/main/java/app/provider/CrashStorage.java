@@ -32,7 +32,7 @@ import logging.SdkLog;
 
 import session.SessionProfiler;
 
-import sync.SyncScheduler;
+import network.SyncScheduler;
 
 import tasks.DeferredTask;
 
