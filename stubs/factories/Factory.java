@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type factories.Factory: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's object factory (factories.Factory): makes a new instance of a type
+// (app.core2.ActionDispatcher kind 10 makes one through the serialization constructor, running no
+// constructor of the type).
 package factories;
 
 public interface Factory {
+    Object newInstance();
 }
