@@ -12,29 +12,17 @@ import attributes.JsonFields;
 import cache.AttributeEntry;
 import cache.AttributeStore;
 import callbacks.ScreenshotCallback;
-import com.instabug.survey.c_2;
-import com.instabug.survey.d_2;
-import database.DatabaseQuery;
-import app.events.DispatchRunnable;
 import app.events.ListenerAdapter;
 import app.executor.CoreExecutor;
 import factories.Factory;
 import logging.InstabugLog;
 import migrations.WeakCacheEntry;
-import models.Survey;
 import preferences.UiConfig;
 import providers.ProviderSource;
-import results.ResultConsumer;
 import app.provider.CrashStorage;
 import streams.ObservableSource;
-import streams.Observer;
-import app.work2.MultiTask;
-import app.survey3.SurveyState;
-import app.survey3.SurveyUtils;
 import tasks.Task2;
-import tasks.TaskResult;
 import app.treatment.TreatmentTimeline;
-import app.validation.LogEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,7 +45,7 @@ import java.util.Set;
  * Behaviour depends on how the instance was built. Each method casts target to one specific type,
  * so calling a method that does not match the constructor used fails with ClassCastException.
  */
-public final class ActionDispatcher implements ResultConsumer, Task2, ObservableSource, Observer, Factory {
+public final class ActionDispatcher implements Task2, ObservableSource, Factory {
     public final int kind;
     public final Object target;
 
@@ -74,57 +62,6 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
     }
 
     @Override
-    public final void accept(Object obj) {
-        LogEvent logEvent = (LogEvent) obj;
-        d_2 owner = (d_2) target;
-        // Nothing happens unless owner.e() is true. A c_2 event takes the time-triggered path, and
-        // any other event takes the event-name path.
-        if (owner.e()) {
-            String str = "IBG-Surveys";
-            if (logEvent instanceof c_2) {
-                InstabugLog.logDebug(str, "Surveys auto showing is triggered");
-                MultiTask surveyTask = (MultiTask) owner.d;
-                surveyTask.log("showSurveysByTimeTriggerIfAvailable()");
-                List surveys = (List) CoreExecutor.getDatabaseExecutor().executeForResult(new DatabaseQuery(4));
-                // A null query result counts as no time-triggered surveys.
-                if (surveys == null) {
-                    surveys = new ArrayList<>();
-                }
-                surveyTask.log("timeTriggeredSurveys: " + surveys.size());
-                ArrayList validSurveys = (ArrayList) surveyTask.getValidSurveys(surveys);
-                surveyTask.log("validSurveys: " + validSurveys.size());
-                Survey firstSurvey;
-                // Only the first valid survey is handed on, and the rest are ignored for this
-                // trigger.
-                if (validSurveys.size() > 0) {
-                    firstSurvey = (Survey) validSurveys.get(0);
-                } else {
-                    firstSurvey = null;
-                }
-                if (firstSurvey == null) {
-                    surveyTask.log("no valid time-triggered surveys. Returning null...");
-                } else {
-                    surveyTask.log("Survey with id:{ " + firstSurvey.id + "}  is first valid survey for time-triggered surveys");
-                    d_2 surveyOwner = (d_2) surveyTask.parent;
-                    // Locks the parent so g does not run at the same time as other synchronized
-                    // work on it.
-                    synchronized (surveyOwner) {
-                        surveyOwner.g(firstSurvey);
-                    }
-                }
-            } else {
-                int surveyMode = SurveyUtils.NONE;
-                // Surveys must be enabled and the event must carry a name; unnamed events are
-                // dropped.
-                if (SurveyState.getInstance().enabled && logEvent.name != null) {
-                    InstabugLog.logDebug(str, "Survey with event: {" + logEvent.name + "} is triggered");
-                    ((MultiTask) owner.d).showSurveysByEvent(logEvent.name);
-                }
-            }
-        }
-    }
-
-    @Override
     public final Object apply(Object obj) {
         Long value = (Long) obj;
         // Maps 0, 1 and 2 to 500, 1000 and 1500, and 3 gives 2000. Very large inputs overflow
@@ -137,7 +74,7 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
         // Throws NullPointerException if target is null, even though the value is not used.
         manager.getClass();
         // Truncates toward zero, so x of 1.5 and value 3 give 4.
-        return (long) (UiConfig.getInstance().x * value);
+        return (long) (UiConfig.getInstance().scale * value);
     }
 
     public final String readFileText() {
@@ -249,13 +186,7 @@ public final class ActionDispatcher implements ResultConsumer, Task2, Observable
     }
 
     @Override
-    public final void onTaskResult(TaskResult taskResult) {
-        // Hands the result to a background thread instead of handling it on the caller's thread.
-        CoreExecutor.runInBackground(new DispatchRunnable(8, this, taskResult));
-    }
-
-    @Override
-    public final Object resolveValue(Context context) {
+    public final Object resolve(Context context) {
         // The context is ignored, and target must be a Uri.
         return readFileText();
     }
