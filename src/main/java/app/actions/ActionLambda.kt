@@ -42,18 +42,17 @@ import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.k0_2
 import kotlinx.coroutines.launch
 import app.formstate.ApplicationDetailsState
-import app.dairy.support2.DairyUiHelpers
 import app.parsing.RecordPair
 import org.json.JSONObject
 import app.diary.elrinex.ElrinexViewModel
-import calnevex.CalneVex
+import app.calnevex.CalneVex
 import app.calnevex.RetryWaitCoroutine
 import prefs.PreferencesProvider
 import app.treatment.ui.AppUtils
 import app.dairy.support.AppStartTimePref
 import app.dairy.support.DataSyncedLegacyPref
 import app.dairy.support.FarmConstants
-import app.snapshot.map.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import app.treatment2.TreatmentCalculator
 import ue.c_2
 import app.sync4.ActionsSyncer
@@ -196,7 +195,7 @@ class ActionLambda(
                         val a = Bundle()
                         val bVal = AppUtils.pendingLabel
                         a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                        EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "AddWHTTreatmentCompleted", null)
+                        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", null)
                     } else {
                         // A null selection counts as 0, so it logs the single-animal events.
                         if ((isCheckedState.selectedAnimals?.size ?: 0) < 2) {
@@ -229,13 +228,13 @@ class ActionLambda(
                 // The dismiss action is handed to the sync coroutine and is not run here.
                 farmId.launch(
                     k0_2.b,
-                    block = TreatmentSyncCoroutine2(
+                    block = { TreatmentSyncCoroutine2(
                         isCheckedState,
                         dose,
                         stopTreatmentStartDate,
                         maxPiEstimate,
                         doneClickListener
-                    )
+                    ).run() }
                 )
             }
             3 -> {
@@ -303,7 +302,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "FEPActionCompleteUpdated", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "FEPActionCompleteUpdated", null)
                 // owner may be null. The status fields are then left unset, but the sync is still
                 // launched with null and the screen still navigates back.
                 val completeAction = owner as Actions?
@@ -316,10 +315,10 @@ class ActionLambda(
                 val vmList = data0 as MainViewModel
                 val farmId = c_2.h0(vmList)
                 farmId.launch(
-                    block = ActionsSyncer(
+                    block = { ActionsSyncer(
                         completeAction,
                         vmList
-                    )
+                    ).sync() }
                 )
                 (data2 as z_2).m()
             }
@@ -330,12 +329,12 @@ class ActionLambda(
                 val model = data0 as ElrinexHistoryModel
                 val ctx = data2 as Context
                 scope.launch(
-                    block = LaunchLandApplicationAction(
+                    block = { LaunchLandApplicationAction(
                         hostState,
                         viewModel,
                         model,
                         ctx
-                    )
+                    )() }
                 )
             }
             6 -> {
@@ -406,7 +405,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "EditTreatmentStart", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditTreatmentStart", null)
                 // A null category logs the event and opens nothing.
                 val category = data0 as String?
                 if (category != null) {
@@ -441,7 +440,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "CalneVexRemoveButton", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "CalneVexRemoveButton", null)
                 val vmList = owner as MainViewModel
                 val paList = context as CalneVex
                 val paId = paList.evidenceId
@@ -461,7 +460,7 @@ class ActionLambda(
                 // data0 is cleared without waiting for either.
                 val errorOccurred = data1 as CoroutineScope
                 val customScheduleExactAlarmPermission = data2 as u6_2
-                errorOccurred.launch(block = RetryWaitCoroutine(customScheduleExactAlarmPermission))
+                errorOccurred.launch(block = { RetryWaitCoroutine(customScheduleExactAlarmPermission).run() })
                 val isInitializing = data0 as a1_2<Boolean>
                 isInitializing.value = false
             }
@@ -666,7 +665,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion, "NonRvmTreatmentStartuse", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "NonRvmTreatmentStartuse", null)
                 (context as o_2).m()
             }
         }
