@@ -76,7 +76,7 @@ class SwitchLambda(
                 val modifier = eg.a_2.k0(baseModifier, 0.0f, 12f, 7f, 0.0f, 9)
                 val title = "Available types".uppercase()
                 val types = LaTreatmentTypeScreen.options
-                val selection = (first as g6.l_2).a
+                val selection = (first as app.formstate.ApplicationTypeState).applicationType
                 e0.g1_2.e(
                     modifier, title, types, second as PlanSelectionCallback, selection, null, null, false, false, false,
                     null, null, false, false, 0L, composer, 518, 0, 32736

@@ -31,7 +31,7 @@ import androidx.compose.runtime.DisposableEffectResult as EffectResult
 import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import runtime.StateValue
 import selection.IndexSelection
-import selection.ItemPicker
+import app.formstate.ApplicationTypeState as ItemPicker
 import selection.ListSelection
 import selectionoptions.SelectionOptions
 import kotlin.jvm.internal.Lambda
@@ -137,7 +137,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
             15 -> {
                 // A false result does nothing; only true launches the delayed reset.
                 if (result) {
-                    (first as CoroutineScope).launch(block = DelayedStateReset(second as StateValue, null))
+                    (first as CoroutineScope).launch(block = { DelayedStateReset(second as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>)() })
                 }
             }
         }
