@@ -2,4 +2,19 @@
 package com.bumptech.glide;
 
 public class f_2PartApp extends f_2PartUi {
+
+    // ---- shell part: parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
+    // No caller tells what they show: each is an empty slot, a spacer with no size of its own (as k_2.q).
+
+    public static void t(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
+    }
+
+    public static void u(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
+    }
+
+    public static void v(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
+    }
 }
