@@ -81,6 +81,16 @@ public class k_2 extends k_2PartOutside {
         }
     }
 
+    // ---- shell part: the farm's products screen (ScreenContentLambda2 kind 9, farm_custom_product_summary) ----
+
+    /**
+     * shell part: the farm's custom products list, as OffsetPacker.productsScreen shows it; the change
+     * flags, defaults mask and trailing flag are the compiled call's.
+     */
+    public static void a(int changed, int defaults, Object composer, Object navController, Object viewModel, boolean flag) {
+        callApp("app.text.OffsetPacker", "productsScreen", navController, viewModel, composer, changed);
+    }
+
     /**
      * Runs a static function of the app's own code. Classes of the kotlin package are shared with
      * the test JVM under Robolectric rather than loaded in its sandbox, so they take no Compose types
