@@ -206,7 +206,7 @@ class FarmSelectorContent(
                 modifier = z.a1_2.p(Modifier).background(colorResource(R.color.white_background)),
             ) {
                 // Receives headerTitle while it holds the label list built above.
-                DropdownMenuContent(headerTitle, viewModel, showOnFarmClick, 2).invoke(this, currentComposer, 0)
+                DropdownMenuContent(headerTitle as MutableState<List<String>>, viewModel, showOnFarmClick, 2)(this)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.sync4.MainViewModel
 /**
  * Lists items as dropdown rows, each followed by a divider, the last included.
  */
-class DropdownMenuContent(private val items: MutableState<List<String>>, private val viewModel: MainViewModel, private val selectedIndex: MutableState<Int>, private val index: Int) {
+class DropdownMenuContent(private val items: MutableState<List<String>>, private val viewModel: MainViewModel, private val selectedIndex: MutableState<Boolean>, private val index: Int) {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         renderMenu(columnScope)
@@ -29,7 +29,7 @@ class DropdownMenuContent(private val items: MutableState<List<String>>, private
                 // itemIndex stays the position in items even when row 9 is skipped, so later rows
                 // keep their original indices.
                 listItems.forEachIndexed { itemIndex, label ->
-                    val fdrAvailable = MainApplication.appContext().resources.getBoolean(R.bool.is_fdr_available)
+                    val fdrAvailable = MainApplication.appContext.resources.getBoolean(R.bool.is_fdr_available)
                     // The item at position 9 is listed only when FDR is available
                     if (itemIndex != 9 || fdrAvailable) {
                         DropdownMenuItem(onClick = DropdownItemClick(viewModel, itemIndex, selectedIndex, 0),
