@@ -1,6 +1,6 @@
 package app.dornera.ui;
 
-import app.constants.EnumNameMapper;
+import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import app.executor.ExecutorUtils;
 import app.lifecycle.Intrinsics;
 import app.snapshot.map.MutableItemList;
@@ -102,7 +102,7 @@ public final class CowDiseaseInfo {
     public final int hashCode() {
         // Combines fields with multiplier 31 in the same order equals compares them;
         // diseasedCowList and id are dereferenced directly and must not be null.
-        return this.diseasedCowList.hashCode() + EnumNameMapper.combineHash(this.animalValue, EnumNameMapper.combineHash(this.isExpandaded, EnumNameMapper.combineHash(this.affectedAreaType, EnumNameMapper.combineHash(this.textStateC, EnumNameMapper.combineHash(this.textStateB, EnumNameMapper.combineHash(this.textStateA, EnumNameMapper.combineHash(this.selectedIdValue, EnumNameMapper.combineHash(this.selectedIdType, ExecutorUtils.mixHash(this.external_id, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.diseasedCowList.hashCode() + GeneralHelpers.combineHash(this.animalValue, GeneralHelpers.combineHash(this.isExpandaded, GeneralHelpers.combineHash(this.affectedAreaType, GeneralHelpers.combineHash(this.textStateC, GeneralHelpers.combineHash(this.textStateB, GeneralHelpers.combineHash(this.textStateA, GeneralHelpers.combineHash(this.selectedIdValue, GeneralHelpers.combineHash(this.selectedIdType, ExecutorUtils.mixHash(this.external_id, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

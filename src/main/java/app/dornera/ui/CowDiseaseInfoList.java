@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class CowDiseaseInfoList {
     public DorneRa dorneRa;
-    public List<String> affectedAreaType = EmptyList.INSTANCE;
+    public List<Integer> affectedAreaType = EmptyList.INSTANCE;
     public String disease = "";
     public String selectedIdType = "";
     public String selectedIdValue = "";

@@ -24,7 +24,7 @@ import app.syvano.TreatmentDrugSelectionModel;
 import app.syvano.TreatmentSync;
 import app.syvano.TreatmentWithHolding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import io.UserAccountRepo;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import lifecycle.LangSupport;
 
-import pairs.ValuePair;
+import kotlin.Pair;
 
 import app.parsing.RecordPair;
 
@@ -134,6 +134,12 @@ public final class DorneRaViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState sortOrder;
     public final ParcelableSnapshotMutableState validationState;
     public final ParcelableSnapshotMutableState isAnimalSelected;
+    // The save route's result extras "isfromosam" and "REMOVE_AT" (removeAt is cleared after the copy)
+    public boolean isFromOsam;
+    public boolean removeAt;
+    // The recent treatments' drugs as (name, detail) pairs: LoadRecentTreatmentDrugs fills it, the
+    // drug name list (TreatmentNamesCoroutine) and the name fill-in (EulaConfirmCallback) read it
+    public final ParcelableSnapshotMutableState selectedDose = EnumNameMapper.createEmptyListState();
 
     public DorneRaViewModel() {
         // The same -1 is the start value of selectedIndex, selectedAnimalPosition, quantity and
@@ -200,7 +206,7 @@ public final class DorneRaViewModel extends ViewModel {
         this.selectedProduct = e_2.X(null);
         this.searchFilter = e_2.X("");
         this.sortOrder = e_2.X("");
-        this.validationState = e_2.X(new ValuePair(valueOf2, ""));
+        this.validationState = e_2.X(new Pair(valueOf2, ""));
         this.isAnimalSelected = e_2.X(valueOf2);
     }
 
@@ -228,7 +234,7 @@ public final class DorneRaViewModel extends ViewModel {
                 cowDiseaseInfo.id = ((RecordPair) list.get(0)).id;
                 CowDiseaseInfo cowDiseaseInfo2 = (CowDiseaseInfo) ((List) drugSelections.getValue()).get(0);
                 String string2 = dorneRa.externalGuid;
-                cowDiseaseInfo2.externalId = string2 == null ? "" : string2;
+                cowDiseaseInfo2.external_id = string2 == null ? "" : string2;
                 String disease = dorneRa.diseaseCondition;
                 String str = disease == null ? "" : disease;
                 viewModel.diseaseCondition.setValue(str);
@@ -435,7 +441,7 @@ public final class DorneRaViewModel extends ViewModel {
      * enteredId is passed on unchecked, so an empty id still starts the lookup. onResult goes to
      * the launched job.
      */
-    public final void searchById(String enteredId, Action onResult) {
+    public final void searchById(String enteredId, Function0 onResult) {
         LangSupport.launch(AbstractPrefsHelper.getViewModelScope(this), null, 0, new RefreshRecentAnimalsThen(this, enteredId, onResult, null), 3);
     }
 
@@ -512,7 +518,7 @@ public final class DorneRaViewModel extends ViewModel {
      * nor birth ID. The new list replaces the old one, blank starter entry included. onComplete,
      * if given, runs after the state is set, on the calling thread.
      */
-    public final void buildProductSelections(Action onComplete) {
+    public final void buildProductSelections(Function0 onComplete) {
         ArrayList arrayList = new ArrayList();
         int i = 0;
         for (Object next : (Iterable) this.productSuggestions.getValue()) {
@@ -532,7 +538,7 @@ public final class DorneRaViewModel extends ViewModel {
                 if (hasAnimalId2 || (birthId != null && birthId.length() > 0)) {
                     String string = hasAnimalId2 ? animalId3 : (birthId != null && birthId.length() > 0) ? birthId : "";
                     cowDiseaseInfoList.selectedIdValue = string;
-                    List locationList = DorneRaScreenKt.locationList;
+                    List locationList = DorneRaScreenKt.getLegPositions();
                     // indexOf gives -1 when areasAffected is null or not in locationList, and that
                     // -1 is passed on as is.
                     cowDiseaseInfoList.affectedAreaType = f_2.x0(locationList.indexOf(dorneRa.areasAffected));

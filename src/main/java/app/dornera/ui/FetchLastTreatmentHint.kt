@@ -1,6 +1,8 @@
 package app.dornera.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun DorneRaViewModel.fetchLastTreatmentHint() {
     treatmentRecord = getDataFromLocalDB.getLastPopulateTreatmentQuery(
@@ -18,4 +20,12 @@ internal suspend fun DorneRaViewModel.fetchLastTreatmentHint() {
     } else {
         validationState.value = false to "Enter the details carefully, next time you can auto-populate with these details."
     }
+}
+
+/** The hint lookup as DorneRaViewModel.fetchTreatmentIfValid launches it (class form). */
+class FetchLastTreatmentHint(
+    private val viewModel: DorneRaViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchLastTreatmentHint()
 }

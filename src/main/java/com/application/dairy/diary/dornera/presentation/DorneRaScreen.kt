@@ -1,3 +1,6 @@
+@file:JvmName("DorneRaScreenKt")
+@file:JvmMultifileClass
+
 package com.application.dairy.diary.dornera.presentation
 
 import android.util.Log
@@ -619,7 +622,3 @@ fun clearEntry(cow: CowDiseaseInfo) {
 
 }
 
-/**
- * Index order must match the area positions 0 to 3 and their corner shapes in the grid above.
- */
-val legPositions = listOf("Left Front", "Right Front", "Left Back", "Right Back")

@@ -2,7 +2,6 @@ package com.application.dairy.diary.dornera.presentation;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import com.esotericsoftware.kryo.KryoException;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.android.gms.internal.measurement.zzh;
 import com.google.android.gms.measurement.internal.zzfr;
@@ -13,17 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import text.TextFieldValue;
-import arrange.HorizontalArrangement;
-import arrange.Arrangements;
-import arrange.RowPolicies;
-import arrange.VerticalArrangement;
-import arrange.ColumnPolicies;
-import arrange.SizeModifiers;
 import app.util.AppContextProvider;
 import layout.LayoutPolicy;
 import app.lifecycle.Intrinsics;
-import drawing.ShapeSpec;
-import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleAction;
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
 import smartstore.SmartStore;
@@ -38,7 +29,6 @@ import modifier.ColorSpec;
 import modifier.ComposeModifier;
 import modifier.HorizontalAlignment;
 import modifier.VerticalAlignment;
-import prefs.PreferencesProvider;
 import node.NodeSetters;
 import androidx.compose.ui.platform.e2_2;
 
@@ -50,42 +40,10 @@ public abstract class GeneralHelpers {
     public static final int LAST_ALTER_SOUP_STEP = 7;
 
     /**
-     * The builder is appended to, not cleared, so any text it already holds becomes part of the
-     * recorded trace.
-     */
-    public static void addExceptionTrace(Class type, StringBuilder builder, String suffix, KryoException exception) {
-        builder.append(type.getName());
-        builder.append(suffix);
-        exception.addTrace(builder.toString());
-    }
-
-    /**
-     * The content is invoked with changed boxed before the group for key opens. The modifier is
-     * built after that.
-     */
-    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, ColorSpec colorSpec) {
-        content.invoke(updater, composer, Integer.valueOf(changed));
-        composer.startReplaceableGroup(key);
-        return SizeModifiers.defaultSize(colorSpec);
-    }
-
-    /**
      * The modifier is resolved before the replaceable group for key is opened.
      */
     public static ComposeModifier applyModifier(int id, ComposerImpl composer, ComposeModifier modifier, int key) {
         ComposeModifier result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
-        composer.startReplaceableGroup(key);
-        return result;
-    }
-
-    public static ComposeModifier applyOffsetModifier(ColorSpec colorSpec, long color, ShapeSpec shape, ComposerImpl composer, int key) {
-        ComposeModifier result = SizeModifiers.applySize(com.bumptech.glide.d_2.s(colorSpec, color, shape));
-        composer.startReplaceableGroup(key);
-        return result;
-    }
-
-    public static ComposeModifier applyPaddingModifier(ComposerImpl composer, ComposeModifier modifier, int key) {
-        ComposeModifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
         composer.startReplaceableGroup(key);
         return result;
     }
@@ -340,28 +298,6 @@ public abstract class GeneralHelpers {
         return composer.rememberedValue();
     }
 
-    /**
-     * A column policy is built between the group for key and the group for nextKey.
-     */
-    public static LayoutPolicy rememberBoxLayout(ComposerImpl composer, int key, VerticalArrangement arrangement, HorizontalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
-        composer.startReplaceableGroup(key);
-        LayoutPolicy policy = ColumnPolicies.columnPolicy(arrangement, alignment, layoutComposer);
-        composer.startReplaceableGroup(nextKey);
-        return policy;
-    }
-
-    /**
-     * The horizontal arrangement is always the start arrangement, so only the vertical alignment
-     * can vary.
-     */
-    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, VerticalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
-        HorizontalArrangement arrangement = Arrangements.start();
-        composer.startReplaceableGroup(key);
-        LayoutPolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
-        composer.startReplaceableGroup(nextKey);
-        return policy;
-    }
-
     public static String networkTypeNameOrNull(int type) {
         return type != 1 ? type != 2 ? type != 3 ? type != 4 ? type != 5 ? type != 6 ? "null" : "TEMPORARILY_UNMETERED" : "METERED" : "NOT_ROAMING" : "UNMETERED" : "CONNECTED" : "NOT_REQUIRED";
     }
@@ -414,12 +350,6 @@ public abstract class GeneralHelpers {
         SectionSemantics2 sectionSemantics2 = new SectionSemantics2(text, value);
         composer.updateRememberedValue(sectionSemantics2);
         return sectionSemantics2;
-    }
-
-    public static AnalyticsToggleAction rememberMonthlyNumber(MutableState state, int value, ComposerImpl composer) {
-        AnalyticsToggleAction analyticsToggleAction = new AnalyticsToggleAction(state, value);
-        composer.updateRememberedValue(analyticsToggleAction);
-        return analyticsToggleAction;
     }
 
     /**

@@ -1,0 +1,78 @@
+package com.application.dairy.diary.dornera.presentation;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import arrange.Arrangements;
+import arrange.ColumnPolicies;
+import arrange.HorizontalArrangement;
+import arrange.RowPolicies;
+import arrange.SizeModifiers;
+import arrange.VerticalArrangement;
+import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleAction;
+import drawing.ShapeSpec;
+import k0.ComposerImpl;
+import layout.LayoutPolicy;
+import modifier.ColorSpec;
+import modifier.ComposeModifier;
+import modifier.HorizontalAlignment;
+import modifier.VerticalAlignment;
+import prefs.PreferencesProvider;
+import runtime.UpdaterScope;
+
+/**
+ * GeneralHelpers's screen helpers that name classes not yet in the build (the layout arrangements and
+ * policies, size modifiers, shapes, preferences, the monthly number toggle); moved here with their text,
+ * held out, and back into GeneralHelpers as those compile.
+ */
+public abstract class GeneralHelpersScreens {
+
+    /**
+     * The content is invoked with changed boxed before the group for key opens. The modifier is
+     * built after that.
+     */
+    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, ColorSpec colorSpec) {
+        content.invoke(updater, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(key);
+        return SizeModifiers.defaultSize(colorSpec);
+    }
+
+    public static ComposeModifier applyOffsetModifier(ColorSpec colorSpec, long color, ShapeSpec shape, ComposerImpl composer, int key) {
+        ComposeModifier result = SizeModifiers.applySize(com.bumptech.glide.d_2.s(colorSpec, color, shape));
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    public static ComposeModifier applyPaddingModifier(ComposerImpl composer, ComposeModifier modifier, int key) {
+        ComposeModifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    /**
+     * A column policy is built between the group for key and the group for nextKey.
+     */
+    public static LayoutPolicy rememberBoxLayout(ComposerImpl composer, int key, VerticalArrangement arrangement, HorizontalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
+        composer.startReplaceableGroup(key);
+        LayoutPolicy policy = ColumnPolicies.columnPolicy(arrangement, alignment, layoutComposer);
+        composer.startReplaceableGroup(nextKey);
+        return policy;
+    }
+
+    /**
+     * The horizontal arrangement is always the start arrangement, so only the vertical alignment
+     * can vary.
+     */
+    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, VerticalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
+        HorizontalArrangement arrangement = Arrangements.start();
+        composer.startReplaceableGroup(key);
+        LayoutPolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
+        composer.startReplaceableGroup(nextKey);
+        return policy;
+    }
+
+    public static AnalyticsToggleAction rememberMonthlyNumber(MutableState state, int value, ComposerImpl composer) {
+        AnalyticsToggleAction analyticsToggleAction = new AnalyticsToggleAction(state, value);
+        composer.updateRememberedValue(analyticsToggleAction);
+        return analyticsToggleAction;
+    }
+}
