@@ -25,7 +25,7 @@ suspend fun DorneRaViewModel.applySelectedTreatment(
                 buildProductSelections(null)
             }
         // Throws if drugSelections is empty.
-        drugSelections.value[0].diseasedCowList = productSelections.value
+        (drugSelections.value as List<CowDiseaseInfo>)[0].diseasedCowList = productSelections.value as List<CowDiseaseInfoList>
         // Cleared first so an unchanged condition still registers as a change.
         dateText.value = ""
         dateText.value = treatment.diseaseCondition.orEmpty()

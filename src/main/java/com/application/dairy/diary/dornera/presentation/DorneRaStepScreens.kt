@@ -8,8 +8,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
+import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.syvano.TreatmentDrugSelectionModel
 
@@ -46,10 +48,14 @@ private fun ValueStep(title: String, initial: String, navController: NavHostCont
 fun AddAnimalComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(if (viewModel.isEditMode) `AddAnimalComposableKt$AddAnimalComposable$3$observer$1`.INSTANCE
             else `AddAnimalComposableKt$AddAnimalComposable$4$observer$1`.INSTANCE)
-    val animalId = viewModel.animalIdState
     Column {
         Text(if (viewModel.isEditMode) "Edit Treatment" else "Add Treatment")
-        TextField(value = animalId.value as String, onValueChange = { animalId.value = it })
+        // The cows entered so far (Addanothercow adds them), by their animal or birth id
+        for (cow in viewModel.drugSelections.value as List<CowDiseaseInfo>) {
+            val id = cow.selectedIdValue.value as Any?
+            val text = if (id is TextFieldValue) id.text else id?.toString().orEmpty()
+            if (text.isNotEmpty()) Text(cow.selectedIdType.value + ": " + text)
+        }
         val disease = viewModel.diseaseCondition.value as String
         Button(onClick = { navController.navigate("DiseaseSelection") }) {
             Text(if (disease.isEmpty()) "Select Disease" else disease)
