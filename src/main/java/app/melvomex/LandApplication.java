@@ -534,11 +534,11 @@ public final class LandApplication {
                         shownAmount = "";
                     }
                 }
-                String comment = null; // Product_Application__c keeps no comment
+                String comment = productApplication.externalGuid; // the line's externalUuid, the key an edit saves it by
                 String commentText = comment == null ? "" : comment;
-                arrayList3.add(new ProductEntry(productIdText, productNameText, manufacturerText, unitLabel, amountAppliedText, amountText, shownAmount, rateType, agriculturalProduct, commentText, 1024));
+                arrayList3.add(new ProductModel(productIdText, productNameText, manufacturerText, unitLabel, amountAppliedText, amountText, shownAmount, rateType, agriculturalProduct, commentText, 1024));
             }
-            productFormState.productEntries = arrayList3;
+            productFormState.options = arrayList3;
         }
         return productFormState;
     }

@@ -130,8 +130,6 @@ public final class ProductFormState {
     public String comments = "";
     /** 0 AM, 1 PM, 2 all day. */
     public int timeOfDayIndex = 1;
-    /** One entry per product of the application. */
-    public java.util.List productEntries = new ArrayList<>();
     public String summary = "";
     // land: the names the land application screens and save read the form by.
     /** The application's kind (its flow type), one of the four sealed kinds. */

@@ -111,6 +111,7 @@ class RecordLandApplicationTest {
         runBlocking { LoadLandApplicationCoroutine(edit, null).invoke(this) }
         assertTrue(edit.uiState.summary.isNotEmpty() && edit.uiState.parser() is Fertiliser)
         assertEquals(listOf("East 2"), edit.uiState.selectedProducts.map { (it as ApplicationBlockItem).name })
+        assertEquals(listOf("Urea" to "100"), edit.uiState.items.map { it.selectedProduct to it.productRateApplied })
         save(edit, "05/03/2026", true)
         // repeated (extra LA_REPEAT): a new application with its own records
         val again = viewModel(user, guid).apply { isRefreshing = true }
