@@ -481,4 +481,30 @@ public final class TreatmentFormatter {
         calendar.setTimeInMillis(millis);
         return calendar.get(java.util.Calendar.HOUR_OF_DAY);
     }
+
+    /**
+     * The areas named in an Areas_Affected__c value (";"-separated, e.g. "Left Front;Right Back") as
+     * their indexes into the leg positions; names that are not leg positions are left out, and ""
+     * gives an empty list.
+     */
+    public static app.snapshot.map.MutableItemList parseFrontBackUnits(String areasAffected) {
+        app.snapshot.map.MutableItemList indexes = new app.snapshot.map.MutableItemList();
+        java.util.List<String> positions =
+                com.application.dairy.diary.dornera.presentation.DorneRaScreenKt.getLegPositions();
+        for (String area : areasAffected.split(";")) {
+            int index = positions.indexOf(area.trim());
+            if (index >= 0) {
+                indexes.add(index);
+            }
+        }
+        return indexes;
+    }
+
+    /**
+     * The treatment start as the text of the form's treatment date field, "dd/MM/yyyy" (local), the
+     * form DatePickerListener writes and DateFieldSyncLambda reads back; "" when unreadable.
+     */
+    public static String formatTime(String treatmentStart) {
+        return formatIsoDateSlash(treatmentStart);
+    }
 }

@@ -14,14 +14,7 @@ suspend fun DorneRaViewModel.applySelectedTreatment(
             .takeIf { !it.isNullOrEmpty() }
             ?: treatment.birthId)
             ?.let {
-                getDataFromLocalDB.refreshRecentlyTreatedAnimalsSmartStore(
-                    injectionSites = productSuggestions,
-                    animal = it,
-                    animaltrend = animalIdState.value,
-                    diagniticimages = enteredDrugId.value,
-                    animaldetails = null,
-                    selectedFarm = selectedFarm.value
-                )
+                refreshTreatmentsOfAnimal(it)
                 buildProductSelections(null)
             }
         // Throws if drugSelections is empty.

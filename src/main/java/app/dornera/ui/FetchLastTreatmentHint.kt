@@ -1,18 +1,22 @@
 package app.dornera.ui
 
+import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun DorneRaViewModel.fetchLastTreatmentHint() {
+    // The latest "General" treatment of the farm (enteredDrugId) with the drug (animalId), its
+    // detail (animalName) and category (endDate) within the farm's access dates (selectedFarm).
     treatmentRecord = getDataFromLocalDB.getLastPopulateTreatmentQuery(
-        db = Dispatchers.IO,
-        animal = enteredDrugId.value,
-        animalid = animalId.value,
-        animalName = animalName.value,
-        created = endDate.value.text,
-        selectedFarm = selectedFarm.value
-    )
+        dispatcher = Dispatchers.IO,
+        instanceUrl = animalId.value as String,
+        animal = "General",
+        uuid = animalName.value as String,
+        elrinex = enteredDrugId.value as String,
+        dataType = (endDate.value as androidx.compose.ui.text.input.TextFieldValue).text,
+        accessDateRangeData = selectedFarm.value as List<AccessDateRangeData>
+    ).firstOrNull()
     // True only when a previous treatment exists; the message then promises auto-population rather
     // than asking for careful entry.
     if (treatmentRecord != null) {

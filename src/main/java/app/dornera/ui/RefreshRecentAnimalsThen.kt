@@ -1,7 +1,37 @@
 package app.dornera.ui
 
+import androidx.compose.runtime.MutableState
+import app.parsing.RecordPair
+import app.syvano.DorneRa
+import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+
+/**
+ * productSuggestions becomes the farm's treatments (the farm's Aspire id in enteredDrugId, its access
+ * dates in selectedFarm) of the animal whose animal id or birth id is the one given.
+ */
+internal suspend fun DorneRaViewModel.refreshTreatmentsOfAnimal(animal: String) {
+    val treatments = productSuggestions as MutableState<ArrayList<RecordPair>?>
+    getDataFromLocalDB.refreshRecentlyTreatedAnimalsSmartStore(
+        scope = Dispatchers.IO,
+        animalIds = treatments,
+        scanedDevice = "",
+        farmId = enteredDrugId.value as String,
+        treatmentId = "",
+        period1 = emptyList(),
+        selectedFilter = "",
+        isFiltered = false,
+        status = "",
+        recentDays = selectedFarm.value as List<AccessDateRangeData>,
+        value = false
+    )
+    treatments.value = treatments.value?.filterTo(ArrayList()) {
+        val treatment = it.record as DorneRa
+        treatment.animalId == animal || treatment.birthId == animal
+    }
+}
 
 /**
  * Passes `then` to buildProductSelections only after the recently treated animals refresh has
@@ -11,14 +41,7 @@ internal suspend fun DorneRaViewModel.refreshRecentAnimalsThen(
     animal: String,
     then: (() -> Unit)?
 ) {
-        getDataFromLocalDB.refreshRecentlyTreatedAnimalsSmartStore(
-            injectionSites = productSuggestions,
-            animal = animal,
-            animaltrend = animalIdState.value,
-            diagniticimages = enteredDrugId.value,
-            animaldetails = null,
-            selectedFarm = selectedFarm.value
-        )
+        refreshTreatmentsOfAnimal(animal)
         buildProductSelections(then)
 }
 
