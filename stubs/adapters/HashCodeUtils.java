@@ -3,4 +3,15 @@
 package adapters;
 
 public class HashCodeUtils extends HashCodeUtilsPartReporting {
+
+    /**
+     * The semantics outline of a labelled item: checks the receiver (named name) and sets the
+     * content description label + suffix on target.
+     */
+    public static void setContentDescription(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver, String name,
+                                             String label, String suffix,
+                                             androidx.compose.ui.semantics.SemanticsPropertyReceiver target) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, name);
+        androidx.compose.ui.semantics.SemanticsKt.setContentDescription(target, label + suffix);
+    }
 }

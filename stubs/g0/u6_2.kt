@@ -14,6 +14,11 @@ open class u6_2(
     null,
     { value -> (confirmStateChange as? (Any?) -> Any?)?.invoke(value) as? Boolean ?: true },
 ) {
+    /** animateTo(target) with the state's own animation. */
+    suspend fun b(target: Any?) {
+        animateTo(target)
+    }
+
     companion object {
         /** animateTo(target) with the state's own animation. */
         @JvmStatic

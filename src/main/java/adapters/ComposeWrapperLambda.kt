@@ -1,6 +1,6 @@
 package adapters
 
-import app.diary.forms.g1_2
+import e0.g1_2
 import kotlin.jvm.internal.Lambda
 import v.o1_2
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.s_2
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import app.sync4.DiaryViewModel
-import app.diary.forms.g1_2
+import e0.g1_2
 import app.diary.tabs.r3_2
 import i1.c_2
 import app.actions.o_2

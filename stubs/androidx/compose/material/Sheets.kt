@@ -61,6 +61,13 @@ open class DrawerState(initialValue: DrawerValue, val confirmStateChange: (Drawe
 
     /** open(), under the shrunk name the decompiled code calls. */
     suspend fun b() = open()
+
+    /** open() as decompiled code calls it, with its continuation passed by hand; it never suspends. */
+    @JvmName("openWith")
+    fun b(continuation: kotlin.coroutines.Continuation<*>): Any? {
+        if (confirmStateChange(DrawerValue.Open)) value.value = DrawerValue.Open
+        return Unit
+    }
 }
 
 /** Whether a bottom sheet is collapsed or expanded: the shrunk enum g0.b1_2. */

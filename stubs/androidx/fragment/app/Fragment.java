@@ -190,6 +190,11 @@ public class Fragment implements w_2, b1_2 {
         return false;
     }
 
+    /** Whether the fragment's UI is shown to the user: always, as nothing here hides an added fragment. */
+    public boolean getUserVisibleHint() {
+        return true;
+    }
+
     // ----- lifecycle callbacks for subclasses -----
 
     public void onAttach(Context context) {

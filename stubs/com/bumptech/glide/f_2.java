@@ -10,6 +10,30 @@ import kotlin.math.MathKt;
 
 public class f_2 extends f_2PartWidgets {
 
+    // Compose runtime members: Y = createCompositionCoroutineScope (rememberCoroutineScope's outline),
+    // r = LaunchedEffect(vararg keys, block), o = LaunchedEffect(key1, key2, key3, block).
+
+    /** A scope for the composition's coroutines: a child job of the composition's effect scope. */
+    public static kotlinx.coroutines.CoroutineScope Y(androidx.compose.runtime.Composer composer) {
+        kotlin.coroutines.CoroutineContext parent =
+                ((androidx.compose.runtime.ComposerImpl) composer).getComposition().effectScope().getCoroutineContext();
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                parent.plus(kotlinx.coroutines.JobKt.Job(parent.get(kotlinx.coroutines.Job.Key))));
+    }
+
+    /** LaunchedEffect(vararg keys, block): runs block once per set of keys, on the effect scope. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void r(Object[] keys, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void o(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
+                         androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block);
+    }
+
     /** listOf(vararg elements): a read-only list of the elements, in order. */
     @SafeVarargs
     public static <T> List<T> y0(T... elements) {

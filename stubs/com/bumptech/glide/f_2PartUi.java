@@ -2,4 +2,8 @@
 package com.bumptech.glide;
 
 public class f_2PartUi {
+
+    /** TextPainter.paint(canvas, textLayoutResult): the stand-in draws nothing. */
+    public static void B0(Object canvas, Object textLayoutResult) {
+    }
 }

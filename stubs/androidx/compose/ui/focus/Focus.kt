@@ -99,6 +99,9 @@ open class FocusRequester : y0.k_2 {
 
     override fun c() = requestFocus()
 
+    /** freeFocus(), under the shrunk name the decompiled code calls. */
+    fun b(): Boolean = freeFocus()
+
     internal fun notifyListeners() {
         val state = if (isFocused) FocusStateImpl.Active else FocusStateImpl.Inactive
         listeners.toList().forEach { it(state) }

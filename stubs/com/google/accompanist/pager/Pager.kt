@@ -49,6 +49,9 @@ open class PagerState(currentPage: Int = 0) {
     }
 
     /** Animations jump to their target: the same as scrollToPage. */
+    /** Moves to page at once (the pager's own snap, as the code calls it). */
+    suspend fun snapToPage(page: Int, pageOffset: Float = 0f) = scrollToPage(page, pageOffset)
+
     suspend fun animateScrollToPage(page: Int, pageOffset: Float = 0f) = scrollToPage(page, pageOffset)
 
     fun setTargetPage(page: Int?) {

@@ -8,7 +8,7 @@ import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.diary.forms.g1_2
+import e0.g1_2
 import app.diary.forms.r1_2
 import app.ui.compose.z0_2
 

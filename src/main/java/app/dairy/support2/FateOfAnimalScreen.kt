@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.x0_2
+import e0.x0_2
 import g0.d9_2
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.x0_2
+import e0.x0_2
 import app.diary.elrinex.ElrinexViewModel as FertiliserViewModel
 import fertiliserform.FertiliserFormState
 import kotlin.jvm.internal.k_2

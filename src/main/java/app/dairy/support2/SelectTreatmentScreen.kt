@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import com.application.dairy.diary.dornera.presentation.DrugOption
 import com.application.dairy.diary.dornera.presentation.TreatmentHeader
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.g1_2
+import e0.g1_2
 import g0.d9_2
 import kotlin.jvm.internal.k_2
 import app.dornera.ui.DorneRaViewModel

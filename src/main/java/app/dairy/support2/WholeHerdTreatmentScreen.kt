@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
 import dialogs.DiscardChangesDialog
 import drugstep.DrugStepState
-import app.diary.forms.x0_2
+import e0.x0_2
 import g0.d9_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2

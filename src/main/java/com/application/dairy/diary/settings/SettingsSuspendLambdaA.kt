@@ -3,7 +3,7 @@
 package com.application.dairy.diary.settings
 
 import g0.g5_2
-import app.diary.tabs.s2_2
+import androidx.compose.material.DrawerState as s2_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

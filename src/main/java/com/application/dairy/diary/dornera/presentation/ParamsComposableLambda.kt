@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.runtime.Composer
 import shapes.Shape2
-import app.diary.forms.TextFieldColors
+import androidx.compose.material.TextFieldColors
 import defaults.ComposePadding
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.e_2
-import app.diary.forms.TextFieldColors
+import androidx.compose.material.TextFieldColors
 import kotlin.jvm.internal.k_2
 
 /**

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.diary.forms.TextFieldColors
+import androidx.compose.material.TextFieldColors
 import app.dornera.ui.CowDiseaseInfo
 
 /**

@@ -4,7 +4,7 @@ import a0.g_2
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.x0_2
+import e0.x0_2
 import g0.a9_2
 import g0.c9_2
 import g0.d9_2

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.pager.q_2
+import d9.q_2
 import kotlinx.coroutines.CoroutineScope
 
 class AdvanceStepSuspendLambda(private val pager: q_2) : suspend (CoroutineScope) -> Unit {

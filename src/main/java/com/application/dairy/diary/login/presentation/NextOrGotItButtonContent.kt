@@ -2,12 +2,12 @@ package com.application.dairy.diary.login.presentation
 
 import app.util.f_2
 import com.fonterra.dairydiary.beta1.R
-import app.pager.q_2
+import d9.q_2
 import eg.a_2
 import g0.a9_2
 import k0.i_2
 import k0.w_2
-import app.ui.compose.x0_2
+import z.x0_2
 
 class NextOrGotItButtonContent(
     private val pager: q_2,

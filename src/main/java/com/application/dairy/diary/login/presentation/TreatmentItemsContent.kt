@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.bumptech.glide.d_2
 import com.fonterra.dairydiary.beta1.R
-import app.pager.q_2
+import d9.q_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.x0_2
+import e0.x0_2
 import app.ui.settings.ColorUtils
 import app.treatment.ui.AppUtils
 import kotlin.jvm.internal.k_2
