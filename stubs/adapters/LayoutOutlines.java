@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class LayoutOutlines {
-    private LayoutOutlines() {
+public class LayoutOutlines {
+    protected LayoutOutlines() {
     }
 
     public static void setUpNode(Composer c1, Object measurePolicy, Function2 setMeasurePolicy,

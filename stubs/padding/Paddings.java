@@ -4,8 +4,8 @@ package padding;
 
 import androidx.compose.ui.Modifier;
 
-public final class Paddings {
-    private Paddings() {
+public class Paddings {
+    protected Paddings() {
     }
 
     /** Modifier.padding(all). */
@@ -26,5 +26,20 @@ public final class Paddings {
     /** The same as padding(modifier, start, top, end, bottom, mask). */
     public static v0.l_2 paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return eg.a_2.k0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** The same as padding(modifier, start, top, end, bottom, mask). */
+    public static v0.l_2 paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return eg.a_2.k0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static v0.l_2 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return eg.a_2.j0(modifier, start, top, end, bottom);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static v0.l_2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return eg.a_2.h0(modifier, horizontal, vertical);
     }
 }

@@ -9,7 +9,8 @@
 //      materializer, open the content group
 //   u: end the content group, the node, and the two Layout groups (s(isNode) per flag)
 //   m: open the Row groups around its measure policy; n: a remembered MutableInteractionSource;
-//   i: a remembered CompositionScopedCoroutineScopeCanceller
+//   i: a remembered CompositionScopedCoroutineScopeCanceller; l: the Box groups around its measure policy;
+//   f: a colour resource read in its own group
 //   v/w: set a semantics content description made of two parts; g/h: string concatenation.
 package u;
 
@@ -97,6 +98,23 @@ public final class i_2 {
             androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(rowKey);
         n1.d0_2 policy = z.w0_2.a(arrangement, alignment, (k0.i_2) policyComposer);
+        policyComposer.startReplaceableGroup(layoutKey);
+        return policy;
+    }
+
+    /** A colour resource read inside its own replaceable group (colorResource's outline). */
+    public static long f(Composer composer, int key, int colorRes, Composer resourceComposer, boolean unused) {
+        composer.startReplaceableGroup(key);
+        long color = bm.f_2.p(colorRes, resourceComposer);
+        composer.endReplaceableGroup();
+        return color;
+    }
+
+    /** Opens the Box groups around its measure policy (as m does for Row). */
+    public static n1.d0_2 l(Composer composer, int boxKey, androidx.compose.ui.Alignment alignment,
+            boolean propagateMinConstraints, Composer policyComposer, int layoutKey) {
+        composer.startReplaceableGroup(boxKey);
+        n1.d0_2 policy = z.t_2.c(alignment, propagateMinConstraints, policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }

@@ -24,6 +24,7 @@ import v.t1_2
 import app.sync4.DiaryViewModel
 import z.e1_2
 import z.w0_2
+import u.i_2
 
 /**
  * Composable lambda bodies, dispatched by [kind].

@@ -1,0 +1,7 @@
+// Stand-in for foundationlayout.ColumnPolicies, a made-up name the code gives Compose foundation's Row/Column/Box measure policies (see foundation.LayoutMeasurePolicies).
+package foundationlayout;
+
+public final class ColumnPolicies extends foundation.LayoutMeasurePolicies {
+    private ColumnPolicies() {
+    }
+}
