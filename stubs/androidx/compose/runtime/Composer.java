@@ -40,6 +40,11 @@ public interface Composer {
 
     void endReplaceGroup();
 
+    /** endReplaceGroup() as some decompiled callers write it, with the end(isNode) flag, which a replace group ignores. */
+    default void endReplaceGroup(boolean isNode) {
+        endReplaceGroup();
+    }
+
     void skipToGroupEnd();
 
     void startNode();

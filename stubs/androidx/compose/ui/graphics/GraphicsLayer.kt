@@ -16,4 +16,22 @@ fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): v0.l_2 = chain
 object GraphicsLayerModifierKt {
     @JvmStatic
     fun graphicsLayer(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): v0.l_2 = modifier.graphicsLayer(block)
+
+    /**
+     * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shadowElevation, shape, clip) in its
+     * compiled form: mask bits 1, 2, 4, 32, 2048 and 4096 leave scaleX, scaleY, alpha, shadowElevation,
+     * shape and clip at their defaults. The translations are not kept (nothing is drawn).
+     */
+    @JvmStatic
+    fun graphicsLayer(
+        modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        shadowElevation: Float, shape: Shape?, clip: Boolean, mask: Int,
+    ): v0.l_2 = modifier.graphicsLayer {
+        if (mask and 1 == 0) this.scaleX = scaleX
+        if (mask and 2 == 0) this.scaleY = scaleY
+        if (mask and 4 == 0) this.alpha = alpha
+        if (mask and 32 == 0) this.shadowElevation = shadowElevation
+        if (mask and 2048 == 0 && shape != null) this.shape = shape
+        if (mask and 4096 == 0) this.clip = clip
+    }
 }

@@ -1,11 +1,14 @@
-// Stand-in for androidx.compose.ui.text.AnnotatedString (Compose ui): a text with span styles over
-// ranges of it, and its Builder. The text is also a public field d (its shrunk name) for the
+// Stand-in for androidx.compose.ui.text.AnnotatedString (Compose ui): a text with span styles and
+// string annotations over ranges of it, and its Builder (which carries the annotations of the
+// strings appended; the code builds none of its own). The text is also a public field d (its shrunk name) for the
 // decompiled Java callers.
 package androidx.compose.ui.text
 
-open class AnnotatedString(
+open class AnnotatedString @JvmOverloads constructor(
     text: String,
-    val spanStyles: List<Range<SpanStyle>> = emptyList()
+    val spanStyles: List<Range<SpanStyle>> = emptyList(),
+    /** The string annotations over ranges of the text (null when there are none). */
+    val annotations: List<Range<out Any>>? = null,
 ) : CharSequence {
     @JvmField
     val text: String = text
@@ -27,16 +30,31 @@ open class AnnotatedString(
             text.substring(startIndex, endIndex),
             spanStyles.filter { it.start < endIndex && it.end > startIndex }.map {
                 Range(it.item, maxOf(it.start, startIndex) - startIndex, minOf(it.end, endIndex) - startIndex)
-            }
+            },
+            annotations?.filter { annotated.RangeChecks.intersects(startIndex, endIndex, it.start, it.end) }?.map {
+                Range(it.item, maxOf(it.start, startIndex) - startIndex, minOf(it.end, endIndex) - startIndex)
+            }?.ifEmpty { null },
         )
 
     operator fun plus(other: AnnotatedString): AnnotatedString =
-        AnnotatedString(text + other.text, spanStyles + other.spanStyles.map { Range(it.item, it.start + length, it.end + length) })
+        AnnotatedString(
+            text + other.text,
+            spanStyles + other.spanStyles.map { Range(it.item, it.start + length, it.end + length) },
+            ((annotations ?: emptyList()) + (other.annotations ?: emptyList()).map {
+                Range(it.item, it.start + length, it.end + length)
+            }).ifEmpty { null },
+        )
+
+    /** The string annotations whose range meets [start, end]. */
+    @Suppress("UNCHECKED_CAST")
+    fun getStringAnnotations(start: Int, end: Int): List<Range<String>> =
+        (annotations ?: emptyList()).filter { it.item is String && annotated.RangeChecks.intersects(start, end, it.start, it.end) }
+            as List<Range<String>>
 
     override fun equals(other: Any?): Boolean =
-        other is AnnotatedString && text == other.text && spanStyles == other.spanStyles
+        other is AnnotatedString && text == other.text && spanStyles == other.spanStyles && annotations == other.annotations
 
-    override fun hashCode(): Int = text.hashCode() * 31 + spanStyles.hashCode()
+    override fun hashCode(): Int = (text.hashCode() * 31 + spanStyles.hashCode()) * 31 + annotations.hashCode()
 
     override fun toString(): String = text
 
@@ -47,6 +65,8 @@ open class AnnotatedString(
     open class Builder(capacity: Int = 16) {
         private val text = StringBuilder(capacity)
         private val styles = ArrayList<Range<SpanStyle>>()
+        private val annotations = ArrayList<Range<out Any>>()
+
         private val open = ArrayList<Pair<SpanStyle, Int>>()
 
         val length: Int get() = text.length
@@ -63,6 +83,7 @@ open class AnnotatedString(
             val start = this.text.length
             this.text.append(text.text)
             text.spanStyles.forEach { styles.add(Range(it.item, it.start + start, it.end + start)) }
+            text.annotations?.forEach { annotations.add(Range(it.item, it.start + start, it.end + start)) }
         }
 
         /** Starts [style] at the current end; returns its index for pop(index). */
@@ -87,7 +108,7 @@ open class AnnotatedString(
         fun toAnnotatedString(): AnnotatedString {
             val all = ArrayList(styles)
             open.forEach { (style, start) -> all.add(Range(style, start, text.length)) }
-            return AnnotatedString(text.toString(), all)
+            return AnnotatedString(text.toString(), all, ArrayList(annotations).ifEmpty { null })
         }
     }
 }

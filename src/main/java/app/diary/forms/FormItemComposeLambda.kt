@@ -69,7 +69,7 @@ import kotlinx.coroutines.ButtonWidgets
 import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import landstate.LandApplicationFormState
 import layout.PaddingModifiers
-import app.core.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import mainscreen.MainScreenState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController

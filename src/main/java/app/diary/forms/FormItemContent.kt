@@ -65,7 +65,7 @@ import kotlinx.coroutines.ButtonWidgets
 import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import landstate.LandApplicationFormState
 import layout.PaddingModifiers
-import app.core.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import mainscreen.MainScreenState
 import androidx.navigation.NavController
 import node.NodeSetters

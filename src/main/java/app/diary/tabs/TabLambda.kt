@@ -2,7 +2,7 @@ package app.diary.tabs
 
 import collections.ArrayCopies
 import app.core.adapters.ColorSpec
-import app.core.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.util.AppContextProvider
 import app.text.Dividers
 import app.ui.alignment.Alignments
