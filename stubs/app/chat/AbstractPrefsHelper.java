@@ -1,6 +1,8 @@
 // Stand-in for the shrunk or merged class app.chat.AbstractPrefsHelper: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Androidx.
-// Androidx member: getViewModelScope, the viewModelScope of lifecycle-viewmodel-ktx.
+// Androidx members: getViewModelScope, the viewModelScope of lifecycle-viewmodel-ktx;
+// getActivityManager, core's ContextCompat.getSystemService(context, ActivityManager.class).
+// Kotlin member: checkNotNull (Intrinsics.checkNotNull).
 package app.chat;
 
 import androidx.lifecycle.ViewModelKt;
@@ -11,5 +13,15 @@ public class AbstractPrefsHelper extends AbstractPrefsHelperPartReporting {
     /** viewModelScope: the view model's coroutine scope, cancelled when it is cleared. */
     public static CoroutineScope getViewModelScope(w0_2 viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The activity manager system service of context. */
+    public static android.app.ActivityManager getActivityManager(android.content.Context context) {
+        return (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+    }
+
+    /** Throws a NullPointerException when value is null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

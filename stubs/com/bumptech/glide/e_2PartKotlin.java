@@ -11,4 +11,9 @@ public class e_2PartKotlin extends e_2PartOutside {
     public static <T> List<T> V(T... elements) {
         return new ArrayList<>(Arrays.asList(elements));
     }
+
+    /** kotlin.collections' toMutableList(): a new list holding the elements, in order. */
+    public static <T> List<T> j0(java.util.Collection<? extends T> elements) {
+        return new ArrayList<>(elements);
+    }
 }
