@@ -92,6 +92,8 @@ class FarmSelectorContent(
     @Composable
     private fun AnimatedVisibilityScope.FarmHeader() {
         val farms = viewModel.farms
+        // The chevrons' last accepted click time (FarmSelectionAction 9/10 ignore clicks within 250 ms of it).
+        val lastFarmSwitch = remember { androidx.compose.runtime.mutableStateOf<Any>(0L) }
         Box(z.a1_2.n(z.a1_2.p(Modifier))) {
             Row(
                 modifier = z.a1_2.h(
@@ -185,7 +187,7 @@ class FarmSelectorContent(
                             tint = colorResource(R.color.white_all),
                             contentDescription = "",
                             modifier = androidx.compose.ui.draw.a_2.h(Modifier.padding(start = 8.dp, end = 22.dp))
-                                .clickable(onClick = FarmSelectionAction(displayedFarm, viewModel, 9)),
+                                .clickable(onClick = FarmSelectionAction(lastFarmSwitch, viewModel, 9)),
                         )
                         Icon(
                             painter = painterResource(R.drawable.ic_white_chevron_right),
@@ -193,7 +195,7 @@ class FarmSelectorContent(
                             contentDescription = "",
                             modifier = Modifier
                                 .padding(start = 22.dp, end = 8.dp)
-                                .clickable(onClick = FarmSelectionAction(displayedFarm, viewModel, 10)),
+                                .clickable(onClick = FarmSelectionAction(lastFarmSwitch, viewModel, 10)),
                         )
                     }
                 }

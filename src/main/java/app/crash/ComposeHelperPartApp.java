@@ -18,4 +18,9 @@ public class ComposeHelperPartApp extends ComposeHelperPartAndroidx {
     public static void showMyFarm(i4.z_2 navController, app.sync4.MainViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         app.myfarm.MyFarmScreenKt.MyFarmMenu(navController);
     }
+
+    /** The animal dropdown (menu mode 1) picked the row at index: kept as the last picked index. */
+    public static void recordIndex(int index) {
+        com.bumptech.glide.e_2.f0(index);
+    }
 }

@@ -35,4 +35,9 @@ public class AppHelpersPartApp extends AppHelpersPartReporting {
     public static void MyCoopAppScreen(g0.g5_2 scaffoldState, app.widget.ContextWidget navController, app.sync4.MainViewModel viewModel) {
         app.auth.DrawerScreens.myCoopAppScreen(scaffoldState, navController, viewModel);
     }
+
+    /** Keeps a text preference (the farm header keeps the last picked farm's id). */
+    public static void putString(android.content.Context context, String key, String value) {
+        prefs.PreferencesProvider.putString(context, key, value);
+    }
 }

@@ -659,4 +659,48 @@ open class DiaryViewModel : ViewModel() {
 
     /** The My Farm actions' name for [localFilePath]: the PDF they open. */
     val farmPdfPath: MutableState<String> get() = localFilePath
+
+    // ---- shell part: the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
+
+    /** The signed-in user (MainViewModel.setUserAccount sets it; the farm menus key the last picked farm by it). */
+    @JvmField
+    var userAccount: UserAccountRepo? = null
+
+    /** The farms under the name the monthly numbers' handlers and the farm header read them by. */
+    val farms: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+
+    /** The farm the header's chevrons step to, and the one its dropdown picks: the selected farm. */
+    val farmIndex: MutableState<Int> get() = selectedFarmIndex
+    val selectedFarmPosition: MutableState<Int> get() = selectedFarmIndex
+
+    /** Raised when the farm is switched from the header. */
+    val enabled: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The farm sheet opened after a pick from the header's dropdown, and its search text (cleared on a switch). */
+    val showFarmSheet: MutableState<Boolean> = mutableStateOf(false)
+    val textFieldState: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+    val textInput: MutableState<androidx.compose.ui.text.input.TextFieldValue> get() = textFieldState
+
+    /** The picks of the other dropdown menus (menu 1: the tab; the animal and page pickers). */
+    val selectedAnimalIndex: MutableState<Int> = mutableStateOf(0)
+    val selectedTabIndex: MutableState<Int> = mutableStateOf(0)
+    val pageIndex: MutableState<Int> = mutableStateOf(0)
+
+    /** The row each dropdown menu marks as picked: the state its click writes (DropdownItemClick / DropdownItemContent modes). */
+    val menuSelection: MutableState<Int> get() = selectedFarmIndex
+    val dropdownSelection: MutableState<Int> get() = selectedAnimalIndex
+    val listSelection: MutableState<Int> get() = pageIndex
+    val secondDropdownSelection: MutableState<Int> get() = selectedTabIndex
+    val optionSelection: MutableState<Int> get() = selectedFarmPosition
+
+    /** A farm row's check box on the visible-farms list: the row at [itemIndex], checked or not. */
+    val itemIndex: MutableState<Int> = mutableStateOf(0)
+    val checkedState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Shows (checked) or hides the visible-farms entry labelled [label] (as the farm lists show a farm: farmLabel). */
+    fun setFarmChecked(label: String, checked: Boolean) {
+        visibleFarms.value.filter { app.auth.farmLabel(it.farms) == label }.forEach { it.visible = if (checked) 0 else 1 }
+        visibleFarms.value = ArrayList(visibleFarms.value)
+    }
 }

@@ -26,10 +26,6 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- session -------------------------------------------------------------------------------
 
-    /** The signed-in user (setUserAccount sets it and the user's repositories). */
-    @JvmField
-    var userAccount: UserAccountRepo? = null
-
     /** The REST client the session uses (the main activity sets it once signed in). */
     var unitValue: CoroutineScopeHolder? = null
 
@@ -404,9 +400,6 @@ open class MainViewModel : DiaryViewModel() {
         true,
         com.application.dairy.diary.MainApplication.appContext.resources.getBoolean(com.fonterra.dairydiary.beta1.R.bool.is_fdr_season)
     )
-
-    /** The farms under the name the monthly numbers' handlers read them by. */
-    val farms: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
 
     /** Whether the monthly numbers' dialog is shown. */
     val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)

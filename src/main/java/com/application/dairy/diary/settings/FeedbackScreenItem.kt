@@ -101,7 +101,7 @@ class FeedbackScreenItem(
             val fieldModifier = eg.a_2.k0(modifier, dp16, 0f, 0f, dp15, 6)
             // Locale.ROOT keeps the upper-casing the same on every device; under Turkish rules an
             // "i" would become a dotted capital I.
-            val sendUpper = "your feedback".toUpperCase(Locale.ROOT)
+            val sendUpper = "your feedback".uppercase(Locale.ROOT)
             kotlin.jvm.internal.k_2.c(fieldModifier, sendUpper, null, 32000, false, null, feedbackState, null, 0f, 0f, 6, 0, 0, false, null,
                 composerImpl, 1600518, 6, 31652)
             val buttonModifier = eg.a_2.j0(modifier, dp16, dp32, dp12, 20f)

@@ -155,7 +155,7 @@ class FarmSelectionAction(private val dependency: MutableState<Any>, private val
                                 AppHelpers.putString(
                                     MainApplication.sharedState.context,
                                     "${hashed}last_selected_farm_id",
-                                    viewModel.farmList.value[viewModel.farmIndex.value].farmID ?: ""
+                                    viewModel.farmList.value[viewModel.farmIndex.value].farmId ?: ""
                                 )
                             }
 
@@ -169,7 +169,7 @@ class FarmSelectionAction(private val dependency: MutableState<Any>, private val
                                 AppHelpers.putString(
                                     MainApplication.sharedState.context,
                                     "${hashed}last_selected_farm_id",
-                                    viewModel.farmList.value[viewModel.farmIndex.value].farmID ?: ""
+                                    viewModel.farmList.value[viewModel.farmIndex.value].farmId ?: ""
                                 )
                             }
 
@@ -185,7 +185,7 @@ class FarmSelectionAction(private val dependency: MutableState<Any>, private val
                                 AppHelpers.putString(
                                     MainApplication.sharedState.context,
                                     "${hashed}last_selected_farm_id",
-                                    viewModel.farmList.value[viewModel.farmIndex.value].farmID ?: ""
+                                    viewModel.farmList.value[viewModel.farmIndex.value].farmId ?: ""
                                 )
                             }
 
@@ -198,7 +198,7 @@ class FarmSelectionAction(private val dependency: MutableState<Any>, private val
                                 AppHelpers.putString(
                                     MainApplication.sharedState.context,
                                     "${hashed}last_selected_farm_id",
-                                    viewModel.farmList.value[viewModel.farmIndex.value].farmID ?: ""
+                                    viewModel.farmList.value[viewModel.farmIndex.value].farmId ?: ""
                                 )
                             }
 

@@ -40,10 +40,10 @@ class FarmSelectionActions(
                 if (updatedFarms.isNotEmpty()) {
                     // The index must be valid whenever the list is non-empty. Visible 0 becomes 1,
                     // and any other value becomes 0.
-                    if (updatedFarms[index].visible == 0) {
-                        updatedFarms[index].visible = 1
+                    if (updatedFarms[index].isVisible == 0) {
+                        updatedFarms[index].isVisible = 1
                     } else {
-                        updatedFarms[index].visible = 0
+                        updatedFarms[index].isVisible = 0
                     }
                     val newFarmList = ArrayList(updatedFarms)
                     farmState.farms.value = newFarmList
@@ -60,7 +60,7 @@ class FarmSelectionActions(
             else -> {
                 farmState.selectedFarmPosition.value = index
                 // Remember the selected farm per account, keyed by a SHA-256 hash of the account id
-                val accountId = farmState.userAccount?.accountId
+                val accountId = farmState.userAccount?.userId
                 // A null account id is hashed as an empty string. If hashing throws, the raw id is
                 // kept as the key prefix.
                 var farmSourceId = accountId ?: ""
@@ -82,7 +82,7 @@ class FarmSelectionActions(
                     val contact: Context = MainApplication.sharedState.currentContext()
                     // selectedFarmPosition must be a valid index into farmRecords. A null farmId
                     // is stored as an empty string.
-                    PreferencesProvider.saveString(
+                    PreferencesProvider.putString(
                         contact,
                         farmSourceId + "last_selected_farm_id",
                         farmState.farmRecords.value[farmState.selectedFarmPosition.value].farmId ?: ""
