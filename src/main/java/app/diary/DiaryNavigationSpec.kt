@@ -95,9 +95,9 @@ enum class DiaryNavigationSpec(private val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> p0.launchSingleTop = true
             // Pops up to and including the reports route before this navigation.
-            2 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE as PopUpToBuilder.() -> Unit) }
-            4 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE_2 as PopUpToBuilder.() -> Unit) }
-            6 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.INSTANCE.route, POP_UP_TO_INCLUSIVE_3 as PopUpToBuilder.() -> Unit) }
+            2 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE as PopUpToBuilder.() -> Unit) }
+            4 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE_2 as PopUpToBuilder.() -> Unit) }
+            6 -> { p0.launchSingleTop = true; p0.popUpTo(ReportsTab.route, POP_UP_TO_INCLUSIVE_3 as PopUpToBuilder.() -> Unit) }
             else -> p0.launchSingleTop = true
         }
     }

@@ -55,6 +55,8 @@ open class MainViewModel : DiaryViewModel() {
         } finally {
             isLoading.value = false
         }
+        loadFarms().join()
+        onSessionSynced()
     }
 
     // ---- what the main activity and its observer read and write --------------------------------
@@ -79,15 +81,14 @@ open class MainViewModel : DiaryViewModel() {
     private val farmEventsData = MutableLiveData<String>()
     private val animalEventsData = MutableLiveData<String>()
     private val treatmentEventsData = MutableLiveData<Boolean>()
-    private val reportEventsData = MutableLiveData<String>()
 
     /** "true" opens the farm list. */
     val farmEvents: LiveData<String> get() = farmEventsData
     val animalEvents: LiveData<String> get() = animalEventsData
     /** true signs the user out. */
     val treatmentEvents: LiveData<Boolean> get() = treatmentEventsData
-    /** "true" handles the push notification's extras. */
-    val reportEvents: LiveData<String> get() = reportEventsData
+    /** "true" handles the push notification's extras (the observer sets it back to "false" once handled). */
+    val reportEvents: LiveData<String> get() = notificationFlag
 
     /** Forgets the animals and diagnoses picked on the diary screens. */
     fun clearSelection() {
@@ -538,4 +539,25 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The selected farm's active custom products, as the products screen lists them. */
     val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
+
+    // ---- shell part: what the main activity's observers hear once the session's first sync is done --
+
+    /**
+     * The first sync is done and the farms are loaded. Opened for a farm (a push or a link: the
+     * activity's pendingFarmId, the farm's Aspire or record id), that farm becomes the selected one
+     * and the push is handled (reportEvents); else, while no farm has been picked yet
+     * (isFarmsSelected) and there is more than one, the farm list opens (farmEvents).
+     */
+    fun onSessionSynced() {
+        val farmId = pendingFarmId
+        if (!farmId.isNullOrEmpty()) {
+            pendingFarmId = null
+            val index = farmAccounts.value.indexOfFirst { it.farmAspireId == farmId || it.farmId == farmId }
+            if (index >= 0) selectedFarmIndex.value = index
+            notificationFlag.value = "true"
+        } else if (isFarmsSelected.value && farmAccounts.value.size > 1) {
+            openFarmsFlag.value = "true"
+            farmEventsData.value = "true"
+        }
+    }
 }

@@ -228,7 +228,7 @@ class DiaryNavOptionsLambda(
                 it.launchSingleTop = true
                 // This is the only branch that pops back to MyFarmTab. Every other branch that
                 // pops targets SupportTab.
-                it.popUpTo(MyFarmTab.INSTANCE.route, variant19 as PopUpToBuilder.() -> Unit)
+                it.popUpTo(MyFarmTab.route, variant19 as PopUpToBuilder.() -> Unit)
             }
 
             22 -> {

@@ -31,7 +31,7 @@ import java.security.NoSuchAlgorithmException
 class EULAActivity : ComponentActivity(), SessionListener {
 
     private lateinit var salesforceActivityDelegate: c_2
-    var farmId: String? = null
+    @JvmField var farmId: String? = null
     var notificationType: String? = null
     var mpcId: String? = null
     var treatmentType: String? = null
