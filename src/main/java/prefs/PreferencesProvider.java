@@ -49,4 +49,9 @@ public abstract class PreferencesProvider {
     public static void putBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
+
+    /** The id of the farm the user last picked (the farm header keeps it per user), or "" when none is kept. */
+    public static String findFarmAspireId(app.keys.Key key, Context context) {
+        return getString(context, key.getPrefix() + "last_selected_farm_id", "");
+    }
 }

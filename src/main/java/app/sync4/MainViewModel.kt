@@ -542,18 +542,25 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- shell part: what the main activity's observers hear once the session's first sync is done --
 
+    /** The farms, and the farm a push or link opened the activity for, under selectFarmCoroutine's names. */
+    val individuals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    var pendingFarmAspireId: String?
+        get() = pendingFarmId
+        set(value) { pendingFarmId = value }
+
+    /** Set once the session's farm is chosen (selectFarmCoroutine). */
+    val isFarmSelectionDone: MutableState<Boolean> = mutableStateOf(false)
+
     /**
-     * The first sync is done and the farms are loaded. Opened for a farm (a push or a link: the
-     * activity's pendingFarmId, the farm's Aspire or record id), that farm becomes the selected one
-     * and the push is handled (reportEvents); else, while no farm has been picked yet
-     * (isFarmsSelected) and there is more than one, the farm list opens (farmEvents).
+     * The first sync is done and the farms are loaded: the session's farm is chosen
+     * (selectFarmCoroutine: the farm a push or link opened the activity for, by its Aspire id).
+     * Opened for a farm, the push is then handled (reportEvents); else, while no farm has been
+     * picked yet (isFarmsSelected) and there is more than one, the farm list opens (farmEvents).
      */
-    fun onSessionSynced() {
-        val farmId = pendingFarmId
-        if (!farmId.isNullOrEmpty()) {
-            pendingFarmId = null
-            val index = farmAccounts.value.indexOfFirst { it.farmAspireId == farmId || it.farmId == farmId }
-            if (index >= 0) selectedFarmIndex.value = index
+    suspend fun onSessionSynced() {
+        val openedForFarm = !pendingFarmId.isNullOrEmpty()
+        selectFarmCoroutine(this)
+        if (openedForFarm) {
             notificationFlag.value = "true"
         } else if (isFarmsSelected.value && farmAccounts.value.size > 1) {
             openFarmsFlag.value = "true"

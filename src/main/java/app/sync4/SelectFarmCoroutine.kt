@@ -7,7 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlin.text.Charsets.UTF_8
 
-private suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
+internal suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
     val individuals = mainViewModel.individuals
     val selectedIndex = mainViewModel.selectedIndex
     // Initial selection runs when there are no farms or no pending id. Otherwise the pending id is
@@ -16,7 +16,7 @@ private suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
         if (individuals.value.isEmpty()) {
         } else {
             // A missing account key becomes an empty string before hashing.
-            var encryptedAccountKey = mainViewModel.userAccount?.accountKey?: ""
+            var encryptedAccountKey = mainViewModel.userAccount?.userId?: ""
 
             var md: MessageDigest?=null
             try {
@@ -40,7 +40,7 @@ private suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
             }
 
             // Chooses a farm only when none is selected yet.
-            if (selectedIndex.value < 0 && !mainViewModel.userAccount?.accountKey.isNullOrEmpty()) {
+            if (selectedIndex.value < 0 && !mainViewModel.userAccount?.userId.isNullOrEmpty()) {
                 // get value from user preference
                 val aspireIdForFirstInitialisation = Key(encryptedAccountKey)?.let {
                     PreferencesProvider.findFarmAspireId(
@@ -48,7 +48,7 @@ private suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
                     )
                 }
 
-                if (!aspireIdForFirstInitialisation.isNullOrEmpty() && !mainViewModel.userAccount?.accountKey.isNullOrEmpty()) {
+                if (!aspireIdForFirstInitialisation.isNullOrEmpty() && !mainViewModel.userAccount?.userId.isNullOrEmpty()) {
                     // The stored id is matched against farmId. No match falls back to the first
                     // farm.
                     selectedIndex.value = individuals.value?.indexOfFirst {
