@@ -27,7 +27,6 @@ import app.melvomex.Fertiliser as ThirdRecordEntry
 import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
 import app.sync4.DiaryViewModel as NonRvmViewModel
 import diagnostics.flow.OsamViewModel
-import recentlist.RecentItemsList
 import records.RecordItem
 import records.RecordListViewModel
 import recordsui.SaveRecordsAction
@@ -38,7 +37,7 @@ import wholeherdform.RecentProductsState
 import wholeherdform.RecentSelectionState
 import wholeherdform.TreatmentUnitsState
 import wholeherdform.UnitsFieldState
-import wholeherdstate.WholeHerdTreatmentViewModel
+import app.treatment.sync.TreatmentPlanViewModel as WholeHerdTreatmentViewModel
 import java.util.Locale
 
 /**
@@ -93,7 +92,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 val options = com.bumptech.glide.f_2.y0("Farm", "Vet")
                 val viewModel = secondary as DorneRaViewModel
                 DropdownFields.dropdownField(
-                    modifier, "ADMINISTERED BY", options, (viewModel.administeredBy.value as Number).toInt(), false, 0, 0,
+                    modifier, "ADMINISTERED BY", options, (viewModel.pageIndex.value as Number).toInt(), false, 0, 0,
                     IntStateUpdater(viewModel, 0), tertiary as a1_2<*>, false,
                     null, null, composer, 100663734, 0, 3696
                 )
@@ -116,8 +115,8 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 // text. With two or more selected items, the combined primary text and the
                 // secondary field text must both be non-empty. For example, two items selected
                 // with an empty secondary field leaves Save disabled.
-                val saveEnabled = ((viewModel.administeredBy.value as Number).toInt() == 0 ||
-                        (viewModel.administeredBy.value as Number).toInt() == 1) &&
+                val saveEnabled = ((viewModel.pageIndex.value as Number).toInt() == 0 ||
+                        (viewModel.pageIndex.value as Number).toInt() == 1) &&
                         viewModel.selectedItems.isNotEmpty() &&
                         (viewModel.requiredText.value as CharSequence).length > 0 &&
                         !(viewModel.selectedItems.size > 1 && (TextFormat.combine(
@@ -179,7 +178,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 val title = sm.a_2.N(R.string.recently_used, composer)
                 val recentlyUsed = (primary as WholeHerdTreatmentViewModel).recentlyUsed
                 val selection = (secondary as RecentSelectionState).selection
-                RecentItemsList.recentItemsSection(
+                e0.g1_2.e(
                     modifier, title, recentlyUsed, tertiary as FormChangeCallback, selection, null, null, false, false,
                     false, null, null, false, false, 0L, composer, 518, 0, 32736
                 )
@@ -219,7 +218,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 val list = tertiary as List<*>
                 val callback = primary as FormChangeCallback
                 val state = secondary as RecentProductsState
-                RecentItemsList.recentItemsSection(
+                e0.g1_2.e(
                     null, title, list, callback, state.selectedItem, state.itemSelection, null,
                     (state.items.value as List<*>).isEmpty(), false, false,
                     state.itemAction, null, true, false, 0L, composer, 805306880, 384, 26945
