@@ -1,22 +1,68 @@
 package app.elrinex
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Button
 import androidx.compose.material.Text
+import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.sync3.ElrinexHistoryQuery
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** One paddock's history (route elrinex_history?elrinex_id=...). */
 object ElrinexDetails {
     @JvmStatic
     fun elrinexHistoryScreen(navController: i4.z_2, viewModel: DiaryViewModel, elrinexId: String, externalId: String,
                              elrinexName: String, withholdingStatus: Boolean, composer: k0.i_2?, changed: Int) {
-        PaddockHistory(viewModel as MainViewModel, elrinexId, elrinexName, withholdingStatus)
+        PaddockHistory(navController, viewModel as MainViewModel, elrinexId, externalId, elrinexName, withholdingStatus)
+    }
+
+    /**
+     * The paddock note editor (route ELRINEX_ADD_NOTE, the model from the history screen's entry): the
+     * note's date and text, saved by elrinexHistorySync as a new note on the paddock or over the opened
+     * one (isEditNote); back to the history once saved.
+     */
+    @JvmStatic
+    fun paddockNoteScreen(navController: i4.z_2, viewModel: DiaryViewModel, model: ElrinexHistoryModel) {
+        PaddockNote(navController, viewModel as MainViewModel, model)
+    }
+}
+
+/** Opens the note editor on this history row (a new note: a row holding only the paddock's id, name and GUID). */
+private fun openNote(navController: i4.z_2, model: ElrinexHistoryModel) {
+    navController.e()?.f?.putParcelable("elrinex_model", model)
+    navController.l("ELRINEX_ADD_NOTE")
+}
+
+@Composable
+private fun PaddockNote(navController: i4.z_2, viewModel: MainViewModel, model: ElrinexHistoryModel) {
+    val today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
+    val date = remember {
+        val opened = model.actualApplicationDate.orEmpty()
+        mutableStateOf(if (model.isEditNote && opened.length >= 10) opened.take(10).split("-").reversed().joinToString("/") else "$today (Today)")
+    }
+    val note = remember { mutableStateOf("") }
+    Column {
+        Text(if (model.isEditNote) "Edit note" else "Add note")
+        Text(model.elrinexName.orEmpty())
+        TextField(date.value, { date.value = it }, label = { Text("Date") })
+        TextField(note.value, { note.value = it }, label = { Text("Note") })
+        Button(onClick = {
+            viewModel.viewModelScope.launch {
+                app.sync4.elrinexHistorySync(viewModel, model, date.value, note.value) { navController.m() }
+            }
+        }) { Text("Save") }
     }
 }
 
@@ -25,13 +71,16 @@ object ElrinexDetails {
  * on it, newest first (a paddock with nothing yet has one row without an application).
  */
 @Composable
-private fun PaddockHistory(viewModel: MainViewModel, elrinexId: String, elrinexName: String, withholding: Boolean) {
+private fun PaddockHistory(navController: i4.z_2, viewModel: MainViewModel, elrinexId: String, externalId: String,
+                           elrinexName: String, withholding: Boolean) {
     val history = remember { mutableStateOf<List<ElrinexHistoryModel>>(emptyList()) }
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
-    LaunchedEffect(farm, elrinexId) {
-        val all = viewModel.getDataFromLocalDB.runElrinexHistory(Dispatchers.IO, farm, viewModel.userAccessStartDates.value[farm] ?: emptyList())
+    LaunchedEffect(farm, elrinexId, viewModel.refreshTrigger.value) {
+        // The paddock's applications and notes (the farm's paddock list leaves the notes out).
+        val ranges = viewModel.userAccessStartDates.value[farm] ?: emptyList()
+        val all = withContext(Dispatchers.IO) { ElrinexHistoryQuery(farm, ranges, externalId, elrinexId, viewModel.getDataFromLocalDB).load() }
         val (rows) = all
-        history.value = rows.filterIsInstance<ElrinexHistoryModel>().filter { it.elrinexId == elrinexId }.sortedByDescending { it.strActual }
+        history.value = rows.filterIsInstance<ElrinexHistoryModel>().sortedByDescending { it.strActual }
     }
     Column {
         Text(elrinexName)
@@ -44,7 +93,15 @@ private fun PaddockHistory(viewModel: MainViewModel, elrinexId: String, elrinexN
             Text("No history")
         }
         for (entry in applied) {
-            Text(entry.actualApplicationDate.orEmpty().take(10) + " " + entry.productName.orEmpty())
+            if (entry.isMiscellaneousApplication()) {
+                entry.isEditNote = true
+                Button(onClick = { openNote(navController, entry) }) { Text(entry.actualApplicationDate.orEmpty().take(10) + " Note") }
+            } else {
+                Text(entry.actualApplicationDate.orEmpty().take(10) + " " + entry.productName.orEmpty())
+            }
+        }
+        Button(onClick = { openNote(navController, ElrinexHistoryModel(elrinexId = elrinexId, elrinexName = elrinexName, externalGuid = externalId)) }) {
+            Text("Add note")
         }
     }
 }

@@ -47,12 +47,9 @@ internal suspend fun elrinexHistorySync(
             )
             val RecordType = ExecutorUtils.jsonPut("Name", "Miscellaneous Agricultural Application")
             val save = MelvomexApplication(
-                externalGuid = event.landApplicationExternalGuid,
-                applicationDateTime = formattedDateTime,
-                name = "Elrinex",
-                location = farmText,
-                recordTypeName = RecordType,
-                farm = farm
+                "", "Android:v3.0.6(12)", "Elrinex", event.landApplicationExternalGuid, "true", "", "", "", "", "", formattedDateTime,
+                null, null, "", "", "", "", null, null, farmText, null, null, "", null, null, "", "", null, "", null, null, null,
+                RecordType, null, null, null, null, farm
             )
             save.externalGuid = event.landApplicationExternalGuid
             val externalGuid = if (save.externalGuid != null) {
@@ -72,13 +69,8 @@ internal suspend fun elrinexHistorySync(
             val blockRelation = JSONObject()
             val productApplicationRelation = JSONObject()
             val save = ApplicationBlock(
-                recordId = GuID,
-                areaGrazed = event.areaGrazed,
-                areaType = event.areaType,
-                elrinexCovered = event.elrinexCovered.toString(),
-                billedGrazed = billedGrazed,
-                blockRelation = blockRelation,
-                productApplicationRelation = productApplicationRelation
+                GuID, "Android:v3.0.6(12)", "", "", "true", "", "", event.areaGrazed, event.areaType, "", "",
+                event.elrinexCovered.toString(), productApplicationRelation, billedGrazed, blockRelation
             )
 
             // Generate ExternalGUID under Application
@@ -103,12 +95,9 @@ internal suspend fun elrinexHistorySync(
             )
             val RecordType = ExecutorUtils.jsonPut("Name", "Miscellaneous Agricultural Application")
             val save1 = MelvomexApplication(
-                externalGuid = ExternalGUID,
-                applicationDateTime = formattedDateTime,
-                name = "Elrinex",
-                location = farmText,
-                recordTypeName = RecordType,
-                farm = farm
+                "", "Android:v3.0.6(12)", "Elrinex", ExternalGUID, "true", "", "", "", "", "", formattedDateTime,
+                null, null, "", "", "", "", null, null, farmText, null, null, "", null, null, "", "", null, "", null, null, null,
+                RecordType, null, null, null, null, farm
             )
             // The application is saved first because its returned id and external GUID are needed
             // to link the block.

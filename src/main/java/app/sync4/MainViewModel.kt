@@ -545,4 +545,15 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The selected farm's active custom products, as the products screen lists them. */
     val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
+
+    // ---- land part: paddock notes (ELRINEX_ADD_NOTE, elrinexHistorySync) -------------------------
+
+    /** The selected farm under the name the note save reads it by. */
+    val selectedIndividualIndex: MutableState<Int> get() = selectedFarmIndex
+
+    /** After a note is saved: the local changes go up and the screens that list the history load again. */
+    suspend fun refreshAfterSave() {
+        uploadLocalChanges()
+        refreshTrigger.value++
+    }
 }

@@ -40,4 +40,10 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
     public static void onNetworkAvailable() {
         android.util.Log.d("AppContextProvider", "network available");
     }
+
+    /** The paddock note editor of route ELRINEX_ADD_NOTE (navgraph.ElrinexScreenLambda kind 10). */
+    public static void ElrinexHistoryScreen(int changed, androidx.compose.runtime.Composer composer, i4.z_2 screen,
+            app.sync4.DiaryViewModel viewModel, com.application.dairy.diary.elrinex.model.ElrinexHistoryModel model) {
+        app.elrinex.ElrinexDetails.paddockNoteScreen(screen, viewModel, model);
+    }
 }

@@ -21,14 +21,14 @@ data class ElrinexHistoryModel(
     @JvmField val duration: String? = "",
     @JvmField val applicationNotes: String? = "",
     @JvmField val frequency: String? = "",
-    @JvmField val blockNotes: String? = "",
+    @JvmField val externalGuid: String? = "",
     @JvmField val feedRate: String? = "",
     @JvmField val applicationId: String? = "",
     @JvmField val units: String? = "",
     @JvmField val unit: String? = "",
     @JvmField val productType: String? = "",
-    @JvmField val blockName: String? = "",
-    @JvmField val externalGuid: String? = "",
+    @JvmField val areaType: String? = "",
+    @JvmField val landApplicationExternalGuid: String? = "",
     @JvmField val strActual: Long = 0L,
     @JvmField val isFeeding: Boolean = false,
     @JvmField val elrinexExternalGuid: String? = "",
@@ -38,19 +38,26 @@ data class ElrinexHistoryModel(
     constructor(
         elrinexId: String?, elrinexName: String?, elrinexSize: String?, productName: String?, clearDate: String?,
         actualApplicationDate: String?, appType: String?, areaGrazed: String?, elrinexCovered: Int?, mobName: String?,
-        duration: String?, applicationNotes: String?, frequency: String?, blockNotes: String?, feedRate: String?,
-        applicationId: String?, units: String?, unit: String?, productType: String?, blockName: String?,
-        externalGuid: String?, strActual: Long, isFeeding: Boolean, elrinexExternalGuid: String?, subType: String?,
+        duration: String?, applicationNotes: String?, frequency: String?, externalGuid: String?, feedRate: String?,
+        applicationId: String?, units: String?, unit: String?, productType: String?, areaType: String?,
+        landApplicationExternalGuid: String?, strActual: Long, isFeeding: Boolean, elrinexExternalGuid: String?, subType: String?,
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ) : this(
         elrinexId, elrinexName, elrinexSize, productName, clearDate, actualApplicationDate, appType, areaGrazed,
-        elrinexCovered, mobName, duration, applicationNotes, frequency, blockNotes, feedRate, applicationId, units,
-        unit, productType, blockName, externalGuid, strActual, isFeeding, elrinexExternalGuid, subType,
+        elrinexCovered, mobName, duration, applicationNotes, frequency, externalGuid, feedRate, applicationId, units,
+        unit, productType, areaType, landApplicationExternalGuid, strActual, isFeeding, elrinexExternalGuid, subType,
     )
 
     /** The time the history is sorted by: when the application was made. */
     @JvmField
     val sortDate: Long = strActual
+
+    /** Set when the row is opened in the note editor to change its note (ELRINEX_ADD_NOTE). */
+    @JvmField
+    var isEditNote: Boolean = false
+
+    /** A paddock note is kept as a "Miscellaneous Agricultural Application". */
+    fun isMiscellaneousApplication(): Boolean = appType == "Miscellaneous Agricultural Application"
 
     // Parcelable: the history row is handed to the paddock screens in a navigation Bundle ("elrinex_model").
     override fun describeContents(): Int = 0
@@ -69,18 +76,19 @@ data class ElrinexHistoryModel(
         dest.writeString(duration)
         dest.writeString(applicationNotes)
         dest.writeString(frequency)
-        dest.writeString(blockNotes)
+        dest.writeString(externalGuid)
         dest.writeString(feedRate)
         dest.writeString(applicationId)
         dest.writeString(units)
         dest.writeString(unit)
         dest.writeString(productType)
-        dest.writeString(blockName)
-        dest.writeString(externalGuid)
+        dest.writeString(areaType)
+        dest.writeString(landApplicationExternalGuid)
         dest.writeLong(strActual)
         dest.writeInt(if (isFeeding) 1 else 0)
         dest.writeString(elrinexExternalGuid)
         dest.writeString(subType)
+        dest.writeInt(if (isEditNote) 1 else 0)
     }
 
     companion object {
@@ -112,7 +120,7 @@ data class ElrinexHistoryModel(
                 source.readInt() != 0,
                 source.readString(),
                 source.readString(),
-            )
+            ).also { it.isEditNote = source.readInt() != 0 }
 
             override fun newArray(size: Int): Array<ElrinexHistoryModel?> = arrayOfNulls(size)
         }
