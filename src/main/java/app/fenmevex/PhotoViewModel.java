@@ -114,4 +114,9 @@ public final class PhotoViewModel extends w0_2 {
     public final boolean isEditMode() { return initialized; }
     public final boolean getDownloadImage() { return initialized; }
     public final ParcelableSnapshotMutableState<RecordPair> getEditingRecord() { return selectedId; }
+    public final ParcelableSnapshotMutableState<String> getCategory() { return recordCategory; }
+    public final ParcelableSnapshotMutableState<String> getSfid() { return sfId; }
+    public final ParcelableSnapshotMutableState<List<PhotoData>> getRecords() { return photos; }
+    /** A file picked from the device's documents (its resolved path) is added as a photo. */
+    public final void onFilePicked(String path, boolean force) { addPhotoIfMissing(path, force); }
 }

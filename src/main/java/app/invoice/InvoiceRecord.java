@@ -56,6 +56,11 @@ public final class InvoiceRecord implements ApiRecord {
         this.farmR = farmR;
     }
 
+    // The names the photo evidence list opens a saved docket by (ActionLambda kind 18).
+    public final String getRecordId() { return id; }
+    public final String getExternalId() { return sourceSystemId; }
+    public final String getPaName() { return name; }
+
     @Override
     public String getObjectName() {
         return "Sales_Document__c";

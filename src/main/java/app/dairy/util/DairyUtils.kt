@@ -285,22 +285,6 @@ fun openFrontdoorPage(applicationContext: android.content.Context, mainViewModel
     }
 }
 
-fun openPdf(applicationContext: android.content.Context, pdfFilePath: String) {
-
-    val pdfUri = androidx.core.content.FileProvider.c(applicationContext, java.io.File(pdfFilePath))
-    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
-    intent.setDataAndType(pdfUri, "application/pdf")
-    // Assigning flags replaces any others; the viewer gets read access to this one URI only.
-    intent.flags = android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
-    val intent2 = android.content.Intent.createChooser(intent, "Open Pdf")
-    // Failures such as no app able to show a PDF are swallowed, so the call simply has no visible
-    // effect.
-    try {
-        applicationContext.startActivity(intent2)
-    } catch (e: Exception) {
-    }
-}
-
 fun persistAppLocales(context: android.content.Context, appLocales: String) {
     // If the app-locales found is empty then delete the existing file and do not write a file
     if (appLocales == "") {

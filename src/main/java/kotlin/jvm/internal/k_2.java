@@ -56,6 +56,17 @@ public class k_2 extends k_2PartOutside {
         c(modifier, title, placeholder, maxLength, readOnly, focus, state);
     }
 
+    /**
+     * land part: a titled input field in its compiled form (the land form's withholding period, the dose
+     * fields): label over the text the state holds, at most maxLength characters; the keyboard options
+     * and change flags only shape the drawn field.
+     */
+    public static void e(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
+                         Object state, Object keyboardOptions, int minLines, boolean isError, Object onDone, Object composer,
+                         int changed, int changed1, int defaults) {
+        c(modifier, label, placeholder, maxLength, readOnly, null, state);
+    }
+
     /** shell part: the titled text field in its short form. */
     public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
                          Object state) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
 import kotlinx.coroutines.c0_2
-import app.dairy.util.DairyUtils
+import app.dairy.util.getStringById
 import app.util.AppContextProvider
 import util.ThemeColors
 
@@ -37,7 +37,7 @@ class AddProductItemLambda(
         when (kind) {
             0 -> {
                 Column(modifier = Modifier.fillMaxWidth()) {
-                    val text = DairyUtils.getStringById(R.string.add_custom_product)
+                    val text = getStringById(R.string.add_custom_product)
                     val modifier = Modifier.padding(start = 12.dp, top = 16.dp, bottom = 16.dp)
                     val backgroundColor = AppContextProvider.getColor(R.color.blue_primary)
                     val textColor = AppContextProvider.getColor(R.color.white)

@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation
 import androidx.compose.runtime.Composable
 import app.widget.ContextWidget
 import app.logging.InstabugLog
-import app.dairy.util.DairyUtils
+import app.dairy.util.getStringById
 import com.fonterra.dairydiary.beta1.R
 
 /**
@@ -27,14 +27,14 @@ internal class SelectPromptAnimation(
 
             1 -> kotlinx.coroutines.c0_2.b(
                 enabled = true,
-                title = DairyUtils.getStringById(R.string.select_reason_),
+                title = getStringById(R.string.select_reason_),
                 value = null,
                 context = fm,
             )
 
             2 -> kotlinx.coroutines.c0_2.b(
                 enabled = true,
-                title = DairyUtils.getStringById(R.string.select_elrinex_s),
+                title = getStringById(R.string.select_elrinex_s),
                 value = null,
                 context = fm,
             )
