@@ -507,4 +507,47 @@ public final class TreatmentFormatter {
     public static String formatTime(String treatmentStart) {
         return formatIsoDateSlash(treatmentStart);
     }
+
+    /**
+     * A whole-herd record opened for an edit: its diagnosis's description and date onto the plan,
+     * as TreatmentCalculator.fillDateFields puts them on the treatment form, in the plan fields
+     * TreatmentDateState reads back (kind: the description; index: the morning/afternoon choice;
+     * width, height, depth: year, month from 0, day).
+     */
+    public static void applyDiagnosisToPlan(app.syvano.DiagnosisRecord diagnosis, app.model2.MediaItem plan) {
+        form.TreatmentFormState form = new form.TreatmentFormState();
+        app.treatment2.TreatmentCalculator.fillDateFields(diagnosis, form);
+        plan.kind = form.diagnosisDescription;
+        plan.index = form.diagnosisMeridiem;
+        plan.width = form.diagnosisYear;
+        plan.height = form.diagnosisMonth;
+        plan.depth = form.diagnosisDay;
+    }
+
+    /**
+     * A whole-herd record opened for an edit: its treatments become the plan's entries (what a
+     * removal saves inactive), one drug selection each (as TreatmentCalculator.fillDrugFields builds
+     * them for the treatment form) and the animals treated (history: the animal id, else the birth
+     * id, once each). No treatments leave the plan as it is. The record pairs are the same
+     * treatments as the list holds them; the plan needs only the records.
+     */
+    public static void buildRecentTreatments(java.util.List<app.syvano.DorneRa> treatments, app.model2.MediaItem plan,
+            java.util.List<app.parsing.RecordPair> pairs) {
+        if (treatments.isEmpty()) {
+            return;
+        }
+        form.TreatmentFormState form = new form.TreatmentFormState();
+        app.treatment2.TreatmentCalculator.fillDrugFields(treatments, form, null);
+        plan.entries = new java.util.ArrayList<>(treatments);
+        plan.items.clear();
+        plan.items.addAll(form.drugSelections);
+        java.util.ArrayList<String> animals = new java.util.ArrayList<>();
+        for (app.syvano.DorneRa treatment : treatments) {
+            String id = isFilled(treatment.animalId) ? treatment.animalId : treatment.birthId;
+            if (isFilled(id) && !animals.contains(id)) {
+                animals.add(id);
+            }
+        }
+        plan.history = animals;
+    }
 }

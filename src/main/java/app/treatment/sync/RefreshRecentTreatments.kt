@@ -15,8 +15,8 @@ suspend fun refreshRecentTreatments(
     animalTreatments: MutableState<List<RecordPair>>
 ) {
     viewModel.getDataFromLocalDB.refreshRecentlyTreatedDiagnosticsSmartStore(
-        diagnosticResult = diagnosticResult,
-        query = query
+        diagnostics = diagnosticResult,
+        diagnosticAlertRecordId = query
     )
     // Name and plan change only when a diagnostic was found; the record must be a DiagnosisRecord
     // or the cast throws.
@@ -29,9 +29,10 @@ suspend fun refreshRecentTreatments(
         )
     }
     viewModel.getDataFromLocalDB.getSelectedAnimalIdFromDiagnosticId(
-        animalTreatments = animalTreatments,
-        diagnosticId = query,
-        selectedCategories = viewModel.selectedCategory.value
+        selectedAnimals = animalTreatments,
+        diagnosticAlertRecordId = query,
+        // every treatment of the record (selectedCategory holds the user's access dates, no animal ids)
+        animalIds = emptyList()
     )
     val isTreatment = animalTreatments.value.map { it.record as DorneRa }
     // Only the first treatment decides; "Drying Off" selects dry-cow drugs, anything else
@@ -52,5 +53,17 @@ suspend fun refreshRecentTreatments(
     // lastQuery becomes the diagnostic's text, or empty when none was found, not the query
     // argument.
     viewModel.loadingFlow.emit(true)
-    viewModel.lastQuery = diagnosticResult.value?.text.orEmpty()
+    viewModel.lastQuery = diagnosticResult.value?.id.orEmpty()
+}
+
+/** The edit's load as WholeHerdTreatmentActivity launches it (the "diagnosticsid" extra). */
+class RefreshRecentTreatments(
+    private val viewModel: TreatmentPlanViewModel,
+    private val diagnosticResult: MutableState<RecordPair?>,
+    private val query: String,
+    private val animalTreatments: MutableState<List<RecordPair>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        refreshRecentTreatments(viewModel, diagnosticResult, query, animalTreatments)
 }

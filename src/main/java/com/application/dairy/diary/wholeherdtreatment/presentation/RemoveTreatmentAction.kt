@@ -37,7 +37,7 @@ internal class RemoveTreatmentAction(
                 FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("WHTTreatmentRemoveConfirmed", null)
                 // The sync is handed a branch-1 action built from the same view model and
                 // navigator.
-                vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SyncDiagnosticsAndTreatments(viewModel, RemoveTreatmentAction(viewModel, navigator, 1), null), 3)
+                vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SyncDiagnosticsAndTreatments(viewModel, RemoveTreatmentAction(viewModel, navigator, 1), null) as Function2<*, *, *>, 3)
             }
         }
     }
