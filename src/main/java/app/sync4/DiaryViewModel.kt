@@ -659,4 +659,34 @@ open class DiaryViewModel : ViewModel() {
 
     /** The My Farm actions' name for [localFilePath]: the PDF they open. */
     val farmPdfPath: MutableState<String> get() = localFilePath
+
+    // ---- herd part: the non-RVM record's form (NonRvmActivity's loaders, removal and save) ---------
+
+    /**
+     * The non-RVM form: the record's diagnosis date and its stored treatments, as the loaders fill it
+     * (TreatmentCalculator.fillDateFields/fillDrugFields) and the removal reads it.
+     */
+    @JvmField
+    val nonRvmForm: form.TreatmentFormState = form.TreatmentFormState()
+    fun treatmentContext(): form.TreatmentFormState = nonRvmForm
+    fun currentForm(): form.TreatmentFormState = nonRvmForm
+
+    /** The plan the add-drug screen edits (label: the recent-products choice, "New..." for none). */
+    @JvmField
+    val nonRvmPlan: app.model2.MediaItem = app.model2.MediaItem()
+    fun currentTreatment(): app.model2.MediaItem = nonRvmPlan
+
+    /** The record opened by its treatment ("sfid" extra); a removal links it to a new diagnosis. */
+    val animalTreatedState: MutableState<RecordPair?> = mutableStateOf(null)
+    val selectedTreatment: MutableState<RecordPair?> get() = animalTreatedState
+
+    /** The opened record's diagnosis notes, its record id, and its first treatment's status and last treatment. */
+    val diagnosticText: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+    var diagnosticLabel: String = ""
+    var animalStatus: String? = null
+    var lastTreatmentDate: String? = null
+
+    /** Raised once an opened record has been put on the form. */
+    val loadingFlow: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -9,6 +9,7 @@ import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
+import com.application.dairy.diary.entry.presentation.SingleTopNavOptions as SaveActivityNavOptions
 
 /**
  * Indexes 0 and 3 mark the treatment saved and open "SaveActivity". Indexes 1 and 4 log the
@@ -30,7 +31,7 @@ class NonRvmSaveAction(
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context()).logEvent("NonRvmTreatmentRemovedConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", null)
                 val saveAction = NonRvmSaveAction(viewModel, navigator, 0)
                 // The job runs in viewModelScope, so it is cancelled if the view model is cleared.
                 // Navigation to SaveActivity is passed in as the follow-up instead of being done
@@ -39,7 +40,7 @@ class NonRvmSaveAction(
             }
             2 -> {
                 // Resets the selection to "New..." before leaving the screen.
-                viewModel.currentTreatment().selection = "New..."
+                viewModel.currentTreatment().label = "New..."
                 navigator.popBackStack()
             }
             3 -> {
@@ -51,7 +52,7 @@ class NonRvmSaveAction(
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context()).logEvent("NonRvmTreatmentRemovedConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", null)
                 val saveAction = NonRvmSaveAction(viewModel, navigator, 3)
                 viewModel.viewModelScope.launch(block = DiagnosticsSyncJob(viewModel, saveAction, null))
             }
