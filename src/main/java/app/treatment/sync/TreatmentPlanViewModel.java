@@ -163,5 +163,15 @@ public final class TreatmentPlanViewModel extends ViewModel {
         Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(this), null, 0, new LoadRecentTreatmentDrugs(this, searchText, null), 3);
     }
 
+    /**
+     * The save route's REMOVE_WHT (k0.DiaryLambda): the removal raises it (as refreshing) before it
+     * goes to the save route, which clears it once copied.
+     */
+    public final boolean getRemoveWht() {
+        return this.refreshing;
+    }
 
+    public final void setRemoveWht(boolean removeWht) {
+        this.refreshing = removeWht;
+    }
 }
