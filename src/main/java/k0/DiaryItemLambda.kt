@@ -11,10 +11,9 @@ import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.Uni
 import com.fonterra.dairydiary.beta1.R
 import formcomponents.DropdownFields
 import diagnostics.flow.OsamViewModel
-import recentlist.RecentItemsList
-import records.RecordItem
-import records.RecordListViewModel
-import recordsui.SaveRecordsAction
+import app.fenmevex.PhotoData as RecordItem
+import app.fenmevex.PhotoViewModel as RecordListViewModel
+import app.calnevex.CalneVexSaveAction as SaveRecordsAction
 import textutils.TextFormat
 import treatmentunits.TreatmentUnits
 import wholeherdform.DoseUnitState
@@ -53,7 +52,7 @@ class DiaryItemLambda(
                 val options = com.bumptech.glide.f_2.y0("Farm", "Vet")
                 val viewModel = secondary as DorneRaViewModel
                 DropdownFields.dropdownField(
-                    modifier, "ADMINISTERED BY", options, (viewModel.administeredBy.value as Number).toInt(), false, 0, 0,
+                    modifier, "ADMINISTERED BY", options, (viewModel.pageIndex.value as Number).toInt(), false, 0, 0,
                     IntStateUpdater(viewModel, 0), tertiary as a1_2<*>, false,
                     null, null, composer, 100663734, 0, 3696
                 )
@@ -76,8 +75,8 @@ class DiaryItemLambda(
                 // text. With two or more selected items, the combined primary text and the
                 // secondary field text must both be non-empty. For example, two items selected
                 // with an empty secondary field leaves Save disabled.
-                val saveEnabled = ((viewModel.administeredBy.value as Number).toInt() == 0 ||
-                        (viewModel.administeredBy.value as Number).toInt() == 1) &&
+                val saveEnabled = ((viewModel.pageIndex.value as Number).toInt() == 0 ||
+                        (viewModel.pageIndex.value as Number).toInt() == 1) &&
                         viewModel.selectedItems.isNotEmpty() &&
                         (viewModel.requiredText.value as CharSequence).length > 0 &&
                         !(viewModel.selectedItems.size > 1 && (TextFormat.combine(
@@ -123,7 +122,7 @@ class DiaryItemLambda(
                 // With no records at all, any() returns false, so Save also stays disabled for an
                 // empty list.
                 kotlinx.coroutines.c0_2.m(
-                    modifier, "Save", SaveRecordsAction(viewModel, secondary as a1_2<*>, tertiary as i4.z_2, 1), saveEnabled,
+                    modifier, "Save", SaveRecordsAction(viewModel, secondary as a1_2<Any?>, tertiary as i4.z_2, 1), saveEnabled,
                     0L, 0L, 0L, null, false, composer, 54, 496
                 )
             }
@@ -139,7 +138,7 @@ class DiaryItemLambda(
                 val title = sm.a_2.N(R.string.recently_used, composer)
                 val recentlyUsed = (primary as WholeHerdTreatmentViewModel).recentlyUsed
                 val selection = (secondary as RecentSelectionState).selection
-                RecentItemsList.recentItemsSection(
+                e0.g1_2.e(
                     modifier, title, recentlyUsed, tertiary as FormChangeCallback, selection, null, null, false, false,
                     false, null, null, false, false, 0L, composer, 518, 0, 32736
                 )
@@ -179,7 +178,7 @@ class DiaryItemLambda(
                 val list = tertiary as List<*>
                 val callback = primary as FormChangeCallback
                 val state = secondary as RecentProductsState
-                RecentItemsList.recentItemsSection(
+                e0.g1_2.e(
                     null, title, list, callback, state.selectedItem, state.itemSelection, null,
                     (state.items.value as List<*>).isEmpty(), false, false,
                     state.itemAction, null, true, false, 0L, composer, 805306880, 384, 26945

@@ -43,6 +43,7 @@ import kotlinx.coroutines.k0_2
 import kotlinx.coroutines.launch
 import app.formstate.ApplicationDetailsState
 import app.parsing.RecordPair
+import app.dornera.ui.IndividualRelationshipRecord
 import org.json.JSONObject
 import app.diary.elrinex.ElrinexViewModel
 import app.calnevex.CalneVex

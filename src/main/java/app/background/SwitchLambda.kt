@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.application.dairy.diary.dornera.presentation.SwitchableCallback
-import com.application.dairy.diary.customproduct.CustomProductState
+import com.application.dairy.diary.customproduct.CustomProductViewModel as CustomProductState
 import com.application.dairy.diary.landapplication.presentation.FieldUpdateCallback
 import com.application.dairy.diary.landapplication.presentation.LaTreatmentTypeScreen
 import com.application.dairy.diary.landapplication.presentation.LaWindDirectionScreen
@@ -42,8 +42,8 @@ class SwitchLambda(
                 // Kotlin's uppercase() uses the invariant locale, so the title renders the same on
                 // every device language.
                 val title = "AVAILABLE TYPES".uppercase()
-                val types = c6.b_2.a
-                val selection = (first as CustomProductState).selectedType
+                val types = app.customproduct.ui.ProductTypeScreenKt.productTypes
+                val selection = (first as CustomProductState).filterType
                 e0.g1_2.e(
                     modifier, title, types, second as SwitchableCallback, selection, null, null, false, false, false,
                     null, null, false, false, 0L, composer, 518, 0, 32736
@@ -75,7 +75,7 @@ class SwitchLambda(
                 }
                 val modifier = eg.a_2.k0(baseModifier, 0.0f, 12f, 7f, 0.0f, 9)
                 val title = "Available types".uppercase()
-                val types = LaTreatmentTypeScreen.options
+                val types = LaTreatmentTypeScreen.treatmentTypes
                 val selection = (first as app.formstate.ApplicationTypeState).applicationType
                 e0.g1_2.e(
                     modifier, title, types, second as PlanSelectionCallback, selection, null, null, false, false, false,
@@ -95,7 +95,7 @@ class SwitchLambda(
                 // extra flag 25094 differs from the 518 used by the other type lists.
                 val title = "direction the wind is coming from".uppercase()
                 e0.g1_2.e(
-                    modifier, title, LaWindDirectionScreen.options, first as FieldUpdateCallback, second as k0.a1_2<Any?>,
+                    modifier, title, LaWindDirectionScreen.windDirections, first as FieldUpdateCallback, second as k0.a1_2<Any?>,
                     null, null, false, false, false, null, null, false, false, 0L, composer, 25094, 0, 32736
                 )
             }

@@ -7,8 +7,8 @@ import android.provider.DocumentsContract
 import androidx.activity.t_2
 import androidx.lifecycle.p_2
 import androidx.lifecycle.u_2
-import annotated.AnnotatedText
-import annotated.AnnotationRange
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotationRange
 import annotated.RangeChecks
 import com.application.dairy.diary.dornera.presentation.SwitchableCallback
 import com.application.dairy.diary.customproduct.CustomProductViewModel
@@ -24,9 +24,9 @@ import filepath.PathResolver
 import lazylist.LazyListBuilder as ListScope
 import i4.z_2 as HostNavigator
 import i4.o_2 as ScreenNavigator
-import picker.PickerState
-import recordlist.RecordListViewModel
-import records.RecordItem
+import selection.ListSelection as PickerState
+import app.fenmevex.PhotoViewModel as RecordListViewModel
+import app.invoice.InvoiceRecord as RecordItem
 import androidx.compose.runtime.DisposableEffectResult as EffectResult
 import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import runtime.StateValue
@@ -84,7 +84,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     val filtered = ArrayList<Any?>(annotations.size)
                     for (position in 0 until annotations.size) {
                         val candidate = annotations[position]
-                        val range = candidate as AnnotationRange
+                        val range = candidate as AnnotationRange<*>
                         // Only String-valued annotations whose range covers the tapped index
                         // qualify; non-String items are skipped.
                         if (range.item is String && RangeChecks.intersects(index, index, range.start, range.end)) {
@@ -96,7 +96,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<An
                     emptyList()
                 }
                 // When several annotations match, only the first one is dialed.
-                val range = matches.firstOrNull() as AnnotationRange?
+                val range = matches.firstOrNull() as AnnotationRange<*>?
                 if (range != null) {
                     (second as Context).startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:" + range.item)))
                 }

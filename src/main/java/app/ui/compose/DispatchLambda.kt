@@ -47,7 +47,7 @@ import app.sync4.MainViewModel
 import observers.RecordingObserver
 import diagnostics.flow.OsamViewModel
 import androidx.compose.runtime.CompositionImpl as CompositionState
-import k0.t_2 as DiaryLambda
+import k0.DiaryItemLambda as DiaryLambda
 import androidx.compose.runtime.MutableState as MutableValue
 import runtime.ReadObserver
 import runtime.RecomposerHelpers
