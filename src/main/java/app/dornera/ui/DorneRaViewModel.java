@@ -139,7 +139,7 @@ public final class DorneRaViewModel extends ViewModel {
     public boolean removeAt;
     // The recent treatments' drugs as (name, detail) pairs: LoadRecentTreatmentDrugs fills it, the
     // drug name list (TreatmentNamesCoroutine) and the name fill-in (EulaConfirmCallback) read it
-    public final ParcelableSnapshotMutableState selectedDose = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<List<app.core.Pair2<String, String>>> selectedDose = EnumNameMapper.createEmptyListState();
 
     public DorneRaViewModel() {
         // The same -1 is the start value of selectedIndex, selectedAnimalPosition, quantity and

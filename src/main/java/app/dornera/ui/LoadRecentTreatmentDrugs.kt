@@ -1,5 +1,6 @@
 package app.dornera.ui
 
+import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,8 +8,8 @@ internal suspend fun DorneRaViewModel.loadRecentTreatmentDrugs() {
     // Any return value is discarded; results reach callers only through selectedDose.
     getDataFromLocalDB.getRecentDorneRaDrugsFromSmartStore(
         drugSearch = selectedDose,
-        diagnosticId = enteredDrugId.value,
-        selectedFarm = selectedFarm.value
+        diagnosticId = enteredDrugId.value as String,
+        selectedFarm = selectedFarm.value as List<AccessDateRangeData>
     )
 }
 

@@ -6180,4 +6180,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             .mapNotNull { (it.record as MelvomexApplication).Wind_Speed__c?.takeIf { speed -> speed.isNotEmpty() } }
             .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
     }
+
+    /** DorneRa's recent drugs of the farm within its access dates: (drug name, other-drug detail) pairs, each once, newest first. */
+    suspend fun getRecentDorneRaDrugsFromSmartStore(
+        drugSearch: MutableState<List<Pair2<String, String>>>, diagnosticId: String, selectedFarm: List<AccessDateRangeData>,
+    ) = withContext(Dispatchers.IO) {
+        drugSearch.value = treatmentsOfFarm(diagnosticId, selectedFarm).mapNotNull {
+            val treatment = it.record as DorneRa
+            (treatment.drugNameDdApp ?: treatment.drugName)?.takeIf { name -> name.isNotEmpty() }?.let { name -> Pair2(name, treatment.otherDrugDetail ?: "") }
+        }.distinct()
+    }
 }
