@@ -116,4 +116,37 @@ class OsamViewModel : ViewModel() {
         healthStatus.value = first.status ?: ""
         treatmentType.value = first.recordTypeName ?: ""
     }
+
+    // ---- herd part: the record's animals and findings, as the add-animal and disease screens fill them
+
+    /** The animals of the record, in the order they were added. */
+    val animals: MutableState<List<AnimalFormState>> = mutableStateOf(emptyList())
+
+    /** The animal the add-animal screen edits (null: a new one) and its place in [animals] (-1: new). */
+    val animalForm: MutableState<AnimalFormState?> = mutableStateOf(null)
+    val selectedIndex: MutableState<Int> = mutableStateOf(-1)
+
+    /** The add-animal screen's Continue: the edited animal replaces the one at [selectedIndex], or is added. */
+    fun saveAnimal(form: AnimalFormState) {
+        val index = selectedIndex.value
+        animals.value = if (index in animals.value.indices) {
+            animals.value.toMutableList().also { it[index] = form }
+        } else {
+            animals.value + form
+        }
+        animalForm.value = null
+        selectedIndex.value = -1
+    }
+
+    /**
+     * The date the sickness was observed (the form's "DD/MM/YYYY" text, or the stored date of an
+     * opened record: [treatmentDate]), the disease or condition, its detail for "Other", and the notes.
+     */
+    val observedDate: MutableState<String> get() = treatmentDate
+    val diseaseCondition: MutableState<String> = mutableStateOf("")
+    val selectedCondition: MutableState<String> get() = diseaseCondition
+    val otherCondition: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
+    val notes: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
 }
