@@ -551,6 +551,9 @@ open class MainViewModel : DiaryViewModel() {
     /** The selected farm under the name the note save reads it by. */
     val selectedIndividualIndex: MutableState<Int> get() = selectedFarmIndex
 
+    /** Where the FEP action's completion came from ("Other" when its form is cancelled). */
+    val pendingSource: MutableState<String> = mutableStateOf("")
+
     /** After a note is saved: the local changes go up and the screens that list the history load again. */
     suspend fun refreshAfterSave() {
         uploadLocalChanges()

@@ -58,13 +58,13 @@ public class k_2 extends k_2PartOutside {
 
     /**
      * land part: a titled input field in its compiled form (the land form's withholding period, the dose
-     * fields): label over the text the state holds, at most maxLength characters; the keyboard options
-     * and change flags only shape the drawn field.
+     * fields): label over the text the state holds, at most maxLength characters; onChange, when given,
+     * gets the new value after each edit. The keyboard options and change flags only shape the drawn field.
      */
     public static void e(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
-                         Object state, Object keyboardOptions, int minLines, boolean isError, Object onDone, Object composer,
+                         Object state, Object keyboardOptions, int minLines, boolean isError, Object onChange, Object composer,
                          int changed, int changed1, int defaults) {
-        c(modifier, label, placeholder, maxLength, readOnly, null, state);
+        callApp("app.compose.fields.InputFields", "inputField", modifier, label, placeholder, readOnly, maxLength, state, onChange);
     }
 
     /** shell part: the titled text field in its short form. */

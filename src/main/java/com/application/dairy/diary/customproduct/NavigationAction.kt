@@ -19,7 +19,7 @@ class NavigationAction(
     private val kind: Int
 ) : () -> Any {
     fun isEligible(): Boolean {
-        return NavigationHelper.canNavigate(navController, MainDispatcherHolder.INSTANCE.value)
+        return NavigationHelper.canNavigate(navController, MainDispatcherHolder.INSTANCE.requiredType)
     }
 
     /**
