@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type events.SessionLifecycleEvent: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's session lifecycle events (events.SessionLifecycleEvent): a session
+// started (events.SessionStartEvent) or the running session ended (events.SessionEndedEvent), as the
+// session replay handler takes them.
 package events;
 
-public class SessionLifecycleEvent {
+public class SessionLifecycleEvent extends SessionEvent {
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.c0_2
 import util.getOrReportError
 import util.reportIfFailure
 
-class NorlaVoMetadataStore(private val database: SqlStore) {
+class NorlaVoMetadataStore(val database: SqlStore) {
 
     companion object {
         @JvmStatic
@@ -23,10 +23,10 @@ class NorlaVoMetadataStore(private val database: SqlStore) {
                 val suuid = c0_2.R(cursor, "suuid")
                 result.add(
                     SRSessionMetadata(
-                        uuid = suuid,
-                        startTime = cursor.getLong(cursor.getColumnIndexOrThrow("start_time")),
-                        partialId = cursor.getLong(cursor.getColumnIndexOrThrow("partial_id")).toInt(),
-                        status = c0_2.R(cursor, "status"),
+                        suuid,
+                        cursor.getLong(cursor.getColumnIndexOrThrow("start_time")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("partial_id")).toInt(),
+                        c0_2.R(cursor, "status"),
                     )
                 )
             }

@@ -2,7 +2,7 @@ package norlavo;
 
 import adapters.HashCodeUtils;
 import cq.k_2;
-import executor.ToStringHelper;
+import text.StringUtils;
 import app.hash.Formatter;
 import vl.x_2;
 
@@ -48,7 +48,7 @@ public final class SRSessionMetadata {
     @Override // java.lang.Object
     public final String toString() {
         // partialId is printed through k_2.a, not as the raw int.
-        return ToStringHelper.appendAndBuild(new StringBuilder("SRSessionMetadata(uuid=").append(this.uuid).append(", startTime=").append(this.startTime)
+        return StringUtils.appendAndBuild(new StringBuilder("SRSessionMetadata(uuid=").append(this.uuid).append(", startTime=").append(this.startTime)
                 .append(", partialId=").append((Object) k_2.a(this.partialId)).append(", status="), this.status, ')');
     }
 
