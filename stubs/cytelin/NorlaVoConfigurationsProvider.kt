@@ -3,7 +3,7 @@
 // among the features' configurations, the replay and screenshot switches, the server's modes).
 package cytelin
 
-interface NorlaVoConfigurationsProvider : ConfigurationsSource {
+interface NorlaVoConfigurationsProvider : ConfigurationsSource, app.norlavo.ReplayConfigurations {
     val priority: Int
 
     fun setScreenshotsFeatureEnabled(e: Boolean)

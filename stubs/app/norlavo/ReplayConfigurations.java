@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type app.norlavo.ReplayConfigurations: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's session replay configurations as its monitor reads them
+// (app.norlavo.ReplayConfigurations): cytelin.NorlaVoConfig is one (through
+// cytelin.NorlaVoConfigurationsProvider).
 package app.norlavo;
 
-public class ReplayConfigurations {
+public interface ReplayConfigurations {
 }

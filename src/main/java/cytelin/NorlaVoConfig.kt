@@ -4,11 +4,15 @@ import org.json.JSONObject
 import preferences.entry
 import norlavo.NorlaVoKeys
 
-internal class NorlaVoConfig : NorlaVoConfigurationsProvider {
+class NorlaVoConfig : NorlaVoConfigurationsProvider {
     val srEnabled = true
+    @JvmField
     val networkLogsEnabled = true
+    @JvmField
     val ibgLogsEnabled = true
+    @JvmField
     val userStepsEnabled = true
+    @JvmField
     var screenshotsEnabled = true
     var sdkEnabled = true
     @JvmField
@@ -48,16 +52,16 @@ internal class NorlaVoConfig : NorlaVoConfigurationsProvider {
     }
 
     private var srAvailable by entry(NorlaVoKeys.norlaVoEnabled)
-    private var srSyncInterval by entry(NorlaVoKeys.syncInterval)
+    var srSyncInterval by entry(NorlaVoKeys.syncInterval)
     var networkLogsAvailable by entry(NorlaVoKeys.networkEnabled)
     var networkLogLimit by entry(NorlaVoKeys.networkLimit)
 
     var ibgLogsAvailable by entry(NorlaVoKeys.instabugLogEnabled)
     var ibgLogsLimit by entry(NorlaVoKeys.instabugLogLimit)
 
-    private var userStepsAvailable by entry(NorlaVoKeys.userStepsEnabled)
+    var userStepsAvailable by entry(NorlaVoKeys.userStepsEnabled)
 
-    private var screenshotsAvailable by entry(NorlaVoKeys.screenshotsEnabled)
+    var screenshotsAvailable by entry(NorlaVoKeys.screenshotsEnabled)
     var screenshotsCompressionQuality by entry<Float>(NorlaVoKeys.screenshotsCompression)
 
     var maxSDKSize: Float by entry<Float>(NorlaVoKeys.maxSdkMb)
@@ -117,5 +121,28 @@ internal class NorlaVoConfig : NorlaVoConfigurationsProvider {
         }
 
         return norlaVoJSON
+    }
+
+    // Network logs are kept while replay is available, the server allows them and they are on here.
+    val isNetworkLoggingEnabled: Boolean
+        get() = isSrAvailable() && networkLogsAvailable && networkLogsEnabled
+
+    // The features' JSON as fetched from the server: its log limits and its session replay part.
+    fun parseNewConfig(config: String?) {
+        val modesJSON = JSONObject(config ?: return)
+        parseLogLimits(modesJSON)
+        parseNorlaVo(modesJSON)
+    }
+
+    // The repro modes as the SDK keeps them (numbers or their texts, by mode key); entries that are
+    // not numbers are left out.
+    fun setModes(modes: Map<*, *>) {
+        val modesMap = HashMap<Int, Int>()
+        for ((key, value) in modes) {
+            val mode = (key as? Number)?.toInt() ?: key?.toString()?.toIntOrNull() ?: continue
+            val level = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: continue
+            modesMap[mode] = level
+        }
+        applyModes(modesMap)
     }
 }

@@ -1,6 +1,5 @@
 package monitoring;
 
-import app.reflect.ConfigProperty;
 import app.norlavo.ReplayConfigurations;
 import cytelin.NorlaVoConfig;
 
@@ -23,22 +22,15 @@ public final class MonitoringConfig {
     public MonitoringConfig(ReplayConfigurations configurations, boolean enabled) {
         this.enabled = enabled;
         NorlaVoConfig config = (NorlaVoConfig) configurations;
-        // The indices 4, 2, 6 and 7 are tied to the order of NorlaVoConfig.PROPERTIES. Each
-        // availability delegate must be read with its own entry.
-        ConfigProperty[] properties = NorlaVoConfig.PROPERTIES;
-        ConfigProperty ibgLogsProperty = properties[4];
         // Unboxing throws NullPointerException if a delegate yields null.
-        ibgLogsAvailable = (Boolean) config.ibgLogsAvailability.getValue(config, ibgLogsProperty);
+        ibgLogsAvailable = (Boolean) config.getIbgLogsAvailable();
         ibgLogsEnabled = config.ibgLogsEnabled;
-        ConfigProperty networkLogsProperty = properties[2];
-        networkLogsAvailable = (Boolean) config.networkLogsAvailability.getValue(config, networkLogsProperty);
+        networkLogsAvailable = (Boolean) config.getNetworkLogsAvailable();
         networkLogsEnabled = config.networkLogsEnabled;
-        ConfigProperty userStepsProperty = properties[6];
-        userStepsAvailable = (Boolean) config.userStepsAvailability.getValue(config, userStepsProperty);
+        userStepsAvailable = (Boolean) config.getUserStepsAvailable();
         userStepsEnabled = config.userStepsEnabled;
-        norlaVoEnabled = config.norlaVoEnabled;
-        ConfigProperty screenshotsProperty = properties[7];
-        screenshotsAvailable = (Boolean) config.screenshotsAvailability.getValue(config, screenshotsProperty);
+        norlaVoEnabled = config.getSrEnabled();
+        screenshotsAvailable = (Boolean) config.getScreenshotsAvailable();
         screenshotsEnabled = config.screenshotsEnabled;
     }
 }

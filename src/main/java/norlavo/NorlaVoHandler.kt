@@ -8,6 +8,7 @@ import database.ContentValuesBuilder
 import database.query
 import dependencies.Dependencies
 import norlavo.SessionDirTask
+import app.hub.BatchFileOperation
 import app.registry.EventHandler
 import events.FeaturesFetchedEvent
 import events.SessionEndedEvent
@@ -18,7 +19,7 @@ import app.di.InstabugHelpers
 import logging.log
 import monitoring.ErrorEvent
 import monitoring.MonitoringConfig
-import providers.PendingLogWriterProvider
+import norlavo.di.PendingLogWriterProvider
 import results.logIfFailed
 import results.orDefault
 import app.work.timer.ErrorRunnable
@@ -30,27 +31,34 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
 
     private val readyForSyncHandler = deps.readyForSyncHandler
 
-    private val directoryManager = deps.directoryManager
+    @JvmField
+    val directoryManager = deps.directoryManager
 
     private val sessionSyncManager = deps.sessionSyncManager
 
-    private val sessionLimits = deps.sessionLimits
+    @JvmField
+    val sessionLimits = deps.sessionLimits
 
-    private val eventExecutor = deps.eventExecutor
+    @JvmField
+    val eventExecutor = deps.eventExecutor
 
     private val metadataStore = deps.metadataStore
 
     private val oldSessionsCleaner = deps.oldSessionsCleaner
 
-    private val configurations = deps.configurations
+    @JvmField
+    val configurations = deps.configurations
 
     private val configUpdater = InstabugHelpers.configurator
 
-    private val monitor = PendingLogWriterProvider.monitor
+    @JvmField
+    val monitor = PendingLogWriterProvider.monitor
 
-    private val captureController = deps.captureController
+    @JvmField
+    val captureController = deps.captureController
 
-    private var pendingLogsFuture: Future<*>? = null
+    @JvmField
+    var pendingLogsFuture: Future<*>? = null
 
     private var replayEnabled = false
 
@@ -83,27 +91,27 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
             handler.monitor.updateNetworkLogging(handler.configurations.isNetworkLoggingEnabled)
             log("== Handling feature configuration changes")
             LazyContext.init()
-            val theme = UiConfig.instance.theme
+            val theme = UiConfig.getInstance().theme
             if (theme != null) {
                 handler.configurations.setModes(theme.values.toMap())
             }
             handler.configUpdater.configure(handler.configurations)
             handler.monitor.dispatchEvent(MonitoringConfig(handler.configurations, handler.replayEnabled))
-            val disable = !handler.configurations.isSrAvailable
+            val disable = !handler.configurations.isSrAvailable()
             handler.captureController.onChanged(!disable)
             // A turned-off remote config or an inactive SafeFlag both take this path. It clears
             // the current session, turns off limits, stops monitoring and removes every stored
             // session.
             if (disable || !SafeFlag.isFeatureActive()) {
                 log("== Feature is disabled, cleansing old files")
-                handler.directoryManager.setCurrentSession(null)
+                handler.directoryManager.setCurrentSpanId(null)
                 handler.sessionLimits.enabled = false
                 handler.monitor.stopMonitoring()
                 // A failed query gives an empty list, so no directories or rows are removed.
                 val sessionIds = orDefault(
                     runCatching {
                         handler.metadataStore.database.query("session_replay_metadata")
-                            ?.use { SessionMetadataStore.readSessions(it) }
+                            ?.use { NorlaVoMetadataStore.readSessions(it) }
                             ?: emptyList()
                     },
                     emptyList(),
@@ -112,7 +120,7 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
                 sessionIds.forEach {
                     // Waiting on get() means the metadata row is deleted only after the directory
                     // task finishes. A failed task throws ExecutionException and ends the loop.
-                    handler.directoryManager.submitDirTask(SessionDirTask(it, 1))
+                    handler.directoryManager.submitDirTask(BatchFileOperation(it, 1))
                         .get()
                     handler.metadataStore.deleteSession(it)
                 }
@@ -144,7 +152,7 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
             if (event is SessionStartEvent) {
                 // replayEnabled is set only when a session starts. Config changes in between reuse
                 // the last value.
-                handler.replayEnabled = handler.configurations.isSrAvailable
+                handler.replayEnabled = handler.configurations.isSrAvailable()
                 handler.startSession(event)
             } else if (event == SessionEndedEvent) {
                 log("Running session ended, waiting on pending logs")
@@ -153,7 +161,7 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
                 handler.pendingLogsFuture?.get()
                 handler.pendingLogsFuture = null
                 handler.eventExecutor.executeKeyed(
-                    SessionTask("Failure while ending running session", handler),
+                    SessionTask("Failure while ending running session", handler, 0),
                     "SR-ordered-exec",
                 )
             }
@@ -190,20 +198,20 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
     fun startSession(event: SessionStartEvent) {
         log("New session is starting")
         LazyContext.init()
-        val theme = UiConfig.instance.theme
+        val theme = UiConfig.getInstance().theme
         if (theme != null) {
             configurations.setModes(theme.values.toMap())
         }
         configUpdater.configure(configurations)
         // A disabled feature returns before monitoring starts or the current directory changes.
-        if (!configurations.isSrAvailable) {
+        if (!configurations.isSrAvailable()) {
             log("== Feature disabled, aborting starting process")
             return
         }
         val sessionId = event.sessionId
         monitor.startMonitoring(sessionId)
         monitor.dispatchEvent(MonitoringConfig(configurations, replayEnabled))
-        directoryManager.setCurrentSession(sessionId)
+        directoryManager.setCurrentSpanId(sessionId)
         // The size is requested before resetLimits but assigned after it, so the reset cannot wipe
         // it. A null result leaves the reset value.
         val aggregateSizeFuture = directoryManager.getAggregateSize()
@@ -227,6 +235,6 @@ class NorlaVoHandler(deps: Dependencies) : EventHandler {
         }.logIfFailed("Failed to insert SR session metadata")
 
         readyForSyncHandler.syncOfflineSessions(false)
-        sessionSyncManager.syncSessions()
+        sessionSyncManager.doWork()
     }
 }

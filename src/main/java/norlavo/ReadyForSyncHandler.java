@@ -5,8 +5,6 @@ import com.instabug.library.util.TimeUtils;
 import java.util.Iterator;
 
 import app.lifecycle.RuntimeChecks;
-import app.prefs.Preference;
-import app.reflect.PropertyRef;
 import cytelin.Configurations;
 import cytelin.ConfigurationsSource;
 import cytelin.NorlaVoConfig;
@@ -29,7 +27,7 @@ public final class ReadyForSyncHandler {
     public final void syncOfflineSessions(boolean dependsSyncV3) {
         NorlaVoConfig config2 = (NorlaVoConfig) this.configurations;
         config2.getClass();
-        if ((Boolean) config2.dependOnSessionV3Delegate.get(config2, NorlaVoConfig.delegates[16])) {
+        if (config2.getDependOnSessionV3()) {
             if (!dependsSyncV3) {
                 return;
             }
@@ -37,20 +35,18 @@ public final class ReadyForSyncHandler {
             return;
         } else {
             config2.getClass();
-            PropertyRef[] pe = NorlaVoConfig.delegates;
-            long lastSync = ((Number) config2.lastSyncTimeDelegate.get(config2, pe[14])).longValue();
-            Preference lastSyncPref = config2.lastSyncTimeDelegate;
+            long lastSync = ((Number) config2.getLastSyncTime()).longValue();
 
             // The first call records the current time, so it then waits a full interval before
             // syncing.
             if (lastSync == 0) {
                  long currentTime = TimeUtils.currentTimeMillis();
-                lastSyncPref.set(pe[14], currentTime);
+                config2.setLastSyncTime(currentTime);
 
             }
-            long diff = TimeUtils.currentTimeMillis() - ((Number) lastSyncPref.get(config2, pe[14])).longValue();
+            long diff = TimeUtils.currentTimeMillis() - ((Number) config2.getLastSyncTime()).longValue();
             // The sync interval is configured in minutes.
-            long interval = ((Number) config2.srSyncIntervalDelegate.get(config2, pe[1])).intValue();
+            long interval = ((Number) config2.getSrSyncInterval()).intValue();
 
             // For example, 360 minutes gives 21,600,000 ms.
             boolean waitForInterval = interval * 60000L > diff;

@@ -12,6 +12,7 @@ import providers.ContextProvider;
 import app.work.timer.ErrorRunnable;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -65,5 +66,35 @@ public final class SessionDirManager implements SessionStorage {
         ManagedExecutorService managedExecutorService = this.executor;
         ErrorRunnable errorRunnable = new ErrorRunnable(managedExecutorService, "Failure while setting current span ID", this, str, 8);
         ((OrderedExecutor) managedExecutorService).executeKeyed(errorRunnable, "SR-dir-exec");
+    }
+
+    /** The finalizing of old sessions: the ids it gives back. */
+    @SuppressWarnings("unchecked")
+    public final FutureTask<List<String>> submitDirTask(DirTaskSync task) {
+        return submitDirTask((Selector) task);
+    }
+
+    /** The current session's folder (null when no session runs or no root resolves). */
+    public final FutureTask getCurrentDirectory() {
+        SessionDirTask task = new SessionDirTask(this, directory -> directory, 2);
+        return ((OrderedExecutor) this.executor).submitKeyed("SR-dir-exec", task);
+    }
+
+    /** The bytes every stored session takes together (null when no root resolves). */
+    @SuppressWarnings("unchecked")
+    public final FutureTask<Long> getAggregateSize() {
+        return submitDirTask(root -> sizeOf((File) root));
+    }
+
+    private static long sizeOf(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.isFile() ? file.length() : 0L;
+        }
+        long size = 0L;
+        for (File child : children) {
+            size += sizeOf(child);
+        }
+        return size;
     }
 }

@@ -40,4 +40,13 @@ public final class SessionLimits {
 
         return over;
     }
+
+    /** A new session starts with empty counters. */
+    public final void resetLimits() {
+        logsSize = 0;
+        logCount = 0;
+        screenshotsSize = 0;
+        lastCooldownTime = -1;
+        aggregateSize = 0;
+    }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 import app.core2.SafeJob;
 import app.hub.BatchFileOperation;
 import app.lifecycle.RuntimeChecks;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import app.scheduling.ExecutorPolicy;
 import app.scheduling.SerialExecutor;
 import app.sessions.TaskRunnable;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.constants.EnumNameMapper;
 import app.executor.OrderedExecutor;
 import app.failure.Failures;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import monitoring.MonitorTask;
 import monitoring.MonitoringController;
 import cytelin.NorlaVoConfig;
@@ -41,7 +41,7 @@ public final class SessionTask implements Runnable {
                     replayHandler.getClass();
                     // Metrics are disabled and the span cleared before the monitor stop is queued
                     // and old sessions are finalized.
-                    replayHandler.sessionMetrics.enabled = false;
+                    replayHandler.sessionLimits.enabled = false;
                     SessionDirManager directoryManager = replayHandler.directoryManager;
                     directoryManager.setCurrentSpanId(null);
                     MonitoringController monitor = (MonitoringController) replayHandler.monitor;
@@ -69,8 +69,8 @@ public final class SessionTask implements Runnable {
                     // last.
                     if (((NorlaVoConfig) replayHandler.configurations).isSrAvailable()) {
                         replayHandler.finalizeOldSessions();
-                        replayHandler.coordinator.onChanged(true);
-                        replayHandler.sessionLifecycle.reset();
+                        replayHandler.captureController.onChanged(true);
+                        replayHandler.sessionLimits.resetLimits();
                     }
                 } catch (Throwable error) {
                     outcome = Failures.createFailure(error);

@@ -19,7 +19,7 @@ public abstract class SafeJob {
 
     public final void runAsync(Runnable runnable, String str) {
         // The executor is picked by the job name str.
-        CoreExecutor.getExecutor(str).execute(new androidx.emoji2.text.n_2(this, str, runnable, 22));
+        CoreExecutor.getExecutor(str).execute(() -> runIfContextReady(runnable, str));
     }
 
     public abstract void doWork();

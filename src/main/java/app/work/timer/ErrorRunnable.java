@@ -1,13 +1,14 @@
-// Stand-in for the reporting SDK's merged safe tasks (app.work.timer.ErrorRunnable): a task run on
-// one of the SDK's executors that does one thing, picked by kind, and logs its message under IBG-SR
-// instead of throwing when that fails. Kind 8: set the replay storage's current session
-// (norlavo.SessionDirManager.sessionId).
 package app.work.timer;
 
 import android.util.Log;
 
 import norlavo.SessionDirManager;
 
+/**
+ * The reporting SDK's safe tasks: a task run on one of the SDK's executors that does one thing,
+ * picked by kind, and logs its message under IBG-SR instead of throwing when that fails.
+ * Kind 8: set the replay storage's current session.
+ */
 public final class ErrorRunnable implements Runnable {
     public final Object executor;
     public final String message;

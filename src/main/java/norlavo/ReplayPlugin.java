@@ -1,0 +1,38 @@
+// The reporting SDK's session replay plugin (norlavo.ReplayPlugin; missing from the tree): the
+// feature plugin that the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the
+// SDK. On start the replay handler (norlavo.di.PendingLogWriterProvider.lazyWriter) hears the SDK's
+// session events from the core event bus; on stop it no longer does.
+package norlavo;
+
+import android.content.Context;
+
+import com.instabug.library.core.plugin.a_2;
+
+import disposables.Subscription;
+import eventbus.CoreEventBus;
+import events.SessionEvent;
+import norlavo.di.PendingLogWriterProvider;
+
+public final class ReplayPlugin extends a_2 {
+    private Subscription subscription;
+
+    @Override
+    public synchronized void start(Context context) {
+        stop();
+        NorlaVoHandler handler = PendingLogWriterProvider.lazyWriter.getValue();
+        subscription = CoreEventBus.getInstance().subscribe(event -> {
+            // The handler takes session events only.
+            if (event instanceof SessionEvent) {
+                handler.onEvent(event);
+            }
+        });
+    }
+
+    @Override
+    public synchronized void stop() {
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
+    }
+}
