@@ -1,10 +1,13 @@
 // The reporting SDK's crash reporting plugin (crash.CrashPlugin; missing from the tree): the feature
 // plugin that the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the SDK. On
-// start it runs the ANR watchdog that anr.detection.WatchdogFactory builds and sends the ANRs an
-// earlier run stored; on stop the watchdog ends.
+// start it runs the ANR watchdog that anr.detection.WatchdogFactory builds, sends the ANRs and the
+// crashes an earlier run stored, and puts the fatal crash handler in front of the app's; on stop the
+// watchdog ends.
 package crash;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import anr.detection.AnrDetector;
 import anr.detection.WatchdogFactory;
@@ -22,6 +25,10 @@ public final class CrashPlugin extends a_2 {
         watchdog = WatchdogFactory.INSTANCE.invoke();
         watchdog.start();
         CoreExecutor.getExecutor("CRASH").execute(new SimpleTask(2));
+        CoreExecutor.getExecutor("CRASH").execute(CrashUploader::syncStored);
+        // The application sets its own handler after it queued the SDK's build: the SDK's handler
+        // goes in front of it once the main thread is done with the application's start.
+        new Handler(Looper.getMainLooper()).post(FatalCrashHandler::install);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.io.File
 /** Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
 class HangReportingTest {
-    private fun crashes() = LocalServer.get().received("/crashes")
+    private fun crashes() = LocalServer.get().received("/crashes").filter { it.getJSONObject("body").optString("type") == "ANR" }
 
     /** MainApplication builds the SDK again (a next start); returns once the build and the crash feature's start task ran. */
     private fun startApp() {
