@@ -56,6 +56,17 @@ public class k_2 extends k_2PartOutside {
         c(modifier, title, placeholder, maxLength, readOnly, focus, state);
     }
 
+    /**
+     * land part: a titled input field in its compiled form (the land form's withholding period, the dose
+     * fields): label over the text the state holds, at most maxLength characters; onChange, when given,
+     * gets the new value after each edit. The keyboard options and change flags only shape the drawn field.
+     */
+    public static void e(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
+                         Object state, Object keyboardOptions, int minLines, boolean isError, Object onChange, Object composer,
+                         int changed, int changed1, int defaults) {
+        callApp("app.compose.fields.InputFields", "inputField", modifier, label, placeholder, readOnly, maxLength, state, onChange);
+    }
+
     /** shell part: the titled text field in its short form. */
     public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
                          Object state) {
