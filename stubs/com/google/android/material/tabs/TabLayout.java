@@ -13,4 +13,9 @@ public class TabLayout extends HorizontalScrollView {
     public TabLayout(Context context) {
         super(context);
     }
+
+    /** Adds a listener told when a tab is selected (to O). */
+    public void addOnTabSelectedListener(Object listener) {
+        O.add(listener);
+    }
 }

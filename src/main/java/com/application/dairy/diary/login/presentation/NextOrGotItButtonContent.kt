@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.util.f_2
+import bm.f_2
 import com.fonterra.dairydiary.beta1.R
 import d9.q_2
 import eg.a_2
