@@ -177,6 +177,11 @@ public class Fragment implements w_2, b1_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** Asks the host activity for permissions; the result comes back through the activity. */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(permissions, requestCode);
+    }
+
     public void setHasOptionsMenu(boolean hasMenu) {
         if (hasOptionsMenu != hasMenu) {
             hasOptionsMenu = hasMenu;

@@ -109,4 +109,18 @@ public abstract class SyncDownTarget extends SyncTarget {
         }
         return latest;
     }
+
+    /** The ids (under getIdFieldName()) of the records of a fetched page. */
+    protected Set<String> parseIdsFromResponse(JSONArray records) {
+        Set<String> ids = new java.util.HashSet<>();
+        if (records != null) {
+            for (int i = 0; i < records.length(); i++) {
+                JSONObject record = records.optJSONObject(i);
+                if (record != null && record.has(getIdFieldName())) {
+                    ids.add(record.optString(getIdFieldName()));
+                }
+            }
+        }
+        return ids;
+    }
 }
