@@ -5,7 +5,7 @@ import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
 import androidx.compose.runtime.MutableState
-import app.diary.elrinex.ElrinexViewModel
+import app.elrinex.sync.ElrinexViewModel
 import app.treatment2.TreatmentCalculator
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

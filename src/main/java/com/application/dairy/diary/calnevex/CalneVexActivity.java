@@ -17,7 +17,7 @@ import com.fonterra.dairydiary.beta1.R;
 
 import io.UserAccountRepo;
 
-import logging.ErrorReporter;
+import app.rollbar.ErrorReporter;
 
 import runtime.KotlinRuntime;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.fonterra.dairydiary.beta1.R;
 import v2.ColorCompat;
-import compose.ComposeContent;
+import app.lambdas.ComposeSetup;
 import app.treatment2.TreatmentCalculator;
 import app.syvano.DiagnosisSync;
 import app.syvano.TreatmentSync;
@@ -24,7 +24,7 @@ import app.rollbar.ErrorReporter;
 import k0.MutableState2;
 import app.sync3.BlockSync;
 import salesforce.SalesforceActivityDelegate;
-import scope.ScopeUtils;
+import app.chat.AbstractPrefsHelper;
 import state.StateFactory;
 import app.ui.compose.ComposeContentLambda;
 import app.elrinex.sync.ElrinexViewModel;
@@ -47,7 +47,7 @@ public final class ElrinexActivity extends BaseSFActivity {
         salesforceActivityDelegate.onCreate();
 
         ComposeContentLambda content = new ComposeContentLambda(this, 17);
-        ComposeContent.createContent(this, d_2.z(content, 1844581409, true));
+        ComposeSetup.setContent(this, d_2.z(content, 1844581409, true));
 
         viewModel = (ElrinexViewModel) new SalesforceActivityDelegate((ViewModelStoreOwner) this).get(ElrinexViewModel.class);
         viewModel.factory = new TreatmentCalculator();
@@ -71,7 +71,7 @@ public final class ElrinexActivity extends BaseSFActivity {
                 // A missing or empty external GUID skips the recent elrinex refresh.
                 String externalGuid = viewModel.externalGuid;
                 if (externalGuid != null && externalGuid.length() != 0) {
-                    KtUtils.launch(ScopeUtils.getScope(viewModel), null, 0,
+                    KtUtils.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0,
                             new RefreshRecentElrinexAction(viewModel, null), 3);
                 }
                 MutableState2 aspireId = viewModel.aspireId;
@@ -89,7 +89,7 @@ public final class ElrinexActivity extends BaseSFActivity {
                 if (diagnosticsId.length() > 0) {
                     ParcelableSnapshotMutableState state = e_2.X(null);
                     ParcelableSnapshotMutableState state1 = StateFactory.createState();
-                    KtUtils.launch(ScopeUtils.getScope(viewModel), null, 0,
+                    KtUtils.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0,
                             new RefreshTreatmentPlanAction(viewModel, state, diagnosticsId, state1, null), 3);
                 }
             }

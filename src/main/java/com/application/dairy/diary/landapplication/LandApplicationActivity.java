@@ -25,7 +25,7 @@ import app.sync2.ProductApplicationSync;
 import app.diary.elrinex.LaunchDataJobsContinuation;
 import app.diary.elrinex.LoadLandApplicationCoroutine;
 import app.diary.elrinex.ElrinexViewModel;
-import app.rollbar.Rollbar;
+import app.rollbar.ErrorReporter;
 import salesforce.SalesforceActivityDelegate;
 import app.chat.AbstractPrefsHelper;
 
@@ -206,7 +206,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
             }
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter("keyboard Error " + e, "error");
-            Rollbar.getInstance().logError(null, null, "keyboard Error " + e);
+            ErrorReporter.getInstance().logError(null, null, "keyboard Error " + e);
         }
         return false;
     }
