@@ -3,7 +3,8 @@ package app.parsing
 /**
  * One record read from a soup: the record's Salesforce Id, its local sync state (see
  * DiaryUiUtils.getSyncState) and the parsed record. The code reads the record under several names
- * (record, value, second, product, item, model, data); they are the same object.
+ * (record, value, second, product, item, model, data, payload, animal, mSObject); they are the same
+ * object. Its id is also read as localId and Id, its sync state as mode and mAction.
  */
 data class RecordPair(
     @JvmField val id: String,
@@ -16,6 +17,13 @@ data class RecordPair(
     @JvmField val item: ApiRecord = record
     @JvmField val model: ApiRecord = record
     @JvmField val data: ApiRecord = record
+    @JvmField val payload: ApiRecord = record
+    @JvmField val animal: ApiRecord = record
+    @JvmField val localId: String = id
+    @JvmField val mode: Int = syncState
+    @JvmField val mSObject: ApiRecord = record
+    @JvmField val Id: String = id
+    @JvmField val mAction: Int = syncState
 
     companion object {
         /** The pair with its record replaced; id and sync state stay (the copy mask 3 keeps both). */

@@ -659,4 +659,17 @@ open class DiaryViewModel : ViewModel() {
 
     /** The My Farm actions' name for [localFilePath]: the PDF they open. */
     val farmPdfPath: MutableState<String> get() = localFilePath
+
+    // ---- treatment part: completing a treatment and its return to vat (B4, B5) --------------------
+
+    /** The diagnosis of the card being completed (the same state setSeasonFilter sets as selectedRecord). */
+    val diagnosisState: MutableState<RecordPair?> get() = selectedRecord
+    val mUpdatedDiagCase: MutableState<RecordPair?> get() = selectedRecord
+
+    /** The selected farm's Aspire id (null before the farms are loaded). */
+    val currentFarmId: String?
+        get() = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId
+    val mRtsObject: String? get() = currentFarmId
+
+    fun getContext(): android.content.Context = com.application.dairy.diary.MainApplication.appContext
 }

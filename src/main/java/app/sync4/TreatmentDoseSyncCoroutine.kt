@@ -30,3 +30,12 @@ suspend fun MainViewModel.syncTreatmentDoses(doses: List<TreatmentDose>) {
         treatmentDoseRepo.syncUp()
     }
 }
+
+/** syncTreatmentDoses as the add-dose action launches it (class form). */
+class TreatmentDoseSyncCoroutine(
+    private val viewModel: MainViewModel,
+    private val doses: List<TreatmentDose>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.syncTreatmentDoses(doses)
+}

@@ -60,7 +60,7 @@ internal suspend fun DiaryViewModel.syncTreatments(
             val recordTypeName = (selectedItems.first().mSObject as DorneRa).recordTypeName
             val diagnosisRecord =
                 TreatmentFormatter.buildTreatmentRecord((selectedItems.first().mSObject as DorneRa), recordTypeName ?: "")
-            updatedTreatment.element = diagnosticsRepo.saveRecord(DiagnosisRecord.copyOf(diagnosisRecord.mSObject as DiagnosisRecord))
+            updatedTreatment.element = diagnosticsRepo.saveRecord(diagnosisRecord)
         }
     }
 
@@ -120,4 +120,27 @@ internal suspend fun DiaryViewModel.syncTreatments(
         diagnosticsRepo.clearRecords()
         treatmentDoseRepo.clearRecords()
     }
+}
+
+/**
+ * syncTreatments as the return-to-vat save launches it (class form): the treatments are marked
+ * Completed and returned to vat at cowTreatmentDateTime (else Cleared), the diagnosis Completed at
+ * dateTime (ids starting with diagnosString are saved through their External_GUID__c).
+ */
+class TreatmentSyncCoroutine(
+    private val viewModel: DiaryViewModel,
+    private val selectedItems: List<RecordPair>,
+    private val isCompleted: Boolean,
+    private val dateTime: String,
+    private val updatedTreatment: Ref.ObjectRef<RecordPair?>,
+    private val diagnosString: String,
+    private val selectedDiagnosis: Ref.ObjectRef<RecordPair?>,
+    private val cowTreatmentDateTime: String,
+    private val selectedTeats: String,
+    private val withButtonClicked: () -> Unit,
+) {
+    suspend operator fun invoke() = viewModel.syncTreatments(
+        selectedItems.toMutableList(), isCompleted, dateTime, selectedTeats, updatedTreatment, diagnosString,
+        selectedDiagnosis, cowTreatmentDateTime, withButtonClicked,
+    )
 }

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
-import app.system.SystemServices
+import app.platform.SystemServices
 import app.util2.TreatmentFormatter
 import java.text.SimpleDateFormat
 
@@ -69,7 +69,7 @@ suspend fun MainViewModel.uploadPendingRecords(
             )
 
             // Save it and use as parent for all treatments
-            parentDiagnosisToUse = diagnosticsRepo.saveRecord(minimalDiagnosis.payload)
+            parentDiagnosisToUse = diagnosticsRepo.saveRecord(minimalDiagnosis)
         }
     }
 
@@ -122,8 +122,8 @@ suspend fun MainViewModel.uploadPendingRecords(
     // -----------------------------
     val cm =
         SystemServices.getSystemService(
-            name = "connectivity",
-            expectedType = "null cannot be cast to non-null type android.net.ConnectivityManager"
+            "connectivity",
+            "null cannot be cast to non-null type android.net.ConnectivityManager"
         ) as ConnectivityManager
     // No active network or no capabilities yields false, so nothing is cleared.
     val network = cm.activeNetwork

@@ -174,6 +174,11 @@ public final class DorneRa implements ApiRecord {
         return this.internalTeatSealant;
     }
 
+    /** The treatment's External_GUID__c, as the return-to-vat save reads it. */
+    public final String getTreatmentExternalGuid() {
+        return this.externalGuid;
+    }
+
     public final String getDrugNameDdApp() {
         return this.drugNameDdApp;
     }

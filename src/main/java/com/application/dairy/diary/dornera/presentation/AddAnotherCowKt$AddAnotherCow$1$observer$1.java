@@ -21,7 +21,7 @@ final class AddAnotherCowKt$AddAnotherCow$1$observer$1 implements LifecycleEvent
         // Logs on ON_START only, so each return to the foreground counts again.
         if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = new Bundle();
-            Context context = InstabugUtils.putScreenParams(bundle, "screen_name", "Add_Treatment_Cow", "screen_class",
+            Context context = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "Add_Treatment_Cow", "screen_class",
                     "AnimalTreatmentactivity");
             String str = AppUtils.pendingLabel;
             // A null or empty pendingLabel is sent as "Unknown".

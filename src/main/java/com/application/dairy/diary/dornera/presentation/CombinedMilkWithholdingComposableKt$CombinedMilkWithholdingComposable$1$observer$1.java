@@ -23,7 +23,7 @@ final class CombinedMilkWithholdingComposableKt$CombinedMilkWithholdingComposabl
         // ignored.
         if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = new Bundle();
-            Context context = InstabugUtils.putScreenParams(bundle, "screen_name", "CombinedMilkWitholding", "screen_class",
+            Context context = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "CombinedMilkWitholding", "screen_class",
                     "AnimalTreatmentactivity");
             String str = AppUtils.pendingLabel;
             // A null or empty pendingLabel is sent as "Unknown".

@@ -22,7 +22,7 @@ final class DiseaseSelectionComposableKt$DiseaseSelectionComposable$2$observer$1
         // ignored.
         if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = new Bundle();
-            Context context = InstabugUtils.putScreenParams(bundle, "screen_name", "Add_Treatment_Select_Disease", "screen_class",
+            Context context = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "Add_Treatment_Select_Disease", "screen_class",
                     "AnimalTreatmentactivity");
             String str = AppUtils.pendingLabel;
             // A null or empty pendingLabel is sent as "Unknown".

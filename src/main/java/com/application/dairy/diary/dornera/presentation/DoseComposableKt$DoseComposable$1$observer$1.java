@@ -21,7 +21,7 @@ final class DoseComposableKt$DoseComposable$1$observer$1 implements LifecycleEve
         // Logs on ON_START only, so each return to the foreground counts again.
         if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = new Bundle();
-            Context context = InstabugUtils.putScreenParams(bundle, "screen_name", "Doseselction", "screen_class", "AnimalTreatmentactivity");
+            Context context = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "Doseselction", "screen_class", "AnimalTreatmentactivity");
             String str = AppUtils.pendingLabel;
             // A null or empty pendingLabel is sent as "Unknown".
             InstabugUtils.logFirebaseEvent(bundle, "Farm_Source_ID", (str == null || str.length() == 0) ? "Unknown" : AppUtils.pendingLabel,

@@ -22,7 +22,7 @@ final class MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1 i
         // ignored.
         if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = new Bundle();
-            Context context = InstabugUtils.putScreenParams(bundle, "screen_name", "Milkwitholding", "screen_class",
+            Context context = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "Milkwitholding", "screen_class",
                     "AnimalTreatmentactivity");
             String str = AppUtils.pendingLabel;
             // A null or empty pendingLabel is sent as "Unknown".

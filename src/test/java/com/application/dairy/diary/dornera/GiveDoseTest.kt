@@ -1,0 +1,39 @@
+package com.application.dairy.diary.dornera
+
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.dornera.presentation.dose.GiveDoseComposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import orgstandin.Org
+
+/**
+ * Job B3: a dose given on the GIVE_DOSE screen (opened for the treatments the card's "give dose" hands
+ * over) is kept in the Treatment_Dose__c soup and sent up to the org, tied to its treatment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiveDoseTest {
+    @Test
+    fun theDoseIsSavedAndSentUp() {
+        val vm = TreatmentTestSupport.cardHandedOver("B3", "731", "Penicillin")
+        val screen = TreatmentTestSupport.show("GIVE_DOSE") { nav -> GiveDoseComposable(nav, vm, "731") }
+        assertTrue(screen.texts().contains("731: Penicillin"))
+        screen.enter("ADMINISTERED BY", "Sam")
+        screen.enter("NOTES", "second dose")
+        screen.enter("DATE", "03/06/2025")
+        screen.enter("TIME", "07:30")
+        LandTestSupport.idle()
+        assertTrue(screen.click("Save"))
+        TreatmentTestSupport.awaitSaves(vm)
+
+        val local = LandTestSupport.soup(vm.treatmentDoseRepo.smartStore, "Treatment_Dose__c").single { it.optString("Parent_GUID__c") == "AT-B3" }
+        val sent = Org.get().records("Treatment_Dose__c").single { it.optString("Parent_GUID__c") == "AT-B3" }
+        assertEquals("Sam", sent.optString("Administered_By__c"))
+        assertEquals("second dose", sent.optString("Notes__c"))
+        assertTrue(sent.optString("Date_Administered__c").startsWith("2025-06-03T07:30"))
+        assertEquals(local.optString("External_GUID__c"), sent.optString("External_GUID__c"))
+        LandTestSupport.settle()
+    }
+}
