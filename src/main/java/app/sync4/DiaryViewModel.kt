@@ -689,4 +689,9 @@ open class DiaryViewModel : ViewModel() {
 
     /** Raised once an opened record has been put on the form. */
     val loadingFlow: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The farm the non-RVM lists are of (its Aspire id), its recent non-RVM treatments and its mobs (ResumeRefresh loads them). */
+    val mobFilter: MutableState<String> get() = aspireIdState
+    val recentTreatmentState: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
+    var mobList: List<*> = emptyList<Any?>()
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.Dispatchers
  * Replaces mobs wholesale for the current mobFilter, querying on Dispatchers.IO.
  */
 internal suspend fun ScreenNavigator.mobListFetch() {
-    this.mobs = getDataFromLocalDB.getMobList(Dispatchers.IO, this.mobFilter.value)
+    this.mobList = getDataFromLocalDB.getMobList(Dispatchers.IO, this.mobFilter.value) as List<*>
 }

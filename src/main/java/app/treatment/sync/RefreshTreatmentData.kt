@@ -7,36 +7,46 @@ import app.util2.TreatmentFormatter
 
 internal suspend fun TreatmentPlanViewModel.RefreshTreatmentData(animal_id: String) {
     getDataFromLocalDB.refreshAnimalTreatedDataSmartStore(
-        treatmentPlan = treatmentPlan,
-        specificAnimalID = animal_id,
-        modeFilter = "WHT",
-        myAnimals = _drugCategories.value
+        state = selectedDrug,
+        recordId = animal_id,
+        selectedDrugs = emptyList(),
+        refresh = false
     )
 
     // Stops before touching the form or emitting loading state when the refresh left no plan.
-    val plan = treatmentPlan.value ?: return
+    val plan = selectedDrug.value ?: return
     val record = plan.record
     // The cast throws ClassCastException if the record is not an DorneRa.
     val draft = record as DorneRa
 
     // Null notes are passed on as an empty string.
-    _selectedDrugName.value =
+    selectedDrugName.value =
         a2.f0_2(draft.notes ?: "", 0L, 6)
 
-    TreatmentFormatter.fillDiagnosis(DiagnosisRecord(treatmentStart = draft.treatmentStart), treatmentForm())
+    // a diagnosis holding only the treatment's start, for the plan's date
+    TreatmentFormatter.applyDiagnosisToPlan(DiagnosisRecord(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, draft.treatmentStart, null, null, null, null, null, null, null, null, null, null, null, null), getTreatmentPlan())
 
     // Only "Drying Off" selects the dry-cow types and search; any other reason, including null,
     // falls to the drench set.
     if (draft.reasonForUse == "Drying Off") {
-        setReady(TreatmentQueries.DRY_COW_TYPES)
+        loadDrugsForCategories(TreatmentQueries.DRY_COW_TYPES)
         searchDrugs("DRYCOW")
     } else {
-        setReady(TreatmentQueries.DRENCH_TYPES)
+        loadDrugsForCategories(TreatmentQueries.DRENCH_TYPES)
         searchDrugs("WHT")
     }
 
-    TreatmentFormatter.fillTreatment(com.bumptech.glide.f_2.x0(record), treatmentForm(), null)
+    TreatmentFormatter.buildRecentTreatments(listOf(draft), getTreatmentPlan(), null)
 
     // Emitted last, so collectors see true only after the form and search are filled.
     loadingFlow.emit(true)
+}
+
+/** The edit's load as WholeHerdTreatmentActivity launches it (the "sfid" extra: one treatment). */
+class RefreshTreatmentData(
+    private val viewModel: TreatmentPlanViewModel,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.RefreshTreatmentData(id)
 }

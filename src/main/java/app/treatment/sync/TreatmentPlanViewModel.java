@@ -68,6 +68,9 @@ public final class TreatmentPlanViewModel extends ViewModel {
 
     public final ParcelableSnapshotMutableState selectedDrug$delegate;
 
+    // The farm's recent whole-herd treatments (LoadRecentTreatment fills it on every resume)
+    public final ParcelableSnapshotMutableState recentTreatments = e_2.X(null);
+
     public MediaItem treatmentPlan;
 
     public TreatmentPlanViewModel() {

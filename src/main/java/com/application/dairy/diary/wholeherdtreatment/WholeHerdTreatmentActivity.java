@@ -81,7 +81,7 @@ public final class WholeHerdTreatmentActivity extends BaseSFActivity {
                 // A diagnosis id takes precedence over a record id
                 if (diagnosisid.length() > 0) {
                     ParcelableSnapshotMutableState diagnosis = com.bumptech.glide.e_2.X(null);
-                    ParcelableSnapshotMutableState animalIdState = EnumNameMapper.createState();
+                    ParcelableSnapshotMutableState animalIdState = EnumNameMapper.createEmptyListState();
                     KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0, new RefreshRecentTreatments(viewModel, diagnosis, diagnosisid, animalIdState, null), 3);
                 } else if (id.length() > 0) {
                     KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0, new RefreshTreatmentData(viewModel, id, null), 3);
