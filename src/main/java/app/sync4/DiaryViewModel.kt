@@ -746,4 +746,9 @@ open class DiaryViewModel : ViewModel() {
     val mRtsObject: String? get() = currentFarmId
 
     fun getContext(): android.content.Context = com.application.dairy.diary.MainApplication.appContext
+
+    /** The farm the non-RVM lists are of (its Aspire id), its recent non-RVM treatments and its mobs (ResumeRefresh loads them). */
+    val mobFilter: MutableState<String> get() = aspireIdState
+    val recentTreatmentState: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
+    var mobList: List<*> = emptyList<Any?>()
 }
