@@ -182,12 +182,12 @@ class ElrinexScreenLambda(
                 // A missing flag means the menu is enabled. Any other value counts as false unless
                 // it is "true" in some letter case: "TRUE" gives true, "yes" gives false.
                 val boolean_str = screen.e()?.arguments?.getString("IS_MENU_ENABLED") ?: "true"
-                AbstractPrefsHelper.DoseScreen(navController, actions, ID, boolean_str.toBoolean(), composer, 72)
+                com.application.dairy.diary.dornera.presentation.dose.CompleteTreatmentComposable(navController, actions as MainViewModel, ID, boolean_str.toBoolean())
                 return
             }
             21 -> {
                 val animalId = screen.e()?.arguments?.getString("animalid")
-                AppContextProvider.AnimalHistoryScreen(screen, viewModel, animalId, composer, 72)
+                com.application.dairy.diary.login.presentation.ReturntoVatComposablej(screen, viewModel, animalId)
                 return
             }
             22 -> {
@@ -213,7 +213,7 @@ class ElrinexScreenLambda(
             else -> {
                 // Kinds 8 and 9 never reach this branch.
                 val animalId = screen.e()?.arguments?.getString("animalid")
-                ComposeHelper.AnimalScreen(screen, viewModel, animalId, composer, 72)
+                com.application.dairy.diary.dornera.presentation.dose.GiveDoseComposable(screen, viewModel as MainViewModel, animalId)
                 return
             }
         }
