@@ -672,4 +672,13 @@ open class DiaryViewModel : ViewModel() {
     val mRtsObject: String? get() = currentFarmId
 
     fun getContext(): android.content.Context = com.application.dairy.diary.MainApplication.appContext
+
+    /** The animals of the card's treatments (one treatment each) that setSeasonFilter handed over. */
+    val selectedAnimals: List<Any>? get() = seasonList.value
+
+    /** How many animals the dose is given to (the card's "give dose" sets it). */
+    var doseCount: Int = 0
+
+    /** The title the completion screens show ("Withholding" when the card's "complete" opens them). */
+    val screenTitle: MutableState<String> = mutableStateOf("")
 }

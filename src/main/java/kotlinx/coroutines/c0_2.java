@@ -13,6 +13,11 @@ public class c0_2 extends c0_2PartWidgets {
         FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(eventName, params);
     }
 
+    /** treatment part: logs an analytics event without parameters (the treatment actions' events). */
+    public static void r0(String eventName) {
+        s0(eventName, null);
+    }
+
     // ---- mhc part: the monthly hygiene check's date texts and record lists ----
 
     /** mhc part: the timestamp format of the monthly check's entries (Salesforce date-time). */

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
 import com.application.dairy.diary.LandTestSupport
 import com.application.dairy.diary.dornera.presentation.dose.CompleteTreatmentComposable
+import com.application.dairy.diary.login.presentation.ReturnToVatAction2
 import com.application.dairy.diary.login.presentation.ReturntoVatComposablej
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -15,15 +16,16 @@ import orgstandin.Org
 
 /**
  * Jobs B4 and B5: a treatment completed on the NAV_COMPLETE_TREATMENT screen, or returned to vat on the
- * RETURN_TO_VAT screen (each opened for the card's treatments and diagnosis), is saved Completed with
- * its time, treatment and diagnosis, and reaches the org with the next upload.
+ * RETURN_TO_VAT screen (which the card's "return to vat", ReturnToVatAction2, opens), each for the
+ * card's treatments and diagnosis, is saved Completed with its time, treatment and diagnosis, and
+ * reaches the org with the next upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteTreatmentTest {
     @Test
     fun theTreatmentAndItsDiagnosisAreCompleted() {
         val vm = TreatmentTestSupport.cardHandedOver("B4", "812", "Oxytetracycline")
-        val screen = TreatmentTestSupport.show("NAV_COMPLETE_TREATMENT") { nav -> CompleteTreatmentComposable(nav, vm, "Cow 812", true) }
+        val screen = TreatmentTestSupport.show("NAV_COMPLETE_TREATMENT") { nav, _ -> CompleteTreatmentComposable(nav, vm, "Cow 812", true) }.screen
         assertTrue(screen.texts().contains("812: Oxytetracycline"))
         screen.enter("LAST TREATMENT DATE", "04/06/2025")
         screen.enter("LAST TREATMENT TIME", "18:15")
@@ -39,9 +41,12 @@ class CompleteTreatmentTest {
 
     @Test
     fun theTreatmentIsReturnedToVat() {
-        val vm = TreatmentTestSupport.cardHandedOver("B5", "913", "Cefuroxime")
-        val screen = TreatmentTestSupport.show("RETURN_TO_VAT") { nav -> ReturntoVatComposablej(nav, vm, "COW 913") }
-        assertTrue(screen.texts().contains("913: Cefuroxime"))
+        val (vm, card) = TreatmentTestSupport.treatingCard("B5", "913", "Cefuroxime")
+        val host = TreatmentTestSupport.show("RETURN_TO_VAT/{animalid}/", "cards") { nav, animalId -> ReturntoVatComposablej(nav, vm, animalId) }
+        ReturnToVatAction2(vm.viewModelScope, vm, card, false, host.nav, "913", g0.u6_2(null, null, null))()
+        LandTestSupport.idle()
+        val screen = host.screen
+        assertTrue(screen.texts().containsAll(listOf("COW 913", "913: Cefuroxime")))
         screen.enter("RETURN TO VAT DATE", "05/06/2025")
         screen.enter("RETURN TO VAT TIME", "06:40")
         LandTestSupport.idle()

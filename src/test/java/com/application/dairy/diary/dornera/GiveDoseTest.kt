@@ -1,7 +1,9 @@
 package com.application.dairy.diary.dornera
 
 import com.application.dairy.diary.LandTestSupport
+import androidx.lifecycle.viewModelScope
 import com.application.dairy.diary.dornera.presentation.dose.GiveDoseComposable
+import com.application.dairy.diary.login.presentation.SubmitTreatmentDoseAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,15 +12,20 @@ import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 
 /**
- * Job B3: a dose given on the GIVE_DOSE screen (opened for the treatments the card's "give dose" hands
- * over) is kept in the Treatment_Dose__c soup and sent up to the org, tied to its treatment.
+ * Job B3: the card's "give dose" (SubmitTreatmentDoseAction) opens GIVE_DOSE for the card's treatments;
+ * the dose given there is kept in the Treatment_Dose__c soup and sent up to the org, tied to its
+ * treatment.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiveDoseTest {
     @Test
     fun theDoseIsSavedAndSentUp() {
-        val vm = TreatmentTestSupport.cardHandedOver("B3", "731", "Penicillin")
-        val screen = TreatmentTestSupport.show("GIVE_DOSE") { nav -> GiveDoseComposable(nav, vm, "731") }
+        val (vm, card) = TreatmentTestSupport.treatingCard("B3", "731", "Penicillin")
+        val host = TreatmentTestSupport.show("GIVE_DOSE/{animalid}/", "cards") { nav, animalId -> GiveDoseComposable(nav, vm, animalId) }
+        SubmitTreatmentDoseAction(vm.viewModelScope, vm, card, false, linkedMapOf("731" to card), host.nav, "731", g0.u6_2(null, null, null))()
+        LandTestSupport.idle()
+        val screen = host.screen
+        assertTrue(screen.texts().contains("COW 731"))
         assertTrue(screen.texts().contains("731: Penicillin"))
         screen.enter("ADMINISTERED BY", "Sam")
         screen.enter("NOTES", "second dose")

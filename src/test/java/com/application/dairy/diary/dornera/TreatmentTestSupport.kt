@@ -22,10 +22,9 @@ import org.robolectric.Robolectric
 object TreatmentTestSupport {
     /**
      * The org holds a farm with one General treatment (diagnosis DG-<tag>, treatment AT-<tag>) of
-     * animal given with drug given; a user signs in and syncs; the farm's treating card is handed
-     * over with setSeasonFilter, as the card's actions do.
+     * animal given with drug given; a user signs in and syncs; the farm's treating card.
      */
-    fun cardHandedOver(tag: String, animal: String, drug: String): MainViewModel {
+    fun treatingCard(tag: String, animal: String, drug: String): Pair<MainViewModel, AllTreatmentModel> {
         SyncTestSupport.online()
         val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-$tag")
         SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm_Aspire_ID__c" to "FARM-$tag", "Active__c" to "true")
@@ -43,19 +42,33 @@ object TreatmentTestSupport {
         awaitOnMain(vm.initSync())
         val card: AllTreatmentModel = runBlocking { vm.getDataFromLocalDB.runDorneRaListQuery("FARM-$tag", "General", "Treating", false, "", emptyList()) }
             .values.flatten().single()
+        return vm to card
+    }
+
+    /** The treating card handed over with setSeasonFilter, as the card's complete and return-to-vat actions do. */
+    fun cardHandedOver(tag: String, animal: String, drug: String): MainViewModel {
+        val (vm, card) = treatingCard(tag, animal, drug)
         AppUtils.setSeasonFilter(vm, card.atDosePair.map { it.first }, card.diagnostics, false, null)
         return vm
     }
 
-    /** The route's screen shown on a plain activity through the app's navigation host. */
-    fun show(route: String, screen: (ContextWidget) -> Unit): ShownScreen {
+    /** A route's screen (given the route's animalid) on a plain activity through the app's navigation host. */
+    class Shown(val nav: ContextWidget, private val activity: ComponentActivity) {
+        val screen: ShownScreen get() = ShownScreen.of(activity)!!
+    }
+
+    /** Shows the host at start (a blank card list when it is not route); route shows screen. */
+    fun show(route: String, start: String = route, screen: (ContextWidget, String?) -> Unit): Shown {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val nav = ContextWidget(activity)
         activity.setContent {
-            NavHost(nav, route) { composable(route, content = { _: i4.k_2, _: Any?, _: Int -> screen(nav) }) }
+            NavHost(nav, start) {
+                if (start != route) composable(start, content = { _: i4.k_2, _: Any?, _: Int -> })
+                composable(route, content = { entry: i4.k_2, _: Any?, _: Int -> screen(nav, entry.arguments?.getString("animalid")) })
+            }
         }
         LandTestSupport.idle()
-        return ShownScreen.of(activity)!!
+        return Shown(nav, activity)
     }
 
     /** Waits for the view model's launched work (the saves, which may end on the main thread) to end. */

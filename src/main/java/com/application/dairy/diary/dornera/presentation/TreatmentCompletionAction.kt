@@ -87,7 +87,7 @@ class TreatmentCompletionAction private constructor(
     private fun completeTreatment() {
         val scope = target as CoroutineScope
         // The launched coroutine is not awaited, so the steps below run without waiting for it.
-        scope.launch(block = EmitZeroCoroutine2(state as g0.u6_2, null))
+        scope.launch(block = EmitZeroCoroutine2(state as g0.u6_2))
         val diaryViewModel = payload as DiaryViewModel
         val allTreatment = extra as AllTreatmentModel
         val collection = allTreatment.atDosePair

@@ -1,8 +1,8 @@
 package com.application.dairy.diary.login.presentation
 
 import androidx.navigation.NavHostController
-import app.analytics.trackEvent
-import app.diary.tabs.AppContextHolder
+import kotlinx.coroutines.c0_2.r0 as trackEvent
+import g0.u6_2 as AppContextHolder
 import app.sync3.AllTreatmentModel
 import app.sync4.DiaryViewModel
 import app.treatment.ui.AppUtils
