@@ -26,10 +26,6 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- session -------------------------------------------------------------------------------
 
-    /** The signed-in user (setUserAccount sets it and the user's repositories). */
-    @JvmField
-    var userAccount: UserAccountRepo? = null
-
     /** The REST client the session uses (the main activity sets it once signed in). */
     var unitValue: CoroutineScopeHolder? = null
 
@@ -59,6 +55,8 @@ open class MainViewModel : DiaryViewModel() {
         } finally {
             isLoading.value = false
         }
+        loadFarms().join()
+        onSessionSynced()
     }
 
     // ---- what the main activity and its observer read and write --------------------------------
@@ -83,15 +81,14 @@ open class MainViewModel : DiaryViewModel() {
     private val farmEventsData = MutableLiveData<String>()
     private val animalEventsData = MutableLiveData<String>()
     private val treatmentEventsData = MutableLiveData<Boolean>()
-    private val reportEventsData = MutableLiveData<String>()
 
     /** "true" opens the farm list. */
     val farmEvents: LiveData<String> get() = farmEventsData
     val animalEvents: LiveData<String> get() = animalEventsData
     /** true signs the user out. */
     val treatmentEvents: LiveData<Boolean> get() = treatmentEventsData
-    /** "true" handles the push notification's extras. */
-    val reportEvents: LiveData<String> get() = reportEventsData
+    /** "true" handles the push notification's extras (the observer sets it back to "false" once handled). */
+    val reportEvents: LiveData<String> get() = notificationFlag
 
     /** Forgets the animals and diagnoses picked on the diary screens. */
     fun clearSelection() {
@@ -405,9 +402,6 @@ open class MainViewModel : DiaryViewModel() {
         com.application.dairy.diary.MainApplication.appContext.resources.getBoolean(com.fonterra.dairydiary.beta1.R.bool.is_fdr_season)
     )
 
-    /** The farms under the name the monthly numbers' handlers read them by. */
-    val farms: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-
     /** Whether the monthly numbers' dialog is shown. */
     val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
@@ -545,4 +539,46 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The selected farm's active custom products, as the products screen lists them. */
     val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
+
+    // ---- shell part: what the main activity's observers hear once the session's first sync is done --
+
+    /** The farms, and the farm a push or link opened the activity for, under selectFarmCoroutine's names. */
+    val individuals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    var pendingFarmAspireId: String?
+        get() = pendingFarmId
+        set(value) { pendingFarmId = value }
+
+    /** Set once the session's farm is chosen (selectFarmCoroutine). */
+    val isFarmSelectionDone: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The first sync is done and the farms are loaded: the session's farm is chosen
+     * (selectFarmCoroutine: the farm a push or link opened the activity for, by its Aspire id).
+     * Opened for a farm, the push is then handled (reportEvents); else, while no farm has been
+     * picked yet (isFarmsSelected) and there is more than one, the farm list opens (farmEvents).
+     */
+    suspend fun onSessionSynced() {
+        val openedForFarm = !pendingFarmId.isNullOrEmpty()
+        selectFarmCoroutine(this)
+        if (openedForFarm) {
+            notificationFlag.value = "true"
+        } else if (isFarmsSelected.value && farmAccounts.value.size > 1) {
+            openFarmsFlag.value = "true"
+            farmEventsData.value = "true"
+        }
+    }
+
+    // ---- land part: paddock notes (ELRINEX_ADD_NOTE, elrinexHistorySync) -------------------------
+
+    /** The selected farm under the name the note save reads it by. */
+    val selectedIndividualIndex: MutableState<Int> get() = selectedFarmIndex
+
+    /** Where the FEP action's completion came from ("Other" when its form is cancelled). */
+    val pendingSource: MutableState<String> = mutableStateOf("")
+
+    /** After a note is saved: the local changes go up and the screens that list the history load again. */
+    suspend fun refreshAfterSave() {
+        uploadLocalChanges()
+        refreshTrigger.value++
+    }
 }
