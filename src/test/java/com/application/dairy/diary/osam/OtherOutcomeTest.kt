@@ -12,6 +12,7 @@ import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
 import app.sync4.SyncTestSupport
 import app.treatment.ui.AppUtils
 import app.treatment.ui.FateOfAnimalScreen
+import com.application.dairy.diary.dornera.presentation.dose.OtherOutComeComposable
 import app.widget.ContextWidget
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,9 +30,9 @@ import android.os.Looper
 import orgstandin.Org
 
 /**
- * Job B7: another outcome recorded for a treated animal on the fate of animal screen (opened for the
- * treatments the OTHER_OUTCOME action hands over with setSeasonFilter) is written onto its treatment
- * and reaches the org with the next upload.
+ * Job B7: another outcome recorded for a treated animal picked on OTHER_OUTCOME_DOSE (the treatments
+ * the OTHER_OUTCOME action hands over with setSeasonFilter), on the fate of animal screen it opens, is
+ * written onto its treatment and reaches the org with the next upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtherOutcomeTest {
@@ -60,12 +61,15 @@ class OtherOutcomeTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val nav = ContextWidget(activity)
         activity.setContent {
-            NavHost(nav, "OSAMOtherOutComeSummary") {
+            NavHost(nav, "OTHER_OUTCOME_DOSE") {
+                composable("OTHER_OUTCOME_DOSE", content = { _: i4.k_2, _: Any?, _: Int -> OtherOutComeComposable(nav, vm, "COW 418") })
                 composable("OSAMOtherOutComeSummary", content = { _: i4.k_2, _: Any?, _: Int -> FateOfAnimalScreen(nav, vm) })
             }
         }
         fun press(label: String): Boolean = ShownScreen.of(activity)!!.click(label).also { idle() }
         idle()
+        assertTrue(press("418"))
+        assertTrue(press("Next"))
         press("OUTCOME")
         press("Culled")
         assertFalse("a culled animal needs its age", press("Save"))
