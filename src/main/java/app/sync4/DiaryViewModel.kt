@@ -660,6 +660,28 @@ open class DiaryViewModel : ViewModel() {
     /** The My Farm actions' name for [localFilePath]: the PDF they open. */
     val farmPdfPath: MutableState<String> get() = localFilePath
 
+    // ---- treatment part: completing a treatment and its return to vat (B4, B5) --------------------
+
+    /** The diagnosis of the card being completed (the same state setSeasonFilter sets as selectedRecord). */
+    val diagnosisState: MutableState<RecordPair?> get() = selectedRecord
+    val mUpdatedDiagCase: MutableState<RecordPair?> get() = selectedRecord
+
+    /** The selected farm's Aspire id (null before the farms are loaded). */
+    val currentFarmId: String?
+        get() = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId
+    val mRtsObject: String? get() = currentFarmId
+
+    fun getContext(): android.content.Context = com.application.dairy.diary.MainApplication.appContext
+
+    /** The animals of the card's treatments (one treatment each) that setSeasonFilter handed over. */
+    val selectedAnimals: List<Any>? get() = seasonList.value
+
+    /** How many animals the dose is given to (the card's "give dose" sets it). */
+    var doseCount: Int = 0
+
+    /** The title the completion screens show ("Withholding" when the card's "complete" opens them). */
+    val screenTitle: MutableState<String> = mutableStateOf("")
+
     // ---- shell part: the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
 
     /** The signed-in user (MainViewModel.setUserAccount sets it; the farm menus key the last picked farm by it). */
