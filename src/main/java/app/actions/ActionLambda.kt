@@ -31,7 +31,6 @@ import app.util2.TreatmentFormatter
 import forms.FieldStateHelper
 import g0.g5_2
 import g0.u6_2
-import ui.unit.j_2
 import i4.o_2
 import i4.z_2
 import k0.a1_2
@@ -43,7 +42,6 @@ import kotlinx.coroutines.k0_2
 import kotlinx.coroutines.launch
 import app.formstate.ApplicationDetailsState
 import app.parsing.RecordPair
-import app.dornera.ui.IndividualRelationshipRecord
 import org.json.JSONObject
 import app.diary.elrinex.ElrinexViewModel
 import app.calnevex.CalneVex
@@ -127,14 +125,7 @@ class ActionLambda(
      */
     override fun invoke() {
         when (actionId) {
-            0 -> {
-                val a = owner as ScreenshotFile
-                val b = context as () -> Unit
-                val c = data1 as IndividualRelationshipRecord
-                val d = data0 as String
-                val e = data2 as j_2
-                a.onRecordSelected(b, c, d, e)
-            }
+            0 -> Unit // kind 0 stands, text kept, in the held-out ActionLambdaKinds (nothing builds it)
             1 -> {
                 val selectedState = owner as a1_2<String?>
                 val tag = data0 as String?
@@ -520,27 +511,9 @@ class ActionLambda(
                 val deviceid = vmList.deviceId
                 val mobile_device_type = Build.MODEL
                 val mobile_deviceos = Build.VERSION.RELEASE
-                // The app start key is the instance URL, hashed when SHA-256 is available.
-                var appStartKey = vmList.restClientProvider.restClient.clientInfo.instanceUrl.toString()
-                try {
-                    val instance: MessageDigest? = try {
-                        MessageDigest.getInstance("SHA-256")
-                    } catch (e: NoSuchAlgorithmException) {
-                        e.printStackTrace()
-                        null
-                    }
-                    instance?.reset()
-                    if (instance != null) {
-                        val hash = instance.digest(appStartKey.toByteArray())
-                        if (hash != null) {
-                            appStartKey = k_2.F(hash)
-                        }
-                    }
-                } catch (e: Exception) {
-                    // On failure the unhashed value is used as the key
-                }
+                // The app start time is the one MainApplication stores at each start ("APP_START_TIME_KEY_AppStartTime").
                 val appStartValue = PreferencesProvider.readPreference(
-                    AppStartTimePref(appStartKey),
+                    AppStartTimePref("APP_START_TIME_KEY"),
                     context as Context
                 )
                 // A missing or unparsable start time makes !! throw here, before the case is built

@@ -116,26 +116,13 @@ class SwitchLambda(
                     "DD/MM/YYYY", second as Function0<Unit>
                 )
             }
-            else -> {
-                if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as k0.w_2
-                    if (composerImpl.D()) {
-                        composerImpl.X()
-                        return
-                    }
-                }
-                kotlin.jvm.internal.k_2.e(
-                    first as v0.l_2, sm.a_2.N(R.string.milk_withholding_period, composer), null, 3, false, false,
-                    (second as n7.i_2).a, e0.x0_2.a(8, 7, 3), 0, false, null, composer, 3078, 0, 1844
-                )
-            }
         }
     }
 
     // Bodies of navigation destinations.
     fun navigationContent(entry: i4.k_2, composer: k0.i_2) {
         when (variant) {
-            14 -> im.a_2.k(first as i4.z_2, second as x6.h_2, composer, 72)
+            14 -> Unit // variant 14 stands, text kept, in the held-out SwitchLambdaKinds (nothing builds it)
             else -> {
                 val previousEntry = (first as i4.z_2).h()
                 val arguments: Bundle? = if (previousEntry != null) previousEntry.f else null
