@@ -9,6 +9,7 @@ import app.syvano.DiagnosisSync
 import app.syvano.DorneRa
 import app.syvano.TreatmentSync
 import app.treatment.sync.RefreshRecentTreatments
+import app.treatment.sync.RefreshTreatmentData
 import app.treatment.sync.TreatmentPlanViewModel
 import com.application.dairy.diary.HerdTestSupport
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
@@ -75,5 +76,36 @@ class WholeHerdEditTest {
         runBlocking { TreatmentSync(user).syncUp() }
         val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == "DG-D2" }
         assertEquals(listOf("false", "false"), treatments.map { it.optString("Active__c") })
+    }
+
+    @Test
+    fun removingATreatmentOpenedByItsIdLinksItToANewDiagnosis() {
+        SyncTestSupport.online()
+        val user = SyncTestSupport.signIn()
+        SyncTestSupport.orgRecord(
+            "Animal_Treatment__c", "External_GUID__c" to "AT-D2S", "Animal_ID__c" to "203", "Active__c" to "true",
+            "Drug_Name__c" to "Ivomec", "Reason_for_Use__c" to "Drying Off", "Treatment_Start_Date_Time__c" to "2025-04-03T09:00:00.000+0000",
+            "RecordType" to JSONObject().put("Name", "WHT"), "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-D2"),
+        )
+        runBlocking { TreatmentSync(user).syncDown() }
+        val viewModel = TreatmentPlanViewModel().apply {
+            treatmentPlan = MediaItem(); fileStore = user; localDb = GetDataFromLocalDB(user)
+            _localStorage = TreatmentSync(user); _networkService = DiagnosisSync(user)
+        }
+        // the "sfid" extra
+        runBlocking { RefreshTreatmentData(viewModel, "AT-D2S", null).invoke(this) }
+        assertEquals(listOf("203"), viewModel.treatmentPlan.history)
+
+        val navController = HerdTestSupport.routes("WHT", "SaveActivity")
+        RemoveTreatmentAction(viewModel, navController, 2).invoke()
+        HerdTestSupport.waitFor { navController.currentDestination?.route == "SaveActivity" }
+        runBlocking {
+            DiagnosisSync(user).syncUp()
+            TreatmentSync(user).syncUp()
+        }
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("External_GUID__c") == "AT-D2S" }
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == treatment.optString("Parent_GUID__c") }
+        assertEquals("false", treatment.optString("Active__c"))
+        assertEquals("203", diagnosis.optString("Animal_ID__c"))
     }
 }

@@ -2,7 +2,7 @@ package com.application.dairy.diary.entry.presentation
 
 import android.os.Bundle
 import androidx.navigation.NavHostController
-import app.core.EventSchedulerHelper
+import app.analytics.AnalyticsLogger as EventSchedulerHelper
 import app.routes.DorneRaConstants
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication

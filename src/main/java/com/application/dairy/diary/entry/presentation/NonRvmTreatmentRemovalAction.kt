@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import app.core.EventSchedulerHelper
+import app.analytics.AnalyticsLogger as EventSchedulerHelper
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 

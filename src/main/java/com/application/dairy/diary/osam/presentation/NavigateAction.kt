@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.treatment.ui.AppUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.MainApplication

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation.treatment
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
