@@ -177,4 +177,13 @@ public final class TreatmentPlanViewModel extends ViewModel {
     public final void setRemoveWht(boolean removeWht) {
         this.refreshing = removeWht;
     }
+
+    /**
+     * The "Recently used" option list (k0.DiaryItemLambda kind 12): the recent whole-herd drug names
+     * searchDrugs loads into drugs.
+     */
+    public final List getRecentlyUsed() {
+        Object names = this.drugs.getValue();
+        return names == null ? EmptyList.INSTANCE : (List) names;
+    }
 }
