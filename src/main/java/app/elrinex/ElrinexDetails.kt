@@ -12,10 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.sync3.ElrinexHistoryQuery
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -77,10 +74,7 @@ private fun PaddockHistory(navController: i4.z_2, viewModel: MainViewModel, elri
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
     LaunchedEffect(farm, elrinexId, viewModel.refreshTrigger.value) {
         // The paddock's applications and notes (the farm's paddock list leaves the notes out).
-        val ranges = viewModel.userAccessStartDates.value[farm] ?: emptyList()
-        val all = withContext(Dispatchers.IO) { ElrinexHistoryQuery(farm, ranges, externalId, elrinexId, viewModel.getDataFromLocalDB).load() }
-        val (rows) = all
-        history.value = rows.filterIsInstance<ElrinexHistoryModel>().sortedByDescending { it.strActual }
+        history.value = viewModel.getElrinexHistory(elrinexId, externalId)
     }
     Column {
         Text(elrinexName)

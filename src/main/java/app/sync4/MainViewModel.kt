@@ -551,6 +551,19 @@ open class MainViewModel : DiaryViewModel() {
     /** The selected farm under the name the note save reads it by. */
     val selectedIndividualIndex: MutableState<Int> get() = selectedFarmIndex
 
+    /**
+     * The paddock's applications and notes (by its id or external GUID), newest first: the history
+     * screen lists them and a repeat from the history opens the latest in the land application form.
+     */
+    suspend fun getElrinexHistory(elrinexId: String?, externalGuid: String): List<com.application.dairy.diary.elrinex.model.ElrinexHistoryModel> {
+        val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId ?: return emptyList()
+        val ranges = userAccessStartDates.value[farm] ?: emptyList()
+        val (rows) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            app.sync3.ElrinexHistoryQuery(farm, ranges, externalGuid, elrinexId.orEmpty(), getDataFromLocalDB).load()
+        }
+        return rows.filterIsInstance<com.application.dairy.diary.elrinex.model.ElrinexHistoryModel>().sortedByDescending { it.strActual }
+    }
+
     /** Where the FEP action's completion came from ("Other" when its form is cancelled). */
     val pendingSource: MutableState<String> = mutableStateOf("")
 

@@ -46,7 +46,7 @@ public final class PlanSelectionCallback implements NestedCallback {
             }
             Iterator it = this.viewModel.pendingIds.iterator();
             while (it.hasNext()) {
-                ((ApplicationBlockItem) it.next()).checked.setValue(Boolean.FALSE);
+                ((ApplicationBlockItem) it.next()).selected.setValue(Boolean.FALSE);
             }
         }
         // The step index returns to 0 on every selection, even when the type is unchanged.
