@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.elrinex.presentation.ElrinexClickLambda
 import com.fonterra.dairydiary.beta1.R
-import app.diary.forms.g1_2
+import e0.g1_2
 import g0.a9_2
 import g0.c9_2
 import g0.d9_2
@@ -24,6 +24,7 @@ import v.t1_2
 import app.sync4.DiaryViewModel
 import z.e1_2
 import z.w0_2
+import u.i_2
 
 /**
  * Composable lambda bodies, dispatched by [kind].
