@@ -169,7 +169,7 @@ class ElrinexScreenLambda(
                 // The animal diary needs a non-null id, so it is skipped when "animalid" is
                 // absent.
                 if (animalId != null) {
-                    DiaryScreens.AnimalDiaryScreen(72, composer, screen, viewModel, animalId)
+                    com.application.dairy.diary.dornera.presentation.dose.OtherOutComeComposable(screen, viewModel as MainViewModel, animalId)
                 }
                 return
             }

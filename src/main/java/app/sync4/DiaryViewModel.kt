@@ -756,18 +756,6 @@ open class DiaryViewModel : ViewModel() {
     /** Raised once an opened record has been put on the form. */
     val loadingFlow: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false)
 
-    // ---- treatment part: completing a treatment and its return to vat (B4, B5) --------------------
-
-    /** The diagnosis of the card being completed (the same state setSeasonFilter sets as selectedRecord). */
-    val diagnosisState: MutableState<RecordPair?> get() = selectedRecord
-    val mUpdatedDiagCase: MutableState<RecordPair?> get() = selectedRecord
-
-    /** The selected farm's Aspire id (null before the farms are loaded). */
-    val currentFarmId: String?
-        get() = farmAccounts.value.getOrNull(selectedFarmIndex.value)?.farmAspireId
-    val mRtsObject: String? get() = currentFarmId
-
-    fun getContext(): android.content.Context = com.application.dairy.diary.MainApplication.appContext
 
     /** The farm the non-RVM lists are of (its Aspire id), its recent non-RVM treatments and its mobs (ResumeRefresh loads them). */
     val mobFilter: MutableState<String> get() = aspireIdState
