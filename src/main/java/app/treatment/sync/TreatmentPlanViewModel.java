@@ -68,6 +68,9 @@ public final class TreatmentPlanViewModel extends ViewModel {
 
     public final ParcelableSnapshotMutableState selectedDrug$delegate;
 
+    // The farm's recent whole-herd treatments (LoadRecentTreatment fills it on every resume)
+    public final ParcelableSnapshotMutableState recentTreatments = e_2.X(null);
+
     public MediaItem treatmentPlan;
 
     public TreatmentPlanViewModel() {
@@ -173,5 +176,14 @@ public final class TreatmentPlanViewModel extends ViewModel {
 
     public final void setRemoveWht(boolean removeWht) {
         this.refreshing = removeWht;
+    }
+
+    /**
+     * The "Recently used" option list (k0.DiaryItemLambda kind 12): the recent whole-herd drug names
+     * searchDrugs loads into drugs.
+     */
+    public final List getRecentlyUsed() {
+        Object names = this.drugs.getValue();
+        return names == null ? EmptyList.INSTANCE : (List) names;
     }
 }
