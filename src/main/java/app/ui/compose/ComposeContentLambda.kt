@@ -48,6 +48,7 @@ class ComposeContentLambda(private val owner: Any, private val kind: Int) : Func
             13 -> mainScreen(owner as MainActivity)
             11, 12, 17, 19 -> landActivityContent(owner, kind) // land
             14 -> com.application.dairy.diary.monthlyhyginecheck.presentation.MhcActivityContent(owner as com.application.dairy.diary.monthlyhyginecheck.MHCActivity) // mhc
+            16 -> nonRvmActivityContent(owner as com.application.dairy.diary.nonrvm.NonRvmActivity) // herd
             else -> throw IllegalStateException("No activity content of kind $kind")
         }
     }
@@ -100,6 +101,7 @@ private fun mainScreen(activity: MainActivity) {
                 text = { ComposableSingletons.logOutWarningLambda.invoke(currentComposer, 0) },
             )
         }
+        app.auth.FarmHeader(viewModel)
         NavHost(navController, DiaryTab.route, builder = DairyNavGraph(isLoading, title, viewModel, navController, isReportLoading, scaffoldState, 0))
         val current = navController.currentBackStackEntryAsState().value?.destination?.route
         val selected = mainTabs.indexOfFirst { it.route == current || it.childRoutes.contains(current) }
