@@ -98,4 +98,14 @@ public class c0_2 extends c0_2PartWidgets {
     public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick) {
         m(modifier, text, onClick, true);
     }
+
+    /** treatment part: the action button in a colour of the caller's (the colour only shapes the drawn button). */
+    public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean enabled, Object color) {
+        m(modifier, text, onClick, enabled);
+    }
+
+    /** treatment part: the outlined action button (text and border colours only shape the drawn button). */
+    public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
+        m(modifier, text, onClick, true);
+    }
 }

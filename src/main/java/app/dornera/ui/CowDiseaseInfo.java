@@ -5,6 +5,7 @@ import app.executor.ExecutorUtils;
 import app.lifecycle.Intrinsics;
 import app.snapshot.map.MutableItemList;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.strings.SystemServices;
 import com.bumptech.glide.ChangedFlags;
 
@@ -16,19 +17,19 @@ import java.util.List;
  * external_id and diseasedCowList are plain fields that can be reassigned.
  */
 public final class CowDiseaseInfo {
-    public final MutableState<String> animalValue;
+    public final MutableState<TextFieldValue> animalValue;
     public String external_id;
     public String id;
     public final MutableState<Boolean> isExpandaded;
-    public final MutableState<MutableItemList> affectedAreaType = ChangedFlags.mutableStateOf(new MutableItemList());
+    public final MutableState<List<Integer>> affectedAreaType = ChangedFlags.mutableStateOf((List) new MutableItemList());
     /**
      * selectedIdType is the only holder here that starts with a non-empty string.
      */
     public final MutableState<String> selectedIdType = ChangedFlags.mutableStateOf("Animal Id");
-    public final MutableState<String> selectedIdValue = ExecutorUtils.newMutableFrame(null, 0L, 7);
-    public final MutableState<String> textStateA = ExecutorUtils.newMutableFrame(null, 0L, 7);
-    public final MutableState<String> textStateB = ExecutorUtils.newMutableFrame(null, 0L, 7);
-    public final MutableState<String> textStateC = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<TextFieldValue> selectedIdValue = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<TextFieldValue> textStateA = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<TextFieldValue> textStateB = ExecutorUtils.newMutableFrame(null, 0L, 7);
+    public final MutableState<TextFieldValue> textStateC = ExecutorUtils.newMutableFrame(null, 0L, 7);
     public List<CowDiseaseInfoList> diseasedCowList = new ArrayList();
 
     public CowDiseaseInfo() {
@@ -41,11 +42,11 @@ public final class CowDiseaseInfo {
         this.external_id = "";
     }
 
-    public final MutableState<MutableItemList> getAffectedAreaType() {
+    public final MutableState<List<Integer>> getAffectedAreaType() {
         return this.affectedAreaType;
     }
 
-    public final MutableState<String> getAnimalValue() {
+    public final MutableState<TextFieldValue> getAnimalValue() {
         return this.animalValue;
     }
 
@@ -61,20 +62,44 @@ public final class CowDiseaseInfo {
         return this.selectedIdType;
     }
 
-    public final MutableState<String> getSelectedIdValue() {
+    public final MutableState<TextFieldValue> getSelectedIdValue() {
         return this.selectedIdValue;
     }
 
-    public final MutableState<String> getTextStateA() {
+    public final MutableState<TextFieldValue> getTextStateA() {
         return this.textStateA;
     }
 
-    public final MutableState<String> getTextStateB() {
+    public final MutableState<TextFieldValue> getTextStateB() {
         return this.textStateB;
     }
 
-    public final MutableState<String> getTextStateC() {
+    public final MutableState<TextFieldValue> getTextStateC() {
         return this.textStateC;
+    }
+
+    // The add-cow screen (DorneRaScreen.kt) reads these holders as idType, animalId, affectedAreas and
+    // diseases; notes is the entry's notes text it copies with the rest
+    public final MutableState<TextFieldValue> notes = ExecutorUtils.newMutableFrame(null, 0L, 7);
+
+    public final MutableState<String> getIdType() {
+        return this.selectedIdType;
+    }
+
+    public final MutableState<TextFieldValue> getAnimalId() {
+        return this.selectedIdValue;
+    }
+
+    public final MutableState<List<Integer>> getAffectedAreas() {
+        return this.affectedAreaType;
+    }
+
+    public final List<CowDiseaseInfoList> getDiseases() {
+        return this.diseasedCowList;
+    }
+
+    public final void setDiseases(List<CowDiseaseInfoList> diseases) {
+        this.diseasedCowList = diseases;
     }
 
     public final MutableState<Boolean> isExpandaded() {

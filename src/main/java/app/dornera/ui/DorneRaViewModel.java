@@ -68,7 +68,7 @@ public final class DorneRaViewModel extends ViewModel {
     public DorneRa treatmentRecord;
     public GetDataFromLocalDB localDataSource;
     public UserAccountRepo userAccountRepo;
-    public final ParcelableSnapshotMutableState selectedIndex;
+    public final ParcelableSnapshotMutableState<Integer> selectedIndex;
     public final ParcelableSnapshotMutableState isLoaded;
     public final ParcelableSnapshotMutableState selectedAnimalPosition;
     public final ParcelableSnapshotMutableState enteredDrugId;
@@ -140,6 +140,9 @@ public final class DorneRaViewModel extends ViewModel {
     // The recent treatments' drugs as (name, detail) pairs: LoadRecentTreatmentDrugs fills it, the
     // drug name list (TreatmentNamesCoroutine) and the name fill-in (EulaConfirmCallback) read it
     public final ParcelableSnapshotMutableState<List<app.core.Pair2<String, String>>> selectedDose = EnumNameMapper.createEmptyListState();
+
+    // The add-cow screen's recent treatments of the animal entered (getRecentTreatments fills it)
+    public final ParcelableSnapshotMutableState<List<RecentTreatment>> recentTreatments = EnumNameMapper.createEmptyListState();
 
     public DorneRaViewModel() {
         // The same -1 is the start value of selectedIndex, selectedAnimalPosition, quantity and
@@ -569,5 +572,79 @@ public final class DorneRaViewModel extends ViewModel {
         if (onComplete != null) {
             onComplete.invoke();
         }
+    }
+
+    // ---- the add-cow screen (DorneRaScreen.kt): the cows entered are drugSelections; the treatment
+    // opened for editing is the activity's diagnosticsid (animalIdState) or sfid (birthIdState) ----
+
+    public final ParcelableSnapshotMutableState<List<CowDiseaseInfo>> getCows() {
+        return (ParcelableSnapshotMutableState<List<CowDiseaseInfo>>) (ParcelableSnapshotMutableState) this.drugSelections;
+    }
+
+    public final ParcelableSnapshotMutableState<String> getTreatmentId() {
+        return (ParcelableSnapshotMutableState<String>) (ParcelableSnapshotMutableState) this.animalIdState;
+    }
+
+    public final ParcelableSnapshotMutableState<String> getEditTreatmentId() {
+        return (ParcelableSnapshotMutableState<String>) (ParcelableSnapshotMutableState) this.birthIdState;
+    }
+
+    public final ParcelableSnapshotMutableState<String> getLocalTreatmentId() {
+        return getEditTreatmentId();
+    }
+
+    /** Loads the recent treatments of the animal (by animal or birth id) into recentTreatments. */
+    public final void getRecentTreatments(String animal) {
+        LangSupport.launch(AbstractPrefsHelper.getViewModelScope(this), null, 0, new LoadRecentTreatmentsOfAnimal(this, animal, null), 3);
+    }
+
+    /** The cow's id as entered: its animal id, or its birth id's three parts "A - B - C". */
+    private static String cowKey(CowDiseaseInfo cow) {
+        return "Birth ID".equals(cow.selectedIdType.getValue()) ? cow.animalValue.getValue().getText().trim() : cow.selectedIdValue.getValue().getText().trim();
+    }
+
+    /** Whether another cow in the list than the one at skip has the cow's id. */
+    private boolean isAlreadyAdded(CowDiseaseInfo cow, int skip) {
+        List<CowDiseaseInfo> cows = getCows().getValue();
+        for (int i = 0; i < cows.size(); i++) {
+            if (i != skip && cowKey(cows.get(i)).equals(cowKey(cow))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds a new cow (in place of the blank one the list starts with); false when it is already added. */
+    public final boolean saveCow(CowDiseaseInfo cow) {
+        if (isAlreadyAdded(cow, -1)) {
+            return false;
+        }
+        ArrayList<CowDiseaseInfo> cows = new ArrayList<>(getCows().getValue());
+        if (cows.size() == 1 && cowKey(cows.get(0)).isEmpty()) {
+            cows.clear();
+        }
+        cows.add(cow);
+        getCows().setValue(cows);
+        return true;
+    }
+
+    /** Puts the edited cow in place of the selected one; false when another cow has its id. */
+    public final boolean updateCow(CowDiseaseInfo cow) {
+        int index = this.selectedIndex.getValue();
+        if (isAlreadyAdded(cow, index)) {
+            return false;
+        }
+        ArrayList<CowDiseaseInfo> cows = new ArrayList<>(getCows().getValue());
+        cows.set(index, cow);
+        getCows().setValue(cows);
+        return true;
+    }
+
+    /** Removes the selected cow. */
+    public final void removeCow() {
+        ArrayList<CowDiseaseInfo> cows = new ArrayList<>(getCows().getValue());
+        cows.remove((int) this.selectedIndex.getValue());
+        getCows().setValue(cows);
+        this.selectedIndex.setValue(-1);
     }
 }

@@ -128,4 +128,19 @@ public class k_2 extends k_2PartOutside {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---- treatment part: the birth id's three parts (the add-cow screen) ----
+
+    /** treatment part: the birth id's three text fields, each on its own state. */
+    @SuppressWarnings("unchecked")
+    public static void i(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
+                         androidx.compose.runtime.MutableState third) {
+        app.treatment.ui.BirthIdFieldsKt.BirthIdFields(modifier, first, second, third);
+    }
+
+    /** treatment part: the birth id fields as the compiled call passes them (the change flags only steer recomposition). */
+    public static void i(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
+                         androidx.compose.runtime.MutableState third, androidx.compose.runtime.Composer composer, int changed, int unchanged) {
+        i(modifier, first, second, third);
+    }
 }

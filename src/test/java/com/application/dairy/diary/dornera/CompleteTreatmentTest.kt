@@ -3,6 +3,7 @@ package com.application.dairy.diary.dornera
 import androidx.lifecycle.viewModelScope
 import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
 import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.dornera.presentation.TreatmentCompletionAction
 import com.application.dairy.diary.dornera.presentation.dose.CompleteTreatmentComposable
 import com.application.dairy.diary.login.presentation.ReturnToVatAction2
 import com.application.dairy.diary.login.presentation.ReturntoVatComposablej
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 
 /**
- * Jobs B4 and B5: a treatment completed on the NAV_COMPLETE_TREATMENT screen, or returned to vat on the
- * RETURN_TO_VAT screen (which the card's "return to vat", ReturnToVatAction2, opens), each for the
+ * Jobs B4 and B5: a treatment completed on the NAV_COMPLETE_TREATMENT screen (which the card's
+ * "complete", TreatmentCompletionAction, opens), or returned to vat on the RETURN_TO_VAT screen (which
+ * the card's "return to vat", ReturnToVatAction2, opens), each for the
  * card's treatments and diagnosis, is saved Completed with its time, treatment and diagnosis, and
  * reaches the org with the next upload.
  */
@@ -24,9 +26,14 @@ import orgstandin.Org
 class CompleteTreatmentTest {
     @Test
     fun theTreatmentAndItsDiagnosisAreCompleted() {
-        val vm = TreatmentTestSupport.cardHandedOver("B4", "812", "Oxytetracycline")
-        val screen = TreatmentTestSupport.show("NAV_COMPLETE_TREATMENT") { nav, _ -> CompleteTreatmentComposable(nav, vm, "Cow 812", true) }.screen
-        assertTrue(screen.texts().contains("812: Oxytetracycline"))
+        val (vm, card) = TreatmentTestSupport.treatingCard("B4", "812", "Oxytetracycline")
+        val host = TreatmentTestSupport.show("NAV_COMPLETE_TREATMENT/{animalid}/{IS_MENU_ENABLED}", "cards") { nav, animalId ->
+            CompleteTreatmentComposable(nav, vm, animalId, true)
+        }
+        TreatmentCompletionAction(vm.viewModelScope, vm, card, false, host.nav, g0.u6_2(null, null, null))()
+        LandTestSupport.idle()
+        val screen = host.screen
+        assertTrue(screen.texts().containsAll(listOf("Cow 812", "812: Oxytetracycline")))
         screen.enter("LAST TREATMENT DATE", "04/06/2025")
         screen.enter("LAST TREATMENT TIME", "18:15")
         LandTestSupport.idle()

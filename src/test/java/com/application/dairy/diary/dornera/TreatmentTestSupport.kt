@@ -10,7 +10,6 @@ import app.sync3.AllTreatmentModel
 import app.sync4.FullSyncAfterSignInTest.Companion.awaitOnMain
 import app.sync4.MainViewModel
 import app.sync4.SyncTestSupport
-import app.treatment.ui.AppUtils
 import app.widget.ContextWidget
 import com.application.dairy.diary.LandTestSupport
 import kotlinx.coroutines.Job
@@ -18,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Robolectric
 
-/** What the treatment card tests share: a treating animal synced down, its card handed over, its route shown. */
+/** What the treatment card tests share: a treating animal synced down, its card, its route shown. */
 object TreatmentTestSupport {
     /**
      * The org holds a farm with one General treatment (diagnosis DG-<tag>, treatment AT-<tag>) of
@@ -43,13 +42,6 @@ object TreatmentTestSupport {
         val card: AllTreatmentModel = runBlocking { vm.getDataFromLocalDB.runDorneRaListQuery("FARM-$tag", "General", "Treating", false, "", emptyList()) }
             .values.flatten().single()
         return vm to card
-    }
-
-    /** The treating card handed over with setSeasonFilter, as the card's complete and return-to-vat actions do. */
-    fun cardHandedOver(tag: String, animal: String, drug: String): MainViewModel {
-        val (vm, card) = treatingCard(tag, animal, drug)
-        AppUtils.setSeasonFilter(vm, card.atDosePair.map { it.first }, card.diagnostics, false, null)
-        return vm
     }
 
     /** A route's screen (given the route's animalid) on a plain activity through the app's navigation host. */

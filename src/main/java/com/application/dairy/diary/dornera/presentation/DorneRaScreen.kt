@@ -595,11 +595,11 @@ fun DorneRaContent(
                 dorneRaViewModel.cows.value.size > 1
             ) {
                 kotlinx.coroutines.c0_2.l(
-                    modifier = Modifier.padding(top = 12.dp, bottom = 24.dp),
-                    text = "Remove Cow",
-                    onClick = { showRemoveDialog = true },
-                    textColor = colorResource(R.color.white),
-                    borderColor = colorResource(R.color.remove_border)
+                    Modifier.padding(top = 12.dp, bottom = 24.dp),
+                    "Remove Cow",
+                    { showRemoveDialog = true },
+                    colorResource(R.color.white),
+                    colorResource(R.color.remove_border)
                 )
             }
         }
