@@ -1,6 +1,7 @@
 package com.application.dairy.diary.nonrvm
 
 import androidx.compose.runtime.mutableStateOf
+import app.diary.sync.AnimalTreatedRefresh
 import app.diary.sync.DiagnosticsRefresh
 import app.parsing.RecordPair
 import app.sync4.DiaryViewModel
@@ -71,5 +72,33 @@ class NonRvmEditTest {
         }
         assertEquals("false", Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-E2" }.optString("Active__c"))
         assertEquals("false", Org.get().records("Animal_Treatment__c").single { it.optString("External_GUID__c") == "AT-E2" }.optString("Active__c"))
+    }
+
+    @Test
+    fun removingATreatmentOpenedByItsIdLinksItToANewDiagnosis() {
+        SyncTestSupport.online()
+        val user = SyncTestSupport.signIn()
+        SyncTestSupport.orgRecord(
+            "Animal_Treatment__c", "External_GUID__c" to "AT-E2S", "Animal_ID__c" to "77", "Active__c" to "true",
+            "Drug_Name__c" to "Teatguard", "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000",
+            "RecordType" to JSONObject().put("Name", "Non_RVM"), "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-E2"),
+        )
+        runBlocking { TreatmentSync(user).syncDown() }
+        val viewModel = DiaryViewModel().apply { draftState = DraftState(); userAccountRepo = user; initRepositories(user) }
+        // the "sfid" extra
+        runBlocking { AnimalTreatedRefresh(viewModel, "AT-E2S", null).invoke(this) }
+        assertEquals(listOf("AT-E2S"), viewModel.currentForm().treatments.map { (it as DorneRa).externalGuid })
+
+        val navController = HerdTestSupport.routes("nr_nav_step_reason", "SaveActivity")
+        NonRvmSaveAction(viewModel, navController, 4).invoke()
+        HerdTestSupport.waitFor { navController.currentDestination?.route == "SaveActivity" }
+        runBlocking {
+            DiagnosisSync(user).syncUp()
+            TreatmentSync(user).syncUp()
+        }
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("External_GUID__c") == "AT-E2S" }
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == treatment.optString("Parent_GUID__c") }
+        assertEquals("false", treatment.optString("Active__c"))
+        assertEquals("77", diagnosis.optString("Animal_ID__c"))
     }
 }
