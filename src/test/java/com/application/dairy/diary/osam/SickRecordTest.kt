@@ -1,6 +1,14 @@
 package com.application.dairy.diary.osam
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ShownScreen
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.application.dairy.diary.osam.presentation.OsamAddAnotherScreen
 import app.sync4.SyncTestSupport
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentSync
@@ -10,15 +18,18 @@ import diagnostics.flow.AnimalFormState
 import diagnostics.flow.OsamViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 import viewmodel.SaveAnimalsTask
 
 /**
- * Job C1: a sick animal recorded on the OSAM form (two animals added as the add-animal screen's
- * Continue keeps them, the observed date, condition and notes as the disease screen sets them) is
+ * Job C1: a sick animal recorded on the OSAM form (two animals: one entered on the add-animal screen
+ * and kept by its Continue, one kept as Continue keeps it; the observed date, condition and notes as
+ * the disease screen sets them) is
  * saved by the form's Save (SaveAnimalsTask) as one DSick diagnosis and a Sick treatment per animal,
  * handed back for the result, and the sync takes them to the org. (OSAMActivity's content waits for
  * MultiLambda and the OSAM screens for SwitchLambda, so the view model is wired as onCreate wires it.)
@@ -36,7 +47,25 @@ class SickRecordTest {
             localDataSource = GetDataFromLocalDB(user)
             aspireId.value = "FARM-C1"
         }
-        viewModel.saveAnimal(AnimalFormState().apply { idType.value = "Animal ID"; animalId.value = TextFieldValue("412"); areasAffected.value = mutableListOf(0, 3) })
+        // the first animal through the add-animal screen (its route on a plain activity): id typed, Continue
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "AddOSAM") {
+                composable("AddOSAM", content = { _: i4.k_2, _: Any?, _: Int -> })
+                composable("Addanothercow", content = { _: i4.k_2, _: Any?, _: Int -> OsamAddAnotherScreen(navController, viewModel) })
+            }
+        }
+        HerdTestSupport.idle()
+        navController.navigate("Addanothercow")
+        HerdTestSupport.idle()
+        val screen = ShownScreen.of(activity)!!
+        (screen.items().first { it.kind == "field" }.handler as (Any?) -> Unit)(TextFieldValue("412"))
+        HerdTestSupport.idle()
+        assertTrue(screen.click("Continue"))
+        HerdTestSupport.waitFor { navController.currentDestination?.route == "AddOSAM" }
+        viewModel.animals.value.single().areasAffected.value = mutableListOf(0, 3)
         viewModel.saveAnimal(AnimalFormState().apply {
             idType.value = "Birth ID"; birthIdPrefix.value = TextFieldValue("1234"); birthIdMiddle.value = TextFieldValue("56"); birthIdSuffix.value = TextFieldValue("7")
         })

@@ -656,17 +656,16 @@ fun OsamAddAnotherScreen(navController: NavController, osamViewModel: OsamViewMo
                     animalFormState.value.birthIdPrefix.value.text.length >= 3 &&
                     animalFormState.value.birthIdMiddle.value.text.length == 2
 
-            kotlinx.coroutines.m(
-                Modifier.padding(top = 48.dp, bottom = 48.dp),
-                "Continue",
-                {
+            Button(
+                modifier = Modifier.padding(top = 48.dp, bottom = 48.dp),
+                onClick = {
                     // The working copy reaches the view model only here. Cancel and the exit
                     // dialog leave without saving.
                     osamViewModel.saveAnimal(animalFormState.value)
                     navController.popBackStack()
                 },
-                isValid
-            )
+                enabled = isValid
+            ) { Text("Continue") }
         }
     }
 }
