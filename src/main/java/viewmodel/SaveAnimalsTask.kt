@@ -15,7 +15,8 @@ import java.util.UUID
 /**
  * The OSAM form's Save (SaveAndNavigateLambda): the sick-and-diseased record is saved on the device
  * as one Diagnosis__c (record type DSick) and one Animal_Treatment__c per animal (record type Sick,
- * status Sick, linked by Parent_GUID__c), new or, for an opened record, in place; then [goToMainPage]
+ * status Sick, linked by Parent_GUID__c, with the record's outcome when one was saved), new or, for an
+ * opened record, in place; then [goToMainPage]
  * gets, on the main thread, the diagnosis's GUID and the treatments' ids (as lists) for the result.
  */
 class SaveAnimalsTask(
@@ -75,9 +76,9 @@ class SaveAnimalsTask(
         val areas = animal.areasAffected.value.mapNotNull { legPositions.getOrNull(it) }.joinToString(";")
         return DorneRa(
             stored?.recordId, stored?.name, "true", null, animalIdOf(animal), start, null, null, "Sick", null, null,
-            null, null, null, observed, null, null, null, null, null, null, null, null, otherDetail, null, notes,
+            viewModel.outcomeDescription.value, viewModel.outcomeDate.value, viewModel.outcome.value, observed, null, null, null, null, null, null, null, null, otherDetail, null, notes,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, condition,
-            diagnosisId, null, null, null, null, birthIdOf(animal), areas, null, null, null, aspireId, "Sick", farm,
+            diagnosisId, null, null, null, null, birthIdOf(animal), areas, null, null, viewModel.animalAge.value, aspireId, "Sick", farm,
             JSONObject().put("Name", "Sick"), stored?.externalGuid ?: UUID.randomUUID().toString(), diagnosisGuid,
             null, null, null,
         )

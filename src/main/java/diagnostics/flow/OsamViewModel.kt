@@ -149,4 +149,21 @@ class OsamViewModel : ViewModel() {
         mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
     val notes: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
         mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
+
+    /**
+     * The record's outcome (the animal's fate) as the other-outcome screen saves it: the outcome,
+     * its date (yyyy-MM-dd), the age stage key of the animal and, for "Other", its description.
+     */
+    val outcome: MutableState<String> = mutableStateOf("")
+    val outcomeDate: MutableState<String> = mutableStateOf("")
+    val animalAge: MutableState<String> = mutableStateOf("")
+    val outcomeDescription: MutableState<String> = mutableStateOf("")
+
+    /** The other-outcome screen's Save; [date] is the screen's "DD/MM/YYYY" text. */
+    fun saveOutcome(outcome: String, date: String, ageKey: String, description: String) {
+        this.outcome.value = outcome
+        outcomeDate.value = app.util2.TreatmentFormatter.slashToDash(date.replace("(Today)", "").trim())
+        animalAge.value = ageKey
+        outcomeDescription.value = description
+    }
 }

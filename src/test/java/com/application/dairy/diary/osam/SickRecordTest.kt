@@ -72,6 +72,7 @@ class SickRecordTest {
         viewModel.observedDate.value = "02/05/2025"
         viewModel.diseaseCondition.value = "Lameness"
         viewModel.notes.value = TextFieldValue("Limping")
+        viewModel.saveOutcome("Culled", "20/05/2025", "Milker", "")
         var result: Pair<Any?, Any?>? = null
         // launched as the form's Save launches it (SaveAndNavigateLambda kind 0)
         vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SaveAnimalsTask(viewModel, { diagnoses, treatments -> result = diagnoses to treatments }, null) as Function2<*, *, *>, 3)
@@ -91,5 +92,7 @@ class SickRecordTest {
         assertEquals("Left Front;Right Back", treatments[0].optString("Areas_Affected__c"))
         assertEquals(listOf("Sick", "Sick"), treatments.map { it.optString("Status__c") })
         assertEquals("2025-05-02", treatments[0].optString("Sick_and_Diseased_Observed_Date__c"))
+        assertEquals("Culled", treatments[1].optString("Sick_and_Diseased_Outcome__c"))
+        assertEquals("2025-05-20", treatments[1].optString("Sick_and_Diseased_Outcome_Date__c"))
     }
 }
