@@ -1,6 +1,6 @@
 package diagnostics.flow
 
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.FateOfAnimalScreen
 import androidx.compose.runtime.Composer as UiComposer
 import app.treatment.TreatmentTimeline
 import androidx.navigation.NavBackStackEntry as BackStackEntry
@@ -22,15 +22,15 @@ class ScreenContentLambda(
 ) : (BackStackEntry, UiComposer, Int) -> Unit {
     override fun invoke(p1: BackStackEntry, p2: UiComposer, p3: Int) {
         val composer = p2
-        // Every screen gets the same state and view model with the fixed changed value 0x48,
-        // whatever p3 holds. Any variant other than 0 to 3, negatives included, shows
+        // Every screen gets the same state and view model (the compiled ones with the fixed
+        // changed value 0x48, whatever p3 holds). Any variant other than 0 to 3, negatives included, shows
         // FateOfAnimalScreen.
         when (variant) {
             0 -> SickAndDiseasedScreen(state, osamViewModel, composer, 0x48)
             1 -> TreatmentTimeline.showNavHostScreen(state, osamViewModel, composer, 0x48)
-            2 -> OsamAddAnotherScreen(state, osamViewModel, composer, 0x48)
+            2 -> OsamAddAnotherScreen(state, osamViewModel)
             3 -> com.bumptech.glide.f_2.a(state, osamViewModel, composer, 0x48)
-            else -> DairyUiHelpers.FateOfAnimalScreen(state, osamViewModel, composer, 0x48)
+            else -> FateOfAnimalScreen(state, osamViewModel)
         }
     }
 }
