@@ -61,6 +61,13 @@ public final class InvoiceRecord implements ApiRecord {
     public final String getExternalId() { return sourceSystemId; }
     public final String getPaName() { return name; }
 
+    /** The same docket as a new record (saved again, it is sent up again). */
+    public final InvoiceRecord copy() {
+        return new InvoiceRecord(id, name, active, hideOnApp, recordTypeName, farm, farmAspireId, lastUpdatedDateTime,
+                lastModifiedDate, lastModifiedByName, notes, invoiceDate, lastUpdatedBy, sourceSystem, sourceSystemId,
+                category, recordType, farmR);
+    }
+
     @Override
     public String getObjectName() {
         return "Sales_Document__c";

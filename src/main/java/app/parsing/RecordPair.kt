@@ -16,6 +16,7 @@ data class RecordPair(
     @JvmField val item: ApiRecord = record
     @JvmField val model: ApiRecord = record
     @JvmField val data: ApiRecord = record
+    @JvmField val key: String = id
 
     companion object {
         /** The pair with its record replaced; id and sync state stay (the copy mask 3 keeps both). */

@@ -26,10 +26,10 @@ suspend fun MainViewModel.cleanupDocuments(salesDocument: SalesDocument?, proces
             treatmentRecordId = ""
             contentDocumentRepo!!.saveRecordForParent(
                 "ContentDocumentId", record2.contentDocumentId ?: treatmentRecordId,
-                record2.copy(fileStatus = "deleted")
+                ContentDocumentLinkRecord.copyWith(record2, null, "deleted", null, null, null, 3839)
             )
         } else if (record2.id?.contains("local") == true) {
-            contentDocumentRepo!!.saveRecordFor(it.key, record2.copy(fileStatus = "deleted"))
+            contentDocumentRepo!!.saveRecordFor(it.key, ContentDocumentLinkRecord.copyWith(record2, null, "deleted", null, null, null, 3839))
         }
     }
     treatmentRecordId = ""
@@ -42,4 +42,14 @@ suspend fun MainViewModel.cleanupDocuments(salesDocument: SalesDocument?, proces
     // Records are cleared only after the save above, then the data is refreshed.
     salesDocumentListRepo!!.clearRecords()
     refreshData()
+}
+
+/** The removal's launch block (ActionLambda kind 9): the evidence's links marked deleted, the docket saved and sent. */
+class DocumentCleanupSync(
+    private val viewModel: MainViewModel,
+    private val salesDocument: SalesDocument?,
+    private val externalId: String,
+    private val evidenceId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.cleanupDocuments(salesDocument, externalId, evidenceId)
 }

@@ -586,6 +586,28 @@ open class MainViewModel : DiaryViewModel() {
         return rows.filterIsInstance<com.application.dairy.diary.elrinex.model.ElrinexHistoryModel>().sortedByDescending { it.strActual }
     }
 
+    // ---- land part: removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
+
+    /** The records a list action works on (a removed photo evidence's document links). */
+    val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
+
+    /** The photo evidence's document links (ContentDocumentLinkForPE). */
+    val contentDocumentRepo: app.pridemex.ContentDocumentSyncAdapter get() = photoEvidenceDocumentRepo
+
+    /**
+     * The links of one photo evidence into treatmentRecords: those carrying its docket's source system
+     * id (the links saved on the device) or linked to the docket's Salesforce id.
+     */
+    fun loadDocumentRecords(repo: com.application.dairy.diary.login.repo.GetDataFromLocalDB, externalId: String, evidenceId: String) {
+        treatmentRecords.value = storedRecordsOf(contentDocumentRepo).filter {
+            val link = it.record as app.dornera.ui.ContentDocumentLinkRecord
+            (externalId.isNotEmpty() && link.filePath == externalId) || (evidenceId.isNotEmpty() && link.linkedEntityId == evidenceId)
+        }
+    }
+
+    /** After a removal: the changes go up and the screens load again (as after a note is saved). */
+    suspend fun refreshData() = refreshAfterSave()
+
     /** Where the FEP action's completion came from ("Other" when its form is cancelled). */
     val pendingSource: MutableState<String> = mutableStateOf("")
 

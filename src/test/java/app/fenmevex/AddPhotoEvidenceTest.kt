@@ -6,12 +6,15 @@ import app.dornera.ui.ContentDocumentLinkRecord
 import app.invoice.InvoiceRecord
 import app.pridemex.ContentDocumentSyncAdapter
 import app.pridemex.SalesDocumentSyncAdapter
+import app.sync4.DocumentCleanupSync
+import app.sync4.SyncTestSupport
 import com.application.dairy.diary.LandTestSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +25,8 @@ import java.io.File
 /**
  * Jobs H1 and H2: a photo picked for the evidence is compressed and listed on the photo view model (as
  * CalneVexActivity sets it up); saving keeps the Sales_Document__c record and its photo link and syncs the
- * document up; saving an opened evidence again updates that document and marks a removed photo deleted.
+ * document up; saving an opened evidence again updates that document and marks a removed photo deleted;
+ * removing an evidence (the list's remove, ActionLambda kind 9) marks its photos deleted and sends it up.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPhotoEvidenceTest {
@@ -79,5 +83,19 @@ class AddPhotoEvidenceTest {
         save("Hay and silage", listOf(link(storedLink, "deleted") to storedLink))
         assertEquals(listOf("Hay and silage"), dockets().map { it.optString("Notes__c") })
         assertEquals(listOf("deleted"), links().map { it.optString("FileStatus") })
+    }
+
+    @Test
+    fun aRemovedEvidenceHasItsPhotosMarkedDeletedAndIsSent() {
+        // a photo already sent (its link has the ContentDocumentId the org gave it)
+        val sent = ContentDocumentLinkRecord(null, "069PE1", null, null, "jpg", null, null, null, "Created", photo.name, "SRC-7", null)
+        save("Hay", listOf(sent to photo.path))
+        val main = SyncTestSupport.viewModelFor(user)
+        val docket = runBlocking { main.salesDocumentRepo.fromJson(dockets().single()) }.record as InvoiceRecord
+        runBlocking { DocumentCleanupSync(main, docket, "SRC-7", docket.id.orEmpty()).invoke(this) }
+        assertEquals(listOf("deleted"), links().map { it.optString("FileStatus") })
+        val inOrg = Org.get().records("Sales_Document__c").filter { it.optString("Source_System_Id__c") == "SRC-7" }
+        assertTrue(inOrg.isNotEmpty())
+        inOrg.forEach { Org.get().delete("Sales_Document__c", it.getString("Id")) }
     }
 }
