@@ -2,7 +2,7 @@ package app.calnevex;
 
 import app.executor.ExecutorUtils;
 import app.lifecycle.RuntimeHelpers;
-import salesmodel.SalesDocument;
+import app.invoice.InvoiceRecord;
 import text.StringBuilderHelper;
 
 /**
@@ -16,10 +16,10 @@ public final class CalneVex {
     public final String invoiceDate;
     public final String notes;
     public final String recordId;
-    public final SalesDocument salesDocument;
+    public final InvoiceRecord salesDocument;
     public final String title;
 
-    public CalneVex(final String title, final String category, final String recordId, final String externalId, final String evidenceId, final String notes, final SalesDocument salesDocument, final String invoiceDate) {
+    public CalneVex(final String title, final String category, final String recordId, final String externalId, final String evidenceId, final String notes, final InvoiceRecord salesDocument, final String invoiceDate) {
         this.title = title;
         this.category = category;
         this.recordId = recordId;
