@@ -24,6 +24,7 @@ data class RecordPair(
     @JvmField val mSObject: ApiRecord = record
     @JvmField val Id: String = id
     @JvmField val mAction: Int = syncState
+    @JvmField val key: String = id
 
     companion object {
         /** The pair with its record replaced; id and sync state stay (the copy mask 3 keeps both). */
