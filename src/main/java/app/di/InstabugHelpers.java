@@ -202,4 +202,7 @@ public final class InstabugHelpers {
             }
         }
     }
+
+    /** The session replay's configurations go to the parts that record for it. */
+    public static final norlavo.ReplayConfigurator configurator = new norlavo.ReplayConfigurator();
 }

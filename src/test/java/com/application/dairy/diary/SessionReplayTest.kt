@@ -1,0 +1,56 @@
+package com.application.dairy.diary
+
+import app.apmdb.ApmDbHandle
+import app.core2.InstabugBuilder
+import app.executor.CoreExecutor
+import com.application.dairy.diary.reporting.ReportingTestSupport.await
+import com.instabug.library.networkv2.LocalServer
+import coordination.SdkCoordinator
+import events.FeaturesFetchedEvent
+import events.SessionEndedEvent
+import events.SessionStartEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Job M12: a replayed session is recorded while it runs and sent once a later session starts. */
+@RunWith(RobolectricTestRunner::class)
+class SessionReplayTest {
+    private fun statuses(): Map<String, String> {
+        val cursor = ApmDbHandle.getInstance().openDatabase().rawQuery("SELECT suuid, status FROM session_replay_metadata")
+        return cursor.use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toMap() }
+    }
+
+    @Test
+    fun endedSessionIsSentWithItsLogsWhenTheNextStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        InstabugBuilder.isBuildCalled = false
+        (app as MainApplication).onCreate()
+        CoreExecutor.get().submit { null }.get()
+        LocalServer.get().clear()
+
+        FeaturesFetchedEvent.config = """{"session_replay":{"enabled":true,"depend_sync_v3":false,"sync_interval_min":0}}"""
+        SdkCoordinator.publish(FeaturesFetchedEvent, false)
+        SdkCoordinator.publish(SessionStartEvent(1, 1_700_000_000_000, "sr-a"), false)
+        await { statuses() == mapOf("sr-a" to "RUNNING") }
+        // What the replay's log store keeps for the session.
+        val folder = File(app.cacheDir, "session-replay/sr-a").apply { mkdirs() }
+        File(folder, "logs.txt").writeText("""{"step":"Diary opened"}""")
+
+        SdkCoordinator.publish(SessionEndedEvent, false)
+        await { statuses()["sr-a"] == "OFFLINE" }
+        assertEquals(emptyList<Any>(), LocalServer.get().received("/replay"))
+
+        SdkCoordinator.publish(SessionStartEvent(2, 1_700_000_100_000, "sr-b"), false)
+        await { statuses() == mapOf("sr-b" to "RUNNING") }
+
+        val body = LocalServer.get().received("/replay").single().getJSONObject("body")
+        assertEquals("sr-a", body.getString("session_id"))
+        assertEquals("""{"step":"Diary opened"}""", body.getString("logs"))
+        assertFalse(folder.exists())
+    }
+}
