@@ -25,16 +25,20 @@ class SessionReplayTest {
         return cursor.use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toMap() }
     }
 
+    /** MainApplication builds the SDK; the server's features then turn session replay on (or off). */
+    private fun startApp(replay: Boolean) {
+        InstabugBuilder.isBuildCalled = false
+        (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
+        CoreExecutor.get().submit { null }.get()
+        LocalServer.get().clear()
+        FeaturesFetchedEvent.config = """{"session_replay":{"enabled":$replay,"depend_sync_v3":false,"sync_interval_min":0}}"""
+        SdkCoordinator.publish(FeaturesFetchedEvent, false)
+    }
+
     @Test
     fun endedSessionIsSentWithItsLogsWhenTheNextStarts() {
         val app = RuntimeEnvironment.getApplication()
-        InstabugBuilder.isBuildCalled = false
-        (app as MainApplication).onCreate()
-        CoreExecutor.get().submit { null }.get()
-        LocalServer.get().clear()
-
-        FeaturesFetchedEvent.config = """{"session_replay":{"enabled":true,"depend_sync_v3":false,"sync_interval_min":0}}"""
-        SdkCoordinator.publish(FeaturesFetchedEvent, false)
+        startApp(replay = true)
         SdkCoordinator.publish(SessionStartEvent(1, 1_700_000_000_000, "sr-a"), false)
         await { statuses() == mapOf("sr-a" to "RUNNING") }
         // What the replay's log store keeps for the session.
@@ -52,5 +56,21 @@ class SessionReplayTest {
         assertEquals("sr-a", body.getString("session_id"))
         assertEquals("""{"step":"Diary opened"}""", body.getString("logs"))
         assertFalse(folder.exists())
+    }
+
+    @Test
+    fun replayTurnedOffByTheServerRemovesTheStoredSessions() {
+        val app = RuntimeEnvironment.getApplication()
+        startApp(replay = true)
+        SdkCoordinator.publish(SessionStartEvent(1, 1_700_000_000_000, "sr-c"), false)
+        await { statuses() == mapOf("sr-c" to "RUNNING") }
+        val folder = File(app.cacheDir, "session-replay/sr-c").apply { mkdirs() }
+        File(folder, "logs.txt").writeText("{}")
+
+        startApp(replay = false)
+        await { statuses().isEmpty() && !folder.exists() }
+        assertEquals(emptyMap<String, String>(), statuses())
+        assertFalse(folder.exists())
+        assertEquals(emptyList<Any>(), LocalServer.get().received("/replay"))
     }
 }
