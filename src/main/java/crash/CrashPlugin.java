@@ -1,8 +1,8 @@
 // The reporting SDK's crash reporting plugin (crash.CrashPlugin; missing from the tree): the feature
 // plugin that the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the SDK. On
-// start it runs the ANR watchdog that anr.detection.WatchdogFactory builds, sends the ANRs and the
-// crashes an earlier run stored, and puts the fatal crash handler in front of the app's; on stop the
-// watchdog ends.
+// start it runs the ANR watchdog that anr.detection.WatchdogFactory builds, sends the ANRs, the
+// crashes and the fatal hangs an earlier run stored, and puts the fatal crash handler in front of
+// the app's; on stop the watchdog ends.
 package crash;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import anr.detection.AnrDetector;
 import anr.detection.WatchdogFactory;
 import app.executor.CoreExecutor;
 import com.instabug.library.core.plugin.a_2;
+import hangsync.StoredFatalHangsSyncer;
 import tasks.SimpleTask;
 
 public final class CrashPlugin extends a_2 {
@@ -26,6 +27,7 @@ public final class CrashPlugin extends a_2 {
         watchdog.start();
         CoreExecutor.getExecutor("CRASH").execute(new SimpleTask(2));
         CoreExecutor.getExecutor("CRASH").execute(CrashUploader::syncStored);
+        CoreExecutor.getExecutor("CRASH").execute(() -> new StoredFatalHangsSyncer().sync(context));
         // The application sets its own handler after it queued the SDK's build: the SDK's handler
         // goes in front of it once the main thread is done with the application's start.
         new Handler(Looper.getMainLooper()).post(FatalCrashHandler::install);

@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server. */
+/**
+ * Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server.
+ * ANRs and fatal hangs an earlier run kept go out at the next start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HangReportingTest {
     private fun crashes() = LocalServer.get().received("/crashes").filter { it.getJSONObject("body").optString("type") == "ANR" }
@@ -75,5 +78,25 @@ class HangReportingTest {
         assertEquals("1700000004242", crashes().single().getJSONObject("body").getString("anr_id"))
         assertFalse(stale.exists())
         assertTrue(inUse.exists())
+    }
+
+    @Test
+    fun fatalHangStoredByAnEarlierRunGoesOutAtTheNextStart() {
+        startApp()
+        ApmDbHandle.getInstance().openDatabase().insert("fatal_hangs_table", ContentValues().apply {
+            put("id", "1700000007777")
+            put("message", "The app’s main thread was unresponsive for more than 2000 milliseconds")
+            put("fatal_hang_state", "READY_TO_BE_SENT")
+            put("main_thread_details", "{}")
+            put("threads_details", "[]")
+            put("last_activity", "com.application.dairy.diary.login.activity.MainActivity")
+        })
+        LocalServer.get().clear()
+
+        startApp()
+        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.getString("type") == "FatalHang" }
+        assertEquals("1700000007777", sent.getString("id"))
+        assertEquals("com.application.dairy.diary.login.activity.MainActivity", sent.getString("last_activity"))
+        assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("fatal_hangs_table"))
     }
 }
