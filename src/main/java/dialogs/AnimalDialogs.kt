@@ -20,15 +20,3 @@ fun ConfirmAnimalDialog(animal: String, onDismiss: () -> Unit, onConfirm: () -> 
         text = { Text("You've already added this animal ($animal).") },
     )
 }
-
-/** Leaving the screen drops what was entered: confirming leaves (onConfirm), dismissing stays. */
-@Composable
-fun LeaveScreenDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { Button(onClick = onConfirm) { Text("Leave") } },
-        dismissButton = { Button(onClick = onDismiss) { Text("Stay") } },
-        title = { Text("Leave this page?") },
-        text = { Text("What you entered will not be saved.") },
-    )
-}
