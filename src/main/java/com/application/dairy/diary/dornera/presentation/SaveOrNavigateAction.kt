@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.finishActivityKey
 
 class SaveOrNavigateAction(
     val showHome: Boolean,
@@ -20,7 +20,7 @@ class SaveOrNavigateAction(
         when {
             showHome -> {
                 navController?.let {
-                    it.navigate(DairyUiHelpers.finishActivityKey)
+                    it.navigate(finishActivityKey)
                 }
             }
             isEditing -> {
