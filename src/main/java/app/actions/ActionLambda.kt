@@ -601,7 +601,7 @@ class ActionLambda(
                 // filtered list. Doses are built only for pendingList.
                 val vmList = owner as MainViewModel
                 vmList.treatmentRecords.value.forEachIndexed { _, record ->
-                    (record.data as DorneRa).treatmentStatus = "WithHolding"
+                    (record.data as DorneRa).status = "WithHolding"
                 }
                 val pendingList =
                     vmList.filteredTreatmentRecords.value.ifEmpty { vmList.treatmentRecords.value }
