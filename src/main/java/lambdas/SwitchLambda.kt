@@ -57,6 +57,7 @@ import k0.t_2 as DiaryLambda
 import androidx.compose.runtime.MutableState as MutableValue
 import com.application.dairy.diary.customproduct.FinishWithResultLambda
 import app.customproduct.ui.MappedItemLambda
+import treatmentlist.TreatmentItemContent
 import app.dornera.ui.DorneRaViewModel
 import treatmentnav.ScreenContentLambda
 import treatmentnav.TitleArgument
@@ -75,7 +76,16 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
         val f1 = secondCapture
         val e1 = firstCapture
         when (branch) {
-            20 -> Unit // branch 20 (a treatment record list) stands, text kept, in the held-out SwitchLambdaKinds (nothing builds it)
+            20 -> {
+                val viewModel = e1 as DiaryViewModel
+                val records = viewModel.recordList.value as List<Any?>
+                val navController = f1 as HostController
+                val expandedState = g2 as MutableValue<Any?>
+                val keyLambda = DiaryNavOptionsLambda.instance
+                // Item count comes from recordList as read when the list is built. Later changes
+                // show only after the list is rebuilt.
+                scope.items(records.size, null, MappedItemLambda(keyLambda, records, 0), d_2.z(TreatmentItemContent(records, viewModel, navController, expandedState, 0), -632812321, true))
+            }
             22 -> {
                 // Items appear in call order. The same elrinex list is emitted twice, once after
                 // the first header and again after the second title, each time with its own getter
