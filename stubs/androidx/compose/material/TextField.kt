@@ -129,6 +129,30 @@ fun OutlinedTextField(
     showField(value, enabled && !readOnly, { entered: Any? -> onValueChange(entered.toString()) }, label, placeholder, trailingIcon)
 }
 
+fun OutlinedTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: TextStyle = LocalTextStyle.current,
+    label: (() -> Unit)? = null,
+    placeholder: (() -> Unit)? = null,
+    leadingIcon: (() -> Unit)? = null,
+    trailingIcon: (() -> Unit)? = null,
+    isError: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    interactionSource: MutableInteractionSource? = null,
+    shape: Shape = RectangleShape,
+    colors: TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(),
+) {
+    showField(value.text, enabled && !readOnly, textFieldValueHandler(onValueChange), label, placeholder, trailingIcon)
+}
+
 /** Notes a field of text, labelled by what label (and placeholder while empty) show. */
 fun showField(
     text: String,
