@@ -27,9 +27,9 @@ data class RecordPair(
     @JvmField val key: String = id
 
     companion object {
-        /** The pair with its record replaced; id and sync state stay (the copy mask 3 keeps both). */
+        /** The pair with its record replaced (none given: the pair's own); id and sync state stay (the copy mask 3 keeps both). */
         @JvmStatic
-        fun copy(pair: RecordPair, record: ApiRecord, mask: Int): RecordPair =
-            RecordPair(pair.id, pair.syncState, record)
+        fun copy(pair: RecordPair, record: ApiRecord?, mask: Int): RecordPair =
+            RecordPair(pair.id, pair.syncState, record ?: pair.record)
     }
 }

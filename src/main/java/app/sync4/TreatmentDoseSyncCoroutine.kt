@@ -35,7 +35,7 @@ suspend fun MainViewModel.syncTreatmentDoses(doses: List<TreatmentDose>) {
 class TreatmentDoseSyncCoroutine(
     private val viewModel: MainViewModel,
     private val doses: List<TreatmentDose>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.syncTreatmentDoses(doses)
 }
