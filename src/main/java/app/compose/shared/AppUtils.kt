@@ -10,4 +10,9 @@ object AppUtils {
     /** The painter of a drawable resource. */
     @JvmStatic
     fun rememberResourcePainter(id: Int): Painter = painterResource(id)
+
+    /** Whether the device is a tablet (smallest width 600 dp or more): the announcement's swipe-to-dismiss speed depends on it. */
+    @JvmStatic
+    fun isLargeScreen(context: android.content.Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= 600
 }
