@@ -78,6 +78,8 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
                 return (ScreenCaptureCallback) make(SCREENSHOT_INVOKER, context.getApplicationContext());
             case FLOATING_BUTTON:
                 return (ScreenCaptureCallback) make(FLOATING_BUTTON_INVOKER, null);
+            case TWO_FINGER_SWIPE_LEFT:
+                return (ScreenCaptureCallback) make(TWO_FINGER_SWIPE_INVOKER, context.getApplicationContext());
             default:
                 InstabugLog.warn("IBG-Core", "Invocation event " + event + " has no invoker here");
                 return null;
@@ -89,6 +91,9 @@ public final class WelcomeMessageRepo implements messages.SettingsCache, Invocat
 
     /** The class of the floating button invoker (the SDK's own, in the main tree). */
     static final String FLOATING_BUTTON_INVOKER = "gesture2.FloatingButtonController";
+
+    /** The class of the two-finger swipe invoker (the SDK's own, in the main tree). */
+    static final String TWO_FINGER_SWIPE_INVOKER = "gesture2.TwoFingerSwipeHandler";
 
     /** An invoker of the main tree: made with (context, callback), or with the callback alone. */
     private Object make(String className, Context context) {

@@ -13,6 +13,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import app.instabug.consent.AttachmentsFragment
@@ -43,7 +44,7 @@ import java.io.File
 
 /**
  * Jobs M1 (report a bug by shaking), M2 (a screenshot the user takes opens a report with it; the
- * floating button invokes the SDK) and M3's repro step preview.
+ * floating button and a two-finger swipe to the left invoke the SDK) and M3's repro step preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
@@ -124,6 +125,31 @@ class BugReportingTest {
         assertEquals("Button report", LocalServer.get().received("/bugs").first().getJSONObject("body").getString("title"))
     }
 
+
+    @Test
+    fun twoFingerSwipeLeftOpensThePrompt() {
+        startSdk()
+        WelcomeMessageRepo.getInstance().setInvocationEvents(RuntimeEnvironment.getApplication(), InvocationMethod.TWO_FINGER_SWIPE_LEFT)
+        WelcomeMessageRepo.getInstance().start()
+        ShadowLooper.idleMainLooper()
+        val swipe = WelcomeMessageRepo.getInstance().invokers.get(0) as gesture2.ScreenCaptureCallback
+        ReportingTestSupport.await { swipe.isActive }
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        // What the SDK's window callback hands the invokers: two fingers go down and move left together.
+        fun touch(action: Int, time: Long, x: Float, fingers: Int) = MotionEvent.obtain(0L, time, action, fingers,
+            Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(fingers) { MotionEvent.PointerCoords().apply { this.x = x; y = 400f + it * 100f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        swipe.onEvent(touch(MotionEvent.ACTION_DOWN, 0, 600f, 1))
+        swipe.onEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 5, 600f, 2))
+        for (step in 1..4) swipe.onEvent(touch(MotionEvent.ACTION_MOVE, 5L + step * 10, 600f - step * 100, 2))
+        swipe.onEvent(touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 200f, 2))
+        swipe.onEvent(touch(MotionEvent.ACTION_UP, 52, 195f, 1))
+        ShadowLooper.idleMainLooper()
+
+        ReportingTestSupport.await { shadowOf(screen).peekNextStartedActivity() != null }
+        follow(screen, InstabugDialogActivity::class.java)
+    }
     @Test
     fun withTalkBackTheReportsScreenshotOpensInTheStepPreview() {
         startSdk()

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.reporting
 
+import app.executor.CoreExecutor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -40,6 +41,8 @@ object ReportingTestSupport {
         InstabugBuilder.isBuildCalled = false
         BuildStateHolder.getInstance().state = BuildState.NOT_BUILT
         (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
+        // The build the test runner's own onCreate queued runs first: wait for both on the serial executor.
+        CoreExecutor.get().submit { null }.get()
         await { BuildStateHolder.getInstance().state == BuildState.ENABLED }
         assertEquals(BuildState.ENABLED, BuildStateHolder.getInstance().state)
     }
