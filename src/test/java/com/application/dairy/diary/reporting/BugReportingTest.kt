@@ -136,20 +136,28 @@ class BugReportingTest {
         ReportingTestSupport.await { swipe.isActive }
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        // What the SDK's window callback hands the invokers: two fingers go down and move left together.
+        // What the SDK's window callback hands the invokers: the fingers go down and move left together.
         fun touch(action: Int, time: Long, x: Float, fingers: Int) = MotionEvent.obtain(0L, time, action, fingers,
             Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
             Array(fingers) { MotionEvent.PointerCoords().apply { this.x = x; y = 400f + it * 100f } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
-        swipe.onEvent(touch(MotionEvent.ACTION_DOWN, 0, 600f, 1))
-        swipe.onEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 5, 600f, 2))
-        for (step in 1..4) swipe.onEvent(touch(MotionEvent.ACTION_MOVE, 5L + step * 10, 600f - step * 100, 2))
-        swipe.onEvent(touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 200f, 2))
-        swipe.onEvent(touch(MotionEvent.ACTION_UP, 52, 195f, 1))
-        ShadowLooper.idleMainLooper()
+        fun swipeLeft(fingers: Int) {
+            val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+            swipe.onEvent(touch(MotionEvent.ACTION_DOWN, 0, 600f, 1))
+            if (fingers == 2) swipe.onEvent(touch(MotionEvent.ACTION_POINTER_DOWN or second, 5, 600f, 2))
+            for (step in 1..4) swipe.onEvent(touch(MotionEvent.ACTION_MOVE, 5L + step * 10, 600f - step * 100, fingers))
+            if (fingers == 2) swipe.onEvent(touch(MotionEvent.ACTION_POINTER_UP or second, 50, 200f, 2))
+            swipe.onEvent(touch(MotionEvent.ACTION_UP, 52, 195f, 1))
+            ShadowLooper.idleMainLooper()
+        }
 
+        swipeLeft(1)
+        ReportingTestSupport.await(500) { false }
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+        swipeLeft(2)
         ReportingTestSupport.await { shadowOf(screen).peekNextStartedActivity() != null }
         follow(screen, InstabugDialogActivity::class.java)
     }
+
     @Test
     fun withTalkBackTheReportsScreenshotOpensInTheStepPreview() {
         startSdk()
