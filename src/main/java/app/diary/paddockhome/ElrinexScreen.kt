@@ -25,7 +25,7 @@ fun ElrinexScreen(navController: NavHostController, plan: ProductFormState, view
     val paddocks = remember { mutableStateOf<List<RecordPair>>(emptyList()) }
     val version = remember { mutableStateOf(0) }
     LaunchedEffect(Unit) {
-        viewModel.refreshElrinexCoroutine(paddocks, version, plan.selectedProducts.toList())
+        viewModel.refreshElrinexCoroutine(paddocks, version, plan.selectedProducts.filterIsInstance<app.blocks.ApplicationBlockItem>())
     }
     Column {
         Text("Select Paddocks")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
-import common.AppUtils
+import app.treatment.ui.AppUtils
 import kotlinx.coroutines.launch
 import app.elrinex.sync.ElrinexViewModel
 import app.elrinex.sync.SubmitElrinexEntryOnlineAction
