@@ -21,7 +21,7 @@ import com.application.dairy.diary.elrinex.model.Actions
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.application.dairy.diary.elrinex.presentation.LaunchLandApplicationAction
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
-import com.application.dairy.diary.elrinex.presentation.ZeroEmitCoroutine
+import com.application.dairy.diary.login.presentation.EmitZeroCoroutine as ZeroEmitCoroutine
 import com.application.dairy.diary.calnevex.CalneVexActivity
 import com.fonterra.dairydiary.beta1.R
 import dates.DateUtils
@@ -53,6 +53,8 @@ import app.dairy.support.DataSyncedLegacyPref
 import app.dairy.support.FarmConstants
 import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import app.treatment2.TreatmentCalculator
+import app.core.Pair2
+import androidx.compose.runtime.ParcelableSnapshotMutableState
 import ue.c_2
 import app.sync4.ActionsSyncer
 import app.sync4.CaseEntrySync
@@ -154,13 +156,13 @@ class ActionLambda(
                 // With an empty treatment list, the start time and animal set come from the first
                 // treatment record alone. Otherwise they come from the start time pairs of all
                 // records.
-                val animalSize: Pair<*, *> = if (treatmentList.isEmpty()) {
+                val animalSize: Pair2<*, *> = if (treatmentList.isEmpty()) {
                     val syncTime = (isCheckedState.treatmentRecords.value[0].data as DorneRa).treatmentStart ?: ""
                     val parsedMillis = TreatmentFormatter.parseIsoDateTimeMillis(syncTime)
                     val initialAnimalList = setOf(isCheckedState.treatmentRecords.value[0].data)
-                    Pair(parsedMillis, initialAnimalList)
+                    Pair2(parsedMillis, initialAnimalList)
                 } else {
-                    p_2.d1(TreatmentCalculator.toStartTimePairs(isCheckedState.treatmentRecords.value)) as Pair<*, *>
+                    p_2.d1(TreatmentCalculator.buildDorneRaPairs(isCheckedState.treatmentRecords.value)) as Pair2<*, *>
                 }
                 val piStartDateStr = data1 as a1_2<String>
                 val piStartTimeStr = data0 as a1_2<String>
@@ -173,10 +175,10 @@ class ActionLambda(
                         piStartTimeStr.value
                     )
                 )
-                val diagnostics = dateFormatter.estimateWithDiagnostics(
+                val diagnostics = dateFormatter.resolveRtvDate(
                     animalSize,
                     animalCount,
-                    isCheckedState.withholdingRules
+                    isCheckedState.diagnosisState as ParcelableSnapshotMutableState<*>
                 )
                 val maxPiEstimate = TreatmentFormatter.millisToIsoDateTime(diagnostics)
                 // Analytics only. Mob treatments log one event. Individual treatments choose the
@@ -264,7 +266,7 @@ class ActionLambda(
                 if (!isEditMode.value || elrinexViewModel.isRefreshing) {
                     // Keep the entered details when the product type has not changed
                     val sameType = view.flowType != null &&
-                        view.requireFlowType().typeName == productType?.typeName
+                        view.getFlowType().requiredType == productType?.requiredType
                     if (!sameType) {
                         FieldStateHelper.reset(null, 0L, 7, elrinexViewModel.inputState)
                         view.productName = ""
@@ -409,7 +411,7 @@ class ActionLambda(
                     // with no entry sends an empty list. selectedFarmIndex must be a valid index
                     // into farms.
                     val userAccessStartDate =
-                        vmList.calneVexByFarm.value[vmList.farms.value[vmList.selectedFarmIndex.value.toInt()].farmAspireId]
+                        vmList.userAccessStartDates.value[vmList.farms.value[vmList.selectedFarmIndex.value.toInt()].farmAspireId]
                             ?: emptyList()
                     val aicAspId = vmList.farms.value[vmList.selectedFarmIndex.value.toInt()].farmAspireId
                     val intent = Intent(p, CalneVexActivity::class.java)

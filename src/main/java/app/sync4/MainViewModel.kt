@@ -591,6 +591,9 @@ open class MainViewModel : DiaryViewModel() {
     /** The records a list action works on (a removed photo evidence's document links). */
     val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
 
+    /** The treatment records a list's filter leaves (empty: no filter, the actions take all of treatmentRecords). */
+    val filteredTreatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
+
     /** The photo evidence's document links (ContentDocumentLinkForPE). */
     val contentDocumentRepo: app.pridemex.ContentDocumentSyncAdapter get() = photoEvidenceDocumentRepo
 

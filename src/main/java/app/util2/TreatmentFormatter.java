@@ -123,6 +123,49 @@ public final class TreatmentFormatter {
         return null;
     }
 
+    /**
+     * A treatment form's date ("dd/MM/yyyy"; text after it, such as " (Today)", is ignored) and time
+     * of day as an ISO date-time in the device's time zone. The time of day is a clock time ("HH:mm"
+     * or "h:mm a") or one of the form's slots, taken at the hour the slot starts by the form's own
+     * bounds: "Morning" and "AM" at 00:00, "Midday" at 10:00, "PM" at 12:00, "Evening" at 16:00;
+     * any other text gives the date's midnight. An unreadable date gives "".
+     */
+    public static String toIsoDateTimeWithTimeOfDay(String date, String timeOfDay) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        try {
+            day.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(date == null ? "" : date.trim()));
+        } catch (ParseException e) {
+            return "";
+        }
+        String time = timeOfDay == null ? "" : timeOfDay.trim();
+        int hour = 0;
+        int minute = 0;
+        Date clock = null;
+        for (String pattern : new String[]{"h:mm a", "HH:mm"}) {
+            try {
+                clock = new SimpleDateFormat(pattern, Locale.US).parse(time);
+                break;
+            } catch (ParseException e) {
+                // try the next form
+            }
+        }
+        if (clock != null) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setTime(clock);
+            hour = c.get(java.util.Calendar.HOUR_OF_DAY);
+            minute = c.get(java.util.Calendar.MINUTE);
+        } else if (time.equalsIgnoreCase("Midday")) {
+            hour = 10;
+        } else if (time.equalsIgnoreCase("PM")) {
+            hour = 12;
+        } else if (time.equalsIgnoreCase("Evening")) {
+            hour = 16;
+        }
+        day.set(java.util.Calendar.HOUR_OF_DAY, hour);
+        day.set(java.util.Calendar.MINUTE, minute);
+        return millisToIsoDateTime(day.getTimeInMillis());
+    }
+
     /** The time in milliseconds as an ISO date-time in the device's time zone. */
     public static String millisToIsoDateTime(long millis) {
         return new SimpleDateFormat(ISO_DATE_TIME, Locale.US).format(new Date(millis));
