@@ -28,7 +28,6 @@ import dates.DateUtils
 import app.dose.TreatmentDose
 import dq.p_2
 import app.util2.TreatmentFormatter
-import forms.FieldStateHelper
 import g0.g5_2
 import g0.u6_2
 import i4.o_2
@@ -268,7 +267,7 @@ class ActionLambda(
                     val sameType = view.flowType != null &&
                         view.getFlowType().requiredType == productType?.requiredType
                     if (!sameType) {
-                        FieldStateHelper.reset(null, 0L, 7, elrinexViewModel.inputState)
+                        elrinexViewModel.selectedDate.value = f0_2(null, 0L, 7) // the notes field, back to its first value
                         view.productName = ""
                         view.categoryName = ""
                         view.selectedUnit = ""
