@@ -21,7 +21,6 @@ import com.application.dairy.diary.elrinex.model.Actions
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import com.application.dairy.diary.elrinex.presentation.LaunchLandApplicationAction
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
-import com.application.dairy.diary.login.presentation.EmitZeroCoroutine as ZeroEmitCoroutine
 import com.application.dairy.diary.calnevex.CalneVexActivity
 import com.fonterra.dairydiary.beta1.R
 import dates.DateUtils
@@ -59,7 +58,6 @@ import app.sync4.ActionsSyncer
 import app.sync4.CaseEntrySync
 import app.sync4.DocumentCleanupSync
 import app.sync4.MainViewModel
-import app.sync4.SyncElrinexEntryCoroutine
 import app.sync4.TreatmentDoseSyncCoroutine
 import app.sync4.TreatmentSyncCoroutine2
 import xq.m_2
@@ -374,26 +372,7 @@ class ActionLambda(
                 }
                 navController.l("ELRINEX_ADD_NOTE")
             }
-            7 -> {
-                val c = owner as MainViewModel
-                val c1 = context as ElrinexData
-                // Pending elrinex entries are synced, and isLoading raised, only when there are
-                // some. The second coroutine and the flag reset always run.
-                if (c.pendingElrinexEntries.value.isNotEmpty()) {
-                    c.isLoading.value = true
-                    val aboutApp = c_2.h0(c)
-                    aboutApp.launch(block = SyncElrinexEntryCoroutine(c, c1))
-                }
-                val isInitializing = data1 as CoroutineScope
-                val customScheduleExactAlarmPermission = data2 as u6_2
-                isInitializing.launch(
-                    block = ZeroEmitCoroutine(
-                        customScheduleExactAlarmPermission
-                    )
-                )
-                val errorOccurred = data0 as a1_2<Boolean>
-                errorOccurred.value = false
-            }
+            7 -> Unit // kind 7 stands, text kept, in the held-out ActionLambdaKinds (nothing builds it)
             8 -> {
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
