@@ -1,6 +1,6 @@
 package app.calnevex
 
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 
 internal class PauseWaitCoroutine(
 	private val waiter: AppContextHolder

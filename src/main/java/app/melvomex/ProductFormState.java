@@ -143,4 +143,12 @@ public final class ProductFormState {
     public final java.util.List<String> getSelectedIds() { return history; }
     public final void reset() { resetFormDefaults(); }
     public final void selectRateUnit(String unit) { applyUnit(unit); }
+    /** The paddocks picked for the application: the ApplicationBlockItems in selectedProducts. */
+    public final java.util.List<app.blocks.ApplicationBlockItem> getBlocks() {
+        java.util.List<app.blocks.ApplicationBlockItem> blocks = new ArrayList<>();
+        for (Object item : selectedProducts) {
+            if (item instanceof app.blocks.ApplicationBlockItem) blocks.add((app.blocks.ApplicationBlockItem) item);
+        }
+        return blocks;
+    }
 }

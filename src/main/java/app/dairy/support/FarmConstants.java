@@ -108,7 +108,7 @@ public abstract class FarmConstants {
     public static final String firstFeedTargetLabel = MILKING_SHED; // land
     public static final String secondFeedTargetLabel = FEED_PAD; // land
     public static final String thirdFeedTargetLabel = ANIMAL_HOUSING; // land
-    public static final List elrinexFractions = ELRINEX_FRACTION_OPTIONS; // land
+    public static final List<String> elrinexFractions = (List<String>) ELRINEX_FRACTION_OPTIONS; // land
     public static final List volumeUnits = VOLUME_UNIT_OPTIONS; // land
     public static final List weightUnits = WEIGHT_UNIT_OPTIONS; // land
     public static final List massUnits = MASS_UNIT_OPTIONS; // land

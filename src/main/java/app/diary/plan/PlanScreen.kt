@@ -60,7 +60,7 @@ fun PlanScreen(navController: NavHostController, viewModel: ElrinexViewModel, co
             }
             if (details.firstQuantity.value == 0) {
                 Button(onClick = PresentationLambda(viewModel, navController, details)) { Text("Select Paddocks") }
-                for (block in plan.selectedProducts.sortedBy { it.name }) {
+                for (block in plan.selectedProducts.filterIsInstance<app.blocks.ApplicationBlockItem>().sortedBy { it.name }) {
                     Row {
                         Text(block.name ?: "")
                         Button(onClick = {

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.landapplication.presentation
 
+import app.melvomex.ProductModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Button
@@ -40,7 +41,7 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
     val kind = plan.flowType
     Column {
         Text(plan.rateText)
-        for ((index, product) in plan.options.withIndex()) {
+        for ((index, product) in plan.items.withIndex()) {
             Row {
                 Text(product.selectedProduct + " " + product.formatValue(kind))
                 Button(onClick = { navController.navigate("la_nav_add_product?nav_arg_index=$index") }) { Text("Edit " + product.selectedProduct) }
@@ -87,7 +88,7 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
         TextField(viewModel.selectedDate.value, { viewModel.selectedDate.value = it }, label = { Text("NOTES") })
         Button(
             onClick = SaveApplicationAction(plan, plan.editMode, viewModel, entry, navController),
-            enabled = kind != null && entry.isValid(kind, plan.options),
+            enabled = kind != null && entry.isValid(plan.parser(), plan.options as ArrayList<ProductModel>),
         ) { Text("Save") }
     }
 }

@@ -28,7 +28,7 @@ import app.diary.elrinex.ElrinexViewModel
 import app.diary.elrinex.PostElrinexEntry
 import app.dairy.support.FarmConstants
 import app.sync4.DiaryViewModel
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 import app.treatment.ui.AppUtils
 import app.util.AppContextProvider
 import app.widget.ContextWidget
@@ -333,7 +333,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 if (widget == null || blockData == null) {
                     // A blank block with empty JSON objects stands in, so areaType and areaGrazed
                     // can still be set.
-                    blockData = ApplicationBlock(null, null, null, null, null, null, null, JSONObject(), JSONObject(), JSONObject())
+                    blockData = ApplicationBlock(null, null, null, null, null, null, null, JSONObject(), JSONObject(), JSONObject(), 4095)
                 }
                 widget?.let {
                     val unitInputState = state as UnitInputState
