@@ -14,7 +14,7 @@ import com.application.dairy.diary.MainApplication
 
 /**
  * Kind 0 opens the custom product screen for the draft's flow type and logs a start event, and any
- * other kind picks "New..." as the category and goes back to the form.
+ * other kind opens the new-category screen.
  */
 internal class CustomProductNavAction(
     private val productDraft: ProductFormState,
@@ -75,9 +75,9 @@ internal class CustomProductNavAction(
     }
 
     private fun navNewCat() {
-        // The category name is written before going back, so the form the picker returns to holds
-        // "New..." and asks for the new name (TreatmentEntryState's newProductName).
+        // The category name is written before navigating, so the draft already holds "New..." when
+        // the new-category screen opens.
         productDraft.categoryName = "New..."
-        navigation.goBack()
+        NavigationHelper.navigate(navigation, "nav_add_custom_product_category", null, 6)
     }
 }
