@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,14 +21,15 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.dialogs.DeleteTreatmentDialog
 import app.dornera.ui.DorneRaViewModel
+import app.widget.ContextWidget
 import com.application.dairy.diary.dornera.DorneRaActivity
-import com.application.dairy.diary.dornera.presentation.ShowDialogAction
-import com.application.dairy.diary.dornera.presentation.TreatmentAction
+import com.application.dairy.diary.dornera.presentation.PopulateTreatmentForm
+import com.application.dairy.diary.dornera.presentation.TreatmentClickAction
 import com.application.dairy.diary.dornera.presentation.TreatmentBackAction
-import com.application.dairy.diary.dornera.presentation.TreatmentDateSetListener
+import com.application.dairy.diary.dornera.presentation.DatePickerListener
 import com.application.dairy.diary.dornera.presentation.TreatmentFormContent
-import com.application.dairy.diary.dornera.presentation.TreatmentNavigateAction
-import com.application.dairy.diary.dornera.presentation.TreatmentScreenEffect
+import com.application.dairy.diary.dornera.presentation.NavigationAction
+import com.application.dairy.diary.dornera.presentation.DisposableObserverEffect
 import com.application.dairy.diary.dornera.presentation.initTreatmentDate
 import com.application.dairy.diary.dornera.presentation.onFrequencyChanged
 import com.fonterra.dairydiary.beta1.R
@@ -44,20 +46,20 @@ fun AddTreatmentScreen(navController: i4.z_2, dorneRaViewModel: DorneRaViewModel
     // Both ids empty means a new treatment; the effect code and the header below differ between
     // add and edit.
     if (treatmentId.value.isEmpty() && localTreatmentId.value.isEmpty()) {
-        DisposableEffect(lifecycleOwner, TreatmentScreenEffect(lifecycleOwner, 5))
+        DisposableEffect(lifecycleOwner, DisposableObserverEffect(lifecycleOwner, 5))
     } else {
-        DisposableEffect(lifecycleOwner, TreatmentScreenEffect(lifecycleOwner, 4))
+        DisposableEffect(lifecycleOwner, DisposableObserverEffect(lifecycleOwner, 4))
     }
     val showDeleteDialog = remember { mutableStateOf(false) }
     if (showDeleteDialog.value) {
         // The dialog reads the first treatment, so treatments must be non-empty whenever it is
         // shown.
-        val animalId = dorneRaViewModel.treatments.value[0].animalId.value.text
+        val animalId = dorneRaViewModel.cows.value[0].animalId.value.text
         DeleteTreatmentDialog(animalId, { showDeleteDialog.value = false },
-                TreatmentAction(10, navController, dorneRaViewModel))
+                TreatmentClickAction(10, navController as ContextWidget, dorneRaViewModel))
     }
     val context = LocalContext.current
-    val frequency = remember { mutableStateOf(dorneRaViewModel.selectedFrequency.value) }
+    val frequency = remember { mutableStateOf(dorneRaViewModel.milkingFrequency.value as String) }
     val frequencyIndex = remember { mutableStateOf(-1) }
     val frequencies = listOf("Twice a Day", "Once a Day", "3 in 2 Days")
     val isStandalone = if (context is DorneRaActivity) context.isStandalone else false
@@ -76,10 +78,10 @@ fun AddTreatmentScreen(navController: i4.z_2, dorneRaViewModel: DorneRaViewModel
         onFrequencyChanged(frequencyIndex, frequencies, frequency, dorneRaViewModel)
     }
     // A negative value marks the hour as not yet set, so it is taken from the clock only once.
-    if (dorneRaViewModel.currentHour < 0) {
-        dorneRaViewModel.currentHour = calendar.get(Calendar.HOUR_OF_DAY)
+    if (dorneRaViewModel.selectedHour < 0) {
+        dorneRaViewModel.selectedHour = calendar.get(Calendar.HOUR_OF_DAY)
     }
-    val startDateText = dorneRaViewModel.startDateText
+    val startDateText = dorneRaViewModel.timeText as MutableState<String>
     if (startDateText.value.isBlank()) {
         // Calendar months are zero-based, hence the + 1. Single digits are zero-padded, so day 5
         // shows as "05".
@@ -88,23 +90,23 @@ fun AddTreatmentScreen(navController: i4.z_2, dorneRaViewModel: DorneRaViewModel
                 year.value + " (Today)"
     }
     val datePickerDialog = android.app.DatePickerDialog(context, R.style.Dialogs,
-            TreatmentDateSetListener(year, month, day, dorneRaViewModel, 0), year.value, month.value, day.value)
+            DatePickerListener(year, month, day, dorneRaViewModel, 0), year.value, month.value, day.value)
     val amPmIndex = dorneRaViewModel.amPmIndex
     if (amPmIndex.value == -1) {
         // Before noon selects index 0 ("AM"). The -1 check keeps a value already chosen.
-        amPmIndex.value = if (dorneRaViewModel.currentHour < 12) 0 else 1
+        amPmIndex.value = if (dorneRaViewModel.selectedHour < 12) 0 else 1
     }
     val timeOfDayIndex = dorneRaViewModel.timeOfDayIndex
     if (timeOfDayIndex.value == -1) {
-        val hour = dorneRaViewModel.currentHour
+        val hour = dorneRaViewModel.selectedHour
         // Hours before 10 map to Morning, before 16 to Midday, otherwise Evening. Hour 14 gives
         // Midday.
         timeOfDayIndex.value = if (hour < 10) 0 else if (hour < 16) 1 else 2
     }
-    val treatmentAction = TreatmentAction(11, navController, dorneRaViewModel)
-    val showDatePicker = ShowDialogAction(datePickerDialog, 1)
+    val treatmentAction = TreatmentClickAction(11, navController as ContextWidget, dorneRaViewModel)
+    val showDatePicker = PopulateTreatmentForm(datePickerDialog, 1)
     val backAction = TreatmentBackAction(navController)
-    val navigateAction = TreatmentNavigateAction(navController, 10)
+    val navigateAction = NavigationAction(navController, 10)
     Column(modifier = Modifier.background(colorResource(R.color.white_background), RectangleShape)) {
         val fieldPadding = Modifier.padding(top = 12.dp, bottom = 12.dp)
         if (treatmentId.value.isEmpty() && localTreatmentId.value.isEmpty()) {

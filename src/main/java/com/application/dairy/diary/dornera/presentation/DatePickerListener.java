@@ -90,7 +90,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     showToday = 1;
                 }
                 String dateText = osamDayText + "/" + monthText + "/" + year + (showToday != 0 ? " (Today)" : "");
-                osamViewModel.dateText.setValue(dateText);
+                osamViewModel.getTreatmentDate().setValue(dateText);
                 return;
         }
     }

@@ -22,162 +22,106 @@ internal class DisposableObserverEffect(val owner: LifecycleOwner,     val caseI
     private fun createDisposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         when (caseIndex) {
             0 -> {
-                val v = AddAnimalComposable3Observer
+                val v = `AddAnimalComposableKt$AddAnimalComposable$3$observer$1`.INSTANCE
 
                 // A LifecycleRegistry sends a newly added observer the events that bring it up to
                 // the owner's current state, so it can react during this call.
                 owner.lifecycle.addObserver(v)
                 // targetCaseIndex repeats the branch index. Keep the two in step when adding or
                 // reordering cases.
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 0
-                )
+                return LifecycleObserverDisposable(owner, v, 0)
             }
 
             1 -> {
-                val v = AddAnimalComposable4Observer
+                val v = `AddAnimalComposableKt$AddAnimalComposable$4$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 1
-                )
+                return LifecycleObserverDisposable(owner, v, 1)
             }
 
             2 -> {
-                val v = AddAnotherCow1Observer
+                val v = `AddAnotherCowKt$AddAnotherCow$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 2
-                )
+                return LifecycleObserverDisposable(owner, v, 2)
             }
 
             3 -> {
-                val v = AddAnotherCow2Observer
+                val v = `AddAnotherCowKt$AddAnotherCow$2$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 3
-                )
+                return LifecycleObserverDisposable(owner, v, 3)
             }
 
             4 -> {
-                val v = AddTreatmentMultiDrug1Observer
+                val v = `AddTreatmentMultiDrugComposableKt$AddTreatmentMultiDrugComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 4
-                )
+                return LifecycleObserverDisposable(owner, v, 4)
             }
 
             5 -> {
-                val v = AddTreatmentMultiDrug2Observer
+                val v = `AddTreatmentMultiDrugComposableKt$AddTreatmentMultiDrugComposable$2$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 5
-                )
+                return LifecycleObserverDisposable(owner, v, 5)
             }
 
             6 -> {
-                val v = CombinedMilkWithholding1Observer
+                val v = `CombinedMilkWithholdingComposableKt$CombinedMilkWithholdingComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 6
-                )
+                return LifecycleObserverDisposable(owner, v, 6)
             }
 
             7 -> {
-                val v = DiseaseSelection1Observer
+                val v = `DiseaseSelectionComposableKt$DiseaseSelectionComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 7
-                )
+                return LifecycleObserverDisposable(owner, v, 7)
             }
 
             8 -> {
-                val v = DiseaseSelection2Observer
+                val v = `DiseaseSelectionComposableKt$DiseaseSelectionComposable$2$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 8
-                )
+                return LifecycleObserverDisposable(owner, v, 8)
             }
 
             9 -> {
-                val v = Dose1Observer
+                val v = `DoseComposableKt$DoseComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 9
-                )
+                return LifecycleObserverDisposable(owner, v, 9)
             }
 
             10 -> {
-                val v = MethodSelection1Observer
+                val v = `MethodSelectionComposableKt$MethodSelectionComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 10
-                )
+                return LifecycleObserverDisposable(owner, v, 10)
             }
 
             11 -> {
-                val v = MilkWithholding1Observer
+                val v = `MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1`.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 11
-                )
+                return LifecycleObserverDisposable(owner, v, 11)
             }
 
             12 -> {
-                val v = TreatmentSelection3Observer
+                val v = TreatmentSelectionEditObserver.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 12
-                )
+                return LifecycleObserverDisposable(owner, v, 12)
             }
 
             else -> {
                 // Any index outside 0..12, including negatives, lands here and is recorded as 13.
-                val v = TreatmentSelection4Observer
+                val v = TreatmentSelectionAddObserver.INSTANCE
 
                 owner.lifecycle.addObserver(v)
-                return LifecycleObserverDisposable(
-                    owner = owner,
-                    observer = v,
-                    targetCaseIndex = 13
-                )
+                return LifecycleObserverDisposable(owner, v, 13)
             }
         }
     }
