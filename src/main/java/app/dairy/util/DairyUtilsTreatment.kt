@@ -62,7 +62,7 @@ fun AddTreatmentScreen(navController: i4.z_2, dorneRaViewModel: DorneRaViewModel
     val frequency = remember { mutableStateOf(dorneRaViewModel.milkingFrequency.value as String) }
     val frequencyIndex = remember { mutableStateOf(-1) }
     val frequencies = listOf("Twice a Day", "Once a Day", "3 in 2 Days")
-    val isStandalone = if (context is DorneRaActivity) context.isStandalone else false
+    val isStandalone = if (context is DorneRaActivity) context.hasStartDestination else false
     val amPmOptions = remember { listOf("AM", "PM") }
     val timeOfDayOptions = remember { listOf("Morning", "Midday", "Evening") }
     val calendar = Calendar.getInstance()

@@ -144,6 +144,11 @@ public final class DorneRaViewModel extends ViewModel {
     // The add-cow screen's recent treatments of the animal entered (getRecentTreatments fills it)
     public final ParcelableSnapshotMutableState<List<RecentTreatment>> recentTreatments = EnumNameMapper.createEmptyListState();
 
+    // The add-treatment screen's AM/PM (0, 1) and time of day (Morning 0, Midday 1, Evening 2)
+    // choices; -1 until the screen takes them from the clock
+    public final ParcelableSnapshotMutableState<Integer> amPmIndex = e_2.X(-1);
+    public final ParcelableSnapshotMutableState<Integer> timeOfDayIndex = e_2.X(-1);
+
     public DorneRaViewModel() {
         // The same -1 is the start value of selectedIndex, selectedAnimalPosition, quantity and
         // unit, a value no zero-based position can take.
