@@ -16,4 +16,14 @@ public final class AnalyticsLogger {
         Context appContext = context instanceof Context ? (Context) context : MainApplication.appContext;
         FirebaseAnalytics.getInstance(appContext).logEvent(eventName, params);
     }
+
+    /** Puts a screen's two pairs (name, class) into the bundle; the app's context, to log it with. */
+    public static Context putScreenInfo(Bundle bundle, String key1, String value1, String key2, String value2) {
+        return app.text.InstabugUtils.putPairsAndGetContext(bundle, key1, value1, key2, value2);
+    }
+
+    /** Puts one more pair into the bundle and logs the event with extras (the whole-herd screens' observers). */
+    public static void putAndLog(Bundle bundle, String key, String value, Context context, String eventName, Bundle extras) {
+        app.text.InstabugUtils.logFirebaseEvent(bundle, key, value, context, eventName, extras);
+    }
 }

@@ -19,4 +19,12 @@ public class e_2PartApp extends e_2PartUi {
     public static void i(androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
     }
+
+    // ---- herd part: navgraph.ElrinexScreenLambda kind 16, route Start_For_use/{animalid}/ ----
+
+    public static void n(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String animalId,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.wholeherdtreatment.presentation.StartForuseComposableKt.StartForuseComposable(
+                navController, (app.sync4.MainViewModel) viewModel, animalId);
+    }
 }
