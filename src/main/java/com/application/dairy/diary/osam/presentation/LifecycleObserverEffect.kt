@@ -14,7 +14,7 @@ class LifecycleObserverEffect(val lifecycleOwner: LifecycleOwner,val caseIndex: 
         val invokeImpl= { it:DisposableEffectScope ->
             when(caseIndex){
                 0->{
-                    val observer = `OSAMAddAnimalUIKt$OSAMAddAnimalUI$3$observer$1`.INSTANCE
+                    val observer = `OSAMAddAnimalUIKt$OSAMAddAnimalUI$3$observer$1`.instance
                     // Compose uses the returned result when the effect leaves composition; it is
                     // given the same owner and observer that were just added.
                     lifecycleOwner.lifecycle.addObserver(observer)
@@ -23,38 +23,38 @@ class LifecycleObserverEffect(val lifecycleOwner: LifecycleOwner,val caseIndex: 
                     LifecycleObserverRemover(lifecycleOwner, observer, 2)
                 }
                 1->{
-                    val observer = `OSAMAddAnimalUIKt$OSAMAddAnimalUI$4$observer$1`.INSTANCE
+                    val observer = `OSAMAddAnimalUIKt$OSAMAddAnimalUI$4$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 3)
 
                 }
                 2->{
-                    val observer = `OSAMAddAnotherCowKt$OSAMAddAnotherCowUI$1$observer$1`.INSTANCE
+                    val observer = `OSAMAddAnotherCowKt$OSAMAddAnotherCowUI$1$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 4)
                 }
                 3->{
-                    val observer = `OSAMAddAnotherCowKt$OSAMAddAnotherCowUI$2$observer$1`.INSTANCE
+                    val observer = `OSAMAddAnotherCowKt$OSAMAddAnotherCowUI$2$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 5)
                 }
                 4->{
-                    val observer = `OSAMComposableKt$OSAMComposable$2$observer$1`.INSTANCE
+                    val observer = `OSAMComposableKt$OSAMComposable$2$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 6)
                 }
                 5->{
-                    val observer = `OSAMDiseaseSelectionUIKt$OSAMDiseaseSelectionUI$1$observer$1`.INSTANCE
+                    val observer = `OSAMDiseaseSelectionUIKt$OSAMDiseaseSelectionUI$1$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 7)
                 }
                 6->{
-                    val observer = `OSAMOtherOutComeSummaryKt$OSAMOtherOutComeSummary$1$observer$1`.INSTANCE
+                    val observer = `OSAMOtherOutComeSummaryKt$OSAMOtherOutComeSummary$1$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 8)
                 }
                 else-> {
-                    val observer = `OSAMOtherOutComeUIKt$OSAMOtherOutComeUI$1$observer$1`.INSTANCE
+                    val observer = `OSAMOtherOutComeUIKt$OSAMOtherOutComeUI$1$observer$1`.instance
                     lifecycleOwner.lifecycle.addObserver(observer)
                     LifecycleObserverRemover(lifecycleOwner, observer, 9)
                 }

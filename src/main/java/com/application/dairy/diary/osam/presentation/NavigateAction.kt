@@ -15,7 +15,7 @@ class NavigateAction(
 ) : Function0<Unit> {
     override fun invoke() {
         when (actionIndex) {
-            0 -> navController.navigate("OSAMOtherOutComeUI", OtherOutcomeNavigateOptions)
+            0 -> navController.navigate("OSAMOtherOutComeUI", NavigateToOtherOutcome)
             1 -> navController.navigate("FinishActivity")
             // Indices 2 to 5 all lead to the same destination.
             2, 3, 4, 5 -> navController.navigate("SickAndDiseasedAddTreatmentAnimal")
@@ -29,7 +29,7 @@ class NavigateAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId
                 )
-                AnalyticsLogger.logEvent(MainApplication.instance, "RemoveAnimalCardSUpdated", null)
+                AnalyticsLogger.logEvent(MainApplication.appContext, "RemoveAnimalCardSUpdated", null)
                 navController.navigate("OSAMADDANIMAL")
             }
             8 -> navController.navigate("OSAMADDANIMAL")
