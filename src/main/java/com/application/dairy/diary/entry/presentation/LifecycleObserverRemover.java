@@ -1,20 +1,20 @@
 package com.application.dairy.diary.entry.presentation;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import k0.n0_2;
 
 public final class LifecycleObserverRemover implements n0_2 {
     public final int variant;
     public final LifecycleOwner lifecycleOwner;
-    public final u_2 observer;
+    public final LifecycleObserver observer;
 
     /**
      * b() fetches the lifecycle when it runs, not here, so the observer is removed from the
      * owner's current lifecycle.
      */
-    public LifecycleObserverRemover(LifecycleOwner lifecycleOwner, u_2 observer, int variant) {
+    public LifecycleObserverRemover(LifecycleOwner lifecycleOwner, LifecycleObserver observer, int variant) {
         this.variant = variant;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
