@@ -9,11 +9,6 @@ import kotlin.jvm.functions.Function1;
 public class c_2PartWidgets extends c_2PartApp {
 
     /**
-     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
-     * flingBehavior, userScrollEnabled, content) with the composer, change flags and defaults mask:
-     * content declares the items, which then run in place.
-     */
-    /**
      * Transition.animateFloat(initialValue, targetValue, spec, converter, label): animations jump, so the
      * value is the target while the transition rests at its target state.
      */
@@ -50,6 +45,11 @@ public class c_2PartWidgets extends c_2PartApp {
                 itemProvider, (defaults & 2) != 0 ? Modifier.Companion : modifier, composer);
     }
 
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, content) with the composer, change flags and defaults mask:
+     * content declares the items, which then run in place.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void m(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
                          Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,

@@ -45,8 +45,8 @@ public class ComposerImpl implements Composer {
     public boolean nodeExpected;
     public int compoundKeyHash;
     public boolean isComposing;
-    /** Always false (see getSkipping). */
-    public final boolean skipping = false;
+    /** Always false (see getSkipping); the decompiled Java screens write it (false) before their content. */
+    public boolean skipping;
 
     final CompositionImpl composition;
     /** The context this composer's composition hangs from. */

@@ -11,7 +11,8 @@ import kotlin.math.MathKt;
 public class f_2 extends f_2PartWidgets {
 
     // Compose runtime members: Y = createCompositionCoroutineScope (rememberCoroutineScope's outline),
-    // r = LaunchedEffect(vararg keys, block), o = LaunchedEffect(key1, key2, key3, block).
+    // r = LaunchedEffect(vararg keys, block), o = LaunchedEffect(key1, key2, key3, block),
+    // q = LaunchedEffect(key1, block), h = DisposableEffect(key1, effect), g = DisposableEffect(key1, key2, effect).
 
     /** A scope for the composition's coroutines: a child job of the composition's effect scope. */
     public static kotlinx.coroutines.CoroutineScope Y(androidx.compose.runtime.Composer composer) {
@@ -32,6 +33,25 @@ public class f_2 extends f_2PartWidgets {
     public static void o(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
                          androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block);
+    }
+
+    /** LaunchedEffect(key1, block). */
+    @SuppressWarnings("unchecked")
+    public static void q(Object key1, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, block);
+    }
+
+    /** DisposableEffect(key1, effect). */
+    @SuppressWarnings("unchecked")
+    public static void h(Object key1, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, effect);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    @SuppressWarnings("unchecked")
+    public static void g(Object key1, Object key2, kotlin.jvm.functions.Function1 effect,
+                         androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect);
     }
 
     /** listOf(vararg elements): a read-only list of the elements, in order. */
