@@ -4,9 +4,9 @@ package k0;
 
 import androidx.compose.runtime.Applier;
 
-public interface c_2 extends Applier<Object> {
+public interface c_2<N> extends Applier<N> {
     /** down(node) */
-    default void b(Object node) {
+    default void b(N node) {
         down(node);
     }
 }

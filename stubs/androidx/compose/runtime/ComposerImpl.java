@@ -348,6 +348,11 @@ public class ComposerImpl implements Composer {
         return false;
     }
 
+    /** The same as getSkipping(), called as a method by some decompiled screens. */
+    public boolean skipping() {
+        return false;
+    }
+
     public boolean isSkipping() {
         return false;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the shrunk or merged class com.bumptech.glide.d_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Runtime.
 // Runtime members (Compose runtime): z = composableLambdaInstance, y = rememberComposableLambda,
-// c = the invocation key, A = composeRuntimeError, r0 = runtimeCheck, p = removeRange.
+// c = the invocation key, A = composeRuntimeError, r0 = runtimeCheck, p = removeRange, i = an int state's value.
 package com.bumptech.glide;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public class d_2 extends d_2PartWidgets {
     /** invocation: the data key of the group a movable content lambda runs in */
     public static final Object c = new androidx.compose.runtime.OpaqueKey("provider");
+
+    /** The value of an int state (State<Int>.getValue, as the screens read a selected index). */
+    public static int i(androidx.compose.runtime.State<?> state) {
+        return ((Number) state.getValue()).intValue();
+    }
 
     /** composeRuntimeError */
     public static void A(String message) {

@@ -4,7 +4,7 @@ package androidx.compose.runtime.standin;
 
 import java.util.ArrayList;
 
-public final class RootApplier implements k0.c_2, runtime.NodeApplier {
+public final class RootApplier implements k0.c_2<Object>, runtime.NodeApplier {
     private final Object root = new Object();
     private final ArrayList<Object> stack = new ArrayList<>();
 
