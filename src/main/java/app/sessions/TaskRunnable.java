@@ -16,7 +16,8 @@ import norlavo.SessionSyncManager;
  * The reporting SDK's session tasks, by kind. Kind 1: the session replay's sync. Each session ready
  * for sync sends its logs, then becomes ready for its screenshots; each session ready for its
  * screenshots sends them (when it has any) and is then removed. A session with nothing stored is
- * removed unsent.
+ * removed unsent. Kind 3 (an activity started): the SDK's feature states are loaded, once, off the
+ * main thread, for the feature store the activity callbacks keep.
  */
 public final class TaskRunnable implements Runnable {
     public final Object owner;
@@ -31,6 +32,10 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         if (kind == 1) {
             syncSessions((SessionSyncManager) owner);
+            return;
+        }
+        if (kind == 3) {
+            features.FeatureStore.ensureLoaded();
             return;
         }
         throw new IllegalStateException("TaskRunnable kind " + kind + " is not written yet");
