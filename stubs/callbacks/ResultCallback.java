@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type callbacks.ResultCallback: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's result callback (callbacks.ResultCallback): what a background job
+// (the fatal hang detector) hands its result to.
 package callbacks;
 
-public class ResultCallback {
+public interface ResultCallback {
+    void onResult(Object result);
 }

@@ -2,22 +2,30 @@
 // plugin that the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the SDK. On
 // start it runs the ANR watchdog that anr.detection.WatchdogFactory builds, sends the ANRs, the
 // crashes and the fatal hangs an earlier run stored, and puts the fatal crash handler in front of
-// the app's; on stop the watchdog ends.
+// the app's, and watches the main thread for fatal hangs (app.lorsarix.LorsaRixDetector: a hang it
+// sees is kept in fatal_hangs_table, to be sent at the next start); on stop the watchers end.
 package crash;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import anr.detection.AnrDetector;
 import anr.detection.WatchdogFactory;
+import app.apmdb.ApmDbHandle;
+import app.lorsarix.LorsaRixDetector;
 import app.executor.CoreExecutor;
 import com.instabug.library.core.plugin.a_2;
+import crashes.CrashesServiceLocator;
 import hangsync.StoredFatalHangsSyncer;
+import incidents.FatalHang;
+import settings.FatalHangsConfigurationsImpl;
 import tasks.SimpleTask;
 
 public final class CrashPlugin extends a_2 {
     private AnrDetector watchdog;
+    private LorsaRixDetector hangDetector;
 
     @Override
     public synchronized void start(Context context) {
@@ -25,6 +33,12 @@ public final class CrashPlugin extends a_2 {
         stop();
         watchdog = WatchdogFactory.INSTANCE.invoke();
         watchdog.start();
+        FatalHangsConfigurationsImpl fatalHangs = CrashesServiceLocator.fatalHangsConfigurations.getValue();
+        if (fatalHangs.enabled.getValue(fatalHangs, FatalHangsConfigurationsImpl.$$delegatedProperties[0])) {
+            hangDetector = new LorsaRixDetector(hang -> keep((FatalHang) hang));
+            hangDetector.setDaemon(true);
+            hangDetector.start();
+        }
         CoreExecutor.getExecutor("CRASH").execute(new SimpleTask(2));
         CoreExecutor.getExecutor("CRASH").execute(CrashUploader::syncStored);
         CoreExecutor.getExecutor("CRASH").execute(() -> new StoredFatalHangsSyncer().sync(context));
@@ -39,5 +53,22 @@ public final class CrashPlugin extends a_2 {
             watchdog.interrupt();
             watchdog = null;
         }
+        if (hangDetector != null) {
+            hangDetector.interrupt();
+            hangDetector = null;
+        }
+    }
+
+    /** Keeps a fatal hang the detector saw, ready to be sent at the next start. */
+    private static void keep(FatalHang hang) {
+        ContentValues values = new ContentValues();
+        values.put("id", hang.id);
+        values.put("message", hang.message);
+        values.put("fatal_hang_state", "READY_TO_BE_SENT");
+        values.put("main_thread_details", hang.mainThreadData);
+        values.put("threads_details", hang.threadsDetails);
+        values.put("last_activity", hang.lastActivity);
+        values.put("uuid", hang.incidentMetadata.uuid);
+        ApmDbHandle.getInstance().openDatabase().insert("fatal_hangs_table", values);
     }
 }

@@ -31,7 +31,7 @@ import device.DeviceUtils;
 
 import disk.DiskUtils;
 
-import events.UserEventsSerializer;
+import serialization.UserEventsSerializer;
 
 import app.executor.CoreExecutor;
 

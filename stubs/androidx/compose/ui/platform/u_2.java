@@ -1,7 +1,7 @@
 // Stand-in for the shrunk or merged class androidx.compose.ui.platform.u_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Reporting.
-// The reporting SDK's members: a Runnable of a kind over a captured value; kind 8 runs the function
-// (a Function0) it holds.
+// The reporting SDK's members: a Runnable of a kind over a captured value; kinds 4 (the fatal hang
+// detector's main-thread task) and 8 run the function (a Function0) it holds.
 package androidx.compose.ui.platform;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,7 @@ public class u_2 extends u_2PartUi implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 4:
             case 8:
                 ((Function0<?>) first).invoke();
                 return;

@@ -58,6 +58,29 @@ class HangReportingTest {
     }
 
     @Test
+    fun fatalHangOnTheMainThreadIsKeptAndGoesOutAtTheNextStart() {
+        startApp()
+        await(500) { false }
+        blockMainThread(3_000)
+        val db = ApmDbHandle.getInstance().openDatabase()
+        fun hangIds() = db.query("fatal_hangs_table", arrayOf("id", "message", "main_thread_details"), null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
+        }.filter { it.third.contains("blockMainThread") }
+        await { hangIds().isNotEmpty() }
+
+        val (id, message, details) = hangIds().single()
+        assertEquals("The app’s main thread was unresponsive for more than 2000 milliseconds", message)
+        val error = JSONObject(details).getJSONObject("error")
+        assertEquals("Fatal Hang", error.getString("name"))
+        assertEquals("Fatal Hang: $message", error.getString("exception"))
+        LocalServer.get().clear()
+
+        startApp()
+        assertTrue(LocalServer.get().received("/crashes").any { it.getJSONObject("body").optString("id") == id })
+        assertTrue(hangIds().isEmpty())
+    }
+
+    @Test
     fun anrStoredByAnEarlierRunGoesOutAtTheNextStartAndOnlyStaleStateFilesAreCleaned() {
         startApp()
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "instabug").apply { mkdirs() }
@@ -94,9 +117,9 @@ class HangReportingTest {
         LocalServer.get().clear()
 
         startApp()
-        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.getString("type") == "FatalHang" }
+        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == "1700000007777" }
         assertEquals("1700000007777", sent.getString("id"))
         assertEquals("com.application.dairy.diary.login.activity.MainActivity", sent.getString("last_activity"))
-        assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("fatal_hangs_table"))
+        ApmDbHandle.getInstance().openDatabase().query("fatal_hangs_table", arrayOf("id"), "id = ?", arrayOf("1700000007777"), null).use { assertEquals(0, it.count) }
     }
 }

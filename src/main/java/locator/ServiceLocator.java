@@ -1,0 +1,18 @@
+// Stand-in for the reporting SDK's service locator under the name locator.ServiceLocator (it names the
+// app's app.di.InstabugHelpers, so it stands in src/main/java): the cache provider is the repro
+// screenshots' storage, seen as the directory of this launch's screenshots.
+package locator;
+
+import app.di.InstabugHelpers;
+import screenshots.ScreenshotsDirectory;
+import storage.CacheDirProvider;
+
+public final class ServiceLocator {
+    private ServiceLocator() {
+    }
+
+    public static ScreenshotsDirectory getCacheProvider() {
+        CacheDirProvider storage = InstabugHelpers.getCacheProvider();
+        return storage::getDir;
+    }
+}
