@@ -3,7 +3,9 @@
 // start it runs the ANR watchdog that anr.detection.WatchdogFactory builds, sends the ANRs, the
 // crashes and the fatal hangs an earlier run stored, and puts the fatal crash handler in front of
 // the app's, and watches the main thread for fatal hangs (app.lorsarix.LorsaRixDetector: a hang it
-// sees is kept in fatal_hangs_table, to be sent at the next start); on stop the watchers end.
+// sees is kept in fatal_hangs_table, to be sent at the next start); it reports a termination of the
+// earlier process (terminations.TerminationsReporter) and then writes this process's app state
+// snapshots every few seconds (terminations.AppStateSnapshotTask); on stop the watchers end.
 package crash;
 
 import android.content.ContentValues;
@@ -21,11 +23,19 @@ import crashes.CrashesServiceLocator;
 import hangsync.StoredFatalHangsSyncer;
 import incidents.FatalHang;
 import settings.FatalHangsConfigurationsImpl;
+import snapshotconfig.SnapshotTaskConfig;
+import terminations.AppStateSnapshotTask;
+import terminations.TerminationsReporter;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import tasks.SimpleTask;
 
 public final class CrashPlugin extends a_2 {
     private AnrDetector watchdog;
     private LorsaRixDetector hangDetector;
+    private ScheduledExecutorService snapshots;
 
     @Override
     public synchronized void start(Context context) {
@@ -39,6 +49,23 @@ public final class CrashPlugin extends a_2 {
             hangDetector.setDaemon(true);
             hangDetector.start();
         }
+        snapshots = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "IBG-terminations");
+            thread.setDaemon(true);
+            return thread;
+        });
+        snapshots.execute(() -> {
+            TerminationsReporter.detect(context);
+            TerminationsReporter.sync();
+        });
+        AppStateSnapshotTask snapshotTask = new AppStateSnapshotTask(new SnapshotTaskConfig(null, () -> TerminationsReporter.directory(context), () -> context));
+        snapshots.scheduleWithFixedDelay(() -> {
+            try {
+                snapshotTask.execute();
+            } catch (RuntimeException e) {
+                logging.InstabugLog.error("IBG-CR", "The app state snapshot failed", e);
+            }
+        }, 0, snapshotTask.getInterval(), TimeUnit.SECONDS);
         CoreExecutor.getExecutor("CRASH").execute(new SimpleTask(2));
         CoreExecutor.getExecutor("CRASH").execute(CrashUploader::syncStored);
         CoreExecutor.getExecutor("CRASH").execute(() -> new StoredFatalHangsSyncer().sync(context));
@@ -56,6 +83,10 @@ public final class CrashPlugin extends a_2 {
         if (hangDetector != null) {
             hangDetector.interrupt();
             hangDetector = null;
+        }
+        if (snapshots != null) {
+            snapshots.shutdownNow();
+            snapshots = null;
         }
     }
 

@@ -1,7 +1,8 @@
 // The reporting SDK's fatal crash handler (missing from the tree; crash.CrashPlugin installs it): a
 // throwable no one caught is kept in the SDK's database (crashes_table, ready to be sent), then goes
 // on to the handler that was there before (the app's DiaryExceptionHandler). The kept crash goes to
-// the SDK's server at the next start (crash.CrashUploader).
+// the SDK's server at the next start (crash.CrashUploader). The process's last app state snapshot
+// goes, so the next start does not take the crash for a termination.
 package crash;
 
 import android.content.ContentValues;
@@ -36,6 +37,9 @@ public final class FatalCrashHandler implements Thread.UncaughtExceptionHandler 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         try {
+            if (core.AppContext.getContext() != null) {
+                terminations.TerminationsReporter.forget(core.AppContext.getContext());
+            }
             store(thread, throwable);
         } catch (RuntimeException | JSONException e) {
             InstabugLog.error("IBG-CR", "The crash could not be kept", e);

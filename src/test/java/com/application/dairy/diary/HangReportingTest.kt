@@ -1,5 +1,6 @@
 package com.application.dairy.diary
 
+import android.app.Activity
 import android.content.ContentValues
 import app.apmdb.ApmDbHandle
 import app.core2.BuildState
@@ -14,13 +15,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
  * Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server.
- * ANRs and fatal hangs an earlier run kept go out at the next start.
+ * ANRs and fatal hangs an earlier run kept go out at the next start; a run that ended in the foreground without a crash is a termination.
  */
 @RunWith(RobolectricTestRunner::class)
 class HangReportingTest {
@@ -78,6 +80,21 @@ class HangReportingTest {
         startApp()
         assertTrue(LocalServer.get().received("/crashes").any { it.getJSONObject("body").optString("id") == id })
         assertTrue(hangIds().isEmpty())
+    }
+
+    @Test
+    fun appEndedInTheForegroundIsReportedAsATerminationAtTheNextStart() {
+        startApp()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        // App state snapshots are written every 2 s; the last ones see the started activity.
+        await(4_500) { false }
+        LocalServer.get().clear()
+
+        startApp()
+        fun terminations() = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.filter { it.getString("type") == "Termination" }
+        await { terminations().isNotEmpty() }
+        assertEquals(Activity::class.java.name, terminations().single().getString("last_activity"))
+        screen.pause().stop().destroy()
     }
 
     @Test
