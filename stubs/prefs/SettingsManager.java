@@ -18,6 +18,10 @@ public class SettingsManager {
     protected SettingsManager() {
     }
 
+    /** A settings manager of a kind (the legacy cache manager wraps kind 14). */
+    public SettingsManager(int kind) {
+    }
+
     public static synchronized SettingsManager getInstance() {
         if (instance == null) {
             instance = new SettingsManager();

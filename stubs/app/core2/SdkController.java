@@ -20,14 +20,13 @@ public final class SdkController {
     public android.content.BroadcastReceiver receiver;
     public app.registry.Disposable stateChangesHandle;
     public handles.ShutdownHandle lifecycleObserverHandle;
-    private static Application trackedApplication;
 
-    /** Starts keeping the activity on top (once an application). */
+    /**
+     * Registers the SDK's activity callbacks (app.lifecycle.ActivityState.lifecycleHandler: the
+     * activity on top, the user steps, the window callback) once an application.
+     */
     public static synchronized void trackActivities(Application application) {
-        if (trackedApplication != application) {
-            trackedApplication = application;
-            application.registerActivityLifecycleCallbacks(new ActivityTracker());
-        }
+        app.lifecycle.ActivityState.INSTANCE.register(application);
     }
 
     public SdkController(Application application) {
@@ -132,42 +131,5 @@ public final class SdkController {
     /** The state of each feature the SDK knows, by name. */
     public java.util.Map<String, FeatureState> getFeatureStates() {
         return CoreRegistry.getInstance().getFeatureStates();
-    }
-
-    /** Keeps the activity on top known to the SDK (app.lifecycle.MelvomexApplicationType). */
-    static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) {
-        }
-
-        @Override
-        public void onActivityStarted(android.app.Activity activity) {
-            app.lifecycle.MelvomexApplicationType.instance.startedCount++;
-        }
-
-        @Override
-        public void onActivityResumed(android.app.Activity activity) {
-            app.lifecycle.MelvomexApplicationType.setCurrentActivity(activity);
-        }
-
-        @Override
-        public void onActivityPaused(android.app.Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(android.app.Activity activity) {
-            app.lifecycle.MelvomexApplicationType.instance.startedCount--;
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(android.app.Activity activity) {
-            synchronized (app.lifecycle.MelvomexApplicationType.instance) {
-                app.lifecycle.MelvomexApplicationType.instance.activeActivities.removeIf(reference -> reference.get() == null || reference.get() == activity);
-            }
-        }
     }
 }

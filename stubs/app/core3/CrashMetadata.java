@@ -1,6 +1,6 @@
 // Stand-in for the reporting SDK's report state (app.core3.CrashMetadata): the device and app state
 // taken when a bug, crash, ANR or hang is reported (device, OS, app version, locale, memory, screen,
-// session, user data and email, user events, logs), written to the report's state file as JSON and
+// session, user data and email, user events, the user's steps and the screen on top, logs), written to the report's state file as JSON and
 // read back from it, and sent as request parameters.
 package app.core3;
 
@@ -29,7 +29,7 @@ public class CrashMetadata implements Serializable {
     public static final String[] reservedKeys = {
             "device", "os", "sdk_version", "app_version", "locale", "memory_total", "memory_used",
             "screen_size", "density", "orientation", "session_id", "user_email", "user_data",
-            "user_attributes", "user_events", "instabug_log", "reported_at", "current_view"};
+            "user_attributes", "user_events", "user_steps", "instabug_log", "reported_at", "current_view"};
 
     public String id = UUID.randomUUID().toString();
     public long timestamp = System.currentTimeMillis();
@@ -48,6 +48,8 @@ public class CrashMetadata implements Serializable {
     public String userData;
     public String userAttributes;
     public String userEvents;
+    /** The user's steps the SDK recorded up to the report (a JSON array of "screen - step" lines). */
+    public String userSteps;
     public transient Object logs;
     public transient Object sdkLogs;
     public transient Object loggingSettings;
@@ -90,6 +92,12 @@ public class CrashMetadata implements Serializable {
             metadata.screenSize = metrics.widthPixels + "x" + metrics.heightPixels;
             metadata.orientation = metrics.widthPixels > metrics.heightPixels ? "landscape" : "portrait";
         }
+        metadata.currentView = app.lifecycle.ActivityState.INSTANCE.currentView;
+        org.json.JSONArray steps = new org.json.JSONArray();
+        for (Object step : app.di.InstabugHelpers.getSessionSettings().getSteps()) {
+            steps.put(String.valueOf(step));
+        }
+        metadata.userSteps = steps.toString();
         return metadata;
     }
 
@@ -141,6 +149,7 @@ public class CrashMetadata implements Serializable {
             add(entries, "user_data", userData);
             add(entries, "user_attributes", userAttributes);
             add(entries, "user_events", userEvents);
+            add(entries, "user_steps", userSteps);
         }
         return entries;
     }
@@ -187,6 +196,7 @@ public class CrashMetadata implements Serializable {
         userData = json.optString("user_data", null);
         userAttributes = json.optString("user_attributes", null);
         userEvents = json.optString("user_events", null);
+        userSteps = json.optString("user_steps", null);
         visualUserStepsAttached = json.optBoolean("visual_user_steps", false);
     }
 }

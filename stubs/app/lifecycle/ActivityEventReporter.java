@@ -35,6 +35,14 @@ public class ActivityEventReporter {
         return CompletableFuture.completedFuture(step);
     }
 
+    /** Keeps a lifecycle event of a fragment shown in an activity (e.g. "FRAGMENT_RESUMED"). */
+    public Future reportFragmentEvent(String fragmentClassName, String activityClassName, String eventType) {
+        DocketItem step = createStep(eventType);
+        step.message = fragmentClassName + " in " + activityClassName;
+        add(step);
+        return CompletableFuture.completedFuture(step);
+    }
+
     public synchronized void add(DocketItem step) {
         if (steps.size() >= MAX_STEPS) {
             steps.removeFirst();

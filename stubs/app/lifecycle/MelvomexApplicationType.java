@@ -57,6 +57,15 @@ public class MelvomexApplicationType {
         }
     }
 
+    /**
+     * Whether the fragment is left out of the user's steps: the fragments of the SDK's own screens
+     * (activities that are app.core2.SkippedActivity) are.
+     */
+    public static boolean isIgnoredFragment(androidx.fragment.app.Fragment fragment) {
+        android.app.Activity host = fragment.getActivity();
+        return host instanceof app.core2.SkippedActivity;
+    }
+
     /** Keeps sdkState in step with the SDK's build state (its ordinal: 2 is enabled). */
     public static void onSdkStateChanged(BuildState state) {
         instance.sdkState = state.ordinal();

@@ -45,6 +45,9 @@ public final class InstabugHelpers {
             ? new app.capture2.ScreenCaptureRegistrar(new app.capture2.ScreenCaptureListener(WelcomeMessageRepo.getInstance()))
             : null);
 
+    /** The tab listeners of the screens, attached on resume and removed on pause (user steps). */
+    public static final kotlin.Lazy storageProvider = kotlin.LazyKt.lazy(app.lifecycle.TabListenerRegistry::new);
+
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;
     private static app.repro.ScreenshotStorage screenshotStorage;

@@ -28,8 +28,6 @@ import app.modes.ReproModes;
 import app.provider.CrashStorage;
 import app.rating.detection.ActivityExecutor;
 import app.sessions.TaskRunnable;
-import app.support.Dispatcher;
-import app.text.InstabugUtils;
 import app.text.LogCache;
 import app.util.ActivityTimer;
 import app.work.timer.ErrorRunnable;
@@ -39,7 +37,6 @@ import features.FeatureStore;
 import logging.InstabugLog;
 import preferences.LazyContext;
 import preferences.UiConfig;
-import reporting.ReportSyncHandler;
 import coordination.SdkCoordinator;
 import norlavo.NorlaVoHandler;
 import norlavo.di.PendingLogWriterProvider;
@@ -207,7 +204,7 @@ public final class ActivityLifecycleHandler
         }
 
         InstabugHelpers.getDispatcher().onActivityDestroyed(activity);
-        ReportSyncHandler.listener.onActivityDestroyed(activity);
+        ActivityState.INSTANCE.listener.onActivityDestroyed(activity);
     }
 
     /**
@@ -226,7 +223,7 @@ public final class ActivityLifecycleHandler
             InstabugLog.logVerbose("IBG-Core", "Setting app locale to " + currentLocale.toString());
 
             // Set the app's fallback locale
-            LazyContext.get();
+            LazyContext.getInstance();
             UiConfig config = UiConfig.getInstance();
             config.fallbackLocale = currentLocale;
         }
@@ -315,7 +312,7 @@ public final class ActivityLifecycleHandler
 
         // A new timer per resume replaces any earlier one stored for the same hashCode.
         // onActivityPaused sets and removes it.
-        ActivityTimer timer = new ActivityTimer(activity, new Dispatcher(this, 9));
+        ActivityTimer timer = new ActivityTimer(activity, new androidx.compose.ui.platform.u_2(this, 9));
         this.pendingTimers.put(activity.hashCode(), timer);
 
         CoreExecutor.execute(new DispatchRunnable(12, this, activity));
@@ -358,7 +355,7 @@ public final class ActivityLifecycleHandler
             }
         }
         InstabugHelpers.getDispatcher().onActivityResumed(activity);
-        ReportSyncHandler.listener.onActivityResumed(activity);
+        ActivityState.INSTANCE.listener.onActivityResumed(activity);
     }
 
     /**
@@ -475,7 +472,7 @@ public final class ActivityLifecycleHandler
         InstabugHelpers.getDispatcher().onActivityStopped(activity);
 
         // Disable the SDK when nothing is active anymore and the app runs in background
-        if (DefaultIdSource.INSTANCE.tracker.activeCount == 0) {
+        if (agrichemAppType.startedCount == 0) {
             // Without an application context the app is treated as not backgrounded, so the SDK
             // stays enabled.
             Context context = ApplicationContextHolder.getContext();
@@ -487,7 +484,7 @@ public final class ActivityLifecycleHandler
                 // The SDK is disabled and the flag set in ReportSyncHandler. onTrimMemory does the
                 // same on UI_HIDDEN.
                 SdkCoordinator.send(new SdkEnableCommand(false), false);
-                ReportSyncHandler.sdkDisabled = true;
+                ActivityState.INSTANCE.sdkDisabled = true;
             }
         }
     }
@@ -532,7 +529,7 @@ public final class ActivityLifecycleHandler
                 CoreExecutor.getExecutor().execute(new BackgroundTask(18));
                 break;
             case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
-                InstabugUtils.getInstance().backgrounded = true;
+                ActivityState.INSTANCE.backgrounded = true;
                 CoreExecutor.execute(new BackgroundTask(16));
                 // A pending resume is consumed here. The SDK is resumed, the flag cleared, and the
                 // method returns before the disable step below.
@@ -549,7 +546,7 @@ public final class ActivityLifecycleHandler
         // the SDK.
         if (trimLevel == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             SdkCoordinator.send(new SdkEnableCommand(false), false);
-            ReportSyncHandler.sdkDisabled = true;
+            ActivityState.INSTANCE.sdkDisabled = true;
         }
     }
 }

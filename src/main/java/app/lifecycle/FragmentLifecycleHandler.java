@@ -46,7 +46,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
                 }
 
                 CacheManager.getInstance()
-                        .dispatch(LifecycleEvent.ATTACHED);
+                        .post(LifecycleEvent.ATTACHED);
                 return;
             }
             return;
@@ -73,7 +73,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
                 }
 
                 CacheManager.getInstance()
-                        .dispatch(LifecycleEvent.DETACHED);
+                        .post(LifecycleEvent.DETACHED);
                 return;
             }
             return;
@@ -100,7 +100,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
 
                 CacheManager
                         .getInstance()
-                        .dispatch(LifecycleEvent.PAUSED);
+                        .post(LifecycleEvent.PAUSED);
                 return;
             }
             return;
@@ -136,7 +136,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
 
                 CacheManager
                         .getInstance()
-                        .dispatch(LifecycleEvent.RESUMED);
+                        .post(LifecycleEvent.RESUMED);
 
                 // Created lazily, the same as in onActivityResumed.
                 if (DiagnosticsDbManager.tertiaryInstance == null)
@@ -164,7 +164,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
 
                 CacheManager
                         .getInstance()
-                        .dispatch(LifecycleEvent.STARTED);
+                        .post(LifecycleEvent.STARTED);
                 return;
             }
             return;
@@ -190,7 +190,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
 
                 CacheManager
                         .getInstance()
-                        .dispatch(LifecycleEvent.STOPPED);
+                        .post(LifecycleEvent.STOPPED);
                 return;
             }
             return;
@@ -215,7 +215,7 @@ public final class FragmentLifecycleHandler extends FragmentManager.FragmentLife
 
                 CacheManager
                         .getInstance()
-                        .dispatch(LifecycleEvent.VIEW_CREATED);
+                        .post(LifecycleEvent.VIEW_CREATED);
             }
             return;
         }

@@ -16,7 +16,7 @@ import norlavo.SessionSyncManager;
  * The reporting SDK's session tasks, by kind. Kind 1: the session replay's sync. Each session ready
  * for sync sends its logs, then becomes ready for its screenshots; each session ready for its
  * screenshots sends them (when it has any) and is then removed. A session with nothing stored is
- * removed unsent.
+ * removed unsent. Kind 3 (the activity callbacks, with the feature store): load the feature states.
  */
 public final class TaskRunnable implements Runnable {
     public final Object owner;
@@ -31,6 +31,11 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         if (kind == 1) {
             syncSessions((SessionSyncManager) owner);
+            return;
+        }
+        if (kind == 3) {
+            // An activity started: the SDK's feature states are loaded (once) before its parts read them.
+            features.FeatureStore.ensureLoaded();
             return;
         }
         throw new IllegalStateException("TaskRunnable kind " + kind + " is not written yet");

@@ -1,7 +1,8 @@
 // Stand-in for the shrunk or merged class androidx.compose.ui.platform.u_2: its members come from several libraries,
 // each part's members in one link of this class chain (static members are inherited). Part: Reporting.
 // The reporting SDK's members: a Runnable of a kind over a captured value; kind 8 runs the function
-// (a Function0) it holds.
+// (a Function0) it holds; kind 9 is the SDK activity callbacks' keyboard listener callback (the soft
+// keyboard of the resumed activity showed or hid: a line in the SDK's log).
 package androidx.compose.ui.platform;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +21,9 @@ public class u_2 extends u_2PartUi implements Runnable {
         switch (kind) {
             case 8:
                 ((Function0<?>) first).invoke();
+                return;
+            case 9:
+                logging.InstabugLog.logVerbose("IBG-Core", "Keyboard visibility changed");
                 return;
             default:
                 throw new IllegalStateException("u_2 kind " + kind + " is not written yet");

@@ -35,7 +35,7 @@ class RatingDialogInitializer(
         } catch (th: Throwable) {
             // Catching Throwable, Errors included, keeps any setup failure from reaching the
             // caller.
-            EnumNameMapper.logError(
+            EnumNameMapper.logThrowableToAll(
                 "Error while initializing RatingDialogDetection ",
                 th,
                 0,

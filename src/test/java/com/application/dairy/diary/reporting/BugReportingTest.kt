@@ -44,7 +44,8 @@ import java.io.File
 
 /**
  * Jobs M1 (report a bug by shaking), M2 (a screenshot the user takes opens a report with it; the
- * floating button and a two-finger swipe to the left invoke the SDK) and M3's repro step preview.
+ * floating button and a two-finger swipe to the left invoke the SDK) and M3 (the user's steps through
+ * the screens go with the report; the repro step preview).
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
@@ -67,6 +68,25 @@ class BugReportingTest {
         assertEquals("MAIN_SCREENSHOT", screenshot.getJSONObject("body").getString("metadata[file_type]"))
         assertTrue(screenshot.getInt("file_size") > 0)
         assertTrue(reporting.isFinishing)
+    }
+
+    @Test
+    fun theUsersStepsThroughTheScreensGoWithTheReport() {
+        startSdk()
+        LocalServer.get().clear()
+        Robolectric.buildActivity(Activity::class.java).setup().pause()
+        val detail = Robolectric.buildActivity(android.app.ListActivity::class.java).setup().get()
+
+        shake()
+        reportBug(detail, "Wrong cow on the detail screen")
+
+        val state = org.json.JSONObject(LocalServer.get().received("/state_logs").single().getJSONObject("body").getString("state"))
+        val steps = org.json.JSONArray(state.getString("user_steps")).let { a -> List(a.length()) { a.getString(it) } }
+        assertTrue(steps.toString(), "Activity - ACTIVITY_RESUMED: android.app.Activity" in steps)
+        assertTrue(steps.toString(), steps.indexOf("Activity - ACTIVITY_PAUSED: android.app.Activity") <
+            steps.indexOf("ListActivity - ACTIVITY_RESUMED: android.app.ListActivity"))
+        assertTrue(steps.none { it.contains("InstabugDialogActivity") || it.contains("ReportingContainerActivity") })
+        assertEquals("android.app.ListActivity", state.getString("current_view"))
     }
 
     @Test
