@@ -100,6 +100,9 @@ public final class CrashPlugin extends a_2 {
         values.put("threads_details", hang.threadsDetails);
         values.put("last_activity", hang.lastActivity);
         values.put("uuid", hang.incidentMetadata.uuid);
+        if (hang.metadataUri != null) {
+            values.put("state", hang.metadataUri.toString());
+        }
         ApmDbHandle.getInstance().openDatabase().insert("fatal_hangs_table", values);
     }
 }

@@ -1,6 +1,7 @@
 // The reporting SDK's fatal hang syncer (missing from the tree; hangsync.FatalHangsSyncer is its
 // contract; crash.CrashPlugin runs it at the SDK's start): the fatal hangs kept in fatal_hangs_table
-// go to the SDK's server one after another as crash reports of type FatalHang. A hang the server took
+// go to the SDK's server one after another as crash reports of type FatalHang, with their state (the
+// metadata the detector wrote to the hang's state file). A hang the server took
 // (its id becomes the hang's temporary token) has its attachments sent next; then it is removed and
 // the next hang follows. A hang the server did not take stays for the next start.
 package hangsync;
@@ -31,7 +32,7 @@ public final class StoredFatalHangsSyncer implements FatalHangsSyncer {
         RequestBuilder builder = new RequestBuilder();
         String id;
         try (Cursor cursor = database.query("fatal_hangs_table",
-                new String[]{"id", "message", "main_thread_details", "threads_details", "last_activity"},
+                new String[]{"id", "message", "main_thread_details", "threads_details", "last_activity", "state"},
                 "fatal_hang_state = ?", new String[]{"READY_TO_BE_SENT"}, null)) {
             if (!cursor.moveToFirst()) {
                 return;
@@ -45,6 +46,10 @@ public final class StoredFatalHangsSyncer implements FatalHangsSyncer {
             builder.addParam(new KeyValue("main_thread_details", cursor.getString(2)));
             builder.addParam(new KeyValue("threads_details", cursor.getString(3)));
             builder.addParam(new KeyValue("last_activity", cursor.getString(4)));
+            String state = readState(cursor.getString(5));
+            if (state != null) {
+                builder.addParam(new KeyValue("state", state));
+            }
         }
         new NetworkManager().doRequestOnSameThread(NetworkManager.NORMAL, builder.build(), new RequestCallbacks() {
             @Override
@@ -77,5 +82,18 @@ public final class StoredFatalHangsSyncer implements FatalHangsSyncer {
         ApmDbHandle.getInstance().openDatabase().delete("fatal_hangs_table", "id = ?", new String[]{sent.hangInfo.id});
         InstabugLog.debug("IBG-CR", "Fatal hang " + sent.hangInfo.id + " sent");
         sync(context);
+    }
+
+    /** The hang's state (its metadata: device, app, session), kept in the state file the uri names; null when there is none. */
+    private static String readState(String uri) {
+        if (uri == null) {
+            return null;
+        }
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(android.net.Uri.parse(uri).getPath()).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            InstabugLog.error("IBG-CR", "The fatal hang's state file is unreadable: " + uri, e);
+            return null;
+        }
     }
 }

@@ -78,7 +78,8 @@ class HangReportingTest {
         LocalServer.get().clear()
 
         startApp()
-        assertTrue(LocalServer.get().received("/crashes").any { it.getJSONObject("body").optString("id") == id })
+        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == id }
+        assertTrue(JSONObject(sent.getString("state")).getString("os").startsWith("Android SDK"))
         assertTrue(hangIds().isEmpty())
     }
 
