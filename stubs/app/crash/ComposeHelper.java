@@ -20,4 +20,9 @@ public class ComposeHelper extends ComposeHelperPartApp {
     public static metadata.ReportContext createReportContext() {
         return new metadata.ReportContext();
     }
+
+    /** The screen recording was stopped on the activity (the recording button's stop control). */
+    public static void onRecordingStopped(android.app.Activity activity) {
+        logging.InstabugLog.logDebug("IBG-BR", "Video recording stopped on " + activity.getClass().getSimpleName());
+    }
 }

@@ -1,7 +1,8 @@
 // Link of app.util.AppContextProvider (Reporting members). Stand-in: see AppContextProvider.java.
 // Reporting members: tinting a view's foreground (its texts and images) in the SDK's colour,
 // whether a screen capture may start without asking for a display (below Android 14), the time of
-// the last chat message sent, and the files under one of the SDK's directories.
+// the last chat message sent, the files under one of the SDK's directories, and the screen capture
+// consent's result (resultData, the data of the system's capture prompt; null before it was asked).
 package app.util;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppContextProviderPartReporting {
+    public static volatile android.content.Intent resultData;
+
     /** The SDK's application context (null once the SDK is torn down). */
     public static Context context;
     /** The number of the app's activities the SDK counts as active (-1 when it does not track). */

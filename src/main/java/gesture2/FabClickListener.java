@@ -59,7 +59,7 @@ public final class FabClickListener implements View.OnClickListener {
                         long now = System.currentTimeMillis();
                         // Duration is measured from the last recorded action time, converted from
                         // milliseconds to seconds.
-                        int duration = TimeUtils.millisToSeconds(now - fab.lastActionTime);
+                        int duration = TimeUtils.millisToSeconds(now - fab.touchStartTime);
                         RecordingSession session = (RecordingSession) listener;
                         // A segment is posted and the session finished only while the session is
                         // active. The listener must be a RecordingSession.

@@ -84,8 +84,8 @@ public final class FabMoveAnimator implements Runnable {
                 if (button.getParent() == null) return;
                 float progress = Math.min(1.0F, (System.currentTimeMillis() - startTime) / 400.0F);
                 RecordingFabController controller = button.K;
-                float currentX = controller.positionX;
-                float currentY = controller.positionY;
+                float currentX = controller.fabX;
+                float currentY = controller.fabY;
                 button.q((int) (currentX + (targetX - currentX) * progress), (int) (currentY + (targetY - currentY) * progress));
                 if (progress < 1.0F) {
                     handler.post(this);

@@ -224,7 +224,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         if (fabParams == null) {
             fabParams = new FrameLayout.LayoutParams(fabSize, fabSize, Gravity.TOP | Gravity.LEFT);
             recordingFab.setLayoutParams(fabParams);
-            switch (InstabugUtils.getSettings().fabPosition) {
+            switch (InstabugUtils.getUiConfig().corner) {
                 case BOTTOM_LEFT:
                     recordingFab.q(0, bottomY);
                     break;

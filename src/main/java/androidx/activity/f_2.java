@@ -2,7 +2,7 @@
 // SDK's small runnables into it; a kind picks which one an object is). Kind 25: the floating button
 // task found the SDK not enabled: the button goes. Kind 27: the two-finger swipe invoker starts: its
 // detector (a platform GestureDetector on the main looper, driven by GestureListener mode 0) becomes
-// the gesture session its touch events go to.
+// the gesture session its touch events go to. Kind 26: the screen recording button's hint bubble goes.
 package androidx.activity;
 
 import android.os.Handler;
@@ -40,6 +40,9 @@ public class f_2 implements Runnable {
                     handler.gestureSession = new ContextualCallback(new DetectorImpl(detector), 0);
                     handler.swiping = true;
                 }
+                return;
+            case 26:
+                ((gesture2.RecordingFabController) first).hideBubble();
                 return;
             default:
                 throw new IllegalStateException("f_2 kind " + kind + " is not written yet");

@@ -88,6 +88,11 @@ public final class InstabugHelpers {
         return screenshotStorage;
     }
 
+    /** A handler that tells the listener of the app's screens coming to the front and going. */
+    public static app.events2.LifecycleHandler createEventHandler(app.events2.LifecycleListener listener) {
+        return new app.events2.LifecycleHandler(0, listener, null);
+    }
+
     public static ActivityCallbacks getDispatcher() {
         return dispatcher;
     }

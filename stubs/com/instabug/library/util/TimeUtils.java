@@ -21,4 +21,9 @@ public final class TimeUtils {
     public static long nanoTime() {
         return System.nanoTime();
     }
+
+    /** Whole seconds in a span of milliseconds (e.g. 2,999 ms is 2 s). */
+    public static int millisToSeconds(long millis) {
+        return (int) (millis / 1000L);
+    }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 public class AttachmentsFragment extends PermissionHost implements ReportingView {
     /** Request code of the gallery pick. */
     public static final int REQUEST_CODE = 3862;
+    public static final int SCREEN_CAPTURE_REQUEST_CODE = 3890;
     public static int initMarker;
     public static int sheetState = BottomSheetBehavior.STATE_COLLAPSED;
 
@@ -298,6 +299,10 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             addAttachment(data.getData(), AttachmentType.GALLERY_IMAGE);
+        } else if (requestCode == SCREEN_CAPTURE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            // The user allowed the screen capture (ReportingUtils.startScreenCapture asked).
+            app.util.AppContextProvider.resultData = data;
+            startCapture();
         }
     }
 
@@ -324,13 +329,42 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         }
     }
 
-    /** Starts recording the screen for a video attachment (ScreenRecordingService). */
+    /**
+     * The user chose to record the screen for the report: the report steps aside and the recording
+     * button (gesture2.RecordingFabController, kept in recorder) shows over the app's screen in
+     * front; its start control starts ScreenRecordingService. When the stop control posts the
+     * recording on the recording bus, the video joins this bug's attachments and the report opens
+     * again.
+     */
     public void startCapture() {
-        recorder = Boolean.TRUE;
+        app.dispatch3.PendingResult session = app.dispatch3.PendingResult.getInstance();
+        gesture2.RecordingFabController controller = new gesture2.RecordingFabController(session);
+        recorder = controller;
+        Context context = getContext() == null ? null : getContext().getApplicationContext();
+        app.bus.Bus bus = (app.bus.Bus) lifecycle.EventBusProvider.getRecordingBus().target;
+        bus.subscribe(new java.util.function.Consumer<Object>() {
+            @Override
+            public void accept(Object event) {
+                if (!(event instanceof app.recording2.RecordingSegment)) {
+                    return;
+                }
+                bus.unsubscribe(this);
+                Uri video = ((app.recording2.RecordingSegment) event).videoUri;
+                bugmodel.BugReport bug = com.instabug.bug.m_2.d().a;
+                if (video != null && bug != null) {
+                    bug.a(video, AttachmentType.AUTO_SCREEN_RECORDING_VIDEO, false);
+                }
+                if (context != null) {
+                    context.startActivity(new Intent(context, com.instabug.bug.view.reporting.ReportingContainerActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }
+        });
         Activity activity = getActivity();
         if (activity != null) {
-            activity.startService(new Intent(activity, com.instabug.bug.internal.video.ScreenRecordingService.class));
+            activity.finish();
         }
+        controller.subscribeState();
     }
 
     public void hideKeyboard() {

@@ -1,0 +1,58 @@
+// Stand-in for the reporting SDK's lifecycle event handler (app.events2.LifecycleHandler), a merged
+// class picked by kind. Kind 0 (InstabugHelpers.createEventHandler): subscribed to the core event bus,
+// it tells its app.events2.LifecycleListener of each activity resumed (onStarted) and paused
+// (onResumed); registration is its subscription. Kind 14: the screenshot button's capture callback:
+// the captured screen goes to the button controller's callback, and the button shows again.
+package app.events2;
+
+import android.graphics.Bitmap;
+
+import app.lifecycle.ActivityState;
+import app.lifecycle.LifecycleState;
+import eventbus.CoreEventBus;
+
+public class LifecycleHandler implements CoreEventBus.Listener {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+    public Object registration;
+
+    public LifecycleHandler(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    /** Starts hearing the screens' lifecycle. */
+    public synchronized void subscribe() {
+        if (registration == null) {
+            registration = CoreEventBus.getInstance().subscribe(this);
+        }
+    }
+
+    /** Starts hearing the screens' lifecycle, and tells the listener of the activity in front now. */
+    public void start() {
+        subscribe();
+        if (ActivityState.INSTANCE.getCurrentActivity() != null) {
+            ((LifecycleListener) owner).onStarted();
+        }
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        if (event == LifecycleState.RESUMED) {
+            ((LifecycleListener) owner).onStarted();
+        } else if (event == LifecycleState.PAUSED) {
+            ((LifecycleListener) owner).onResumed();
+        }
+    }
+
+    /** Kind 14: the screen was captured. */
+    public void onCaptured(Bitmap bitmap) {
+        screenshot.ScreenshotFabController controller = (screenshot.ScreenshotFabController) owner;
+        if (argument != null) {
+            ((screenshot.CaptureCallback) argument).onCaptured(bitmap);
+        }
+        controller.showButton();
+    }
+}
