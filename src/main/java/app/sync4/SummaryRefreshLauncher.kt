@@ -13,3 +13,14 @@ suspend fun launchSummaryRefresh(viewModel: MainViewModel) {
         }
     }
 }
+
+/**
+ * The launch block form the MHC page's load starts (SharedAllDataLoadSuspendLambda:
+ * `SummaryRefreshLauncher(viewModel, null)`): the summary refresh above for the app's view model.
+ */
+class SummaryRefreshLauncher(
+    private val viewModel: DiaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launchSummaryRefresh(viewModel as MainViewModel)
+}
