@@ -51,31 +51,7 @@ class DorneRaItemContent(@JvmField val mType: Int) : Lambda<Unit>(3), Function3<
                 lg.a_2.i(true, false, composer, 54)
             }
 
-            2 -> {
-                if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as k0.w_2
-                    if (composerImpl.D()) {
-                        composerImpl.X()
-                        return
-                    }
-                }
-                val padding = 12f
-                val hintModifier = e0.g1_2.X(
-                    eg.a_2.j0(modifier, padding, 24f, padding, padding),
-                    false,
-                    HintSemantics.WITHHOLDING_HINT,
-                )
-                // The style is read from d9_2.a on each composition. Types 2, 3, 7, 10, 11, 14,
-                // 15, 16, 19, 23 and 27 use its i field, while types 5 and 8 use l.
-                val style = ((composer as k0.w_2).k(d9_2.a) as c9_2).i
-                a9_2.b(
-                    "Enter the combined milk and meat withholding periods for all drugs on the treatment.",
-                    hintModifier,
-                    bm.f_2.p(R.color.selection_text, composer),
-                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    style, composer, 6, 0, 65528,
-                )
-            }
+            2 -> Unit // type 2 stands, text kept, in the held-out DorneRaItemContentKinds (nothing builds it)
 
             3 -> {
                 if ((changed and 0x51) == 16) {
@@ -774,46 +750,46 @@ class DorneRaItemContent(@JvmField val mType: Int) : Lambda<Unit>(3), Function3<
      * blocks.
      */
     companion object {
-        @JvmField val FLAGGED_SECTION_ITEM = DorneRaItemContent(0)
-        @JvmField val PARTLY_FLAGGED_SECTION_ITEM = DorneRaItemContent(1)
-        @JvmField val WITHHOLDING_HINT_ITEM = DorneRaItemContent(2)
-        @JvmField val DISEASE_NOT_FOUND_ITEM = DorneRaItemContent(3)
-        @JvmField val HINT_DIVIDER_ITEM = DorneRaItemContent(4)
+        @JvmField val variant0 = DorneRaItemContent(0) // FLAGGED_SECTION_ITEM
+        @JvmField val variant1 = DorneRaItemContent(1) // PARTLY_FLAGGED_SECTION_ITEM
+        @JvmField val variant2 = DorneRaItemContent(2) // WITHHOLDING_HINT_ITEM
+        @JvmField val variant3 = DorneRaItemContent(3) // DISEASE_NOT_FOUND_ITEM
+        @JvmField val variant4 = DorneRaItemContent(4) // HINT_DIVIDER_ITEM
         /**
          * NETWORK_ISSUES_BANNER (5) is the only type drawn directly inside invoke.
          */
-        @JvmField val NETWORK_ISSUES_BANNER = DorneRaItemContent(5)
-        @JvmField val SHARED_CONTENT_ITEM = DorneRaItemContent(6)
-        @JvmField val PRODUCT_NOT_FOUND_ITEM = DorneRaItemContent(7)
-        @JvmField val AVAILABLE_TREATMENTS_HEADER_ITEM = DorneRaItemContent(8)
-        @JvmField val FADED_DIVIDER_ITEM = DorneRaItemContent(9)
-        @JvmField val CUSTOM_FEED_HINT_ITEM = DorneRaItemContent(10)
-        @JvmField val REASON_NOT_FOUND_ITEM = DorneRaItemContent(11)
-        @JvmField val SECOND_HINT_DIVIDER_ITEM = DorneRaItemContent(12)
-        @JvmField val FADED_INDENTED_DIVIDER_ITEM = DorneRaItemContent(13)
-        @JvmField val GROUP_MOB_HINT_ITEM = DorneRaItemContent(14)
-        @JvmField val SELECT_ALL_LABEL = DorneRaItemContent(15)
-        @JvmField val DESELECT_ALL_LABEL = DorneRaItemContent(16)
-        @JvmField val WHITE_BAND_ITEM = DorneRaItemContent(17)
-        @JvmField val NOT_NOW_LABEL = DorneRaItemContent(18)
-        @JvmField val WHATS_NEW_LABEL = DorneRaItemContent(19)
+        @JvmField val variant5 = DorneRaItemContent(5) // NETWORK_ISSUES_BANNER
+        @JvmField val variant6 = DorneRaItemContent(6) // SHARED_CONTENT_ITEM
+        @JvmField val variant7 = DorneRaItemContent(7) // PRODUCT_NOT_FOUND_ITEM
+        @JvmField val variant8 = DorneRaItemContent(8) // AVAILABLE_TREATMENTS_HEADER_ITEM
+        @JvmField val variant9 = DorneRaItemContent(9) // FADED_DIVIDER_ITEM
+        @JvmField val variant10 = DorneRaItemContent(10) // CUSTOM_FEED_HINT_ITEM
+        @JvmField val variant11 = DorneRaItemContent(11) // REASON_NOT_FOUND_ITEM
+        @JvmField val variant12 = DorneRaItemContent(12) // SECOND_HINT_DIVIDER_ITEM
+        @JvmField val variant13 = DorneRaItemContent(13) // FADED_INDENTED_DIVIDER_ITEM
+        @JvmField val variant14 = DorneRaItemContent(14) // GROUP_MOB_HINT_ITEM
+        @JvmField val variant15 = DorneRaItemContent(15) // SELECT_ALL_LABEL
+        @JvmField val variant16 = DorneRaItemContent(16) // DESELECT_ALL_LABEL
+        @JvmField val variant17 = DorneRaItemContent(17) // WHITE_BAND_ITEM
+        @JvmField val variant18 = DorneRaItemContent(18) // NOT_NOW_LABEL
+        @JvmField val variant19 = DorneRaItemContent(19) // WHATS_NEW_LABEL
         /**
          * SECOND_NOT_NOW_LABEL (20) has no branch of its own in buttonContent. It renders through
          * that method's else branch, which is the same code as NOT_NOW_LABEL.
          */
-        @JvmField val SECOND_NOT_NOW_LABEL = DorneRaItemContent(20)
-        @JvmField val SECOND_SHARED_CONTENT_ITEM = DorneRaItemContent(21)
-        @JvmField val THIRD_SHARED_CONTENT_ITEM = DorneRaItemContent(22)
-        @JvmField val TODAY_HEADER_ITEM = DorneRaItemContent(23)
-        @JvmField val LARGE_WHITE_GAP_ITEM = DorneRaItemContent(24)
-        @JvmField val GREY_GAP_ITEM = DorneRaItemContent(25)
-        @JvmField val WHITE_GAP_ITEM = DorneRaItemContent(26)
-        @JvmField val UPCOMING_HEADER_ITEM = DorneRaItemContent(27)
-        @JvmField val MEDIUM_WHITE_GAP_ITEM = DorneRaItemContent(28)
+        @JvmField val variant20 = DorneRaItemContent(20) // SECOND_NOT_NOW_LABEL
+        @JvmField val variant21 = DorneRaItemContent(21) // SECOND_SHARED_CONTENT_ITEM
+        @JvmField val variant22 = DorneRaItemContent(22) // THIRD_SHARED_CONTENT_ITEM
+        @JvmField val variant23 = DorneRaItemContent(23) // TODAY_HEADER_ITEM
+        @JvmField val variant24 = DorneRaItemContent(24) // LARGE_WHITE_GAP_ITEM
+        @JvmField val variant25 = DorneRaItemContent(25) // GREY_GAP_ITEM
+        @JvmField val variant26 = DorneRaItemContent(26) // WHITE_GAP_ITEM
+        @JvmField val variant27 = DorneRaItemContent(27) // UPCOMING_HEADER_ITEM
+        @JvmField val variant28 = DorneRaItemContent(28) // MEDIUM_WHITE_GAP_ITEM
         /**
          * GREY_LIST_GAP_ITEM (29) has no explicit branch either and is drawn by the else branch of
          * itemContent.
          */
-        @JvmField val GREY_LIST_GAP_ITEM = DorneRaItemContent(29)
+        @JvmField val variant29 = DorneRaItemContent(29) // GREY_LIST_GAP_ITEM
     }
 }
