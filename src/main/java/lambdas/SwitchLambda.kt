@@ -91,7 +91,7 @@ class SwitchLambda(val firstCapture: Any?, val secondCapture: Any?, val thirdCap
                 // the first header and again after the second title, each time with its own getter
                 // and content variant.
                 LazyItemsScope.item(scope, null, LoginListSections.header, 3)
-                val elrinexList = e1 as ArrayList<Any?>
+                val elrinexList = e1 as ArrayList<TodoListItem>
                 val viewModel = f1 as DiaryViewModel
                 val routeController = g2 as RouteController
                 scope.items(elrinexList.size, null, ListItemGetter(elrinexList, 4), d_2.z(PagerItemsContent(elrinexList, viewModel, routeController, 0), -1091073711, true))

@@ -40,4 +40,13 @@ public class AppHelpersPartApp extends AppHelpersPartReporting {
     public static void putString(android.content.Context context, String key, String value) {
         prefs.PreferencesProvider.putString(context, key, value);
     }
+
+    /**
+     * A pick made in an option list on the main screen (SwitchableCallback's last kind; its other
+     * kinds pop their own navigation controller): the main activity goes back one screen, as its
+     * back press does (the NavHost's back callback pops the main graph).
+     */
+    public static void refresh(androidx.activity.ComponentActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
 }

@@ -42,8 +42,8 @@ public abstract class GeneralHelpers {
     /**
      * The modifier is resolved before the replaceable group for key is opened.
      */
-    public static ComposeModifier applyModifier(int id, ComposerImpl composer, ComposeModifier modifier, int key) {
-        ComposeModifier result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
+    public static v0.l_2 applyModifier(int id, k0.w_2 composer, ComposeModifier modifier, int key) {
+        v0.l_2 result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
         composer.startReplaceableGroup(key);
         return result;
     }
@@ -367,5 +367,41 @@ public abstract class GeneralHelpers {
     // land: one step of a Kotlin data class hash: (hash + the value's hash) * prime.
     public static int combineHash(Object value, int hash, int prime) {
         return (hash + java.util.Objects.hashCode(value)) * prime;
+    }
+
+    // hubs: the screens' Compose outlines (R8 outlined these lines of the land and custom product
+    // screens: LaWindDirectionScreen, LaTreatmentTypeScreen, ApplicationMethodScreen, ProductTypeScreenKt).
+
+    /** The screen's restart group and remember's group opened; the remembered value. */
+    public static Object startGroupsAndRemember(androidx.compose.runtime.Composer composer, int restartKey, int rememberKey) {
+        return groups.GroupHelpers.startGroupsAndRemember(composer, restartKey, rememberKey);
+    }
+
+    /** The modifier with its background colour and shape; then the group for key (the column) opened. */
+    public static v0.l_2 applyOffsetModifier(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, androidx.compose.runtime.Composer composer, int key) {
+        v0.l_2 result = com.bumptech.glide.d_2.s(modifier, color, shape);
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    /** The same outline as applyOffsetModifier. */
+    public static v0.l_2 applyShapedBackground(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, androidx.compose.runtime.Composer composer, int key) {
+        return applyOffsetModifier(modifier, color, shape, composer, key);
+    }
+
+    /** The same outline as applyOffsetModifier. */
+    public static v0.l_2 startBackgroundColumn(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, androidx.compose.runtime.Composer composer, int key) {
+        return applyOffsetModifier(modifier, color, shape, composer, key);
+    }
+
+    /** The layout's groups ended (the flags as the layout outline takes them), then the restart group; its scope. */
+    public static k0.m1_2 rememberBooleanFlags(androidx.compose.runtime.ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+        adapters.LayoutOutlines.endGroups(composer, first, second, third, fourth);
+        return composer.endRestartGroup();
+    }
+
+    /** The same outline as rememberBooleanFlags. */
+    public static k0.m1_2 endRestartScope(androidx.compose.runtime.ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+        return rememberBooleanFlags(composer, first, second, third, fourth);
     }
 }
