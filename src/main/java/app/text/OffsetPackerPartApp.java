@@ -11,4 +11,9 @@ public class OffsetPackerPartApp extends OffsetPackerPartWidgets {
     public static void productsScreen(i4.z_2 navController, DiaryViewModel viewModel, k0.i_2 composer, int changed) {
         CustomProductListScreenKt.CustomProductListScreen((MainViewModel) viewModel);
     }
+
+    /** herd part: the non-RVM dose step (route nr_nav_dose_selection); the composer and flags are the compiled call's. */
+    public static void showScreen(i4.z_2 navController, DiaryViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmDoseSelection(navController, viewModel);
+    }
 }

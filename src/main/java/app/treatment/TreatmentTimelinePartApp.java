@@ -11,4 +11,13 @@ public class TreatmentTimelinePartApp {
                                            app.sync4.DiaryViewModel viewModel, String type) {
         app.auth.FarmScreens.farmSelectionScreen(navController, (app.sync4.MainViewModel) viewModel, type);
     }
+
+    /**
+     * herd part: the OSAM disease step (route OSAMDiseaseSelectionUI, diagnostics.flow.ScreenContentLambda
+     * kind 1); the composer and flags are the compiled call's.
+     */
+    public static void showNavHostScreen(app.widget.ContextWidget navController, diagnostics.flow.OsamViewModel osamViewModel,
+                                         androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.osam.presentation.OsamScreens.OSAMDiseaseSelectionUI(navController, osamViewModel);
+    }
 }

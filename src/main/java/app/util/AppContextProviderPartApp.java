@@ -46,4 +46,9 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
             app.sync4.DiaryViewModel viewModel, com.application.dairy.diary.elrinex.model.ElrinexHistoryModel model) {
         app.elrinex.ElrinexDetails.paddockNoteScreen(screen, viewModel, model);
     }
+
+    /** herd part: the non-RVM mob step (route nav_select_mob); the composer and flags are the compiled call's. */
+    public static void showScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmSelectMob(navController, viewModel);
+    }
 }

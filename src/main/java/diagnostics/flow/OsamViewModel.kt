@@ -166,4 +166,20 @@ class OsamViewModel : ViewModel() {
         animalAge.value = ageKey
         outcomeDescription.value = description
     }
+
+    /** Whether an opened record is edited (it came with a diagnosis or treatment id), not a new one. */
+    val isEdit: Boolean get() = diagnosticsId.value.isNotEmpty() || sfId.value.isNotEmpty()
+
+    /** The treatment describe fields (the "dorneRaMeta" soup) whose pick lists the disease screen offers. */
+    val fields: MutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>> = mutableStateOf(emptyList())
+
+    /** Reads [fields] from the synced metadata; none is left empty. */
+    suspend fun loadFields() {
+        val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            localDataSource.store.q(cp.i_2("dorneRaMeta", null, 0, 10000), 0)
+        }
+        val type = object : com.google.gson.reflect.TypeToken<List<com.application.dairy.diary.dornera.models.PickListResponseItem>>() {}.type
+        val data: List<com.application.dairy.diary.dornera.models.PickListResponseItem> = com.google.gson.Gson().fromJson(result.toString(), type)
+        fields.value = data.firstOrNull()?.fields.orEmpty().filterNotNull()
+    }
 }

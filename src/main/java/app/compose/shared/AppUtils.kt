@@ -15,4 +15,9 @@ object AppUtils {
     @JvmStatic
     fun isLargeScreen(context: android.content.Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** herd part: the non-RVM reason (route nr_nav_whole_reason); the composer and flags are the compiled call's. */
+    fun NonRvmScreen(navController: androidx.navigation.NavHostController, viewModel: app.sync4.DiaryViewModel,
+                     composer: androidx.compose.runtime.Composer?, changed: Int) =
+        com.application.dairy.diary.entry.presentation.NonRvmWholeReason(navController, viewModel)
 }

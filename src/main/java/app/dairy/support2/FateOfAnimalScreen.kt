@@ -127,14 +127,14 @@ fun FateOfAnimalScreen(navController: NavHostController, osamViewModel: OsamView
             )
         }
         i1.c_2.e(
-            modifier = Modifier
+            Modifier
                 .padding(bottom = 16.dp)
                 .background(colorResource(R.color.white)),
-            label = "OUTCOME",
-            items = items,
-            selectedIndex = items.indexOf(itemSelected.value),
-            maxHeight = 36,
-            onSelect = { index -> itemSelected.value = items[index] }
+            "OUTCOME",
+            items,
+            items.indexOf(itemSelected.value),
+            36,
+            { index -> itemSelected.value = items[index] }
         )
         // This is recomputed on every composition. Age is selectable only for Pet Food, Culled,
         // Collected Dead, Buried on Farm and Other.
@@ -153,11 +153,10 @@ fun FateOfAnimalScreen(navController: NavHostController, osamViewModel: OsamView
                     .padding(bottom = 15.dp)
                     .focusRequester(focusRequester),
                 "OUTCOME DESCRIPTION",
-                maxLength = 25,
-                singleLine = false,
-                value = otherTextEntered,
-                keyboardOptions = x0_2.a(1, 7, 3),
-                minLines = 0
+                null, 25, false, false,
+                otherTextEntered,
+                x0_2.a(1, 7, 3),
+                0, false, null, null, 0, 0, 0
             )
         } else {
             // Choosing any outcome but Other clears the description, so it is never saved for
@@ -187,9 +186,9 @@ fun FateOfAnimalScreen(navController: NavHostController, osamViewModel: OsamView
             "AGE OF ANIMAL",
             ageGroupItems,
             ageGroupItems.indexOf(ageGroup.value),
-            maxHeight = 36,
-            enabled = showAgeSelector.value,
-            onSelect = { index -> ageGroup.value = ageGroupItems[index] }
+            36,
+            showAgeSelector.value,
+            { index -> ageGroup.value = ageGroupItems[index] }
         )
         // Other needs a description and an age. Every outcome except Dried Off, Sold and Recovered
         // needs an age. Those three need only a non-blank outcome.

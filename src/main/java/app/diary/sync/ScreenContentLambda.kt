@@ -10,7 +10,7 @@ import app.elrinex.ui.DiaryUiUtils
 import prefs.PreferencesProvider
 import app.text.OffsetPacker
 import app.util.AppContextProvider
-import app.util4.AppHelpers
+import com.application.dairy.diary.entry.presentation.NonRvmAddDrugScreen
 import kotlin.jvm.internal.Lambda
 
 // screenIndex selects which screen this navigation destination shows.
@@ -33,7 +33,7 @@ class ScreenContentLambda(
             0 -> DairyHelpers.showNonRvmTreatmentScreen(backStackEntry, viewModel, composer, 72)
             1 -> AppUtils.NonRvmScreen(backStackEntry, viewModel, composer, 72)
             2 -> AppContextProvider.showScreen(backStackEntry, viewModel, composer, 72)
-            3 -> AppHelpers.NonRvmEditScreen(backStackEntry, viewModel, composer, 72)
+            3 -> NonRvmAddDrugScreen(backStackEntry, viewModel)
             4 -> {
                 // Read from the controller's current entry, not from the navBackStackEntry
                 // parameter; -1 only when that entry or its arguments are null.

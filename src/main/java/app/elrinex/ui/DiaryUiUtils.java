@@ -63,4 +63,10 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
     public static void messageText(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         dialogs.DialogTextsKt.showContentText(text, modifier, composer, changed);
     }
+
+    /** herd part: the non-RVM product pick (route nr_nav_product_selection); the query, composer and flags are the compiled call's. */
+    public static void productSearchScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String query,
+                                           androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmProductSelection(navController, viewModel);
+    }
 }

@@ -21,4 +21,12 @@ public class f_2PartApp extends f_2PartUi {
     public static void v(androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
     }
+
+    // ---- herd part ----
+
+    /** The sick record's detail (OSAM route AddOSAM, diagnostics.flow.ScreenContentLambda kind 3); the composer and flags are the compiled call's. */
+    public static void a(app.widget.ContextWidget navController, diagnostics.flow.OsamViewModel osamViewModel,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.osam.presentation.OsamScreens.OSAMComposable(navController, osamViewModel);
+    }
 }

@@ -1,0 +1,234 @@
+@file:JvmName("NonRvmScreens")
+
+package com.application.dairy.diary.entry.presentation
+
+import android.app.DatePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.syvano.DiagnosisRecord
+import app.syvano.DorneRa
+import app.syvano.TreatmentDrugDose
+import app.syvano.TreatmentDrugSelectionModel
+import app.syvano.TreatmentWithHolding
+import app.sync4.DiaryViewModel
+import app.util2.TreatmentFormatter
+import dialogs.LeaveScreenDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.util.Calendar
+import java.util.UUID
+
+// The non-RVM screens of NonRvmActivity's graph (lambdas.SwitchLambda kind 26, through
+// app.diary.sync.ScreenContentLambda): step one (the treatment date and its reason, for the whole herd
+// or a mob), step two (the products given, and the record's Save), and the product entry with its
+// product and dose pickers. The record is kept in DiaryViewModel's nonRvmForm (date, reason),
+// nonRvmPlan (mob) and draftState (the products).
+
+private const val TREATMENT_ENTRY = "nr_nav_treatment_entry?nav_arg_index="
+
+/** The product units the dose step offers. */
+private val doseUnits = listOf("ml", "g", "tube", "dose")
+
+/** A titled text field on a state's TextFieldValue (the app's input field, kotlin.jvm.internal.k_2.e). */
+private fun inputField(label: String, state: MutableState<TextFieldValue>) {
+    kotlin.jvm.internal.k_2.e(Modifier, label, null, 255, false, true, state, null, 0, false, null, null, 0, 0, 0)
+}
+
+/**
+ * Step one ("AddNonRvmStep1", or "EditNonRvmStep1" for an opened record): the treatment date, the
+ * reason (nr_nav_whole_reason) and whom it was given to (the whole herd, or a mob: nav_select_mob);
+ * Next goes to the products. An opened record can be removed (NonRvmSaveAction 1, after its dialog).
+ */
+@Composable
+fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewModel) {
+    val form = viewModel.currentForm()
+    val isEdit = form.treatments.isNotEmpty()
+    val date = remember { mutableStateOf(form.diagnosisDateLabel) }
+    val showRemoveDialog = remember { mutableStateOf(false) }
+    if (showRemoveDialog.value) {
+        LeaveScreenDialog({ showRemoveDialog.value = false }, NonRvmSaveAction(viewModel, navController, 1))
+    }
+    val calendar = Calendar.getInstance()
+    val datePicker = DatePickerDialog(LocalContext.current, { _, year, month, day ->
+        form.diagnosisDateLabel = "%02d/%02d/%d".format(day, month + 1, year)
+        date.value = form.diagnosisDateLabel
+    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+    Column(Modifier.padding(12.dp)) {
+        Text("Cancel", Modifier.clickable { navController.navigate("FinishActivity") })
+        Text(if (isEdit) "Edit Non-RVM Treatment" else "Add Non-RVM Treatment")
+        kotlin.jvm.internal.k_2.f(Modifier, "TREATMENT DATE", date.value, "DD/MM/YYYY") { datePicker.show() }
+        Text("REASON: " + viewModel.diagnosticText.value.text, Modifier.clickable { navController.navigate("nr_nav_whole_reason") })
+        val mob = viewModel.currentTreatment().name
+        Text("TREATED: " + mob.ifEmpty { "Whole herd" }, Modifier.clickable { navController.navigate("nav_select_mob") })
+        Button(
+            onClick = { navController.navigate("nr_nav_add_drug") },
+            enabled = date.value.isNotEmpty() && viewModel.diagnosticText.value.text.isNotBlank(),
+        ) { Text("Next") }
+        if (isEdit) {
+            Button(onClick = { showRemoveDialog.value = true }) { Text("Remove Treatment") }
+        }
+    }
+}
+
+/** The reason for the treatment ("NonRvmWholeReason"): typed, then Done goes back to step one. */
+@Composable
+fun NonRvmWholeReason(navController: NavHostController, viewModel: DiaryViewModel) {
+    Column(Modifier.padding(12.dp)) {
+        Text("Reason for treatment")
+        inputField("REASON", viewModel.diagnosticText)
+        Button(onClick = { navController.popBackStack() }, enabled = viewModel.diagnosticText.value.text.isNotBlank()) { Text("Done") }
+    }
+}
+
+/** Whom the treatment was given to: the whole herd, or one of the farm's mobs (the view model's mob list). */
+@Composable
+fun NonRvmSelectMob(navController: NavHostController, viewModel: DiaryViewModel) {
+    Column(Modifier.padding(12.dp)) {
+        Text("Select mob")
+        for (mob in listOf("Whole herd") + viewModel.mobList.map { it.toString() }) {
+            Button(onClick = {
+                viewModel.currentTreatment().name = if (mob == "Whole herd") "" else mob
+                navController.popBackStack()
+            }) { Text(mob) }
+        }
+    }
+}
+
+/**
+ * Step two ("AddNonRVMStep2"): the products of the record, each opening its entry; "Add product"
+ * opens a new entry; Save stores the record (see [saveNonRvmRecord]) and goes to the save route.
+ */
+@Composable
+fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewModel) {
+    val treatments = viewModel.draftState.treatments
+    Column(Modifier.padding(12.dp)) {
+        Text("Back", Modifier.clickable { navController.popBackStack() })
+        Text("Products")
+        treatments.forEachIndexed { index, treatment ->
+            val dose = treatment.treatmentDrugDose
+            Text(treatment.treatmentName + " " + dose.doseAmount + " " + dose.doseUnit,
+                Modifier.clickable { navController.navigate(TREATMENT_ENTRY + index) })
+        }
+        Button(onClick = { navController.navigate(TREATMENT_ENTRY + "-1") }) { Text("Add product") }
+        Button(onClick = {
+            viewModel.viewModelScope.launch {
+                val diagnosis = saveNonRvmRecord(viewModel)
+                navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
+                navController.navigate("SaveActivity", NonRvmSingleTopNavigation)
+            }
+        }, enabled = treatments.isNotEmpty()) { Text("Save") }
+    }
+}
+
+/**
+ * A product's entry (route nr_nav_treatment_entry, index -1 for a new one): its product
+ * (nr_nav_product_selection) and dose (nr_nav_dose_selection); Done puts it on the record.
+ */
+@Composable
+fun NonRvmTreatmentEntry(navController: NavHostController, viewModel: DiaryViewModel, index: Int) {
+    val draft = viewModel.draftState
+    val entry = draft.selectedTreatment ?: (draft.treatments.getOrNull(index)
+        ?: TreatmentDrugSelectionModel("", "", "", TreatmentDrugDose("", "", "", ""), "",
+            TreatmentWithHolding("", "", "", ""), "", "", UUID.randomUUID().toString(), "", "")).also {
+        draft.selectedTreatment = it
+    }
+    Column(Modifier.padding(12.dp)) {
+        Text("Back", Modifier.clickable { draft.selectedTreatment = null; navController.popBackStack() })
+        Text("PRODUCT: " + entry.treatmentName, Modifier.clickable { navController.navigate("nr_nav_product_selection") })
+        Text("DOSE: " + entry.treatmentDrugDose.doseAmount + " " + entry.treatmentDrugDose.doseUnit,
+            Modifier.clickable { navController.navigate("nr_nav_dose_selection") })
+        Button(onClick = {
+            if (index in draft.treatments.indices) draft.treatments[index] = entry else draft.treatments.add(entry)
+            draft.selectedTreatment = null
+            navController.popBackStack()
+        }, enabled = entry.treatmentName.isNotBlank() && entry.treatmentDrugDose.doseAmount.isNotBlank()) { Text("Done") }
+    }
+}
+
+/** The product of the open entry: one of the farm's recent non-RVM products, or a name typed. */
+@Composable
+fun NonRvmProductSelection(navController: NavHostController, viewModel: DiaryViewModel) {
+    val typed = remember { mutableStateOf(TextFieldValue("")) }
+    val pick = { name: String ->
+        viewModel.draftState.selectedTreatment?.treatmentName = name
+        navController.popBackStack()
+    }
+    Column(Modifier.padding(12.dp)) {
+        Text("Select product")
+        val recent = viewModel.recentTreatmentState.value.orEmpty()
+            .mapNotNull { (it.record as? DorneRa)?.drugName }.filter { it.isNotBlank() }.distinct()
+        for (name in recent) Button(onClick = { pick(name) }) { Text(name) }
+        inputField("PRODUCT NAME", typed)
+        Button(onClick = { pick(typed.value.text.trim()) }, enabled = typed.value.text.isNotBlank()) { Text("Use product") }
+    }
+}
+
+/** The dose of the open entry: the amount per dose and its unit. */
+@Composable
+fun NonRvmDoseSelection(navController: NavHostController, viewModel: DiaryViewModel) {
+    val dose = viewModel.draftState.selectedTreatment?.treatmentDrugDose ?: TreatmentDrugDose("", "", "", "")
+    val amount = remember { mutableStateOf(TextFieldValue(dose.doseAmount)) }
+    val unit = remember { mutableStateOf(dose.doseUnit.ifEmpty { doseUnits.first() }) }
+    Column(Modifier.padding(12.dp)) {
+        Text("Dose")
+        inputField("AMOUNT PER DOSE", amount)
+        i1.c_2.e(Modifier, "UNIT", doseUnits, doseUnits.indexOf(unit.value), 36) { unit.value = doseUnits[it] }
+        Button(onClick = {
+            dose.doseAmount = amount.value.text.trim()
+            dose.doseUnit = unit.value
+            navController.popBackStack()
+        }, enabled = amount.value.text.isNotBlank()) { Text("Done") }
+    }
+}
+
+/**
+ * Stores a new non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
+ * reason as its notes, the mob) and one Animal_Treatment__c per product (record type Non_RVM, linked
+ * by Parent_GUID__c, with the product, its dose and unit). Gives the diagnosis's GUID; the sync takes
+ * them to the org.
+ */
+suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
+    val aspireId = viewModel.aspireIdState.value
+    val farm = JSONObject().put("Aspire_ID__c", aspireId)
+    val day = TreatmentFormatter.slashToDash(viewModel.currentForm().diagnosisDateLabel.trim())
+    val start = if (day.isEmpty()) "" else TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
+    val reason = viewModel.diagnosticText.value.text
+    val mob = viewModel.currentTreatment().name.ifEmpty { null }
+    val guid = UUID.randomUUID().toString()
+    val diagnosis = DiagnosisRecord(
+        null, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
+        null, aspireId, null, null, mob, null, null, "DNon-RVM", "true", farm, JSONObject().put("Name", "DNon-RVM"),
+    )
+    withContext(Dispatchers.IO) {
+        val saved = viewModel.diagnosticsRepo.saveRecord(diagnosis)
+        for (item in viewModel.draftState.treatments) {
+            val dose = item.treatmentDrugDose
+            viewModel.dorneRaRepo.saveRecord(
+                DorneRa(
+                    null, null, "true", null, null, start, null, null, null, null, null, null, null, null, null, null,
+                    reason, null, null, null, null, null, null, null, dose.noOfDoses.ifEmpty { null }, reason, mob, null,
+                    null, null, null, item.treatmentMethod.ifEmpty { null }, null, null, null, null, null, null,
+                    item.treatmentName, null, item.treatmentCategory.ifEmpty { null }, null, saved.id, null, null, null,
+                    null, null, null, dose.doseUnit, dose.doseAmount, null, aspireId, "Non_RVM", farm,
+                    JSONObject().put("Name", "Non_RVM"), item.externalId ?: UUID.randomUUID().toString(), guid, null, null, null,
+                )
+            )
+        }
+    }
+    return guid
+}
