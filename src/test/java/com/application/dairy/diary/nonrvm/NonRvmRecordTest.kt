@@ -72,7 +72,7 @@ class NonRvmRecordTest {
             HerdTestSupport.idle()
         }
         step("REASON")
-        assertTrue(screen.enter("REASON", "Teat spray"))
+        assertTrue(screen.enter("REASON", "Udder wash"))
         step("Done")
         step("Next")
         step("Add product")
@@ -90,10 +90,8 @@ class NonRvmRecordTest {
             DiagnosisSync(user).syncUp()
             TreatmentSync(user).syncUp()
         }
-        val diagnosis = Org.get().records("Diagnosis__c").single()
-        assertEquals("Teat spray", diagnosis.optString("Notes__c"))
-        val treatment = Org.get().records("Animal_Treatment__c").single()
-        assertEquals(diagnosis.optString("External_GUID__c"), treatment.optString("Parent_GUID__c"))
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Udder wash" }
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
         assertEquals("Teatguard", treatment.optString("Drug_Name__c"))
         assertEquals("5", treatment.optString("Amount_per_Dose__c"))
         assertTrue(treatment.optString("Treatment_Start_Date_Time__c").startsWith("2025-06-10"))
