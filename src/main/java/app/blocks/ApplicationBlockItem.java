@@ -16,7 +16,7 @@ import app.util2.TreatmentFormatter;
  * One paddock or block of a farm (Block__c). selected is whether the block is picked on the
  * screen that lists it; it is not part of the record.
  */
-public final class ApplicationBlockItem implements ApiRecord {
+public final class ApplicationBlockItem implements ApiRecord, app.model.SortableEntry {
     /** The parser of Block__c records (the code names it parser, PARSER or DEFAULT). */
     public static final SalesforceObjectType parser = new SalesforceObjectType(17, 0);
     public static final SalesforceObjectType PARSER = parser;
@@ -86,6 +86,12 @@ public final class ApplicationBlockItem implements ApiRecord {
         this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "Android:v3.0.6(12)" : null, name, (mask & 8) != 0 ? "" : null,
                 (mask & 16) != 0 ? "" : null, blockArea, elrinexCovered, farmAreaType, (mask & 512) != 0 ? "true" : active,
                 lastUpdatedDateTime, externalGuid, "", farmR);
+    }
+
+    /** land: the paddock's name, by which the land form's lists sort it (DiaryContentLambdas.entryComparator). */
+    @Override
+    public String getLabel() {
+        return name;
     }
 
     @Override

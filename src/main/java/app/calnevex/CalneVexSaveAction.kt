@@ -9,7 +9,8 @@ import app.invoice.InvoiceRecord as SalesDocument
 import app.fenmevex.DocumentSyncTask
 import app.fenmevex.PhotoActionTask
 import app.fenmevex.PhotoViewModel
-import app.settings.FarmSettings
+import app.session.SessionState as FarmSettings
+import app.widget.ContextWidget
 import app.dornera.ui.ContentDocumentLinkRecord
 import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.customproduct.NavigationAction
@@ -36,7 +37,7 @@ internal class CalneVexSaveAction(
         when (kind) {
             0 -> {
                 val navigationAction = NavigationAction(
-                    navController,
+                    navController as ContextWidget,
                     29
                 )
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = PhotoActionTask(
@@ -55,7 +56,7 @@ internal class CalneVexSaveAction(
                     "Farm_Source_ID",
                     if (farmSourceId == null || farmSourceId.isEmpty()) "Unknown" else farmSourceId
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext())
+                FirebaseAnalytics.getInstance(MainApplication.appContext)
                     .logEvent("CalneVexSave", bundle)
                 val date = dateState.value as String
                 val afterSave = ActionLambda(18, navController, viewModel)
@@ -130,34 +131,35 @@ internal class CalneVexSaveAction(
                     admin_owner_input,
                 )
                 // Each photo becomes a pair of link record and pairedPath. Existing records are
-                // copied, keeping their other fields. New ones start with a null contentVersionId.
-                // Both set file_path to the document's source system id, tying the photos to it.
+                // copied, keeping their other fields. New ones start with a null ContentDocumentId.
+                // Both set LinkedEntity_External_ID to the document's source system id, tying the
+                // photos to it.
                 val documentLinks = viewModel.photos.value.mapIndexed { i, it ->
 
-                    val existingRecord = it.record
-                    val pairedContentDir = it.contentPath
-                    val pairedPath = it.pairedPath
+                    val existingRecord = it.contentDocumentId
+                    val pairedContentDir = it.path
+                    val pairedPath = it.id
 
                     val linkRecord =
                         if (existingRecord != null) {
-                            val contentVersionId = it.fileName
+                            val contentVersionId = it.status
 
-                            existingRecord.copy(
-                                clientID = JSONObject().put("ContentModifiedDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(System.currentTimeMillis())),
-                                file_name = contentVersionId,
-                                directory_name = File(pairedContentDir).name,
-                                name = pairedContentDir,
-                                file_path = dorneRa.sourceSystemId)
+                            ContentDocumentLinkRecord.copyWith(existingRecord,
+                                JSONObject().put("ContentModifiedDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(System.currentTimeMillis())),
+                                contentVersionId,
+                                File(pairedContentDir).name,
+                                pairedContentDir,
+                                dorneRa.sourceSystemId, 223)
                         } else {
 
-                            val contentDocumentId = it.fileName
+                            val contentDocumentId = it.status
                             ContentDocumentLinkRecord(
-                                    contentVersionId = null,
-                                    clientID = JSONObject().put("ContentModifiedDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(System.currentTimeMillis())),
-                                    file_name = contentDocumentId,
-                                    directory_name = File(pairedContentDir).name,
-                                    name = pairedContentDir,
-                                    file_path = dorneRa.sourceSystemId)
+                                    null,
+                                    JSONObject().put("ContentModifiedDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(System.currentTimeMillis())),
+                                    contentDocumentId,
+                                    File(pairedContentDir).name,
+                                    pairedContentDir,
+                                    dorneRa.sourceSystemId, 221)
                         }
 
                     Pair(linkRecord, pairedPath)

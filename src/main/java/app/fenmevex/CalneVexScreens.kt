@@ -54,7 +54,8 @@ fun CalneVexSelectReason(navController: NavHostController, viewModel: PhotoViewM
  */
 @Composable
 fun CalneVexStepTwo(navController: NavHostController, viewModel: PhotoViewModel, activity: CalneVexActivity) {
-    val date = remember { mutableStateOf<Any?>("") }
+    // An opened evidence starts on its date (loaded as yyyy-MM-dd), shown as the form takes it.
+    val date = remember { mutableStateOf<Any?>(viewModel.saveError.value.split("-").reversed().joinToString("/").takeIf { viewModel.saveError.value.isNotEmpty() } ?: "") }
     Column {
         TextField(viewModel.rcIdField.value, { viewModel.rcIdField.value = it }, label = { Text("REFERENCE") })
         TextField(viewModel.rcTypeField.value, { viewModel.rcTypeField.value = it }, label = { Text("NOTES") })

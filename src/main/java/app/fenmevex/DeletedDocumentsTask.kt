@@ -1,25 +1,29 @@
 package app.fenmevex
 
+import app.dornera.ui.ContentDocumentLinkRecord
 import app.invoice.InvoiceRecord as SalesDocument
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun removeDeletedDocuments(viewModel: PhotoViewModel, onComplete: () -> Unit) {
 
     viewModel.loading.value.forEach {
+        val record = it.record as ContentDocumentLinkRecord
         when {
             // Records with a ContentDocumentId are marked deleted by that id; otherwise only ids
             // containing local are marked, by it.id; the rest stay unchanged.
-            !it.record.contentDocumentId.isNullOrEmpty() -> {
+            !record.contentDocumentId.isNullOrEmpty() -> {
                 viewModel.DocumentIdRepo.saveRecordForParent(
                     "ContentDocumentId",
-                    it.record.contentDocumentId ?: "",
-                    it.record.copy(fileStatus = "deleted")
+                    record.contentDocumentId ?: "",
+                    ContentDocumentLinkRecord.copyWith(record, null, "deleted", null, null, null, 3839)
                 )
             }
 
-            (!it.record.id.isNullOrEmpty() && it.record.id!!.contains("local")) -> {
-                viewModel.DocumentIdRepo.saveRecordFor(it.id, it.record.copy(fileStatus = "deleted"))
+            (!record.id.isNullOrEmpty() && record.id!!.contains("local")) -> {
+                viewModel.DocumentIdRepo.saveRecordFor(it.id, ContentDocumentLinkRecord.copyWith(record, null, "deleted", null, null, null, 3839))
             }
         }
     }
@@ -35,6 +39,15 @@ internal suspend fun removeDeletedDocuments(viewModel: PhotoViewModel, onComplet
             }
     }
     withContext(Dispatchers.Main) {
-        RunPhotoAction(onComplete)
+        RunPhotoAction(onComplete, null).invokeSuspend(Unit)
     }
+}
+
+/** The launch block of the evidence's removal (removeDeletedDocuments, then onComplete); the continuation is not used. */
+class PhotoActionTask(
+    private val viewModel: PhotoViewModel,
+    private val onComplete: () -> Any?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeDeletedDocuments(viewModel) { onComplete() }
 }

@@ -12,7 +12,7 @@ internal suspend fun syncDocument(
     viewModel: PhotoViewModel,
     document: SalesDocument,
     documents: List<Pair<ContentDocumentLinkRecord, String?>>,
-    callback: (SalesDocument) -> Unit
+    callback: (SalesDocument) -> Any?
 ) {
     // An existing record is updated by Source_System_Id__c only when initialized and a selection
     // with a non-empty id exists; otherwise the document is inserted.
@@ -62,7 +62,7 @@ class DocumentSyncTask(
     private val viewModel: PhotoViewModel,
     private val document: SalesDocument,
     private val documents: List<Pair<ContentDocumentLinkRecord, String?>>,
-    private val callback: (SalesDocument) -> Unit,
+    private val callback: (SalesDocument) -> Any?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = syncDocument(viewModel, document, documents, callback)

@@ -53,8 +53,9 @@ public final class PhotoViewModel extends w0_2 {
     public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> rcIdField;
     /** The reason picked for the evidence. */
     public final ParcelableSnapshotMutableState<Object> pairedDir;
+    /** The opened evidence's invoice date (yyyy-MM-dd), as the edit refresh loads it. */
     public final ParcelableSnapshotMutableState<String> saveError;
-    /** Documents removed while editing, deleted on save. */
+    /** The evidence's photo links, loaded when it is opened; removing the evidence marks them deleted. */
     public final ParcelableSnapshotMutableState<List<RecordPair>> loading;
     /** The farm's access date ranges. */
     public final ParcelableSnapshotMutableState<List<AccessDateRangeData>> uploads;

@@ -24,33 +24,35 @@ suspend fun PhotoViewModel.refreshDiaryData() {
         if (selectedId.value != null){
             // Throws if the document is not a SalesDocument; a null document leaves every field
             // empty.
-            val res = selectedId.value?.document as SalesDocument?
-            selectedFile.value = f0_2(res?.name ?: "")
-            searchText.value = f0_2(res?.path ?: "")
+            val res = selectedId.value?.record as SalesDocument?
+            rcIdField.value = f0_2(res?.name ?: "", 0L, 6)
+            rcTypeField.value = f0_2(res?.notes ?: "", 0L, 6)
 
-            errorMessage.value = res?.message ?: ""
+            saveError.value = res?.invoiceDate ?: ""
 
-            statusMessage.value = res?.status ?: ""
+            pairedDir.value = res?.category ?: ""
         }
 
         dataUtils.refreshPhotoDocumentIdFromSmartStore(
-            records = loading,
-            name = aspireId.value,
-            phone = externalId.value,
-            note = sfId.value,
-            restClient = restClient)
+            Dispatchers.IO,
+            // The helper writes the links it finds as an ArrayList.
+            loading as androidx.compose.runtime.MutableState<ArrayList<app.parsing.RecordPair>?>,
+            aspireId.value,
+            externalId.value,
+            sfId.value,
+            user)
 
         // Every fetched photo record is listed as already uploaded
-        loading.value.forEach {
+        loading.value.orEmpty().forEach {
 
             // Appends to the current list instead of replacing it, so earlier entries stay.
             photos.value =
                 photos.value +
-                        PhotoData(path = (it.document as ContentDocumentLinkRecord).filePath
+                        PhotoData((it.record as ContentDocumentLinkRecord).filePath
                             ?: "",
-                            status ="Uploaded",
-                            diaryPhotoId =  it.id,
-                            document = it.document)
+                            "Uploaded",
+                            it.id,
+                            it.record as ContentDocumentLinkRecord)
         }
     }
 

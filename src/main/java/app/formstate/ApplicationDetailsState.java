@@ -50,7 +50,7 @@ public final class ApplicationDetailsState {
         if (list != null) {
             mutableItemList.addAll(list);
             SnapshotStateList<Object> itemList = this.items;
-            DiaryContentLambdas diaryContentLambdas = DiaryContentLambdas.compareByName;
+            Object diaryContentLambdas = DiaryContentLambdas.INSTANCE.getEntryComparator();
             n_2.M0(itemList, new CompositeComparator(diaryContentLambdas, 2));
         }
     }

@@ -9,7 +9,7 @@ import app.melvomex.ApplicationBlock;
 import app.blocks.ApplicationBlockItem;
 import app.dairy.support.FarmConstants;
 import app.executor.ExecutorUtils;
-import app.services.SystemServices;
+import app.platform.SystemServices;
 
 import com.bumptech.glide.e_2;
 
@@ -39,7 +39,7 @@ public final class UnitInputState {
         this.squareMetresValue = ExecutorUtils.newMutableFrame(null, 0, 7);
         // A null item, block or area type all reduce to a null type, which skips to the unit
         // check.
-        if (applicationBlockItem == null || (applicationBlock = applicationBlockItem.block) == null || (areaType = applicationBlock.areaType) == null) {
+        if (applicationBlockItem == null || (applicationBlock = applicationBlockItem.applicationBlock) == null || (areaType = applicationBlock.areaType) == null) {
             areaType = null;
         }
         if (areaType != null) {
@@ -49,7 +49,7 @@ public final class UnitInputState {
             if (hashCode != -2017681775) {
                 if (hashCode != 1071632058) {
                     if (hashCode == 2122388903 && areaType.equals("Square Metres")) {
-                        ApplicationBlock squareMetresBlock = applicationBlockItem.block;
+                        ApplicationBlock squareMetresBlock = applicationBlockItem.applicationBlock;
                         if (squareMetresBlock == null || (areaValue = squareMetresBlock.areaGrazed) == null) {
                             areaValue = "";
                         }
@@ -60,12 +60,12 @@ public final class UnitInputState {
                         return;
                     }
                 } else if (areaType.equals("Percentage")) {
-                    ApplicationBlock percentageBlock = applicationBlockItem.block;
+                    ApplicationBlock percentageBlock = applicationBlockItem.applicationBlock;
                     if (percentageBlock == null || (areaValue = percentageBlock.elrinexCovered) == null) {
                         areaValue = "";
                     } else if (areaValue.length() == 0) {
                         // An empty covered value falls back to the grazed area
-                        ApplicationBlock grazedBlock = applicationBlockItem.block;
+                        ApplicationBlock grazedBlock = applicationBlockItem.applicationBlock;
                         if (grazedBlock == null || (areaValue = grazedBlock.areaGrazed) == null) {
                             areaValue = "";
                         }
@@ -75,7 +75,7 @@ public final class UnitInputState {
                     return;
                 }
             } else if (areaType.equals("Fractions")) {
-                ApplicationBlock fractionsBlock = applicationBlockItem.block;
+                ApplicationBlock fractionsBlock = applicationBlockItem.applicationBlock;
                 String fraction = null;
                 // A grazed area of "1" per this check selects the last entry of elrinexFractions;
                 // any other value selects its own index, or -1 when absent or not listed.
@@ -83,7 +83,7 @@ public final class UnitInputState {
                     this.fractionIndex.setValue(FarmConstants.elrinexFractions.size() - 1);
                 } else {
                     List elrinexFractions = FarmConstants.elrinexFractions;
-                    ApplicationBlock selectedBlock = applicationBlockItem.block;
+                    ApplicationBlock selectedBlock = applicationBlockItem.applicationBlock;
                     if (selectedBlock != null) {
                         fraction = selectedBlock.areaGrazed;
                     }
@@ -97,14 +97,14 @@ public final class UnitInputState {
         }
         // Reached when the area type is missing or unrecognised; a "%" unit still selects the
         // percentage input.
-        if (x_2.g(applicationBlockItem != null ? applicationBlockItem.unit : null, "%")) {
+        if (x_2.g(applicationBlockItem != null ? applicationBlockItem.unitSuffix : null, "%")) {
             // Here an empty value falls back to elrinexCovered, the reverse of the Percentage
             // branch, which falls back from elrinexCovered to areaGrazed.
-            String percentValue = applicationBlockItem.value;
+            String percentValue = applicationBlockItem.coverage;
             if (percentValue == null) {
                 percentValue = "";
             } else if (percentValue.length() == 0) {
-                ApplicationBlock coveredBlock = applicationBlockItem.block;
+                ApplicationBlock coveredBlock = applicationBlockItem.applicationBlock;
                 if (coveredBlock == null || (percentValue = coveredBlock.elrinexCovered) == null) {
                     percentValue = "";
                 }

@@ -108,4 +108,15 @@ public class c0_2 extends c0_2PartWidgets {
     public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
         m(modifier, text, onClick, true);
     }
+
+    // ---- land part: the app's screen header ----
+
+    /**
+     * land part: the screen header of the custom product forms (title, and the mode's action, Cancel,
+     * which goes back while actionEnabled). The flag and the value after the mode only shape the drawn header.
+     */
+    public static void g(Object mode, boolean flag, Object value, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled) {
+        app.compose.fields.Headers.screenHeader(title, actionText, navController, actionEnabled);
+    }
 }

@@ -20,7 +20,10 @@ import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
 import e0.x0_2
 import app.diary.elrinex.ElrinexViewModel as FertiliserViewModel
-import fertiliserform.FertiliserFormState
+import app.formstate.ApplicationFormState as FertiliserFormState
+import app.components.selectionDropdown
+import app.header.HeaderMode
+import app.diary.elrinex.addCustomProduct
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2
 
@@ -35,11 +38,11 @@ fun FertiliserFormScreen(navController: NavHostController, viewModel: Fertiliser
             .background(colorResource(R.color.white_background))
     ) {
         c0_2.g(
-            h7.g_2.t,
-            title = "Add Custom Product",
-            actionText = stringResource(R.string.cancel),
-            navController = navController,
-            actionEnabled = true
+            HeaderMode.CANCEL, false, null,
+            "Add Custom Product",
+            stringResource(R.string.cancel),
+            navController,
+            true
         )
         Column(Modifier.padding(start = 12.dp, end = 12.dp)) {
             val focusManager = LocalFocusManager.current
@@ -47,89 +50,54 @@ fun FertiliserFormScreen(navController: NavHostController, viewModel: Fertiliser
                 Modifier.padding(bottom = 12.dp),
                 "Product".uppercase(),
                 "Enter Product Name",
-                value = form.productName
+                0, false, null, form.quantity
             )
-            i1.c_2.d(
+            selectionDropdown(
                 Modifier.padding(bottom = 12.dp),
                 "Type".uppercase(),
-                form.types,
+                form.fuelTypes,
                 0,
-                onSelected = { type -> form.type.value = type },
+                onSelected = { type -> form.selectedFuelType.value = type },
                 focusManager = focusManager
             )
             // Nutrient fields appear only for Solid. Their values stay in form when the type
             // changes.
-            if (form.type.value == "Solid") {
-                k_2.m(
+            if (form.selectedFuelType.value == "Solid") {
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "Nitrogen (N) %",
                     "Enter Nitrogen (N) %",
-                    2,
-                    1,
-                    value = form.nitrogen,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.areaValue
                 )
-                k_2.m(
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "Phosphorus (P) %",
                     "Enter Phosphorus (P) %",
-                    2,
-                    1,
-                    2,
-                    value = form.phosphorus,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.unitValue
                 )
-                k_2.m(
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "Potassium (K) %",
                     "Enter Potassium (K) %",
-                    2,
-                    1,
-                    2,
-                    value = form.potassium,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.price
                 )
-                k_2.m(
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "Sulphur (S) %",
                     "Enter Sulphur (S) %",
-                    2,
-                    1,
-                    2,
-                    value = form.sulphur,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.notes
                 )
-                k_2.m(
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "calcium (Ca) %",
                     "Enter Calcium (Ca) %",
-                    2,
-                    1,
-                    2,
-                    value = form.calcium,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.extra
                 )
-                k_2.m(
+                k_2.c(
                     Modifier.padding(bottom = 12.dp),
                     "magnesium (Mg) %",
                     "Enter Magnesium (Mg) %",
-                    2,
-                    1,
-                    2,
-                    value = form.magnesium,
-                    keyboardOptions = x0_2.a(3, 0, 11),
-                    onValueChange = { },
-                    maxLength = 6
+                    6, false, null, form.description
                 )
             }
             c0_2.m(
@@ -139,7 +107,7 @@ fun FertiliserFormScreen(navController: NavHostController, viewModel: Fertiliser
                     viewModel.addCustomProduct(form)
                     navController.popBackStack()
                 },
-                !form.productName.value.text.isBlank()
+                !form.quantity.value.text.isBlank()
             )
         }
     }

@@ -8,6 +8,18 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+// land part: showAddCustomProductScreen's names
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.components.selectionDropdown
+import app.header.HeaderMode
+import app.diary.elrinex.ElrinexViewModel as LandApplicationViewModel
+import app.formstate.UnitState as CustomProductState
+import app.diary.elrinex.saveCustomProduct
+import kotlinx.coroutines.c0_2
 import app.touch.Store
 import np.b_2
 import java.io.ByteArrayOutputStream
@@ -897,6 +909,83 @@ abstract class AppUtils {
 
 
 
+
+        @JvmStatic
+        @Composable
+        fun showAddCustomProductScreen(navController: NavHostController, viewModel: LandApplicationViewModel) {
+            // Remembered, so values typed into the form persist across recompositions of this
+            // screen.
+            val formState = remember { CustomProductState() }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .background(colorResource(R.color.white_background))
+            ) {
+                val focusManager = LocalFocusManager.current
+                val cancelText = stringResource(R.string.cancel)
+                c0_2.g(HeaderMode.CANCEL, false, null, "Add Custom Product", cancelText, navController, true)
+                Column(
+                    modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
+                ) {
+                    kotlin.jvm.internal.k_2.c(
+                        Modifier.padding(bottom = 16.dp),
+                        "Product".uppercase(),
+                        "Enter Product Name",
+                        0,
+                        false,
+                        null,
+                        formState.amountText
+                    )
+                    selectionDropdown(
+                        Modifier.padding(bottom = 16.dp),
+                        "Type".uppercase(),
+                        formState.sources,
+                        0,
+                        false,
+                        0,
+                        0,
+                        { formState.selectedSource.value = it },
+                        null,
+                        false,
+                        null,
+                        focusManager
+                    )
+                    // Grazed products are recorded without a unit of measure.
+                    if (formState.selectedSource.value !== "Grazed") {
+                        selectionDropdown(
+                            Modifier.padding(bottom = 33.dp),
+                            "unit of measure".uppercase(),
+                            formState.units,
+                            0,
+                            false,
+                            0,
+                            0,
+                            { formState.selectedUnit.value = it },
+                            null,
+                            false,
+                            null,
+                            focusManager
+                        )
+                    }
+                    // This mirrors the dropdown rule above. A name that is not blank is always
+                    // required, and a unit is required unless the type is "Grazed".
+                    val saveEnabled = formState.amountText.value.text.isNotBlank()
+                            && (formState.selectedSource.value == "Grazed" || formState.selectedUnit.value.isNotBlank())
+                    c0_2.m(
+                        Modifier.padding(top = 33.dp),
+                        "Save",
+                        {
+                            // The product is saved before leaving, so the previous screen is shown
+                            // only after the save call.
+                            viewModel.saveCustomProduct(formState)
+                            navController.popBackStack()
+                        },
+                        saveEnabled
+                    )
+                }
+            }
+        }
 
         fun hideKeyboard(activity: FragmentActivity?) {
             if (activity == null) return

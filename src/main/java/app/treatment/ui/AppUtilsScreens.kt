@@ -1,8 +1,8 @@
 package app.treatment.ui
 
 // AppUtils's screen members that name classes not yet in the build (the DorneRa list, the
-// whole-herd form, the dose timeline, the monthly numbers, the custom product and
-// settings dialogs). Moved out of AppUtils.kt with their text kept so that AppUtils's other members
+// whole-herd form, the dose timeline, the monthly numbers, the settings dialog; the custom
+// product form went back into AppUtils). Moved out of AppUtils.kt with their text kept so that AppUtils's other members
 // (currentFilter, pendingLabel ...) can come into the build; each goes back into AppUtils (the
 // top-level ones beside MainContent's old place, the others into its companion) once what it names
 // compiles. Held out until then.
@@ -504,83 +504,6 @@ object AppUtilsScreens {
                             onValueChange = { searchText.value = it }
                         )
                     }
-                }
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun showAddCustomProductScreen(navController: NavHostController, viewModel: LandApplicationViewModel) {
-            // Remembered, so values typed into the form persist across recompositions of this
-            // screen.
-            val formState = remember { CustomProductState() }
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .verticalScroll(rememberScrollState())
-                    .background(colorResource(R.color.white_background))
-            ) {
-                val focusManager = LocalFocusManager.current
-                val cancelText = stringResource(R.string.cancel)
-                c0_2.g(HeaderMode.CANCEL, false, null, "Add Custom Product", cancelText, navController, true)
-                Column(
-                    modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
-                ) {
-                    kotlin.jvm.internal.k_2.c(
-                        Modifier.padding(bottom = 16.dp),
-                        "Product".uppercase(),
-                        "Enter Product Name",
-                        0,
-                        false,
-                        null,
-                        formState.productName
-                    )
-                    selectionDropdown(
-                        Modifier.padding(bottom = 16.dp),
-                        "Type".uppercase(),
-                        formState.productTypes,
-                        0,
-                        false,
-                        0,
-                        0,
-                        { formState.selectedType.value = it },
-                        null,
-                        false,
-                        null,
-                        focusManager
-                    )
-                    // Grazed products are recorded without a unit of measure.
-                    if (formState.selectedType.value !== "Grazed") {
-                        selectionDropdown(
-                            Modifier.padding(bottom = 33.dp),
-                            "unit of measure".uppercase(),
-                            formState.units,
-                            0,
-                            false,
-                            0,
-                            0,
-                            { formState.selectedUnit.value = it },
-                            null,
-                            false,
-                            null,
-                            focusManager
-                        )
-                    }
-                    // This mirrors the dropdown rule above. A name that is not blank is always
-                    // required, and a unit is required unless the type is "Grazed".
-                    val saveEnabled = formState.productName.value.text.isNotBlank()
-                            && (formState.selectedType.value == "Grazed" || formState.selectedUnit.value.isNotBlank())
-                    c0_2.m(
-                        Modifier.padding(top = 33.dp),
-                        "Save",
-                        {
-                            // The product is saved before leaving, so the previous screen is shown
-                            // only after the save call.
-                            viewModel.saveCustomProduct(formState)
-                            navController.popBackStack()
-                        },
-                        saveEnabled
-                    )
                 }
             }
         }

@@ -29,11 +29,11 @@ public final class CompositeComparator implements Comparator {
                 intValue = ((java.lang.Number) ((oq.e_2) target).invoke(left, right)).intValue();
                 break;
             case 2:
-                oq.e_2 function2 = (oq.e_2) target;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) target;
                 vl.x_2.m(function2, "$tmp0");
                 return ((java.lang.Number) function2.invoke(left, right)).intValue();
             case 3:
-                oq.e_2 function22 = (oq.e_2) target;
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) target;
                 vl.x_2.m(function22, "$tmp0");
                 return ((java.lang.Number) function22.invoke(left, right)).intValue();
             case 4:

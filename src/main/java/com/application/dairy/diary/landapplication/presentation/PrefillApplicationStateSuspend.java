@@ -67,7 +67,7 @@ public final class PrefillApplicationStateSuspend extends iq.h_2 implements oq.e
                 // Products are appended to what items already holds, then the whole list is
                 // re-sorted, so the final order does not depend on HashSet iteration order.
                 applicationDetailsState.items.addAll(list);
-                dq.n_2.M0(applicationDetailsState.items, new CompositeComparator(app.ui.actions.DiaryContentLambdas.compareByNameReverse, 3));
+                dq.n_2.M0(applicationDetailsState.items, new CompositeComparator(app.ui.actions.DiaryContentLambdas.INSTANCE.getEntryComparatorAlt(), 3));
             }
         }
         return cq.n_2.a;

@@ -25,6 +25,8 @@ import app.formstate.UnitState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.diary.elrinex.ElrinexViewModel
+import app.diary.elrinex.addCustomProduct
+import app.diary.elrinex.saveCustomProduct
 import app.diary.elrinex.PostElrinexEntry
 import app.dairy.support.FarmConstants
 import app.sync4.DiaryViewModel
@@ -174,105 +176,14 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 12))
             }
 
-            // The analytics event is logged before the product is built, so it fires even if a
-            // later cast fails.
+            // Custom feed product (ElrinexViewModel.saveCustomProduct), then back to the form.
             4 -> {
-                val nullProvider = Bundle()
-                val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", AppUtils.pendingLabel.orEmpty().ifEmpty { "Unknown" }) }
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFeedProductSave", null)
-
-                val extraData = JSONObject()
-                val elrinexViewModel = receiver as ElrinexViewModel
-                extraData.put("Aspire_ID__c", elrinexViewModel.titleText.value)
-                val blockState = state as UnitState
-
-                // Only "Harvested & Stored" is rewritten to use "and"; other sources pass through
-                // unchanged.
-                val sourceMapped = if (blockState.selectedSource.value == "Harvested & Stored") "Harvested and Stored" else blockState.selectedSource.value
-                // This origin is stored in protectionName. A source outside the three listed gives
-                // an empty string.
-                val originMapped = when (blockState.selectedSource.value) {
-                    "Harvested & Stored" -> "Feed Fed"
-                    "Grazed" -> "Feed Grazed"
-                    "Brought onto Farm" -> "Imported"
-                    else -> ""
-                }
-                // Grazed feed always uses "Square Metres", overriding the selected unit.
-                val unitMapped = if (blockState.selectedSource.value == "Grazed") "Square Metres" else blockState.selectedUnit.value
-
-                val nameJson = JSONObject()
-                nameJson.put("Name", "Feed Product")
-                // Feed uses amountText as the name and leaves form and every rate, batch, supplier
-                // and note field null.
-                val product = AgriculturalProduct(
-                    100611667,
-                    blockState.amountText.value.text,
-                    elrinexViewModel.titleText.value,
-                    sourceMapped,
-                    null,
-                    "Custom",
-                    unitMapped,
-                    "Custom Products",
-                    originMapped,
-                    "On Farm",
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    UUID.randomUUID().toString(),
-                    elrinexViewModel.titleText.value,
-                    nameJson,
-                    extraData
-                )
-
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 13))
+                (receiver as ElrinexViewModel).saveCustomProduct(state as UnitState, NavigationAction(host as ContextWidget, 13))
             }
 
-            // Fertiliser: a "Liquid" fuel type gives litres and litres/ha; anything else gives kg
-            // and kg/ha.
+            // Custom fertiliser product (ElrinexViewModel.addCustomProduct), then back to the form.
             5 -> {
-                val nullProvider = Bundle()
-                val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", AppUtils.pendingLabel.orEmpty().ifEmpty { "Unknown" }) }
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFertProductSave", null)
-
-                val extraData = JSONObject()
-                val elrinexViewModel = receiver as ElrinexViewModel
-                extraData.put("Aspire_ID__c", elrinexViewModel.titleText.value)
-                val blockState = state as ApplicationFormState
-
-                val nameJson = JSONObject()
-                nameJson.put("Name", "Fertiliser Product")
-                // The field mapping differs from the other forms. quantity becomes the name,
-                // areaValue the quantity per ha, unitValue the rate, price the unit id, notes the
-                // batch, extra the supplier and description the notes.
-                val product = AgriculturalProduct(
-                    92321299,
-                    blockState.quantity.value.text,
-                    elrinexViewModel.titleText.value,
-                    "",
-                    blockState.selectedFuelType.value,
-                    "Custom",
-                    if (blockState.selectedFuelType.value == "Liquid") "litres" else "kg",
-                    "Custom Products",
-                    "Other",
-                    null,
-                    if (blockState.selectedFuelType.value == "Liquid") "litres/ha" else "kg/ha",
-                    blockState.areaValue.value.text.ifEmpty { "" },
-                    blockState.unitValue.value.text.ifEmpty { "" },
-                    blockState.price.value.text.ifEmpty { "" },
-                    blockState.notes.value.text.ifEmpty { "" },
-                    blockState.extra.value.text.ifEmpty { "" },
-                    blockState.description.value.text.ifEmpty { "" },
-                    UUID.randomUUID().toString(),
-                    elrinexViewModel.titleText.value,
-                    nameJson,
-                    extraData
-                )
-
-                ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 14))
+                (receiver as ElrinexViewModel).addCustomProduct(state as ApplicationFormState, NavigationAction(host as ContextWidget, 14))
             }
 
             // The flag is set before the save job is launched on the given scope.

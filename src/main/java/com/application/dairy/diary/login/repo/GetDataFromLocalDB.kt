@@ -6055,7 +6055,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     private fun refreshPhotoDocumentIdDetailFromSmartStore(
         scope: CoroutineDispatcher, recordId: String, address: String, optionsMenuType: String, state: MutableState<ArrayList<RecordPair>?>,
     ) {
-        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ${sqlLiteral(recordId)}")
+        // The callers pass the farm first and the document's record Id last (the links' LinkedEntityId).
+        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ${sqlLiteral(optionsMenuType)}")
     }
 
     /** The farm's latest recording page (of the name given). */
