@@ -49,6 +49,7 @@ class ComposeContentLambda(private val owner: Any, private val kind: Int) : Func
             11, 12, 17, 19 -> landActivityContent(owner, kind) // land
             14 -> com.application.dairy.diary.monthlyhyginecheck.presentation.MhcActivityContent(owner as com.application.dairy.diary.monthlyhyginecheck.MHCActivity) // mhc
             16 -> nonRvmActivityContent(owner as com.application.dairy.diary.nonrvm.NonRvmActivity) // herd
+            20 -> wholeHerdActivityContent(owner as com.application.dairy.diary.wholeherdtreatment.WholeHerdTreatmentActivity) // herd
             else -> throw IllegalStateException("No activity content of kind $kind")
         }
     }

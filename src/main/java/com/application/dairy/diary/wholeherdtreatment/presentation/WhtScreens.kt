@@ -1,0 +1,208 @@
+@file:JvmName("WhtScreens")
+
+package com.application.dairy.diary.wholeherdtreatment.presentation
+
+import android.app.DatePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.dairy.support2.addDrugDetailRoute
+import app.dairy.support2.stepReasonKey
+import app.model2.MediaItem
+import app.syvano.DiagnosisRecord
+import app.syvano.DorneRa
+import app.syvano.TreatmentDrugDose
+import app.syvano.TreatmentDrugSelectionModel
+import app.syvano.TreatmentWithHolding
+import app.treatment.sync.TreatmentPlanViewModel
+import app.util2.TreatmentFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.util.Calendar
+import java.util.UUID
+
+// The whole-herd treatment (WHT) screens of WholeHerdTreatmentActivity, in their plainest working
+// form: step one (StepReason: the date, the reason, whom it was given to: the whole herd or a mob and
+// its animals), the record (WHT, WHTComposible: its drugs, Save) and a drug's detail
+// (nav_add_drug_detail, AddDrugScreen). The record is the view model's treatmentPlan: the date
+// (width/height/depth: year, month 0-11, day), the reason (kind), the mob (name), the animals
+// (history) and the drugs (items, TreatmentDrugSelectionModel).
+
+/** The record's route (its drugs and Save). */
+const val WHT_ROUTE = "WHT"
+
+private val doseUnits = listOf("ml", "g", "tube", "dose")
+
+/** The whole-herd routes, from [stepReasonKey]; the activity adds its FinishActivity and SaveActivity. */
+fun NavGraphBuilder.wholeHerdRoutes(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    composable(stepReasonKey, content = { _: i4.k_2, _: Any?, _: Int -> StepReason(navController, viewModel) })
+    composable(WHT_ROUTE, content = { _: i4.k_2, _: Any?, _: Int -> WHTComposible(navController, viewModel) })
+    composable(addDrugDetailRoute, content = { entry: i4.k_2, _: Any?, _: Int ->
+        AddDrugScreen(navController, viewModel, entry.arguments?.getString("nav_arg_index")?.toIntOrNull() ?: -1)
+    })
+}
+
+/** The plan's date as the form shows it ("DD/MM/YYYY"), "" while none is picked. */
+private fun dateLabel(plan: MediaItem): String =
+    if (plan.width < 0) "" else "%02d/%02d/%d".format(plan.depth, plan.height + 1, plan.width)
+
+/**
+ * Step one: the date of the treatment (a date picker), its reason, the mob it was given to (the whole
+ * herd when none) and, for a mob, the animals treated (typed, one at a time). Cancel leaves the
+ * activity; Next goes to the record once a date and a reason are given.
+ */
+@Composable
+fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val plan = viewModel.treatmentPlan
+    val date = remember { mutableStateOf(dateLabel(plan)) }
+    val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
+    val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.name)) }
+    val animal = remember { mutableStateOf<Any?>(TextFieldValue("")) }
+    val animals = remember { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
+    val calendar = Calendar.getInstance()
+    val datePicker = DatePickerDialog(LocalContext.current, { _, year, month, day ->
+        plan.width = year; plan.height = month; plan.depth = day
+        date.value = dateLabel(plan)
+    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+    fun text(state: Any?) = (state as TextFieldValue).text
+    Column(Modifier.padding(12.dp)) {
+        Text("Cancel", Modifier.clickable { navController.navigate("FinishActivity") })
+        Text("Whole Herd / Mob Treatment")
+        kotlin.jvm.internal.k_2.f(Modifier, "TREATMENT DATE", date.value, "DD/MM/YYYY") { datePicker.show() }
+        kotlin.jvm.internal.k_2.e(Modifier, "REASON", null, 255, false, true, reason, null, 0, false, null, null, 0, 0, 0)
+        kotlin.jvm.internal.k_2.e(Modifier, "MOB (BLANK: WHOLE HERD)", null, 80, false, true, mob, null, 0, false, null, null, 0, 0, 0)
+        kotlin.jvm.internal.k_2.e(Modifier, "ANIMAL ID", null, 20, false, true, animal, null, 0, false, null, null, 0, 0, 0)
+        Button(onClick = {
+            animals.value = animals.value + text(animal.value).trim()
+            animal.value = TextFieldValue("")
+        }, enabled = text(animal.value).isNotBlank()) { Text("Add cow") }
+        for (id in animals.value) Text("COW: $id")
+        Button(onClick = {
+            plan.kind = text(reason.value).trim()
+            plan.name = text(mob.value).trim()
+            plan.history = ArrayList(animals.value)
+            navController.navigate(WHT_ROUTE)
+        }, enabled = date.value.isNotEmpty() && text(reason.value).isNotBlank()) { Text("Next") }
+    }
+}
+
+/** The record: its drugs, each opening its detail; "Add drug" adds one; Save stores the record ([saveWholeHerdRecord]). */
+@Composable
+fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val plan = viewModel.treatmentPlan
+    Column(Modifier.padding(12.dp)) {
+        Text("Back", Modifier.clickable { navController.popBackStack() })
+        Text(dateLabel(plan) + " " + plan.kind + " " + plan.name.ifEmpty { "Whole herd" })
+        plan.items.forEachIndexed { index, item ->
+            val drug = item as TreatmentDrugSelectionModel
+            Text(drug.treatmentName + " " + drug.treatmentDrugDose.doseAmount + " " + drug.treatmentDrugDose.doseUnit,
+                Modifier.clickable { navController.navigate("nav_add_drug_detail?nav_arg_index=$index") })
+        }
+        Button(onClick = { navController.navigate("nav_add_drug_detail?nav_arg_index=-1") }) { Text("Add drug") }
+        Button(onClick = {
+            viewModel.viewModelScope.launch {
+                val diagnosis = saveWholeHerdRecord(viewModel)
+                navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
+                navController.navigate("SaveActivity")
+            }
+        }, enabled = plan.items.isNotEmpty()) { Text("Save") }
+    }
+}
+
+/**
+ * A drug of the record (index -1: a new one): its product, dose and unit, method, and milk and meat
+ * withholding; Continue puts it on the record, "Remove Drug" takes it off (when there is another).
+ */
+@Composable
+fun AddDrugScreen(navController: NavHostController, viewModel: TreatmentPlanViewModel, index: Int) {
+    val plan = viewModel.treatmentPlan
+    val drug = plan.items.getOrNull(index) as TreatmentDrugSelectionModel?
+    fun field(value: String?) = remember { mutableStateOf<Any?>(TextFieldValue(value ?: "")) }
+    val product = field(drug?.treatmentName)
+    val dose = field(drug?.treatmentDrugDose?.doseAmount)
+    val unit = remember { mutableStateOf(drug?.treatmentDrugDose?.doseUnit?.ifEmpty { null } ?: doseUnits.first()) }
+    val method = field(drug?.treatmentMethod)
+    val milk = field(drug?.treatmentWithHolding?.holdingPeriod)
+    val meat = field(drug?.meathWithHoldingDays)
+    fun text(state: androidx.compose.runtime.MutableState<Any?>) = (state.value as TextFieldValue).text.trim()
+    Column(Modifier.padding(12.dp)) {
+        Text("Cancel", Modifier.clickable { navController.popBackStack() })
+        Text("Add Treatment")
+        kotlin.jvm.internal.k_2.e(Modifier, "PRODUCT", null, 80, false, true, product, null, 0, false, null, null, 0, 0, 0)
+        kotlin.jvm.internal.k_2.e(Modifier, "DOSE", null, 10, false, true, dose, null, 0, false, null, null, 0, 0, 0)
+        i1.c_2.e(Modifier, "UNIT", doseUnits, doseUnits.indexOf(unit.value), 36) { unit.value = doseUnits[it] }
+        kotlin.jvm.internal.k_2.e(Modifier, "METHOD", null, 40, false, true, method, null, 0, false, null, null, 0, 0, 0)
+        kotlin.jvm.internal.k_2.e(Modifier, "MILK WITHHOLDING (MILKINGS)", null, 3, false, true, milk, null, 0, false, null, null, 0, 0, 0)
+        kotlin.jvm.internal.k_2.e(Modifier, "MEAT WITHHOLDING DAYS", null, 2, false, true, meat, null, 0, false, null, null, 0, 0, 0)
+        Button(onClick = {
+            val entry = TreatmentDrugSelectionModel(
+                drug?.modelId ?: "", text(product), drug?.treatmentCategory ?: "", TreatmentDrugDose(text(dose), unit.value, "1", ""),
+                text(method), TreatmentWithHolding(text(milk), "Milkings", "", ""), text(meat), "",
+                drug?.externalId ?: UUID.randomUUID().toString(), "", "",
+            )
+            @Suppress("UNCHECKED_CAST")
+            val items = plan.items as ArrayList<Any?>
+            if (index in items.indices) items[index] = entry else items.add(entry)
+            navController.popBackStack()
+        }, enabled = listOf(text(product), text(dose), text(method), text(milk), text(meat)).none { it.isEmpty() }) { Text("Continue") }
+        if (index >= 0 && plan.items.size > 1) {
+            Button(onClick = { plan.items.removeAt(index); navController.popBackStack() }) { Text("Remove Drug") }
+        }
+    }
+}
+
+/**
+ * Stores a new whole-herd record on the device: one Diagnosis__c (record type DWHT: the date, the
+ * reason as notes, the mob) and, per drug, one Animal_Treatment__c (record type WHT, status Treating,
+ * linked by Parent_GUID__c) for each animal treated, or one for the mob when no animal is named. Gives
+ * the diagnosis's GUID; the sync takes them to the org.
+ */
+suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
+    val plan = viewModel.treatmentPlan
+    val aspireId = viewModel.searchText.value?.toString().orEmpty()
+    val farm = JSONObject().put("Aspire_ID__c", aspireId)
+    val day = "%d-%02d-%02d".format(plan.width, plan.height + 1, plan.depth)
+    val start = TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
+    val mob = plan.name.ifEmpty { null }
+    val guid = UUID.randomUUID().toString()
+    val diagnosis = DiagnosisRecord(
+        null, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, plan.kind, "Treating", start,
+        guid, null, aspireId, null, null, mob, null, null, "DWHT", "true", farm, JSONObject().put("Name", "DWHT"),
+    )
+    val animals: List<String?> = plan.history?.map { it?.toString() }?.ifEmpty { null } ?: listOf(null)
+    withContext(Dispatchers.IO) {
+        val saved = viewModel.diagnosticsListRepo.saveRecord(diagnosis)
+        for (item in plan.items) {
+            val drug = item as TreatmentDrugSelectionModel
+            val dose = drug.treatmentDrugDose
+            for (animal in animals) {
+                viewModel.dorneRaRepo.saveRecord(
+                    DorneRa(
+                        null, null, "true", null, animal, start, null, null, "Treating", null, null, null, null, null, null, null,
+                        plan.kind, null, null, null, null, null, null, null, dose.noOfDoses, plan.kind, mob, null,
+                        null, null, drug.treatmentWithHolding.holdingPeriod, drug.treatmentMethod, drug.meathWithHoldingDays, null, null,
+                        null, null, null, drug.treatmentName, null, drug.treatmentCategory.ifEmpty { null }, null, saved.id, null, null,
+                        null, null, null, null, dose.doseUnit, dose.doseAmount, null, aspireId, "WHT", farm,
+                        JSONObject().put("Name", "WHT"), UUID.randomUUID().toString(), guid, null, null, null,
+                    )
+                )
+            }
+        }
+    }
+    return guid
+}

@@ -1,0 +1,95 @@
+package com.application.dairy.diary.wholeherdtreatment
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.standin.ShownScreen
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.model2.MediaItem
+import app.sync4.SyncTestSupport
+import app.syvano.DiagnosisSync
+import app.syvano.TreatmentSync
+import app.treatment.sync.TreatmentPlanViewModel
+import com.application.dairy.diary.HerdTestSupport
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import com.application.dairy.diary.wholeherdtreatment.presentation.wholeHerdRoutes
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import orgstandin.Org
+
+/**
+ * Job D1: a whole-herd treatment recorded on WholeHerdTreatmentActivity's routes (as its content
+ * registers them, from StepReason): the date, the reason, two cows, one drug with its dose and
+ * withholding, then Save stores a DWHT diagnosis and a WHT treatment per cow, goes to the save route,
+ * and the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the
+ * view model is wired as onCreate wires it and the routes are hosted on a plain activity.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class WholeHerdRecordTest {
+    @Test
+    fun theTreatmentIsSavedAndReachesTheOrg() {
+        SyncTestSupport.online()
+        val user = SyncTestSupport.signIn()
+        val viewModel = TreatmentPlanViewModel().apply {
+            treatmentPlan = MediaItem()
+            fileStore = user
+            localDb = GetDataFromLocalDB(user)
+            _localStorage = TreatmentSync(user)
+            _networkService = DiagnosisSync(user)
+            searchText.value = "FARM-D1"
+        }
+        // the date as step one's date picker sets it (3 April 2025)
+        viewModel.treatmentPlan.apply { width = 2025; height = 3; depth = 3 }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "StepReason", builder = {
+                wholeHerdRoutes(navController, viewModel)
+                composable("SaveActivity", content = { _: i4.k_2, _: Any?, _: Int -> })
+            })
+        }
+        val screen = ShownScreen.of(activity)!!
+        fun enter(label: String, text: String) {
+            HerdTestSupport.idle()
+            assertTrue(label, screen.enter(label, text))
+        }
+        fun press(label: String) {
+            HerdTestSupport.idle()
+            assertTrue(label, screen.click(label))
+        }
+        enter("REASON", "Autumn drench")
+        for (cow in listOf("301", "302")) {
+            enter("ANIMAL ID", cow)
+            press("Add cow")
+        }
+        press("Next")
+        press("Add drug")
+        enter("PRODUCT", "Ivomec")
+        enter("DOSE", "20")
+        enter("METHOD", "Pour-on")
+        enter("MILK WITHHOLDING (MILKINGS)", "0")
+        enter("MEAT WITHHOLDING DAYS", "14")
+        press("Continue")
+        press("Save")
+        HerdTestSupport.waitFor { navController.currentDestination?.route == "SaveActivity" }
+
+        runBlocking {
+            DiagnosisSync(user).syncUp()
+            TreatmentSync(user).syncUp()
+        }
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Autumn drench" && it.optString("External_GUID__c") != "DG-D2" }
+        val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
+        assertEquals(listOf("301", "302"), treatments.map { it.optString("Animal_ID__c") })
+        assertEquals(listOf("Ivomec", "Ivomec"), treatments.map { it.optString("Drug_Name__c") })
+        assertEquals("14", treatments[0].optString("Meat_Withholding_Period__c"))
+        assertTrue(treatments[0].optString("Treatment_Start_Date_Time__c").startsWith("2025-04-03"))
+    }
+}
