@@ -4,19 +4,23 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import com.application.dairy.diary.osam.presentation.OsamAddAnotherScreen
 import app.sync4.SyncTestSupport
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentSync
+import app.widget.ContextWidget
 import com.application.dairy.diary.HerdTestSupport
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
 import diagnostics.flow.AnimalFormState
 import diagnostics.flow.OsamViewModel
+import diagnostics.flow.ScreenContentLambda
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
-import viewmodel.SaveAnimalsTask
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
- * Job C1: a sick animal recorded on the OSAM form (two animals: one entered on the add-animal screen
- * and kept by its Continue, one kept as Continue keeps it; the observed date, condition and notes as
- * the disease screen sets them) is
- * saved by the form's Save (SaveAnimalsTask) as one DSick diagnosis and a Sick treatment per animal,
- * handed back for the result, and the sync takes them to the org. (OSAMActivity's content waits for
- * MultiLambda and the OSAM screens for SwitchLambda, so the view model is wired as onCreate wires it.)
+ * Job C1: a sick animal recorded on OSAMActivity's screens (its routes as SwitchLambda kind 27
+ * registers them, through diagnostics.flow.ScreenContentLambda): two animals (one entered on the
+ * add-cow screen and kept by its Continue, one kept as Continue keeps it), the disease step (the
+ * observed date as its picker sets it, the condition from the synced pick list, notes), the fate
+ * screen (Culled, Milker, today), then Save (SaveAnimalsTask) stores one DSick diagnosis and a Sick
+ * treatment per animal, goes to the save route, and the sync takes them to the org. (The activity's
+ * content waits for MultiLambda, so the view model is wired as onCreate wires it and the routes are
+ * hosted on a plain activity.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SickRecordTest {
@@ -47,52 +54,59 @@ class SickRecordTest {
             localDataSource = GetDataFromLocalDB(user)
             aspireId.value = "FARM-C1"
         }
-        // the first animal through the add-animal screen (its route on a plain activity): id typed, Continue
+        // the treatment metadata as its sync down stores it: the disease pick list
+        val condition = JSONObject().put("name", "Disease_Condition__c")
+            .put("picklistValues", JSONArray().put(JSONObject().put("value", "Mastitis")).put(JSONObject().put("value", "Lameness")))
+        viewModel.localDataSource.store.upsert("dorneRaMeta", JSONObject().put("fields", JSONArray().put(condition)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
+        val nav = ContextWidget(activity)
         activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = "AddOSAM") {
-                composable("AddOSAM", content = { _: i4.k_2, _: Any?, _: Int -> })
-                composable("Addanothercow", content = { _: i4.k_2, _: Any?, _: Int -> OsamAddAnotherScreen(navController, viewModel) })
-            }
+            NavHost(nav, "OSAMADDANIMAL", builder = {
+                val graph: NavGraphBuilder = this
+                listOf("OSAMADDANIMAL", "OSAMDiseaseSelectionUI", "SickAndDiseasedAddTreatmentAnimal", "AddOSAM", "OSAMOtherOutComeUI")
+                    .forEachIndexed { i, route -> c_2.x(graph, route, null, d_2.z(ScreenContentLambda(i, nav, viewModel), i, true), 6) }
+                composable("SaveActivity", content = { _: i4.k_2, _: Any?, _: Int -> })
+            })
         }
-        HerdTestSupport.idle()
-        navController.navigate("Addanothercow")
-        HerdTestSupport.idle()
         val screen = ShownScreen.of(activity)!!
+        fun press(label: String) {
+            HerdTestSupport.idle()
+            assertTrue(label, screen.click(label))
+            HerdTestSupport.idle()
+        }
+        press("Add cow")
         (screen.items().first { it.kind == "field" }.handler as (Any?) -> Unit)(TextFieldValue("412"))
-        HerdTestSupport.idle()
-        assertTrue(screen.click("Continue"))
-        HerdTestSupport.waitFor { navController.currentDestination?.route == "AddOSAM" }
+        press("Continue")
         viewModel.animals.value.single().areasAffected.value = mutableListOf(0, 3)
         viewModel.saveAnimal(AnimalFormState().apply {
             idType.value = "Birth ID"; birthIdPrefix.value = TextFieldValue("1234"); birthIdMiddle.value = TextFieldValue("56"); birthIdSuffix.value = TextFieldValue("7")
         })
+        press("Next")
         viewModel.observedDate.value = "02/05/2025"
-        viewModel.diseaseCondition.value = "Lameness"
-        viewModel.notes.value = TextFieldValue("Limping")
-        viewModel.saveOutcome("Culled", "20/05/2025", "Milker", "")
-        var result: Pair<Any?, Any?>? = null
-        // launched as the form's Save launches it (SaveAndNavigateLambda kind 0)
-        vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SaveAnimalsTask(viewModel, { diagnoses, treatments -> result = diagnoses to treatments }, null) as Function2<*, *, *>, 3)
-        HerdTestSupport.waitFor { result != null }
-        val guid = (result!!.first as List<*>).single() as String
-        assertEquals(2, (result!!.second as List<*>).size)
+        HerdTestSupport.waitFor { screen.find("Lameness") != null }
+        press("Lameness")
+        assertTrue(screen.enter("NOTES", "Limping"))
+        press("Next")
+        press("Other outcome")
+        press("Culled")
+        press("Milker")
+        press("Save")
+        press("Save")
+        HerdTestSupport.waitFor { nav.currentDestination?.route == "SaveActivity" }
 
         runBlocking {
             DiagnosisSync(user).syncUp()
             TreatmentSync(user).syncUp()
         }
-        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == guid }
+        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Limping" }
         assertEquals("Lameness", diagnosis.optString("Disease_Condition__c"))
-        val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == guid }
+        val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
         assertEquals("412", treatments[0].optString("Animal_ID__c"))
         assertEquals("1234-56-7", treatments[1].optString("Birth_ID__c"))
         assertEquals("Left Front;Right Back", treatments[0].optString("Areas_Affected__c"))
         assertEquals(listOf("Sick", "Sick"), treatments.map { it.optString("Status__c") })
         assertEquals("2025-05-02", treatments[0].optString("Sick_and_Diseased_Observed_Date__c"))
         assertEquals("Culled", treatments[1].optString("Sick_and_Diseased_Outcome__c"))
-        assertEquals("2025-05-20", treatments[1].optString("Sick_and_Diseased_Outcome_Date__c"))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), treatments[1].optString("Sick_and_Diseased_Outcome_Date__c"))
     }
 }
