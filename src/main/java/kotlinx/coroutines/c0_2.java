@@ -119,4 +119,20 @@ public class c0_2 extends c0_2PartWidgets {
                          androidx.navigation.NavController navController, boolean actionEnabled) {
         app.compose.fields.Headers.screenHeader(title, actionText, navController, actionEnabled);
     }
+
+    /**
+     * land part: the header of the land form's pick screens in its compiled form (application type,
+     * wind direction, application method): the back label, which goes back, and the title. The
+     * other values and the change flags only shape the drawn header.
+     */
+    public static void b(Object p0, boolean p1, String backText, String title, Object p4, androidx.navigation.NavController navController,
+                         boolean p6, boolean p7, boolean p8, Object composer, int changed, int defaults) {
+        app.compose.fields.Headers.screenHeader(title, backText, navController, true);
+    }
+
+    /** land part: the same header with two more values (the custom product type screen). */
+    public static void d(Object p0, boolean p1, String backText, String title, Object p4, androidx.navigation.NavController navController,
+                         boolean p6, boolean p7, Object p8, Object p9, Object composer, int changed, int defaults) {
+        app.compose.fields.Headers.screenHeader(title, backText, navController, true);
+    }
 }

@@ -105,7 +105,7 @@ public abstract class ProductTypeScreenKt {
         m1_2 restartScope = GeneralHelpers.endRestartScope(composerImpl, false, true, false, false);
         // With no restart scope the screen is not re-invoked on its own.
         if (restartScope != null) {
-            restartScope.d = new ComposableRestartLambda(navController, viewModel, changed, 0);
+            restartScope.d = new ScreenContentLambda(0, navController, viewModel, changed);
         }
     }
 }

@@ -368,4 +368,51 @@ public abstract class GeneralHelpers {
     public static int combineHash(Object value, int hash, int prime) {
         return (hash + java.util.Objects.hashCode(value)) * prime;
     }
+
+    // ---- land part: steps of the land screens' compiled forms (LaTreatmentTypeScreen, LaWindDirectionScreen,
+    // ApplicationMethodScreen, ProductTypeScreenKt) ----
+
+    /** The restart group for restartKey, remember's group for rememberKey, then the remembered slot. */
+    public static Object startGroupsAndRemember(ComposerImpl composer, int restartKey, int rememberKey) {
+        return groups.GroupHelpers.startGroupsAndRemember(composer, restartKey, rememberKey);
+    }
+
+    /** A column's background: color in shape on the modifier; then the replaceable group for key opens. */
+    public static v0.l_2 applyOffsetModifier(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                             k0.w_2 composer, int key) {
+        v0.l_2 result = com.bumptech.glide.d_2.s(modifier, color, shape);
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    /** The same step as applyOffsetModifier (the application method screen's column). */
+    public static v0.l_2 startBackgroundColumn(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                               k0.w_2 composer, int key) {
+        return applyOffsetModifier(modifier, color, shape, composer, key);
+    }
+
+    /** The same step as applyOffsetModifier (the product type screen's inner column). */
+    public static v0.l_2 applyShapedBackground(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                               k0.w_2 composer, int key) {
+        return applyOffsetModifier(modifier, color, shape, composer, key);
+    }
+
+    /** The four flags close the open groups in the order given, then the restart group ends; its scope is returned. */
+    public static k0.m1_2 rememberBooleanFlags(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+        composer.s(fourth);
+        return composer.w();
+    }
+
+    /** The same step as rememberBooleanFlags (the product type screen's end). */
+    public static k0.m1_2 endRestartScope(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        return rememberBooleanFlags(composer, first, second, third, fourth);
+    }
+
+    /** applyModifier for a composer the caller holds as k0.w_2 (every composer the runtime makes is a k0.ComposerImpl, every modifier a v0.l_2). */
+    public static v0.l_2 applyModifier(int id, k0.w_2 composer, ComposeModifier modifier, int key) {
+        return (v0.l_2) applyModifier(id, (ComposerImpl) composer, modifier, key);
+    }
 }

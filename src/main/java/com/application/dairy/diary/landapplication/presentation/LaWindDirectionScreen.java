@@ -106,7 +106,7 @@ public abstract class LaWindDirectionScreen {
         if (endRestartGroup != null) {
             // When a restart scope exists, recomposition re-runs this screen with the same
             // arguments.
-            endRestartGroup.block = new PlanScreenRestartBlock(navController, treatmentPlan, i, 1);
+            endRestartGroup.block = new ContentRenderer(navController, treatmentPlan, i, 1);
         }
     }
 }
