@@ -98,6 +98,11 @@ public final class TreatmentDrugSelectionModel {
         return new TreatmentDrugSelectionModel(id, treatmentName, treatmentCatogory, drugDose, treatmentMethod, withHolding, meathWithHoldingDays, otherDiscription, externalId, teatSealant, otherteatSealant);
     }
 
+    /** The drug row's id (its record's id; empty for a row not saved yet). */
+    public final String getId() {
+        return modelId;
+    }
+
     public final String getOtherDiscription() {
         return this.otherDiscription;
     }

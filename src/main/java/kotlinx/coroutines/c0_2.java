@@ -108,4 +108,34 @@ public class c0_2 extends c0_2PartWidgets {
     public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
         m(modifier, text, onClick, true);
     }
+
+    // ---- treatment part: the screens' header (back label, title, action label) ----
+
+    /**
+     * The header of the add-treatment form (and, in its composer form, of other list screens): see
+     * dornera.presentation.ScreenTopBar. The last argument, when given, is the action label's press.
+     */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
+    }
+
+    /** d's compiled form, with the composer, its change flags and the default mask (ignored). */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, k0.w_2 composer, int changed,
+            int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, onAction);
+    }
+
+    /** The header of the edit-treatment form: the same header as d. */
+    public static void e(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
+    }
 }

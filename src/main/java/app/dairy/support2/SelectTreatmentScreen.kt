@@ -23,12 +23,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import com.application.dairy.diary.dornera.presentation.AvailableDrugsSection
 import com.application.dairy.diary.dornera.presentation.DrugOption
+import com.application.dairy.diary.dornera.presentation.DrugSearchField
+import com.application.dairy.diary.dornera.presentation.RecentDrugsSection
 import com.application.dairy.diary.dornera.presentation.TreatmentHeader
 import com.fonterra.dairydiary.beta1.R
-import e0.g1_2
 import g0.d9_2
-import kotlin.jvm.internal.k_2
 import app.dornera.ui.DorneRaViewModel
 
 @Composable
@@ -52,7 +53,7 @@ fun SelectTreatmentScreen(
     }
     val displayNames = remember { mutableStateOf<List<String>>(emptyList()) }
     if (filters.size > 0) {
-        displayNames.value = displayNames.value + drugNames.toSet()
+        displayNames.value = (displayNames.value + drugNames).distinct()
     }
     LaunchedEffect(Unit) {
         vm.loadTreatmentDrugs()
@@ -77,7 +78,7 @@ fun SelectTreatmentScreen(
         }
     }
     if (filters.size > 0) {
-        displayNames.value = displayNames.value + drugOptions.map { it.name }.toSet()
+        displayNames.value = (displayNames.value + drugOptions.map { it.name }).distinct()
     }
     Column(
         modifier = Modifier
@@ -96,7 +97,7 @@ fun SelectTreatmentScreen(
         }
         val showAll = remember { mutableStateOf(false) }
         val isRecentEmpty = remember { mutableStateOf(vm.recentlyUsed.value.isEmpty()) }
-        k_2.h(
+        DrugSearchField(
             value = searchText,
             showAll = showAll,
             onFocusChanged = { focused -> isSearchFocused.value = focused },
@@ -139,7 +140,7 @@ fun SelectTreatmentScreen(
                 val recentMatches = displayNames.value.filter {
                     it.contains(searchText.value.text, ignoreCase = true)
                 }
-                g1_2.e(
+                RecentDrugsSection(
                     title = "RECENTLY USED",
                     drugs = recentMatches,
                     onDrugSelected = onDrugSelected,
@@ -150,7 +151,7 @@ fun SelectTreatmentScreen(
                     noResults = showNoProductErrorMessage,
                     selectedDrugName = vm.selectedDrugName
                 )
-                g1_2.a(
+                AvailableDrugsSection(
                     "AVAILABLE DRUGS",
                     availableDrugs,
                     onDrugSelected,

@@ -23,6 +23,7 @@ import app.syvano.TreatmentDrugDose;
 import app.syvano.TreatmentDrugSelectionModel;
 import app.syvano.TreatmentSync;
 import app.syvano.TreatmentWithHolding;
+import com.application.dairy.diary.dornera.presentation.DrugOption;
 
 import kotlin.jvm.functions.Function0;
 
@@ -98,7 +99,7 @@ public final class DorneRaViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState frequency;
     public final ParcelableSnapshotMutableState treatmentName;
     public final ParcelableSnapshotMutableState animalName;
-    public final ParcelableSnapshotMutableState animalId;
+    public final ParcelableSnapshotMutableState<String> animalId;
     public final ParcelableSnapshotMutableState expiryDate;
     public final ParcelableSnapshotMutableState farmName;
     public final ParcelableSnapshotMutableState milkingFrequency;
@@ -120,7 +121,7 @@ public final class DorneRaViewModel extends ViewModel {
      * first row's dose interval drives validateHourOffset, and a size of exactly one triggers the
      * vet-field reset.
      */
-    public final ArrayList drugSelectionList;
+    public final ArrayList<TreatmentDrugSelectionModel> drugSelectionList;
     /**
      * Ids of records loaded in edit mode, kept free of duplicates.
      */
@@ -148,6 +149,23 @@ public final class DorneRaViewModel extends ViewModel {
     // choices; -1 until the screen takes them from the clock
     public final ParcelableSnapshotMutableState<Integer> amPmIndex = e_2.X(-1);
     public final ParcelableSnapshotMutableState<Integer> timeOfDayIndex = e_2.X(-1);
+
+    // The add-treatment screen's time of treatment as entered ("HH:mm", empty until entered)
+    public final ParcelableSnapshotMutableState<String> selectedTime = e_2.X("");
+
+    // Ids of the drug rows removed from the treatment (TreatmentClickAction 7), each once; the save
+    // marks their records inactive
+    public final ArrayList<String> removedIds = new ArrayList<>();
+
+    // The drug selection list (SelectTreatmentScreen): the drugs of recent treatments by name, the drug
+    // pick list by category and its categories, whether they are loading, and the drug picked;
+    // loadTreatmentDrugs (LoadTreatmentDrugs) fills them. mobId: the mob treated, when not one animal.
+    public final ParcelableSnapshotMutableState<List<String>> recentlyUsed = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<java.util.Map<String, List<String>>> availableDrugs = e_2.X(new HashMap<>());
+    public final ParcelableSnapshotMutableState<List<String>> drugCategories = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<Boolean> isDrugListLoading = e_2.X(Boolean.FALSE);
+    public final ParcelableSnapshotMutableState<String> selectedDrugName = e_2.X("");
+    public final ParcelableSnapshotMutableState<String> mobId = e_2.X("");
 
     public DorneRaViewModel() {
         // The same -1 is the start value of selectedIndex, selectedAnimalPosition, quantity and
@@ -205,7 +223,7 @@ public final class DorneRaViewModel extends ViewModel {
         // drugSelections without a size check, so this list must not be empty when it runs.
         this.drugSelections = e_2.X(e_2.V(new CowDiseaseInfo[]{new CowDiseaseInfo()}));
         this.productSelections = e_2.X(e_2.V(new CowDiseaseInfoList[]{new CowDiseaseInfoList()}));
-        this.drugSelectionList = new ArrayList();
+        this.drugSelectionList = new ArrayList<>();
         this.enteredIdList = new ArrayList();
         this.drugSelectionIndex = -1;
         this.drugSuggestions = EnumNameMapper.createEmptyListState();
@@ -651,5 +669,51 @@ public final class DorneRaViewModel extends ViewModel {
         cows.remove((int) this.selectedIndex.getValue());
         getCows().setValue(cows);
         this.selectedIndex.setValue(-1);
+    }
+
+    /** The drugs of the animal's recent treatments (selectedDose) as the drug list's options. */
+    public final List<DrugOption> getTreatmentDrugs() {
+        ArrayList<DrugOption> options = new ArrayList<>();
+        for (app.core.Pair2<String, String> drug : selectedDose.getValue()) {
+            options.add(new DrugOption(drug.first == null ? "" : drug.first, drug.second == null ? "" : drug.second));
+        }
+        return options;
+    }
+
+    /** Loads the drug selection list (LoadTreatmentDrugs) in the view model's scope. */
+    public final void loadTreatmentDrugs() {
+        LangSupport.launch(AbstractPrefsHelper.getViewModelScope(this), null, 0, new LoadTreatmentDrugs(this, null), 3);
+    }
+
+    /** Adds the recently used drug names not shown yet to the names shown (displayNames), in order. */
+    public final void syncRecentlyUsed(androidx.compose.runtime.MutableState<List<String>> displayNames) {
+        ArrayList<String> names = new ArrayList<>(displayNames.getValue());
+        for (String name : recentlyUsed.getValue()) {
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        displayNames.setValue(names);
+    }
+
+    /**
+     * The drug picked in the drug list: the treatment's drug name, its category (from the pick list),
+     * and the drug row being edited (drugSelectionIndex), if any.
+     */
+    public final void selectDrug(String name) {
+        selectedDrugName.setValue(name);
+        treatmentName.setValue(name);
+        for (java.util.Map.Entry<String, List<String>> category : availableDrugs.getValue().entrySet()) {
+            if (category.getValue().contains(name)) {
+                lastCategory = category.getKey();
+            }
+        }
+        if (drugSelectionIndex >= 0 && drugSelectionIndex < drugSelectionList.size()) {
+            TreatmentDrugSelectionModel row = drugSelectionList.get(drugSelectionIndex);
+            row.treatmentName = name;
+            if (lastCategory != null) {
+                row.treatmentCategory = lastCategory;
+            }
+        }
     }
 }

@@ -9,7 +9,7 @@ import app.syvano.TreatmentDrugDose
 import app.syvano.TreatmentDrugSelectionModel
 import app.syvano.TreatmentWithHolding
 import app.widget.ContextWidget
-import app.dairy.support2.DairyUiHelpers
+import routes.RouteNames
 import app.treatment.ui.AppUtils
 import tasks.CoroutineLauncher
 import app.dornera.ui.DorneRaViewModel
@@ -34,8 +34,9 @@ class TreatmentClickAction(
      */
     override fun invoke() {
 
-        // The home route is read for every action but is used only by actions 0 and 9.
-        val route = DairyUiHelpers.homeRoute
+        // The home route (the graph's save route, which finishes with the result) is read for every
+        // action but is used only by actions 0 and 9.
+        val route = RouteNames.saveActivityRoute
 
         when (action) {
 
@@ -50,34 +51,6 @@ class TreatmentClickAction(
             }
 
 
-            // The analytics event is logged before the save starts, so it is recorded even if the
-            // save fails.
-            1 -> {
-                val params = Bundle()
-                params.putString(
-                    "Farm_Source_ID",
-                    if (AppUtils.farmSourceId.isNullOrEmpty()) {
-                        "Unknown"
-                    } else {
-                        AppUtils.farmSourceId
-                    }
-                )
-                FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent(
-                    "TreatmentRemovedUpdated",
-                    null
-                )
-                // Runs action 0 once the view model has finished its work
-                val onSaved = TreatmentClickAction(0, navController, viewModel)
-                // The save runs in the view model's scope. On completion it runs action 0, which
-                // marks the view model as saving and navigates home.
-                CoroutineLauncher.launch(
-                    scopeOf(viewModel),
-                    null,
-                    0,
-                    SaveTreatmentCoroutine(viewModel, onSaved, null),
-                    3
-                )
-            }
 
             2 -> {
                 viewModel.selectedAnimalPosition.value = -1
@@ -103,73 +76,7 @@ class TreatmentClickAction(
                 )
             }
 
-            5 -> {
-                // The event name depends on whether both ids are empty: "AddTreatmentNext" when
-                // both are empty, "EditTreatmentNext" when either is filled.
-                if (viewModel.animalIdState.value.isEmpty() && viewModel.birthIdState.value.isEmpty()) {
-                    val params = Bundle()
-                    params.putString(
-                        "Farm_Source_ID",
-                        if (AppUtils.farmSourceId.isNullOrEmpty()) {
-                            "Unknown"
-                        } else {
-                            AppUtils.farmSourceId
-                        }
-                    )
-                    MainApplication.logAnalyticsEvent(
-                        "AddTreatmentNext",
-                        null
-                    )
-                } else {
-                    val params = Bundle()
-                    params.putString(
-                        "Farm_Source_ID",
-                        if (AppUtils.farmSourceId.isNullOrEmpty()) {
-                            "Unknown"
-                        } else {
-                            AppUtils.farmSourceId
-                        }
-                    )
-                    MainApplication.logAnalyticsEvent(
-                        "EditTreatmentNext",
-                        null
-                    )
-                }
-                navController.navigate(
-                    "AddTreatmentMultiDrug",
-                    SingleTopNavigationOptions
-                )
-            }
 
-            6 -> {
-
-                // -1 means no animal is selected. The removal happens only for a position from 0
-                // up to one less than the list size, so an out-of-range position leaves the list
-                // unchanged.
-                if (viewModel.selectedAnimalPosition.value > -1) {
-                    if (viewModel.drugSelections.value.count() > viewModel.selectedAnimalPosition.value) {
-                        viewModel.drugSelections.value.removeAt(
-                            viewModel.selectedAnimalPosition.value
-                        )
-                    }
-                }
-                val params = Bundle()
-                params.putString(
-                    "Farm_Source_ID",
-                    if (AppUtils.farmSourceId.isNullOrEmpty()) {
-                        "Unknown"
-                    } else {
-                        AppUtils.farmSourceId
-                    }
-                )
-                MainApplication.logAnalyticsEvent(
-                    "AnimalCardRemoveUpdated",
-                    null
-                )
-                navController.navigateTo(
-                    "AddAnimal"
-                )
-            }
 
             7 -> {
                 val params = Bundle()
@@ -205,48 +112,6 @@ class TreatmentClickAction(
                 navController.navigateUp()
             }
 
-            8 -> {
-                viewModel.isBusy.value = false
-                // The new selection below is built after navigating up. It reads the view model
-                // fields, which stay intact until clearFields.
-                navController.navigateUp()
-
-                // Create a new drug selection model based on the current treatment details
-                val newDrugSelection = TreatmentDrugSelectionModel(
-                    drugTreatmentDiagnosis = viewModel.diagnosis.value,
-                    animalId = viewModel.animalId.value,
-                    animalName = viewModel.animalName.value,
-                    drugDose = TreatmentDrugDose(
-                        reminderDate = viewModel.reminderDate.value.annotatedString.text,
-                        reminderNotes = viewModel.reminderNotes.value,
-                        reminderEndDate = viewModel.reminderEndDate.value.annotatedString.text,
-                        reminderTreatmentName = viewModel.treatmentSummary.value
-                    ),
-                    withdrawalPeriod = viewModel.withdrawalPeriod.value,
-                    withHoldingPeriod = TreatmentWithHolding(
-                        expiryDate = viewModel.batchExpiryDate.value.annotatedString.text,
-                        frequency = viewModel.frequency.value,
-                        route = viewModel.route.value,
-                        dose = viewModel.dose.value
-                    ),
-                    treatmentStartDate = viewModel.treatmentStartDate.value.annotatedString.text,
-                    treatmentEndDate = viewModel.treatmentEndDate.value.annotatedString.text,
-                    batchNumber = viewModel.batchNumber.value,
-                )
-
-                // Update the selection list with the new drug selection
-                if (viewModel.drugSelectionIndex >= 0) {
-                    // Replace the existing selection
-                    viewModel.drugSelectionList[viewModel.drugSelectionIndex] = newDrugSelection
-                } else {
-                    // Add a new selection
-                    viewModel.drugSelectionList.add(newDrugSelection)
-                }
-
-                // This must stay after the model is built and the list updated, because the model
-                // reads these fields.
-                viewModel.clearFields()
-            }
 
             9 -> {
                 viewModel.isSaving = true
@@ -266,7 +131,7 @@ class TreatmentClickAction(
                         AppUtils.farmSourceId
                     }
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent(
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(
                     "TreatmentRemovedUpdated",
                     null
                 )

@@ -1,0 +1,121 @@
+package com.application.dairy.diary.dornera.presentation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.dornera.ui.DorneRaViewModel
+import app.syvano.TreatmentDrugSelectionModel
+import i4.z_2
+
+/**
+ * The add/edit-treatment form's list (AddTreatmentScreen, route AddTreatmentMultiDrug), in its plainest
+ * working form: the drugs chosen (each opens its dose, method and milk withholding steps), another
+ * drug (addDrugAction), the start date (showDatePicker), the time ("HH:mm", which sets the hour, AM/PM
+ * and time of day), the time of day, AM/PM, the milking frequency, Next (nextAction, to the combined
+ * milk withholding) and Back (backAction); an edited treatment can be removed (showDeleteDialog asks).
+ */
+@Suppress("UNCHECKED_CAST")
+class TreatmentFormContent(
+    private val viewModel: DorneRaViewModel,
+    private val addDrugAction: () -> Unit,
+    private val navController: z_2,
+    private val fieldModifier: Modifier,
+    private val nextAction: () -> Unit,
+    private val frequencyIndex: MutableState<Int>,
+    private val frequencies: List<String>,
+    private val showDatePicker: () -> Any?,
+    private val timeOfDayOptions: List<String>,
+    private val amPmOptions: List<String>,
+    private val selectedTime: MutableState<String>,
+    private val backAction: () -> Unit,
+    private val showDeleteDialog: MutableState<Boolean>,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        val drugs = viewModel.drugSelectionList
+        drugs.forEachIndexed { index, drug ->
+            scope.item { DrugRow(index, drug) }
+        }
+        scope.item {
+            Button(onClick = addDrugAction, modifier = fieldModifier) {
+                Text(if (drugs.isEmpty()) "Add Drug" else "Add another drug")
+            }
+        }
+        scope.item {
+            Text("Treatment Start Date", modifier = fieldModifier)
+            Text(viewModel.timeText.value as String, modifier = Modifier.clickable { showDatePicker() })
+        }
+        scope.item {
+            Text("Time", modifier = fieldModifier)
+            TextField(value = selectedTime.value, onValueChange = { setTime(it) })
+        }
+        scope.item {
+            Text("Time of Day", modifier = fieldModifier)
+            Options(timeOfDayOptions, viewModel.timeOfDayIndex)
+        }
+        scope.item {
+            Options(amPmOptions, viewModel.amPmIndex)
+        }
+        scope.item {
+            Text("Milking Frequency", modifier = fieldModifier)
+            frequencies.forEachIndexed { index, frequency ->
+                Text(mark(index == frequencyIndex.value) + frequency, modifier = Modifier.clickable {
+                    frequencyIndex.value = index
+                    (viewModel.milkingFrequency as MutableState<Any?>).value = frequency
+                })
+            }
+        }
+        scope.item {
+            Button(onClick = nextAction, modifier = fieldModifier, enabled = drugs.isNotEmpty()) { Text("Next") }
+            Button(onClick = backAction, modifier = fieldModifier) { Text("Back") }
+        }
+        if (viewModel.treatmentId.value.isNotEmpty() || viewModel.localTreatmentId.value.isNotEmpty()) {
+            scope.item {
+                Button(onClick = { showDeleteDialog.value = true }, modifier = fieldModifier) { Text("Remove Treatment") }
+            }
+        }
+    }
+
+    /** One drug of the treatment: its name and dose; its steps open with it as the row being edited. */
+    private fun DrugRow(index: Int, drug: TreatmentDrugSelectionModel) {
+        val dose = drug.treatmentDrugDose
+        Text(drug.treatmentName + (if (dose.doseAmount.isNullOrEmpty()) "" else " " + dose.doseAmount + " " + dose.doseUnit.orEmpty()),
+                modifier = fieldModifier)
+        for ((label, route) in listOf("Dose" to "DoseTreatment", "Method" to "MethodSelection", "Milk Withholding" to "MilkWithholding")) {
+            Text(label + ": " + drug.treatmentName, modifier = Modifier.clickable {
+                viewModel.drugSelectionIndex = index
+                (viewModel.selectedDrug as MutableState<Any?>).value = drug
+                navController.navigate(route)
+            })
+        }
+    }
+
+    /** A choice among options, the chosen one (index in chosen) marked. */
+    private fun Options(options: List<String>, chosen: MutableState<Int>) {
+        options.forEachIndexed { index, option ->
+            Text(mark(index == chosen.value) + option, modifier = Modifier.clickable { chosen.value = index })
+        }
+    }
+
+    private fun mark(selected: Boolean) = if (selected) "* " else ""
+
+    /**
+     * The time entered; a whole "HH:mm" (hour 0-23, minutes 0-59) also sets the hour of treatment,
+     * AM/PM (before noon AM) and the time of day (before 10 Morning, before 16 Midday, else Evening).
+     */
+    private fun setTime(text: String) {
+        selectedTime.value = text
+        val parts = text.trim().split(":")
+        val hour = parts.getOrNull(0)?.toIntOrNull()
+        val minute = parts.getOrNull(1)?.toIntOrNull()
+        if (parts.size == 2 && hour != null && minute != null && hour in 0..23 && minute in 0..59) {
+            viewModel.selectedHour = hour
+            viewModel.amPmIndex.value = if (hour < 12) 0 else 1
+            viewModel.timeOfDayIndex.value = if (hour < 10) 0 else if (hour < 16) 1 else 2
+        }
+    }
+}
