@@ -157,6 +157,9 @@ public final class DorneRaViewModel extends ViewModel {
     // marks their records inactive
     public final ArrayList<String> removedIds = new ArrayList<>();
 
+    // The treatment's start time as loaded for an edit (LoadTreatmentFormState; appliedDate holds its date)
+    public final ParcelableSnapshotMutableState appliedTime = ExecutorUtils.newMutableFrame(null, 0L, 7);
+
     // The drug selection list (SelectTreatmentScreen): the drugs of recent treatments by name, the drug
     // pick list by category and its categories, whether they are loading, and the drug picked;
     // loadTreatmentDrugs (LoadTreatmentDrugs) fills them. mobId: the mob treated, when not one animal.

@@ -1,25 +1,30 @@
 package app.dornera.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
+import app.parsing.RecordPair
 import app.syvano.DiagnosisRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun DorneRaViewModel.loadTreatmentForm() {
     getDataFromLocalDB.refreshRecentlyTreatedDiagnosticsSmartStore(
-        cards = selectedDrug,
-        diagnoticuser = animalIdState.value
+        diagnostics = selectedDrug as MutableState<RecordPair?>,
+        diagnosticAlertRecordId = animalIdState.value as String
     )
         // A record of another non-null type makes this cast throw; only null falls through to the
         // empty defaults below.
-        val selectedRecord = selectedDrug.value?.record as DiagnosisRecord?
+        val selectedRecord = (selectedDrug.value as RecordPair?)?.record as DiagnosisRecord?
 
-        searchText = selectedRecord?.searchText ?: ""
-        vetNotes.value = selectedRecord?.vetNotes ?: ""
-        appliedDate.value = TextFieldValue(selectedRecord?.appliedDate ?: "")
-        appliedTime.value = TextFieldValue(selectedRecord?.appliedTime ?: "")
-        vetName.value = selectedRecord?.vetName ?: ""
+        searchText = selectedRecord?.name ?: ""
+        vetNotes.value = selectedRecord?.notes ?: ""
+        appliedDate.value = TextFieldValue(selectedRecord?.treatmentStartDateTime.orEmpty().substringBefore("T"))
+        appliedTime.value = TextFieldValue(selectedRecord?.treatmentStartDateTime.orEmpty().substringAfter("T", ""))
+        vetName.value = selectedRecord?.diseaseCondition ?: ""
 
         // Stored labels are mapped to the wording used by the form
-        frequency.value = selectedRecord?.frequency.orEmpty().let {
+        frequency.value = selectedRecord?.combinedMilkingFrequency.orEmpty().let {
             when (it) {
                 "Once Daily" -> "Once a Day"
                 "Twice Daily" -> "Twice a Day"
@@ -28,16 +33,23 @@ internal suspend fun DorneRaViewModel.loadTreatmentForm() {
         }
 
         // Overwritten only after the refresh above has used the previous id; the lookup below
-        // reads the new one.
+        // reads the new one (the diagnosis's treatments of this animal; no animal id: all of them).
         animalIdState.value = selectedRecord?.animalId.orEmpty()
         getDataFromLocalDB.getSelectedAnimalIdFromDiagnosticId(
-            animaldetails = drugSuggestions,
-            animaldiagnotic = animalIdState.value,
-            selectedFarm = selectedFarm.value,
-            isEditMode = isEditMode
+            selectedAnimals = drugSuggestions as MutableState<List<RecordPair>>,
+            diagnosticAlertRecordId = (selectedDrug.value as RecordPair?)?.id.orEmpty(),
+            animalIds = listOf(animalIdState.value as String).filter { it.isNotEmpty() }
         )
 
-        applyTreatmentData(
-            drugSuggestions.value
+        DorneRaViewModel.applyTreatmentData(this,
+            drugSuggestions.value as List<Any?>
         )
+}
+
+/** The load as DorneRaActivity launches it (a treatment opened by its diagnosis id, "diagnosticsid"). */
+class LoadTreatmentFormState(
+    private val viewModel: DorneRaViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadTreatmentForm()
 }

@@ -18,7 +18,7 @@ import app.syvano.TreatmentDrugSelectionModel
 /*
  * The animal treatment graph's step screens that the tree names (their screen-view observers) but does
  * not hold, in their plainest working form: each shows its value, lets it be entered or picked, writes
- * it to the view model (or to the drug row being edited, selectedDrug) and goes on as the graph's
+ * it to the view model (or to the drug row being edited, drugSelectionIndex) and goes on as the graph's
  * routes do.
  */
 
@@ -87,7 +87,7 @@ fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewMo
                 Button(onClick = {
                     viewModel.lastCategory = category
                     viewModel.treatmentName.value = name.toString()
-                    (viewModel.selectedDrug.value as? TreatmentDrugSelectionModel)?.let {
+                    viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)?.let {
                         it.treatmentCategory = category
                         it.treatmentName = name.toString()
                     }
@@ -101,7 +101,7 @@ fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewMo
 /** Route MethodSelection: how the drug row being edited is given. */
 fun MethodSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MethodSelectionComposableKt$MethodSelectionComposable$1$observer$1`.INSTANCE)
-    val drug = viewModel.selectedDrug.value as? TreatmentDrugSelectionModel
+    val drug = viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)
     ValueStep("Method", drug?.treatmentMethod ?: (viewModel.route.value as String), navController) {
         viewModel.route.value = it
         drug?.treatmentMethod = it
@@ -111,7 +111,7 @@ fun MethodSelectionComposable(navController: NavHostController, viewModel: Dorne
 /** Route MilkWithholding: the milk withholding period of the drug row being edited. */
 fun MilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val drug = viewModel.selectedDrug.value as? TreatmentDrugSelectionModel
+    val drug = viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)
     ValueStep("Milk Withholding", drug?.treatmentWithHolding?.holdingPeriod ?: (viewModel.withdrawalPeriod.value as String),
             navController) {
         viewModel.withdrawalPeriod.value = it

@@ -88,7 +88,6 @@ class TreatmentFormContent(
         for ((label, route) in listOf("Dose" to "DoseTreatment", "Method" to "MethodSelection", "Milk Withholding" to "MilkWithholding")) {
             Text(label + ": " + drug.treatmentName, modifier = Modifier.clickable {
                 viewModel.drugSelectionIndex = index
-                (viewModel.selectedDrug as MutableState<Any?>).value = drug
                 navController.navigate(route)
             })
         }
