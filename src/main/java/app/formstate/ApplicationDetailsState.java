@@ -50,7 +50,7 @@ public final class ApplicationDetailsState {
         if (list != null) {
             mutableItemList.addAll(list);
             SnapshotStateList<Object> itemList = this.items;
-            DiaryContentLambdas diaryContentLambdas = DiaryContentLambdas.compareByName;
+            oq.e_2 diaryContentLambdas = DiaryContentLambdas.compareByName;
             n_2.M0(itemList, new CompositeComparator(diaryContentLambdas, 2));
         }
     }

@@ -102,6 +102,8 @@ public class PreferencesSerializer implements ResourceManager, ExecutorHolder, K
     public static final VerticalBias TOP;
     public static final VerticalBias CENTER_VERTICALLY;
     public static final VerticalBias BOTTOM;
+    /** shell: TOP under the name the dose screen reads it by (its column starts at the top). */
+    public static final VerticalBias topBias;
     public static final PreferencesSerializer SINGLETON;
 
     public static boolean measured;
@@ -423,6 +425,7 @@ public class PreferencesSerializer implements ResourceManager, ExecutorHolder, K
         END = horizontalBias3;
         VerticalBias verticalBias = new VerticalBias(-1.0F);
         TOP = verticalBias;
+        topBias = verticalBias;
         VerticalBias verticalBias2 = new VerticalBias(0.0F);
         CENTER_VERTICALLY = verticalBias2;
         VerticalBias verticalBias3 = new VerticalBias(1.0F);

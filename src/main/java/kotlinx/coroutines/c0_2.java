@@ -108,4 +108,48 @@ public class c0_2 extends c0_2PartWidgets {
     public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
         m(modifier, text, onClick, true);
     }
+
+    // ---- shell part: the app's top bar (app.compose.fields.TopBars) ----
+
+    /**
+     * shell part: the top bar as the compiled Java screens call it: back control (showBack, label),
+     * title, action text, the screen's nav controller, whether the action is enabled, whether back
+     * closes the activity; the last flag, the change flags and the defaults mask only shape the drawn
+     * bar (every caller passes false).
+     */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, boolean unused,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        b(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, unused);
+    }
+
+    /** shell part: the top bar as the source calls it. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, boolean unused) {
+        app.compose.fields.TopBars.topBar(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, null);
+    }
+
+    /** shell part: the top bar with the defaults: the action disabled, back goes back one screen. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController) {
+        b(modifier, showBack, backText, title, actionText, navController, false, false, false);
+    }
+
+    /**
+     * shell part: the top bar of a form screen (add or edit treatment, product type): as b, with the
+     * screen's name (which the bar does not show) and the action to run on the action text (null:
+     * the action goes back as the back control does). The compiled call.
+     */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, String screenName,
+                         kotlin.jvm.functions.Function0<kotlin.Unit> onAction,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.compose.fields.TopBars.topBar(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, onAction);
+    }
+
+    /** shell part: the form screen's top bar as the source calls it (no action of its own). */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, String screenName) {
+        d(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, screenName, null, null, 0, 0);
+    }
 }

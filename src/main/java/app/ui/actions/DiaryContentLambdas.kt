@@ -33,6 +33,7 @@ import androidx.compose.material.Text as DiaryText
 import app.diary.tabs.DiaryTextLocalStyle
 import androidx.compose.material.Icon as DiaryIcon
 import app.model.SortableEntry
+import app.blocks.ApplicationBlockItem
 import app.util.AppContextProvider
 import app.elrinex.ui.DiaryUiUtils
 import app.widget.ViewNodes
@@ -265,5 +266,18 @@ object DiaryContentLambdas {
      */
     val stringComparatorAlt: (String, String) -> Int = { first, second ->
         first.compareTo(second)
+    }
+
+    /**
+     * shell: the order of an application's selected paddocks (app.blocks.ApplicationBlockItem) by
+     * name, A to Z (a missing name first); Java sorts with it through CompositeComparator.
+     */
+    @JvmField val compareByName: oq.e_2 = oq.e_2 { first, second ->
+        compareValues((first as ApplicationBlockItem).name, (second as ApplicationBlockItem).name)
+    }
+
+    /** shell: the same order reversed, Z to A (the form refilled from the plan). */
+    @JvmField val compareByNameReverse: oq.e_2 = oq.e_2 { first, second ->
+        compareValues((second as ApplicationBlockItem).name, (first as ApplicationBlockItem).name)
     }
 }

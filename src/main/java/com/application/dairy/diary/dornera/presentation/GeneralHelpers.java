@@ -42,8 +42,8 @@ public abstract class GeneralHelpers {
     /**
      * The modifier is resolved before the replaceable group for key is opened.
      */
-    public static ComposeModifier applyModifier(int id, ComposerImpl composer, ComposeModifier modifier, int key) {
-        ComposeModifier result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
+    public static v0.l_2 applyModifier(int id, k0.w_2 composer, ComposeModifier modifier, int key) {
+        v0.l_2 result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
         composer.startReplaceableGroup(key);
         return result;
     }
@@ -367,5 +367,85 @@ public abstract class GeneralHelpers {
     // land: one step of a Kotlin data class hash: (hash + the value's hash) * prime.
     public static int combineHash(Object value, int hash, int prime) {
         return (hash + java.util.Objects.hashCode(value)) * prime;
+    }
+
+    // ---- shell part: the Java screens' inlined Compose layout steps (the land, product and dose screens) ----
+
+    /**
+     * shell: a screen's first step: opens its restart group (restartKey), then the remember group
+     * (rememberKey), and gives the slot's remembered value (the empty marker on first composition).
+     */
+    public static Object startGroupsAndRemember(ComposerImpl composer, int restartKey, int rememberKey) {
+        return rememberValue(composer, restartKey, rememberKey);
+    }
+
+    /**
+     * shell: the modifier of a screen's root column (it fills the screen over the background colour
+     * in shape); then the column's group for key is opened.
+     */
+    public static v0.l_2 applyOffsetModifier(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                             k0.w_2 composer, int key) {
+        v0.l_2 result = z.a1_2.f(com.bumptech.glide.d_2.s(modifier, color, shape));
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    /** shell: the same step for a column that opens a screen (the application method screen). */
+    public static v0.l_2 startBackgroundColumn(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                               k0.w_2 composer, int key) {
+        return applyOffsetModifier(modifier, color, shape, composer, key);
+    }
+
+    /**
+     * shell: the modifier of a column inside the screen's root column: only the background colour in
+     * shape (the root already fills the screen); then the column's group for key is opened.
+     */
+    public static v0.l_2 applyShapedBackground(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
+                                               k0.w_2 composer, int key) {
+        v0.l_2 result = com.bumptech.glide.d_2.s(modifier, color, shape);
+        composer.startReplaceableGroup(key);
+        return result;
+    }
+
+    /**
+     * shell: opens a column's group (key), builds its measure policy (children placed from the edge
+     * verticalAlignment names: the centre, else the top; and aligned by horizontalAlignment), then opens
+     * its layout group (nextKey).
+     */
+    public static n1.d0_2 rememberBoxLayout(k0.w_2 composer, int key, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+                                            androidx.compose.ui.Alignment.Vertical verticalAlignment, k0.w_2 layoutComposer, int nextKey) {
+        composer.startReplaceableGroup(key);
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
+        if (androidx.compose.ui.Alignment.CenterVertically.equals(verticalAlignment)) {
+            arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+        } else {
+            arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        }
+        n1.d0_2 policy = z.z_2.a(arrangement, horizontalAlignment, layoutComposer);
+        composer.startReplaceableGroup(nextKey);
+        return policy;
+    }
+
+    /**
+     * shell: a screen's last step: ends its column's four groups (content, node, layout, column:
+     * true for the node group) and its restart group, whose scope (null when nothing it read can
+     * change) is given back for the screen's restart block.
+     */
+    public static k0.m1_2 rememberBooleanFlags(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.s(first);
+        composer.s(second);
+        composer.s(third);
+        composer.s(fourth);
+        return composer.w();
+    }
+
+    /** shell: the same last step (the product type screen). */
+    public static k0.m1_2 endRestartScope(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        return rememberBooleanFlags(composer, first, second, third, fourth);
+    }
+
+    /** shell: the same last step (the dose screen). */
+    public static k0.m1_2 endGroupsAndRestartScope(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        return rememberBooleanFlags(composer, first, second, third, fourth);
     }
 }

@@ -22,7 +22,8 @@ import runtime.UpdaterScope;
 /**
  * GeneralHelpers's screen helpers that name classes not yet in the build (the layout arrangements and
  * policies, size modifiers, shapes, preferences, the monthly number toggle); moved here with their text,
- * held out, and back into GeneralHelpers as those compile.
+ * held out, and back into GeneralHelpers as those compile (applyOffsetModifier and rememberBoxLayout are
+ * back, typed as their callers pass them).
  */
 public abstract class GeneralHelpersScreens {
 
@@ -36,26 +37,10 @@ public abstract class GeneralHelpersScreens {
         return SizeModifiers.defaultSize(colorSpec);
     }
 
-    public static ComposeModifier applyOffsetModifier(ColorSpec colorSpec, long color, ShapeSpec shape, ComposerImpl composer, int key) {
-        ComposeModifier result = SizeModifiers.applySize(com.bumptech.glide.d_2.s(colorSpec, color, shape));
-        composer.startReplaceableGroup(key);
-        return result;
-    }
-
     public static ComposeModifier applyPaddingModifier(ComposerImpl composer, ComposeModifier modifier, int key) {
         ComposeModifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
         composer.startReplaceableGroup(key);
         return result;
-    }
-
-    /**
-     * A column policy is built between the group for key and the group for nextKey.
-     */
-    public static LayoutPolicy rememberBoxLayout(ComposerImpl composer, int key, VerticalArrangement arrangement, HorizontalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
-        composer.startReplaceableGroup(key);
-        LayoutPolicy policy = ColumnPolicies.columnPolicy(arrangement, alignment, layoutComposer);
-        composer.startReplaceableGroup(nextKey);
-        return policy;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.application.dairy.diary.elrinex.presentation;
 import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
-import state.MutableStateHolder;
 import state.StateHolder;
 
 /**
@@ -13,7 +12,7 @@ import state.StateHolder;
 public final class ElrinexBackCallback extends OnBackPressedCallback {
     public final StateHolder onBack;
 
-    public ElrinexBackCallback(MutableStateHolder onBack) {
+    public ElrinexBackCallback(StateHolder onBack) {
         super(true);
         this.onBack = onBack;
     }
