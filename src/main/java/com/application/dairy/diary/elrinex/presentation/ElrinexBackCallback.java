@@ -3,6 +3,7 @@ package com.application.dairy.diary.elrinex.presentation;
 import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
+import state.MutableStateHolder;
 import state.StateHolder;
 
 /**
@@ -12,7 +13,7 @@ import state.StateHolder;
 public final class ElrinexBackCallback extends OnBackPressedCallback {
     public final StateHolder onBack;
 
-    public ElrinexBackCallback(StateHolder onBack) {
+    public ElrinexBackCallback(MutableStateHolder onBack) {
         super(true);
         this.onBack = onBack;
     }
