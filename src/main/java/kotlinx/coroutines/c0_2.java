@@ -109,47 +109,60 @@ public class c0_2 extends c0_2PartWidgets {
         m(modifier, text, onClick, true);
     }
 
-    // ---- shell part: the app's top bar (app.compose.fields.TopBars) ----
+    // ---- shell part: the app's top bar (dornera.presentation.ScreenTopBar, as d/e below) ----
 
     /**
-     * shell part: the top bar as the compiled Java screens call it: back control (showBack, label),
-     * title, action text, the screen's nav controller, whether the action is enabled, whether back
-     * closes the activity; the last flag, the change flags and the defaults mask only shape the drawn
-     * bar (every caller passes false).
+     * shell part: the top bar of the list screens as the compiled Java screens call it (the land
+     * application's type, method and wind direction lists): back label, title, action label, the
+     * screen's nav controller, and whether back closes the activity; the other flags, the change flags
+     * and the defaults mask change nothing it shows (every caller passes false).
      */
     public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, boolean unused,
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        b(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, unused);
+        b(modifier, showBack, backText, title, actionText, navController, flag, finishOnBack, unused);
     }
 
     /** shell part: the top bar as the source calls it. */
     public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, boolean unused) {
-        app.compose.fields.TopBars.topBar(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, null);
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, flag, finishOnBack, null, null);
     }
 
-    /** shell part: the top bar with the defaults: the action disabled, back goes back one screen. */
+    /** shell part: the top bar with its defaults: back goes back one screen. */
     public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController) {
         b(modifier, showBack, backText, title, actionText, navController, false, false, false);
     }
 
+    // ---- treatment part: the screens' header (back label, title, action label) ----
+
     /**
-     * shell part: the top bar of a form screen (add or edit treatment, product type): as b, with the
-     * screen's name (which the bar does not show) and the action to run on the action text (null:
-     * the action goes back as the back control does). The compiled call.
+     * The header of the add-treatment form (and, in its composer form, of other list screens): see
+     * dornera.presentation.ScreenTopBar. The last argument, when given, is the action label's press.
      */
-    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, String screenName,
-                         kotlin.jvm.functions.Function0<kotlin.Unit> onAction,
-                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.compose.fields.TopBars.topBar(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, onAction);
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
     }
 
-    /** shell part: the form screen's top bar as the source calls it (no action of its own). */
-    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean actionEnabled, boolean finishOnBack, String screenName) {
-        d(modifier, showBack, backText, title, actionText, navController, actionEnabled, finishOnBack, screenName, null, null, 0, 0);
+    /** d's compiled form, with the composer, its change flags and the default mask (ignored). */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, k0.w_2 composer, int changed,
+            int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, onAction);
+    }
+
+    /** The header of the edit-treatment form: the same header as d. */
+    public static void e(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
     }
 }
