@@ -109,6 +109,33 @@ public class c0_2 extends c0_2PartWidgets {
         m(modifier, text, onClick, true);
     }
 
+    // ---- shell part: the app's top bar (dornera.presentation.ScreenTopBar, as d/e below) ----
+
+    /**
+     * shell part: the top bar of the list screens as the compiled Java screens call it (the land
+     * application's type, method and wind direction lists): back label, title, action label, the
+     * screen's nav controller, and whether back closes the activity; the other flags, the change flags
+     * and the defaults mask change nothing it shows (every caller passes false).
+     */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        b(modifier, showBack, backText, title, actionText, navController, flag, finishOnBack, unused);
+    }
+
+    /** shell part: the top bar as the source calls it. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, flag, finishOnBack, null, null);
+    }
+
+    /** shell part: the top bar with its defaults: back goes back one screen. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController) {
+        b(modifier, showBack, backText, title, actionText, navController, false, false, false);
+    }
+
     // ---- treatment part: the screens' header (back label, title, action label) ----
 
     /**
