@@ -1333,4 +1333,8 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // ---- treatment part: the dose screen's (DoseScreenKt) empty-slot marker, a Compose runtime member
+    // R8 merged here (Composer.Empty: a remembered slot not yet filled) ----
+    public static final markers.EmptyMarker dosageHelper = composemarkers.ComposerMarkers.EMPTY;
 }

@@ -158,6 +158,18 @@ public class c0_2 extends c0_2PartWidgets {
                 actionText, navController, editing, finishOnBack, screenName, onAction);
     }
 
+    /**
+     * The dose screen's header (DoseScreenKt) in its compiled form: the same header as d; the
+     * argument after the action (extra) is not given by its caller.
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, Object extra, k0.w_2 composer,
+            int changed, int changed1, int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, onAction);
+    }
+
     /** The header of the edit-treatment form: the same header as d. */
     public static void e(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
             String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,

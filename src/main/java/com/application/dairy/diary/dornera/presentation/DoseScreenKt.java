@@ -5,7 +5,6 @@ import app.treatment2.TreatmentCalculator;
 import com.fonterra.dairydiary.beta1.R;
 import app.executor.ExecutorUtils;
 import fields.JsonFields;
-import filters.TreatmentFilterState;
 import app.lifecycle.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layouts.Alignments;
@@ -18,7 +17,7 @@ import node.NodeSetters;
 import policies.LayoutPolicy;
 import app.prefs.PreferencesSerializer;
 import app.util.AppContextProvider;
-import kotlin.ResultKt;
+import app.compose.ResultKt;
 import androidx.compose.runtime.Applier;
 import k0.ComposeScopeUpdater;
 import androidx.compose.runtime.Composer;
@@ -33,8 +32,6 @@ import app.dornera.ui.DorneRaViewModel;
 import defaults.ColorSpec;
 import defaults.ComposeModifier;
 import defaults.VerticalAlignment;
-import ui.unit.DensityConverter;
-import ui.unit.LocalViewConfiguration;
 
 import java.util.List;
 
@@ -151,9 +148,9 @@ public abstract class DoseScreenKt {
         LayoutPolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;
-        DensityConverter density = (DensityConverter) composerImpl.consume(densityKey);
+        ui.unit.b_2 density = (ui.unit.b_2) composerImpl.consume(densityKey);
         CompositionLocalKey viewConfigurationKey = androidx.compose.ui.platform.c1_2.k;
-        LocalViewConfiguration viewConfiguration = (LocalViewConfiguration) composerImpl.consume(viewConfigurationKey);
+        ui.unit.j_2 viewConfiguration = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         CompositionLocalKey platformKey = androidx.compose.ui.platform.c1_2.p;
         androidx.compose.ui.platform.e2_2 platformValue = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
         NodeFactory nodeFactory = NodeSetters.constructor;
@@ -190,12 +187,12 @@ public abstract class DoseScreenKt {
                 composerImpl,
                 2058660585
         );
-        TreatmentFilterState filterState = (TreatmentFilterState) composerImpl.consume(androidx.compose.ui.platform.c1_2.f);
+        androidx.compose.ui.focus.FocusManager filterState = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.c1_2.f);
         // The inner box repeats the outer node setup, with a fresh consume of density, view
         // configuration and the platform value, so each node reads the current locals.
-        LayoutPolicy rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
-        DensityConverter density2 = (DensityConverter) composerImpl.consume(densityKey);
-        LocalViewConfiguration viewConfiguration2 = (LocalViewConfiguration) composerImpl.consume(viewConfigurationKey);
+        n1.d0_2 rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
+        ui.unit.b_2 density2 = (ui.unit.b_2) composerImpl.consume(densityKey);
+        ui.unit.j_2 viewConfiguration2 = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         androidx.compose.ui.platform.e2_2 platformValue2 = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
         ComposableLambda innerContent = androidx.compose.ui.layout.a_2.k(companion);
         if (!hasApplier) {

@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's ColumnKt.columnMeasurePolicy under the made-up name
+// layouts.LayoutFactory.createRowPolicy the dose screen gives it (a Column laid out from the top with
+// the horizontal alignment given); see foundation.LayoutMeasurePolicies.
+package layouts;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+
+public class LayoutFactory extends foundation.LayoutMeasurePolicies {
+    private LayoutFactory() {
+    }
+
+    /** Column's measure policy: children from the top (top), aligned by alignment. */
+    public static n1.d0_2 createRowPolicy(HorizontalAlignment alignment, defaults.VerticalAlignment top, Composer composer) {
+        return z.z_2.a(Arrangement.INSTANCE.getTop(), alignment, composer);
+    }
+}
