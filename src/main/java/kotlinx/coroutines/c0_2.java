@@ -165,4 +165,15 @@ public class c0_2 extends c0_2PartWidgets {
         com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
                 actionText, navController, editing, finishOnBack, screenName, null);
     }
+
+    // ---- land part: the app's screen header ----
+
+    /**
+     * land part: the screen header of the custom product forms (title, and the mode's action, Cancel,
+     * which goes back while actionEnabled). The flag and the value after the mode only shape the drawn header.
+     */
+    public static void g(Object mode, boolean flag, Object value, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled) {
+        app.compose.fields.Headers.screenHeader(title, actionText, navController, actionEnabled);
+    }
 }
