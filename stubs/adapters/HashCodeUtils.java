@@ -64,25 +64,4 @@ public class HashCodeUtils extends HashCodeUtilsPartReporting {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, name);
         androidx.compose.ui.semantics.SemanticsKt.setContentDescription(target, label + suffix);
     }
-
-    // The outlines of Compose ui's inline Layout code that the dose screen (DoseScreenKt) calls by
-    // this name (as layouthelpers.LayoutHelper and u.i_2 hold them): set a node property, run the
-    // node's materialized modifier content, end the layout's groups.
-
-    /** Sets the node's view configuration through setter, and gives the updater of updaterComposer. */
-    public static k0.y1_2 applySetter(androidx.compose.runtime.Composer composer, Object viewConfiguration,
-                                      kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer updaterComposer) {
-        return u.i_2.k(composer, viewConfiguration, setter, updaterComposer);
-    }
-
-    /** Runs the layout's materialized content with the updater, then opens the content group (key). */
-    public static void emitLayout(int changed, kotlin.jvm.functions.Function3 materializer, Object updater,
-                                  androidx.compose.runtime.Composer composer, int key) {
-        u.i_2.q(changed, materializer, updater, composer, key);
-    }
-
-    /** Ends a layout's four groups, innermost first (true: the node group). */
-    public static void endLayout(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        u.i_2.u(composer, first, second, third, fourth);
-    }
 }
