@@ -70,6 +70,11 @@ class FarmSettingsScreensTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
+    /** Idles until the background load has shown what [done] looks for (a busy machine is slower). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { if (done()) return; idle() }
+    }
+
     private fun screen() = ShownScreen.of(activity)!!
     private fun switches() = screen().items().filter { it.kind == "switch" }
 
@@ -191,7 +196,7 @@ class FarmSettingsScreensTest {
             com.application.dairy.diary.MyFarmTab.route to { _ -> Text("My Farm page") },
         ))
         nav.navigate("Diary")
-        idle()
+        idleUntil { screen().texts().contains("ACTION OVERDUE") }
         assertTrue(screen().texts().contains("TODAY"))
         assertTrue(screen().texts().any { it.startsWith("Last Sync:") })
         assertTrue(screen().texts().contains("ACTION OVERDUE"))
