@@ -108,4 +108,84 @@ public class c0_2 extends c0_2PartWidgets {
     public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
         m(modifier, text, onClick, true);
     }
+
+    // ---- land part: the app's screen header ----
+
+    /**
+     * land part: the screen header of the custom product forms (title, and the mode's action, Cancel,
+     * which goes back while actionEnabled). The flag and the value after the mode only shape the drawn header.
+     */
+    public static void g(Object mode, boolean flag, Object value, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean actionEnabled) {
+        app.compose.fields.Headers.screenHeader(title, actionText, navController, actionEnabled);
+    }
+
+    // ---- shell part: the app's top bar (dornera.presentation.ScreenTopBar, as d/e below) ----
+
+    /**
+     * shell part: the top bar of the list screens as the compiled Java screens call it (the land
+     * application's type, method and wind direction lists): back label, title, action label, the
+     * screen's nav controller, and whether back closes the activity; the other flags, the change flags
+     * and the defaults mask change nothing it shows (every caller passes false).
+     */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        b(modifier, showBack, backText, title, actionText, navController, flag, finishOnBack, unused);
+    }
+
+    /** shell part: the top bar as the source calls it. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, flag, finishOnBack, null, null);
+    }
+
+    /** shell part: the top bar with its defaults: back goes back one screen. */
+    public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController) {
+        b(modifier, showBack, backText, title, actionText, navController, false, false, false);
+    }
+
+    // ---- treatment part: the screens' header (back label, title, action label) ----
+
+    /**
+     * The header of the add-treatment form (and, in its composer form, of other list screens): see
+     * dornera.presentation.ScreenTopBar. The last argument, when given, is the action label's press.
+     */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
+    }
+
+    /** d's compiled form, with the composer, its change flags and the default mask (ignored). */
+    public static void d(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, k0.w_2 composer, int changed,
+            int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, onAction);
+    }
+
+    /**
+     * The dose screen's header (DoseScreenKt) in its compiled form: the same header as d; the
+     * argument after the action (extra) is not given by its caller.
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, Object extra, k0.w_2 composer,
+            int changed, int changed1, int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, onAction);
+    }
+
+    /** The header of the edit-treatment form: the same header as d. */
+    public static void e(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
+            String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+            String screenName) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
+    }
 }
