@@ -56,7 +56,7 @@ interface FocusManager {
 }
 
 /** One composition's focus: the requester that holds it. */
-open class FocusOwner : FocusManager, y0.f_2 {
+open class FocusOwner : FocusManager, y0.f_2, filters.TreatmentFilterState {
     var focused: FocusRequester? = null
         internal set
 

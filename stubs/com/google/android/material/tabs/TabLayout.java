@@ -18,4 +18,9 @@ public class TabLayout extends HorizontalScrollView {
     public void addOnTabSelectedListener(Object listener) {
         O.add(listener);
     }
+
+    /** addOnTabSelectedListener under its shrunk name. */
+    public void a(Object listener) {
+        addOnTabSelectedListener(listener);
+    }
 }

@@ -1,9 +1,7 @@
 // Stand-in for the shrunk com.google.android.material.textfield.b_2, R8's merged click listener (one
 // class, the body picked by kind):
 // - kind 6, the consent list's rows: a click on the row toggles the row's check box, as a click on the box does;
-// - kind 4, the screen recording's mute button (its holder is the SDK's gesture2.RecordingFabController,
-//   which the stand-ins cannot name, so its public fields muteEnabled and muteButton are reached by
-//   reflection): the click flips muteEnabled and shows the button muted (p()) or unmuted (q()).
+// - the app's kinds (4, the screen recording's mute button) are in the App link, b_2PartApp.
 package com.google.android.material.textfield;
 
 import android.view.View;
@@ -12,7 +10,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class b_2 implements View.OnClickListener {
+public class b_2 extends b_2PartApp implements View.OnClickListener {
     private final Object holder;
     private final int kind;
 
@@ -23,28 +21,13 @@ public class b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 4) {
-            toggleMute(holder);
+        if (onAppClick(kind, holder, view)) {
             return;
         }
         View row = holder instanceof RecyclerView.ViewHolder ? ((RecyclerView.ViewHolder) holder).itemView : view;
         CompoundButton box = findCheckBox(row);
         if (box != null) {
             box.performClick();
-        }
-    }
-
-    private static void toggleMute(Object controller) {
-        try {
-            java.lang.reflect.Field enabled = controller.getClass().getField("muteEnabled");
-            boolean muted = !enabled.getBoolean(controller);
-            enabled.setBoolean(controller, muted);
-            Object button = controller.getClass().getField("muteButton").get(controller);
-            if (button != null) {
-                button.getClass().getMethod(muted ? "p" : "q").invoke(button);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("not a recording controller: " + controller.getClass().getName(), e);
         }
     }
 
