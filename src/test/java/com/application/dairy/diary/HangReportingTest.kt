@@ -32,8 +32,11 @@ class HangReportingTest {
     private fun startApp() {
         InstabugBuilder.isBuildCalled = false
         (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
-        CoreExecutor.get().submit { null }.get()
-        CoreExecutor.getExecutor("CRASH").submit { null }.get()
+        // The main thread keeps answering while it waits, so the watchers see no hang here.
+        val built = CoreExecutor.get().submit { null }
+        await { built.isDone }
+        val started = CoreExecutor.getExecutor("CRASH").submit { null }
+        await { started.isDone }
         assertEquals(BuildState.ENABLED, BuildStateHolder.getInstance().state)
     }
 
