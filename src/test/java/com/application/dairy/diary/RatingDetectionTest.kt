@@ -1,0 +1,55 @@
+package com.application.dairy.diary
+
+import android.app.Activity
+import android.graphics.Insets
+import android.view.WindowInsets
+import app.modes.ReproModes
+import app.rating.detection.ActivityExecutor
+import com.application.dairy.diary.reporting.ReportingTestSupport
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job M8: the SDK that MainApplication builds starts the rating dialog detection on each created screen;
+ * the time the keyboard stays shown there is reported on the detection's executor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RatingDetectionTest {
+    private fun keyboard(shown: Boolean) = WindowInsets.Builder()
+        .setVisible(WindowInsets.Type.ime(), shown)
+        .setInsets(WindowInsets.Type.ime(), if (shown) Insets.of(0, 0, 0, 800) else Insets.NONE)
+        .build()
+
+    @Test
+    fun keyboardShownOnAScreenIsTimed() {
+        ReportingTestSupport.startSdk()
+        val detection = ReproModes.basicModeProvider.value as ActivityExecutor
+        // As in a new process: no earlier test's screen holds the keyboard listener.
+        detection.keyboardDetector.listenerRef = null
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        detection.executor.submit {}.get()
+        ShadowLooper.idleMainLooper()
+        val listener = detection.keyboardDetector.listenerRef!!.get()!!
+        // A second screen while the first one's listener lives gets no other listener.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        detection.executor.submit {}.get()
+        assertSame(listener, detection.keyboardDetector.listenerRef!!.get())
+
+        val window = screen.window.decorView
+        window.dispatchApplyWindowInsets(keyboard(true))
+        Thread.sleep(300)
+        window.dispatchApplyWindowInsets(keyboard(false))
+        detection.executor.submit {}.get()
+
+        val spans = ShadowLog.getLogsForTag("IBG-Core").mapNotNull {
+            Regex("Keyboard was shown for (\\d+) ms").find(it.msg)?.groupValues?.get(1)?.toLong()
+        }
+        assertTrue(spans.toString(), spans.size == 1 && spans[0] >= 300)
+    }
+}
