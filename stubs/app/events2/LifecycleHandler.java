@@ -1,7 +1,7 @@
 // Stand-in for the reporting SDK's lifecycle event handler (app.events2.LifecycleHandler), a merged
 // class picked by kind. Kind 0 (InstabugHelpers.createEventHandler): subscribed to the core event bus,
-// it tells its app.events2.LifecycleListener of each activity resumed (onStarted) and paused
-// (onResumed); registration is its subscription. Kind 14: the screenshot button's capture callback:
+// it tells its app.events2.LifecycleListener of the activity in front when it subscribes and of each
+// activity resumed (onStarted) and paused (onResumed); registration is its subscription. Kind 14: the screenshot button's capture callback:
 // the captured screen goes to the button controller's callback, and the button shows again.
 package app.events2;
 
@@ -23,16 +23,30 @@ public class LifecycleHandler implements CoreEventBus.Listener {
         this.argument = argument;
     }
 
-    /** Starts hearing the screens' lifecycle. */
-    public synchronized void subscribe() {
-        if (registration == null) {
-            registration = CoreEventBus.getInstance().subscribe(this);
+    /** Starts hearing the screens' lifecycle (once); the listener hears at once of the activity in front. */
+    public void subscribe() {
+        subscribeOnce();
+    }
+
+    /** Hears the screens' lifecycle, and tells the listener of the activity in front now. */
+    public void start() {
+        if (!subscribeOnce()) {
+            tellFront();
         }
     }
 
-    /** Starts hearing the screens' lifecycle, and tells the listener of the activity in front now. */
-    public void start() {
-        subscribe();
+    private boolean subscribeOnce() {
+        synchronized (this) {
+            if (registration != null) {
+                return false;
+            }
+            registration = CoreEventBus.getInstance().subscribe(this);
+        }
+        tellFront();
+        return true;
+    }
+
+    private void tellFront() {
         if (ActivityState.INSTANCE.getCurrentActivity() != null) {
             ((LifecycleListener) owner).onStarted();
         }

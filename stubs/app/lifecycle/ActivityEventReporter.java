@@ -14,7 +14,8 @@ public class ActivityEventReporter {
     public static final int MAX_STEPS = 100;
     private static final ActivityEventReporter instance = new ActivityEventReporter();
 
-    public Object eventSink;
+    /** Where user steps' analytics events go (the reporter's own log unless the SDK set another). */
+    public Object eventSink = new app.dispatch.LogDistributor(this);
     public Object subscription;
     private final ArrayDeque<DocketItem> steps = new ArrayDeque<>();
 

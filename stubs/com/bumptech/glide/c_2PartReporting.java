@@ -1,7 +1,8 @@
 // Link of com.bumptech.glide.c_2 (Reporting members). Stand-in: see c_2.java.
 // The reporting SDK's API checker: t runs an API call on the SDK's API executor, s gives an API
 // call's value at once; both run the call only when the SDK is built (u) and enabled (v), and
-// otherwise log why (N, O) or the failure (M) and leave the call undone.
+// otherwise log why (N, O) or the failure (M) and leave the call undone. e0 takes a text's first n
+// characters (the user steps' labels are cut to a length).
 package com.bumptech.glide;
 
 import app.core2.Instabug;
@@ -68,5 +69,12 @@ public class c_2PartReporting {
 
     public static void M(String apiName, Exception exception) {
         InstabugLog.error("IBG-Core", apiName + " failed", exception);
+    }
+
+    public static String e0(int n, String text) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.min(n, text.length()));
     }
 }

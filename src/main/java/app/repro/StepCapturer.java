@@ -1,6 +1,7 @@
 // Stand-in for the reporting SDK's user steps capturer (app.repro.StepCapturer): keeps the user's last
 // 100 steps (type, screen, details) for the next report, the screen they belong to (the current step)
-// with its screenshot, while it is started and not paused; StepsFeature hands it the SDK's calls.
+// with its screenshot, while it is started and not paused; StepsFeature hands it the SDK's calls. A
+// visual step (a tap) is kept with the label its step names (e.g. the button "Save").
 package app.repro;
 
 import android.view.View;
@@ -108,9 +109,18 @@ public final class StepCapturer implements ParamChecks {
     }
 
     @Override
-    public void addVisualStep(String type, String details, WeakReference view, Future screenshot) {
-        capturing = screenshot != null && !screenshot.isDone();
-        logStep(type, current == null ? null : current.screenName, details);
+    public void addVisualStep(String type, String screenName, WeakReference view, Future step) {
+        capturing = step != null && !step.isDone();
+        String label = null;
+        if (step != null && step.isDone()) {
+            try {
+                Object named = step.get();
+                label = named instanceof ScreenStep ? ((ScreenStep) named).screenName : null;
+            } catch (Exception e) {
+                label = null;
+            }
+        }
+        logStep(type, screenName, label);
     }
 
     @Override

@@ -21,14 +21,14 @@ import app.store.DispatchRunnable;
 
 import com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButton;
 
-import app.core.Pair2;
+import interaction.GestureTarget;
 
 import gesture2.FloatingButtonController;
 import gesture2.ScreenCaptureCallback;
 
 import invocation.InvocationTarget;
 
-import invokers.WelcomeMessageRepo;
+import invocation.WelcomeMessageRepo;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -168,7 +168,7 @@ public final class GestureTracker implements LifecycleListener {
         if (currentActivity != null && decorView != null) {
             ViewGestureFinder viewGestureFinder = (ViewGestureFinder) InstabugHelpers.viewProvider.getValue();
             viewGestureFinder.getClass();
-            Pair2 pair2P = viewGestureFinder.findGestureTarget(decorView, f, f2, str);
+            GestureTarget pair2P = viewGestureFinder.findGestureTarget(decorView, f, f2, str);
             // No view matched the gesture, so nothing is recorded.
             if (pair2P == null) {
                 return;

@@ -1,6 +1,6 @@
 // Stand-in for the reporting SDK's floating button
 // (com.instabug.bug.invocation.invoker.FloatingButtonInvoker$FloatingButton): the round button shown
-// over the app's screens; pressing it invokes the SDK. k is its controller, a moves it.
+// over the app's screens; pressing it invokes the SDK. k is its controller, a moves it (to h, i).
 package com.instabug.bug.invocation.invoker;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 
 public class FloatingButtonInvoker$FloatingButton extends ImageButton {
     public gesture2.FloatingButtonController k;
+    /** Where a last moved it (0 before it was moved). */
+    public float h, i;
 
     public FloatingButtonInvoker$FloatingButton(Context context) {
         super(context);
@@ -20,6 +22,8 @@ public class FloatingButtonInvoker$FloatingButton extends ImageButton {
             k.lastX = x;
             k.lastY = y;
         }
+        h = x;
+        i = y;
         setX(x);
         setY(y);
     }

@@ -75,19 +75,17 @@ class BugReportingTest {
     fun theUsersStepsThroughTheScreensGoWithTheReport() {
         startSdk()
         LocalServer.get().clear()
-        Robolectric.buildActivity(Activity::class.java).setup().pause()
-        val detail = Robolectric.buildActivity(android.app.ListActivity::class.java).setup().get()
-
+        Robolectric.buildActivity(android.app.ActivityGroup::class.java).setup().pause()
+        val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
         shake()
         reportBug(detail, "Wrong cow on the detail screen")
 
         val state = org.json.JSONObject(LocalServer.get().received("/state_logs").single().getJSONObject("body").getString("state"))
         val steps = org.json.JSONArray(state.getString("user_steps")).let { a -> List(a.length()) { a.getString(it) } }
-        assertTrue(steps.toString(), "Activity - ACTIVITY_RESUMED: android.app.Activity" in steps)
-        assertTrue(steps.toString(), steps.indexOf("Activity - ACTIVITY_PAUSED: android.app.Activity") <
-            steps.indexOf("ListActivity - ACTIVITY_RESUMED: android.app.ListActivity"))
+        val paused = steps.lastIndexOf("ActivityGroup - ACTIVITY_PAUSED: android.app.ActivityGroup")
+        assertTrue(steps.toString(), paused >= 0 && paused < steps.lastIndexOf("Activity - ACTIVITY_RESUMED: android.app.Activity"))
         assertTrue(steps.none { it.contains("InstabugDialogActivity") || it.contains("ReportingContainerActivity") })
-        assertEquals("android.app.ListActivity", state.getString("current_view"))
+        assertEquals("android.app.Activity", state.getString("current_view"))
     }
 
     @Test
