@@ -48,6 +48,9 @@ public final class InstabugHelpers {
     /** The tab listeners of the screens, attached on resume and removed on pause (user steps). */
     public static final kotlin.Lazy storageProvider = kotlin.LazyKt.lazy(app.lifecycle.TabListenerRegistry::new);
 
+    /** The finder of the view a gesture hit (user steps). */
+    public static final kotlin.Lazy viewProvider = kotlin.LazyKt.lazy(app.gesture.ViewGestureFinder::new);
+
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;
     private static app.repro.ScreenshotStorage screenshotStorage;

@@ -1,5 +1,5 @@
 // Stand-in for the reporting SDK's window callback (app.lifecycle.NavigationHost, missing from the tree),
-// in src/main/java because it joins the SDK's first-commit classes (the activity callbacks).
+// in src/main/java because it joins the SDK's first-commit classes (the activity callbacks, the gesture tracker).
 package app.lifecycle;
 
 import android.view.ActionMode;
@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.SearchEvent;
 import android.view.View;
 import android.view.Window;
@@ -15,15 +16,15 @@ import android.view.accessibility.AccessibilityEvent;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import gesture.detection.GestureTracker;
 import gesture2.ScreenCaptureCallback;
 import invocation.WelcomeMessageRepo;
 
 /**
  * The SDK's window callback: ActivityLifecycleHandler wraps each resumed activity's callback in it
- * and puts the original back on pause. Every touch of the screen feeds the invokers (the two-finger
- * swipe reads it) before the original callback gets it; everything else goes to the original
- * callback as it is. (The user steps' gesture tracker, gesture.detection.GestureTracker, is fed here
- * too once it is in the build: it waits for app.store.DispatchRunnable kind 6 and ViewGestureFinder.)
+ * and puts the original back on pause. Every touch of the screen feeds the user steps' gesture
+ * tracker and the invokers (the two-finger swipe reads it) before the original callback gets it;
+ * everything else goes to the original callback as it is.
  */
 public final class NavigationHost implements Window.Callback {
     public final Window.Callback wrappedCallback;
@@ -34,6 +35,18 @@ public final class NavigationHost implements Window.Callback {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        if (GestureTracker.instance == null) {
+            GestureTracker.instance = new GestureTracker();
+        }
+        GestureTracker tracker = GestureTracker.instance;
+        if (tracker.gestureDetector != null) {
+            tracker.gestureDetector.onTouchEvent(event);
+        }
+        ScaleGestureDetector scaleDetector =
+                tracker.scaleDetectorRef == null ? null : (ScaleGestureDetector) tracker.scaleDetectorRef.get();
+        if (scaleDetector != null) {
+            scaleDetector.onTouchEvent(event);
+        }
         AtomicReferenceArray invokers = WelcomeMessageRepo.getInstance().invokers;
         for (int i = 0; invokers != null && i < invokers.length(); i++) {
             ScreenCaptureCallback invoker = (ScreenCaptureCallback) invokers.get(i);
