@@ -45,6 +45,9 @@ public final class InstabugHelpers {
             ? new app.capture2.ScreenCaptureRegistrar(new app.capture2.ScreenCaptureListener(WelcomeMessageRepo.getInstance()))
             : null);
 
+    /** The tab listeners of the screens, attached on resume and removed on pause (user steps). */
+    public static final kotlin.Lazy storageProvider = kotlin.LazyKt.lazy(app.lifecycle.TabListenerRegistry::new);
+
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;
     private static app.repro.ScreenshotStorage screenshotStorage;
@@ -83,6 +86,11 @@ public final class InstabugHelpers {
             screenshotStorage = new app.repro.ScreenshotStorage(getOrderedExecutor());
         }
         return screenshotStorage;
+    }
+
+    /** A handler that tells the listener of the app's screens coming to the front and going. */
+    public static app.events2.LifecycleHandler createEventHandler(app.events2.LifecycleListener listener) {
+        return new app.events2.LifecycleHandler(0, listener, null);
     }
 
     public static ActivityCallbacks getDispatcher() {

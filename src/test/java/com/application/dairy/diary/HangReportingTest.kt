@@ -1,5 +1,6 @@
 package com.application.dairy.diary
 
+import android.app.Activity
 import android.content.ContentValues
 import app.apmdb.ApmDbHandle
 import app.core2.BuildState
@@ -14,13 +15,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
  * Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server.
- * ANRs and fatal hangs an earlier run kept go out at the next start.
+ * ANRs and fatal hangs an earlier run kept go out at the next start; a run that ended in the foreground without a crash is a termination.
  */
 @RunWith(RobolectricTestRunner::class)
 class HangReportingTest {
@@ -55,6 +57,45 @@ class HangReportingTest {
         assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
         // Sent, so no longer kept.
         assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
+    }
+
+    @Test
+    fun fatalHangOnTheMainThreadIsKeptAndGoesOutAtTheNextStart() {
+        startApp()
+        await(500) { false }
+        blockMainThread(3_000)
+        val db = ApmDbHandle.getInstance().openDatabase()
+        fun hangIds() = db.query("fatal_hangs_table", arrayOf("id", "message", "main_thread_details"), null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
+        }.filter { it.third.contains("blockMainThread") }
+        await { hangIds().isNotEmpty() }
+
+        val (id, message, details) = hangIds().single()
+        assertEquals("The app’s main thread was unresponsive for more than 2000 milliseconds", message)
+        val error = JSONObject(details).getJSONObject("error")
+        assertEquals("Fatal Hang", error.getString("name"))
+        assertEquals("Fatal Hang: $message", error.getString("exception"))
+        LocalServer.get().clear()
+
+        startApp()
+        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == id }
+        assertTrue(JSONObject(sent.getString("state")).getString("os").startsWith("Android SDK"))
+        assertTrue(hangIds().isEmpty())
+    }
+
+    @Test
+    fun appEndedInTheForegroundIsReportedAsATerminationAtTheNextStart() {
+        startApp()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        // App state snapshots are written every 2 s; the last ones see the started activity.
+        await(4_500) { false }
+        LocalServer.get().clear()
+
+        startApp()
+        fun terminations() = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.filter { it.getString("type") == "Termination" }
+        await { terminations().isNotEmpty() }
+        assertEquals(Activity::class.java.name, terminations().single().getString("last_activity"))
+        screen.pause().stop().destroy()
     }
 
     @Test
@@ -94,9 +135,9 @@ class HangReportingTest {
         LocalServer.get().clear()
 
         startApp()
-        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.getString("type") == "FatalHang" }
+        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == "1700000007777" }
         assertEquals("1700000007777", sent.getString("id"))
         assertEquals("com.application.dairy.diary.login.activity.MainActivity", sent.getString("last_activity"))
-        assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("fatal_hangs_table"))
+        ApmDbHandle.getInstance().openDatabase().query("fatal_hangs_table", arrayOf("id"), "id = ?", arrayOf("1700000007777"), null).use { assertEquals(0, it.count) }
     }
 }
