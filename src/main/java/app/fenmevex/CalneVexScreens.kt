@@ -10,6 +10,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
+import com.application.dairy.diary.dornera.models.FieldsItem
+import com.application.dairy.diary.dornera.models.PicklistValuesItem
 import app.calnevex.CalneVexSaveAction
 import com.application.dairy.diary.calnevex.CalneVexActivity
 
@@ -39,7 +41,10 @@ fun CalneVexSelectReason(navController: NavHostController, viewModel: PhotoViewM
     LaunchedEffect(Unit) { fetchPickLists(viewModel) }
     Column {
         Text("Select Reason")
-        for (reason in (viewModel.busy.value as? List<*>).orEmpty()) {
+        // The Sales_Document__c describe's fields (SalesDocumentMeta): the reasons are Category__c's pick list.
+        val category = (viewModel.busy.value as? List<*>).orEmpty().filterIsInstance<FieldsItem>().firstOrNull { it.name == "Category__c" }
+        val reasons = category?.picklistValues.orEmpty().mapNotNull { (it as? PicklistValuesItem)?.label ?: (it as? Map<*, *>)?.get("label") }
+        for (reason in reasons) {
             Button(onClick = {
                 viewModel.pairedDir.value = reason.toString()
                 navController.popBackStack()

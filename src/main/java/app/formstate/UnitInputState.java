@@ -9,7 +9,7 @@ import app.melvomex.ApplicationBlock;
 import app.blocks.ApplicationBlockItem;
 import app.dairy.support.FarmConstants;
 import app.executor.ExecutorUtils;
-import app.platform.SystemServices;
+import app.services.SystemServices;
 
 import com.bumptech.glide.e_2;
 

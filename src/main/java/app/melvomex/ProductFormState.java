@@ -151,4 +151,6 @@ public final class ProductFormState {
         }
         return blocks;
     }
+    /** The same paddocks under the name the paddock list's refresh reads (RefreshElrinexCoroutine). */
+    public final java.util.List<app.blocks.ApplicationBlockItem> getSelectedItems() { return getBlocks(); }
 }

@@ -33,10 +33,4 @@ public final class SystemServices {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
-
-    /** Puts text into a text field's state as a new value (selection and composition as the flags say). */
-    @SuppressWarnings("unchecked")
-    public static void setText(String text, long selection, int flags, androidx.compose.runtime.MutableState state) {
-        state.setValue(new a2.f0_2(text, selection, flags));
-    }
 }
