@@ -373,7 +373,7 @@ object AppHelpers {
 
     @Composable
     fun SelectGroupScreen(navController: NavHostController, plan: Plan, viewModel: PlanViewModel) {
-        val groupSelection = rememberGroupSelection(plan.groups)
+        val groupSelection = rememberGroupSelection(plan, viewModel.items)
         // Choosing a group records it and returns to the previous screen.
         val onGroupSelected: (String) -> Unit = { group ->
             groupSelection.select(group)
