@@ -34,4 +34,11 @@ object HerdTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Takes the treatment records out of the org stand-in (it lives on across the run), so later tests sync down only theirs. */
+    fun clearOrg() {
+        for (type in listOf("Diagnosis__c", "Animal_Treatment__c")) {
+            orgstandin.Org.get().records(type).forEach { orgstandin.Org.get().delete(type, it.getString("Id")) }
+        }
+    }
 }

@@ -95,5 +95,6 @@ class NonRvmRecordTest {
         assertEquals("Teatguard", treatment.optString("Drug_Name__c"))
         assertEquals("5", treatment.optString("Amount_per_Dose__c"))
         assertTrue(treatment.optString("Treatment_Start_Date_Time__c").startsWith("2025-06-10"))
+        HerdTestSupport.clearOrg()
     }
 }

@@ -108,5 +108,6 @@ class SickRecordTest {
         assertEquals("2025-05-02", treatments[0].optString("Sick_and_Diseased_Observed_Date__c"))
         assertEquals("Culled", treatments[1].optString("Sick_and_Diseased_Outcome__c"))
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), treatments[1].optString("Sick_and_Diseased_Outcome_Date__c"))
+        HerdTestSupport.clearOrg()
     }
 }

@@ -91,5 +91,6 @@ class WholeHerdRecordTest {
         assertEquals(listOf("Ivomec", "Ivomec"), treatments.map { it.optString("Drug_Name__c") })
         assertEquals("14", treatments[0].optString("Meat_Withholding_Period__c"))
         assertTrue(treatments[0].optString("Treatment_Start_Date_Time__c").startsWith("2025-04-03"))
+        HerdTestSupport.clearOrg()
     }
 }

@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation;
 import android.content.Context;
 import android.os.Bundle;
 
-import analytics.AnalyticsHelper;
+import app.text.InstabugUtils;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
@@ -24,7 +24,7 @@ final class NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1 implements u_
         String str;
         if (event == n_2.ON_START) {
             Bundle bundle = new Bundle();
-            Context applicationContext = AnalyticsHelper.putPairsAndGetContext(bundle, "screen_name", "AddNonRVMStep2", "screen_class", "NonRvmactivity");
+            Context applicationContext = InstabugUtils.putPairsAndGetContext(bundle, "screen_name", "AddNonRVMStep2", "screen_class", "NonRvmactivity");
             String str2 = AppUtils.pendingLabel;
             // An empty or null pending label is reported as "Unknown", so the Farm_Source_ID
             // parameter is never blank.
@@ -33,7 +33,7 @@ final class NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1 implements u_
             } else {
                 str = AppUtils.pendingLabel;
             }
-            AnalyticsHelper.logFirebaseEvent(bundle, "Farm_Source_ID", str, applicationContext, "screen_view", bundle);
+            InstabugUtils.logFirebaseEvent(bundle, "Farm_Source_ID", str, applicationContext, "screen_view", bundle);
         }
     }
 }

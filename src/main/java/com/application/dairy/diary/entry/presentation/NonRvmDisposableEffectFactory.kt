@@ -21,17 +21,17 @@ class NonRvmDisposableEffectFactory(
             0 -> {
                 // These observers are shared single instances. LifecycleRegistry ignores an
                 // observer that is already registered on the same lifecycle.
-                val observer = NonRvmAddDrugScreenObserver4
+                val observer = `NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$4$observer$1`.INSTANCE
                 lifecycleOwner.lifecycle.addObserver(observer)
                 return LifecycleObserverDisposable(lifecycleOwner, observer, 27)
             }
             1 -> {
-                val observer = NonRvmAddDrugScreenObserver5
+                val observer = `NonRvmAddDrugScreenKt$NonRvmAddDrugScreen$5$observer$1`.INSTANCE
                 lifecycleOwner.lifecycle.addObserver(observer)
                 return LifecycleObserverDisposable(lifecycleOwner, observer, 28)
             }
             else -> {
-                val observer = NonRvmWholeReasonObserver1
+                val observer = `NonRvmWholeReasonKt$NonRvmWholeReason$1$observer$1`.INSTANCE
                 lifecycleOwner.lifecycle.addObserver(observer)
                 return LifecycleObserverRemover(lifecycleOwner, observer, 1)
             }

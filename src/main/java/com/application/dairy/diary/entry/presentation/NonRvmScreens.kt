@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -43,6 +45,13 @@ private const val TREATMENT_ENTRY = "nr_nav_treatment_entry?nav_arg_index="
 
 /** The product units the dose step offers. */
 private val doseUnits = listOf("ml", "g", "tube", "dose")
+
+/** The screen's analytics observer ([NonRvmDisposableEffectFactory] index), added while the screen shows. */
+@Composable
+private fun ScreenObserver(index: Int) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, NonRvmDisposableEffectFactory(lifecycleOwner, index))
+}
 
 /** A titled text field on a state's TextFieldValue (the app's input field, kotlin.jvm.internal.k_2.e). */
 private fun inputField(label: String, state: MutableState<TextFieldValue>) {
@@ -88,6 +97,7 @@ fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewMo
 /** The reason for the treatment ("NonRvmWholeReason"): typed, then Done goes back to step one. */
 @Composable
 fun NonRvmWholeReason(navController: NavHostController, viewModel: DiaryViewModel) {
+    ScreenObserver(2)
     Column(Modifier.padding(12.dp)) {
         Text("Reason for treatment")
         inputField("REASON", viewModel.diagnosticText)
@@ -115,6 +125,7 @@ fun NonRvmSelectMob(navController: NavHostController, viewModel: DiaryViewModel)
  */
 @Composable
 fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewModel) {
+    ScreenObserver(if (viewModel.currentForm().treatments.isNotEmpty()) 0 else 1)
     val treatments = viewModel.draftState.treatments
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })

@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation;
 import android.content.Context;
 import android.os.Bundle;
 
-import analytics.AnalyticsHelper;
+import app.text.InstabugUtils;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
@@ -43,7 +43,7 @@ final class NonRvmStepOneReasonKt$NonRvmStepOneReason$8$observer$1 implements u_
             } else {
                 str = AppUtils.pendingLabel;
             }
-            AnalyticsHelper.logFirebaseEvent(bundle, "Farm_Source_ID", str, context, "screen_view", bundle);
+            InstabugUtils.logFirebaseEvent(bundle, "Farm_Source_ID", str, context, "screen_view", bundle);
         }
     }
 }

@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -69,6 +71,17 @@ private fun dateLabel(plan: MediaItem): String =
 @Composable
 fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
     val plan = viewModel.treatmentPlan
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // the step's screen view: an opened record's (its treatments are on the plan) or a new one's
+    DisposableEffect(lifecycleOwner) {
+        val observer: androidx.lifecycle.LifecycleObserver = if (plan.entries.isNullOrEmpty()) {
+            `StepOneReasonKt$StepReason$2$observer$1`.INSTANCE
+        } else {
+            `StepOneReasonKt$StepReason$1$observer$1`.INSTANCE
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     val date = remember { mutableStateOf(dateLabel(plan)) }
     val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
     val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.name)) }
