@@ -45,8 +45,8 @@ public class ComposerImpl implements Composer {
     public boolean nodeExpected;
     public int compoundKeyHash;
     public boolean isComposing;
-    /** Always false (see getSkipping). */
-    public final boolean skipping = false;
+    /** Always false (see getSkipping); the decompiled Java screens write it (false) before their content. */
+    public boolean skipping;
 
     final CompositionImpl composition;
     /** The context this composer's composition hangs from. */
@@ -345,6 +345,11 @@ public class ComposerImpl implements Composer {
 
     @Override
     public boolean getSkipping() {
+        return false;
+    }
+
+    /** The same as getSkipping(), called as a method by some decompiled screens. */
+    public boolean skipping() {
         return false;
     }
 
