@@ -115,6 +115,35 @@ class OsamViewModel : ViewModel() {
         treatmentDate.value = first.sickObservedDate ?: first.treatmentStart ?: ""
         healthStatus.value = first.status ?: ""
         treatmentType.value = first.recordTypeName ?: ""
+        // the record's findings and animals on the screens, so that an edit saves them in place
+        diseaseCondition.value = first.diseaseCondition ?: ""
+        otherCondition.value = androidx.compose.ui.text.input.TextFieldValue(first.otherDiseaseDetail ?: "")
+        notes.value = androidx.compose.ui.text.input.TextFieldValue(first.notes ?: "")
+        outcome.value = first.sickOutcome ?: ""
+        outcomeDate.value = first.sickOutcomeDate ?: ""
+        animalAge.value = first.ageOfCowAtDeath ?: ""
+        outcomeDescription.value = first.sickOutcomeDetail ?: ""
+        animals.value = records.mapNotNull { pair -> (pair.record as? DorneRa)?.let { animalOf(pair, it) } }
+    }
+
+    /** A stored treatment as the add-cow screen edits its animal (its record kept for the save). */
+    private fun animalOf(pair: RecordPair, treatment: DorneRa): AnimalFormState = AnimalFormState().apply {
+        val text = { value: String -> androidx.compose.ui.text.input.TextFieldValue(value) }
+        if (!treatment.animalId.isNullOrBlank()) {
+            idType.value = "Animal ID"
+            animalId.value = text(treatment.animalId)
+        } else {
+            idType.value = "Birth ID"
+            val parts = (treatment.birthId ?: "").split("-")
+            birthId.value = text(treatment.birthId ?: "")
+            birthIdPrefix.value = text(parts.getOrElse(0) { "" })
+            birthIdMiddle.value = text(parts.getOrElse(1) { "" })
+            birthIdSuffix.value = text(parts.getOrElse(2) { "" })
+        }
+        val areas = (treatment.areasAffected ?: "").split(";")
+        areasAffected.value = com.application.dairy.diary.osam.presentation.legPositions.indices
+            .filter { com.application.dairy.diary.osam.presentation.legPositions[it] in areas }.toMutableList()
+        record = pair
     }
 
     // ---- herd part: the record's animals and findings, as the add-animal and disease screens fill them

@@ -43,6 +43,9 @@ class SickRecordEditTest {
         assertEquals("DG-C3", viewModel.selectedDiagnosticId.value)
         assertEquals(listOf("AT-C3"), viewModel.treatmentPairs.value.map { (it.record as app.syvano.DorneRa).externalGuid })
         assertEquals("2025-05-02", viewModel.treatmentDate.value)
+        // its animal on the add-animal list, with the stored treatment the save updates in place
+        assertEquals(listOf("305"), viewModel.animals.value.map { it.animalId.value.text })
+        assertEquals(viewModel.treatmentPairs.value.single(), viewModel.animals.value.single().record)
     }
 
     @Test
