@@ -60,6 +60,8 @@ class NonRvmEditTest {
         val form = viewModel.currentForm()
         assertEquals(listOf("AT-E2"), form.treatments.map { (it as DorneRa).externalGuid })
         assertEquals("Teat spray", viewModel.diagnosticText.value.text)
+        // saving the opened record keeps its diagnosis (in place, same GUID)
+        assertEquals("DG-E2", runBlocking { com.application.dairy.diary.entry.presentation.saveNonRvmRecord(viewModel) })
 
         val navController = HerdTestSupport.routes("nr_nav_step_reason", "SaveActivity")
         NonRvmSaveAction(viewModel, navController, 1).invoke()

@@ -130,6 +130,10 @@ fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewMo
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text("Products")
+        // an opened record's stored products
+        for (stored in viewModel.currentForm().treatments) {
+            (stored as? DorneRa)?.let { Text(it.drugName.orEmpty() + " " + it.amountPerDose.orEmpty() + " " + it.amountType.orEmpty()) }
+        }
         treatments.forEachIndexed { index, treatment ->
             val dose = treatment.treatmentDrugDose
             Text(treatment.treatmentName + " " + dose.doseAmount + " " + dose.doseUnit,
@@ -142,7 +146,7 @@ fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewMo
                 navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
                 navController.navigate("SaveActivity", NonRvmSingleTopNavigation)
             }
-        }, enabled = treatments.isNotEmpty()) { Text("Save") }
+        }, enabled = treatments.isNotEmpty() || viewModel.currentForm().treatments.isNotEmpty()) { Text("Save") }
     }
 }
 
@@ -208,10 +212,11 @@ fun NonRvmDoseSelection(navController: NavHostController, viewModel: DiaryViewMo
 }
 
 /**
- * Stores a new non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
- * reason as its notes, the mob) and one Animal_Treatment__c per product (record type Non_RVM, linked
- * by Parent_GUID__c, with the product, its dose and unit). Gives the diagnosis's GUID; the sync takes
- * them to the org.
+ * Stores a non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
+ * reason as its notes, the mob) and one Animal_Treatment__c per product added (record type Non_RVM,
+ * linked by Parent_GUID__c, with the product, its dose and unit). An opened record (its stored
+ * treatments on the form) keeps its diagnosis, updated in place, and its GUID. Gives the diagnosis's
+ * GUID; the sync takes them to the org.
  */
 suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
     val aspireId = viewModel.aspireIdState.value
@@ -220,13 +225,15 @@ suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
     val start = if (day.isEmpty()) "" else TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
     val reason = viewModel.diagnosticText.value.text
     val mob = viewModel.currentTreatment().name.ifEmpty { null }
-    val guid = UUID.randomUUID().toString()
+    val stored = viewModel.currentForm().treatments.filterIsInstance<DorneRa>()
+    val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
+    val diagnosisId = viewModel.diagnosticLabel.ifEmpty { null }
     val diagnosis = DiagnosisRecord(
-        null, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
+        diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
         null, aspireId, null, null, mob, null, null, "DNon-RVM", "true", farm, JSONObject().put("Name", "DNon-RVM"),
     )
     withContext(Dispatchers.IO) {
-        val saved = viewModel.diagnosticsRepo.saveRecord(diagnosis)
+        val saved = if (diagnosisId != null) viewModel.diagnosticsRepo.saveRecordFor(diagnosisId, diagnosis) else viewModel.diagnosticsRepo.saveRecord(diagnosis)
         for (item in viewModel.draftState.treatments) {
             val dose = item.treatmentDrugDose
             viewModel.dorneRaRepo.saveRecord(
