@@ -67,6 +67,8 @@ class WholeHerdEditTest {
         assertEquals(listOf("201", "202"), plan.history)
         assertEquals(2, plan.items.size)
         assertEquals("Autumn drench", plan.kind)
+        // saving the opened record keeps its diagnosis and treatments (in place: two treatments below)
+        assertEquals("DG-D2", runBlocking { com.application.dairy.diary.wholeherdtreatment.presentation.saveWholeHerdRecord(viewModel) })
 
         val navController = HerdTestSupport.routes("WHT", "SaveActivity")
         RemoveTreatmentAction(viewModel, navController, 2).invoke()

@@ -182,8 +182,10 @@ fun AddDrugScreen(navController: NavHostController, viewModel: TreatmentPlanView
 /**
  * Stores a new whole-herd record on the device: one Diagnosis__c (record type DWHT: the date, the
  * reason as notes, the mob) and, per drug, one Animal_Treatment__c (record type WHT, status Treating,
- * linked by Parent_GUID__c) for each animal treated, or one for the mob when no animal is named. Gives
- * the diagnosis's GUID; the sync takes them to the org.
+ * linked by Parent_GUID__c) for each animal treated, or one for the mob when no animal is named. An
+ * opened record (its treatments are the plan's entries, one drug each) keeps its diagnosis and GUID,
+ * both updated in place with its treatments; drugs added to it are saved as above. Gives the
+ * diagnosis's GUID; the sync takes them to the org.
  */
 suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     val plan = viewModel.treatmentPlan
@@ -192,28 +194,38 @@ suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     val day = "%d-%02d-%02d".format(plan.width, plan.height + 1, plan.depth)
     val start = TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
     val mob = plan.name.ifEmpty { null }
-    val guid = UUID.randomUUID().toString()
+    val stored = plan.entries.orEmpty().filterIsInstance<DorneRa>()
+    val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
+    val diagnosisId = viewModel.lastQuery?.ifEmpty { null }.takeIf { stored.isNotEmpty() }
     val diagnosis = DiagnosisRecord(
-        null, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, plan.kind, "Treating", start,
+        diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, plan.kind, "Treating", start,
         guid, null, aspireId, null, null, mob, null, null, "DWHT", "true", farm, JSONObject().put("Name", "DWHT"),
     )
     val animals: List<String?> = plan.history?.map { it?.toString() }?.ifEmpty { null } ?: listOf(null)
     withContext(Dispatchers.IO) {
-        val saved = viewModel.diagnosticsListRepo.saveRecord(diagnosis)
-        for (item in plan.items) {
+        val saved = if (diagnosisId != null) viewModel.diagnosticsListRepo.saveRecordFor(diagnosisId, diagnosis)
+            else viewModel.diagnosticsListRepo.saveRecord(diagnosis)
+        plan.items.forEachIndexed { index, item ->
             val drug = item as TreatmentDrugSelectionModel
             val dose = drug.treatmentDrugDose
-            for (animal in animals) {
-                viewModel.dorneRaRepo.saveRecord(
+            val old = stored.getOrNull(index)
+            for (animal in if (old != null) listOf(old.animalId) else animals) {
+                val treatment =
                     DorneRa(
-                        null, null, "true", null, animal, start, null, null, "Treating", null, null, null, null, null, null, null,
+                        old?.recordId, old?.name, "true", null, animal, start, null, null, old?.status ?: "Treating", null, null, null, null, null, null, null,
                         plan.kind, null, null, null, null, null, null, null, dose.noOfDoses, plan.kind, mob, null,
                         null, null, drug.treatmentWithHolding.holdingPeriod, drug.treatmentMethod, drug.meathWithHoldingDays, null, null,
                         null, null, null, drug.treatmentName, null, drug.treatmentCategory.ifEmpty { null }, null, saved.id, null, null,
-                        null, null, null, null, dose.doseUnit, dose.doseAmount, null, aspireId, "WHT", farm,
-                        JSONObject().put("Name", "WHT"), UUID.randomUUID().toString(), guid, null, null, null,
+                        null, null, old?.birthId, old?.areasAffected, dose.doseUnit, dose.doseAmount, null, aspireId, "WHT", farm,
+                        JSONObject().put("Name", "WHT"), old?.externalGuid ?: UUID.randomUUID().toString(), guid, null, null, null,
                     )
-                )
+                val recordId = old?.recordId
+                when {
+                    recordId != null && recordId.isNotEmpty() && !recordId.contains("local") ->
+                        viewModel.dorneRaRepo.saveRecordFor(recordId, treatment)
+                    old?.externalGuid != null -> viewModel.dorneRaRepo.saveRecordForParent("External_GUID__c", old.externalGuid, treatment)
+                    else -> viewModel.dorneRaRepo.saveRecord(treatment)
+                }
             }
         }
     }
