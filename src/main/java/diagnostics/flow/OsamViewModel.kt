@@ -202,13 +202,18 @@ class OsamViewModel : ViewModel() {
     /** The treatment describe fields (the "dorneRaMeta" soup) whose pick lists the disease screen offers. */
     val fields: MutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>> = mutableStateOf(emptyList())
 
-    /** Reads [fields] from the synced metadata; none is left empty. */
+    /** Reads [fields] from the synced metadata; none (or a store that cannot be read) leaves them as they are. */
     suspend fun loadFields() {
-        val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            localDataSource.store.q(cp.i_2("dorneRaMeta", null, 0, 10000), 0)
+        val result = try {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                localDataSource.store.q(cp.i_2("dorneRaMeta", null, 0, 10000), 0)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
         }
         val type = object : com.google.gson.reflect.TypeToken<List<com.application.dairy.diary.dornera.models.PickListResponseItem>>() {}.type
         val data: List<com.application.dairy.diary.dornera.models.PickListResponseItem> = com.google.gson.Gson().fromJson(result.toString(), type)
-        fields.value = data.firstOrNull()?.fields.orEmpty().filterNotNull()
+        data.firstOrNull()?.fields?.let { fields.value = it.filterNotNull() }
     }
 }
