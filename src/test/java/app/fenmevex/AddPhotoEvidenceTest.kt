@@ -37,12 +37,13 @@ class AddPhotoEvidenceTest {
         it.salesDocumentRepo = SalesDocumentSyncAdapter(user)
         it.aspireId.value = "FARM-1"
     }
+    private val today = java.time.LocalDate.now().toString()
     private val photo = File(RuntimeEnvironment.getApplication().filesDir, "docket.jpg")
 
     /** What the save builds from the form (CalneVexSaveAction): the docket; it then runs the document sync. */
     private fun save(notes: String, links: List<Pair<ContentDocumentLinkRecord, String?>>) {
         val docket = InvoiceRecord(null, "DK-7", "true", null, "Farmer Feed Docket", "FARM-1", "FARM-1", null, null, null,
-            notes, "2025-05-02", null, "DQMS_FS_APP", "SRC-7", "Feed", JSONObject().put("Name", "Farmer Feed Docket"), JSONObject().put("Aspire_ID__c", "FARM-1"))
+            notes, today, null, "DQMS_FS_APP", "SRC-7", "Feed", JSONObject().put("Name", "Farmer Feed Docket"), JSONObject().put("Aspire_ID__c", "FARM-1"))
         var saved: InvoiceRecord? = null
         vm.viewModelScope.launch(Dispatchers.IO, block = DocumentSyncTask(vm, docket, links, { saved = it }, null))
         LandTestSupport.waitFor { saved }
@@ -68,16 +69,19 @@ class AddPhotoEvidenceTest {
         assertEquals(photo.name, links().single().optString("File_Name"))
         runBlocking { vm.salesDocumentRepo.syncUp() }
         val inOrg = Org.get().records("Sales_Document__c").single { it.optString("Source_System_Id__c") == "SRC-7" }
-        assertEquals("2025-05-02", inOrg.optString("Invoice_Date__c"))
+        assertEquals(today, inOrg.optString("Invoice_Date__c"))
         Org.get().delete("Sales_Document__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
     }
 
     @Test
     fun anOpenedEvidenceIsSavedOverItsDocumentWithItsRemovedPhotoMarked() {
         save("Hay", listOf(link(null, "Created") to photo.path))
-        // opened to edit (extra isEdit) on its stored docket
+        // opened to edit as CalneVexActivity opens it (extras isEdit, externalid; its client): the refresh loads the docket
         vm.initialized = true
-        vm.selectedId.value = runBlocking { vm.salesDocumentRepo.fromJson(dockets().single()) }
+        vm.externalId.value = "SRC-7"
+        vm.user = app.salesforce.auth.CoroutineScopeHolder(null, "", null, null)
+        runBlocking { RefreshDiaryDataCoroutine(vm, null).invoke(this) }
+        assertEquals("Hay", vm.rcTypeField.value.text)
         val storedLink = links().single().getString("Id")
 
         save("Hay and silage", listOf(link(storedLink, "deleted") to storedLink))

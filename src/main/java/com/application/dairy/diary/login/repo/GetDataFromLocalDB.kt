@@ -6081,11 +6081,14 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** The farm's sales document with the id given (the latest when none is given). */
     private fun refreshSalesDocumenRecordDetail(
-        scope: CoroutineDispatcher, farmId: String, recordType: String, documentId: String, period: List<AccessDateRangeData>,
+        scope: CoroutineDispatcher, farmId: String, externalId: String, documentId: String, period: List<AccessDateRangeData>,
         state: MutableState<RecordPair?>,
     ) {
-        val documents = salesDocumentsOfFarm(farmId, recordType, period)
-        state.value = documents.firstOrNull { documentId.isEmpty() || it.id == documentId } ?: documents.firstOrNull()
+        // The opened document (photo evidence: the farm, its Source_System_Id__c and its record Id): by its Id,
+        // else (not synced yet) by its external id.
+        val documents = salesDocumentsOfFarm(farmId, "", period)
+        state.value = documents.firstOrNull { documentId.isNotEmpty() && it.id == documentId }
+            ?: documents.firstOrNull { externalId.isNotEmpty() && (it.record as InvoiceRecord).sourceSystemId == externalId }
     }
 
     /** The farm's sales documents by record type. */
