@@ -593,4 +593,36 @@ public final class TreatmentFormatter {
         }
         plan.history = animals;
     }
+
+    // ---- treatment part: the new treatment's save (TreatmentPayloadBuilder) ----
+
+    /**
+     * A milking frequency as the form shows it, as it is stored: "Once a Day" is "Once Daily" and
+     * "Twice a Day" is "Twice Daily" (the load maps them back); any other value is kept.
+     */
+    public static String normalizeValue(String frequency) {
+        if ("Once a Day".equals(frequency)) {
+            return "Once Daily";
+        }
+        if ("Twice a Day".equals(frequency)) {
+            return "Twice Daily";
+        }
+        return frequency == null ? "" : frequency;
+    }
+
+    /** The areas affected as stored: the leg positions of the indexes given, ";"-separated (parseFrontBackUnits reads them back). */
+    public static String formatFrontBackUnitIndexes(java.util.List<Integer> indexes) {
+        java.util.List<String> positions =
+                com.application.dairy.diary.dornera.presentation.DorneRaScreenKt.getLegPositions();
+        StringBuilder areas = new StringBuilder();
+        for (Integer index : indexes) {
+            if (index != null && index >= 0 && index < positions.size()) {
+                if (areas.length() > 0) {
+                    areas.append(';');
+                }
+                areas.append(positions.get(index));
+            }
+        }
+        return areas.toString();
+    }
 }

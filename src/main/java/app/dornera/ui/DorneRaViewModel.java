@@ -74,8 +74,8 @@ public final class DorneRaViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState selectedAnimalPosition;
     public final ParcelableSnapshotMutableState enteredDrugId;
     public String searchText;
-    public final ParcelableSnapshotMutableState animalIdState;
-    public final ParcelableSnapshotMutableState birthIdState;
+    public final ParcelableSnapshotMutableState<String> animalIdState;
+    public final ParcelableSnapshotMutableState<String> birthIdState;
     public final ParcelableSnapshotMutableState dateText;
     public final ParcelableSnapshotMutableState farmOptions;
     public String lastCategory;

@@ -1,7 +1,7 @@
 package app.dornera.ui
 
-import app.estimation.dateHelper
-import app.estimation.toTreatmentPairs
+import androidx.compose.ui.text.input.TextFieldValue
+import app.core.Pair2
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.sync3.TreatmentRepository
@@ -15,15 +15,22 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.TimeZone
 import app.treatment2.TreatmentCalculator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * TreatmentPayloadBuilder
  * Helper to construct DorneRa records and DiagnosisRecord list for saving.
  */
+@Suppress("UNCHECKED_CAST")
 class TreatmentPayloadBuilder(
     private val viewModel: DorneRaViewModel,
-    private val callback: (List<String>, List<String>) -> Unit
-) {
+    private val callback: (List<String>, List<String>) -> Unit,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    // The save as the form's Save launches it (TreatmentNavigationAction 4)
+    override suspend fun invoke(scope: CoroutineScope) = build()
 
 
     /**
@@ -42,28 +49,28 @@ class TreatmentPayloadBuilder(
         // determine source text for timestamps
         val sourceForTime = try {
             if (viewModel.showDialog) {
-                // Slot index comes from quantity on the farm dialog, otherwise from unit. A failed
-                // cast or an out-of-range index leaves an empty time source.
-                TreatmentCalculator.farmTimeSlots[(viewModel.quantity.value as Number).toInt()]
+                // Slot index comes from the form's time of day on the farm dialog, otherwise from its
+                // AM/PM. An out-of-range index (not chosen) leaves an empty time source.
+                TreatmentCalculator.farmTimeSlots[viewModel.timeOfDayIndex.value]
             } else {
-                TreatmentCalculator.vetTimeSlots[(viewModel.unit.value as Number).toInt()]
+                TreatmentCalculator.vetTimeSlots[viewModel.amPmIndex.value]
             }
         } catch (e: Exception) { e.printStackTrace(); "" }
 
         // Build DiagnosisRecord entries from drug selections
-        for (drugSelection in viewModel.drugSelections.value) {
-            var diagNotes = viewModel.vetNotes.value
-            var diagNameId = viewModel.appliedDate.value.text
-            var diagCodeId = viewModel.vetIdState.value.text
-            var diagNameDesc = viewModel.vetName.value
+        for (drugSelection in viewModel.drugSelections.value as List<CowDiseaseInfo>) {
+            var diagNotes = viewModel.vetNotes.value as String
+            var diagNameId = (viewModel.appliedDate.value as TextFieldValue).text
+            var diagCodeId = (viewModel.otherDiseaseText.value as TextFieldValue).text
+            var diagNameDesc = viewModel.vetName.value as String
 
             // With exactly one drug chosen, the diagnosis fields come from that drug rather than
             // from the vet fields.
             if (viewModel.drugSelectionList.size == 1) {
-                diagNotes = viewModel.drugSelectionList[0].details.notes
-                diagNameId = viewModel.drugSelectionList[0].courseName
-                diagCodeId = viewModel.drugSelectionList[0].details.codeId
-                diagNameDesc = viewModel.drugSelectionList[0].details.nameDescription
+                diagNotes = viewModel.drugSelectionList[0].otherDiscription
+                diagNameId = viewModel.drugSelectionList[0].treatmentName
+                diagCodeId = viewModel.drugSelectionList[0].meathWithHoldingDays
+                diagNameDesc = viewModel.drugSelectionList[0].treatmentWithHolding.holdingPeriod
             }
 
             // pageIndex 0 is "Farm" and 1 is "Vet". Any other value gives an empty label.
@@ -77,51 +84,35 @@ class TreatmentPayloadBuilder(
             val aId = if (drugSelection.selectedIdType.value == "Animal ID") drugSelection.selectedIdValue.value.text else ""
             // Spaces are removed from birth ids, so "12 345" becomes "12345".
             val bId = if (drugSelection.selectedIdType.value == "Birth ID") drugSelection.selectedIdValue.value.text.replace(" ", "") else ""
-            val milkCode = TreatmentFormatter.normalizeValue(viewModel.frequency.value)
+            val milkCode = TreatmentFormatter.normalizeValue(viewModel.milkingFrequency.value as String)
 
             // The "Today" marker is stripped and trimmed before the date text is combined with the
             // time slot.
-            val drugEvent = if (viewModel.dateText.value.contains("Today")) {
-                TreatmentFormatter.toIsoDateTimeWithTimeOfDay(viewModel.dateText.value.replace("Today", "").trim(), sourceForTime)
+            val dateText = viewModel.timeText.value as String
+            val drugEvent = if (dateText.contains("Today")) {
+                TreatmentFormatter.toIsoDateTimeWithTimeOfDay(dateText.replace("(Today)", "").trim(), sourceForTime)
             } else {
-                TreatmentFormatter.toIsoDateTimeWithTimeOfDay(viewModel.dateText.value, sourceForTime)
+                TreatmentFormatter.toIsoDateTimeWithTimeOfDay(dateText, sourceForTime)
             }
 
-            val drugBatchText = viewModel.drugBatchText.value
-            val drugBatch = viewModel.endOfTreatmentDate.value.text
-            val milkDesc = viewModel.animalIdState.value as CharSequence
+            val milkDesc = viewModel.localTreatmentId.value as CharSequence
             // An empty animal id gets a fresh random UUID as the key.
             val finalAnimalId = if (milkDesc.isEmpty()) java.util.UUID.randomUUID().toString() else milkDesc as String
             val nameJson = JSONObject().apply { put("Name", "DGeneral") }
+            // An already known name (searchText) is the first diagnosis's; the rest keep none.
+            val knownName = if (diagnosisList.isEmpty() && viewModel.searchText.isNotEmpty()) viewModel.searchText else null
 
+            // The diagnosis: who treated (label), the animal, the disease (diagNameId: the drug
+            // when only one is given), the meat and milk withholding (diagCodeId, diagNameDesc), the
+            // milking frequency, the notes, the start (drugEvent), status Treating; its key is its
+            // External_GUID__c, its farm and record type the two objects.
             diagnosisList.add(DiagnosisRecord(
-                comments = "",
-                pageType = label,
-                animalId = aId,
-                birthId = bId,
-                diagnosisCodeId = diagCodeId,
-                lastCategory = null,
-                diplotypeType = null,
-                diagnosisNameDescription = diagNameDesc,
-                diagnosisNameId = diagNameId,
-                milkWithdrawalCode = milkCode,
-                notes = diagNotes,
-                drugEventDate = drugEvent,
-                drugEventBatch = drugBatchText,
-                drugBatch = drugBatch,
-                diagnosisCategory = "Treating",
-                myField1 = "DGeneral",
-                myKey = finalAnimalId,
-                lastModifiedDbTime = TreatmentFormatter.currentIsoTimestamp2(),
-                jsonField1 = aspireJson,
-                jsonField2 = nameJson
+                null, label, aId, bId, null, diagCodeId, diagNameDesc, milkCode,
+                viewModel.drugSelectionList.firstOrNull()?.treatmentWithHolding?.holdingUnits, null, knownName,
+                (viewModel.diseaseCondition.value as String).ifEmpty { diagNameId }, viewModel.enteredDrugId.value as String,
+                null, null, diagNotes, "Treating", drugEvent, finalAnimalId, TreatmentFormatter.currentIsoTimestamp2(),
+                viewModel.enteredDrugId.value as String, null, null, null, null, null, "DGeneral", "true", aspireJson, nameJson
             ))
-        }
-
-        // an already known name replaces the one of the first diagnosis
-        if (viewModel.searchText.isNotEmpty()) {
-            // Only the first diagnosis is renamed; the rest keep their names.
-            diagnosisList[0].name = viewModel.searchText
         }
 
         // Process each diagnosis on the IO dispatcher, one after the other
@@ -143,8 +134,8 @@ class TreatmentPayloadBuilder(
 
         // Builds one record per drug and animal pair: 2 drugs and 3 animals give 6 treatments.
         for (drugSelection in viewModel.drugSelectionList) {
-            for ((index, cow) in viewModel.drugSelections.value.withIndex()) {
-                val my = drugSelection.drugId
+            for ((index, cow) in (viewModel.drugSelections.value as List<CowDiseaseInfo>).withIndex()) {
+                val my = drugSelection.modelId
                 val pageType = when (viewModel.pageIndex.value) {
                     0 -> "Farm"
                     1 -> "Vet"
@@ -152,129 +143,85 @@ class TreatmentPayloadBuilder(
                 }
                 val animalId2 = if (cow.selectedIdType.value == "Animal ID") cow.selectedIdValue.value.text else ""
                 // reuse the id of the first saved diagnosis if available
-                val diagId2 = if (savedDiagnoses.isEmpty()) "" else savedDiagnoses[0].diagId ?: ""
+                val diagId2 = if (savedDiagnoses.isEmpty()) "" else savedDiagnoses[0].diagnosticId ?: ""
 
                 // "Withholding" only while the latest treatment is completed or withholding, every drug has an id
                 // and no drug is given more often than before; any failure falls back to "Treating"
                 val categorySaved = try {
-                    val hasEmptyDrugId = viewModel.drugSelectionList.any { it.drugId.isEmpty() }
-                    val first = viewModel.treatmentHistory.value.firstOrNull()
-                    val fromGrid = first?.treatment as DorneRa?
+                    val hasEmptyDrugId = viewModel.drugSelectionList.any { it.modelId.isEmpty() }
+                    // the animal's latest treatment (FetchLastTreatmentHint)
+                    val treatmentHistory = listOfNotNull(viewModel.treatmentRecord)
+                    val first = treatmentHistory.firstOrNull()
+                    val fromGrid = first
                     var category = "Withholding"
-                    if (fromGrid?.categoryLabel != "Completed") {
-                        val grid2 = viewModel.treatmentHistory.value.firstOrNull()?.treatment as DorneRa?
-                        if (grid2?.categoryLabel != "Withholding") category = "Treating"
+                    if (fromGrid?.status != "Completed") {
+                        val grid2 = treatmentHistory.firstOrNull()
+                        if (grid2?.status != "Withholding") category = "Treating"
                         else if (hasEmptyDrugId) category = "Treating"
                     } else if (hasEmptyDrugId) category = "Treating"
 
                     // Doses are compared as integers, with a missing amount counted as 0.
                     // Non-numeric text throws and falls back to "Treating".
-                    for (history in viewModel.treatmentHistory.value) {
-                        val selected = viewModel.drugSelectionList.firstOrNull { it.drugId == history.drugId }
-                        val newAmount = (selected?.dose?.amount ?: "0").toInt()
-                        val previousAmount = ((history.treatment as DorneRa).doseAmount ?: "0").toInt()
+                    for (history in treatmentHistory) {
+                        val selected = viewModel.drugSelectionList.firstOrNull { it.treatmentName == history.drugNameDdApp }
+                        val newAmount = (selected?.treatmentDrugDose?.doseAmount ?: "0").toInt()
+                        val previousAmount = (history.amountPerDose ?: "0").toInt()
                         if (newAmount > previousAmount) category = "Treating"
                     }
                     category
                 } catch (e: Exception) { "Treating" }
 
-                val animalDiagnosis = drugSelection.dose
-                val dateOfTreatment = animalDiagnosis.amount
-                val appliedDateVal = viewModel.endOfTreatmentDate.value.text
-                val milkFreq = TreatmentFormatter.normalizeValue(viewModel.frequency.value)
-                val meatCode = drugSelection.details.nameDescription
-                val wdMeatVal = drugSelection.details.codeId
-                val wdMilkVal = drugSelection.milkWithdrawal
-                val courseName = drugSelection.courseName
-                var qty = animalDiagnosis.duration
+                val animalDiagnosis = drugSelection.treatmentDrugDose
+                val dateOfTreatment = animalDiagnosis.doseAmount
+                val milkFreq = TreatmentFormatter.normalizeValue(viewModel.milkingFrequency.value as String)
+                val wdMeatVal = drugSelection.meathWithHoldingDays
+                val wdMilkVal = drugSelection.treatmentWithHolding.holdingPeriod
+                val courseName = drugSelection.treatmentName
+                var qty = animalDiagnosis.doesInterval ?: ""
                 // Adds a single "hr" suffix: "12hr" and "12 hr" both become "12 hr".
                 if (qty.isNotEmpty()) qty = qty.replace("hr", "").trim() + " hr"
-                val drugNameDesc = drugSelection.details.notes
-                val eventNameVal = drugSelection.drugName
-                var batchNum = drugSelection.drugCode
-                // An empty drug code is looked up by drug name in the dose map loaded by
+                val drugNameDesc = drugSelection.otherDiscription
+                var batchNum = drugSelection.treatmentCategory
+                // An empty drug category is looked up by drug name in the dose map loaded by
                 // PickListNestedLoader.
-                if (batchNum.isEmpty()) batchNum = TreatmentCalculator.findKeyByValue(drugSelection.drugName, viewModel.doseMap.value)
-                val drugBatchVal = viewModel.drugBatchText.value
+                if (batchNum.isEmpty()) batchNum = TreatmentUtils.findKeyByValue(drugSelection.treatmentName, viewModel.doseMap.value as Map<*, *>)
                 // Empty when fewer diagnoses were saved than there are animals.
-                val retainName = if (savedDiagnoses.size > index) savedDiagnoses[index].name ?: "" else ""
                 val bId = if (cow.selectedIdType.value == "Birth ID") cow.selectedIdValue.value.text.replace(" ", "") else ""
-                val weekNum = TreatmentFormatter.formatFrontBackUnitIndexes(cow.unitIndexes.value)
-                val milkUnitNum = animalDiagnosis.unitNumber
-                val milkUnitName = animalDiagnosis.unitName
-                val idMet = viewModel.enteredDrugId.value
-                val idDrugRel = if (savedDiagnoses.size > index) savedDiagnoses[index].uniqueId ?: "" else ""
+                val weekNum = TreatmentFormatter.formatFrontBackUnitIndexes(cow.affectedAreaType.value)
+                val milkUnitNum = animalDiagnosis.doseUnit
+                val milkUnitName = animalDiagnosis.noOfDoses
+                val idMet = viewModel.enteredDrugId.value as String
+                // The diagnosis saved for this animal (the first one when there are fewer).
+                val idDrugRel = (savedDiagnoses.getOrNull(index) ?: savedDiagnoses.firstOrNull())?.externalGuid ?: ""
                 // A drug without a unique id gets a new UUID for each animal, so its records stay
                 // distinct.
-                val idSpare = drugSelection.uniqueId.ifEmpty { java.util.UUID.randomUUID().toString() }
+                val idSpare = (if (index == 0) drugSelection.externalId else "").ifEmpty { java.util.UUID.randomUUID().toString() }
                 val nowIso = TreatmentFormatter.currentIsoTimestamp2()
-                val drugNameTyped = drugSelection.prescribedDrug
-                val startDate = viewModel.startDate.value.text
-                val saveMilk = viewModel.lastCategory
-                val vetRequest = TreatmentRepository.vetRequestId ?: ""
+                val startDate = savedDiagnoses.firstOrNull()?.treatmentStartDateTime ?: ""
 
+                // One Animal_Treatment__c: the row's id when it was loaded (an edit), the animal, the
+                // start, its status (categorySaved), the dose (amount, unit, number, interval), the
+                // method, the withholding, the drug and its category, the disease, the areas
+                // affected, the diagnosis it belongs to (Diagnosis__c and Parent_GUID__c).
                 dorneRaList.add(DorneRa(
-                    drugId = my,
-                    pageType = pageType,
-                    animalId = animalId2,
-                    diagnosisId = diagId2,
-                    remarks = null,
-                    categoryLabel = categorySaved,
-                    drawerState = null,
-                    isTreatable = null,
-                    treatmentType = null,
-                    savedCategory = saveMilk,
-                    haptic = null,
-                    quantity = null,
-                    comment = null,
-                    selectedItem = null,
-                    prescribedDrug = drugNameTyped,
-                    startDate = startDate,
-                    doseAmount = dateOfTreatment,
-                    isReadOnly = appliedDateVal,
-                    reviewDate = null,
-                    reviewNotes = null,
-                    milkingFrequency = milkFreq,
-                    nameDescription = meatCode,
-                    wdMeat = wdMeatVal,
-                    wdMilk = wdMilkVal,
-                    courseName = courseName,
-                    duration = qty,
-                    route = null,
-                    drugDescription = drugNameDesc,
-                    drugName = eventNameVal,
-                    vetRequestId = vetRequest,
-                    drugCode = batchNum,
-                    drugBatch = drugBatchVal,
-                    diagnosisName = retainName,
-                    birthId = bId,
-                    unitIndexes = weekNum,
-                    unitNumber = milkUnitNum,
-                    animalUseToDate = milkUnitName,
-                    description = "",
-                    aspireId = idMet,
-                    recordType = "General",
-                    aspireJson = aspireJson2,
-                    jsonField1 = jsonField2,
-                    uniqueId = idSpare,
-                    diagnosisUniqueId = idDrugRel,
-                    lastModifiedDbTime = nowIso,
-                    syncedAt = null
+                    my.ifEmpty { null }, null, "true", pageType, animalId2, startDate, null, null, categorySaved, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, drugNameDesc,
+                    (viewModel.otherDiseaseText.value as TextFieldValue).text, milkUnitName, (viewModel.notes.value as TextFieldValue).text,
+                    null, null, milkFreq, drugSelection.treatmentWithHolding.holdingUnits, wdMilkVal, drugSelection.treatmentMethod,
+                    wdMeatVal, qty, null, null, null, courseName, null, null, batchNum, viewModel.diseaseCondition.value as String,
+                    diagId2, null, null, null, null, bId, weekNum, milkUnitNum, dateOfTreatment, null, idMet, "General",
+                    aspireJson2, jsonField2, idSpare, idDrugRel, nowIso, null, null,
                 ))
             }
-        }
-
-        // In edit mode, every new record is marked as added and carries the previous category.
-        if (viewModel.isEditMode) {
-            dorneRaList.forEach { it.actionType = "Treatment Added"; it.lastCategory = viewModel.lastCategory }
         }
 
         // estimate date
         val firstDiagnosis = savedDiagnoses[0]
         // The estimate uses only the first treatment and the first diagnosis; all records share
         // the result.
-        val estimatedDate = dateHelper.estimateRtvDateForSaving(dorneRaList.toTreatmentPairs().first(), firstDiagnosis)
-        dorneRaList.forEach { slot -> slot.estimatedDate = try {
+        val estimatedDate = TreatmentCalculator.dateHelper.estimateRtvDateForSaving(
+            Pair2(TreatmentCalculator.dateHelper.computeTreatmentEndDate(dorneRaList.first()), dorneRaList), firstDiagnosis)
+        dorneRaList.forEach { slot -> slot.estimatedReturnToVat = try {
             // Epoch milliseconds are formatted in the device zone with a numeric offset such as
             // +0100. On failure the date is left empty.
             Instant.ofEpochMilli(estimatedDate).let { instant ->
@@ -286,8 +233,9 @@ class TreatmentPayloadBuilder(
 
         // Save each treatment on the IO dispatcher and collect the ids of the saved treatments
         for (treatment in dorneRaList) {
-            // treatmentId is preferred over uniqueId. Repeated ids are listed once, in save order.
-            val id = if (!treatment.treatmentId.isNullOrEmpty()) treatment.treatmentId else treatment.uniqueId
+            // The record id is preferred over the external GUID. Repeated ids are listed once, in
+            // save order.
+            val id = if (!treatment.recordId.isNullOrEmpty()) treatment.recordId else treatment.externalGuid
             if (id != null && !treatmentIds.contains(id)) {
                 treatmentIds.add(id)
             }
@@ -296,15 +244,16 @@ class TreatmentPayloadBuilder(
             }
         }
 
-        // Removed treatments are deleted only after the new ones are inserted.
-        if (viewModel.removedTreatmentIds.isNotEmpty()) {
-            for (id in viewModel.removedTreatmentIds) {
-                viewModel.dorneRaRepo.deleteTreatment(id)
+        // Removed treatments are deleted (saved inactive, as the app removes records) only after
+        // the new ones are inserted.
+        if (viewModel.removedIds.isNotEmpty()) {
+            for (id in viewModel.removedIds) {
+                withContext(Dispatchers.IO) { deleteTreatment(id, viewModel) }
             }
         }
 
         // Diagnoses without a unique id are left out of the callback.
-        val diagIDs = savedDiagnoses.mapNotNull { it.uniqueId }
+        val diagIDs = savedDiagnoses.mapNotNull { it.externalGuid }
         val aspireIDs = treatmentIds.map { it }
         callback.invoke(diagIDs, aspireIDs)
     }
@@ -313,12 +262,23 @@ class TreatmentPayloadBuilder(
     private suspend fun processDiagnosis(d: DiagnosisRecord, shared: DorneRaViewModel, savedDiagnoses: MutableList<DiagnosisRecord>) {
         // A record is added to savedDiagnoses only after its insert returns. An insert that throws
         // stops the whole build.
-        shared.dorneRaRepo.insertDiagnosis(d)
+        d.diagnosticId = shared.listJob!!.saveRecord(d).id
         savedDiagnoses.add(d)
+    }
+
+    // A stored treatment saved with active "false" (every other field kept); an unknown id: nothing
+    private suspend fun deleteTreatment(id: String, shared: DorneRaViewModel) {
+        val repo = shared.detailsJob!!
+        val stored = try { repo.getRecordById(id) } catch (e: Exception) { null } ?: return
+        val treatment = repo.fromJson(stored.json).record as DorneRa
+        repo.saveRecordFor(id, DorneRa.copy(treatment, "false", null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, 4.inv(), 0x1FFFFFFF))
     }
 
     // Stores a treatment record locally
     private suspend fun processTreatment(treatment: DorneRa, shared: DorneRaViewModel) {
-        shared.dorneRaRepo.insertTreatment(treatment)
+        val recordId = treatment.recordId
+        if (recordId != null && !recordId.contains("local")) shared.detailsJob!!.saveRecordFor(recordId, treatment)
+        else shared.detailsJob!!.saveRecord(treatment)
     }
 }

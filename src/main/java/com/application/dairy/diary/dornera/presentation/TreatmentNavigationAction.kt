@@ -69,24 +69,6 @@ class TreatmentNavigationAction(
                 }
                 return Unit
             }
-            1 -> {
-                (first as MutableState<Any?>).value = false
-                val viewModel = second as DorneRaViewModel
-                val selections = viewModel.drugSelections.value
-                // This expands the last selection. An empty drugSelections list throws
-                // IndexOutOfBoundsException.
-                val lastEntry: CowDiseaseInfo = selections[selections.size - 1]
-                lastEntry.isExpanded.value = true
-                return Unit
-            }
-            2 -> {
-                val entry = first as MutableState<Any?>
-                val payload = entry.value as CowDiseaseInfo
-                payload.clearEntry()
-                (second as MutableState<Any?>).value = ""
-                (entry.value as CowDiseaseInfo).selectedIdType.value = "Birth ID"
-                return Unit
-            }
             3 -> {
                 (first as NavHostController).navigate("AddAnimal")
                 (second as MutableState<Any?>).value = false
@@ -111,7 +93,7 @@ class TreatmentNavigationAction(
                 // The save runs in viewModelScope, so it is cancelled with the view model. second
                 // is handed to the builder as its callback.
                 viewModel.viewModelScope.launch(block = TreatmentPayloadBuilder(viewModel,
-                    second as Function2<*, *, *>, null
+                    second as (List<String>, List<String>) -> Unit, null
                 ))
                 return Unit
             }
