@@ -135,9 +135,17 @@ public final class DorneRaViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState sortOrder;
     public final ParcelableSnapshotMutableState validationState;
     public final ParcelableSnapshotMutableState isAnimalSelected;
-    // The save route's result extras "isfromosam" and "REMOVE_AT" (removeAt is cleared after the copy)
-    public boolean isFromOsam;
+    // The save route's result extras "isfromosam" and "REMOVE_AT" (removeAt is cleared after the copy).
+    // isFromOsam is the "isfromosam" extra DorneRaActivity keeps in isEditMode.
     public boolean removeAt;
+
+    public final boolean isFromOsam() {
+        return isEditMode;
+    }
+
+    public final void setFromOsam(boolean fromOsam) {
+        isEditMode = fromOsam;
+    }
     // The recent treatments' drugs as (name, detail) pairs: LoadRecentTreatmentDrugs fills it, the
     // drug name list (TreatmentNamesCoroutine) and the name fill-in (EulaConfirmCallback) read it
     public final ParcelableSnapshotMutableState<List<app.core.Pair2<String, String>>> selectedDose = EnumNameMapper.createEmptyListState();

@@ -98,7 +98,7 @@ public abstract class DoseScreenKt {
         Object rememberedUnit = composerImpl.rememberedValue();
         if (rememberedUnit == empty) {
             MutableState2 notesState = dorneRaViewModel.notes;
-            String value = (String) notesState.getValue();
+            String value = ((androidx.compose.ui.text.input.TextFieldValue) notesState.getValue()).getText();
             // 1 when notes holds text, 0 when it is empty.
             int hasStoredUnit = 1;
             if (value.length() == 0) {
@@ -106,7 +106,7 @@ public abstract class DoseScreenKt {
             }
             // Without a stored unit, liquid treatments default to "ml"
             if (hasStoredUnit != 0) {
-                value = (String) notesState.getValue();
+                value = ((androidx.compose.ui.text.input.TextFieldValue) notesState.getValue()).getText();
             } else if (StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Anti-inflammatory", false) || StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Injectable Antibiotics", false)) {
                 value = "ml";
             }
