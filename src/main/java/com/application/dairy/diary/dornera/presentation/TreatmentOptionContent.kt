@@ -43,7 +43,7 @@ internal class TreatmentOptionContent private constructor(
                 val modifier = Modifier.semantics(
                     mergeDescendants = false,
                     properties = composer.cache(composer.changed(enterAction)) {
-                        LabelSemantics(enterAction, 4)
+                        SemanticsLabelLambda(enterAction, 4)
                     },
                 )
                 // The colour uses the same selection test as the font weight, so the two always
