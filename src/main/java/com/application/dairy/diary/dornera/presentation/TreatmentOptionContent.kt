@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.fonterra.dairydiary.beta1.R
 import theme.DiaryTextColor
+import com.application.dairy.diary.osam.presentation.LabelSemanticsLambda as LabelSemantics
 
 /**
  * Draws one option row in one of two styles, chosen by isSingleSelect. 0 gives a centred label.
@@ -43,7 +44,7 @@ internal class TreatmentOptionContent private constructor(
                 val modifier = Modifier.semantics(
                     mergeDescendants = false,
                     properties = composer.cache(composer.changed(enterAction)) {
-                        SemanticsLabelLambda(enterAction, 4)
+                        LabelSemantics(enterAction, 4)
                     },
                 )
                 // The colour uses the same selection test as the font weight, so the two always
