@@ -75,19 +75,29 @@ class BugReportingTest {
     fun theUsersStepsThroughTheScreensGoWithTheReport() {
         startSdk()
         LocalServer.get().clear()
-        Robolectric.buildActivity(Activity::class.java).setup().pause()
-        val detail = Robolectric.buildActivity(android.app.ListActivity::class.java).setup().get()
+        Robolectric.buildActivity(android.app.ActivityGroup::class.java).setup().pause()
+        val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val save = android.widget.Button(detail).apply { text = "Save" }
+        detail.setContentView(save)
+        ShadowLooper.idleMainLooper()
 
+        // The user taps Save: the touch goes through the SDK's window callback.
+        val at = IntArray(2).also { save.getLocationOnScreen(it) }
+        fun touch(action: Int, time: Long) = MotionEvent.obtain(0L, time, action, at[0] + 10f, at[1] + 10f, 0)
+        detail.window.callback.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0))
+        detail.window.callback.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 50))
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ReportingTestSupport.await { app.di.InstabugHelpers.getSessionSettings().steps.any { "TAP" in it.toString() } }
         shake()
         reportBug(detail, "Wrong cow on the detail screen")
 
         val state = org.json.JSONObject(LocalServer.get().received("/state_logs").single().getJSONObject("body").getString("state"))
         val steps = org.json.JSONArray(state.getString("user_steps")).let { a -> List(a.length()) { a.getString(it) } }
-        assertTrue(steps.toString(), "Activity - ACTIVITY_RESUMED: android.app.Activity" in steps)
-        assertTrue(steps.toString(), steps.indexOf("Activity - ACTIVITY_PAUSED: android.app.Activity") <
-            steps.indexOf("ListActivity - ACTIVITY_RESUMED: android.app.ListActivity"))
+        val paused = steps.lastIndexOf("ActivityGroup - ACTIVITY_PAUSED: android.app.ActivityGroup")
+        assertTrue(steps.toString(), paused >= 0 && paused < steps.lastIndexOf("Activity - ACTIVITY_RESUMED: android.app.Activity"))
+        assertTrue(steps.toString(), "Activity - TAP: the button \"Save\"" in steps)
         assertTrue(steps.none { it.contains("InstabugDialogActivity") || it.contains("ReportingContainerActivity") })
-        assertEquals("android.app.ListActivity", state.getString("current_view"))
+        assertEquals("android.app.Activity", state.getString("current_view"))
     }
 
     @Test

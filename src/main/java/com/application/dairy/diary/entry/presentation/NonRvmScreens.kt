@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -43,6 +45,13 @@ private const val TREATMENT_ENTRY = "nr_nav_treatment_entry?nav_arg_index="
 
 /** The product units the dose step offers. */
 private val doseUnits = listOf("ml", "g", "tube", "dose")
+
+/** The screen's analytics observer ([NonRvmDisposableEffectFactory] index), added while the screen shows. */
+@Composable
+private fun ScreenObserver(index: Int) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, NonRvmDisposableEffectFactory(lifecycleOwner, index))
+}
 
 /** A titled text field on a state's TextFieldValue (the app's input field, kotlin.jvm.internal.k_2.e). */
 private fun inputField(label: String, state: MutableState<TextFieldValue>) {
@@ -88,6 +97,7 @@ fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewMo
 /** The reason for the treatment ("NonRvmWholeReason"): typed, then Done goes back to step one. */
 @Composable
 fun NonRvmWholeReason(navController: NavHostController, viewModel: DiaryViewModel) {
+    ScreenObserver(2)
     Column(Modifier.padding(12.dp)) {
         Text("Reason for treatment")
         inputField("REASON", viewModel.diagnosticText)
@@ -115,10 +125,15 @@ fun NonRvmSelectMob(navController: NavHostController, viewModel: DiaryViewModel)
  */
 @Composable
 fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewModel) {
+    ScreenObserver(if (viewModel.currentForm().treatments.isNotEmpty()) 0 else 1)
     val treatments = viewModel.draftState.treatments
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text("Products")
+        // an opened record's stored products
+        for (stored in viewModel.currentForm().treatments) {
+            (stored as? DorneRa)?.let { Text(it.drugName.orEmpty() + " " + it.amountPerDose.orEmpty() + " " + it.amountType.orEmpty()) }
+        }
         treatments.forEachIndexed { index, treatment ->
             val dose = treatment.treatmentDrugDose
             Text(treatment.treatmentName + " " + dose.doseAmount + " " + dose.doseUnit,
@@ -131,7 +146,7 @@ fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewMo
                 navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
                 navController.navigate("SaveActivity", NonRvmSingleTopNavigation)
             }
-        }, enabled = treatments.isNotEmpty()) { Text("Save") }
+        }, enabled = treatments.isNotEmpty() || viewModel.currentForm().treatments.isNotEmpty()) { Text("Save") }
     }
 }
 
@@ -197,10 +212,11 @@ fun NonRvmDoseSelection(navController: NavHostController, viewModel: DiaryViewMo
 }
 
 /**
- * Stores a new non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
- * reason as its notes, the mob) and one Animal_Treatment__c per product (record type Non_RVM, linked
- * by Parent_GUID__c, with the product, its dose and unit). Gives the diagnosis's GUID; the sync takes
- * them to the org.
+ * Stores a non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
+ * reason as its notes, the mob) and one Animal_Treatment__c per product added (record type Non_RVM,
+ * linked by Parent_GUID__c, with the product, its dose and unit). An opened record (its stored
+ * treatments on the form) keeps its diagnosis, updated in place, and its GUID. Gives the diagnosis's
+ * GUID; the sync takes them to the org.
  */
 suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
     val aspireId = viewModel.aspireIdState.value
@@ -209,13 +225,15 @@ suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
     val start = if (day.isEmpty()) "" else TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
     val reason = viewModel.diagnosticText.value.text
     val mob = viewModel.currentTreatment().name.ifEmpty { null }
-    val guid = UUID.randomUUID().toString()
+    val stored = viewModel.currentForm().treatments.filterIsInstance<DorneRa>()
+    val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
+    val diagnosisId = viewModel.diagnosticLabel.ifEmpty { null }
     val diagnosis = DiagnosisRecord(
-        null, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
+        diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
         null, aspireId, null, null, mob, null, null, "DNon-RVM", "true", farm, JSONObject().put("Name", "DNon-RVM"),
     )
     withContext(Dispatchers.IO) {
-        val saved = viewModel.diagnosticsRepo.saveRecord(diagnosis)
+        val saved = if (diagnosisId != null) viewModel.diagnosticsRepo.saveRecordFor(diagnosisId, diagnosis) else viewModel.diagnosticsRepo.saveRecord(diagnosis)
         for (item in viewModel.draftState.treatments) {
             val dose = item.treatmentDrugDose
             viewModel.dorneRaRepo.saveRecord(
