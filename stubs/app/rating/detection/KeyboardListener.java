@@ -1,31 +1,27 @@
 // Stand-in for the reporting SDK's keyboard listener of the rating detection
-// (app.rating.detection.KeyboardListener): from the activity window's insets, read on each layout, it
-// times how long the soft keyboard stays shown and reports each span (PostDetectionRunnable) on the
-// detector's executor.
+// (app.rating.detection.KeyboardListener): from the activity's window insets it times how long the
+// soft keyboard stays shown and reports each span (PostDetectionRunnable) on the detector's executor.
 package app.rating.detection;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 
-public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class KeyboardListener implements View.OnApplyWindowInsetsListener {
     private final KeyboardDetector detector;
-    private final View decorView;
     private long shownAt = -1;
 
     public KeyboardListener(Activity activity, KeyboardDetector detector) {
         this.detector = detector;
-        this.decorView = activity.getWindow().getDecorView();
-        decorView.post(() -> decorView.getViewTreeObserver().addOnGlobalLayoutListener(this));
+        // Made on the detection's executor: the window is touched on the main thread only (its decor
+        // view may still be being installed there).
+        new Handler(Looper.getMainLooper()).post(() -> activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(this));
     }
 
     @Override
-    public void onGlobalLayout() {
-        WindowInsets insets = decorView.getRootWindowInsets();
-        if (insets == null) {
-            return;
-        }
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         boolean shown = insets.isVisible(WindowInsets.Type.ime());
         long now = System.currentTimeMillis();
         if (shown && shownAt < 0) {
@@ -34,5 +30,6 @@ public final class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutLi
             new PostDetectionRunnable(detector.activityExecutor, shownAt, now).invoke();
             shownAt = -1;
         }
+        return view.onApplyWindowInsets(insets);
     }
 }
