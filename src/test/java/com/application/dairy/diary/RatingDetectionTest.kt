@@ -7,7 +7,6 @@ import app.modes.ReproModes
 import app.rating.detection.ActivityExecutor
 import com.application.dairy.diary.reporting.ReportingTestSupport
 import org.junit.Assert.assertSame
-import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +26,10 @@ class RatingDetectionTest {
         .setInsets(WindowInsets.Type.ime(), if (shown) Insets.of(0, 0, 0, 800) else Insets.NONE)
         .build()
 
-    /**
-     * Creates a screen while the detection's executor is busy, so its set-up for the screen runs after
-     * the creation (the listener's stand-in reads the window off the main thread), then waits for it.
-     */
-    private fun <T> afterCreate(create: () -> T): T {
-        val detection = ReproModes.basicModeProvider.value as ActivityExecutor
-        val created = CountDownLatch(1)
-        detection.executor.execute { created.await() }
+    /** Creates a screen and waits for the detection's set-up for it (on its executor, then on the main thread). */
+    private fun <T> created(create: () -> T): T {
         val screen = create()
-        created.countDown()
-        detection.executor.submit {}.get()
+        (ReproModes.basicModeProvider.value as ActivityExecutor).executor.submit {}.get()
         ShadowLooper.idleMainLooper()
         return screen
     }
@@ -48,10 +40,10 @@ class RatingDetectionTest {
         val detection = ReproModes.basicModeProvider.value as ActivityExecutor
         // As in a new process: no earlier test's screen holds the keyboard listener.
         detection.keyboardDetector.listenerRef = null
-        val screen = afterCreate { Robolectric.buildActivity(Activity::class.java).setup().get() }
+        val screen = created { Robolectric.buildActivity(Activity::class.java).setup().get() }
         val listener = detection.keyboardDetector.listenerRef!!.get()!!
         // A second screen while the first one's listener lives gets no other listener.
-        afterCreate { Robolectric.buildActivity(Activity::class.java).setup() }
+        created { Robolectric.buildActivity(Activity::class.java).setup() }
         assertSame(listener, detection.keyboardDetector.listenerRef!!.get())
 
         val window = screen.window.decorView
