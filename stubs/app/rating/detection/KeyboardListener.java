@@ -1,6 +1,8 @@
 // Stand-in for the reporting SDK's keyboard listener of the rating detection
 // (app.rating.detection.KeyboardListener): from the activity's window insets it times how long the
 // soft keyboard stays shown and reports each span (PostDetectionRunnable) on the detector's executor.
+// It is made on the detector's executor: the window is reached on the main thread, after the
+// activity's own creation has installed it.
 package app.rating.detection;
 
 import android.app.Activity;
@@ -15,9 +17,8 @@ public final class KeyboardListener implements View.OnApplyWindowInsetsListener 
 
     public KeyboardListener(Activity activity, KeyboardDetector detector) {
         this.detector = detector;
-        // Made on the detection's executor: the window is touched on the main thread only (its decor
-        // view may still be being installed there).
-        new Handler(Looper.getMainLooper()).post(() -> activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(this));
+        new Handler(Looper.getMainLooper()).post(
+                () -> activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(this));
     }
 
     @Override
