@@ -23,9 +23,8 @@ import orgstandin.Org
 import java.io.File
 
 /**
- * Jobs H1 and H2: a photo picked for the evidence is compressed and listed on the photo view model (as
- * CalneVexActivity sets it up); saving keeps the Sales_Document__c record and its photo link and syncs the
- * document up; saving an opened evidence again updates that document and marks a removed photo deleted;
+ * Jobs H1 and H2: on CalneVexActivity a photo picked for the evidence is compressed and listed, and Save
+ * keeps the Sales_Document__c record and its photo link, finishes the screen and the document syncs up; saving an opened evidence again updates that document and marks a removed photo deleted;
  * removing an evidence (the list's remove, ActionLambda kind 9) marks its photos deleted and sends it up.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,25 +54,6 @@ class AddPhotoEvidenceTest {
     private fun links() = LandTestSupport.soup(vm.DocumentIdRepo.smartStore, "ContentDocumentLinkForPE")
 
     @Test
-    fun aPhotoIsCompressedListedAndSavedWithItsDocument() {
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        vm.addPhotoIfMissing(photo.path, false)
-        val added = LandTestSupport.waitFor { vm.photos.value.singleOrNull() }
-        assertEquals("Created", added.status)
-        vm.addPhotoIfMissing(photo.path, false) // the same photo is not listed twice
-        LandTestSupport.idle()
-        assertEquals(1, vm.photos.value.size)
-
-        save("Hay", listOf(link(null, "Created") to photo.path))
-        assertEquals("SRC-7", dockets().single().optString("Source_System_Id__c"))
-        assertEquals(photo.name, links().single().optString("File_Name"))
-        runBlocking { vm.salesDocumentRepo.syncUp() }
-        val inOrg = Org.get().records("Sales_Document__c").single { it.optString("Source_System_Id__c") == "SRC-7" }
-        assertEquals(today, inOrg.optString("Invoice_Date__c"))
-        Org.get().delete("Sales_Document__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
-    }
-
-    @Test
     fun anOpenedEvidenceIsSavedOverItsDocumentWithItsRemovedPhotoMarked() {
         save("Hay", listOf(link(null, "Created") to photo.path))
         // opened to edit as CalneVexActivity opens it (extras isEdit, externalid; its client): the refresh loads the docket
@@ -101,5 +81,37 @@ class AddPhotoEvidenceTest {
         val inOrg = Org.get().records("Sales_Document__c").filter { it.optString("Source_System_Id__c") == "SRC-7" }
         assertTrue(inOrg.isNotEmpty())
         inOrg.forEach { Org.get().delete("Sales_Document__c", it.getString("Id")) }
+    }
+
+    @Test
+    fun aPhotoEvidenceAddedOnItsScreenIsSavedAndSynced() {
+        val launch = android.content.Intent(RuntimeEnvironment.getApplication(), com.application.dairy.diary.calnevex.CalneVexActivity::class.java)
+            .putExtra("Aspire_Id", "FARM-1").putExtra("isEdit", false)
+        val activity = org.robolectric.Robolectric.buildActivity(com.application.dairy.diary.calnevex.CalneVexActivity::class.java, launch).setup().get()
+        LandTestSupport.waitFor { androidx.compose.runtime.standin.ShownScreen.of(activity)?.takeIf { "Add Photo Evidence" in it.texts() } }
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.viewModel.addPhotoIfMissing(photo.path, false) // the picked file, as the activity hands it on
+        assertEquals("Created", LandTestSupport.waitFor { activity.viewModel.photos.value.singleOrNull() }.status)
+        activity.viewModel.addPhotoIfMissing(photo.path, false) // the same photo is not listed twice
+        LandTestSupport.idle()
+        assertEquals(1, activity.viewModel.photos.value.size)
+        fun screen() = androidx.compose.runtime.standin.ShownScreen.of(activity)!!
+        LandTestSupport.idle()
+        screen().click("Next")
+        LandTestSupport.waitFor { screen().takeIf { it.find("REFERENCE") != null } }
+        screen().enter("REFERENCE", androidx.compose.ui.text.input.TextFieldValue("DK-9"))
+        screen().enter("NOTES", androidx.compose.ui.text.input.TextFieldValue("Silage"))
+        LandTestSupport.idle()
+        screen().click("Save")
+        LandTestSupport.waitFor { activity.isFinishing.takeIf { it } }
+        val docket = dockets().single { it.optString("Name") == "DK-9" }
+        assertEquals("Silage", docket.optString("Notes__c"))
+        assertEquals(listOf(docket.optString("Source_System_Id__c")), links().map { it.optString("LinkedEntity_External_ID") })
+        runBlocking { activity.viewModel.salesDocumentRepo.syncUp() }
+        val inOrg = Org.get().records("Sales_Document__c").single { it.optString("Source_System_Id__c") == docket.optString("Source_System_Id__c") }
+        assertEquals("Silage", inOrg.optString("Notes__c"))
+        assertEquals(today, inOrg.optString("Invoice_Date__c")) // no date typed: today
+        Org.get().delete("Sales_Document__c", inOrg.getString("Id"))
+        LandTestSupport.settle()
     }
 }
