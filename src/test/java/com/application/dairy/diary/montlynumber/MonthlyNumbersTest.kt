@@ -1,34 +1,29 @@
 package com.application.dairy.diary.montlynumber
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.recordings.MhcTestSupport
 import app.recordings.MhcTestSupport.idle
 import app.recordings.MhcTestSupport.waitFor
 import app.util2.TreatmentFormatter
-import androidx.compose.runtime.CompositionLocalProvider
-import com.application.dairy.diary.montlynumber.presentation.FeedPadScreen
-import com.application.dairy.diary.montlynumber.presentation.LocalMonthlyNumberNav
-import com.application.dairy.diary.montlynumber.presentation.LocalMonthlyNumberViewModel
 import com.application.dairy.diary.montlynumber.presentation.MonthlyNumberOverview
-import com.application.dairy.diary.montlynumber.presentation.StandOffPadScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
- * Job K1: the month's overview (route mn_overview) opens the feed pad; its numbers entered go up as the season's FDR entries
- * (one a unit, the month's column) under the season's FDR page, and the next category opens.
- * (The routes are hosted here as MNActivity's graph hosts them: MNActivity waits for the app's
- * content hub.)
+ * Job K1: the month's overview (route mn_overview) opens MNActivity at the feed pad; its numbers
+ * entered go up as the season's FDR entries (one a unit, the month's column) under the season's FDR
+ * page, and the activity goes on to the next category.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyNumbersTest {
@@ -37,22 +32,13 @@ class MonthlyNumbersTest {
         val (vm, aspireId) = MhcTestSupport.farmViewModel("MN", "a0F000000000009")
         val season = TreatmentFormatter.seasonRanges(aspireId).first
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            // as MNActivity's graph hosts its routes
-            CompositionLocalProvider(LocalMonthlyNumberNav provides nav, LocalMonthlyNumberViewModel provides vm) {
-                NavHost(nav, "mn_overview") {
-                    composable("mn_overview", content = { _: i4.k_2, _: Any?, _: Int -> MonthlyNumberOverview(nav, vm, "May", 1) })
-                    composable("mn_feed_pad", content = { _: i4.k_2, _: Any?, _: Int -> FeedPadScreen(nav, vm) })
-                    composable("mn_stand_off_pad", content = { _: i4.k_2, _: Any?, _: Int -> StandOffPadScreen(nav, vm) })
-                }
-            }
-        }
-        waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Feed Pad" in it } }
-        ShownScreen.of(activity)!!.click("Feed Pad")
-        idle()
-        ShownScreen.of(activity)!!.click("Yes")
+        val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        main.setContent { MonthlyNumberOverview(rememberNavController(), vm, "May", 1) }
+        waitFor { ShownScreen.of(main)!!.texts().takeIf { "Feed Pad" in it } }
+        ShownScreen.of(main)!!.click("Feed Pad")
+        val activity = Robolectric.buildActivity(MNActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        waitFor { ShownScreen.of(activity)!!.takeIf { it.find("Yes") != null } }.click("Yes")
         idle()
         val screen = ShownScreen.of(activity)!!
         screen.enter("Days used", "12")
@@ -68,5 +54,29 @@ class MonthlyNumbersTest {
         assertEquals("1", Org.get().records("Recording_Page_Entry__c").single { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Used" }.optString("May__c"))
         assertTrue(Org.get().records("Recording_Page__c").any { it.optString("FDR_ID__c") == fdrId })
         assertTrue(waitFor { ShownScreen.of(activity)!!.texts().takeIf { "2. Stand-off / Loafing Pad" in it } }.isNotEmpty())
+    }
+
+    /** The last category (breeding bulls): a mob added, Next sends it up and MNActivity finishes. */
+    @Test
+    fun theBullsGoUpAndTheActivityFinishes() {
+        val (_, aspireId) = MhcTestSupport.farmViewModel("MN", "a0F000000000010")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MNActivity::class.java).putExtra("NAV_MONTHLY_FDR", "nav_breeding_bulls")
+            .putExtra("Aspire_Id", aspireId).putExtra("arg_nav_month", "May").putExtra("arg_nav_season", 1)
+        val activity = Robolectric.buildActivity(MNActivity::class.java, intent).setup().get()
+        waitFor { ShownScreen.of(activity)?.takeIf { it.find("Yes") != null } }.click("Yes")
+        idle()
+        ShownScreen.of(activity)!!.click("Add a mob")
+        waitFor { ShownScreen.of(activity)?.takeIf { it.find("Jersey") != null } }.click("Jersey")
+        idle()
+        ShownScreen.of(activity)!!.enter("Number of animals", "4")
+        idle()
+        ShownScreen.of(activity)!!.click("Save")
+        waitFor { ShownScreen.of(activity)?.takeIf { "Jersey" in it.texts() } }.click("Next")
+
+        waitFor { activity.isFinishing.takeIf { it } }
+        val season = TreatmentFormatter.seasonRanges(aspireId).first
+        val entries = Org.get().records("Recording_Page_Entry__c").filter { it.optString("FDRID__c") == "$aspireId/$season" }
+        assertEquals("1", entries.single { it.optString("Entry_ID__c").endsWith("_Breeding_Bulls_Used") }.optString("May__c"))
+        assertTrue(entries.any { it.optString("Entry_ID__c").contains("_Breeding_Bulls_") && it.optString("May__c") == "4" })
     }
 }
