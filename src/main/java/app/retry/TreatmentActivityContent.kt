@@ -6,7 +6,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.dornera.ui.DorneRaViewModel
 import app.widget.ContextWidget
 import com.application.dairy.diary.dornera.DorneRaActivity
@@ -20,7 +19,13 @@ import lambdas.SwitchLambda
  */
 @Composable
 fun DorneRaActivityContent(viewModel: DorneRaViewModel, activity: DorneRaActivity, startRoute: String) {
-    val navController = rememberNavController()
+    // The treatment screens take the activity's ContextWidget as their controller (AddTreatmentScreen casts it).
+    val navController = remember {
+        ContextWidget(activity).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
+    }
     @Suppress("UNCHECKED_CAST")
     NavHost(navController, startRoute, builder = SwitchLambda(navController, viewModel, activity, 18) as NavGraphBuilder.() -> Unit)
 }
