@@ -9,10 +9,8 @@ import androidx.navigation.compose.composable
 import app.dairy.support2.FertiliserFormScreen
 import app.diary.elrinex.ElrinexViewModel
 import app.sync2.AgriculturalProductSync
-import app.sync4.SyncTestSupport
 import app.widget.ContextWidget
 import com.application.dairy.diary.LandTestSupport
-import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,35 +20,24 @@ import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 
 /**
- * Job I1: a custom product saved on the form (route nav_add_custom_product, and the land application's
+ * Job I1: a custom product saved on CustomProductActivity's form (route nav_add_custom_product, and the land application's
  * la_nav_custom_product_fertiliser) is kept in its soup and synced up.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddCustomProductTest {
     @Test
     fun aNewFertiliserProductIsSavedAndSynced() {
-        val user = LandTestSupport.online()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // what CustomProductActivity sets on its view model
-        val vm = CustomProductViewModel()
-        vm.repository = user
-        vm.localDb = GetDataFromLocalDB(user)
-        vm.productSource = AgriculturalProductSync(user)
-        vm.productName.value = "FARM-1"
+        LandTestSupport.online()
+        val launch = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomProductActivity::class.java).putExtra("Aspire_Id", "FARM-1")
+        val activity = Robolectric.buildActivity(CustomProductActivity::class.java, launch).setup().get()
+        val vm = activity.viewModel
         vm.filterType.value = "Fertiliser Product" // picked on the category route
-        val nav = ContextWidget(activity)
-        activity.setContent {
-            NavHost(nav, "nav_add_custom_product") {
-                composable("nav_add_custom_product", content = { _: i4.k_2, c: Any?, _: Int -> AddCustomProductScreen(nav, vm, c as androidx.compose.runtime.Composer, 72) })
-                composable("FinishActivity", content = { _: i4.k_2, _: Any?, _: Int -> Text("finished") })
-            }
-        }
         val screen = LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { it.find("PRODUCT") != null } }
         screen.enter("PRODUCT", androidx.compose.ui.text.input.TextFieldValue("Super Phosphate"))
         screen.enter("P", androidx.compose.ui.text.input.TextFieldValue("9"))
         LandTestSupport.idle()
         ShownScreen.of(activity)!!.click("Save")
-        LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "finished" in it.texts() } }
+        LandTestSupport.waitFor { activity.isFinishing.takeIf { it } }
 
         val local = LandTestSupport.soup(vm.productSource.smartStore, "Agricultural_Product__c").single { it.optString("Name") == "Super Phosphate" }
         assertEquals("Custom", local.optString("Type__c"))
