@@ -1,9 +1,13 @@
 // Stand-in for the reporting SDK's keyboard listener of the rating detection
 // (app.rating.detection.KeyboardListener): from the activity's window insets it times how long the
 // soft keyboard stays shown and reports each span (PostDetectionRunnable) on the detector's executor.
+// It is made on the detector's executor: the window is reached on the main thread, after the
+// activity's own creation has installed it.
 package app.rating.detection;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -13,8 +17,8 @@ public final class KeyboardListener implements View.OnApplyWindowInsetsListener 
 
     public KeyboardListener(Activity activity, KeyboardDetector detector) {
         this.detector = detector;
-        View decorView = activity.getWindow().getDecorView();
-        decorView.post(() -> decorView.setOnApplyWindowInsetsListener(this));
+        new Handler(Looper.getMainLooper()).post(
+                () -> activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(this));
     }
 
     @Override

@@ -26,19 +26,24 @@ class RatingDetectionTest {
         .setInsets(WindowInsets.Type.ime(), if (shown) Insets.of(0, 0, 0, 800) else Insets.NONE)
         .build()
 
+    /** Creates a screen and waits for the detection's set-up for it (on its executor, then on the main thread). */
+    private fun <T> created(create: () -> T): T {
+        val screen = create()
+        (ReproModes.basicModeProvider.value as ActivityExecutor).executor.submit {}.get()
+        ShadowLooper.idleMainLooper()
+        return screen
+    }
+
     @Test
     fun keyboardShownOnAScreenIsTimed() {
         ReportingTestSupport.startSdk()
         val detection = ReproModes.basicModeProvider.value as ActivityExecutor
         // As in a new process: no earlier test's screen holds the keyboard listener.
         detection.keyboardDetector.listenerRef = null
-        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        detection.executor.submit {}.get()
-        ShadowLooper.idleMainLooper()
+        val screen = created { Robolectric.buildActivity(Activity::class.java).setup().get() }
         val listener = detection.keyboardDetector.listenerRef!!.get()!!
         // A second screen while the first one's listener lives gets no other listener.
-        Robolectric.buildActivity(Activity::class.java).setup()
-        detection.executor.submit {}.get()
+        created { Robolectric.buildActivity(Activity::class.java).setup() }
         assertSame(listener, detection.keyboardDetector.listenerRef!!.get())
 
         val window = screen.window.decorView
