@@ -101,6 +101,16 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.TimeZone
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import com.application.dairy.diary.montlynumber.presentation.MonthSummary
+import elrinex.showBadge
 
 /**
  * Volatile so a write from one thread is seen by readers on other threads.
@@ -1013,5 +1023,56 @@ abstract class AppUtils {
             writeLongBytes(outputStream, value.toLong(), 2)
         }
 
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Composable
+    fun showNumberItem(data: MonthSummary, onClick: (MonthSummary) -> Unit) {
+        Row(
+            modifier = Modifier
+                .semantics { testTagsAsResourceId = true }
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = 12.dp, vertical = 12.dp)
+                .clickableSimple { onClick(data) },
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+                // "JUNE" or "june" shows as "June". The content description keeps the raw month
+                // text.
+                Text(
+                    text = data.month.lowercase().replaceFirstChar { it.uppercaseChar() },
+                    color = colorResource(R.color.grey_dark_text),
+                    fontSize = 17.sp,
+                    modifier = Modifier
+                        .semantics { contentDescription = data.month },
+                    style = MaterialTheme.typography.body1
+                )
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // Grey when nothing is completed, green when all are, otherwise the partial
+                // colour. With totalMonth 0 and nothing completed, the grey branch wins.
+                showBadge(
+                    text = "${data.noOfCompletedMonth}/${data.totalMonth}",
+                    backgroundColor =
+                        if (data.noOfCompletedMonth == 0)
+                            colorResource(R.color.badge_grey)
+                        else
+                            if (data.noOfCompletedMonth == data.totalMonth)
+                                colorResource(R.color.green_selected)
+                            else
+                                colorResource(R.color.plant_check_badge)
+                )
+
+
+                Icon(
+                    painter = painterResource(R.drawable.baseline_navigate_next),
+                    contentDescription = null,
+                    tint = colorResource(R.color.black_diary)
+                )
+            }
+        }
+    }
     }
 }

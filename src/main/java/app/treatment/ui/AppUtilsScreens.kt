@@ -510,57 +510,6 @@ object AppUtilsScreens {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    fun showNumberItem(data: MonthSummary, onClick: (MonthSummary) -> Unit) {
-        Row(
-            modifier = Modifier
-                .semantics { testTagsAsResourceId = true }
-                .fillMaxWidth()
-                .wrapContentHeight()
-                .padding(horizontal = 12.dp, vertical = 12.dp)
-                .clickableSimple { onClick(data) },
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-                // "JUNE" or "june" shows as "June". The content description keeps the raw month
-                // text.
-                Text(
-                    text = data.month.lowercase().replaceFirstChar { it.uppercaseChar() },
-                    color = colorResource(R.color.grey_dark_text),
-                    fontSize = 17.sp,
-                    modifier = Modifier
-                        .semantics { contentDescription = data.month },
-                    style = MaterialTheme.typography.body1
-                )
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start
-            ) {
-                // Grey when nothing is completed, green when all are, otherwise the partial
-                // colour. With totalMonth 0 and nothing completed, the grey branch wins.
-                DiaryUiUtils.showBadge(
-                    text = "${data.noOfCompletedMonth}/${data.totalMonth}",
-                    backgroundColor =
-                        if (data.noOfCompletedMonth == 0)
-                            colorResource(R.color.badge_grey)
-                        else
-                            if (data.noOfCompletedMonth == data.totalMonth)
-                                colorResource(R.color.green_selected)
-                            else
-                                colorResource(R.color.plant_check_badge)
-                )
-
-
-                Icon(
-                    painter = painterResource(R.drawable.baseline_navigate_next),
-                    contentDescription = null,
-                    tint = colorResource(R.color.black_diary)
-                )
-            }
-        }
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Composable
     fun showSeasonScreen(navController: ContextWidget, mainViewModel: DiaryViewModel) {
         // remember without keys reads the selected record only on first composition. Later updates
         // arrive through the lifecycle effect that receives this state. get throws if
