@@ -111,6 +111,30 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import com.application.dairy.diary.montlynumber.presentation.MonthSummary
 import elrinex.showBadge
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Divider
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.application.dairy.diary.dornera.presentation.TreatmentCheckedSemantics
+import com.application.dairy.diary.dornera.presentation.TreatmentMissedSemantics
+import com.application.dairy.diary.dornera.presentation.TreatmentNotCompletedSemantics
+import com.application.dairy.diary.dornera.presentation.TreatmentStatusSemantics
+import com.application.dairy.diary.login.presentation.TimelineTextSemantics as LabelSemanticsBlock
+import com.application.dairy.diary.login.presentation.TimelineTextSemantics2 as DateInfoSemanticsBlock
+import com.application.dairy.diary.dornera.presentation.AdministeredBySemantics
+import com.application.dairy.diary.dornera.presentation.NotesSemantics
+import com.application.dairy.diary.dornera.presentation.DoseIntervalSemantics2
+import com.application.dairy.diary.dornera.presentation.DoseNotGivenSemantics
+import com.application.dairy.diary.login.presentation.TimelineStatus as TimelineEntry
+import icons.TreatmentCheckedIcon
+import vectors.TreatmentMissedIcon
 
 /**
  * Volatile so a write from one thread is seen by readers on other threads.
@@ -1072,6 +1096,278 @@ abstract class AppUtils {
                     tint = colorResource(R.color.black_diary)
                 )
             }
+        }
+    }
+
+    /**
+     * Draws one timeline row. The left column holds the status marker and a vertical line sized to
+     * the right column, which holds the title, date, drugs and optional details.
+     */
+    @Composable
+    fun TimelineContent(timelineStatus: TimelineEntry) {
+
+        // Read here in composition because the onGloballyPositioned callback below is not
+        // composable and cannot read LocalDensity itself.
+        val density = LocalDensity.current
+
+        Row {
+            // Height of the details column, used to size the timeline line
+            var contentHeight by remember { mutableStateOf(0.dp) }
+
+            Column(
+                modifier = Modifier
+                    .padding(top = 2.dp)
+                    .width(48.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Status 1 shows the checked icon, 2 the missed icon inside a filled circle, 3 the
+                // not-completed ring, and any other value, including 0, the default ring.
+                if (timelineStatus.status == 1) {
+                    Icon(
+                        imageVector = TreatmentCheckedIcon,
+                        contentDescription = "",
+                        modifier = Modifier
+                            .padding(start = 2.dp, end = 2.dp)
+                            .size(26.dp)
+                            .clip(CircleShape)
+                            .semantics(properties = TreatmentCheckedSemantics),
+                        tint = colorResource(id = R.color.blue_primary)
+                    )
+
+
+                } else if (timelineStatus.status == 2) {
+                    // Status 2 draws a filled blue circle, and the missed icon is tinted white so
+                    // it shows on top of it.
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 2.dp, end = 2.dp)
+                            .size(24.dp)
+                            .clip(CircleShape)
+                            .background(colorResource(id = R.color.blue_primary))
+                            .padding(1.dp)
+                            .border(
+                                3.dp,
+                                colorResource(id = R.color.blue_primary),
+                                CircleShape
+                            )
+                            .border(
+                                1.dp,
+                                colorResource(id = R.color.blue_primary),
+                                CircleShape
+                            )
+                    ) {
+                        Icon(
+                            imageVector = TreatmentMissedIcon,
+                            contentDescription = "",
+                            modifier = Modifier
+                                .padding(start = 2.dp, end = 2.dp)
+                                .size(26.dp)
+                                .clip(CircleShape)
+                                .semantics(properties = TreatmentMissedSemantics),
+                            tint = colorResource(id = R.color.white_background)
+                        )
+                    }
+                } else {
+                    // Status 3 and the fallback share the same shape and colours. They differ only
+                    // in the width of the white border (4.dp vs 2.dp) and in the semantics
+                    // attached.
+                    Box(
+                        modifier = if (timelineStatus.status == 3) {
+                            Modifier
+                                .padding(start = 2.dp, end = 2.dp)
+                                .size(24.dp)
+                                .clip(CircleShape)
+                                .background(colorResource(id = R.color.blue_primary))
+                                .padding(1.dp)
+                                .border(
+                                    4.dp,
+                                    colorResource(id = R.color.white_background),
+                                    CircleShape
+                                )
+                                .border(
+                                    2.dp,
+                                    colorResource(id = R.color.blue_primary),
+                                    CircleShape
+                                )
+                                .semantics(properties = TreatmentNotCompletedSemantics)
+                        } else {
+                            Modifier
+                                .padding(start = 2.dp, end = 2.dp)
+                                .size(24.dp)
+                                .clip(CircleShape)
+                                .background(colorResource(id = R.color.blue_primary))
+                                .padding(1.dp)
+                                .border(
+                                    2.dp,
+                                    colorResource(id = R.color.white_background),
+                                    CircleShape
+                                )
+                                .border(
+                                    2.dp,
+                                    colorResource(id = R.color.blue_primary),
+                                    CircleShape
+                                )
+                                .semantics(properties = TreatmentStatusSemantics)
+                        }
+                    )
+                }
+                // When the flag is true, no connecting line is drawn below the icon, whatever
+                // contentHeight holds.
+                if (!timelineStatus.isLast) {
+                    // The height is applied before the vertical padding, so the divider box takes
+                    // the full contentHeight but the line is 8.dp shorter. For example, 60.dp of
+                    // content gives a 52.dp line with a 4.dp gap at each end.
+                    Divider(
+                        modifier = Modifier
+                            .height(contentHeight)
+                            .width(1.dp)
+                            .padding(vertical = 4.dp),
+                        color = colorResource(id = R.color.blue_primary),
+                    )
+                }
+            }
+
+
+
+            // The right column is measured after layout, and its height is written back into
+            // contentHeight so the divider on the left grows to match. For example, a 150 px tall
+            // column at density 3.0 becomes 50.dp.
+            Column {
+                Box(
+                    modifier = Modifier.onGloballyPositioned { coordinates ->
+                        contentHeight = with(density) { coordinates.size.height.toDp() }
+                    }
+                ) {
+                    Column {
+                        // The title and subtitle are always rendered. The remaining rows depend on
+                        // the entry's fields.
+                        Text(
+                            text = timelineStatus.label,
+                            modifier = Modifier
+                                .padding(horizontal = 0.dp, vertical = 0.dp)
+                                .semantics(properties = LabelSemanticsBlock),
+                            color = colorResource(id = R.color.grey_dark_text),
+                            fontWeight = FontWeight.SemiBold,
+                            style = MaterialTheme.typography.subtitle1
+                        )
+                        Text(
+                            text = timelineStatus.dateInfo,
+                            modifier = Modifier.semantics(properties = DateInfoSemanticsBlock),
+                            color = colorResource(id = R.color.grey_dark_faint_text),
+                            fontWeight = FontWeight.Medium,
+                            style = MaterialTheme.typography.body2
+                        )
+
+
+                        // One styled line per drug. The drug name is bold and the dose detail
+                        // follows in a smaller, fainter span. An empty drugNames list renders no
+                        // lines.
+                        timelineStatus.drugInfo.forEachIndexed { index, value ->
+
+                            Column {
+
+                                Row {
+
+                                    Text(
+                                        text = buildAnnotatedString {
+                                            withStyle(
+                                                style = SpanStyle(
+                                                    color = Color.DarkGray,
+                                                    fontSize = 16.sp
+                                                )
+                                            ) {
+                                                withStyle(
+                                                    style = SpanStyle(
+                                                        color = colorResource(id = R.color.grey_dark_text_reports),
+                                                        fontSize = 16.sp,
+                                                        fontWeight = FontWeight.ExtraBold
+                                                    )
+                                                ) {
+                                                    append(value.toString())
+                                                }
+                                                withStyle(
+                                                    style = SpanStyle(
+                                                        color = colorResource(id = R.color.grey_dark_faint_text),
+                                                        fontSize = 14.sp,
+                                                        fontWeight = FontWeight.Medium
+                                                    )
+                                                ) {
+                                                    // doseDetails is read by the same index as
+                                                    // drugNames, so it must hold at least as many
+                                                    // entries. Otherwise this throws
+                                                    // IndexOutOfBoundsException. A drug "DrugA" with
+                                                    // dose "5 ml" renders as "DrugA - 5 ml".
+                                                    append(
+                                                        " - " + timelineStatus.doseInfo[index]
+                                                    )
+                                                }
+                                            }
+                                        },
+                                        modifier = Modifier
+                                            .padding(
+                                                top = 5.dp, end = 16.dp, bottom = 2.dp
+                                            ),
+                                    )
+                                }
+                            }
+
+                        }
+
+
+                        // Shown only for status 2 entries, and only when isDoseNotRecorded is also
+                        // set. Other statuses ignore the flag.
+                        if (timelineStatus.status == 2 && timelineStatus.shouldShowRecording) {
+                            Text(
+                                text = "Dose not recorded",
+                                modifier = Modifier
+                                    .padding(top = 3.dp, bottom = 7.dp)
+                                    .semantics(properties = DoseNotGivenSemantics),
+                                color = colorResource(id = R.color.grey_dark_faint_text),
+                                style = MaterialTheme.typography.body1
+                            )
+                        }
+
+
+                        // Null and empty both hide this row, so no blank line is left in the
+                        // column.
+                        if (!timelineStatus.administeredBy.isNullOrEmpty()) {
+                            Text(
+                                text = timelineStatus.administeredBy ?: "",
+                                modifier = Modifier.semantics(properties = AdministeredBySemantics),
+                                color = colorResource(id = R.color.grey_dark_faint_text),
+                                fontWeight = FontWeight.Medium,
+                                style = MaterialTheme.typography.body1
+                            )
+                        }
+
+
+                        // Null and empty notes both hide this row.
+                        if (!timelineStatus.notes.isNullOrEmpty()) {
+                            Text(
+                                text = timelineStatus.notes ?: "",
+                                modifier = Modifier.semantics(properties = NotesSemantics),
+                                color = colorResource(id = R.color.grey_dark_faint_text),
+                                fontWeight = FontWeight.Medium,
+                                style = MaterialTheme.typography.body1
+                            )
+                        }
+
+                        // doseInterval is non-null here, and an empty string hides the row.
+                        if (timelineStatus.isAdjustedMultipleTreatments.isNotEmpty()) {
+                            Text(
+                                text = timelineStatus.isAdjustedMultipleTreatments,
+                                modifier = Modifier
+                                    .padding(top = 2.dp, bottom = 7.dp)
+                                    .semantics(properties = DoseIntervalSemantics2),
+                                color = colorResource(id = R.color.grey_dark_faint_text),
+                                style = MaterialTheme.typography.body2
+                            )
+                        }
+                    }
+                }
+            }
+
+
         }
     }
     }
