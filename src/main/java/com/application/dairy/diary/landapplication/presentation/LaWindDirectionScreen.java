@@ -30,7 +30,6 @@ import androidx.compose.runtime.Composer;
 import k0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import runtime.NodeApplier;
-import ui.unit.DensityConverter;
 import units.LayoutDirection;
 
 /**
@@ -62,7 +61,7 @@ public abstract class LaWindDirectionScreen {
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
         MeasureRule measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);
         $composer.startReplaceableGroup(-1323940314);
-        DensityConverter density = (DensityConverter) $composer.consume(androidx.compose.ui.platform.c1_2.e);
+        g2.b_2 density = (g2.b_2) $composer.consume(androidx.compose.ui.platform.c1_2.e);
         LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(androidx.compose.ui.platform.c1_2.k);
         androidx.compose.ui.platform.e2_2 viewConfiguration = (androidx.compose.ui.platform.e2_2) $composer.consume(androidx.compose.ui.platform.c1_2.p);
         UiNodeFactory.COMPANION.getClass();
