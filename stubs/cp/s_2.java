@@ -36,7 +36,7 @@ public class s_2 extends SmartStore {
 
     /** The store's database (callers lock on it). */
     public net.sqlcipher.database.SQLiteDatabase h() {
-        return database();
+        return getDatabase();
     }
 
     /** beginTransaction. */

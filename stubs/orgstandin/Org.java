@@ -3,7 +3,9 @@
 // SystemModstamp set as the org would), signs users in (the first sign-in of a username registers it with
 // the password entered; later ones must give the same password) and answers the REST calls the SDK's REST
 // client makes: SOQL query with paging (query, queryAll, nextRecordsUrl), SOSL search, create, retrieve,
-// update, upsert by external id and delete of sobjects, and file content downloads. Nothing comes from canned
+// update, upsert by external id and delete of sobjects, describe of an sobject (the fields its records
+// have, and the pick lists defined on the org, dependent ones with their validFor bitmaps), and file
+// content downloads. Nothing comes from canned
 // data: what comes back was stored first. Its address is a setting (system property salesforce.org.url,
 // this machine by default); no request leaves the process.
 package orgstandin;
@@ -106,6 +108,8 @@ public final class Org {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> passwordHashes = new HashMap<>();
     private final Map<String, List<JSONObject>> cursors = new HashMap<>();
+    /** Pick lists defined on the org, by lower-case type, then by field name, in definition order. */
+    private final Map<String, LinkedHashMap<String, Picklist>> picklists = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long idCounter;
     private long lastTimestamp;
@@ -269,6 +273,163 @@ public final class Org {
         return out;
     }
 
+    // ---- metadata ----------------------------------------------------------------------------------
+
+    /** A pick list field: its values in order, each with the controlling field's values it is valid for. */
+    private static final class Picklist {
+        final String controllingField;
+        final LinkedHashMap<String, List<String>> validFor = new LinkedHashMap<>();
+
+        Picklist(String controllingField) {
+            this.controllingField = controllingField;
+        }
+    }
+
+    /** Defines (or redefines) a pick list field of the type with these values, in this order. */
+    public synchronized void definePicklist(String type, String field, List<String> values) {
+        Picklist picklist = new Picklist(null);
+        for (String value : values) {
+            picklist.validFor.put(value, new ArrayList<>());
+        }
+        putPicklist(type, field, picklist);
+    }
+
+    /**
+     * Defines (or redefines) a pick list field that depends on another pick list of the type: for each value of
+     * the controlling field, the values valid for it (a value may be valid for several).
+     */
+    public synchronized void defineDependentPicklist(String type, String field, String controllingField,
+            Map<String, List<String>> valuesByControllingValue) {
+        Map<String, Picklist> ofType = picklists.get(type.toLowerCase(Locale.US));
+        Picklist controller = ofType != null ? ofType.get(controllingField) : null;
+        if (controller == null) {
+            throw new OrgException(400, "INVALID_FIELD", "No pick list " + controllingField + " on " + type);
+        }
+        Picklist picklist = new Picklist(controllingField);
+        for (Map.Entry<String, List<String>> entry : valuesByControllingValue.entrySet()) {
+            if (!controller.validFor.containsKey(entry.getKey())) {
+                throw new OrgException(400, "INVALID_OR_NULL_FOR_RESTRICTED_PICKLIST",
+                        controllingField + " has no value " + entry.getKey());
+            }
+            for (String value : entry.getValue()) {
+                picklist.validFor.computeIfAbsent(value, v -> new ArrayList<>()).add(entry.getKey());
+            }
+        }
+        putPicklist(type, field, picklist);
+    }
+
+    private void putPicklist(String type, String field, Picklist picklist) {
+        String lower = type.toLowerCase(Locale.US);
+        typeNames.putIfAbsent(lower, type);
+        picklists.computeIfAbsent(lower, k -> new LinkedHashMap<>()).put(field, picklist);
+    }
+
+    /**
+     * The describe of a type as the REST API gives it: the fields its stored records have (with the type their
+     * values show) and its pick lists, each with its values (a dependent one names its controlling field, and
+     * each value's validFor is the Base64 bitmap of the controlling values it is valid for, high bit first).
+     */
+    public synchronized JSONObject describe(String type) throws JSONException {
+        String lower = type.toLowerCase(Locale.US);
+        String name = typeNames.getOrDefault(lower, type);
+        Map<String, Picklist> ofType = picklists.getOrDefault(lower, new LinkedHashMap<>());
+        Map<String, Object> seen = new LinkedHashMap<>();
+        for (JSONObject record : storedOf(name)) {
+            Iterator<String> keys = record.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = record.opt(key);
+                if (!key.equals("attributes") && !(value instanceof JSONObject)
+                        && (!seen.containsKey(key) || seen.get(key) == JSONObject.NULL)) {
+                    seen.put(key, value);
+                }
+            }
+        }
+        for (String field : ofType.keySet()) {
+            seen.putIfAbsent(field, null);
+        }
+        JSONArray fields = new JSONArray();
+        for (Map.Entry<String, Object> entry : seen.entrySet()) {
+            fields.put(describeField(entry.getKey(), entry.getValue(), ofType));
+        }
+        return new JSONObject().put("name", name).put("label", label(name)).put("labelPlural", label(name))
+                .put("custom", name.endsWith("__c")).put("queryable", true).put("createable", true)
+                .put("updateable", true).put("deletable", true).put("fields", fields)
+                .put("urls", new JSONObject().put("describe", "/services/data/" + API_VERSION + "/sobjects/" + name
+                        + "/describe"));
+    }
+
+    private JSONObject describeField(String field, Object sample, Map<String, Picklist> ofType) throws JSONException {
+        Picklist picklist = ofType.get(field);
+        boolean system = field.equals("Id") || field.equals("CreatedDate") || field.equals("LastModifiedDate")
+                || field.equals("SystemModstamp") || field.equals("IsDeleted");
+        JSONArray values = new JSONArray();
+        String fieldType = picklist != null ? "picklist" : fieldType(field, sample);
+        if (picklist != null) {
+            List<String> controlling = picklist.controllingField != null
+                    ? new ArrayList<>(ofType.get(picklist.controllingField).validFor.keySet()) : null;
+            for (Map.Entry<String, List<String>> value : picklist.validFor.entrySet()) {
+                values.put(new JSONObject().put("active", true).put("defaultValue", false)
+                        .put("label", value.getKey()).put("value", value.getKey())
+                        .put("validFor", controlling != null ? validFor(controlling, value.getValue()) : JSONObject.NULL));
+            }
+        }
+        JSONObject described = new JSONObject().put("name", field).put("label", label(field)).put("type", fieldType)
+                .put("custom", field.endsWith("__c")).put("nillable", !system && !fieldType.equals("boolean"))
+                .put("createable", !system).put("updateable", !system)
+                .put("picklistValues", values)
+                .put("dependentPicklist", picklist != null && picklist.controllingField != null)
+                .put("controllerName", picklist != null && picklist.controllingField != null
+                        ? picklist.controllingField : JSONObject.NULL)
+                .put("restrictedPicklist", picklist != null);
+        if (fieldType.equals("reference")) {
+            described.put("referenceTo", new JSONArray().put(typeNames.get(typeOfId.get((String) sample))));
+        }
+        return described;
+    }
+
+    /** The field type a stored value shows. */
+    private String fieldType(String field, Object sample) {
+        if (field.equals("Id")) {
+            return "id";
+        }
+        if (sample instanceof Boolean) {
+            return "boolean";
+        }
+        if (sample instanceof Number) {
+            return "double";
+        }
+        if (sample instanceof String) {
+            String text = (String) sample;
+            if (typeOfId.containsKey(text)) {
+                return "reference";
+            }
+            if (text.matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}.*")) {
+                return "datetime";
+            }
+            if (text.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return "date";
+            }
+        }
+        return "string";
+    }
+
+    /** The bitmap of the controlling values (by their position) a dependent value is valid for, in Base64. */
+    private static String validFor(List<String> controlling, List<String> validValues) {
+        byte[] bits = new byte[Math.max(1, (controlling.size() + 7) / 8)];
+        for (String value : validValues) {
+            int index = controlling.indexOf(value);
+            bits[index >> 3] |= (byte) (0x80 >> (index & 7));
+        }
+        return Base64.encodeToString(bits, Base64.NO_WRAP);
+    }
+
+    /** A name as a label: Disease_Condition__c is "Disease Condition". */
+    private static String label(String name) {
+        String base = name.endsWith("__c") ? name.substring(0, name.length() - 3) : name;
+        return base.replace('_', ' ').trim();
+    }
+
     // ---- REST --------------------------------------------------------------------------------------
 
     /**
@@ -352,6 +513,9 @@ public final class Org {
         if (parts.length == 2 && method.equals("POST")) {
             String id = insert(type, bodyJson(body));
             return json(201, new JSONObject().put("id", id).put("success", true).put("errors", new JSONArray()).toString());
+        }
+        if (parts.length == 3 && parts[2].equals("describe") && method.equals("GET")) {
+            return json(200, describe(type).toString());
         }
         if (parts.length == 3) {
             String id = parts[2];

@@ -44,6 +44,7 @@ public class Fragment implements w_2, b1_2 {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
     private boolean hasOptionsMenu;
+    private boolean retainInstance;
 
     public Fragment() {
     }
@@ -180,6 +181,11 @@ public class Fragment implements w_2, b1_2 {
     /** Asks the host activity for permissions; the result comes back through the activity. */
     public final void requestPermissions(String[] permissions, int requestCode) {
         requireActivity().requestPermissions(permissions, requestCode);
+    }
+
+    /** Keeps the fragment across its host's re-creation (this manager re-creates none, so the flag is kept). */
+    public void setRetainInstance(boolean retain) {
+        retainInstance = retain;
     }
 
     public void setHasOptionsMenu(boolean hasMenu) {

@@ -1,6 +1,6 @@
 // Stand-in for com.salesforce.androidsdk.rest.RestRequest (Salesforce Mobile SDK): one REST call (method,
 // path on the instance or absolute address, body, extra headers), with the SDK's builders for the calls
-// MobileSync makes (query, search, create, retrieve, update, upsert, delete). The body is kept as given
+// MobileSync makes (query, search, describe, create, retrieve, update, upsert, delete). The body is kept as given
 // (JSON, text, bytes, or an okhttp request body, which the code passes under several names) and reaches the
 // org as its bytes.
 package com.salesforce.androidsdk.rest;
@@ -42,6 +42,12 @@ public class RestRequest {
     /** A SOSL search. */
     public static RestRequest getRequestForSearch(String apiVersion, String sosl) {
         return new RestRequest(RestMethod.GET, "/services/data/" + apiVersion + "/search?q=" + encode(sosl), null, null);
+    }
+
+    /** The describe of an object type: its fields and their pick lists. */
+    public static RestRequest getRequestForDescribe(String apiVersion, String objectType) {
+        return new RestRequest(RestMethod.GET, "/services/data/" + apiVersion + "/sobjects/" + objectType + "/describe",
+                null, null);
     }
 
     /** Creates a record of the type with these fields. */

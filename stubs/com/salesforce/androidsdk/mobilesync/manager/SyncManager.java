@@ -160,29 +160,34 @@ public class SyncManager extends SyncContext {
     private void saveRecordsFromServer(SyncState state, SyncDownTarget target, SyncState.MergeMode mergeMode,
             JSONArray records) throws JSONException {
         String idField = target.getIdFieldName();
-        smartStore.beginTransaction();
-        try {
-            for (int i = 0; i < records.length(); i++) {
-                JSONObject record = new JSONObject(records.getJSONObject(i).toString());
-                String id = record.optString(idField, null);
-                long entryId = id != null ? smartStore.lookupSoupEntryId(state.soupName, idField, id) : -1;
-                if (entryId >= 0 && mergeMode == SyncState.MergeMode.LEAVE_IF_CHANGED) {
-                    JSONObject local = smartStore.retrieve(state.soupName, entryId).getJSONObject(0);
-                    if (SyncTarget.isLocallyModified(local)) {
-                        continue;
+        // The store's lock is taken before the transaction, as every store call takes it: a thread
+        // that held the transaction (the database connection) and then waited for the lock would
+        // deadlock with a query that holds the lock and waits for the connection.
+        synchronized (smartStore.getDatabase()) {
+            smartStore.beginTransaction();
+            try {
+                for (int i = 0; i < records.length(); i++) {
+                    JSONObject record = new JSONObject(records.getJSONObject(i).toString());
+                    String id = record.optString(idField, null);
+                    long entryId = id != null ? smartStore.lookupSoupEntryId(state.soupName, idField, id) : -1;
+                    if (entryId >= 0 && mergeMode == SyncState.MergeMode.LEAVE_IF_CHANGED) {
+                        JSONObject local = smartStore.retrieve(state.soupName, entryId).getJSONObject(0);
+                        if (SyncTarget.isLocallyModified(local)) {
+                            continue;
+                        }
+                    }
+                    SyncTarget.cleanLocalFlags(record);
+                    record.put(SyncTarget.SYNC_ID, state.id);
+                    if (entryId >= 0) {
+                        smartStore.update(state.soupName, record, entryId);
+                    } else {
+                        smartStore.create(state.soupName, record);
                     }
                 }
-                SyncTarget.cleanLocalFlags(record);
-                record.put(SyncTarget.SYNC_ID, state.id);
-                if (entryId >= 0) {
-                    smartStore.update(state.soupName, record, entryId);
-                } else {
-                    smartStore.create(state.soupName, record);
-                }
+                smartStore.setTransactionSuccessful();
+            } finally {
+                smartStore.endTransaction();
             }
-            smartStore.setTransactionSuccessful();
-        } finally {
-            smartStore.endTransaction();
         }
     }
 

@@ -43,6 +43,8 @@ public abstract class SyncDownTarget extends SyncTarget {
                     return new SoqlSyncDownTarget(target);
                 case sosl:
                     return new SoslSyncDownTarget(target);
+                case metadata:
+                    return new MetadataSyncDownTarget(target);
                 default:
                     throw new app.sync.SyncException(2, "Sync down target of type " + type + " is not available", null);
             }

@@ -77,8 +77,8 @@ public class SmartStore {
         }
     }
 
-    /** The database, locked by callers that run several store calls as one step. */
-    protected net.sqlcipher.database.SQLiteDatabase database() {
+    /** The database, locked by callers that run several store calls as one step (a transaction among them). */
+    public net.sqlcipher.database.SQLiteDatabase getDatabase() {
         return lock;
     }
 
