@@ -36,11 +36,22 @@ class StartApp {
             println("   the application started and ran onCreate.")
             return
         }
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        var activity: Activity = Robolectric.buildActivity(type, launch).setup().get()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        println("== ${type.name} shows:")
+        show(activity)
+        // The launcher hands on to sign-in (nobody signed in) or to the main screen: show that one too.
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity ?: return
+        @Suppress("UNCHECKED_CAST")
+        val nextType = Class.forName(next.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(nextType, next).setup().get()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        show(activity)
+    }
+
+    private fun show(activity: Activity) {
+        println("== ${activity.javaClass.name} shows:")
         val screen = androidx.compose.runtime.standin.ShownScreen.of(activity)
-        if (screen != null) println(screen.dump()) else printViews(activity.window.decorView, "  ")
+        if (screen != null && screen.texts().isNotEmpty()) println(screen.dump()) else printViews(activity.window.decorView, "  ")
     }
 
     private fun printViews(view: View, indent: String) {
