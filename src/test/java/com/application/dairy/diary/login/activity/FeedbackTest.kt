@@ -1,0 +1,31 @@
+package com.application.dairy.diary.login.activity
+
+import androidx.compose.runtime.standin.ShownScreen
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.LandTestSupport.idle
+import com.application.dairy.diary.LandTestSupport.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import orgstandin.Org
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job A11: the drawer's Send Feedback goes up to the org as a Case. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    @Test
+    fun theFeedbackGoesUpAsACase() {
+        LandTestSupport.online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.mainViewModel.syncTrigger.value.takeIf { it > 0 } }
+        val screen = ShownScreen.of(main)!!
+        assertTrue(screen.click("Menu")); idle()
+        assertTrue(screen.click("Send Feedback")); idle()
+        assertTrue(screen.enter("YOUR FEEDBACK", "The dose screen is slow")); idle()
+        assertTrue(screen.click("Send feedback"))
+        val case = waitFor { Org.get().records("Case").firstOrNull { it.optString("Comments") == "The dose screen is slow" } }
+        assertEquals("The dose screen is slow", case.getString("Comments"))
+    }
+}
