@@ -727,4 +727,32 @@ public final class DorneRaViewModel extends ViewModel {
             }
         }
     }
+
+    // The treatment form's Save row (k0.DiaryItemLambda 4) reads the form under these names: the drugs
+    // chosen, the milking frequency it needs, and, with more than one drug, the combined fields the save
+    // takes instead of the drug's own (TreatmentPayloadBuilder: appliedDate, vetName and vetNotes, then
+    // the meat withholding in otherDiseaseText); CombinedMilkWithholding sets them.
+    public final ArrayList<TreatmentDrugSelectionModel> getSelectedItems() {
+        return drugSelectionList;
+    }
+
+    public final ParcelableSnapshotMutableState getRequiredText() {
+        return milkingFrequency;
+    }
+
+    public final ParcelableSnapshotMutableState getPrimaryField() {
+        return appliedDate;
+    }
+
+    public final ParcelableSnapshotMutableState getPrimaryPrefix() {
+        return vetName;
+    }
+
+    public final ParcelableSnapshotMutableState getPrimarySuffix() {
+        return vetNotes;
+    }
+
+    public final ParcelableSnapshotMutableState getSecondaryField() {
+        return otherDiseaseText;
+    }
 }

@@ -1,10 +1,10 @@
 package com.application.dairy.diary.dornera
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.standin.ShownScreen
 import androidx.compose.ui.text.input.TextFieldValue
 import app.dornera.ui.CowDiseaseInfo
-import app.dornera.ui.TreatmentPayloadBuilder
 import app.sync4.SyncTestSupport
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentDrugDose
@@ -20,16 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import orgstandin.Org
 
 /**
  * Job B1 through DorneRaActivity, started with the extras MainActivity's add-treatment launch passes
  * (the farm's Aspire id, the user's access start dates): its onCreate wires the view model to the
  * signed-in user, the Add Treatment screen's disease step takes the condition typed on it, Next opens
- * the treatment form, where the time of day and milking frequency are picked, and the save
- * (TreatmentPayloadBuilder, as the form's Save launches it) stores the diagnosis for the farm of the
- * extra, which the sync takes to the org. (The animal and the drug are set on the view model as their
- * steps set them; the Save row waits in the held-out k0.DiaryItemLambda.)
+ * the treatment form, where the time of day and milking frequency are picked, Next to the last step,
+ * whose Save row (k0.DiaryItemLambda 4) stores the diagnosis for the farm of the extra and hands its id
+ * back as the activity's result; the sync takes it to the org. (The animal and the drug are set on the
+ * view model as their steps set them.)
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTreatmentActivityTest {
@@ -60,7 +61,11 @@ class NewTreatmentActivityTest {
         press("Next")
         press("Midday")
         press("Once a Day")
-        runBlocking { TreatmentPayloadBuilder(viewModel, { _, _ -> }).invoke(this) }
+        press("Next")
+        press("Save")
+        LandTestSupport.waitFor { activity.takeIf { it.isFinishing } }
+        val result = Shadows.shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
         runBlocking {
             DiagnosisSync(user).syncUp()
             TreatmentSync(user).syncUp()
@@ -72,5 +77,6 @@ class NewTreatmentActivityTest {
         assertTrue(diagnosis.toString(), diagnosis.toString().contains("\"FARM-B1A\""))
         val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Animal_ID__c") == "513" }
         assertEquals(diagnosis.getString("External_GUID__c"), treatment.optString("Parent_GUID__c"))
+        assertEquals(listOf(diagnosis.getString("External_GUID__c")), result.resultIntent.getStringArrayListExtra("DIAGNOSTICS"))
     }
 }

@@ -1,6 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -14,6 +15,8 @@ import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.syvano.TreatmentDrugSelectionModel
+import com.bumptech.glide.d_2
+import k0.DiaryItemLambda
 
 /*
  * The animal treatment graph's step screens that the tree names (their screen-view observers) but does
@@ -119,15 +122,35 @@ fun MilkWithholdingComposable(navController: NavHostController, viewModel: Dorne
     }
 }
 
-/** Route CombinedMilkWithholding: every drug row's milk withholding period, then back. */
+/**
+ * Route CombinedMilkWithholding, the treatment's last step (the form's Next): every drug row's milk
+ * withholding; with more than one drug, the combined milk withholding, meat withholding and notes that
+ * the save takes instead of the drug's own; who administered it (k0.DiaryItemLambda 3) and Save
+ * (k0.DiaryItemLambda 4: the save, then ReturnToMainAction hands the saved ids to the graph's save route).
+ */
 fun CombinedMilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`CombinedMilkWithholdingComposableKt$CombinedMilkWithholdingComposable$1$observer$1`.INSTANCE)
-    Column {
-        Text("Combined Milk Withholding")
-        for (row in viewModel.drugSelectionList) {
-            val drug = row as TreatmentDrugSelectionModel
-            Text(drug.treatmentName + ": " + drug.treatmentWithHolding.holdingPeriod + " " + drug.treatmentWithHolding.holdingUnits)
+    val administeredByOpen = remember { mutableStateOf(false) }
+    val rowModifier = v0.i_2.d
+    LazyColumn {
+        item {
+            Text("Combined Milk Withholding")
+            for (row in viewModel.drugSelectionList) {
+                val drug = row as TreatmentDrugSelectionModel
+                Text(drug.treatmentName + ": " + drug.treatmentWithHolding.holdingPeriod + " " + drug.treatmentWithHolding.holdingUnits)
+            }
         }
-        Button(onClick = { navController.popBackStack() }) { Text("Done") }
+        if (viewModel.drugSelectionList.size > 1) {
+            item {
+                Text("Combined Milk Withholding Period")
+                TextField(value = viewModel.vetName.value as String, onValueChange = { viewModel.vetName.value = it })
+                Text("Combined Meat Withholding Days")
+                TextField(value = viewModel.otherDiseaseText.value as TextFieldValue, onValueChange = { viewModel.otherDiseaseText.value = it })
+                Text("Notes")
+                TextField(value = viewModel.vetNotes.value as String, onValueChange = { viewModel.vetNotes.value = it })
+            }
+        }
+        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, administeredByOpen, 3), -1, true))
+        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, ReturnToMainAction(navController), 4), -2, true))
     }
 }

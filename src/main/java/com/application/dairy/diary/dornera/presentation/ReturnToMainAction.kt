@@ -12,6 +12,6 @@ class ReturnToMainAction(val navHostController: z_2) : (List<String>, List<Strin
         navHostController.e().apply {
             this?.f?.putStringArrayList("ANIMAL_IDS", animalIds as ArrayList<String>)
         }
-        navHostController.k("GoToMainActivity", SingleTopNavOptions)
+        navHostController.k(routes.RouteNames.saveActivityRoute, SingleTopNavOptions)
     }
 }
