@@ -1,6 +1,7 @@
 package app.dornera.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.parsing.RecordPair
 import app.syvano.DorneRa
 import com.application.dairy.diary.utils.AccessDateRangeData
@@ -14,6 +15,29 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun DorneRaViewModel.refreshTreatmentsOfAnimal(animal: String) {
     val treatments = productSuggestions as MutableState<ArrayList<RecordPair>?>
+    queryFarmTreatments(treatments)
+    treatments.value = treatments.value?.filterTo(ArrayList()) {
+        val treatment = it.record as DorneRa
+        treatment.animalId == animal || treatment.birthId == animal
+    }
+}
+
+/**
+ * recentTreatments becomes the farm's treatments (the farm's Aspire id in enteredDrugId, its access
+ * dates in selectedFarm) of the animal whose animal id or birth id is the one given (none for a blank id).
+ */
+internal suspend fun DorneRaViewModel.loadRecentTreatments(animal: String) {
+    val treatments = mutableStateOf<ArrayList<RecordPair>?>(null)
+    if (animal.isNotBlank()) {
+        queryFarmTreatments(treatments)
+    }
+    recentTreatments.value = treatments.value.orEmpty().map { it.record as DorneRa }
+        .filter { it.animalId == animal.trim() || it.birthId == animal.trim() }
+        .map { RecentTreatment((it.drugName ?: it.drugNameDdApp).orEmpty(), it.treatmentStart.orEmpty()) }
+}
+
+/** treatments becomes the farm's treatments (the farm's Aspire id in enteredDrugId, its access dates in selectedFarm). */
+private suspend fun DorneRaViewModel.queryFarmTreatments(treatments: MutableState<ArrayList<RecordPair>?>) {
     getDataFromLocalDB.refreshRecentlyTreatedAnimalsSmartStore(
         scope = Dispatchers.IO,
         animalIds = treatments,
@@ -27,10 +51,6 @@ internal suspend fun DorneRaViewModel.refreshTreatmentsOfAnimal(animal: String) 
         recentDays = selectedFarm.value as List<AccessDateRangeData>,
         value = false
     )
-    treatments.value = treatments.value?.filterTo(ArrayList()) {
-        val treatment = it.record as DorneRa
-        treatment.animalId == animal || treatment.birthId == animal
-    }
 }
 
 /**
