@@ -733,9 +733,9 @@ open class DiaryViewModel : ViewModel() {
      * (TreatmentCalculator.fillDateFields/fillDrugFields) and the removal reads it.
      */
     @JvmField
-    val nonRvmForm: form.TreatmentFormState = form.TreatmentFormState()
+    val nonRvmForm: form.NonRvmFormState = form.NonRvmFormState()
     fun treatmentContext(): form.TreatmentFormState = nonRvmForm
-    fun currentForm(): form.TreatmentFormState = nonRvmForm
+    fun currentForm(): form.NonRvmFormState = nonRvmForm
 
     /** The plan the add-drug screen edits (label: the recent-products choice, "New..." for none). */
     @JvmField
@@ -760,5 +760,14 @@ open class DiaryViewModel : ViewModel() {
     /** The farm the non-RVM lists are of (its Aspire id), its recent non-RVM treatments and its mobs (ResumeRefresh loads them). */
     val mobFilter: MutableState<String> get() = aspireIdState
     val recentTreatmentState: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
+
+    /**
+     * The farm's recent non-RVM products by category (category to product name), from its recent
+     * treatments: the save finds a product's category here when the product has none.
+     */
+    val productNames: MutableState<Map<String, String>>
+        get() = mutableStateOf(recentTreatmentState.value.orEmpty().mapNotNull { it.record as? app.syvano.DorneRa }
+            .filter { !it.drugCategory.isNullOrEmpty() && !it.drugNameDdApp.isNullOrEmpty() }
+            .associate { it.drugCategory to it.drugNameDdApp })
     var mobList: List<*> = emptyList<Any?>()
 }

@@ -569,9 +569,10 @@ public final class TreatmentFormatter {
 
     /**
      * A whole-herd record opened for an edit: its treatments become the plan's entries (what a
-     * removal saves inactive), one drug selection each (as TreatmentCalculator.fillDrugFields builds
-     * them for the treatment form) and the animals treated (history: the animal id, else the birth
-     * id, once each). No treatments leave the plan as it is. The record pairs are the same
+     * removal saves inactive), one drug selection each (toDrugSelection: the save updates them in
+     * place), the animals treated (history: the animal id, else the birth id, once each), and the
+     * first treatment's reason for use (title), other reason (genre) and mob (subtitle). No
+     * treatments leave the plan as it is. The record pairs are the same
      * treatments as the list holds them; the plan needs only the records.
      */
     public static void buildRecentTreatments(java.util.List<app.syvano.DorneRa> treatments, app.model2.MediaItem plan,
@@ -579,11 +580,15 @@ public final class TreatmentFormatter {
         if (treatments.isEmpty()) {
             return;
         }
-        form.TreatmentFormState form = new form.TreatmentFormState();
-        app.treatment2.TreatmentCalculator.fillDrugFields(treatments, form, null);
         plan.entries = new java.util.ArrayList<>(treatments);
         plan.items.clear();
-        plan.items.addAll(form.drugSelections);
+        for (app.syvano.DorneRa treatment : treatments) {
+            plan.items.add(toDrugSelection(treatment));
+        }
+        app.syvano.DorneRa first = treatments.get(0);
+        plan.title = first.reasonForUse == null ? "" : first.reasonForUse;
+        plan.genre = first.otherReasonForUse == null ? "" : first.otherReasonForUse;
+        plan.subtitle = first.mobName == null ? "" : first.mobName;
         java.util.ArrayList<String> animals = new java.util.ArrayList<>();
         for (app.syvano.DorneRa treatment : treatments) {
             String id = isFilled(treatment.animalId) ? treatment.animalId : treatment.birthId;
@@ -592,6 +597,41 @@ public final class TreatmentFormatter {
             }
         }
         plan.history = animals;
+    }
+
+    // ---- herd part: the whole-herd save (app.treatment.sync.syncTreatment) ----
+
+    /**
+     * A stored treatment as the form's drug selection, in the fields the whole-herd and non-RVM saves
+     * write back (syncTreatment, TreatmentSyncJob): its record id (so the save updates it in place), the drug and its category,
+     * dose, method, milk and meat withholding, its other details, External_GUID__c and teat sealant.
+     */
+    public static app.syvano.TreatmentDrugSelectionModel toDrugSelection(app.syvano.DorneRa treatment) {
+        String drug = isFilled(treatment.drugNameDdApp) ? treatment.drugNameDdApp : treatment.drugName;
+        return new app.syvano.TreatmentDrugSelectionModel(orEmpty(treatment.recordId), orEmpty(drug), orEmpty(treatment.drugCategory),
+                new app.syvano.TreatmentDrugDose(orEmpty(treatment.amountPerDose), orEmpty(treatment.amountType),
+                        orEmpty(treatment.numberOfDoses), orEmpty(treatment.interval)),
+                orEmpty(treatment.method),
+                new app.syvano.TreatmentWithHolding(orEmpty(treatment.milkWithholdingPeriod), orEmpty(treatment.milkWithholdingPeriodInterval),
+                        "", orEmpty(treatment.extendWhp)),
+                orEmpty(treatment.meatWithholdingPeriod), orEmpty(treatment.otherItsDetail), orEmpty(treatment.externalGuid),
+                orEmpty(treatment.otherDrugDetail), orEmpty(treatment.internalTeatSealant));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * The record type of a whole-herd treatment by its drug category: the categories that are
+     * whole-herd record types of their own ("Drench", "Dry Cow Treatment", "Vaccine") keep their
+     * name, any other is "WHT" (the record types the whole-herd lists query).
+     */
+    public static String formatName(String category) {
+        if ("Drench".equals(category) || "Dry Cow Treatment".equals(category) || "Vaccine".equals(category)) {
+            return category;
+        }
+        return "WHT";
     }
 
     // ---- treatment part: the new treatment's save (TreatmentPayloadBuilder) ----

@@ -2,8 +2,10 @@ package app.treatment.sync
 
 import app.dornera.ui.TreatmentUtils
 import app.syvano.DorneRa
-import app.parsing.ApiRecord
-import app.treatment.ui.AppUtils
+import app.syvano.DiagnosisRecord as ApiRecord
+import app.syvano.TreatmentDrugSelectionModel
+import androidx.compose.ui.text.input.TextFieldValue
+import session.warehouseId
 import app.treatment2.TreatmentCalculator
 import app.util2.TreatmentFormatter
 import java.time.Instant
@@ -56,7 +58,7 @@ suspend fun syncTreatment(
     }
     // The saved record replaces the element, so diagnosticId and onlineRecordId read further down
     // come from the stored result.
-    currentTreatment.element = result.record
+    currentTreatment.element = result.record as ApiRecord
 
     val plan = host.treatmentPlan
 
@@ -65,17 +67,17 @@ suspend fun syncTreatment(
 
     // Neither dateTime nor treatmentStatus depends on the selection, so every treatment in the
     // list gets the same values.
-    for (selection in plan.selections) {
+    for (selection in plan.items.filterIsInstance<TreatmentDrugSelectionModel>()) {
         val dateTime = TreatmentFormatter.toIsoDateTimeWithTimeOfDay(
-            plan.date,
+            "%02d/%02d/%d".format(plan.depth, plan.height + 1, plan.width),
             savedDiagnosis.element,
         )
 
         // "Withholding" only when the first treatment is completed or withholding,
         // every selection is saved and no selection has more doses configured than given
         val treatmentStatus = try {
-            val pt1 = plan.treatments
-            val hasUnsavedRows = plan.selections.any { it.externalGuid.isNullOrEmpty() }
+            val pt1 = plan.entries?.filterIsInstance<DorneRa>()
+            val hasUnsavedRows = plan.items.filterIsInstance<TreatmentDrugSelectionModel>().any { it.modelId.isNullOrEmpty() }
             var status = "Treating"
             if (pt1?.firstOrNull()?.status == "Completed" ||
                 pt1?.firstOrNull()?.status == "Withholding"
@@ -87,7 +89,7 @@ suspend fun syncTreatment(
                 for (p in pt1) {
                     // A treatment with no matching selection counts as 0 configured doses, so it
                     // never forces "Treating".
-                    val twd = plan.selections.firstOrNull { it.externalGuid == p.recordId }?.treatmentDrugDose
+                    val twd = plan.items.filterIsInstance<TreatmentDrugSelectionModel>().firstOrNull { it.modelId == p.recordId }?.treatmentDrugDose
                     val configured = twd?.noOfDoses ?: "0"
                     // A non-numeric dose count throws NumberFormatException, which the catch turns
                     // into "Treating".
@@ -103,9 +105,10 @@ suspend fun syncTreatment(
 
         val recordTwd = selection.treatmentDrugDose
         val twd2Drugcount = recordTwd.noOfDoses
-        val userEnteredDrugName = host.selectedDrugName.value.text.text
+        val userEnteredDrugName = (host.selectedDrugName.value as TextFieldValue).text
 
-        val dateTimeStr = TreatmentFormatter.formatDisplayDate(plan.startDate)
+        // the whole-herd plan keeps no start date of its own (its date is above): none is stored here
+        val dateTimeStr = TreatmentFormatter.formatDisplayDate(null)
 
         val twd = selection.treatmentWithHolding
         val drugWithHoldingUnit = twd.holdingUnits
@@ -126,15 +129,15 @@ suspend fun syncTreatment(
         if (catNameValue.isEmpty()) {
             catNameValue = TreatmentUtils.findKeyByValue(
                 selection.treatmentName,
-                host.drugSelections.value,
+                host.drugSelections.value as Map<*, *>,
             )
         }
 
         val parentObjectidValue = currentTreatment.element.diagnosticId ?: ""
         val doseUnit = recordTwd.doseUnit
         val doseAmount = recordTwd.doseAmount
-        val parentTreatmentName = host.searchText.value
-        val onlineRecordId = currentTreatment.element.onlineRecordId ?: ""
+        val parentTreatmentName = host.searchText.value as String?
+        val onlineRecordId = currentTreatment.element.externalGuid ?: ""
 
         // Reusing an existing externalId keeps the same id across re-saves; otherwise every run
         // creates a fresh random one.
@@ -148,23 +151,23 @@ suspend fun syncTreatment(
         val formattedName = TreatmentFormatter.formatName(catNameValue)
         val createdDate = TreatmentFormatter.currentIsoTimestamp2()
 
-        val isNewOption = plan.selectedOption?.contains("New...") == true
+        val isNewOption = plan.subtitle?.contains("New...") == true
         // If "New..." is chosen but customOption is empty, the "New..." option text itself is
         // stored.
-        val optionName = if (isNewOption && plan.customOption.isNotEmpty()) {
-            plan.customOption
+        val optionName = if (isNewOption && plan.author.isNotEmpty()) {
+            plan.author
         } else {
-            plan.selectedOption ?: ""
+            plan.subtitle ?: ""
         }
         // ["A", "B"] becomes "A, B"; null or empty gives "".
-        val selectedItemsText = if ((plan.selectedItems?.size ?: 0) > 0) {
-            plan.selectedItems?.joinToString(", ")
+        val selectedItemsText = if ((plan.history?.size ?: 0) > 0) {
+            plan.history?.joinToString(", ")
         } else ""
-        val label = AppUtils.currentLabel ?: ""
+        val label = warehouseId ?: ""
 
         treatmentsToSave.add(
             DorneRa(
-                selection.externalGuid,
+                selection.modelId,
                 parentId,
                 "",
                 dateTime,
@@ -175,9 +178,9 @@ suspend fun syncTreatment(
                 null,
                 null,
                 null,
-                plan.description,
-                plan.comment,
-                selection.remarks,
+                plan.title,
+                plan.genre,
+                selection.otherDiscription,
                 selection.teatSealant,
                 "",
                 twd2Drugcount,
@@ -190,7 +193,7 @@ suspend fun syncTreatment(
                 drugMethod,
                 dayWithHolding,
                 milkWithHoldingPeriod,
-                selection.instructions,
+                selection.otherteatSealant,
                 milkValue,
                 category,
                 label,
@@ -210,6 +213,7 @@ suspend fun syncTreatment(
                 onlineRecordId,
                 createdDate,
                 null,
+                0, 0,
             ),
         )
     }
@@ -220,14 +224,14 @@ suspend fun syncTreatment(
         // return-to-vat date unset on the diagnosis and on every treatment.
         val estimatedRtvMillis =
             TreatmentCalculator.instance.estimateRtvDateForSaving(
-                TreatmentCalculator.toPairs(treatmentsToSave).first(),
+                TreatmentCalculator.toTreatmentPairs(ArrayList(treatmentsToSave)).first() as app.core.Pair2<*, *>,
                 currentTreatment.element,
             )
         // Every treatment gets the one date estimated from the first pair. A formatting failure
         // stores "".
-        currentTreatment.element.estimatedReturnToVat = formatIsoDateTime(estimatedRtvMillis)
+        currentTreatment.element.dateTimeEstimatedReturnToVat = formatIsoDateTime(estimatedRtvMillis)
         for (treatment in treatmentsToSave) {
-            treatment.returnToVatDate = formatIsoDateTime(estimatedRtvMillis)
+            treatment.estimatedReturnToVat = formatIsoDateTime(estimatedRtvMillis)
         }
     } catch (e: Exception) {
     }
@@ -242,15 +246,15 @@ suspend fun syncTreatment(
         }
     }
 
-    if (host.treatmentPlan.deletedIds.isNotEmpty()) {
-        for (id in host.treatmentPlan.deletedIds) {
-            host.dorneRaRepo.loadRecords(id)
+    if (host.treatmentPlan.notes.isNotEmpty()) {
+        for (id in host.treatmentPlan.notes) {
+            host.dorneRaRepo.loadRecords(id as String?)
         }
     }
 
     // Deactivate earlier treatments: by record id when online, else by external GUID
-    if (!host.treatmentPlan.pendingIds.isNullOrEmpty()) {
-        host.treatmentPlan.pendingIds?.forEach { treatment ->
+    if (!host.treatmentPlan.links.isNullOrEmpty()) {
+        host.treatmentPlan.links?.filterIsInstance<DorneRa>()?.forEach { treatment ->
             if (treatment.recordId != null && !treatment.recordId.contains("local")) {
                 host.dorneRaRepo.saveRecordFor(
                     treatment.recordId ?: "",
@@ -272,5 +276,11 @@ suspend fun syncTreatment(
     }
 
     // If any repository call above throws, this callback is never reached.
-    onComplete(com.bumptech.glide.f_2.R(currentTreatment.element.onlineRecordId ?: ""))
+    onComplete(com.bumptech.glide.f_2.R(currentTreatment.element.externalGuid ?: ""))
 }
+
+/** The treatment's copy with Active__c [active], every other field kept (as the whole-herd removal copies it). */
+private fun DorneRa.copy(active: String): DorneRa = DorneRa.copy(
+    this, active, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+    null, null, null, 4.inv(), 0x1FFFFFFF,
+)

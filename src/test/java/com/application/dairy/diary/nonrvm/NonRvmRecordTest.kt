@@ -32,8 +32,8 @@ import treatment.DraftState
 /**
  * Job E1: a non-RVM treatment recorded on NonRvmActivity's screens (its routes as SwitchLambda kind 26
  * registers them, through app.diary.sync.ScreenContentLambda): the date, the reason, one product with
- * its dose, then Save stores a DNon-RVM diagnosis and a Non_RVM treatment, goes to the save route, and
- * the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the view
+ * its dose, then Save (the app's TreatmentSyncJob) stores a DNon-RVM diagnosis and a Non-RVM
+ * treatment, goes to the save route, and the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the view
  * model is wired as onCreate wires it and the graph is built on a plain activity.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,8 @@ class NonRvmRecordTest {
         }
         val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Udder wash" }
         val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
-        assertEquals("Teatguard", treatment.optString("Drug_Name__c"))
+        assertEquals("Teatguard", treatment.optString("Drug_Name_DD_App__c"))
+        assertEquals("Udder wash", treatment.optString("Reason_for_Use__c"))
         assertEquals("5", treatment.optString("Amount_per_Dose__c"))
         assertTrue(treatment.optString("Treatment_Start_Date_Time__c").startsWith("2025-06-10"))
         HerdTestSupport.clearOrg()

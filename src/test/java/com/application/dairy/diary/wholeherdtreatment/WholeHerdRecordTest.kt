@@ -27,8 +27,8 @@ import orgstandin.Org
 /**
  * Job D1: a whole-herd treatment recorded on WholeHerdTreatmentActivity's routes (as its content
  * registers them, from StepReason): the date, the reason, two cows, one drug with its dose and
- * withholding, then Save stores a DWHT diagnosis and a WHT treatment per cow, goes to the save route,
- * and the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the
+ * withholding, then Save (the app's syncTreatment) stores a DWHT diagnosis and a treatment for the
+ * drug with the cows as the mob's animals, goes to the save route, and the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the
  * view model is wired as onCreate wires it and the routes are hosted on a plain activity.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +87,12 @@ class WholeHerdRecordTest {
         }
         val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Autumn drench" && it.optString("External_GUID__c") != "DG-D2" }
         val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
-        assertEquals(listOf("301", "302"), treatments.map { it.optString("Animal_ID__c") })
-        assertEquals(listOf("Ivomec", "Ivomec"), treatments.map { it.optString("Drug_Name__c") })
-        assertEquals("14", treatments[0].optString("Meat_Withholding_Period__c"))
-        assertTrue(treatments[0].optString("Treatment_Start_Date_Time__c").startsWith("2025-04-03"))
+        val treatment = treatments.single()
+        assertEquals("301, 302", treatment.optString("Mob_Animal_ID__c"))
+        assertEquals("Ivomec", treatment.optString("Drug_Name_DD_App__c"))
+        assertEquals("Autumn drench", treatment.optString("Reason_for_Use__c"))
+        assertEquals("14", treatment.optString("Meat_Withholding_Period__c"))
+        assertTrue(treatment.optString("Treatment_Start_Date_Time__c").startsWith("2025-04-03"))
         HerdTestSupport.clearOrg()
     }
 }

@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.syvano.DiagnosisRecord
 import app.syvano.DorneRa
+import app.diary.sync.TreatmentSyncJob
 import app.syvano.TreatmentDrugDose
 import app.syvano.TreatmentDrugSelectionModel
 import app.syvano.TreatmentWithHolding
@@ -34,12 +35,13 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 // The non-RVM screens of NonRvmActivity's graph (lambdas.SwitchLambda kind 26, through
 // app.diary.sync.ScreenContentLambda): step one (the treatment date and its reason, for the whole herd
 // or a mob), step two (the products given, and the record's Save), and the product entry with its
-// product and dose pickers. The record is kept in DiaryViewModel's nonRvmForm (date, reason),
-// nonRvmPlan (mob) and draftState (the products).
+// product and dose pickers. The record is kept in DiaryViewModel's nonRvmForm (date, reason, mob,
+// products) and draftState (the product being entered).
 
 private const val TREATMENT_ENTRY = "nr_nav_treatment_entry?nav_arg_index="
 
@@ -82,7 +84,7 @@ fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewMo
         Text(if (isEdit) "Edit Non-RVM Treatment" else "Add Non-RVM Treatment")
         kotlin.jvm.internal.k_2.f(Modifier, "TREATMENT DATE", date.value, "DD/MM/YYYY") { datePicker.show() }
         Text("REASON: " + viewModel.diagnosticText.value.text, Modifier.clickable { navController.navigate("nr_nav_whole_reason") })
-        val mob = viewModel.currentTreatment().name
+        val mob = form.treatmentType.orEmpty()
         Text("TREATED: " + mob.ifEmpty { "Whole herd" }, Modifier.clickable { navController.navigate("nav_select_mob") })
         Button(
             onClick = { navController.navigate("nr_nav_add_drug") },
@@ -101,7 +103,10 @@ fun NonRvmWholeReason(navController: NavHostController, viewModel: DiaryViewMode
     Column(Modifier.padding(12.dp)) {
         Text("Reason for treatment")
         inputField("REASON", viewModel.diagnosticText)
-        Button(onClick = { navController.popBackStack() }, enabled = viewModel.diagnosticText.value.text.isNotBlank()) { Text("Done") }
+        Button(onClick = {
+            viewModel.currentForm().diagnosisDescription = viewModel.diagnosticText.value.text.trim()
+            navController.popBackStack()
+        }, enabled = viewModel.diagnosticText.value.text.isNotBlank()) { Text("Done") }
     }
 }
 
@@ -112,7 +117,7 @@ fun NonRvmSelectMob(navController: NavHostController, viewModel: DiaryViewModel)
         Text("Select mob")
         for (mob in listOf("Whole herd") + viewModel.mobList.map { it.toString() }) {
             Button(onClick = {
-                viewModel.currentTreatment().name = if (mob == "Whole herd") "" else mob
+                viewModel.currentForm().treatmentType = if (mob == "Whole herd") null else mob
                 navController.popBackStack()
             }) { Text(mob) }
         }
@@ -126,7 +131,7 @@ fun NonRvmSelectMob(navController: NavHostController, viewModel: DiaryViewModel)
 @Composable
 fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewModel) {
     ScreenObserver(if (viewModel.currentForm().treatments.isNotEmpty()) 0 else 1)
-    val treatments = viewModel.draftState.treatments
+    val treatments = viewModel.currentForm().items
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text("Products")
@@ -157,7 +162,8 @@ fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewMo
 @Composable
 fun NonRvmTreatmentEntry(navController: NavHostController, viewModel: DiaryViewModel, index: Int) {
     val draft = viewModel.draftState
-    val entry = draft.selectedTreatment ?: (draft.treatments.getOrNull(index)
+    val items = viewModel.currentForm().items
+    val entry = draft.selectedTreatment ?: (items.getOrNull(index)
         ?: TreatmentDrugSelectionModel("", "", "", TreatmentDrugDose("", "", "", ""), "",
             TreatmentWithHolding("", "", "", ""), "", "", UUID.randomUUID().toString(), "", "")).also {
         draft.selectedTreatment = it
@@ -168,7 +174,7 @@ fun NonRvmTreatmentEntry(navController: NavHostController, viewModel: DiaryViewM
         Text("DOSE: " + entry.treatmentDrugDose.doseAmount + " " + entry.treatmentDrugDose.doseUnit,
             Modifier.clickable { navController.navigate("nr_nav_dose_selection") })
         Button(onClick = {
-            if (index in draft.treatments.indices) draft.treatments[index] = entry else draft.treatments.add(entry)
+            if (index in items.indices) items[index] = entry else items.add(entry)
             draft.selectedTreatment = null
             navController.popBackStack()
         }, enabled = entry.treatmentName.isNotBlank() && entry.treatmentDrugDose.doseAmount.isNotBlank()) { Text("Done") }
@@ -212,41 +218,35 @@ fun NonRvmDoseSelection(navController: NavHostController, viewModel: DiaryViewMo
 }
 
 /**
- * Stores a non-RVM record on the device: one Diagnosis__c (record type DNon-RVM: the date, the
- * reason as its notes, the mob) and one Animal_Treatment__c per product added (record type Non_RVM,
- * linked by Parent_GUID__c, with the product, its dose and unit). An opened record (its stored
- * treatments on the form) keeps its diagnosis, updated in place, and its GUID. Gives the diagnosis's
+ * Stores the non-RVM record on the device through the app's own save
+ * (app.diary.sync.TreatmentSyncJob): the diagnosis built here (record type DNon-RVM: the date, the
+ * reason as its notes, the mob) and one Animal_Treatment__c per product (its record type by the
+ * product's category). An opened record keeps its diagnosis (updated in place) and its GUID, and
+ * its stored treatments, put on the form's products, are updated in place. Gives the diagnosis's
  * GUID; the sync takes them to the org.
  */
 suspend fun saveNonRvmRecord(viewModel: DiaryViewModel): String {
+    val form = viewModel.currentForm()
     val aspireId = viewModel.aspireIdState.value
     val farm = JSONObject().put("Aspire_ID__c", aspireId)
-    val day = TreatmentFormatter.slashToDash(viewModel.currentForm().diagnosisDateLabel.trim())
+    val day = TreatmentFormatter.slashToDash(form.diagnosisDateLabel.trim())
     val start = if (day.isEmpty()) "" else TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
-    val reason = viewModel.diagnosticText.value.text
-    val mob = viewModel.currentTreatment().name.ifEmpty { null }
-    val stored = viewModel.currentForm().treatments.filterIsInstance<DorneRa>()
+    val stored = form.treatments.filterIsInstance<DorneRa>()
     val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
     val diagnosisId = viewModel.diagnosticLabel.ifEmpty { null }
-    val diagnosis = DiagnosisRecord(
-        diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, reason, null, start, guid,
-        null, aspireId, null, null, mob, null, null, "DNon-RVM", "true", farm, JSONObject().put("Name", "DNon-RVM"),
+    val diagnosis = Ref.ObjectRef<DiagnosisRecord>()
+    diagnosis.element = DiagnosisRecord(
+        diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, viewModel.diagnosticText.value.text,
+        null, start, guid, null, aspireId, null, null, form.treatmentType?.ifEmpty { null }, null, null, "DNon-RVM", "true", farm,
+        JSONObject().put("Name", "DNon-RVM"),
     )
-    withContext(Dispatchers.IO) {
-        val saved = if (diagnosisId != null) viewModel.diagnosticsRepo.saveRecordFor(diagnosisId, diagnosis) else viewModel.diagnosticsRepo.saveRecord(diagnosis)
-        for (item in viewModel.draftState.treatments) {
-            val dose = item.treatmentDrugDose
-            viewModel.dorneRaRepo.saveRecord(
-                DorneRa(
-                    null, null, "true", null, null, start, null, null, null, null, null, null, null, null, null, null,
-                    reason, null, null, null, null, null, null, null, dose.noOfDoses.ifEmpty { null }, reason, mob, null,
-                    null, null, null, item.treatmentMethod.ifEmpty { null }, null, null, null, null, null, null,
-                    item.treatmentName, null, item.treatmentCategory.ifEmpty { null }, null, saved.id, null, null, null,
-                    null, null, null, dose.doseUnit, dose.doseAmount, null, aspireId, "Non_RVM", farm,
-                    JSONObject().put("Name", "Non_RVM"), item.externalId ?: UUID.randomUUID().toString(), guid, null, null, null,
-                )
-            )
-        }
+    // the opened record's stored treatments, each kept by its record id
+    for ((index, treatment) in stored.withIndex()) {
+        if (form.items.none { it.modelId == treatment.recordId }) form.items.add(index, TreatmentFormatter.toDrugSelection(treatment))
     }
-    return guid
+    var saved = guid
+    withContext(Dispatchers.IO) {
+        TreatmentSyncJob(viewModel, { saved = it.firstOrNull().orEmpty() }, diagnosis, "", farm)
+    }
+    return saved
 }

@@ -30,19 +30,19 @@ import app.syvano.TreatmentDrugDose
 import app.syvano.TreatmentDrugSelectionModel
 import app.syvano.TreatmentWithHolding
 import app.treatment.sync.TreatmentPlanViewModel
+import app.treatment.sync.syncTreatment
 import app.util2.TreatmentFormatter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 // The whole-herd treatment (WHT) screens of WholeHerdTreatmentActivity, in their plainest working
 // form: step one (StepReason: the date, the reason, whom it was given to: the whole herd or a mob and
 // its animals), the record (WHT, WHTComposible: its drugs, Save) and a drug's detail
 // (nav_add_drug_detail, AddDrugScreen). The record is the view model's treatmentPlan: the date
-// (width/height/depth: year, month 0-11, day), the reason (kind), the mob (name), the animals
+// (width/height/depth: year, month 0-11, day), the reason (kind, title), the mob (subtitle), the animals
 // (history) and the drugs (items, TreatmentDrugSelectionModel).
 
 /** The record's route (its drugs and Save). */
@@ -84,7 +84,7 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     }
     val date = remember { mutableStateOf(dateLabel(plan)) }
     val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
-    val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.name)) }
+    val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
     val animal = remember { mutableStateOf<Any?>(TextFieldValue("")) }
     val animals = remember { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
     val calendar = Calendar.getInstance()
@@ -106,8 +106,10 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
         }, enabled = text(animal.value).isNotBlank()) { Text("Add cow") }
         for (id in animals.value) Text("COW: $id")
         Button(onClick = {
+            // the reason: the diagnosis's notes (kind) and the treatments' reason for use (title)
             plan.kind = text(reason.value).trim()
-            plan.name = text(mob.value).trim()
+            plan.title = plan.kind
+            plan.subtitle = text(mob.value).trim()
             plan.history = ArrayList(animals.value)
             navController.navigate(WHT_ROUTE)
         }, enabled = date.value.isNotEmpty() && text(reason.value).isNotBlank()) { Text("Next") }
@@ -120,7 +122,7 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
     val plan = viewModel.treatmentPlan
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
-        Text(dateLabel(plan) + " " + plan.kind + " " + plan.name.ifEmpty { "Whole herd" })
+        Text(dateLabel(plan) + " " + plan.kind + " " + plan.subtitle.ifEmpty { "Whole herd" })
         plan.items.forEachIndexed { index, item ->
             val drug = item as TreatmentDrugSelectionModel
             Text(drug.treatmentName + " " + drug.treatmentDrugDose.doseAmount + " " + drug.treatmentDrugDose.doseUnit,
@@ -180,12 +182,12 @@ fun AddDrugScreen(navController: NavHostController, viewModel: TreatmentPlanView
 }
 
 /**
- * Stores a new whole-herd record on the device: one Diagnosis__c (record type DWHT: the date, the
- * reason as notes, the mob) and, per drug, one Animal_Treatment__c (record type WHT, status Treating,
- * linked by Parent_GUID__c) for each animal treated, or one for the mob when no animal is named. An
- * opened record (its treatments are the plan's entries, one drug each) keeps its diagnosis and GUID,
- * both updated in place with its treatments; drugs added to it are saved as above. Gives the
- * diagnosis's GUID; the sync takes them to the org.
+ * Stores the whole-herd record on the device through the app's own save
+ * (app.treatment.sync.syncTreatment): the diagnosis built here (record type DWHT: the date, the
+ * reason as notes, the mob) and, per drug, an Animal_Treatment__c (its record type by the drug's
+ * category, the animals treated as the mob's animal ids). An opened record keeps its diagnosis and
+ * GUID and its treatments are updated in place. Gives the diagnosis's GUID; the sync takes them to
+ * the org.
  */
 suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     val plan = viewModel.treatmentPlan
@@ -193,41 +195,18 @@ suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     val farm = JSONObject().put("Aspire_ID__c", aspireId)
     val day = "%d-%02d-%02d".format(plan.width, plan.height + 1, plan.depth)
     val start = TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
-    val mob = plan.name.ifEmpty { null }
     val stored = plan.entries.orEmpty().filterIsInstance<DorneRa>()
     val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
     val diagnosisId = viewModel.lastQuery?.ifEmpty { null }.takeIf { stored.isNotEmpty() }
-    val diagnosis = DiagnosisRecord(
+    val diagnosis = Ref.ObjectRef<DiagnosisRecord>()
+    diagnosis.element = DiagnosisRecord(
         diagnosisId, null, null, null, null, null, null, null, null, null, null, null, aspireId, null, null, plan.kind, "Treating", start,
-        guid, null, aspireId, null, null, mob, null, null, "DWHT", "true", farm, JSONObject().put("Name", "DWHT"),
+        guid, null, aspireId, null, null, plan.subtitle.ifEmpty { null }, null, null, "DWHT", "true", farm, JSONObject().put("Name", "DWHT"),
     )
-    val animals: List<String?> = plan.history?.map { it?.toString() }?.ifEmpty { null } ?: listOf(null)
-    withContext(Dispatchers.IO) {
-        val saved = if (diagnosisId != null) viewModel.diagnosticsListRepo.saveRecordFor(diagnosisId, diagnosis)
-            else viewModel.diagnosticsListRepo.saveRecord(diagnosis)
-        plan.items.forEachIndexed { index, item ->
-            val drug = item as TreatmentDrugSelectionModel
-            val dose = drug.treatmentDrugDose
-            val old = stored.getOrNull(index)
-            for (animal in if (old != null) listOf(old.animalId) else animals) {
-                val treatment =
-                    DorneRa(
-                        old?.recordId, old?.name, "true", null, animal, start, null, null, old?.status ?: "Treating", null, null, null, null, null, null, null,
-                        plan.kind, null, null, null, null, null, null, null, dose.noOfDoses, plan.kind, mob, null,
-                        null, null, drug.treatmentWithHolding.holdingPeriod, drug.treatmentMethod, drug.meathWithHoldingDays, null, null,
-                        null, null, null, drug.treatmentName, null, drug.treatmentCategory.ifEmpty { null }, null, saved.id, null, null,
-                        null, null, old?.birthId, old?.areasAffected, dose.doseUnit, dose.doseAmount, null, aspireId, "WHT", farm,
-                        JSONObject().put("Name", "WHT"), old?.externalGuid ?: UUID.randomUUID().toString(), guid, null, null, null,
-                    )
-                val recordId = old?.recordId
-                when {
-                    recordId != null && recordId.isNotEmpty() && !recordId.contains("local") ->
-                        viewModel.dorneRaRepo.saveRecordFor(recordId, treatment)
-                    old?.externalGuid != null -> viewModel.dorneRaRepo.saveRecordForParent("External_GUID__c", old.externalGuid, treatment)
-                    else -> viewModel.dorneRaRepo.saveRecord(treatment)
-                }
-            }
-        }
-    }
-    return guid
+    // the time of day of the treatment date: the plan's morning/afternoon choice
+    val timeOfDay = Ref.ObjectRef<String?>()
+    timeOfDay.element = if (plan.index == 1) "PM" else "AM"
+    var saved = guid
+    syncTreatment(diagnosis, viewModel, { saved = it.firstOrNull().orEmpty() }, timeOfDay, "", farm)
+    return saved
 }
