@@ -418,7 +418,7 @@ public final class LandApplication {
             String operatorName = this.melvomexApplication.Person_Applying__c;
             productFormState.operatorName = operatorName == null ? "" : operatorName;
             String equipment = this.melvomexApplication.Application_Method__c;
-            productFormState.equipment = equipment == null ? "" : equipment;
+            productFormState.methodText = equipment == null ? "" : equipment;
             String weather = null; // Melvomex_Application__c keeps no weather
             productFormState.weather = weather == null ? "" : weather;
             String temperature = null; // nor temperature
@@ -429,13 +429,13 @@ public final class LandApplication {
             productFormState.notes = notes == null ? "" : notes;
             String applicationDate = this.melvomexApplication.Application_Date_Time__c;
             // The date is copied only when z is false. splitDate's parts are taken as year, month
-            // and day in that order.
+            // and day in that order (the positions the entry form reads the date from).
             if (applicationDate != null && applicationDate.length() != 0 && !z) {
                 String applicationDate2 = this.melvomexApplication.Application_Date_Time__c;
                 Integer[] dateParts = TreatmentFormatter.splitDateParts(applicationDate2 == null ? "" : applicationDate2);
-                productFormState.year = dateParts[0];
-                productFormState.month = dateParts[1];
-                productFormState.day = dateParts[2];
+                productFormState.amountPosition = dateParts[0];
+                productFormState.timePosition = dateParts[1];
+                productFormState.runsPosition = dateParts[2];
             }
             String applicationTime = this.melvomexApplication.Application_Date_Time__c;
             productFormState.applicationTime = applicationTime == null ? "" : applicationTime;

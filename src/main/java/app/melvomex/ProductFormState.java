@@ -119,13 +119,9 @@ public final class ProductFormState {
     /** Whether the form holds changes not saved yet. */
     public boolean hasChanges;
     public String operatorName = "";
-    public String equipment = "";
     public String weather = "";
     public String temperature = "";
     public String humidity = "";
-    public Integer year;
-    public Integer month;
-    public Integer day;
     public String applicationTime = "";
     public String comments = "";
     /** 0 AM, 1 PM, 2 all day. */

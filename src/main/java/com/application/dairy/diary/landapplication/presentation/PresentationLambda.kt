@@ -72,8 +72,8 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 product.productModel?.totalTimeHours = unitFormState.unitText
                 product.productModel?.unit = unitFormState.label
                 product.productModel?.recommendedMethod = unitFormState.description
-                // selectedProduct falls back to an empty string when there is no initial value.
-                product.productModel?.let { it.selectedProduct = it.initSelectedProduct ?: "" }
+                // The picked product (the pick writes selectedProduct) is the line's name from now on.
+                product.productModel?.let { it.initSelectedProduct = it.selectedProduct }
 
                 widgetContext.m()
             }
