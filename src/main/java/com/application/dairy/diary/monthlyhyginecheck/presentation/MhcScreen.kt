@@ -200,12 +200,19 @@ private fun passFailForm(
     periodKey: String,
     records: a1_2<List<RecordPair>>
 ): (Boolean, () -> Unit) -> Unit {
-    val entry = records.value.firstOrNull()?.data as RecordingPageEntry?
-    val failed = remember(records.value) { stateOf(entry?.status == "COMPLETE_WITH_ISSUES") }
-    val passed = remember(records.value) { stateOf(entry?.status == "COMPLETE") }
-    val performed = remember(records.value) { stateOf(entry?.status == "COMPLETE" || entry?.status == "COMPLETE_WITH_ISSUES") }
-    val comment = remember(records.value) { stateOf<Any?>(f0_2(entry?.comment ?: "", 0L, 6)) }
-    val reason = remember(records.value) { stateOf<Any?>(f0_2(entry?.reasonForFailure ?: "", 0L, 6)) }
+    val failed = remember(records.value) { stateOf(false) }
+    val passed = remember(records.value) { stateOf(false) }
+    val performed = remember(records.value) { stateOf(false) }
+    val comment = remember(records.value) { stateOf<Any?>(f0_2("", 0L, 6)) }
+    val reason = remember(records.value) { stateOf<Any?>(f0_2("", 0L, 6)) }
+    // the first commit's block fills the answers from the check's stored entry
+    LaunchedEffect(records.value) {
+        @Suppress("UNCHECKED_CAST")
+        UpdateCompletionStatesSuspendLambda(
+            comment as k0.MutableState<Any?>, reason as k0.MutableState<Any?>, failed as k0.MutableState<Any?>,
+            passed as k0.MutableState<Any?>, performed as k0.MutableState<Any?>, records as k0.State<Any?>, null
+        ).invokeSuspend(Unit)
+    }
     Row {
         OutlinedButton(onClick = { passed.value = true; failed.value = false }) {
             OutlinedChoiceButton(1, page, failed, passed).drawOutlinedButton(this)

@@ -48,7 +48,7 @@ public final class UpdateCompletionStatesSuspendLambda extends kotlin.coroutines
         kotlin.ResultKt.throwOnFailure(result);
         k0.State items = itemsState;
         // Empty items leave every state untouched.
-        if (!kotlinx.coroutines.c0_2.I(items).isEmpty()) {
+        if (!kotlinx.coroutines.c0_2.I((androidx.compose.runtime.State) items).isEmpty()) {
             String commentValue;
             // titleState receives the comment and subtitleState the failure reason. Null values
             // become empty text fields.

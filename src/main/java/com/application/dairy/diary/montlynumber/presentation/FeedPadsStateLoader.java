@@ -3,7 +3,7 @@ package com.application.dairy.diary.montlynumber.presentation;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
-import monthly.MonthlyNumbersViewModel;
+import app.sync4.MainViewModel;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
@@ -17,14 +17,14 @@ public final class FeedPadsStateLoader extends iq.h_2 implements oq.e_2 {
     public final k0.a1_2 descriptionState;
     public final k0.a1_2 enabledState;
     public final k0.a1_2 labelState;
-    public final MonthlyNumbersViewModel viewModel;
+    public final MainViewModel viewModel;
     public final k0.a1_2 yesNoState;
 
     /**
      * Arguments land in fields in this order: enabled, label, description, count, yes/no. create()
      * passes the fields back in the same order, so reordering either side swaps the fields.
      */
-    public FeedPadsStateLoader(MonthlyNumbersViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, kotlin.coroutines.Continuation continuation) {
+    public FeedPadsStateLoader(MainViewModel vm, k0.a1_2 isPreviousDataState, k0.a1_2 hoursState, k0.a1_2 percentageState, k0.a1_2 daysState, k0.a1_2 statusState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = vm;
         enabledState = isPreviousDataState;

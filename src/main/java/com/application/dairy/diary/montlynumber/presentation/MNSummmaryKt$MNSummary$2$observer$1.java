@@ -36,11 +36,11 @@ final class MNSummmaryKt$MNSummary$2$observer$1 implements LifecycleEventObserve
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             MainViewModel vm = this.$viewModel;
-            boolean isEmpty = vm.completedState.getValue().isEmpty();
+            boolean isEmpty = vm.getCompletedState().getValue().isEmpty();
             // With an empty list, nothing is reloaded and both status states keep their previous
             // values.
             if (!isEmpty) {
-                IndividualRelationshipRecord currentItem = vm.completedState.getValue().get(vm.selectedIndex.getValue());
+                IndividualRelationshipRecord currentItem = vm.getCompletedState().getValue().get(vm.getSelectedIndex().getValue());
                 String farmAspireId = currentItem.farmAspireId;
                 // The ranges are stored in state first, then read back for the reload and both
                 // labels.
@@ -62,7 +62,7 @@ final class MNSummmaryKt$MNSummary$2$observer$1 implements LifecycleEventObserve
                     int year = calendar.get(Calendar.YEAR);
                     // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
                     int month = calendar.get(Calendar.MONTH) + 1;
-                    boolean isFdrSeason = MainApplication.Companion.getInstance().getResources().getBoolean(R.bool.is_fdr_season);
+                    boolean isFdrSeason = MainApplication.Companion.getAppContext().getResources().getBoolean(R.bool.is_fdr_season);
                     // Outside the FDR season, the second season counts as submitted up to the 2023 cut-off
                     boolean closed = month >= 6 ? !isFdrSeason && year - 1 <= 2023 : !isFdrSeason && year - 2 <= 2023;
                     // An open second season returns here and skips the "Submitted" line below.

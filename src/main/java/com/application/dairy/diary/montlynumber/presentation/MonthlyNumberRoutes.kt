@@ -113,17 +113,17 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
 @Composable
 fun MonthlyNumberSummary(navController: i4.z_2, viewModel: MainViewModel) {
     val aspireId = aspireIdOf(viewModel)
-    val seasons = TreatmentFormatter.seasonRanges(aspireId)
+    val seasonsState = remember { mutableStateOf(TreatmentFormatter.seasonRanges(aspireId)) }
     val firstStatus = remember { mutableStateOf("") }
     val secondStatus = remember { mutableStateOf("") }
-    val refresh = remember { mutableStateOf(0) }
-    refreshOnResume(refresh)
-    LaunchedEffect(aspireId, refresh.value) {
-        viewModel.resetAndLoad(seasons)
-        val open = viewModel.checkSeasonRange()
-        if (open.first) viewModel.updateSeasonStatus(firstStatus, seasons.first) else firstStatus.value = "Submitted"
-        if (open.second) viewModel.updateSeasonStatus(secondStatus, seasons.second) else secondStatus.value = "Submitted"
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, aspireId) {
+        // the first commit's observer: on each resume it reads the farm's two seasons again and sets their states
+        val observer = `MNSummmaryKt$MNSummary$2$observer$1`(seasonsState, firstStatus, secondStatus, viewModel)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
+    val seasons = seasonsState.value
     Column {
         for ((season, label, status, months) in listOf(
             SeasonRow(1, seasons.first, firstStatus.value, viewModel.monthSummaryMap.value),

@@ -81,6 +81,21 @@ fun StructureScreen(
     val days = remember(structure) { mutableStateOf(TextFieldValue(structure?.days?.toString() ?: "")) }
     val hours = remember(structure) { mutableStateOf(TextFieldValue(structure?.hours?.toString() ?: "")) }
     val percentage = remember(structure) { mutableStateOf(TextFieldValue(structure?.percentage?.toString() ?: "")) }
+    val previous = remember(structure) { mutableStateOf<Boolean?>(structure?.isPreviousData) }
+    // the first commit's loaders fill the category's fields from the month's entry
+    LaunchedEffect(structure) {
+        val vm = viewModel as? MainViewModel ?: return@LaunchedEffect
+        @Suppress("UNCHECKED_CAST")
+        when (type) {
+            "Feed_Pads" -> FeedPadsStateLoader(vm, previous as k0.a1_2<Any?>, hours as k0.a1_2<Any?>, percentage as k0.a1_2<Any?>,
+                days as k0.a1_2<Any?>, answer as k0.a1_2<Any?>, null).invokeSuspend(Unit)
+            "Stand_Offs_Loafing_Pads" -> LoadStandOffPadsCoroutine(vm, previous as MutableState<Boolean>, hours as MutableState<text.TextFieldValue>,
+                percentage as MutableState<text.TextFieldValue>, days as MutableState<text.TextFieldValue>, answer, null)
+                .invokeSuspend(Unit)
+            "Housing" -> HousingLoadCoroutine(vm, previous as k0.a1_2<Any?>, hours as k0.a1_2<Any?>, percentage as k0.a1_2<Any?>,
+                days as k0.a1_2<Any?>, answer as k0.a1_2<Any?>, null).invokeSuspend(Unit)
+        }
+    }
     Column {
         Text(title)
         Text(question)
@@ -101,7 +116,7 @@ fun StructureScreen(
                     if (used) percentage.value.text.toIntOrNull() else null,
                     if (used) 1 else 0,
                     ArrayList<FdrBreed>(),
-                    structure?.isPreviousData
+                    previous.value
                 )
                 @Suppress("UNCHECKED_CAST")
                 (viewModel.fdrData.value?.selectedMonthData?.data as MutableMap<Any?, Any?>?)?.put(type, data)
