@@ -19,7 +19,7 @@ import java.util.Locale;
 public abstract class PermissionHost extends Fragment {
     public View rootView;
     /** The fragment's presenter (the SDK's presenters are eventbus.Dispatcher in the tree). */
-    public Object presenter;
+    public eventbus.Dispatcher presenter;
 
     /** The layout of the fragment (0: the subclass builds its views itself). */
     public int getLayout() {
@@ -72,5 +72,10 @@ public abstract class PermissionHost extends Fragment {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration).getString(resId);
+    }
+
+    /** The string with its arguments, in the SDK's locale. */
+    public String formatLocalizedString(int resId, Object... args) {
+        return String.format(getLocalizedString(resId), args);
     }
 }

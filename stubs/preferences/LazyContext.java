@@ -46,6 +46,11 @@ public class LazyContext implements Supplier<Object> {
         SettingsManager.getFirstRunDate();
     }
 
+    /** The SDK's primary colour (the settings' one). */
+    public int getPrimaryColor() {
+        return SettingsManager.getPrimaryColor();
+    }
+
     public static LazyContext getAppSettings() {
         return getInstance();
     }

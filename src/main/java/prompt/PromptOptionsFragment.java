@@ -132,11 +132,11 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
         Dispatcher presenter = this.presenter;
         if (presenter != null) {
             Dispatcher promptPresenter = (WeakViewRef) presenter;
-            Reference viewReference = (WeakReference) promptPresenter.viewReference;
+            Reference viewReference = (WeakReference) promptPresenter.target;
             if (viewReference != null) {
                 PromptOptionsView view = (PromptOptionsView) viewReference.get();
                 if (view != null) {
-                    Reference titleReference = (WeakReference) promptPresenter.viewReference;
+                    Reference titleReference = (WeakReference) promptPresenter.target;
                     if (titleReference != null) {
                         PromptOptionsView titleHost = (PromptOptionsView) titleReference.get();
                         if (titleHost != null) {
@@ -152,7 +152,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
                     }
                     PermissionHost fragment = (PromptOptionsFragment) view;
                     d_2.X(fragment.rootView);
-                    View pbiContainer = fragment.findView(R.id_2.instabug_pbi_container);
+                    View pbiContainer = fragment.findView(R.id.instabug_pbi_container);
                     // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS. It hides this
                     // container and its children from TalkBack, but only while the container is
                     // visible.
@@ -170,7 +170,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
         if (context != null && animationProvider != null) {
             Dispatcher theme;
 
-            View header = findView(R.id_2.layout_title_container);
+            View header = findView(R.id.layout_title_container);
             if (header != null) {
                 theme = ((InstabugDialogActivity) animationProvider).l;
                 // Exit animations mirror the enter animations set in initViews, using the host
@@ -212,7 +212,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
 
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
-        View container = findView(R.id_2.instabug_main_prompt_container);
+        View container = findView(R.id.instabug_main_prompt_container);
         if (container != null && getContext() != null) {
             if (getActivity() != null) {
                 WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -240,7 +240,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
             ViewBackgrounds.applyBackgroundColor(container, ThemeUtils.getAttributeColor(R.attr.instabug_background_color, context));
         }
 
-        titleView = (TextView) findView(R.id_2.instabug_fragment_title);
+        titleView = (TextView) findView(R.id.instabug_fragment_title);
         if (titleView != null) {
             ViewTransitions.setTransitionName(titleView, "title");
 
@@ -255,17 +255,17 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
         if (suggestion != null) {
             // The chats icon appears only when a suggestion was split off. Its click does nothing
             // without attached callbacks.
-            View icon_container = findView(R.id_2.instabug_chats_list_icon_container);
+            View icon_container = findView(R.id.instabug_chats_list_icon_container);
             if (icon_container != null) {
                 icon_container.setVisibility(View.VISIBLE);
                 if (callbacks != null)
                     icon_container.setOnClickListener(new DiaryProductRow(this, 0));
             }
-            ImageView chatsNotificationsIcon = (ImageView) findView(R.id_2.instabug_chats_list_icon);
+            ImageView chatsNotificationsIcon = (ImageView) findView(R.id.instabug_chats_list_icon);
             if (chatsNotificationsIcon != null) {
                 chatsNotificationsIcon.getDrawable().setColorFilter(LazyContext.getInstance().getPrimaryColor(), PorterDuff.Mode.SRC_IN);
             }
-            TextView notificationCount = (TextView) findView(R.id_2.instabug_notification_count);
+            TextView notificationCount = (TextView) findView(R.id.instabug_notification_count);
             // The badge shows only for a positive count; zero or negative hides it.
             if (suggestion.count > 0) {
                 if (notificationCount != null) {
@@ -291,7 +291,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
             }
         }
 
-        listView = (ListView) findView(R.id_2.instabug_prompt_options_list_view);
+        listView = (ListView) findView(R.id.instabug_prompt_options_list_view);
 
         if (listView != null) {
             listView.setOnItemClickListener(this);
@@ -304,7 +304,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
                 ViewAccessibility.setAccessibilityDelegate((ListView) listView, new EncodedEvent(this));
         }
 
-        Button cancelBtn = (Button) findView(R.id_2.instabug_prompt_cancel_btn);
+        Button cancelBtn = (Button) findView(R.id.instabug_prompt_cancel_btn);
         cancelBtn.setTextColor(LazyContext.getInstance().getPrimaryColor());
         cancelBtn.setOnClickListener(new DiaryProductRow(this, 1));
 
@@ -321,7 +321,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
             Animation animation;
             Dispatcher theme;
 
-            View header = findView(R.id_2.layout_title_container);
+            View header = findView(R.id.layout_title_container);
             if (header != null) {
                 theme = ((InstabugDialogActivity) animationProvider).l;
                 animation = AnimationUtils.loadAnimation(context, theme != null ? ((ThemeObject) theme).enterAnimation : 0);
@@ -353,7 +353,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
         if (callbacks != null) {
             // The selection is handed over together with the main and pbi containers.
             PromptOption selectedItem = (PromptOption) ActivityUtils.getOrNull(position, items);
-            ((InstabugDialogActivity) callbacks).G(selectedItem, new View[]{findView(R.id_2.instabug_main_prompt_container), findView(R.id_2.instabug_pbi_container)});
+            ((InstabugDialogActivity) callbacks).G(selectedItem, new View[]{findView(R.id.instabug_main_prompt_container), findView(R.id.instabug_pbi_container)});
         }
     }
 

@@ -45,7 +45,7 @@ public final class ChatFragmentLauncher extends Dispatcher {
                 fragmentManager.x(true);
                 fragmentManager.E();
                 a_2 transaction = new a_2(activity.getSupportFragmentManager());
-                int id = R.id_2.instabug_fragment_container;
+                int id = R.id.instabug_fragment_container;
                 Fragment fragment = new ClickCallbacks();
                 Bundle bundle = new Bundle();
                 // The chat id goes under the "chat_number" key, and a null id is stored as null.
@@ -54,7 +54,7 @@ public final class ChatFragmentLauncher extends Dispatcher {
                 transaction.e(id, fragment, "chat_fragment", 1);
                 // The "chat_fragment" name is applied only when the container already holds a
                 // fragment.
-                if (activity.getSupportFragmentManager().B(R.id_2.instabug_fragment_container) != null) {
+                if (activity.getSupportFragmentManager().B(R.id.instabug_fragment_container) != null) {
                     transaction.d("chat_fragment");
                 }
 

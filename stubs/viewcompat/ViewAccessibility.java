@@ -1,0 +1,14 @@
+// Stand-in for the reporting SDK's accessibility delegate helper (viewcompat.ViewAccessibility, as
+// androidx's ViewCompat.setAccessibilityDelegate): hangs a delegate on a view.
+package viewcompat;
+
+import android.view.View;
+
+public final class ViewAccessibility {
+    private ViewAccessibility() {
+    }
+
+    public static void setAccessibilityDelegate(View view, View.AccessibilityDelegate delegate) {
+        view.setAccessibilityDelegate(delegate);
+    }
+}
