@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type listeners.AnnouncementDismissListener: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's announcement dismiss listener (listeners.AnnouncementDismissListener):
+// the shown announcement's card was swiped away.
 package listeners;
 
 public interface AnnouncementDismissListener {
+    void onDismissed();
 }

@@ -7,7 +7,7 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import eventbus.Dispatcher;
 import listeners.AnnouncementActionListener;
 import listeners.AnnouncementDismissListener;
-import models.AnnouncementAction;
+import announcement.model.AnnouncementAction;
 
 import java.lang.ref.WeakReference;
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import announcement.Announcement;
-import announcement.AnnouncementAction;
+import announcement.model.Announcement;
+import announcement.model.AnnouncementAction;
 
 /**
  * Action 1 submits the owner's announcements; every other action code just closes the dialog.
