@@ -65,4 +65,9 @@ public class DatabaseManager extends SQLiteDatabaseWrapper implements RequestCal
             InstabugLog.error("IBG-BR", "Something went wrong while uploading bug: " + error);
         }
     }
+
+    /** The SDK database's handle (the surveys validator opens the database through it). */
+    public static app.apmdb.ApmDbHandle getInstance() {
+        return app.apmdb.ApmDbHandle.getInstance();
+    }
 }

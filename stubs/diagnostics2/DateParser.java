@@ -27,4 +27,19 @@ public final class DateParser {
         }
         return true;
     }
+
+    /** A date the server wrote ("yyyy-MM-dd'T'HH:mm:ss" or "yyyy-MM-dd", UTC); null when it is neither. */
+    public static java.util.Date parseDate(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"}) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern, java.util.Locale.US);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            format.setLenient(false);
+            try {
+                return format.parse(text);
+            } catch (java.text.ParseException e) {
+                // the next pattern
+            }
+        }
+        return null;
+    }
 }

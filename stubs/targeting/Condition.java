@@ -1,5 +1,17 @@
-// Stand-in for the reporting SDK type targeting.Condition: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's targeting condition (targeting.Condition): a key (days_since_signup,
+// app_version, email, country, a custom attribute's or user event's name ...), an operator (equal,
+// not_equal, greater_than, less_than, contains ...) and the value to hold against.
 package targeting;
 
-public class Condition {
+import java.io.Serializable;
+
+public class Condition implements Serializable {
+    public String key;
+    public String operator;
+    public String value;
+
+    @Override
+    public String toString() {
+        return key + " " + operator + " " + value;
+    }
 }

@@ -77,4 +77,18 @@ public class c_2PartReporting {
         }
         return text.substring(0, Math.min(n, text.length()));
     }
+
+    /** Compares two dotted version names part by part ("1.10" after "1.9"): -1, 0 or 1. */
+    public static int w(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            long x = i < a.length ? Long.parseLong(a[i]) : 0;
+            long y = i < b.length ? Long.parseLong(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 }

@@ -1,0 +1,46 @@
+// The reporting SDK's surveys plugin (com.instabug.survey.SurveyPlugin; missing from the tree, named by
+// app.executor.TaskRunnable kind 2): the feature plugin the SDK's plugin manager
+// (com.instabug.library.core.plugin.d_2) starts with the SDK. On start (e) the surveys manager fetches
+// the server's surveys, and each screen of the app that comes up logs the surveys' time trigger (c_2)
+// to the auto-show consumer; both run on the SDK's API executor, in order after the API calls made
+// before them (MainActivity's Surveys.setAutoShowingEnabled among them).
+package com.instabug.survey;
+
+import android.content.Context;
+
+import app.executor.CoreExecutor;
+import app.lifecycle.LifecycleState;
+import com.instabug.library.core.plugin.a_2;
+import disposables.Subscription;
+import eventbus.CoreEventBus;
+
+public final class SurveyPlugin extends a_2 {
+    private Subscription subscription;
+
+    @Override
+    public void start(Context context) {
+        CoreExecutor.get().execute(() -> e(this, context));
+    }
+
+    public static synchronized void e(SurveyPlugin plugin, Context context) {
+        d_2 manager = d_2.getInstance(context);
+        manager.fetchSurveys();
+        if (plugin.subscription == null) {
+            plugin.subscription = CoreEventBus.getInstance().subscribe(event -> {
+                // The resumed screen becomes the current one after this event: the trigger is
+                // logged once the main thread is done with it.
+                if (event == LifecycleState.RESUMED) {
+                    CoreExecutor.post(() -> CoreExecutor.get().execute(() -> manager.consumer.accept(new c_2())));
+                }
+            });
+        }
+    }
+
+    @Override
+    public synchronized void stop() {
+        if (subscription != null) {
+            subscription.dispose();
+            subscription = null;
+        }
+    }
+}

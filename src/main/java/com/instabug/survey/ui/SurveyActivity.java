@@ -1,0 +1,31 @@
+// The reporting SDK's survey screen (com.instabug.survey.ui.SurveyActivity; missing from the tree):
+// the surveys manager (com.instabug.survey.d_2) starts it on the current screen with the survey to
+// show (extra "survey"); it holds the survey's pager (surveybase.SurveyController).
+package com.instabug.survey.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+
+import com.instabug.library.core.ui.BaseFragmentActivity;
+import com.instabug.survey.R;
+
+import surveybase.SurveyController;
+import surveymodel.Survey;
+
+public class SurveyActivity extends BaseFragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.instabug_fragment_container);
+        setContentView(container);
+        Survey survey = (Survey) getIntent().getSerializableExtra("survey");
+        if (savedInstanceState == null && survey != null) {
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
+            transaction.i();
+        }
+    }
+}
