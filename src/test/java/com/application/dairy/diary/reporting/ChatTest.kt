@@ -31,7 +31,8 @@ class ChatTest {
         await { LocalServer.get().received("/messages").isNotEmpty() }
 
         // The chat is made first; the message goes to it by the id the server gave it.
-        assertEquals("/chats", LocalServer.get().received().first().getString("path"))
+        // (other SDK parts may send their own requests meanwhile: only the chat's are looked at)
+        assertEquals("/chats", LocalServer.get().received().map { it.getString("path") }.first { it.startsWith("/chats") })
         val message = LocalServer.get().received("/messages").single()
         assertTrue(message.getString("path"), Regex("/chats/\\d+/messages").matches(message.getString("path")))
         assertEquals("Can the app show last month's totals?", message.getJSONObject("body").getString("message"))
