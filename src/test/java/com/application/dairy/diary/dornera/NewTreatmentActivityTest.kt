@@ -6,6 +6,7 @@ import androidx.compose.runtime.standin.ShownScreen
 import androidx.compose.ui.text.input.TextFieldValue
 import app.dornera.ui.CowDiseaseInfo
 import app.sync4.SyncTestSupport
+import io.UserAccountRepo
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentDrugDose
 import app.syvano.TreatmentDrugSelectionModel
@@ -14,6 +15,7 @@ import app.syvano.TreatmentWithHolding
 import com.application.dairy.diary.LandTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.json.JSONObject
 import orgstandin.Org
 
 /**
@@ -34,49 +37,79 @@ import orgstandin.Org
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTreatmentActivityTest {
-    @Test
-    fun aTreatmentEnteredOnTheActivityReachesTheOrg() {
+    private lateinit var activity: DorneRaActivity
+    private lateinit var screen: ShownScreen
+    private lateinit var user: UserAccountRepo
+
+    private fun press(label: String) {
+        LandTestSupport.idle()
+        assertTrue(label, screen.click(label))
+        LandTestSupport.idle()
+    }
+
+    private fun type(field: Int, text: String) =
+        (screen.items().filter { it.kind == "field" }[field].handler as (Any?) -> Unit)(text)
+
+    private fun drug(name: String, milkDays: String) = TreatmentDrugSelectionModel("", name, "Injectable Antibiotics",
+            TreatmentDrugDose("10", "ml", "3", "12 hr"), "Injection", TreatmentWithHolding(milkDays, "Days", "", "No"), "7", "", "", "", "")
+
+    /** DorneRaActivity as MainActivity starts it; animal 513 with its disease; the drugs; on to the last step. */
+    private fun openLastStep(vararg drugs: TreatmentDrugSelectionModel) {
         SyncTestSupport.online()
-        val user = SyncTestSupport.signIn()
+        user = SyncTestSupport.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), DorneRaActivity::class.java)
             .putExtra("Aspire_Id", "FARM-B1A")
             .putParcelableArrayListExtra("User_Access_Start_Date", ArrayList())
-        val activity = Robolectric.buildActivity(DorneRaActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(DorneRaActivity::class.java, intent).setup().get()
         val viewModel = activity.dorneRaViewModel
-        val screen = ShownScreen.of(activity)!!
-        fun press(label: String) {
-            LandTestSupport.idle()
-            assertTrue(label, screen.click(label))
-            LandTestSupport.idle()
-        }
+        screen = ShownScreen.of(activity)!!
         val cow = (viewModel.drugSelections.value as List<CowDiseaseInfo>).single()
         cow.selectedIdType.value = "Animal ID"
         cow.selectedIdValue.value = TextFieldValue("513")
         press("Select Disease")
-        (screen.items().first { it.kind == "field" }.handler as (Any?) -> Unit)(" Mastitis ")
+        type(0, " Mastitis ")
         press("Done")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Animal ID: 513", "Mastitis")))
-        viewModel.drugSelectionList.add(TreatmentDrugSelectionModel("", "Penicillin", "Injectable Antibiotics",
-                TreatmentDrugDose("10", "ml", "3", "12 hr"), "Injection", TreatmentWithHolding("4", "Days", "", "No"), "7", "", "", "", ""))
+        viewModel.drugSelectionList.addAll(drugs)
         press("Next")
         press("Midday")
         press("Once a Day")
         press("Next")
+    }
+
+    private fun saved(): JSONObject {
         press("Save")
         LandTestSupport.waitFor { activity.takeIf { it.isFinishing } }
-        val result = Shadows.shadowOf(activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        runBlocking {
-            DiagnosisSync(user).syncUp()
-            TreatmentSync(user).syncUp()
-        }
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).resultCode)
+        runBlocking { DiagnosisSync(user).syncUp() }
+        // The activity's result names the diagnosis saved
+        val guid = Shadows.shadowOf(activity).resultIntent.getStringArrayListExtra("DIAGNOSTICS")!!.single()
+        return Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == guid }
+    }
 
-        val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Animal_ID__c") == "513" }
+    @Test
+    fun aTreatmentEnteredOnTheActivityReachesTheOrg() {
+        openLastStep(drug("Penicillin", "4"))
+        val diagnosis = saved()
+        runBlocking { TreatmentSync(user).syncUp() }
         assertEquals("Mastitis", diagnosis.optString("Disease_Condition__c"))
         assertEquals("Once Daily", diagnosis.optString("Combined_Milking_Frequency__c"))
+        assertEquals("4", diagnosis.optString("Combined_Milk_Withholding_Period__c"))
         assertTrue(diagnosis.toString(), diagnosis.toString().contains("\"FARM-B1A\""))
-        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Animal_ID__c") == "513" }
-        assertEquals(diagnosis.getString("External_GUID__c"), treatment.optString("Parent_GUID__c"))
-        assertEquals(listOf(diagnosis.getString("External_GUID__c")), result.resultIntent.getStringArrayListExtra("DIAGNOSTICS"))
+        assertEquals("513", diagnosis.optString("Animal_ID__c"))
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Parent_GUID__c") == diagnosis.getString("External_GUID__c") }
+        assertEquals("513", treatment.optString("Animal_ID__c"))
+    }
+
+    /** With two drugs Save waits for the combined milk and meat withholding, which the diagnosis then carries. */
+    @Test
+    fun twoDrugsSaveTheCombinedWithholdingEntered() {
+        openLastStep(drug("Penicillin", "4"), drug("Oxytetracycline", "6"))
+        assertFalse(screen.click("Save"))
+        type(0, "6")
+        type(1, "10")
+        val diagnosis = saved()
+        assertEquals("6", diagnosis.optString("Combined_Milk_Withholding_Period__c"))
+        assertEquals("10", diagnosis.optString("Combined_Meat_Withholding_Period__c"))
     }
 }
