@@ -101,15 +101,21 @@ class NewTreatmentActivityTest {
         assertEquals("513", treatment.optString("Animal_ID__c"))
     }
 
-    /** With two drugs Save waits for the combined milk and meat withholding, which the diagnosis then carries. */
+    /**
+     * With two drugs Save waits for the combined milk and meat withholding, which the diagnosis then
+     * carries, with who administered it (Vet picked on the step's ADMINISTERED BY row).
+     */
     @Test
     fun twoDrugsSaveTheCombinedWithholdingEntered() {
         openLastStep(drug("Penicillin", "4"), drug("Oxytetracycline", "6"))
         assertFalse(screen.click("Save"))
+        press("Farm")
+        press("Vet")
         type(0, "6")
         type(1, "10")
         val diagnosis = saved()
         assertEquals("6", diagnosis.optString("Combined_Milk_Withholding_Period__c"))
         assertEquals("10", diagnosis.optString("Combined_Meat_Withholding_Period__c"))
+        assertEquals("Vet", diagnosis.optString("Administered_By__c"))
     }
 }
