@@ -181,6 +181,16 @@ public class c0_2 extends c0_2PartWidgets {
                 actionText, navController, editing, finishOnBack, screenName, onAction);
     }
 
+    /**
+     * herd part: the whole-herd drug detail's header (WholeHerdTreatmentScreen): its title, and its
+     * action (Cancel), which runs onActionClick (the detail asks before its changes are left).
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, boolean showBackIcon, String title, String actionText,
+            androidx.navigation.NavController navController, boolean actionEnabled, kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBackIcon, null, title,
+                actionText, navController, actionEnabled, false, null, onActionClick);
+    }
+
     /** The header of the edit-treatment form: the same header as d. */
     public static void e(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
             String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,

@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.fonterra.dairydiary.beta1.R
-import dialogs.DiscardChangesDialog
+import dialogs.LeaveScreenDialog as DiscardChangesDialog
 import drugstep.DrugStepState
 import e0.x0_2
 import g0.d9_2
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.c0_2
-import wholeherd.WholeHerdTreatmentViewModel
+import app.treatment.sync.TreatmentPlanViewModel as WholeHerdTreatmentViewModel
 
 @Composable
 fun WholeHerdTreatmentScreen(
@@ -35,7 +35,7 @@ fun WholeHerdTreatmentScreen(
     index: Int
 ) {
     // This is captured once, so later selection changes do not rebuild drugState.
-    val initialProduct = remember { viewModel.currentTreatment().selectedDrug?.productName ?: "" }
+    val initialProduct = remember { viewModel.treatmentPlan.loader?.treatmentName ?: "" }
     val showDiscardDialog = remember { mutableStateOf(false) }
     if (showDiscardDialog.value) {
         DiscardChangesDialog(
@@ -72,13 +72,13 @@ fun WholeHerdTreatmentScreen(
             .fillMaxSize()
     ) {
         c0_2.c(
-            modifier = Modifier,
-            showBackIcon = false,
-            title = stringResource(R.string.addtreatment),
-            actionText = stringResource(R.string.cancel),
-            navController = navController,
-            actionEnabled = viewModel.isEditing.value,
-            onActionClick = { showDiscardDialog.value = true }
+            Modifier,
+            false,
+            stringResource(R.string.addtreatment),
+            stringResource(R.string.cancel),
+            navController,
+            viewModel.isEditing.value as Boolean,
+            { showDiscardDialog.value = true }
         )
         Column(
             modifier = Modifier
@@ -113,10 +113,11 @@ fun WholeHerdTreatmentScreen(
                     // the text shown under the button.
                     val canPopulate = !product.value.isBlank() && lastTreatment.value.first
                     c0_2.m(
-                        text = stringResource(R.string.populate_with_last_treatment),
-                        onClick = { viewModel.populateWithLastTreatment(drugState) },
-                        enabled = canPopulate,
-                        textStyle = d9_2.a.current.g
+                        Modifier,
+                        stringResource(R.string.populate_with_last_treatment),
+                        { viewModel.populateWithLastTreatment(drugState) },
+                        canPopulate,
+                        d9_2.a.current.g
                     )
                     Text(
                         text = lastTreatment.value.second,
@@ -158,8 +159,10 @@ fun WholeHerdTreatmentScreen(
                 stringResource(R.string.meat_with_holding_days).uppercase(),
                 stringResource(R.string.meat_with_holding_days),
                 2,
-                value = drugState.meatWithholdingDays,
-                keyboardOptions = x0_2.a(8, 7, 3)
+                false,
+                null,
+                drugState.meatWithholdingDays,
+                x0_2.a(8, 7, 3)
             )
             // Continue needs every listed field non-blank. The description is required only when
             // product is exactly "Other".
@@ -193,7 +196,7 @@ fun WholeHerdTreatmentScreen(
             )
             // Remove appears only for a non-negative index with more than one drug, so this button
             // never leaves a treatment without drugs.
-            if (index >= 0 && viewModel.currentTreatment().drugs.size > 1) {
+            if (index >= 0 && viewModel.treatmentPlan.items.size > 1) {
                 c0_2.l(
                     Modifier.padding(top = 24.dp, bottom = 16.dp),
                     "Remove Drug",
@@ -201,9 +204,8 @@ fun WholeHerdTreatmentScreen(
                         viewModel.removeDrug(index)
                         navController.popBackStack()
                     },
-                    backgroundColor = colorResource(R.color.white_background),
-                    borderColor = colorResource(R.color.remove_border),
-                    textColor = colorResource(R.color.remove_border)
+                    colorResource(R.color.remove_border),
+                    colorResource(R.color.remove_border)
                 )
             }
         }

@@ -186,4 +186,141 @@ public final class TreatmentPlanViewModel extends ViewModel {
         Object names = this.drugs.getValue();
         return names == null ? EmptyList.INSTANCE : (List) names;
     }
+
+    // ---- herd part: the whole-herd drug detail (app.dairy.support2.WholeHerdTreatmentScreen) ----
+
+    /** Whether a drug's detail is open (its Cancel asks before the changes are left). */
+    private final ParcelableSnapshotMutableState isEditing = e_2.X(Boolean.FALSE);
+
+    /** Raised (counted) each time a pick screen changes the open drug (its product, dose, method or milk withholding). */
+    private final ParcelableSnapshotMutableState drugSelection = e_2.X(0);
+
+    public final MutableState getIsEditing() {
+        return this.isEditing;
+    }
+
+    public final MutableState getDrugSelection() {
+        return this.drugSelection;
+    }
+
+    /**
+     * Opens the drug at index of the plan (-1: a new one) as the plan's open drug (loader, which the
+     * pick screens change), unless one is open already, and shows it on the detail's state.
+     */
+    public final void loadDrugStep(int index, drugstep.DrugStepState state) {
+        MediaItem plan = getTreatmentPlan();
+        if (plan.loader == null) {
+            Object stored = index >= 0 && index < plan.items.size() ? plan.items.get(index) : null;
+            plan.loader = stored instanceof app.syvano.TreatmentDrugSelectionModel
+                    ? copyOf((app.syvano.TreatmentDrugSelectionModel) stored)
+                    : new app.syvano.TreatmentDrugSelectionModel("", "", "", new app.syvano.TreatmentDrugDose("", "", "", ""), "",
+                            new app.syvano.TreatmentWithHolding("", "", "", ""), "", "", java.util.UUID.randomUUID().toString(), "", "");
+        }
+        this.isEditing.setValue(Boolean.TRUE);
+        showDrug(plan.loader, state);
+    }
+
+    /** Takes the detail's typed values (the description and the meat withholding days) onto the open drug. */
+    public final void updateDrugStep(drugstep.DrugStepState state) {
+        app.syvano.TreatmentDrugSelectionModel drug = getTreatmentPlan().loader;
+        if (drug == null) {
+            return;
+        }
+        drug.otherDiscription = state.getDescription().getValue().getText();
+        drug.meathWithHoldingDays = state.getMeatWithholdingDays().getValue().getText().trim();
+        showDrug(drug, state);
+    }
+
+    /** Puts the open drug on the plan at index (a new one at the end) and closes it. */
+    @SuppressWarnings("unchecked")
+    public final void saveDrugStep(int index, drugstep.DrugStepState state) {
+        updateDrugStep(state);
+        MediaItem plan = getTreatmentPlan();
+        if (plan.loader != null) {
+            if (index >= 0 && index < plan.items.size()) {
+                plan.items.set(index, plan.loader);
+            } else {
+                plan.items.add(plan.loader);
+            }
+        }
+        plan.loader = null;
+        this.isEditing.setValue(Boolean.FALSE);
+    }
+
+    /** Takes the drug at index off the plan and closes the open one. */
+    public final void removeDrug(int index) {
+        MediaItem plan = getTreatmentPlan();
+        if (index >= 0 && index < plan.items.size()) {
+            plan.items.remove(index);
+        }
+        plan.loader = null;
+        this.isEditing.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Fills the open drug's dose, method and withholding from the farm's last whole-herd treatment
+     * with its product (recentTreatments, the latest first), and shows them.
+     */
+    public final void populateWithLastTreatment(drugstep.DrugStepState state) {
+        app.syvano.DorneRa last = lastTreatmentOf(state.getProduct().getValue());
+        app.syvano.TreatmentDrugSelectionModel drug = getTreatmentPlan().loader;
+        if (last == null || drug == null) {
+            return;
+        }
+        app.syvano.TreatmentDrugSelectionModel filled = TreatmentFormatter.toDrugSelection(last);
+        drug.treatmentDrugDose.doseAmount = filled.treatmentDrugDose.doseAmount;
+        drug.treatmentDrugDose.doseUnit = filled.treatmentDrugDose.doseUnit;
+        drug.treatmentMethod = filled.treatmentMethod;
+        drug.treatmentWithHolding.holdingPeriod = filled.treatmentWithHolding.holdingPeriod;
+        drug.treatmentWithHolding.holdingUnits = filled.treatmentWithHolding.holdingUnits;
+        drug.meathWithHoldingDays = filled.meathWithHoldingDays;
+        showDrug(drug, state);
+        state.getMeatWithholdingDays().setValue(new a2.f0_2(drug.meathWithHoldingDays, 0L, 6));
+    }
+
+    private void showDrug(app.syvano.TreatmentDrugSelectionModel drug, drugstep.DrugStepState state) {
+        state.getProduct().setValue(drug.treatmentName);
+        app.syvano.TreatmentDrugDose dose = drug.treatmentDrugDose;
+        state.getDose().setValue(dose.doseAmount.isEmpty() ? "" : (dose.doseAmount + " " + dose.doseUnit).trim());
+        state.getMethod().setValue(drug.treatmentMethod);
+        app.syvano.TreatmentWithHolding milk = drug.treatmentWithHolding;
+        state.getMilkWithholding().setValue(milk.holdingPeriod.isEmpty() ? "" : (milk.holdingPeriod + " " + milk.holdingUnits).trim());
+        if (!state.getMeatWithholdingDays().getValue().getText().equals(drug.meathWithHoldingDays)) {
+            state.getMeatWithholdingDays().setValue(new a2.f0_2(drug.meathWithHoldingDays, 0L, 6));
+        }
+        if (!state.getDescription().getValue().getText().equals(drug.otherDiscription)) {
+            state.getDescription().setValue(new a2.f0_2(drug.otherDiscription, 0L, 6));
+        }
+        app.syvano.DorneRa last = lastTreatmentOf(drug.treatmentName);
+        state.getLastTreatment().setValue(new kotlin.Pair<>(last != null,
+                last == null ? "" : "Last used " + TreatmentFormatter.formatDisplayDate(last.treatmentStart)));
+    }
+
+    /** The farm's latest whole-herd treatment with the product (by its name), or null. */
+    private app.syvano.DorneRa lastTreatmentOf(String product) {
+        Object recent = this.recentTreatments.getValue();
+        if (product == null || product.isEmpty() || !(recent instanceof List)) {
+            return null;
+        }
+        for (Object entry : (List) recent) {
+            Object record = entry instanceof app.parsing.RecordPair ? ((app.parsing.RecordPair) entry).record : null;
+            if (record instanceof app.syvano.DorneRa) {
+                app.syvano.DorneRa treatment = (app.syvano.DorneRa) record;
+                if (product.equalsIgnoreCase(treatment.drugNameDdApp) || product.equalsIgnoreCase(treatment.drugName)) {
+                    return treatment;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static app.syvano.TreatmentDrugSelectionModel copyOf(app.syvano.TreatmentDrugSelectionModel drug) {
+        app.syvano.TreatmentDrugDose dose = drug.treatmentDrugDose;
+        app.syvano.TreatmentWithHolding milk = drug.treatmentWithHolding;
+        return new app.syvano.TreatmentDrugSelectionModel(drug.modelId, drug.treatmentName, drug.treatmentCategory,
+                new app.syvano.TreatmentDrugDose(dose.doseAmount, dose.doseUnit, dose.noOfDoses, dose.doesInterval), drug.treatmentMethod,
+                new app.syvano.TreatmentWithHolding(milk.holdingPeriod, milk.holdingUnits, milk.holdingInterval, milk.yesOrNo),
+                drug.meathWithHoldingDays, drug.otherDiscription, drug.externalId,
+                drug.teatSealant == null ? "" : drug.teatSealant, drug.otherteatSealant == null ? "" : drug.otherteatSealant);
+    }
 }

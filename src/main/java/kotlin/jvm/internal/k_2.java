@@ -75,6 +75,19 @@ public class k_2 extends k_2PartOutside {
                 state, noChange);
     }
 
+    // ---- herd part: the whole-herd drug detail's fields (WholeHerdTreatmentScreen) ----
+
+    /** herd part: the picker field (title, value else placeholder; pressing it runs onClick) as the drug detail calls it. */
+    public static void g(Object modifier, String title, String value, String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
+        f(modifier, title, value, placeholder, onClick);
+    }
+
+    /** herd part: the titled text field with its keyboard options (they only shape the drawn field). */
+    public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
+                         Object state, Object keyboardOptions) {
+        c(modifier, title, placeholder, maxLength, readOnly, focus, state);
+    }
+
     // ---- shell part: a list's empty item slot ----
 
     /**

@@ -27,9 +27,10 @@ import orgstandin.Org
 /**
  * Job D1: a whole-herd treatment recorded on WholeHerdTreatmentActivity's routes (as its content
  * registers them, from StepReason): the date, the reason, two cows, one drug with its dose and
- * withholding, then Save (the app's syncTreatment) stores a DWHT diagnosis and a treatment for the
- * drug with the cows as the mob's animals, goes to the save route, and the sync takes them to the org. (The activity's content waits for ComposeContentLambda, so the
- * view model is wired as onCreate wires it and the routes are hosted on a plain activity.)
+ * withholding (on the app's drug detail), then Save (the app's syncTreatment) stores a DWHT diagnosis
+ * and a treatment for the drug with the cows as the mob's animals, goes to the save route, and the
+ * sync takes them to the org. (The view model is wired as onCreate wires it and the routes are
+ * hosted on a plain activity.)
  */
 @RunWith(RobolectricTestRunner::class)
 class WholeHerdRecordTest {
@@ -71,12 +72,21 @@ class WholeHerdRecordTest {
             press("Add cow")
         }
         press("Next")
+        // the drug detail (the app's WholeHerdTreatmentScreen) and its pick screens
         press("Add drug")
-        enter("PRODUCT", "Ivomec")
-        enter("DOSE", "20")
+        press("Select product")
+        enter("PRODUCT NAME", "Ivomec")
+        press("Use product")
+        press("Dose")
+        enter("AMOUNT PER DOSE", "20")
+        press("Done")
+        press("Method")
         enter("METHOD", "Pour-on")
-        enter("MILK WITHHOLDING (MILKINGS)", "0")
-        enter("MEAT WITHHOLDING DAYS", "14")
+        press("Done")
+        press("Milk withholding")
+        enter("MILKINGS", "0")
+        press("Done")
+        enter("MEAT WITHHOLDING (DAYS)", "14")
         press("Continue")
         press("Save")
         HerdTestSupport.waitFor { navController.currentDestination?.route == "SaveActivity" }

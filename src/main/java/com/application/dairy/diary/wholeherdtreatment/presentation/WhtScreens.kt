@@ -21,7 +21,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.dairy.support2.WholeHerdTreatmentScreen
 import app.dairy.support2.addDrugDetailRoute
+import app.dairy.support2.doseSelectionRoute
+import app.dairy.support2.methodSelectionRoute
+import app.dairy.support2.milkWithHoldingSelectionRoute
+import app.dairy.support2.productSelectionRoute
 import app.dairy.support2.stepReasonKey
 import app.model2.MediaItem
 import app.syvano.DiagnosisRecord
@@ -40,8 +45,9 @@ import kotlin.jvm.internal.Ref
 
 // The whole-herd treatment (WHT) screens of WholeHerdTreatmentActivity, in their plainest working
 // form: step one (StepReason: the date, the reason, whom it was given to: the whole herd or a mob and
-// its animals), the record (WHT, WHTComposible: its drugs, Save) and a drug's detail
-// (nav_add_drug_detail, AddDrugScreen). The record is the view model's treatmentPlan: the date
+// its animals), the record (WHT, WHTComposible: its drugs, Save) and the pick screens of the first
+// commit's drug detail (nav_add_drug_detail: app.dairy.support2.WholeHerdTreatmentScreen; its product,
+// dose, method and milk withholding are picked on the open drug, the plan's loader). The record is the view model's treatmentPlan: the date
 // (width/height/depth: year, month 0-11, day), the reason (kind, title), the mob (subtitle), the animals
 // (history) and the drugs (items, TreatmentDrugSelectionModel).
 
@@ -55,8 +61,12 @@ fun NavGraphBuilder.wholeHerdRoutes(navController: NavHostController, viewModel:
     composable(stepReasonKey, content = { _: i4.k_2, _: Any?, _: Int -> StepReason(navController, viewModel) })
     composable(WHT_ROUTE, content = { _: i4.k_2, _: Any?, _: Int -> WHTComposible(navController, viewModel) })
     composable(addDrugDetailRoute, content = { entry: i4.k_2, _: Any?, _: Int ->
-        AddDrugScreen(navController, viewModel, entry.arguments?.getString("nav_arg_index")?.toIntOrNull() ?: -1)
+        WholeHerdTreatmentScreen(navController, viewModel, entry.arguments?.getString("nav_arg_index")?.toIntOrNull() ?: -1)
     })
+    composable(productSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtProductSelection(navController, viewModel) })
+    composable(doseSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtDoseSelection(navController, viewModel) })
+    composable(methodSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtMethodSelection(navController, viewModel) })
+    composable(milkWithHoldingSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtMilkWithholdingSelection(navController, viewModel) })
 }
 
 /** The plan's date as the form shows it ("DD/MM/YYYY"), "" while none is picked. */
@@ -126,9 +136,9 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
         plan.items.forEachIndexed { index, item ->
             val drug = item as TreatmentDrugSelectionModel
             Text(drug.treatmentName + " " + drug.treatmentDrugDose.doseAmount + " " + drug.treatmentDrugDose.doseUnit,
-                Modifier.clickable { navController.navigate("nav_add_drug_detail?nav_arg_index=$index") })
+                Modifier.clickable { plan.loader = null; navController.navigate("nav_add_drug_detail?nav_arg_index=$index") })
         }
-        Button(onClick = { navController.navigate("nav_add_drug_detail?nav_arg_index=-1") }) { Text("Add drug") }
+        Button(onClick = { plan.loader = null; navController.navigate("nav_add_drug_detail?nav_arg_index=-1") }) { Text("Add drug") }
         Button(onClick = {
             viewModel.viewModelScope.launch {
                 val diagnosis = saveWholeHerdRecord(viewModel)
@@ -139,46 +149,72 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
     }
 }
 
-/**
- * A drug of the record (index -1: a new one): its product, dose and unit, method, and milk and meat
- * withholding; Continue puts it on the record, "Remove Drug" takes it off (when there is another).
- */
+/** The product of the open drug (the plan's loader): one of the farm's recently used whole-herd drugs, or a name typed. */
 @Composable
-fun AddDrugScreen(navController: NavHostController, viewModel: TreatmentPlanViewModel, index: Int) {
-    val plan = viewModel.treatmentPlan
-    val drug = plan.items.getOrNull(index) as TreatmentDrugSelectionModel?
-    fun field(value: String?) = remember { mutableStateOf<Any?>(TextFieldValue(value ?: "")) }
-    val product = field(drug?.treatmentName)
-    val dose = field(drug?.treatmentDrugDose?.doseAmount)
-    val unit = remember { mutableStateOf(drug?.treatmentDrugDose?.doseUnit?.ifEmpty { null } ?: doseUnits.first()) }
-    val method = field(drug?.treatmentMethod)
-    val milk = field(drug?.treatmentWithHolding?.holdingPeriod)
-    val meat = field(drug?.meathWithHoldingDays)
-    fun text(state: androidx.compose.runtime.MutableState<Any?>) = (state.value as TextFieldValue).text.trim()
+fun WhtProductSelection(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val typed = remember { mutableStateOf<Any?>(TextFieldValue("")) }
+    val pick = { name: String -> pickOnDrug(navController, viewModel) { it.treatmentName = name } }
     Column(Modifier.padding(12.dp)) {
-        Text("Cancel", Modifier.clickable { navController.popBackStack() })
-        Text("Add Treatment")
-        kotlin.jvm.internal.k_2.e(Modifier, "PRODUCT", null, 80, false, true, product, null, 0, false, null, null, 0, 0, 0)
-        kotlin.jvm.internal.k_2.e(Modifier, "DOSE", null, 10, false, true, dose, null, 0, false, null, null, 0, 0, 0)
-        i1.c_2.e(Modifier, "UNIT", doseUnits, doseUnits.indexOf(unit.value), 36) { unit.value = doseUnits[it] }
-        kotlin.jvm.internal.k_2.e(Modifier, "METHOD", null, 40, false, true, method, null, 0, false, null, null, 0, 0, 0)
-        kotlin.jvm.internal.k_2.e(Modifier, "MILK WITHHOLDING (MILKINGS)", null, 3, false, true, milk, null, 0, false, null, null, 0, 0, 0)
-        kotlin.jvm.internal.k_2.e(Modifier, "MEAT WITHHOLDING DAYS", null, 2, false, true, meat, null, 0, false, null, null, 0, 0, 0)
-        Button(onClick = {
-            val entry = TreatmentDrugSelectionModel(
-                drug?.modelId ?: "", text(product), drug?.treatmentCategory ?: "", TreatmentDrugDose(text(dose), unit.value, "1", ""),
-                text(method), TreatmentWithHolding(text(milk), "Milkings", "", ""), text(meat), "",
-                drug?.externalId ?: UUID.randomUUID().toString(), "", "",
-            )
-            @Suppress("UNCHECKED_CAST")
-            val items = plan.items as ArrayList<Any?>
-            if (index in items.indices) items[index] = entry else items.add(entry)
-            navController.popBackStack()
-        }, enabled = listOf(text(product), text(dose), text(method), text(milk), text(meat)).none { it.isEmpty() }) { Text("Continue") }
-        if (index >= 0 && plan.items.size > 1) {
-            Button(onClick = { plan.items.removeAt(index); navController.popBackStack() }) { Text("Remove Drug") }
+        Text("Select product")
+        for (name in viewModel.recentlyUsed.map { it.toString() }.filter { it.isNotBlank() }.distinct()) {
+            Button(onClick = { pick(name) }) { Text(name) }
         }
+        kotlin.jvm.internal.k_2.e(Modifier, "PRODUCT NAME", null, 80, false, true, typed, null, 0, false, null, null, 0, 0, 0)
+        val name = (typed.value as TextFieldValue).text.trim()
+        Button(onClick = { pick(name) }, enabled = name.isNotEmpty()) { Text("Use product") }
     }
+}
+
+/** The dose of the open drug: the amount per dose and its unit. */
+@Composable
+fun WhtDoseSelection(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val dose = viewModel.treatmentPlan.loader?.treatmentDrugDose
+    val amount = remember { mutableStateOf<Any?>(TextFieldValue(dose?.doseAmount.orEmpty())) }
+    val unit = remember { mutableStateOf(dose?.doseUnit?.ifEmpty { null } ?: doseUnits.first()) }
+    Column(Modifier.padding(12.dp)) {
+        Text("Dose")
+        kotlin.jvm.internal.k_2.e(Modifier, "AMOUNT PER DOSE", null, 10, false, true, amount, null, 0, false, null, null, 0, 0, 0)
+        i1.c_2.e(Modifier, "UNIT", doseUnits, doseUnits.indexOf(unit.value), 36) { unit.value = doseUnits[it] }
+        val text = (amount.value as TextFieldValue).text.trim()
+        Button(onClick = {
+            pickOnDrug(navController, viewModel) { it.treatmentDrugDose.doseAmount = text; it.treatmentDrugDose.doseUnit = unit.value }
+        }, enabled = text.isNotEmpty()) { Text("Done") }
+    }
+}
+
+/** The method of the open drug (how it is given), typed. */
+@Composable
+fun WhtMethodSelection(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val method = remember { mutableStateOf<Any?>(TextFieldValue(viewModel.treatmentPlan.loader?.treatmentMethod.orEmpty())) }
+    Column(Modifier.padding(12.dp)) {
+        Text("Method")
+        kotlin.jvm.internal.k_2.e(Modifier, "METHOD", null, 40, false, true, method, null, 0, false, null, null, 0, 0, 0)
+        val text = (method.value as TextFieldValue).text.trim()
+        Button(onClick = { pickOnDrug(navController, viewModel) { it.treatmentMethod = text } }, enabled = text.isNotEmpty()) { Text("Done") }
+    }
+}
+
+/** The milk withholding of the open drug: the number of milkings. */
+@Composable
+fun WhtMilkWithholdingSelection(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
+    val milkings = remember { mutableStateOf<Any?>(TextFieldValue(viewModel.treatmentPlan.loader?.treatmentWithHolding?.holdingPeriod.orEmpty())) }
+    Column(Modifier.padding(12.dp)) {
+        Text("Milk withholding")
+        kotlin.jvm.internal.k_2.e(Modifier, "MILKINGS", null, 3, false, true, milkings, null, 0, false, null, null, 0, 0, 0)
+        val text = (milkings.value as TextFieldValue).text.trim()
+        Button(onClick = {
+            pickOnDrug(navController, viewModel) { it.treatmentWithHolding.holdingPeriod = text; it.treatmentWithHolding.holdingUnits = "Milkings" }
+        }, enabled = text.isNotEmpty()) { Text("Done") }
+    }
+}
+
+/** Changes the open drug as a pick screen picked, tells the drug detail (drugSelection) and goes back to it. */
+private fun pickOnDrug(navController: NavHostController, viewModel: TreatmentPlanViewModel, change: (TreatmentDrugSelectionModel) -> Unit) {
+    viewModel.treatmentPlan.loader?.let(change)
+    @Suppress("UNCHECKED_CAST")
+    val picks = viewModel.drugSelection as androidx.compose.runtime.MutableState<Any?>
+    picks.value = (picks.value as Int) + 1
+    navController.popBackStack()
 }
 
 /**
