@@ -56,12 +56,12 @@ public final class TreatmentEntryState {
         quantity = e_2.X(0);
         hasMethod = e_2.X(Boolean.TRUE);
         hasUnit = e_2.X(Boolean.TRUE);
-        volume = e_2.X(new a2.f0_2((String) null, 0L, 7));
-        weight = e_2.X(new a2.f0_2((String) null, 0L, 7));
+        volume = e_2.X(new TextFieldValue((String) null, 0L, 7));
+        weight = e_2.X(new TextFieldValue((String) null, 0L, 7));
         dateLabel = e_2.X("");
-        newProductName = e_2.X(new a2.f0_2((String) null, 0L, 7));
-        concentration = e_2.X(new a2.f0_2((String) null, 0L, 7));
-        withholdingDays = e_2.X(new a2.f0_2("", 0L, 6));
+        newProductName = e_2.X(new TextFieldValue((String) null, 0L, 7));
+        concentration = e_2.X(new TextFieldValue((String) null, 0L, 7));
+        withholdingDays = e_2.X(new TextFieldValue("", 0L, 6));
 
         quantity.setValue(treatmentPlan.selectedIndex);
 

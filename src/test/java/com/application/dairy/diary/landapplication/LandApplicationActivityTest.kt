@@ -35,12 +35,14 @@ import orgstandin.Org
  */
 @RunWith(RobolectricTestRunner::class)
 class LandApplicationActivityTest {
-    /** The farm's paddock (synced, so it has its org Id) and a fertiliser product, as the farm's sync brings them. */
+    /** The farm's paddock (synced, so it has its org Id) and a fertiliser and a spray product, as the farm's sync brings them. */
     private fun farmData(user: UserAccountRepo, farm: String) = runBlocking {
         val blocks = BlockSync(user)
         blocks.saveRecord(ApplicationBlockItem(539, "East 2", "3", "95", "Dairy Farm Effective Area", null, "", "BLK-$farm", JSONObject().put("Aspire_ID__c", farm)))
         blocks.syncUp()
-        AgriculturalProductSync(user).saveRecord(AgriculturalProduct(16, "Urea", "", "Other", "", "Custom", "kg", "", "Solid", "", "kg/ha", "46", "", "", "", "", "", "AP-$farm", farm, JSONObject().put("Name", "Fertiliser Product"), null))
+        val products = AgriculturalProductSync(user)
+        products.saveRecord(AgriculturalProduct(16, "Urea", "", "Other", "", "Custom", "kg", "", "Solid", "", "kg/ha", "46", "", "", "", "", "", "AP-$farm", farm, JSONObject().put("Name", "Fertiliser Product"), null))
+        products.saveRecord(AgriculturalProduct(16, "Roundup", "", "", "", "Custom", "Litres", "", "", "", "litres/ha", "", "", "", "", "", "", "AR-$farm", farm, JSONObject().put("Name", "Melvomex Product"), null))
     }
 
     private fun start(extras: Intent.() -> Unit): LandApplicationActivity {
@@ -70,25 +72,16 @@ class LandApplicationActivityTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(this).resultCode)
     }
 
-    /** F1 as the drawer starts it (MultiActionLambda: Aspire_Id and the farm's access dates); gives the record's GUID and the form's view model. */
-    private fun recordNew(farm: String): Pair<String, ElrinexViewModel> {
+    /**
+     * F1 as the drawer starts it (MultiActionLambda: Aspire_Id and the farm's access dates): the type, half of East 2,
+     * the product, what the kind asks for ([fill]) and the date; Save. Gives the record's GUID and the form's view model.
+     */
+    private fun recordNew(farm: String, type: String, product: String, fill: LandApplicationActivity.() -> Unit): Pair<String, ElrinexViewModel> {
         val activity = start { putExtra("Aspire_Id", farm).putParcelableArrayListExtra("User_Access_Start_Date", ArrayList()) }
-        activity.click("Select Application Type")
-        activity.click("Fertiliser Application")
-        activity.click("Select Paddocks")
+        for (label in listOf("Select Application Type", type, "Select Paddocks")) activity.click(label)
         activity.enter("", true) // East 2's switch
-        activity.click("Done")
-        activity.click("Area East 2")
-        activity.click("1/2")
-        activity.click("Done")
-        activity.click("Next")
-        activity.click("Add Product")
-        activity.click("Select Product")
-        activity.click("Urea")
-        activity.enter("RATE", TextFieldValue("100"))
-        activity.click("Done")
-        activity.click("Select Application Method")
-        activity.click("Spreader")
+        for (label in listOf("Done", "Area East 2", "1/2", "Done", "Next", "Add Product", "Select Product", product)) activity.click(label)
+        activity.fill()
         activity.enter("DATE", "02/03/2026")
         activity.click("Save")
         LandTestSupport.waitFor { activity.isFinishing.takeIf { it } }
@@ -96,6 +89,11 @@ class LandApplicationActivityTest {
         val vm = activity.viewModel
         val guid = soup(vm, "Melvomex_Application__c").single { it.optJSONObject("Farm__r")?.optString("Aspire_ID__c") == farm }.optString("External_GUID__c")
         return guid to vm
+    }
+
+    private fun recordFertiliser(farm: String) = recordNew(farm, "Fertiliser Application", "Urea") {
+        enter("RATE", TextFieldValue("100"))
+        for (label in listOf("Done", "Select Application Method", "Spreader")) click(label)
     }
 
     private fun soup(vm: ElrinexViewModel, name: String) = LandTestSupport.soup(vm.melvoMexRepo.smartStore, name)
@@ -109,7 +107,7 @@ class LandApplicationActivityTest {
     fun aFertiliserApplicationIsRecordedEditedRepeatedAndSynced() {
         val user = LandTestSupport.online()
         farmData(user, "FARM-1")
-        val (guid, vm) = recordNew("FARM-1")
+        val (guid, vm) = recordFertiliser("FARM-1")
         fun application(guid: String) = soup(vm, "Melvomex_Application__c").single { it.optString("External_GUID__c") == guid }
         assertEquals("Spreader", application(guid).optString("Application_Method__c"))
         assertEquals(listOf("Urea 100 kg", "East 2 1/2"), lines(vm, guid))
@@ -135,14 +133,27 @@ class LandApplicationActivityTest {
     fun aRemovedApplicationLeavesTheListAndIsInactiveInTheOrg() {
         val (main, aspireId) = app.recordings.MhcTestSupport.farmViewModel("LA", "a0F00000000000L")
         farmData(main.userAccountRepo, aspireId)
-        val (guid, vm) = recordNew(aspireId)
+        // an agrichemical spray, whose page asks for the rate, withholding, reason and person applying (typed before the pickers)
+        val (guid, vm) = recordNew(aspireId, "Melvomex Spray", "Roundup") {
+            enter("AMOUNT", TextFieldValue("5"))
+            click("Done")
+            enter("RATE APPLIED", TextFieldValue("2"))
+            enter("NON GRAZING PERIOD (DAYS)", TextFieldValue("7"))
+            enter("PERSON APPLYING", TextFieldValue("Sam"))
+            for (label in listOf("Select Reason For Use", "Other")) click(label)
+            enter("OTHER REASON", TextFieldValue("Thistle"))
+            for (label in listOf("Select Application Method", "Boom")) click(label)
+        }
+        val spray = soup(vm, "Melvomex_Application__c").single { it.optString("External_GUID__c") == guid }
+        assertEquals(listOf("2", "7", "Other", "Thistle", "Sam", "Boom"),
+            listOf("Rate_Applied__c", "Non_grazing_Period__c", "Weed_Crop_Name__c", "Other_Weed_Crop_Description__c", "Person_Applying__c", "Application_Method__c").map { spray.optString(it) })
         val list = mutableStateOf<List<Any?>>(emptyList())
-        // the farm's fertiliser applications, as the land application list loads them
-        main.viewModelScope.launch { main.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, 3, emptyList()) }
+        // the farm's agrichemical applications, as the land application list loads them
+        main.viewModelScope.launch { main.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, 1, emptyList()) }
         val application = LandTestSupport.waitFor { list.value.singleOrNull() } as LandApplication
 
         // confirmed in the remove dialog: LandApplicationActionLambda kind 1 launches this on the view model's scope
-        val job = main.viewModelScope.launch(block = ApplicationDataSync(application, main, list, 3))
+        val job = main.viewModelScope.launch(block = ApplicationDataSync(application, main, list, 1))
         LandTestSupport.waitFor { job.isCompleted.takeIf { it } }
         assertEquals(emptyList<Any?>(), list.value)
         assertEquals(listOf("false"), soup(vm, "Application_to_Block__c").filter { it.optJSONObject("Product_Application__r")?.optString("External_GUID__c") == guid }.map { it.optString("Active__c") })

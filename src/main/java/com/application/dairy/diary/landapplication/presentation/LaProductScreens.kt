@@ -38,6 +38,8 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
     entry.treatmentName = plan.categoryName
     entry.notes = plan.amountText
     val removing = remember { mutableStateOf(false) }
+    // What is typed here goes into the form too (under the names the entry is seeded from), so it
+    // is still there when a picker route returns to this page.
     val kind = plan.flowType
     Column {
         Text(plan.rateText)
@@ -52,7 +54,7 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
             plan.productModel = null
             navController.navigate("la_nav_add_product?nav_arg_index=-1")
         }) { Text("Add Product") }
-        TextField(entry.dateLabel.value, { entry.dateLabel.value = it }, label = { Text("DATE") })
+        TextField(entry.dateLabel.value, { entry.dateLabel.value = it; keepDate(plan, it) }, label = { Text("DATE") })
         if (kind !is Fertiliser) {
             val times = if (kind is Feed) listOf("AM", "PM", "All Day") else listOf("AM", "PM")
             Row {
@@ -67,7 +69,7 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
             }
             if (entry.treatmentName == "New...") {
                 TextField(entry.newProductName.value ?: androidx.compose.ui.text.input.TextFieldValue(""),
-                    { entry.newProductName.value = it }, label = { Text("NEW GROUP / MOB") })
+                    { entry.newProductName.value = it; plan.productName = it.text }, label = { Text("NEW GROUP / MOB") })
             }
         } else {
             Button(onClick = { navController.navigate("la_nav_select_method") }) {
@@ -75,21 +77,31 @@ fun LaProductLandingScreen(navController: NavHostController, plan: ProductFormSt
             }
         }
         if (kind is Chemical) {
-            TextField(entry.volume.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.volume.value = it }, label = { Text("RATE APPLIED") })
-            TextField(entry.weight.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.weight.value = it }, label = { Text("NON GRAZING PERIOD (DAYS)") })
+            TextField(entry.volume.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.volume.value = it; plan.unitLabel = it.text }, label = { Text("RATE APPLIED") })
+            TextField(entry.weight.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.weight.value = it; plan.selectedUnit = it.text }, label = { Text("NON GRAZING PERIOD (DAYS)") })
             Button(onClick = { navController.navigate("la_nav_reason_for_use") }) {
                 Text(entry.notes.ifEmpty { "Select Reason For Use" })
             }
             if (entry.notes.equals("other", ignoreCase = true)) {
-                TextField(entry.concentration.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.concentration.value = it }, label = { Text("OTHER REASON") })
+                TextField(entry.concentration.value ?: androidx.compose.ui.text.input.TextFieldValue(""), { entry.concentration.value = it; plan.timeText = it.text }, label = { Text("OTHER REASON") })
             }
-            TextField(entry.withholdingDays.value, { entry.withholdingDays.value = it }, label = { Text("PERSON APPLYING") })
+            TextField(entry.withholdingDays.value, { entry.withholdingDays.value = it; plan.notes = it.text }, label = { Text("PERSON APPLYING") })
         }
         TextField(viewModel.selectedDate.value, { viewModel.selectedDate.value = it }, label = { Text("NOTES") })
         Button(
             onClick = SaveApplicationAction(plan, plan.editMode, viewModel, entry, navController),
             enabled = kind != null && entry.isValid(plan.parser(), plan.options as ArrayList<ProductModel>),
         ) { Text("Save") }
+    }
+}
+
+/** A typed day (dd/MM/yyyy) as the form's date positions (year, zero-based month, day), as the entry reads them. */
+private fun keepDate(plan: ProductFormState, text: String) {
+    val parts = text.replace("(Today)", "").trim().split("/").map { it.toIntOrNull() }
+    if (parts.size == 3 && parts.all { it != null }) {
+        plan.amountPosition = parts[2]!!
+        plan.timePosition = parts[1]!! - 1
+        plan.runsPosition = parts[0]!!
     }
 }
 
