@@ -4,7 +4,9 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.ComposeNavigator
+import app.widget.ContextWidget
 import app.recordings.MhcTestSupport
 import app.recordings.MhcTestSupport.idle
 import app.recordings.MhcTestSupport.waitFor
@@ -21,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import orgstandin.Org
 
 /**
- * Job K1: the month's overview (route mn_overview) opens MNActivity at the feed pad; its numbers
+ * Job K1: the month's overview (route mn_overview, on the main graph's ContextWidget: its season
+ * observer shows the season's state) opens MNActivity at the feed pad; its numbers
  * entered go up as the season's FDR entries (one a unit, the month's column) under the season's FDR
  * page, and the activity goes on to the next category.
  */
@@ -33,8 +36,8 @@ class MonthlyNumbersTest {
         val season = TreatmentFormatter.seasonRanges(aspireId).first
 
         val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        main.setContent { MonthlyNumberOverview(rememberNavController(), vm, "May", 1) }
-        waitFor { ShownScreen.of(main)!!.texts().takeIf { "Feed Pad" in it } }
+        main.setContent { MonthlyNumberOverview(remember { ContextWidget(main).apply { navigatorProvider.addNavigator(ComposeNavigator()) } }, vm, "May", 1) }
+        waitFor { ShownScreen.of(main)!!.texts().takeIf { "Feed Pad" in it && "Season: Not started" in it } }
         ShownScreen.of(main)!!.click("Feed Pad")
         val activity = Robolectric.buildActivity(MNActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 

@@ -8,8 +8,8 @@ class LifecycleObserverEffect(
     val owner: LifecycleOwner,
     val viewModel: MainViewModel,
     val index: Int,
-    val state: k0.a1_2,
-    val host: i4.z_2,
+    val state: k0.a1_2<String>,
+    val host: app.widget.ContextWidget,
 ) : (k0.o0_2) -> Any {
 
   /**
@@ -18,7 +18,7 @@ class LifecycleObserverEffect(
    */
   override fun invoke(p1: k0.o0_2): Any {
     val observer = `MNOverviewKt$MNOverview$1$observer$1`(index, state, host, viewModel)
-    owner.lifecycle.a(observer)
+    owner.lifecycle.addObserver(observer)
     return LifecycleObserverDisposable(owner, observer, 25)
   }
 }

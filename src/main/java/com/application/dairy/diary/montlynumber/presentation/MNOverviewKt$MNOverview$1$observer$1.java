@@ -35,7 +35,7 @@ final class MNOverviewKt$MNOverview$1$observer$1 implements LifecycleEventObserv
             MainViewModel vm = this.$viewModel;
             // Assumes completedState holds an item at selectedIndex. There is no empty check
             // before the lookup.
-            IndividualRelationshipRecord currentItem = vm.completedState.getValue().get(vm.selectedIndex.getValue());
+            IndividualRelationshipRecord currentItem = vm.getCompletedState().getValue().get(vm.getSelectedIndex().getValue());
             String str = currentItem.farmAspireId;
             // A null farm id is passed on as "".
             Pair2<String, String> seasonRanges = TreatmentFormatter.seasonRanges(str == null ? "" : str);

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import app.widget.ContextWidget
 import app.sync4.MainViewModel
 import com.application.dairy.diary.montlynumber.MNActivity
 import lambdas.SwitchLambda
@@ -15,7 +18,13 @@ import lambdas.SwitchLambda
  */
 @Composable
 fun MonthlyNumberContent(activity: MNActivity, viewModel: MainViewModel, startRoute: String?) {
-    val navController = rememberNavController()
+    // the overview's season observer takes the activity's ContextWidget as its controller, as the main graph's
+    val navController = remember {
+        ContextWidget(activity).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
+    }
     CompositionLocalProvider(
         LocalMonthlyNumberNav provides navController,
         LocalMonthlyNumberViewModel provides viewModel,

@@ -11,6 +11,7 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +36,7 @@ import app.fdr.StructureData
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import app.util2.TreatmentFormatter
+import app.widget.ContextWidget
 
 /** The route of a category's screen in MNActivity, and the route after it (in the order of FDR.json). */
 private val CATEGORY_ROUTES = linkedMapOf(
@@ -74,6 +76,17 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
     LaunchedEffect(aspireId, label, monthName, refresh.value) {
         viewModel.loadFdrSeason(aspireId, label, monthName)
     }
+    val seasonStatus = remember { mutableStateOf("") }
+    if (navController is ContextWidget && viewModel is MainViewModel) {
+        val owner = LocalLifecycleOwner.current
+        // the first commit's observer: on each resume it reads the seasons again, shows the season's
+        // state and leaves a season that no longer takes entries
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(owner, season) {
+            LifecycleObserverEffect(owner, viewModel, season, seasonStatus as k0.a1_2<String>, navController)
+                .invoke(this as k0.o0_2) as DisposableEffectResult
+        }
+    }
     val overview = viewModel.seasonData.value?.selectedMonthData
     Column {
         Text("${monthName.lowercase().replaceFirstChar { it.uppercaseChar() }} $label")
@@ -83,6 +96,7 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
         }
         if (overview == null) return@Column
         Text("${overview.completedChecks} of ${overview.totalChecks} done")
+        if (seasonStatus.value.isNotEmpty()) Text("Season: ${seasonStatus.value}")
         for (config in viewModel.fdrConfig()) {
             val route = CATEGORY_ROUTES[config.type] ?: continue
             val structure = overview.data?.get(config.type) as StructureData?
