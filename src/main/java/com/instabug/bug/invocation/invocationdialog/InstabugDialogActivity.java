@@ -1,7 +1,8 @@
 // Stand-in for the reporting SDK's invocation prompt (com.instabug.bug.invocation.invocationdialog
-// .InstabugDialogActivity): opened when the SDK is invoked (shake, ...), it offers the prompt options
-// (report a bug, suggest an improvement, ask a question); the chosen one opens the reporting screen
-// with the screenshot taken at invocation.
+// .InstabugDialogActivity): opened when the SDK is invoked (shake, ...), it shows the prompt options
+// (prompt.PromptOptionsFragment: report a bug, suggest an improvement, ask a question, and the chats
+// icon while chats are on); the chosen one opens the reporting screen with the screenshot taken at
+// invocation, or the chats.
 package com.instabug.bug.invocation.invocationdialog;
 
 import android.content.Context;
@@ -9,20 +10,30 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
+import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.core.ui.BaseFragmentActivity;
+
+import java.util.ArrayList;
+
+import intents.ChatIntents;
 import prompt.AnimationProvider;
 import prompt.PromptCallbacks;
 import prompt.PromptOption;
+import prompt.PromptOptionsFragment;
+import prompt.PromptSuggestion;
+import prompt.ThemeObject;
+import app.instabug.consent.ReportingUtils;
+import sdk.ChatSdkManager;
+import store.ChatStore;
 
 public class InstabugDialogActivity extends BaseFragmentActivity implements PromptCallbacks, AnimationProvider {
     public static final int OPTION_BUG = 0;
     public static final int OPTION_FEEDBACK = 1;
     public static final int OPTION_QUESTION = 2;
+    public static final int OPTION_CHATS = 4;
 
     /** The intent that opens the prompt; the screenshot (if any) goes on to the report. */
     public static Intent E(Context context, Uri screenshotUri, String title, String subtitle, boolean fromInvocation) {
@@ -51,27 +62,44 @@ public class InstabugDialogActivity extends BaseFragmentActivity implements Prom
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        String title = getIntent().getStringExtra("dialog_title");
-        TextView header = new TextView(this);
-        header.setText(title != null ? title : "How can we help?");
-        root.addView(header);
-        for (PromptOption option : new PromptOption[]{
-                option(OPTION_BUG, "Report a bug"),
-                option(OPTION_FEEDBACK, "Suggest an improvement"),
-                option(OPTION_QUESTION, "Ask a question")}) {
-            Button button = new Button(this);
-            button.setText(option.title);
-            button.setOnClickListener(v -> G(option, new View[0]));
-            root.addView(button);
+        l = new ThemeObject(this, R.anim.instabug_anim_flyin_from_bottom, R.anim.instabug_anim_flyout_to_bottom);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.instabug_fragment_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            String title = getIntent().getStringExtra("dialog_title");
+            PromptOptionsFragment fragment = PromptOptionsFragment.newInstance(title, title == null, promptOptions());
+            ReportingUtils.addFragment(getSupportFragmentManager(), R.id.instabug_fragment_container, fragment, "prompt_options", false);
         }
-        setContentView(root);
+    }
+
+    /** The options the prompt offers; with chats on, their list comes first, shown as the chats icon. */
+    static ArrayList<PromptOption> promptOptions() {
+        ArrayList<PromptOption> items = new ArrayList<>();
+        ChatSdkManager chats = ChatSdkManager.instance;
+        if (chats != null && chats.isStarted()) {
+            PromptSuggestion suggestion = new PromptSuggestion();
+            suggestion.type = OPTION_CHATS;
+            suggestion.key = OPTION_CHATS;
+            suggestion.title = "Chats";
+            suggestion.enabled = true;
+            suggestion.count = ChatStore.getUnreadCount();
+            items.add(suggestion);
+        }
+        items.add(option(OPTION_BUG, "Report a bug"));
+        items.add(option(OPTION_FEEDBACK, "Suggest an improvement"));
+        items.add(option(OPTION_QUESTION, "Ask a question"));
+        return items;
     }
 
     /** The reporter chose an option: the reporting screen opens for it. */
     public void G(PromptOption option, View[] sharedViews) {
         if (option == null) {
+            finish();
+            return;
+        }
+        if (option.type == OPTION_CHATS) {
+            startActivity(ChatIntents.chatsIntent(this));
             finish();
             return;
         }

@@ -3,6 +3,9 @@ package com.application.dairy.diary.reporting
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
+import announcement.model.Announcement
+import announcement.model.AnnouncementAction
 import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
 import com.instabug.library.networkv2.LocalServer
@@ -48,6 +51,26 @@ class AnnouncementTest {
         val answer = LocalServer.get().received("/announcements/7/v2/responses").single().getJSONObject("body")
         assertEquals("answered", answer.getString("state"))
         assertEquals("Update", JSONArray(answer.getString("responses")).getJSONObject(0).getString("value"))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWhatsNewCardIsShownOnTheLowerHalfAndItsSubmitSent() {
+        startSdk()
+        LocalServer.get().clear()
+        val news = AnnouncementAction().apply {
+            id = 8
+            type = 100
+            announcements.add(Announcement().apply { id = 80; title = "What's new"; description = "Monthly totals"; options.add("Got it") })
+        }
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), AnnouncementActivity::class.java).putExtra("announcement", news)
+        val screen = Robolectric.buildActivity(AnnouncementActivity::class.java, intent).setup().get()
+
+        assertEquals(screen.resources.displayMetrics.heightPixels / 2, screen.container.layoutParams.height)
+        assertTrue(screen.findViewById<View>(com.instabug.survey.R.id.instabug_btn_submit)!!.performClick())
+        await { LocalServer.get().received("/announcements/8/v2/responses").isNotEmpty() }
+        assertEquals("answered", LocalServer.get().received("/responses").single().getJSONObject("body").getString("state"))
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertTrue(screen.isFinishing)
     }

@@ -8,6 +8,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import app.core2.BuildState
 import app.instabug.consent.AttachmentsFragment
@@ -77,7 +78,13 @@ object ReportingTestSupport {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        assertTrue(find(activity.window.decorView)!!.performClick())
+        ShadowLooper.idleMainLooper()
+        val control = find(activity.window.decorView)!!
+        // A row of a list (the prompt's options) is chosen through its list.
+        var row: View = control
+        while (row.parent is View && row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent as? AdapterView<*>
+        assertTrue(if (list != null) list.performItemClick(row, list.getPositionForView(row), 0) else control.performClick())
         ShadowLooper.idleMainLooper()
     }
 
