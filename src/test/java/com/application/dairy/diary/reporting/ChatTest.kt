@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import intents.ChatIntents
 
 /** Job M4: from the prompt, the user writes to the app team in a new chat; the message reaches the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +35,10 @@ class ChatTest {
         val prompt = follow(screen, InstabugDialogActivity::class.java)
         assertTrue(prompt.findViewById<View>(R.id.instabug_chats_list_icon_container)!!.performClick())
         val chats = follow(prompt, ChatActivity::class.java)
+        // Chats from before (an earlier test of the run) come first as a list: the user starts a new one.
+        if (chats.supportFragmentManager.findFragmentByTag("chats_fragment") != null) ReportingTestSupport.press(chats, "New chat")
 
-        val chat = chats.supportFragmentManager.findFragmentById(R.id.instabug_fragment_container) as ClickCallbacks
+        val chat = chats.supportFragmentManager.fragments.last() as ClickCallbacks
         chat.messageField.setText("Can the app show last month's totals?")
         chat.sendButton.performClick()
         await { LocalServer.get().received("/messages").isNotEmpty() }
@@ -44,5 +48,30 @@ class ChatTest {
         val message = LocalServer.get().received("/messages").single()
         assertTrue(message.getString("path"), Regex("/chats/\\d+/messages").matches(message.getString("path")))
         assertEquals("Can the app show last month's totals?", message.getJSONObject("body").getString("message"))
+    }
+
+    @Test
+    fun withAChatAlreadyThereTheChatsOpenOnTheirListAndAReplyGoesToTheSameChat() {
+        startSdk()
+        LocalServer.get().clear()
+        val app = RuntimeEnvironment.getApplication()
+        val first = Robolectric.buildActivity(ChatActivity::class.java, ChatIntents.chatIntent(app, null)).setup().get()
+        (first.supportFragmentManager.fragments.last() as ClickCallbacks).apply {
+            messageField.setText("Is the vet visit saved?")
+            sendButton.performClick()
+        }
+        await { LocalServer.get().received("/messages").isNotEmpty() }
+
+        val chats = Robolectric.buildActivity(ChatActivity::class.java, ChatIntents.chatsIntent(app)).setup().get()
+        ReportingTestSupport.press(chats, "Is the vet visit saved?")
+        val chat = chats.supportFragmentManager.fragments.last() as ClickCallbacks
+        chat.messageField.setText("It was on Monday")
+        chat.sendButton.performClick()
+        await { LocalServer.get().received("/messages").size == 2 }
+
+        val paths = LocalServer.get().received("/chats").map { it.getString("path") }
+        assertEquals(1, paths.count { it == "/chats" })
+        assertEquals(1, paths.filter { it.endsWith("/messages") }.distinct().size)
+        assertTrue(chats.supportFragmentManager.findFragmentByTag("chats_fragment") != null)
     }
 }
