@@ -1,12 +1,12 @@
 // The reporting SDK's announcements manager (scheduling.AnnouncementManager; the SDK's own is missing
 // from the tree, named by app.executor.TaskRunnable's kind 3 as the one that shows an announcement).
 // A feature plugin the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the SDK:
-// when a session starts it fetches the announcements from the SDK's server (GET /announcements/v2),
-// and shows the first one not yet answered, its delay after the session start, in AnnouncementActivity.
+// when a session starts (the SDK's start, and each session start event after it) it fetches the
+// announcements from the SDK's server (GET /announcements/v2), and shows the first one not yet
+// answered, its delay after the session start, in AnnouncementActivity.
 // The screen hands the user's answer back (submit): POST /announcements/:id/v2/responses.
 package scheduling;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,8 +24,8 @@ import org.json.JSONObject;
 import announcement.model.Announcement;
 import announcement.model.AnnouncementAction;
 import app.core2.ContextProvider;
+import app.core2.InstabugContext;
 import app.executor.CoreExecutor;
-import app.lifecycle.ActivityState;
 import disposables.Subscription;
 import eventbus.CoreEventBus;
 import events.SessionStartEvent;
@@ -48,6 +48,8 @@ public final class AnnouncementManager extends a_2 {
                 CoreExecutor.getExecutor("IBG-announcements").execute(AnnouncementManager::fetch);
             }
         });
+        // The SDK starts its plugins as it starts its session (app.core2.SdkController.start).
+        CoreExecutor.getExecutor("IBG-announcements").execute(AnnouncementManager::fetch);
     }
 
     @Override
@@ -111,18 +113,15 @@ public final class AnnouncementManager extends a_2 {
         return action;
     }
 
-    /** Shows the announcement in its screen, over the app's current screen. */
+    /** Shows the announcement in its screen, over the screens of the application the SDK is built for. */
     public static void show(AnnouncementAction action) {
-        Activity current = ActivityState.instance.getCurrentActivity();
-        Context context = current != null ? current : ContextProvider.getContext();
+        Context context = InstabugContext.application != null ? InstabugContext.application : ContextProvider.getContext();
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, AnnouncementActivity.class);
         intent.putExtra("announcement", action);
-        if (current == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

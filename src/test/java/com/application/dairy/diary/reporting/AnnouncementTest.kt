@@ -1,6 +1,5 @@
 package com.application.dairy.diary.reporting
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
@@ -10,8 +9,6 @@ import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.application.dairy.diary.reporting.ReportingTestSupport.startSdk
 import com.instabug.library.networkv2.LocalServer
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity
-import coordination.SdkCoordinator
-import events.SessionStartEvent
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +28,13 @@ class AnnouncementTest {
 
     @Test
     fun anUpdateMessageIsShownAtSessionStartAndItsAnswerSent() {
-        startSdk()
         LocalServer.get().clear()
         LocalServer.get().store("/announcements/v2", """{"announcements":[{"id":7,"type":101,"target":{"frequency":{"timing":{"delay":0}}},
             "items":[{"id":70,"title":"A new version","description":"Update the diary app","options":["Later","Update"]}]}]}""")
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(Activity::class.java).setup()
 
-        SdkCoordinator.publish(SessionStartEvent(1, System.currentTimeMillis(), "m6"), false)
+        // MainApplication builds the SDK, which starts a session.
+        startSdk()
         await { shadowOf(app).peekNextStartedActivity()?.component?.className == AnnouncementActivity::class.java.name }
         val screen = Robolectric.buildActivity(AnnouncementActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
