@@ -1,5 +1,6 @@
 // The reporting SDK's survey pager (surveybase.SurveyController; missing from the tree): the screen
-// that holds a survey's question screens one at a time, takes their answers (setAnswered), and with
+// that holds a survey's question screens one at a time (a text question on app.survey2.TextAnswerFragment,
+// an NPS question on survey.NpsQuestionFragment), takes their answers (setAnswered), and with
 // its submit button moves to the next question or, after the last, hands the answered survey to the
 // surveys manager (com.instabug.survey.d_2) and closes the survey.
 package surveybase;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.instabug.survey.R;
 import com.instabug.survey.d_2;
 
+import app.survey2.TextAnswerFragment;
 import logging.InstabugLog;
 import survey.NpsQuestionFragment;
 import surveymodel.Survey;
@@ -83,11 +85,19 @@ public final class SurveyController extends Fragment implements SurveyHost {
     private void next() {
         while (++current < survey.questions.size()) {
             SurveyQuestion question = (SurveyQuestion) survey.questions.get(current);
-            if (question.type != 1) {
+            BaseSurveyFragment screen;
+            if (question.type == 1) {
+                screen = NpsQuestionFragment.newInstance(question);
+            } else if (question.type == 0) {
+                screen = new TextAnswerFragment();
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("survey", survey);
+                arguments.putSerializable("question", question);
+                screen.setArguments(arguments);
+            } else {
                 InstabugLog.warn("IBG-Surveys", "Question " + question.id + " of type " + question.type + " has no screen in this build; skipped");
                 continue;
             }
-            NpsQuestionFragment screen = NpsQuestionFragment.newInstance(question);
             screen.host = this;
             BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
             transaction.f(questionContainerId, screen, null);

@@ -6,8 +6,8 @@ import android.view.View;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import survey.fragments.BaseSurveyFragment;
-import survey.models.Survey;
+import surveybase.BaseSurveyFragment;
+import surveymodel.Survey;
 
 public class TextAnswerFragment extends BaseSurveyFragment {
 

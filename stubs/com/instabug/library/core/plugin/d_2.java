@@ -15,7 +15,7 @@ public final class d_2 {
     private static boolean loaded;
 
     /** The SDK's feature plugins, by class name. */
-    static final String[] PLUGINS = {"crash.CrashPlugin", "norlavo.ReplayPlugin"};
+    static final String[] PLUGINS = {"crash.CrashPlugin", "norlavo.ReplayPlugin", "com.instabug.survey.SurveyPlugin"};
 
     private d_2() {
     }

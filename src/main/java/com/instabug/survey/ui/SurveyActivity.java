@@ -4,6 +4,7 @@
 package com.instabug.survey.ui;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.BackStackRecord;
@@ -27,5 +28,11 @@ public class SurveyActivity extends BaseFragmentActivity {
             transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
             transaction.i();
         }
+    }
+
+    /** While a text answer is shown, the screen makes room for the keyboard. */
+    public void setTextInputMode(boolean textInput) {
+        getWindow().setSoftInputMode(textInput ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
     }
 }
