@@ -1,6 +1,6 @@
 // The reporting SDK's survey pager (surveybase.SurveyController; missing from the tree): the screen
 // that holds a survey's question screens one at a time (a text question on app.survey2.TextAnswerFragment,
-// an NPS question on survey.NpsQuestionFragment), takes their answers (setAnswered), and with
+// an NPS question on survey.NpsQuestionFragment, a rating survey's stars on survey2.SurveyFragment), takes their answers (setAnswered), and with
 // its submit button moves to the next question or, after the last, hands the answered survey to the
 // surveys manager (com.instabug.survey.d_2) and closes the survey.
 package surveybase;
@@ -20,6 +20,7 @@ import com.instabug.survey.R;
 import com.instabug.survey.d_2;
 
 import app.survey2.TextAnswerFragment;
+import survey2.SurveyFragment;
 import logging.InstabugLog;
 import survey.NpsQuestionFragment;
 import surveymodel.Survey;
@@ -82,14 +83,15 @@ public final class SurveyController extends Fragment implements SurveyHost {
     }
 
     /** Shows the next question the build has a screen for; after the last, submits the survey. */
-    private void next() {
+    void next() {
         while (++current < survey.questions.size()) {
             SurveyQuestion question = (SurveyQuestion) survey.questions.get(current);
             BaseSurveyFragment screen;
             if (question.type == 1) {
                 screen = NpsQuestionFragment.newInstance(question);
-            } else if (question.type == 0) {
-                screen = new TextAnswerFragment();
+            } else if (question.type == 0 || question.type == 2 && current == 0) {
+                // The rating screen keeps its stars as the survey's first answer: a rating survey's.
+                screen = question.type == 0 ? new TextAnswerFragment() : new SurveyFragment();
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("survey", survey);
                 arguments.putSerializable("question", question);

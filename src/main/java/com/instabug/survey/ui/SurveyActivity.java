@@ -4,6 +4,7 @@
 package com.instabug.survey.ui;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -28,6 +29,13 @@ public class SurveyActivity extends BaseFragmentActivity {
             transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
             transaction.i();
         }
+    }
+
+    /** A rating is shown as a compact sheet at the bottom of the screen; otherwise the survey fills it. */
+    public void L(boolean compact) {
+        getWindow().setGravity(compact ? Gravity.BOTTOM : Gravity.FILL);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                compact ? WindowManager.LayoutParams.WRAP_CONTENT : WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     /** While a text answer is shown, the screen makes room for the keyboard. */
