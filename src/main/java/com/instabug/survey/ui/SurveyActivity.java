@@ -4,6 +4,8 @@
 package com.instabug.survey.ui;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.BackStackRecord;
@@ -27,5 +29,18 @@ public class SurveyActivity extends BaseFragmentActivity {
             transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
             transaction.i();
         }
+    }
+
+    /** A rating is shown as a compact sheet at the bottom of the screen; otherwise the survey fills it. */
+    public void L(boolean compact) {
+        getWindow().setGravity(compact ? Gravity.BOTTOM : Gravity.FILL);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                compact ? WindowManager.LayoutParams.WRAP_CONTENT : WindowManager.LayoutParams.MATCH_PARENT);
+    }
+
+    /** While a text answer is shown, the screen makes room for the keyboard. */
+    public void setTextInputMode(boolean textInput) {
+        getWindow().setSoftInputMode(textInput ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
     }
 }
