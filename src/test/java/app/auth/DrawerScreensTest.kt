@@ -16,6 +16,8 @@ import app.helpers.AppHelpers
 import app.sync4.MainViewModel
 import app.sync4.SyncTestSupport
 import app.widget.ContextWidget
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.login.activity.MainActivity
 import logging.InstabugLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs A10 and A12: the drawer's preferences, about and MyCoop screens, on their routes (as AppBarContentLambda shows them). */
+/** Jobs A10 and A12: the drawer's about (from MainActivity's drawer), preferences and MyCoop screens (on their routes, as AppBarContentLambda shows them). */
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -70,9 +72,14 @@ class DrawerScreensTest {
     }
 
     @Test
-    fun aboutShowsTheAppVersion() {
-        show("dairy_aboutthisapp")
-        assertTrue(screen().texts().contains("Version 3.0.6"))
+    fun theDrawersAboutShowsTheAppVersion() {
+        LandTestSupport.online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LandTestSupport.waitFor { main.mainViewModel.syncTrigger.value.takeIf { it > 0 } }
+        val screen = ShownScreen.of(main)!!
+        assertTrue(screen.click("Menu")); LandTestSupport.idle()
+        assertTrue(screen.click("About This App"))
+        LandTestSupport.waitFor { screen.texts().takeIf { "Version 3.0.6" in it } }
     }
 
     @Test

@@ -195,8 +195,12 @@ class FarmSettingsScreensTest {
             "Diary" to { _ -> app.compose.shared.MainScreen(vm, nav) },
             com.application.dairy.diary.MyFarmTab.route to { _ -> Text("My Farm page") },
         ))
+        val analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity)
+        val before = analytics.loggedEvents().size
         nav.navigate("Diary")
         idleUntil { screen().texts().contains("ACTION OVERDUE") }
+        // The to-do screen's observer logs its view when the screen starts.
+        assertTrue(analytics.loggedEvents().drop(before).any { it.name == "screen_view" && it.params.getString("screen_name") == "Todoscreen" })
         assertTrue(screen().texts().contains("TODAY"))
         assertTrue(screen().texts().any { it.startsWith("Last Sync:") })
         assertTrue(screen().texts().contains("ACTION OVERDUE"))

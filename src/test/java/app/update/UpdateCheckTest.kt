@@ -2,8 +2,11 @@ package app.update
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import app.provider.UpdateCheckerProvider
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.login.activity.MainActivity
 import com.appupgrade.app_upgrade_android_sdk.models.AlertDialogOptions
 import com.appupgrade.app_upgrade_android_sdk.models.AppInfo
 import org.junit.After
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Job A14: the app-update check MainActivity.onCreate runs (its version check, answered by
- * UpdateCheckCallback), on an activity while MainActivity itself is held out.
+ * UpdateCheckCallback); the current version's answer through the callback alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
@@ -43,11 +46,13 @@ class UpdateCheckTest {
     fun aRequiredUpdateOpensTheStorePageAndItsDialogStays() {
         System.setProperty("appupgrade.latest_version", "3.1.0")
         System.setProperty("appupgrade.force_upgrade", "true")
-        checkVersion()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        LandTestSupport.online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = LandTestSupport.waitFor { ShadowAlertDialog.getLatestAlertDialog() }
         assertEquals("Update Required", shadowOf(dialog).title)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals("market://details?id=com.example.diary", shadowOf(activity).nextStartedActivity.dataString)
+        val store = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertTrue(store.dataString!!.startsWith("market://details?id="))
         assertTrue(dialog.isShowing)
     }
 

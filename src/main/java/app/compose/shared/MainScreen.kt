@@ -2,12 +2,15 @@ package app.compose.shared
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
+import com.application.dairy.diary.login.presentation.LifecycleObserverEffectFactory
 import com.application.dairy.diary.login.presentation.SyncFooterContent
 import com.application.dairy.diary.login.presentation.TodoListItem
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +21,8 @@ import screens.DoListItem
  * The Diary tab's home (TabScreenContent screen 0): the "TODAY" row with the last sync
  * (SyncFooterContent kind 1), then the selected farm's to-do list, one DoListItem an entry with
  * something to do; it is read again when the farm changes or a sync ends (the user's farms are
- * loaded first when none are). The to-do queries run on ioDispatcher.
+ * loaded first when none are). The to-do queries run on ioDispatcher. While it shows, the to-do
+ * screen's observer logs its screen view on each start (LifecycleObserverEffectFactory kind 4).
  */
 @Composable
 fun MainScreen(
@@ -27,6 +31,8 @@ fun MainScreen(
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     val todo = remember { mutableStateOf<List<TodoListItem>>(emptyList()) }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner, effect = LifecycleObserverEffectFactory(owner, 4))
     LaunchedEffect(viewModel.selectedFarmIndex.value, viewModel.syncTrigger.value) {
         if (viewModel.farmAccounts.value.isEmpty()) viewModel.loadFarms().join()
         todo.value = viewModel.loadTodoList(ioDispatcher)

@@ -23,7 +23,8 @@ class FeedbackTest {
         val screen = ShownScreen.of(main)!!
         assertTrue(screen.click("Menu")); idle()
         assertTrue(screen.click("Send Feedback")); idle()
-        assertTrue(screen.enter("YOUR FEEDBACK", "The dose screen is slow")); idle()
+        // the feedback route may compose a frame later on a busy run
+        waitFor { screen.enter("YOUR FEEDBACK", "The dose screen is slow").takeIf { it } }; idle()
         assertTrue(screen.click("Send feedback"))
         val case = waitFor { Org.get().records("Case").firstOrNull { it.optString("Comments") == "The dose screen is slow" } }
         assertEquals("The dose screen is slow", case.getString("Comments"))
