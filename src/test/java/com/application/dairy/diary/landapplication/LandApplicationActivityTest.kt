@@ -76,11 +76,11 @@ class LandApplicationActivityTest {
      * F1 as the drawer starts it (MultiActionLambda: Aspire_Id and the farm's access dates): the type, half of East 2,
      * the product, what the kind asks for ([fill]) and the date; Save. Gives the record's GUID and the form's view model.
      */
-    private fun recordNew(farm: String, type: String, product: String, fill: LandApplicationActivity.() -> Unit): Pair<String, ElrinexViewModel> {
+    private fun recordNew(farm: String, type: String, details: List<String>, product: String, fill: LandApplicationActivity.() -> Unit): Pair<String, ElrinexViewModel> {
         val activity = start { putExtra("Aspire_Id", farm).putParcelableArrayListExtra("User_Access_Start_Date", ArrayList()) }
         for (label in listOf("Select Application Type", type, "Select Paddocks")) activity.click(label)
         activity.enter("", true) // East 2's switch
-        for (label in listOf("Done", "Area East 2", "1/2", "Done", "Next", "Add Product", "Select Product", product)) activity.click(label)
+        for (label in listOf("Done", "Area East 2", "1/2", "Done") + details + listOf("Next", "Add Product", "Select Product", product)) activity.click(label)
         activity.fill()
         activity.enter("DATE", "02/03/2026")
         activity.click("Save")
@@ -91,7 +91,7 @@ class LandApplicationActivityTest {
         return guid to vm
     }
 
-    private fun recordFertiliser(farm: String) = recordNew(farm, "Fertiliser Application", "Urea") {
+    private fun recordFertiliser(farm: String) = recordNew(farm, "Fertiliser Application", emptyList(), "Urea") {
         enter("RATE", TextFieldValue("100"))
         for (label in listOf("Done", "Select Application Method", "Spreader")) click(label)
     }
@@ -131,10 +131,12 @@ class LandApplicationActivityTest {
     /** Job F3: removing an application from the farm's list (the remove dialog's ApplicationDataSync) stores it and its lines inactive, and the sync takes that to the org. */
     @Test
     fun aRemovedApplicationLeavesTheListAndIsInactiveInTheOrg() {
+        // the wind speeds offered are the org's pick list, which the first sync brings down
+        Org.get().definePicklist("Melvomex_Application__c", "Wind_Speed__c", listOf("0-5 km/hour", "15+ km/hour"))
         val (main, aspireId) = app.recordings.MhcTestSupport.farmViewModel("LA", "a0F00000000000L")
         farmData(main.userAccountRepo, aspireId)
         // an agrichemical spray, whose page asks for the rate, withholding, reason and person applying (typed before the pickers)
-        val (guid, vm) = recordNew(aspireId, "Melvomex Spray", "Roundup") {
+        val (guid, vm) = recordNew(aspireId, "Melvomex Spray", listOf("Select Wind Speed", "16+ km/h", "Select Wind Direction", "North West"), "Roundup") {
             enter("AMOUNT", TextFieldValue("5"))
             click("Done")
             enter("RATE APPLIED", TextFieldValue("2"))
@@ -145,8 +147,8 @@ class LandApplicationActivityTest {
             for (label in listOf("Select Application Method", "Boom")) click(label)
         }
         val spray = soup(vm, "Melvomex_Application__c").single { it.optString("External_GUID__c") == guid }
-        assertEquals(listOf("2", "7", "Other", "Thistle", "Sam", "Boom"),
-            listOf("Rate_Applied__c", "Non_grazing_Period__c", "Weed_Crop_Name__c", "Other_Weed_Crop_Description__c", "Person_Applying__c", "Application_Method__c").map { spray.optString(it) })
+        assertEquals(listOf("15+ km/hour", "North West", "2", "7", "Other", "Thistle", "Sam", "Boom"),
+            listOf("Wind_Speed__c", "Wind_Direction__c", "Rate_Applied__c", "Non_grazing_Period__c", "Weed_Crop_Name__c", "Other_Weed_Crop_Description__c", "Person_Applying__c", "Application_Method__c").map { spray.optString(it) })
         val list = mutableStateOf<List<Any?>>(emptyList())
         // the farm's agrichemical applications, as the land application list loads them
         main.viewModelScope.launch { main.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, 1, emptyList()) }

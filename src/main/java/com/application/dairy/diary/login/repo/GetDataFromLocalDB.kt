@@ -3122,7 +3122,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         type: String = ""
     ){
         withContext(coroutineScope) {
-            getWindSpeedLADetailFromSmartStore(windSpeed, farmId, type, coroutineScope)
+            // The wind speeds offered are the org's Wind_Speed__c pick list (the AgriculturalApplicationMeta soup).
+            windSpeed.value = app.sync3.WindSpeedPicklistLoader(this@GetDataFromLocalDB).load()
         }
     }
 
@@ -5843,12 +5844,6 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
         state.value = treatmentsOfFarm(farmId, recentDays, " AND {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NOT NULL$typeFilter")
-    }
-
-    /** The wind speeds recorded on the farm's applications (of the type given), most used first. */
-    private fun getWindSpeedLADetailFromSmartStore(state: MutableState<List<Any?>>, farmId: String, type: String, scope: CoroutineDispatcher) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
-        state.value = windSpeedsOf(farmId, type)
     }
 
     /** The farm's treated animals: the treatments (of the status given) newest first. */
