@@ -26,6 +26,7 @@ import announcement.model.AnnouncementAction;
 import app.core2.ContextProvider;
 import app.core2.InstabugContext;
 import app.executor.CoreExecutor;
+import app.executor.TaskRunnable;
 import disposables.Subscription;
 import eventbus.CoreEventBus;
 import events.SessionStartEvent;
@@ -45,11 +46,11 @@ public final class AnnouncementManager extends a_2 {
         stop();
         subscription = CoreEventBus.getInstance().subscribe(event -> {
             if (event instanceof SessionStartEvent) {
-                CoreExecutor.getExecutor("IBG-announcements").execute(AnnouncementManager::fetch);
+                CoreExecutor.getExecutor("IBG-announcements").execute(this::fetch);
             }
         });
         // The SDK starts its plugins as it starts its session (app.core2.SdkController.start).
-        CoreExecutor.getExecutor("IBG-announcements").execute(AnnouncementManager::fetch);
+        CoreExecutor.getExecutor("IBG-announcements").execute(this::fetch);
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class AnnouncementManager extends a_2 {
     }
 
     /** Fetches the announcements and shows the first one still to show, after its delay. */
-    static void fetch() {
+    void fetch() {
         RequestBuilder builder = new RequestBuilder();
         builder.path = "/announcements/v2";
         builder.method = "GET";
@@ -79,8 +80,8 @@ public final class AnnouncementManager extends a_2 {
                         continue;
                     }
                 }
-                Thread.sleep(action.target.frequency.timing.delaySeconds * 1000L);
-                show(action);
+                // Waits the announcement's delay, then shows it.
+                new TaskRunnable(3, this, action).run();
                 return;
             }
         } catch (Exception e) {
