@@ -1,7 +1,8 @@
 // The reporting SDK's surveys manager (com.instabug.survey.d_2; missing from the tree, named by the
 // first commit's SurveyTriggerConsumer and SurveysValidator): it keeps the surveys the SDK's server
 // holds for the app in surveys_table, lets the auto-show consumer (consumer) pick one when surveys may
-// show (e), shows it on the current screen (g), and keeps and sends its answers (submit).
+// show (e), shows it on the current screen (g), keeps when the user dismissed it, and keeps and sends
+// its answers (submit).
 package com.instabug.survey;
 
 import android.app.Activity;
@@ -127,6 +128,12 @@ public final class d_2 {
                 InstabugLog.error("IBG-Surveys", "Survey " + survey.id + " answers could not be written", e);
             }
         });
+    }
+
+    /** The user left the survey unanswered: when is kept. */
+    public void dismiss(Survey survey) {
+        survey.localState.dismissedAt = System.currentTimeMillis();
+        CoreExecutor.getExecutor().execute(() -> save(survey));
     }
 
     private static boolean isKept(long id) {

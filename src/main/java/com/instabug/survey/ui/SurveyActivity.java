@@ -12,6 +12,7 @@ import androidx.fragment.app.BackStackRecord;
 
 import com.instabug.library.core.ui.BaseFragmentActivity;
 import com.instabug.survey.R;
+import com.instabug.survey.d_2;
 
 import surveybase.SurveyController;
 import surveymodel.Survey;
@@ -29,6 +30,16 @@ public class SurveyActivity extends BaseFragmentActivity {
             transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
             transaction.i();
         }
+    }
+
+    /** Leaving the survey unanswered dismisses it (the validator's days_since_dismiss and order read when). */
+    @Override
+    public void onBackPressed() {
+        Survey survey = (Survey) getIntent().getSerializableExtra("survey");
+        if (survey != null && !survey.isAnswered()) {
+            d_2.getInstance(this).dismiss(survey);
+        }
+        super.onBackPressed();
     }
 
     /** A rating is shown as a compact sheet at the bottom of the screen; otherwise the survey fills it. */
