@@ -619,4 +619,41 @@ open class MainViewModel : DiaryViewModel() {
         uploadLocalChanges()
         refreshTrigger.value++
     }
+
+    // ---- the add-record sheet's waiting adds (shell part) ----------------------------------------
+
+    /**
+     * The adds of the add-record sheet that wait for the records to be refreshed
+     * (app.auth.FarmActivityLauncher queues them while "shared_all" is not set), one a code, in the
+     * order they were made. When they run comes from who writes the flag: it is set true only when a
+     * refresh has ended (checkConnectivityAndRefresh after its three refresh steps, online;
+     * setSharedAll), DDLoginActivity clears it at sign-in, and the screens (HygieneCheckDetail, the
+     * SharedAll* loaders) read it as "the records are refreshed". So the waiting adds run as soon as
+     * the flag turns true.
+     */
+    private val pendingActions = LinkedHashMap<Int, app.background.ComposeUpdateAction>()
+    private var sharedAllListener: android.content.SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+    fun enqueueAction(action: app.background.ComposeUpdateAction) {
+        pendingActions.remove(action.code)
+        pendingActions[action.code] = action
+        if (sharedAllListener == null) {
+            val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+                if (key == "shared_all" && preferences.getBoolean(key, false)) runPendingActions()
+            }
+            sharedAllListener = listener
+            prefs.PreferencesProvider.preferences().registerOnSharedPreferenceChangeListener(listener)
+        }
+    }
+
+    private fun runPendingActions() {
+        val waiting = pendingActions.values.toList()
+        pendingActions.clear()
+        waiting.forEach { it() }
+    }
+
+    override fun onCleared() {
+        sharedAllListener?.let { prefs.PreferencesProvider.preferences().unregisterOnSharedPreferenceChangeListener(it) }
+        super.onCleared()
+    }
 }

@@ -51,4 +51,17 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
     public static void showScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmSelectMob(navController, viewModel);
     }
+
+    /**
+     * Called before the preferences are read (PreferencesProvider reads them through the application
+     * context): the process's context initializer, which MainApplication.onCreate installs, must be
+     * there; from here on it is the one of the process (AppInitializer.initialized: MainApplication
+     * refuses to install another once it is set).
+     */
+    public static void ensureInitialized() {
+        if (!(initializer.AppInitializer.initializerRef.get() instanceof startup.ContextInitializer)) {
+            throw new IllegalStateException("The application has not started: no context to read the preferences with");
+        }
+        initializer.AppInitializer.initialized.set(true);
+    }
 }

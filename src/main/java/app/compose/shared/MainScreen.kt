@@ -8,6 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.auth.BottomSheetContent
+import app.retry.MultiLambda
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import com.application.dairy.diary.login.presentation.LifecycleObserverEffectFactory
@@ -23,6 +26,8 @@ import screens.DoListItem
  * something to do; it is read again when the farm changes or a sync ends (the user's farms are
  * loaded first when none are). The to-do queries run on ioDispatcher. While it shows, the to-do
  * screen's observer logs its screen view on each start (LifecycleObserverEffectFactory kind 4).
+ * Below the list, the add-record sheet: its drag bar (MultiLambda kind 15) expands it and collapses
+ * it again; expanded, it shows BottomSheetContent, whose rows start the adds for the farm in use.
  */
 @Composable
 fun MainScreen(
@@ -31,6 +36,10 @@ fun MainScreen(
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     val todo = remember { mutableStateOf<List<TodoListItem>>(emptyList()) }
+    val sheetState = remember { g0.a1_2(g0.b1_2.Collapsed, null, null) }
+    val composeScope = rememberCoroutineScope()
+    val scope = remember { kotlinx.coroutines.b0_2(composeScope.coroutineContext) }
+    val scrollState = remember { w.z2_2(0) }
     val owner = LocalLifecycleOwner.current
     DisposableEffect(owner, effect = LifecycleObserverEffectFactory(owner, 4))
     LaunchedEffect(viewModel.selectedFarmIndex.value, viewModel.syncTrigger.value) {
@@ -42,5 +51,7 @@ fun MainScreen(
         for (item in todo.value) {
             if (item.number != "0") DoListItem(item, viewModel, navController)
         }
+        MultiLambda(15, scope, sheetState).invoke(currentComposer, 0)
+        if (sheetState.isExpanded) BottomSheetContent("ADD RECORD", null, sheetState, scope, navController, viewModel, scrollState)
     }
 }

@@ -95,7 +95,7 @@ class MultiActionLambda : () -> Unit {
                 }
             }
             2 -> {
-                ((first as MhcViewModel).entries.value as MutableList<*>).removeAt(index)
+                ((first as MhcViewModel).answerList.value as MutableList<*>).removeAt(index)
                 val counter = second as MutableState<Int>
                 counter.value = counter.value + 1
             }
@@ -122,14 +122,14 @@ class MultiActionLambda : () -> Unit {
                 val vm = second as MainViewModel
                 val farms = vm.farms.value
                 // Throws if selectedFarmIndex is outside farms.
-                intent.putExtra("Aspire_Id", farms[vm.selectedFarmIndex.value].aspireId)
+                intent.putExtra("Aspire_Id", farms[vm.selectedFarmIndex.value].farmAspireId)
                 if (index == 1) {
                     intent.putExtra("IS_FROM_ELRINEX_GRAZING", true)
                 }
                 intent.putParcelableArrayListExtra(
                     "User_Access_Start_Date",
                     ArrayList(
-                        vm.userAccessStartDates.value[vm.farms.value[vm.selectedFarmIndex.value].aspireId]
+                        vm.userAccessStartDates.value[vm.farms.value[vm.selectedFarmIndex.value].farmAspireId]
                             ?: emptyList()
                     )
                 )

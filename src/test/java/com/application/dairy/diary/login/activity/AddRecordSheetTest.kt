@@ -1,0 +1,61 @@
+package com.application.dairy.diary.login.activity
+
+import androidx.compose.runtime.standin.ShownScreen
+import androidx.lifecycle.viewModelScope
+import app.sync4.SyncTestSupport
+import app.sync4.checkConnectivityAndRefresh
+import com.application.dairy.diary.LandTestSupport
+import com.application.dairy.diary.LandTestSupport.idle
+import com.application.dairy.diary.LandTestSupport.waitFor
+import com.application.dairy.diary.dornera.DorneRaActivity
+import com.application.dairy.diary.landapplication.LandApplicationActivity
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import orgstandin.Org
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferencesProvider
+import java.security.MessageDigest
+
+/** Job A16's add-record sheet: opened on the diary home, its adds start for the farm in use; land adds wait for the refresh. */
+@RunWith(RobolectricTestRunner::class)
+class AddRecordSheetTest {
+    @Test
+    fun theSheetStartsTheAddsOfTheFarmInUse() {
+        val userId = LandTestSupport.online().userId
+        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) Org.get().records(type).forEach { Org.get().delete(type, it.getString("Id")) }
+        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "F1", "App_Farm_Name" to "Hill Farm", "Farm_Aspire_ID__c" to "A-F1", "Active__c" to "true")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val k = MessageDigest.getInstance("SHA-256").digest(userId.toByteArray()).joinToString("") { "%02x".format(it) }
+        PreferencesProvider.putBoolean(app, "${k}_isFarmsSelected", true)
+        PreferencesProvider.putBoolean(app, "shared_all", false)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = main.mainViewModel
+        waitFor { vm.farmAccounts.value.takeIf { it.isNotEmpty() } }
+        val screen = ShownScreen.of(main)!!
+        waitFor { screen.find("Icon button") }
+
+        assertTrue(screen.click("Icon button")); idle()
+        assertTrue(screen.click("Add Treatment")); idle()
+        val treatment = shadowOf(main).nextStartedActivityForResult
+        assertEquals(DorneRaActivity::class.java.name, treatment.intent.component?.className)
+        assertEquals(101, treatment.requestCode)
+        assertEquals("A-F1", treatment.intent.getStringExtra("Aspire_Id"))
+
+        // A land add made before the records are refreshed waits, and starts once the refresh is done.
+        assertTrue(screen.click("Icon button")); idle()
+        assertTrue(screen.click("Fertiliser Application")); idle()
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+        vm.viewModelScope.launch { checkConnectivityAndRefresh(vm, false) }
+        val land = waitFor { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(LandApplicationActivity::class.java.name, land.intent.component?.className)
+        assertEquals(115, land.requestCode)
+        assertEquals("A-F1", land.intent.getStringExtra("Aspire_Id"))
+    }
+}
