@@ -1,10 +1,11 @@
 package app.treatment.ui
 
-// Members of other libraries' classes that R8 had merged into AppUtils (the drawable, typeface,
-// overscroll and clickable helpers, a curve fit factory, coroutine intrinsics, the reporting SDK's
-// report persistence, user event store and stack trace checks, an SDK's shared instance and capture state holders). No line of the app calls them; they
-// are moved out here with their text kept, one object per kind, and wait (held out) for their
-// libraries' names.
+// Members of other libraries' classes that R8 had merged into AppUtils (the drawable, overscroll
+// and clickable helpers, a curve fit factory, coroutine intrinsics, the reporting SDK's report
+// persistence and stack trace checks). No line of the app calls them; they are moved out here with
+// their text kept, one object per kind, and wait (held out) for their libraries' names. Each goes
+// back into AppUtils's companion once its names compile (the font file, little-endian, user event
+// and shared instance members are back).
 
 import android.content.Context
 import android.content.res.Resources
@@ -118,27 +119,6 @@ object ReportPersistenceKind {
         }
 }
 
-object FontFileKind {
-        @JvmStatic
-        fun mapFontFile(context: Context, uri: Uri?): MappedByteBuffer? {
-            try {
-                val resolver = context.contentResolver
-                val fileDescriptor = ContentResolvers.openFileDescriptor(
-                        resolver, uri, "r", null) ?: return null
-                fileDescriptor.use { descriptor ->
-                    FileInputStream(descriptor.fileDescriptor).use { input ->
-                        val fileChannel = input.channel
-                        val size: Long = fileChannel.size()
-                        // The mapping stays valid after the channel and descriptor are closed by
-                        // the use blocks, so returning it from inside them is fine.
-                        return fileChannel.map(FileChannel.MapMode.READ_ONLY, 0L, size)
-                    }
-                }
-            } catch (e: IOException) {
-                return null
-            }
-        }
-}
 
 object OverscrollKind {
         @JvmStatic
@@ -215,157 +195,7 @@ object CoroutineIntrinsicsKind {
         }
 }
 
-object LittleEndianKind {
-        // Reads byteCount bytes as an unsigned little-endian number.
-        @JvmStatic
-        @Throws(IOException::class)
-        fun readLittleEndianLong(stream: InputStream, byteCount: Int): Long {
-            val bytes = readByteArray(stream, byteCount)
-            var result = 0L
-            for (i in 0 until byteCount) {
-                // Masking with 0xff stops sign extension of negative bytes. For example, bytes
-                // 0x34 then 0x12 give 0x1234 = 4660, and byte 0xFF adds 255 rather than -1. Only
-                // up to 8 bytes fit in a Long: a shift of 64 wraps to 0, so a ninth byte would
-                // overlap the first.
-                result += (bytes[i].toLong() and 0xffL) shl (i * 8)
-            }
-            return result
-        }
 
-        @JvmStatic
-        @Throws(IOException::class)
-        fun readLittleEndianShort(stream: InputStream): Int {
-            // Two unsigned bytes give a value from 0 to 65535, so the conversion to Int never
-            // loses bits. For example, 0xFF, 0xFF gives 65535.
-            return readLittleEndianLong(stream, 2).toInt()
-        }
-}
-
-object UserEventsKind {
-        /**
-         * Returns 0 when no row matches and also when the query throws, so a caller cannot tell
-         * the two cases apart. If several rows match, only the first is read.
-         */
-        fun getEventOccurrences(eventName: String?, uuid: String?): Int {
-            val dbHandle = ApmDbHandle.getInstance().getDatabase()
-            val columns = arrayOf("event_logging_count")
-            val selectionValues = arrayOf(eventName, uuid)
-            var currentCount = 0
-            val selectionSelect = "event_identifier = ? AND uuid = ? "
-            var cursor: Cursor? = null
-            try {
-                cursor = dbHandle.query("user_events_logs", columns, selectionSelect, selectionValues, null)
-                if (cursor != null && cursor.count > 0) {
-                    cursor.moveToFirst()
-                    // The column is in the projection above, so getColumnIndex finds it.
-                    currentCount = cursor.getInt(cursor.getColumnIndex("event_logging_count"))
-                }
-            } catch (e: Exception) {
-                InstabugLog.logException(
-                    "IBG-Core",
-                    "retrieve occurrences count failed: ",
-                    e
-                )
-                ErrorReporter.reportError(
-                    0,
-                    "retrieve user events occurrences count failed: " + e.message,
-                    e
-                )
-            } finally {
-                // Closed in finally so the cursor is released on both the success and the failure
-                // path.
-                cursor?.close()
-                synchronized(dbHandle) {}
-            }
-            return currentCount
-        }
-
-        fun buildUserEventValues(
-            visitCount: Int,
-            eventName: String?,
-            uuid: String?,
-            isAnonymous: Boolean
-        ): ContentValues {
-            val contentValues = ContentValues()
-            contentValues.put("event_identifier", eventName)
-            contentValues.put("event_logging_count", visitCount)
-            contentValues.put("uuid", uuid)
-            contentValues.put("is_anonymous", isAnonymous)
-            return contentValues
-        }
-
-        fun saveUserEvent(visitCount: Int, eventName: String?, uuid: String?, isAnonymous: Boolean) {
-            var rowID: Long = -1
-            val dbHandle = ApmDbHandle.getInstance().getDatabase()
-
-            // try inserting a new user event
-            try {
-                val contentValues = buildUserEventValues(
-                    visitCount,
-                    eventName,
-                    uuid,
-                    isAnonymous
-                )
-                dbHandle.beginTransaction()
-                rowID = dbHandle.insert(
-                    "user_events_logs",
-                    contentValues
-                )
-                dbHandle.setTransactionSuccessful()
-            } catch (e: Exception) {
-                InstabugLog.logError(
-                    "IBG-Core",
-                    "Inserting user events failed due to: " + e.message
-                )
-                ErrorReporter.reportError(
-                    0,
-                    "Inserting user events failed due to: " + e.message,
-                    e
-                )
-                // Reset so that any exception in the insert step sends the call down the update
-                // path.
-                rowID = -1
-            } finally {
-                dbHandle.endTransaction()
-                synchronized(dbHandle) {}
-            }
-
-            // if already found, just update its value
-            if (rowID < 1) {
-                val dbHandle = ApmDbHandle.getInstance().getDatabase()
-                val selectionArgs = arrayOf(eventName, uuid)
-                val whereClause = "event_identifier=? AND uuid=?"
-                try {
-                    dbHandle.beginTransaction()
-                    dbHandle.update(
-                        "user_events_logs",
-                        buildUserEventValues(
-                            visitCount,
-                            eventName,
-                            uuid,
-                            isAnonymous
-                        ),
-                        whereClause,
-                        selectionArgs
-                    )
-                    dbHandle.setTransactionSuccessful()
-                } catch (e: Exception) {
-                    InstabugLog.logError(
-                        "IBG-Core",
-                        "Updating user event failed due to: " + e.message
-                    )
-                    ErrorReporter.reportError(
-                        0,
-                        "Updating user event failed due to: " + e.message,
-                        e
-                    )
-                } finally {
-                    dbHandle.endTransaction()
-                    synchronized(dbHandle) {}
-                }
-            }
-        }
-}
 
 object StackTraceKind {
         fun hasInstabugFrame(stackTraceElements: Array<StackTraceElement>?): Boolean {
@@ -439,13 +269,3 @@ object ClickableKind {
         }
 }
 
-object SharedInstanceKind {
-        var captureState: CaptureState? = null
-    /**
-     * Marked volatile so a write from one thread is seen by readers on other threads. It stays
-     * null until something assigns it.
-     */
-    @Volatile
-    @JvmField
-    var sharedInstance: SharedInstance? = null
-}

@@ -1,0 +1,7 @@
+package shared
+
+/**
+ * The object AppUtils keeps as its shared instance (AppUtils.sharedInstance). AppUtils only holds
+ * it; no member of it is called.
+ */
+class SharedInstance
