@@ -25,4 +25,11 @@ class AnimalFormState {
     val withheldFromSupply: MutableState<String> = mutableStateOf("")
     /** The animal's stored treatment (null for an animal added on the form). */
     var record: RecordPair? = null
+
+    /** The id the animal is known by on the sick form's card: its birth id or its animal id, by [idType]. */
+    val idValue: MutableState<TextFieldValue> get() = if (idType.value == "Birth ID") birthId else animalId
+    /** The card's text: the same id (the form shows the card once the animal has one). */
+    val comment: MutableState<TextFieldValue> get() = idValue
+    /** The areas affected as the card lists them. */
+    val affectedAreas: MutableState<MutableList<Int>> get() = areasAffected
 }

@@ -124,6 +124,9 @@ class OsamViewModel : ViewModel() {
         animalAge.value = first.ageOfCowAtDeath ?: ""
         outcomeDescription.value = first.sickOutcomeDetail ?: ""
         animals.value = records.mapNotNull { pair -> (pair.record as? DorneRa)?.let { animalOf(pair, it) } }
+        isEdit = true
+        selectedId = diagnosticId
+        formState.value = viewmodel.OsamFormState(diseaseCondition.value)
     }
 
     /** A stored treatment as the add-cow screen edits its animal (its record kept for the save). */
@@ -196,8 +199,12 @@ class OsamViewModel : ViewModel() {
         outcomeDescription.value = description
     }
 
-    /** Whether an opened record is edited (it came with a diagnosis or treatment id), not a new one. */
-    val isEdit: Boolean get() = diagnosticsId.value.isNotEmpty() || sfId.value.isNotEmpty()
+    /**
+     * Whether an opened record is edited, not a new one: set when the record's treatments are loaded
+     * ([applyTreatmentRecords], which both refreshers of an opened record end in). A field: the sick
+     * form (SickFormKt) reads it as one.
+     */
+    @JvmField var isEdit: Boolean = false
 
     /** The treatment describe fields (the "dorneRaMeta" soup) whose pick lists the disease screen offers. */
     val fields: MutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>> = mutableStateOf(emptyList())
@@ -216,4 +223,36 @@ class OsamViewModel : ViewModel() {
         val data: List<com.application.dairy.diary.dornera.models.PickListResponseItem> = com.google.gson.Gson().fromJson(result.toString(), type)
         data.firstOrNull()?.fields?.let { fields.value = it.filterNotNull() }
     }
+
+    // ---- the sick form's names (osam.presentation.SickFormKt and its rows, app.background.DiaryScreenLambda mode 2) ----
+
+    /** The opened record's diagnosis id ("" for a new record); with [inputText] it tells an untouched form. */
+    @JvmField var selectedId: String = ""
+
+    /** The treatment text the form starts from (the same state as [treatmentText]). */
+    @JvmField val inputText: MutableState<String> = treatmentText
+
+    /** The opened record's form (null for a new one): its text is what the remove dialog names. */
+    @JvmField val formState: androidx.compose.runtime.SnapshotMutableState<viewmodel.OsamFormState?> =
+        mutableStateOf<viewmodel.OsamFormState?>(null) as androidx.compose.runtime.SnapshotMutableState<viewmodel.OsamFormState?>
+
+    /** The form's reason: the disease or condition chosen, and its detail for "Other". */
+    val selectedReason: MutableState<String> get() = diseaseCondition
+    val otherReason: MutableState<androidx.compose.ui.text.input.TextFieldValue> get() = otherCondition
+
+    /** The "Other" reason's DESCRIPTION field: its text ([otherCondition]) and whether it is flagged as missing. */
+    val descriptionState: MutableState<androidx.compose.ui.text.input.TextFieldValue> get() = otherCondition
+    val validationState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The form's animal card: the record's first animal (null while none is added). */
+    val selectedItem: androidx.compose.runtime.State<AnimalFormState?> =
+        androidx.compose.runtime.derivedStateOf { animals.value.firstOrNull() }
+    val selectedAnimal: androidx.compose.runtime.State<AnimalFormState?> get() = selectedItem
+
+    /** The remove row shows on an opened record only. */
+    val showStatusItem: Boolean get() = isEdit
+
+    /** The fate card: the outcome chosen and, for "Other", its description. */
+    val selectedOutcome: MutableState<String> get() = outcome
+    val otherOutcome: MutableState<String> get() = outcomeDescription
 }

@@ -198,4 +198,36 @@ public class c0_2 extends c0_2PartWidgets {
         com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
                 actionText, navController, editing, finishOnBack, screenName, null);
     }
+
+    // ---- herd part: the sick form's top bar and buttons (osam.presentation.SickFormKt and its rows) ----
+
+    /**
+     * herd part: the sick form's top bar in its compiled form: the title and the action (Cancel, which
+     * leaves the activity), with the screen's name; the other flags, change flags and defaults only
+     * shape the drawn bar.
+     */
+    public static void s(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
+                actionText, navController, editing, finishOnBack, screenName, null);
+    }
+
+    /** herd part: the same bar without a screen name (the sick form of an opened record). */
+    public static void t(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, null, composer, changed, defaults);
+    }
+
+    /**
+     * herd part: the outlined action button in its compiled form (the sick form's Add Cow and Add
+     * Fate rows): text, press action and enabled (the flag before the composer); the flag after the
+     * press action, the colours and the change flags only shape the drawn button.
+     */
+    public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean filled,
+                         Object textColor, Object borderColor, long color1, long color2, long color3, long color4, boolean enabled,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        m(modifier, text, onClick, enabled);
+    }
 }

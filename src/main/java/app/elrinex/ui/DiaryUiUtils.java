@@ -69,4 +69,25 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
                                            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmProductSelection(navController, viewModel);
     }
+
+    /**
+     * herd part: a dialog asking to confirm what text names (the sick form's remove: the record's
+     * condition); Cancel runs onDismiss, Remove runs onConfirm (see osam.presentation.OsamComposables).
+     */
+    public static void textConfirmDialog(String text, kotlin.jvm.functions.Function0<?> onDismiss, kotlin.jvm.functions.Function0<?> onConfirm,
+                                         androidx.compose.runtime.Composer composer, int changed) {
+        com.application.dairy.diary.osam.presentation.OsamComposables.textConfirmDialog(text, onDismiss, onConfirm);
+    }
+
+    /**
+     * herd part: the leave dialog in its compiled form (the sick form's back press): Stay runs
+     * onDismiss, Leave runs onConfirm; the modifier and change flags only shape the drawn dialog.
+     */
+    @SuppressWarnings("unchecked")
+    public static void leaveConfirmDialog(kotlin.jvm.functions.Function0<?> onDismiss, kotlin.jvm.functions.Function0<?> onConfirm,
+                                          androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+                                          int changed, int defaults) {
+        dialogs.TreatmentDialogs.LeaveScreenDialog((kotlin.jvm.functions.Function0<kotlin.Unit>) onDismiss,
+                (kotlin.jvm.functions.Function0<kotlin.Unit>) onConfirm);
+    }
 }

@@ -98,7 +98,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.background.DiaryScreenLambda
+import app.background.DiaryScreenLambdaKinds as DiaryScreenLambda
 import app.diary.tabs.SettingsDialogText
 import app.elrinex.ui.DiaryUiUtils
 import app.retry.MultiLambda

@@ -156,4 +156,22 @@ public class k_2 extends k_2PartOutside {
                          androidx.compose.runtime.MutableState third, androidx.compose.runtime.Composer composer, int changed, int unchanged) {
         i(modifier, first, second, third);
     }
+
+    /** herd part: the picker field in its compiled form (change flags and composer first), as the sick form's disease row calls it. */
+    public static void g(int changed, int defaults, Object composer, Object modifier, String title, String value,
+                         String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
+        g(modifier, title, value, placeholder, onClick);
+    }
+
+    /**
+     * herd part: the titled text field with an error flag in its compiled form (the sick form's
+     * DESCRIPTION of an "Other" condition): label over the text textState holds, at most maxLength
+     * characters; the error flag, keyboard options, sizes and change flags only shape the drawn field.
+     */
+    public static void b(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, Object errorState,
+                         Object textState, Object keyboardOptions, float width, float height, int lines, Object composer,
+                         int changed, int changed1, int defaults) {
+        e(modifier, label, placeholder, maxLength, readOnly, true, textState, keyboardOptions, 0, false, null, composer,
+                changed, changed1, defaults);
+    }
 }

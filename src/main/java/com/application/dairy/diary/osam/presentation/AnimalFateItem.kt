@@ -18,6 +18,8 @@ import com.fonterra.dairydiary.beta1.R
 import app.treatment.ui.AppUtils
 import diagnostics.flow.OsamViewModel
 import icons.arrowRightIcon
+import com.application.dairy.diary.osam.presentation.AddCowLinkSemantics as AddCowButtonSemantics
+import com.application.dairy.diary.osam.presentation.OsamActionHandler as OsamClickAction
 
 /**
  * Renders one list row chosen by itemIndex: 0 is the fate summary card, 1 the "Add Fate of Animal"
@@ -50,11 +52,11 @@ class AnimalFateItem(
                 // other-outcome screen.
                 Column(
                     modifier = com.bumptech.glide.d_2.t(
-                        AppUtils.clickableModifier(
+                        AppUtils.clickableSimple(
                             Modifier.fillMaxWidth().padding(bottom = 12.dp),
                             NavigateAction(value, 0)
                         ),
-                        colorResource(R.color.grey_theme)
+                        colorResource(R.color.grey_theme).value.toLong()
                     )
                 ) {
                     Column(

@@ -93,7 +93,7 @@ class AnimalFormSectionRenderer(val payload:Any,val caseIndex:Int): (Any, Compos
                     false,
                     null,
                     null,
-                    null, composer, 289840, 0, 1989
+                    null, composer as k0.w_2, 289840, 0, 1989
                 )
             }
         }

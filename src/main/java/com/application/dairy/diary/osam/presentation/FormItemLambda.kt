@@ -23,15 +23,20 @@ import layout.SizeKit
 import material.IconKit
 import material.TextKit
 import material.TypographyKit
-import androidx.navigation.NavController as AppNavController
+import androidx.navigation.NavHostController as AppNavController
 import node.NodeKit
 import painting.PainterKit
 import painting.VectorKit
 import resources.ResourceKit
 import shared.SharedKit
 import uikit.UiKit
-import viewmodel.AnimalEntry
-import viewmodel.SickAnimalViewModel
+import diagnostics.flow.AnimalFormState as AnimalEntry
+import diagnostics.flow.OsamViewModel as SickAnimalViewModel
+import com.application.dairy.diary.osam.presentation.NavigateAction as NavClickLambda
+import com.application.dairy.diary.osam.presentation.SelectedIdTypeSemantics as IdTypeTextSemantics
+import com.application.dairy.diary.osam.presentation.SelectedIdSemantics as IdValueTextSemantics
+import com.application.dairy.diary.osam.presentation.AreaAffectedTitleSemantics as AreaAffectedLabelSemantics
+import com.application.dairy.diary.osam.presentation.SelectedAreaAffectedSemantics as AreaAffectedValueSemantics
 
 /**
  * One class serves three list items, and branch decides how the two captures are cast. Branch 0

@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.EventLogger
 import androidx.compose.runtime.MutableState
 import com.application.dairy.diary.MainApplication
-import osamstate.IdInputState
+import diagnostics.flow.AnimalFormState as IdInputState
 import app.session.SessionState as SessionData
 
 /** The mode picks which of the screen's state callbacks this instance runs. */

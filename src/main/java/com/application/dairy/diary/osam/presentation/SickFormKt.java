@@ -114,7 +114,7 @@ public abstract class SickFormKt {
         // recomputed on every composition.
         isFormEmpty.setValue(Boolean.valueOf((osamViewModel.selectedId.length() <= 0 && ((CharSequence) osamViewModel.inputText.getValue()).length() <= 0) || formState.getValue() == null));
         androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
-        OsamNavigationAction osamNavigationAction = new OsamNavigationAction(navController, 6);
+        NavigateAction osamNavigationAction = new NavigateAction(navController, 6);
         OsamActionHandler osamActionHandler = new OsamActionHandler(6, navController, osamViewModel);
         // Edit and add use different group keys, so switching isEdit never reuses the other
         // branch's slots. The two observer effects differ only in their second argument, 0 or 1.
@@ -148,7 +148,7 @@ public abstract class SickFormKt {
         Function0 onDiscardDismiss = (Function0) discardHandler;
         composerImpl.startReplaceableGroup(1988326454);
         if ((Boolean) showDiscardDialog.getValue()) {
-            DiaryUiUtils.leaveConfirmDialog(onDiscardDismiss, new OsamNavigationAction(navController, 1), null, composerImpl, 0, 4);
+            DiaryUiUtils.leaveConfirmDialog(onDiscardDismiss, new NavigateAction(navController, 1), null, composerImpl, 0, 4);
         }
         composerImpl.end(false);
         // Back presses are handled here with the context, view model, showDiscardDialog and
@@ -157,7 +157,7 @@ public abstract class SickFormKt {
         ColorSpec colorSpec = ColorSpec.instance;
         float f = 12;
         ComposeModifier contentPadding = CommonHelpers.padding(colorSpec, 0.0f, f, 7, f, 1);
-        ComposeModifier composeModifierOrShadow = GeneralHelpers.composeModifierOrShadow(colorSpec,
+        ComposeModifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(colorSpec,
                 AppContextProvider.colorResource(R.color.white_background, composerImpl), com.bumptech.glide.d_2.a, composerImpl, -483455358);
         MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
