@@ -415,18 +415,19 @@ public final class LandApplication {
             }
         }
         if (!z2) {
+            // Each stored field goes back where the entry form reads it (TreatmentEntryState).
             String operatorName = this.melvomexApplication.Person_Applying__c;
-            productFormState.operatorName = operatorName == null ? "" : operatorName;
+            productFormState.notes = operatorName == null ? "" : operatorName;
             String equipment = this.melvomexApplication.Application_Method__c;
             productFormState.methodText = equipment == null ? "" : equipment;
-            String weather = null; // Melvomex_Application__c keeps no weather
-            productFormState.weather = weather == null ? "" : weather;
-            String temperature = null; // nor temperature
-            productFormState.temperature = temperature == null ? "" : temperature;
-            String humidity = null; // nor humidity
-            productFormState.humidity = humidity == null ? "" : humidity;
-            String notes = this.melvomexApplication.Notes__c;
-            productFormState.notes = notes == null ? "" : notes;
+            String appliedRate = this.melvomexApplication.Rate_Applied__c;
+            productFormState.unitLabel = appliedRate == null ? "" : appliedRate;
+            String nonGrazingPeriod = this.melvomexApplication.Non_grazing_Period__c;
+            productFormState.selectedUnit = nonGrazingPeriod == null ? "" : nonGrazingPeriod;
+            String otherReason = this.melvomexApplication.Other_Weed_Crop_Description__c;
+            productFormState.timeText = otherReason == null ? "" : otherReason;
+            String reason = this.melvomexApplication.Weed_Crop_Name__c;
+            productFormState.amountText = reason == null ? "" : reason;
             String applicationDate = this.melvomexApplication.Application_Date_Time__c;
             // The date is copied only when z is false. splitDate's parts are taken as year, month
             // and day in that order (the positions the entry form reads the date from).
@@ -439,8 +440,8 @@ public final class LandApplication {
             }
             String applicationTime = this.melvomexApplication.Application_Date_Time__c;
             productFormState.applicationTime = applicationTime == null ? "" : applicationTime;
-            String comments = null; // nor comments (the notes are copied above)
-            productFormState.comments = comments == null ? "" : comments;
+            String groupMob = this.melvomexApplication.Group_Mob_Name__c;
+            productFormState.categoryName = groupMob == null ? "" : groupMob;
             String timeOfDay = null; // nor a time of day
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1.
             productFormState.timeOfDayIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
@@ -548,7 +549,7 @@ public final class LandApplication {
         // Each case checks equals, so a different string with the same hash still falls through to
         // the default. str must not be null, which is why callers pass "" in its place.
         switch (str.hashCode()) {
-            case 512993951:
+            case -1667815453: // "Melvomex Application".hashCode()
                 if (str.equals("Melvomex Application")) {
                     return "Melvomex Spray";
                 }

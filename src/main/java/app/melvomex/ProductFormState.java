@@ -118,12 +118,7 @@ public final class ProductFormState {
     public final ArrayList history = new ArrayList<>();
     /** Whether the form holds changes not saved yet. */
     public boolean hasChanges;
-    public String operatorName = "";
-    public String weather = "";
-    public String temperature = "";
-    public String humidity = "";
     public String applicationTime = "";
-    public String comments = "";
     /** 0 AM, 1 PM, 2 all day. */
     public int timeOfDayIndex = 1;
     public String summary = "";
