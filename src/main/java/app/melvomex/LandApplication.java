@@ -367,7 +367,7 @@ public final class LandApplication {
             } else {
                 indexOf = -1;
             }
-            productFormState.selectedIndex = indexOf;
+            productFormState.selectedPosition = indexOf; // the location the details page shows and the save reads
             AbstractCollection selectedCategories = productFormState.selectedCategories;
             Iterable<Pair2<ApplicationBlock, ApplicationBlockItem>> iterable = this.paddocks;
             // This writes into the ApplicationBlock and item objects held in paddocks themselves,
@@ -442,9 +442,9 @@ public final class LandApplication {
             productFormState.applicationTime = applicationTime == null ? "" : applicationTime;
             String groupMob = this.melvomexApplication.Group_Mob_Name__c;
             productFormState.categoryName = groupMob == null ? "" : groupMob;
-            String timeOfDay = null; // nor a time of day
-            // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1.
-            productFormState.timeOfDayIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
+            String timeOfDay = this.melvomexApplication.Feeding_Duration__c;
+            // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1 (the entry's time of day).
+            productFormState.selectedIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
             Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
             ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(productPairs, 10));
             for (Pair2<ProductApplication, AgriculturalProduct> pair23 : productPairs) {

@@ -119,8 +119,6 @@ public final class ProductFormState {
     /** Whether the form holds changes not saved yet. */
     public boolean hasChanges;
     public String applicationTime = "";
-    /** 0 AM, 1 PM, 2 all day. */
-    public int timeOfDayIndex = 1;
     public String summary = "";
     // land: the names the land application screens and save read the form by.
     /** The application's kind (its flow type), one of the four sealed kinds. */

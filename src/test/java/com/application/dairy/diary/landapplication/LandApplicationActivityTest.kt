@@ -144,13 +144,13 @@ class LandApplicationActivityTest {
             enter("PERSON APPLYING", TextFieldValue("Sam"))
             for (label in listOf("Select Reason For Use", "Other")) click(label)
             enter("OTHER REASON", TextFieldValue("Thistle"))
-            for (label in listOf("Select Application Method", "Boom")) click(label)
+            for (label in listOf("PM", "Select Application Method", "Boom")) click(label)
         }
         // F2 on the spray: reopened from the list, its pages come back filled, and saved again as they are
         start { putExtra("Aspire_Id", aspireId).putExtra("LA_EXTERNAL_GUID__C", guid).putExtra("LA_REPEAT", false) }.saveOn("03/03/2026")
         val spray = soup(vm, "Melvomex_Application__c").single { it.optString("External_GUID__c") == guid }
-        assertEquals(listOf("15+ km/hour", "North West", "2", "7", "Other", "Thistle", "Sam", "Boom"),
-            listOf("Wind_Speed__c", "Wind_Direction__c", "Rate_Applied__c", "Non_grazing_Period__c", "Weed_Crop_Name__c", "Other_Weed_Crop_Description__c", "Person_Applying__c", "Application_Method__c").map { spray.optString(it) })
+        assertEquals(listOf("PM", "15+ km/hour", "North West", "2", "7", "Other", "Thistle", "Sam", "Boom"),
+            listOf("Feeding_Duration__c", "Wind_Speed__c", "Wind_Direction__c", "Rate_Applied__c", "Non_grazing_Period__c", "Weed_Crop_Name__c", "Other_Weed_Crop_Description__c", "Person_Applying__c", "Application_Method__c").map { spray.optString(it) })
         val list = mutableStateOf<List<Any?>>(emptyList())
         // the farm's agrichemical applications, as the land application list loads them
         main.viewModelScope.launch { main.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, 1, emptyList()) }
