@@ -30,8 +30,8 @@ import orgstandin.Org
 /**
  * Jobs F1-F3 on LandApplicationActivity: a fertiliser application of one product to half of one of the farm's
  * paddocks, filled in on the form's screens and saved, is kept in its soups; opened again from the list it is
- * saved over the same record, repeated it is saved as a new one; the sync takes them to the org; removed from
- * the list, it goes inactive there.
+ * saved over the same record, repeated it is saved as a new one; the sync takes them to the org. An agrichemical
+ * spray keeps what its pages ask for when reopened; removed from the list, it goes inactive in the org.
  */
 @RunWith(RobolectricTestRunner::class)
 class LandApplicationActivityTest {
@@ -128,9 +128,9 @@ class LandApplicationActivityTest {
         assertEquals(listOf("100", "100"), org.records("Product_Application__c").filter { it.optString("Parent_GUID_AcApp__c") in setOf(guid, repeat) }.map { it.optString("Rate_Applied__c") })
     }
 
-    /** Job F3: removing an application from the farm's list (the remove dialog's ApplicationDataSync) stores it and its lines inactive, and the sync takes that to the org. */
+    /** F1/F2 of a spray, then F3: removing it from the farm's list (the remove dialog's ApplicationDataSync) stores it and its lines inactive, and the sync takes that to the org. */
     @Test
-    fun aRemovedApplicationLeavesTheListAndIsInactiveInTheOrg() {
+    fun aSprayIsRecordedReopenedAndRemovedFromTheList() {
         // the wind speeds offered are the org's pick list, which the first sync brings down
         Org.get().definePicklist("Melvomex_Application__c", "Wind_Speed__c", listOf("0-5 km/hour", "15+ km/hour"))
         val (main, aspireId) = app.recordings.MhcTestSupport.farmViewModel("LA", "a0F00000000000L")
