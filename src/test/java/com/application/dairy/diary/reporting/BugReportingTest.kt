@@ -192,6 +192,17 @@ class BugReportingTest {
 
 
     @Test
+    fun cancelOnThePromptClosesItWithNoReport() {
+        startSdk()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shake()
+        val prompt = follow(screen, InstabugDialogActivity::class.java)
+        press(prompt, "Cancel")
+        assertTrue(prompt.isFinishing)
+        assertNull(shadowOf(prompt).nextStartedActivity)
+    }
+
+    @Test
     fun twoFingerSwipeLeftOpensThePrompt() {
         startSdk()
         WelcomeMessageRepo.getInstance().setInvocationEvents(RuntimeEnvironment.getApplication(), InvocationMethod.TWO_FINGER_SWIPE_LEFT)
