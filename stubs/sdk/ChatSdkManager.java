@@ -1,5 +1,5 @@
 // Stand-in for the reporting SDK's chat manager (sdk.ChatSdkManager): one per process, started by
-// MainApplication before the SDK is built; the chat screens ask it whether chats may open.
+// MainApplication before the SDK is built; while it is started, the SDK's prompt offers the chats.
 package sdk;
 
 public final class ChatSdkManager {

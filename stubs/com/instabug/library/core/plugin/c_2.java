@@ -1,5 +1,5 @@
 // Stand-in for the reporting SDK's prompt option (com.instabug.library.core.plugin.c_2): order d, title
-// e, description f, icon g, notification count h, action i, kind j (0 bug, 1 feedback, 2 question),
+// e, description f, icon g, notification count h, action i, kind j (0 bug, 1 feedback, 3 question),
 // sub-options k, and whether it shows l.
 package com.instabug.library.core.plugin;
 
