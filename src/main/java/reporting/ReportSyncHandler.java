@@ -267,8 +267,8 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     }
 
     /**
-     * Kind 10 deletes the ANR state file before removing the database row. Other kinds log the
-     * synced feature request and continue on the core executor.
+     * Kind 10 deletes the ANR state file before removing the database row (the feature request's
+     * kind 11 is featurerequest.FeatureRequestSyncHandler).
      */
     public final void handleSuccess(Boolean bool) {
         switch (this.kind) {
@@ -276,26 +276,18 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
                 AppHelpers.deleteStateFile((AnrReport) this.state, (Context) this.payload);
                 AppHelpers.deleteAnrFromDb((AnrReport) this.state);
                 return;
-            default:
-                InstabugLog.logInfo("IBG-FR", "featureRequest synced successfully");
-                CoreExecutor.execute(new TaskRunnable(this, 12));
-                return;
         }
     }
 
     /**
-     * Kind 9 and the default forward the error to the callback in state. Kind 11 schedules a
-     * failure task, and kind 13 only logs. The default message tolerates a null throwable.
+     * Kind 9 and the default forward the error to the callback in state (kind 11 is
+     * featurerequest.FeatureRequestSyncHandler), and kind 13 only logs. The default message tolerates a null throwable.
      */
     public final void handleError(Throwable th) {
         switch (this.kind) {
             case 9:
                 InstabugLog.logDebug("IBG-BR", "syncMessages request got error: " + th.getMessage());
                 ((RequestCallbacks) this.state).onFailed(th);
-                return;
-            case 11:
-                InstabugLog.logError("IBG-FR", "Something went wrong while sending featureRequest: " + ((FeatureRequest) this.state), th);
-                CoreExecutor.execute(new SyncFailureTask(this));
                 return;
             case 13:
                 InstabugLog.logError("IBG-Core", "Syncing user attributes got error: " + th.getMessage(), th);
@@ -394,9 +386,6 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
             case 9:
                 handleResponse((RequestResponse) obj);
                 return;
-            case 11:
-                handleSuccess((Boolean) obj);
-                return;
             case 13:
                 List list = (List) obj;
                 if (list != null) {
@@ -424,9 +413,6 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     public final void onFailed(Object obj) {
         switch (this.kind) {
             case 9:
-                handleError((Throwable) obj);
-                return;
-            case 11:
                 handleError((Throwable) obj);
                 return;
             case 13:

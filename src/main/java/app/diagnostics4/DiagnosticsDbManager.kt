@@ -57,17 +57,6 @@ class DiagnosticsDbManager : SQLiteDatabaseHook, UnitValue, Configurator, Key, C
 
     companion object {
         @JvmField
-        var instance: DiagnosticsDbManager? = null
-
-        @JvmStatic
-        @Synchronized
-        fun ensureInstance() {
-            if (instance == null) {
-                instance = DiagnosticsDbManager()
-            }
-        }
-
-        @JvmField
         var checkCount: Int = 0
 
         @JvmField

@@ -7,5 +7,18 @@ class DiagnosticsDbManager {
     companion object {
         @JvmField
         var tertiaryInstance: DiagnosticsDbManager? = null
+
+        // Moved from the same companion (text kept) by the crash part: the feature request's
+        // submit (featurerequest.SubmitFeatureRequestAction) makes the instance.
+        @JvmField
+        var instance: DiagnosticsDbManager? = null
+
+        @JvmStatic
+        @Synchronized
+        fun ensureInstance() {
+            if (instance == null) {
+                instance = DiagnosticsDbManager()
+            }
+        }
     }
 }

@@ -147,8 +147,8 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
 
     @Override
     public final void onPositiveClick() {
-        // Kind 1 navigates back, kind 2 submits a feature request and kind 6 creates tables. Any
-        // other kind treats target as a RatingFeedbackFragment.
+        // Kind 1 navigates back and kind 6 creates tables (kind 2, the feature request's submit, is
+        // featurerequest.SubmitFeatureRequestAction). Any other kind treats target as a RatingFeedbackFragment.
         switch (this.kind) {
             case 1: {
                 PageListener pageListener = ((PageFragment) this.target).controller.listener;
@@ -158,71 +158,6 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
                     // skipped then.
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().onBackPressed();
-                    }
-                }
-                return;
-            }
-            case 2: {
-                FeatureRequestFragment featureRequestFragment = (FeatureRequestFragment) this.target;
-                int i = FeatureRequestFragment.requestCode;
-                eventbus.Dispatcher dispatcher = featureRequestFragment.presenter;
-                if (dispatcher != null) {
-                    FeatureRequestPresenter featureRequestPresenter = (FeatureRequestPresenter) dispatcher;
-                    FeatureRequestCallback featureRequestCallback = featureRequestPresenter.view;
-                    // Nothing is submitted without a view and a non-null title.
-                    if (featureRequestCallback != null && ((FeatureRequestFragment) featureRequestCallback).getFeatureTitle() != null) {
-                        ApmEmptyState.getInstance();
-                        DiagnosticsDbManager.ensureInstance();
-                        if (((FeatureRequestFragment) featureRequestPresenter.view).getViewContext() != null) {
-                            FeatureRequestCallback featureRequestCallback2 = featureRequestPresenter.view;
-                            if (featureRequestCallback2 != null) {
-                                FeatureRequestFragment featureRequestFragment2 = (FeatureRequestFragment) featureRequestCallback2;
-                                // A missing field or missing text becomes an empty string rather
-                                // than null.
-                                ApmEmptyState.setEnteredName((featureRequestFragment2.nameEditText == null || featureRequestFragment2.nameEditText.getText() == null) ? "" : featureRequestFragment2.nameEditText.getText().toString());
-                                FeatureRequestCallback featureRequestCallback3 = featureRequestPresenter.view;
-                                FeatureRequestFragment featureRequestFragment3 = (FeatureRequestFragment) featureRequestCallback3;
-                                ApmEmptyState.setEnteredEmail((featureRequestFragment3.emailEditText == null || featureRequestFragment3.emailEditText.getText() == null) ? "" : featureRequestFragment3.emailEditText.getText().toString());
-                                FeatureRequestFragment featureRequestFragment4 = (FeatureRequestFragment) featureRequestCallback3;
-                                // Without an activity this step is skipped, but the request below
-                                // is still built and sent.
-                                if (featureRequestFragment4.getActivity() != null) {
-                                    FeaturesRequestActivity featuresRequestActivity = (FeaturesRequestActivity) featureRequestFragment4.getActivity();
-                                    int i2 = R.style.InstabugDialogStyle;
-                                    String string = featuresRequestActivity.getString(com.instabug.featuresrequest.R.string.feature_requests_new_adding_your_suggestion);
-                                    Integer appVersionCode = com.bumptech.glide.d_2.Q();
-                                    featuresRequestActivity.l = new n_2(featuresRequestActivity, appVersionCode, i2, string, false);
-                                    featuresRequestActivity.l.e();
-                                }
-                                // This runs after the entered name and email are stored above, so
-                                // those setters must stay before it.
-                                FeatureRequest featureRequest = new FeatureRequest(ApmEmptyState.getUserName(), ApmEmptyState.getUserEmail(), com.bumptech.glide.d_2.R());
-                                featureRequest.title = ((FeatureRequestFragment) featureRequestPresenter.view).getFeatureTitle() != null ? ((FeatureRequestFragment) featureRequestPresenter.view).getFeatureTitle() : "";
-                                FeatureRequestCallback featureRequestCallback4 = featureRequestPresenter.view;
-                                FeatureRequestFragment featureRequestFragment5 = (FeatureRequestFragment) featureRequestCallback4;
-                                AppCompatEditText descriptionEditText = featureRequestFragment5.descriptionEditText;
-                                featureRequest.description = (descriptionEditText == null || descriptionEditText.getText() == null) ? "" : featureRequestFragment5.descriptionEditText.getText().toString();
-                                // With no core context the request is built but never sent.
-                                if (CoreContext.getContext() != null) {
-                                    // The instance is checked again under the class lock, so two
-                                    // threads racing here create only one submitter.
-                                    if (FeatureRequestSubmitter.instance == null) {
-                                        synchronized (FeatureRequestSubmitter.class) {
-                                            if (FeatureRequestSubmitter.instance == null) {
-                                                FeatureRequestSubmitter.instance = new FeatureRequestSubmitter(0);
-                                            }
-                                        }
-                                    }
-                                    FeatureRequestSubmitter featureRequestSubmitter = FeatureRequestSubmitter.instance;
-                                    ReportSyncHandler reportSyncHandler = new ReportSyncHandler(featureRequestPresenter, featureRequest, 11);
-                                    SdkLogger.logDebug("IBG-FR", "Sending new feature");
-                                    // Sending runs on the core executor, not the calling thread.
-                                    // The outcome is handled by ReportSyncHandler with the
-                                    // presenter.
-                                    CoreExecutor.execute(new androidx.emoji2.text.n_2(featureRequestSubmitter, featureRequest, reportSyncHandler, 18));
-                                }
-                            }
-                        }
                     }
                 }
                 return;
