@@ -1,12 +1,12 @@
 // The reporting SDK's announcements manager (scheduling.AnnouncementManager; the SDK's own is missing
 // from the tree, named by app.executor.TaskRunnable's kind 3 as the one that shows an announcement).
 // A feature plugin the SDK's plugin manager (com.instabug.library.core.plugin.d_2) starts with the SDK:
-// when a session starts it fetches the announcements from the SDK's server (GET /announcements/v2),
-// and shows the first one not yet answered, its delay after the session start, in AnnouncementActivity.
+// when a session starts (the SDK's start, and each session start event after it) it fetches the
+// announcements from the SDK's server (GET /announcements/v2), and shows the first one not yet
+// answered, its delay after the session start, in AnnouncementActivity.
 // The screen hands the user's answer back (submit): POST /announcements/:id/v2/responses.
 package scheduling;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,8 +24,9 @@ import org.json.JSONObject;
 import announcement.model.Announcement;
 import announcement.model.AnnouncementAction;
 import app.core2.ContextProvider;
+import app.core2.InstabugContext;
 import app.executor.CoreExecutor;
-import app.lifecycle.ActivityState;
+import app.executor.TaskRunnable;
 import disposables.Subscription;
 import eventbus.CoreEventBus;
 import events.SessionStartEvent;
@@ -45,9 +46,11 @@ public final class AnnouncementManager extends a_2 {
         stop();
         subscription = CoreEventBus.getInstance().subscribe(event -> {
             if (event instanceof SessionStartEvent) {
-                CoreExecutor.getExecutor("IBG-announcements").execute(AnnouncementManager::fetch);
+                CoreExecutor.getExecutor("IBG-announcements").execute(this::fetch);
             }
         });
+        // The SDK starts its plugins as it starts its session (app.core2.SdkController.start).
+        CoreExecutor.getExecutor("IBG-announcements").execute(this::fetch);
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class AnnouncementManager extends a_2 {
     }
 
     /** Fetches the announcements and shows the first one still to show, after its delay. */
-    static void fetch() {
+    void fetch() {
         RequestBuilder builder = new RequestBuilder();
         builder.path = "/announcements/v2";
         builder.method = "GET";
@@ -77,8 +80,8 @@ public final class AnnouncementManager extends a_2 {
                         continue;
                     }
                 }
-                Thread.sleep(action.target.frequency.timing.delaySeconds * 1000L);
-                show(action);
+                // Waits the announcement's delay, then shows it.
+                new TaskRunnable(3, this, action).run();
                 return;
             }
         } catch (Exception e) {
@@ -111,18 +114,15 @@ public final class AnnouncementManager extends a_2 {
         return action;
     }
 
-    /** Shows the announcement in its screen, over the app's current screen. */
+    /** Shows the announcement in its screen, over the screens of the application the SDK is built for. */
     public static void show(AnnouncementAction action) {
-        Activity current = ActivityState.instance.getCurrentActivity();
-        Context context = current != null ? current : ContextProvider.getContext();
+        Context context = InstabugContext.application != null ? InstabugContext.application : ContextProvider.getContext();
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, AnnouncementActivity.class);
         intent.putExtra("announcement", action);
-        if (current == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
