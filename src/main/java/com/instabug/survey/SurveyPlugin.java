@@ -1,6 +1,6 @@
 // The reporting SDK's surveys plugin (com.instabug.survey.SurveyPlugin; missing from the tree, named by
 // app.executor.TaskRunnable kind 2): the feature plugin the SDK's plugin manager
-// (com.instabug.library.core.plugin.d_2) starts with the SDK. On start (e) the surveys manager fetches
+// (com.instabug.library.core.plugin.d_2) starts with the SDK. On start (e, run by TaskRunnable mode 2) the surveys manager fetches
 // the server's surveys, and each screen of the app that comes up logs the surveys' time trigger (c_2)
 // to the auto-show consumer; both run on the SDK's API executor, in order after the API calls made
 // before them (MainActivity's Surveys.setAutoShowingEnabled among them).
@@ -9,6 +9,7 @@ package com.instabug.survey;
 import android.content.Context;
 
 import app.executor.CoreExecutor;
+import app.executor.TaskRunnable;
 import app.lifecycle.LifecycleState;
 import com.instabug.library.core.plugin.a_2;
 import disposables.Subscription;
@@ -19,7 +20,7 @@ public final class SurveyPlugin extends a_2 {
 
     @Override
     public void start(Context context) {
-        CoreExecutor.get().execute(() -> e(this, context));
+        CoreExecutor.get().execute(new TaskRunnable(2, this, context));
     }
 
     public static synchronized void e(SurveyPlugin plugin, Context context) {
