@@ -9,10 +9,10 @@ import com.application.dairy.diary.LandTestSupport.idle
 import com.application.dairy.diary.LandTestSupport.waitFor
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.landapplication.LandApplicationActivity
+import com.application.dairy.diary.reporting.ReportingTestSupport
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import orgstandin.Org
@@ -39,21 +39,25 @@ class AddRecordSheetTest {
         val vm = main.mainViewModel
         waitFor { vm.farmAccounts.value.takeIf { it.isNotEmpty() } }
         val screen = ShownScreen.of(main)!!
-        waitFor { screen.find("Icon button") }
+        // each press waits for its control (a busy run composes later)
+        val press = { label: String -> waitFor { screen.click(label).takeIf { it } } }
 
-        assertTrue(screen.click("Icon button")); idle()
-        assertTrue(screen.click("Add Treatment")); idle()
+        press("Icon button")
+        press("Add Treatment")
         val treatment = shadowOf(main).nextStartedActivityForResult
         assertEquals(DorneRaActivity::class.java.name, treatment.intent.component?.className)
         assertEquals(101, treatment.requestCode)
         assertEquals("A-F1", treatment.intent.getStringExtra("Aspire_Id"))
 
         // A land add made before the records are refreshed waits, and starts once the refresh is done.
-        assertTrue(screen.click("Icon button")); idle()
-        assertTrue(screen.click("Fertiliser Application")); idle()
+        waitFor { ("Add Treatment" !in screen.texts()).takeIf { it } }
+        press("Icon button")
+        press("Fertiliser Application"); idle()
         assertNull(shadowOf(main).nextStartedActivityForResult)
         vm.viewModelScope.launch { checkConnectivityAndRefresh(vm, false) }
-        val land = waitFor { shadowOf(main).nextStartedActivityForResult }
+        // the refresh syncs every repository: longer than waitFor's 5 s on a loaded machine
+        ReportingTestSupport.await(30_000) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val land = shadowOf(main).nextStartedActivityForResult
         assertEquals(LandApplicationActivity::class.java.name, land.intent.component?.className)
         assertEquals(115, land.requestCode)
         assertEquals("A-F1", land.intent.getStringExtra("Aspire_Id"))

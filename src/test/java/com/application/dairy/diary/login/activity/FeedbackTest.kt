@@ -4,6 +4,7 @@ import androidx.compose.runtime.standin.ShownScreen
 import com.application.dairy.diary.LandTestSupport
 import com.application.dairy.diary.LandTestSupport.idle
 import com.application.dairy.diary.LandTestSupport.waitFor
+import com.application.dairy.diary.reporting.ReportingTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +22,14 @@ class FeedbackTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.mainViewModel.syncTrigger.value.takeIf { it > 0 } }
         val screen = ShownScreen.of(main)!!
-        assertTrue(screen.click("Menu")); idle()
-        assertTrue(screen.click("Send Feedback")); idle()
-        // the feedback route may compose a frame later on a busy run
+        assertTrue(screen.click("Menu"))
+        // the drawer and the feedback route may compose a few frames later on a busy run
+        waitFor { screen.click("Send Feedback").takeIf { it } }
         waitFor { screen.enter("YOUR FEEDBACK", "The dose screen is slow").takeIf { it } }; idle()
         assertTrue(screen.click("Send feedback"))
-        val case = waitFor { Org.get().records("Case").firstOrNull { it.optString("Comments") == "The dose screen is slow" } }
+        // the Case goes up from a background sync: give it longer than waitFor's 5 s while other builds load the machine
+        ReportingTestSupport.await(30_000) { Org.get().records("Case").any { it.optString("Comments") == "The dose screen is slow" } }
+        val case = Org.get().records("Case").first { it.optString("Comments") == "The dose screen is slow" }
         assertEquals("The dose screen is slow", case.getString("Comments"))
     }
 }
