@@ -74,6 +74,7 @@ class DrawerScreensTest {
     @Test
     fun theDrawersAboutShowsTheAppVersion() {
         LandTestSupport.online()
+        LandTestSupport.oneFarm()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         LandTestSupport.waitFor { main.mainViewModel.syncTrigger.value.takeIf { it > 0 } }
         val screen = ShownScreen.of(main)!!

@@ -16,6 +16,15 @@ object LandTestSupport {
         return SyncTestSupport.signIn()
     }
 
+    /**
+     * The org keeps every earlier test's farms: leaves one, so that the first session does not open
+     * the farm list (it does so after the sync's trigger, while the test is already on the screen).
+     */
+    fun oneFarm() {
+        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) orgstandin.Org.get().records(type).forEach { orgstandin.Org.get().delete(type, it.getString("Id")) }
+        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "F1", "App_Farm_Name" to "Hill Farm", "Farm_Aspire_ID__c" to "FARM-1", "Active__c" to "true")
+    }
+
     /** The entries of a soup as the app stored them. */
     fun soup(store: SmartStore, soup: String): List<JSONObject> {
         val rows = store.query(QuerySpec.buildSmartQuerySpec("SELECT {$soup:_soup} FROM {$soup}", 100), 0)

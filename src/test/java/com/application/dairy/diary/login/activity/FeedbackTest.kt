@@ -18,6 +18,7 @@ class FeedbackTest {
     @Test
     fun theFeedbackGoesUpAsACase() {
         LandTestSupport.online()
+        LandTestSupport.oneFarm()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.mainViewModel.syncTrigger.value.takeIf { it > 0 } }
         val screen = ShownScreen.of(main)!!

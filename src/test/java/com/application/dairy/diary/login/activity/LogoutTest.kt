@@ -23,6 +23,7 @@ class LogoutTest {
     @Test
     fun withUnsyncedDataTheLogoutAsksFirst() {
         val user = LandTestSupport.online()
+        LandTestSupport.oneFarm()
         val treatmentId = SyncTestSupport.orgRecord("Animal_Treatment__c", "Animal_ID__c" to "77", "External_GUID__c" to "AT-77",
             "Active__c" to "true", "RecordType" to JSONObject().put("Name", "General"), "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-1"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
