@@ -2,7 +2,6 @@ package com.application.dairy.diary.login.activity
 
 import androidx.compose.runtime.standin.ShownScreen
 import androidx.lifecycle.viewModelScope
-import app.sync4.SyncTestSupport
 import app.sync4.checkConnectivityAndRefresh
 import com.application.dairy.diary.LandTestSupport
 import com.application.dairy.diary.LandTestSupport.idle
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import orgstandin.Org
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +26,7 @@ class AddRecordSheetTest {
     @Test
     fun theSheetStartsTheAddsOfTheFarmInUse() {
         val userId = LandTestSupport.online().userId
-        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) Org.get().records(type).forEach { Org.get().delete(type, it.getString("Id")) }
-        SyncTestSupport.orgRecord("Individual_Relationship__c", "Farm__c" to "F1", "App_Farm_Name" to "Hill Farm", "Farm_Aspire_ID__c" to "A-F1", "Active__c" to "true")
+        LandTestSupport.oneFarm()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val k = MessageDigest.getInstance("SHA-256").digest(userId.toByteArray()).joinToString("") { "%02x".format(it) }
         PreferencesProvider.putBoolean(app, "${k}_isFarmsSelected", true)
@@ -47,7 +44,7 @@ class AddRecordSheetTest {
         val treatment = shadowOf(main).nextStartedActivityForResult
         assertEquals(DorneRaActivity::class.java.name, treatment.intent.component?.className)
         assertEquals(101, treatment.requestCode)
-        assertEquals("A-F1", treatment.intent.getStringExtra("Aspire_Id"))
+        assertEquals("FARM-1", treatment.intent.getStringExtra("Aspire_Id"))
 
         // A land add made before the records are refreshed waits, and starts once the refresh is done.
         waitFor { ("Add Treatment" !in screen.texts()).takeIf { it } }
@@ -60,6 +57,6 @@ class AddRecordSheetTest {
         val land = shadowOf(main).nextStartedActivityForResult
         assertEquals(LandApplicationActivity::class.java.name, land.intent.component?.className)
         assertEquals(115, land.requestCode)
-        assertEquals("A-F1", land.intent.getStringExtra("Aspire_Id"))
+        assertEquals("FARM-1", land.intent.getStringExtra("Aspire_Id"))
     }
 }
