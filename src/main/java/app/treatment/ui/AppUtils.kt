@@ -8,6 +8,21 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import app.diary.tabs.SettingsDialogText
+import app.retry.MultiLambda
+import app.ui.ScreenState
+import com.application.dairy.diary.settings.ActionRunner
+import com.application.dairy.diary.settings.NotificationLambdas
+import k2.ConstantCurve
+import k2.LinearCurve
+import k2.NaturalCurve
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
@@ -1558,5 +1573,65 @@ abstract class AppUtils {
     @Volatile
     @JvmField
     var sharedInstance: SharedInstance? = null
+
+        @JvmStatic
+        fun createInterpolator(interpolationMode: Int, desiredSize: DoubleArray, inputArray: Array<DoubleArray>): AppUtils {
+            var mode = interpolationMode
+            // A single sample can only be held constant, whatever mode was asked for. Mode 0 is
+            // linear, 2 constant, any other value natural.
+            if (desiredSize.size == 1) {
+                mode = 2
+            }
+            if (mode != 0) {
+                if (mode != 2) {
+                    return NaturalCurve(desiredSize, inputArray)
+                }
+                return ConstantCurve(desiredSize[0], inputArray[0])
+            }
+            return LinearCurve(desiredSize, inputArray)
+        }
+
+        @JvmStatic
+        @Composable
+        fun showMainScreen(navController: NavHostController, viewModel: MainViewModel, state: ScreenState) {
+            val context = LocalContext.current
+            // The dialog stays shown while this flag is true. Its dismiss callback clears the
+            // flag.
+            val showSettings = remember { mutableStateOf(false) }
+            if (showSettings.value) {
+                showSettingsDialog(navController) { showSettings.value = false }
+            }
+            // The text survives recomposition but not a configuration change, because remember
+            // does not save state.
+            val searchText = remember { mutableStateOf(TextFieldValue("")) }
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(colorResource(R.color.white_background))
+            ) {
+                val scope = rememberCoroutineScope()
+                LazyColumn {
+                    item {
+                        TextField(
+                            value = searchText.value,
+                            onValueChange = { searchText.value = it }
+                        )
+                    }
+                }
+            }
+        }
+
+    @Composable
+    fun showSettingsDialog(navController: NavHostController, onDismissRequest: () -> Unit) {
+        // Item size is a fifth of the screen width in dp.
+        val itemSize = LocalConfiguration.current.screenWidthDp.toFloat() / 5
+        AlertDialog(
+            onDismissRequest =  ActionRunner(navController, onDismissRequest, 0),
+            confirmButton = { MultiLambda(14, navController, onDismissRequest).invoke(currentComposer, 0) },
+            title = { NotificationLambdas.notificationLambda.invoke(currentComposer, 0) },
+            text = { SettingsDialogText(itemSize) },
+            shape = RoundedCornerShape(24)
+        )
+    }
     }
 }

@@ -138,24 +138,6 @@ object OverscrollKind {
         }
 }
 
-object CurveFitKind {
-        @JvmStatic
-        fun createInterpolator(interpolationMode: Int, desiredSize: DoubleArray, inputArray: Array<DoubleArray>): AppUtils {
-            var mode = interpolationMode
-            // A single sample can only be held constant, whatever mode was asked for. Mode 0 is
-            // linear, 2 constant, any other value natural.
-            if (desiredSize.size == 1) {
-                mode = 2
-            }
-            if (mode != 0) {
-                if (mode != 2) {
-                    return NaturalCurve(desiredSize, inputArray)
-                }
-                return ConstantCurve(desiredSize[0], inputArray[0])
-            }
-            return LinearCurve(desiredSize, inputArray)
-        }
-}
 
 object CoroutineIntrinsicsKind {
         @JvmStatic

@@ -478,35 +478,6 @@ object AppUtilsScreens {
             }
         }
 
-        @JvmStatic
-        @Composable
-        fun showMainScreen(navController: NavHostController, viewModel: MainViewModel, state: ScreenState) {
-            val context = LocalContext.current
-            // The dialog stays shown while this flag is true. Its dismiss callback clears the
-            // flag.
-            val showSettings = remember { mutableStateOf(false) }
-            if (showSettings.value) {
-                showSettingsDialog(navController) { showSettings.value = false }
-            }
-            // The text survives recomposition but not a configuration change, because remember
-            // does not save state.
-            val searchText = remember { mutableStateOf(TextFieldValue("")) }
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(colorResource(R.color.white_background))
-            ) {
-                val scope = rememberCoroutineScope()
-                LazyColumn {
-                    item {
-                        TextField(
-                            value = searchText.value,
-                            onValueChange = { searchText.value = it }
-                        )
-                    }
-                }
-            }
-        }
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
@@ -639,18 +610,6 @@ object AppUtilsScreens {
         }
     }
 
-    @Composable
-    fun showSettingsDialog(navController: ContextWidget, onDismissRequest: () -> Unit) {
-        // Item size is a fifth of the screen width in dp.
-        val itemSize = LocalConfiguration.current.screenWidthDp.toFloat() / 5
-        AlertDialog(
-            onDismissRequest =  ActionRunner(navController, onDismissRequest ),
-            confirmButton = { MultiLambda(navController, onDismissRequest) },
-            title = NotificationLambdas.notificationLambda,
-            text = { SettingsDialogText(itemSize) },
-            shape = RoundedCornerShape(24)
-        )
-    }
 
         @Composable
         fun WholeHerdTreatmentScreen(
