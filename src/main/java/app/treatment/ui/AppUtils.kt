@@ -8,6 +8,42 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.pagerTabIndicatorOffset
+import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.launch
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material3.ListItem
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.text.style.TextOverflow
+import android.graphics.drawable.Drawable
+import app.diary.forms.ExceptionFilter
+import k.ThemedContextWrapper
+import v2.ActivityLauncher
+import x2.DrawableLoader
+import x2.ResourcesCache
+import app.background.EdgeEffectBehavior
+import app.background.NoOverscrollBehavior
+import app.background.OverscrollBehavior
+import app.background.OverscrollDefaults
+import app.background.OverscrollLocals
+import coroutines.context.Continuation2
+import coroutines.context.EmptyContext
+import hq.ContextContinuation
+import hq.EmptyContextContinuation
+import hq.a_2
+import iq.CreatableContinuation
+import iq.c_2
+import oq.e_2
+import androidx.compose.foundation.Indication
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.f0_2
+import androidx.compose.ui.platform.l1_2
+import clickable.BasicClickableFactory
+import clickable.ClickableFactory
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
@@ -1633,5 +1669,282 @@ abstract class AppUtils {
             shape = RoundedCornerShape(24)
         )
     }
+
+        @Volatile
+        @JvmField
+        var sCanUseFastDrawableResId = true
+
+        @JvmStatic
+        fun getDrawableCompat(context1: Context, context2: Context, drawableResId: Int, theme: Resources.Theme?): Drawable? {
+            try {
+                if (sCanUseFastDrawableResId) {
+                    return ExceptionFilter.getDrawable(if (theme != null) ThemedContextWrapper(context2, theme) else context2, drawableResId)
+                }
+            } catch (e: NoClassDefFoundError) {
+                // A missing class turns the fast path off for every later call, since the flag is
+                // shared and never reset here.
+                sCanUseFastDrawableResId = false
+            } catch (e: IllegalStateException) {
+                // Rethrown only for the context's own package; for another package's resources it
+                // falls back to ActivityLauncher.
+                if (context1.packageName == context2.packageName) {
+                    throw e
+                }
+                return ActivityLauncher.getDrawable(context2, drawableResId)
+            } catch (e: Resources.NotFoundException) {
+            }
+            val resolvedTheme = theme ?: context2.theme
+            val resources = context2.resources
+            val localCache = ResourcesCache.localCache
+            return DrawableLoader.load(resources, drawableResId, resolvedTheme)
+        }
+
+        @JvmStatic
+        @Composable
+        fun getOverscrollConfiguration(): OverscrollBehavior {
+            val element = OverscrollDefaults.element
+            val context = LocalContext.current
+            val configuration = OverscrollLocals.localConfiguration.current
+            return if (configuration != null) {
+                // A new behaviour is built only when the context or configuration changes.
+                remember(context, configuration) {
+                    EdgeEffectBehavior(context, configuration)
+                }
+            } else {
+                NoOverscrollBehavior.instance
+            }
+        }
+
+        @JvmStatic
+        fun createCoroutine(receiver: Any?, completion: Continuation2, block: e_2): Continuation2 {
+            val continuation: Continuation2
+            // A block that can create its own continuation does so; otherwise the wrapper is
+            // chosen by whether the completion's context is EmptyContext.
+            if (block is CreatableContinuation) {
+                continuation = block.create(receiver, completion)
+            } else {
+                val context = completion.context
+                continuation = if (context === EmptyContext.instance) {
+                    EmptyContextContinuation(receiver, completion, block)
+                } else {
+                    ContextContinuation(completion, context, block, receiver)
+                }
+            }
+            return continuation
+        }
+
+        @JvmStatic
+        fun loadSuspendedMarker() {
+            val marker = a_2.COROUTINE_SUSPENDED
+        }
+
+        @JvmStatic
+        fun interceptedContinuation(continuation: Continuation2): Continuation2 {
+            val impl = if (continuation is c_2) continuation else null
+            if (impl != null) {
+                val intercepted = impl.intercepted()
+                if (intercepted != null) {
+                    return intercepted
+                }
+            }
+            // The continuation itself is returned when it is not a c_2 or has no intercepted form.
+            return continuation
+        }
+
+        fun clickable(
+            modifier: Modifier,
+            interactionSource: MutableInteractionSource,
+            indication: Indication?,
+            enabled: Boolean,
+            onClickLabel: String?,
+            role: Role?,
+            onClick: () -> Unit
+        ): Modifier {
+            val inspectorInfoEnabled = l1_2.a
+            return modifier.composed(
+                f0_2.j,
+                ClickableFactory(indication, interactionSource, role, onClickLabel, onClick, enabled)
+            )
+        }
+
+        // Bit 4 of defaultsMask falls back to enabled = true, bit 0x10 to no role.
+        fun clickableWithDefaults(
+            modifier: Modifier,
+            interactionSource: MutableInteractionSource,
+            indication: Indication?,
+            enabled: Boolean,
+            role: Role?,
+            onClick: () -> Unit,
+            defaultsMask: Int
+        ): Modifier {
+            // onClickLabel is always null on this path. Bit 0x04 forces enabled to true, and bit
+            // 0x10 drops the role, whatever values were passed in.
+            return clickable(
+                modifier,
+                interactionSource,
+                indication,
+                if ((defaultsMask and 4) != 0) true else enabled,
+                null,
+                if ((defaultsMask and 0x10) != 0) null else role,
+                onClick
+            )
+        }
+
+        fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
+            return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
+        }
+
+        @OptIn(ExperimentalPagerApi::class)
+        @JvmStatic
+        @Composable
+        fun showDorneRaScreen(
+            mainViewModel: MainViewModel,
+            atList: List<Animal>,
+            navController: NavHostController,
+            animal: Boolean
+        ) {
+            // The order sets the page indexes used below: 0 treating, 1 withhold, 2 returned or
+            // completed.
+            val treatmentFilters = listOf("Treating", "Withhold", if (animal) "Returned" else "Completed")
+            val scope = rememberCoroutineScope()
+            // Reopens the tab last selected on this screen.
+            val initialPage = when (mainViewModel.selectedTabs.value[if (animal) "wht" else "at"]) {
+                "atWithhold", "whtWithhold" -> 1
+                "atCompleted", "whtCompleted" -> 2
+                else -> 0
+            }
+            // This restores the selection from the saved tab names. Any unknown or missing name
+            // opens page 0.
+            val pagerState = rememberPagerState(initialPage = initialPage)
+            TabRow(
+                selectedTabIndex = pagerState.currentPage,
+                modifier = Modifier.background(Color.White),
+                backgroundColor = colorResource(R.color.white),
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(Modifier.pagerTabIndicatorOffset(pagerState, tabPositions))
+                }
+            ) {
+                // Each tab's index is also its pager page, so selection follows
+                // pagerState.currentPage.
+                treatmentFilters.forEachIndexed { index, filter ->
+                    Tab(
+                        selected = pagerState.currentPage == index,
+                        onClick = {
+                            scope.launch { pagerState.animateScrollToPage(index) }
+                        },
+                        text = {
+                            Text(
+                                text = filter,
+                                fontWeight = FontWeight.SemiBold
+                            )
+                        }
+                    )
+                }
+            }
+            // The page count comes from treatmentFilters, so tabs and pages always line up by
+            // index.
+            HorizontalPager(
+                count = treatmentFilters.size,
+                modifier = Modifier.background(colorResource(R.color.white_background)),
+                state = pagerState,
+                verticalAlignment = Alignment.Top
+            ) { page ->
+
+                val animalList = remember(atList, page) {
+                    // Keyed on atList and page, so the filter reruns only when the list or the
+                    // page changes.
+                    atList.filter {
+                        // A null treatmentStatus stays null and never equals "treating". Both
+                        // values are lowercased so the matches ignore case.
+                        val status = it.treatmentStatus?.lowercase()
+                        val scheduled = it.treatmentScheduledStatus.lowercase()
+                        // Page 0 filters on treatmentStatus and the other pages on
+                        // treatmentScheduledStatus. On page 2, animal mode matches "return" and
+                        // the other mode matches "completed".
+                        when (page) {
+                            0 -> status == "treating"
+                            1 -> scheduled == "withhold"
+                            else -> (if(animal && page == 2) scheduled == "return"
+                            else scheduled == "completed")
+                        }
+                    }
+                }
+                // An empty filtered list shows a centred placeholder instead of an empty list.
+                if (animalList.isNotEmpty()) {
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .horizontalPadding(13)
+                    ) {
+                        items(animalList) {
+                            ListItem(
+                                headlineContent = {
+                                    if (it.name.isEmpty()) {
+                                        // A name that is empty shows the id alone, with no
+                                        // trailing separator.
+                                        Text(it.id)
+                                    } else {
+                                        Text(
+                                            "${it.id} - ${it.name}",
+                                            maxLines = 2,
+                                            overflow = TextOverflow.Ellipsis
+                                        )
+                                    }
+                                },
+                                trailingContent = {
+                                    Row(
+                                        verticalAlignment = Alignment.CenterVertically,
+                                        modifier = Modifier.fillMaxHeight()
+                                    ) {
+                                        // The tag column shows only when the feature flag is on
+                                        // and the tag is not blank after trimming.
+                                        if (SystemInfo.IS_COW_TAG_ENABLED && it.cowTag.trim() != "") {
+                                            Column(
+                                                verticalArrangement = Arrangement.Center,
+                                                horizontalAlignment = Alignment.End
+                                            ) {
+                                                Text(
+                                                    fontSize = 9.sp,
+                                                    text = "Cow Tag",
+                                                    fontWeight = FontWeight.SemiBold,
+                                                    color = Color.Black200
+                                                )
+
+                                                Text(
+                                                    fontSize = 11.sp,
+                                                    text = it.cowTag,
+                                                    fontWeight = FontWeight.SemiBold,
+                                                    color = Color.DeepBluePalatte,
+                                                )
+
+                                            }
+                                        }
+                                        Icon(
+                                            painter = painterResource(R.drawable.forward_arrow),
+                                            contentDescription = "Forward arrow",
+                                            tint = Color.Unspecified,
+                                            modifier = Modifier.size(15.dp)
+                                        )
+                                    }
+                                },
+                                modifier = Modifier.clickable {
+                                    // The route carries the animal id, which the target screen
+                                    // uses to load that animal.
+                                    Utils.run(navController, true, "dorneRa/${it.id}")
+                                }
+                            )
+                        }
+                    }
+                } else {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Text("No animal found")
+                    }
+                }
+            }
+        }
     }
 }

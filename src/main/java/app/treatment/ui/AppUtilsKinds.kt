@@ -1,11 +1,11 @@
 package app.treatment.ui
 
-// Members of other libraries' classes that R8 had merged into AppUtils (the drawable, overscroll
-// and clickable helpers, a curve fit factory, coroutine intrinsics, the reporting SDK's report
-// persistence and stack trace checks). No line of the app calls them; they are moved out here with
-// their text kept, one object per kind, and wait (held out) for their libraries' names. Each goes
-// back into AppUtils's companion once its names compile (the font file, little-endian, user event
-// and shared instance members are back).
+// Members of other libraries' classes that R8 had merged into AppUtils: the reporting SDK's report
+// persistence and stack trace checks. No line of the app calls them; they are moved out here with
+// their text kept, one object per kind, and wait (held out) for their names (the report
+// persistence's modules app.hub.DataStore, app.di.x_2 and the TaskHandler/NamedFileSelector members;
+// the stack trace check's sequences.SequenceSlicing, sequences.StageSequence, frames.FramePredicate).
+// Each goes back into AppUtils's companion once its names compile; the other kinds are back.
 
 import android.content.Context
 import android.content.res.Resources
@@ -69,36 +69,6 @@ import reporting.ErrorReporter
 import sequences.SequenceSlicing
 import sequences.StageSequence
 
-object DrawableCompatKind {
-        @Volatile
-        @JvmField
-        var sCanUseFastDrawableResId = true
-
-        @JvmStatic
-        fun getDrawableCompat(context1: Context, context2: Context, drawableResId: Int, theme: Resources.Theme?): Drawable? {
-            try {
-                if (sCanUseFastDrawableResId) {
-                    return ExceptionFilter.getDrawable(if (theme != null) ThemedContextWrapper(context2, theme) else context2, drawableResId)
-                }
-            } catch (e: NoClassDefFoundError) {
-                // A missing class turns the fast path off for every later call, since the flag is
-                // shared and never reset here.
-                sCanUseFastDrawableResId = false
-            } catch (e: IllegalStateException) {
-                // Rethrown only for the context's own package; for another package's resources it
-                // falls back to ActivityLauncher.
-                if (context1.packageName == context2.packageName) {
-                    throw e
-                }
-                return ActivityLauncher.getDrawable(context2, drawableResId)
-            } catch (e: Resources.NotFoundException) {
-            }
-            val resolvedTheme = theme ?: context2.theme
-            val resources = context2.resources
-            val localCache = ResourcesCache.localCache
-            return DrawableLoader.load(resources, drawableResId, resolvedTheme)
-        }
-}
 
 object ReportPersistenceKind {
         @JvmStatic
@@ -120,62 +90,8 @@ object ReportPersistenceKind {
 }
 
 
-object OverscrollKind {
-        @JvmStatic
-        @Composable
-        fun getOverscrollConfiguration(): OverscrollBehavior {
-            val element = OverscrollDefaults.element
-            val context = LocalContext.current
-            val configuration = OverscrollLocals.localConfiguration.current
-            return if (configuration != null) {
-                // A new behaviour is built only when the context or configuration changes.
-                remember(context, configuration) {
-                    EdgeEffectBehavior(context, configuration)
-                }
-            } else {
-                NoOverscrollBehavior.instance
-            }
-        }
-}
 
 
-object CoroutineIntrinsicsKind {
-        @JvmStatic
-        fun createCoroutine(receiver: Any?, completion: Continuation2, block: e_2): Continuation2 {
-            val continuation: Continuation2
-            // A block that can create its own continuation does so; otherwise the wrapper is
-            // chosen by whether the completion's context is EmptyContext.
-            if (block is CreatableContinuation) {
-                continuation = block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                continuation = if (context === EmptyContext.instance) {
-                    EmptyContextContinuation(receiver, completion, block)
-                } else {
-                    ContextContinuation(completion, context, block, receiver)
-                }
-            }
-            return continuation
-        }
-
-        @JvmStatic
-        fun loadSuspendedMarker() {
-            val marker = a_2.COROUTINE_SUSPENDED
-        }
-
-        @JvmStatic
-        fun interceptedContinuation(continuation: Continuation2): Continuation2 {
-            val impl = if (continuation is c_2) continuation else null
-            if (impl != null) {
-                val intercepted = impl.intercepted()
-                if (intercepted != null) {
-                    return intercepted
-                }
-            }
-            // The continuation itself is returned when it is not a c_2 or has no intercepted form.
-            return continuation
-        }
-}
 
 
 
@@ -206,48 +122,4 @@ object StackTraceKind {
         }
 }
 
-object ClickableKind {
-        fun clickable(
-            modifier: Modifier,
-            interactionSource: MutableInteractionSource,
-            indication: Indication?,
-            enabled: Boolean,
-            onClickLabel: String?,
-            role: Role?,
-            onClick: () -> Unit
-        ): Modifier {
-            val inspectorInfoEnabled = l1_2.a
-            return modifier.composed(
-                f0_2.j,
-                ClickableFactory(indication, interactionSource, role, onClickLabel, onClick, enabled)
-            )
-        }
-
-        // Bit 4 of defaultsMask falls back to enabled = true, bit 0x10 to no role.
-        fun clickableWithDefaults(
-            modifier: Modifier,
-            interactionSource: MutableInteractionSource,
-            indication: Indication?,
-            enabled: Boolean,
-            role: Role?,
-            onClick: () -> Unit,
-            defaultsMask: Int
-        ): Modifier {
-            // onClickLabel is always null on this path. Bit 0x04 forces enabled to true, and bit
-            // 0x10 drops the role, whatever values were passed in.
-            return clickable(
-                modifier,
-                interactionSource,
-                indication,
-                if ((defaultsMask and 4) != 0) true else enabled,
-                null,
-                if ((defaultsMask and 0x10) != 0) null else role,
-                onClick
-            )
-        }
-
-        fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
-            return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
-        }
-}
 
