@@ -35,7 +35,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.b0_2) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
+        return ((FarmSubmissionFileCheck) create((kotlinx.coroutines.CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(cq.n_2.a);
     }
 
     @Override

@@ -288,7 +288,8 @@ open class DiaryViewModel : ViewModel() {
     val seasonList: MutableState<List<Any>?> = mutableStateOf(emptyList())
     val selectedItems: MutableState<MutableList<Any?>> = mutableStateOf(mutableListOf())
     val selectedRecord: MutableState<RecordPair?> = mutableStateOf(null)
-    val recordList: MutableState<List<app.fdr.SeasonData>> = mutableStateOf(emptyList())
+    /** The selected farm's farm seasons (the Food Safety screen fills it; FarmSubmissionFileCheck reads the last). */
+    @JvmField val recordList: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     var recordType: String = "DGeneral"
     val loadedItems: MutableList<Any?> = mutableStateListOf()
     val displayedItems: MutableState<ArrayList<Any?>> = mutableStateOf(ArrayList())

@@ -1,10 +1,12 @@
 package app.sync4
 
+import app.dornera.ui.ContentDocumentLinkRecord
+import app.dornera.ui.FarmSeasonRecord
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadUserDocumentsCoroutine(mainViewModel: MainViewModel) {
+suspend fun loadUserDocumentsCoroutine(mainViewModel: MainViewModel) {
 
     //load UserDocuments
     if (mainViewModel.selectedIndex.value > -1) {
@@ -15,5 +17,9 @@ private suspend fun loadUserDocumentsCoroutine(mainViewModel: MainViewModel) {
         withContext(Dispatchers.IO) {
             refreshDocumentIdCoroutine(getDataFromLocalDB, mainViewModel)
         }
+        // The red pages' file, fetched under the season's file name (downloadState then moves on).
+        val link = mainViewModel.documentIdState.value?.record as ContentDocumentLinkRecord? ?: return
+        val season = mainViewModel.recordList.value.last().record as FarmSeasonRecord
+        mainViewModel.downloadContentDocument(link.contentDocumentId, season.redPagesFilename)
     }
 }

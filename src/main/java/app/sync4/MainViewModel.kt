@@ -125,6 +125,8 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField
     val contentDocumentLinks: MutableState<List<RecordPair>> = contentDocuments
     val downloadState: MutableState<Int> = mutableStateOf(0)
+    /** The document link of the farm's red pages, read by refreshDocumentIdCoroutine. */
+    val documentIdState: MutableState<RecordPair?> = mutableStateOf(null)
     val farmPracticeRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     val photoSummaries: MutableState<List<PhotoSummary>> = mutableStateOf(emptyList())
 

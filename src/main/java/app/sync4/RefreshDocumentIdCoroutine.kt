@@ -1,17 +1,20 @@
 package app.sync4
 
+import app.dornera.ui.FarmSeasonRecord
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
-private suspend fun refreshDocumentIdCoroutine(
+suspend fun refreshDocumentIdCoroutine(
     getDataFromLocalDB: GetDataFromLocalDB,
     mainViewModel: MainViewModel
 ) {
     val documentIdListState = mainViewModel.documentIdState
-    // Keyed by farmAspireId. selectedIndex must point into individuals, or this throws.
-    val farmAspireId =
-        mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId
-    getDataFromLocalDB.refreshDocumentIdFromSmartStore(
-        documentIdListState = documentIdListState,
-        farmAspireId = farmAspireId
+    // The link of the red pages document of the farm's latest season (recordList, as
+    // FarmSubmissionFileCheck reads it; the season's sync brings its ContentDocumentId).
+    val season = mainViewModel.recordList.value.lastOrNull()?.record as FarmSeasonRecord? ?: return
+    getDataFromLocalDB.refreshContentDocumentIdFromSmartStore(
+        scope = Dispatchers.IO,
+        folderResponse = documentIdListState,
+        contentDocumentId = season.contentDocumentId ?: return
     )
 }
