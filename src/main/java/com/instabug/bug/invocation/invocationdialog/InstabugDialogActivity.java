@@ -23,6 +23,7 @@ import prompt.AnimationProvider;
 import prompt.PromptCallbacks;
 import prompt.PromptOption;
 import prompt.PromptOptionsFragment;
+import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import prompt.PromptSuggestion;
 import prompt.ThemeObject;
 import app.instabug.consent.ReportingUtils;
@@ -34,6 +35,7 @@ public class InstabugDialogActivity extends BaseFragmentActivity implements Prom
     public static final int OPTION_FEEDBACK = 1;
     public static final int OPTION_QUESTION = 2;
     public static final int OPTION_CHATS = 4;
+    public static final int OPTION_FEATURE_REQUEST = 3;
 
     /** The intent that opens the prompt; the screenshot (if any) goes on to the report. */
     public static Intent E(Context context, Uri screenshotUri, String title, String subtitle, boolean fromInvocation) {
@@ -89,12 +91,18 @@ public class InstabugDialogActivity extends BaseFragmentActivity implements Prom
         items.add(option(OPTION_BUG, "Report a bug"));
         items.add(option(OPTION_FEEDBACK, "Suggest an improvement"));
         items.add(option(OPTION_QUESTION, "Ask a question"));
+        items.add(option(OPTION_FEATURE_REQUEST, "Request a feature"));
         return items;
     }
 
     /** The reporter chose an option: the reporting screen opens for it. */
     public void G(PromptOption option, View[] sharedViews) {
         if (option == null) {
+            finish();
+            return;
+        }
+        if (option.type == OPTION_FEATURE_REQUEST) {
+            startActivity(new Intent(this, FeaturesRequestActivity.class));
             finish();
             return;
         }
