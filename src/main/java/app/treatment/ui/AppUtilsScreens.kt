@@ -1,11 +1,12 @@
 package app.treatment.ui
 
-// AppUtils's screen members that name classes not yet in the build (the DorneRa list, the
-// whole-herd form, the dose timeline, the monthly numbers, the settings dialog; the custom
-// product form went back into AppUtils). Moved out of AppUtils.kt with their text kept so that AppUtils's other members
-// (currentFilter, pendingLabel ...) can come into the build; each goes back into AppUtils (the
-// top-level ones beside MainContent's old place, the others into its companion) once what it names
-// compiles. Held out until then.
+// AppUtils's screen members that name classes not yet in the build: MainContent and DorneRaContent
+// (the DorneRa list's compiled forms: OnDorneRaChange, renderContentAndGetValue, the held
+// AnimalListContent and MapContentLambda), showSeasonScreen (the monthly numbers' effects) and
+// WholeHerdTreatmentScreen (the whole-herd drug search). Moved out of AppUtils.kt with their text
+// kept; each goes back into AppUtils (the top-level ones beside its other top-level members, the
+// others into its companion) once what it names compiles. The custom product form, the main screen,
+// the settings dialog and the DorneRa tabs are back. Held out until then.
 
 import android.util.Log
 import androidx.compose.runtime.Composable
