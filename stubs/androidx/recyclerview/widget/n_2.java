@@ -1,6 +1,6 @@
 // Stand-in for the shrunk androidx.recyclerview.widget.n_2 as the app uses it: a progress dialog for an activity
 // (a the dialog theme, b cancelable, c the progress bar tint, d the message; e and f the bar and text once shown).
-// e() shows it.
+// e() shows it, dismiss() takes it down.
 package androidx.recyclerview.widget;
 
 import android.app.Activity;
@@ -45,6 +45,13 @@ public class n_2 {
         }
         if (!activity.isFinishing()) {
             dialog.show();
+        }
+    }
+
+    /** Takes the dialog down if it shows. */
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
