@@ -5,7 +5,7 @@ package common;
 
 import androidx.compose.ui.Modifier;
 
-public class CommonHelpersPartUi {
+public class CommonHelpersPartUi extends CommonHelpersPartAndroidx {
     public static v0.l_2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return eg.a_2.k0(modifier, start, top, end, bottom, defaults);
     }
