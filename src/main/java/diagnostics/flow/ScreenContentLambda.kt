@@ -6,7 +6,7 @@ import app.treatment.TreatmentTimeline
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.widget.ContextWidget
 import com.application.dairy.diary.osam.presentation.OsamAddAnotherScreen
-import com.application.dairy.diary.osam.presentation.SickAndDiseasedScreen
+import com.application.dairy.diary.osam.presentation.SickFormKt.SickAndDiseasedScreen
 
 /**
  * Composable lambda delegating to a real composable.
@@ -26,7 +26,7 @@ class ScreenContentLambda(
         // changed value 0x48, whatever p3 holds). Any variant other than 0 to 3, negatives included, shows
         // FateOfAnimalScreen.
         when (variant) {
-            0 -> SickAndDiseasedScreen(state, osamViewModel)
+            0 -> SickAndDiseasedScreen(state, osamViewModel, composer, 0x48)
             1 -> TreatmentTimeline.showNavHostScreen(state, osamViewModel, composer, 0x48)
             2 -> OsamAddAnotherScreen(state, osamViewModel)
             3 -> com.bumptech.glide.f_2.a(state, osamViewModel, composer, 0x48)

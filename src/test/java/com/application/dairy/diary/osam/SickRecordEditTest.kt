@@ -3,15 +3,17 @@ package com.application.dairy.diary.osam
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.navigation.NavHostController
+import androidx.compose.runtime.standin.ShownScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import app.widget.ContextWidget
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import diagnostics.flow.ScreenContentLambda
 import app.sync4.SyncTestSupport
 import app.syvano.DiagnosisSync
 import app.syvano.TreatmentSync
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
-import com.application.dairy.diary.osam.presentation.OsamActionHandler
 import diagnostics.flow.AnimalTreatedRefresher
 import diagnostics.flow.OsamViewModel
 import diagnostics.flow.RecentDiagnosticsRefresher
@@ -29,8 +31,8 @@ import orgstandin.Org
 
 /**
  * Job C3: a sick record opened for an edit (the "diagnosticsid" or "sfid" extra OSAMActivity hands
- * its view model) loads the synced diagnosis and its treatments onto the form; removing it saves both
- * inactive, goes to the save route that hands REMOVE_OSAM back, and the sync takes that to the org.
+ * its view model) loads the synced diagnosis and its treatments onto the form; removing it on the sick
+ * form (SickFormKt: its remove row, then the dialog's Remove) saves both inactive, goes to the save route that hands REMOVE_OSAM back, and the sync takes that to the org.
  * (OSAMActivity's content waits for app.retry.MultiLambda and the OSAM graph for lambdas.SwitchLambda,
  * so the view model is wired here as onCreate wires it, and the graph holds the two routes used.)
  */
@@ -64,18 +66,21 @@ class SickRecordEditTest {
     @Test
     fun removingTheRecordSavesItInactiveAndReturnsRemoveOsam() {
         val (user, viewModel) = openSickRecord("DG-C3R", "AT-C3R")
+        // the opened record on the sick form (SickFormKt, the graph's first route): its remove row, then the dialog's Remove
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
+        val navController = ContextWidget(activity)
         activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = "AddOSAM") {
-                composable("AddOSAM", content = { _: i4.k_2, _: Any?, _: Int -> })
+            NavHost(navController, "OSAMADDANIMAL", builder = {
+                c_2.x(this, "OSAMADDANIMAL", null, d_2.z(ScreenContentLambda(0, navController, viewModel), 0, true), 6)
                 composable("SaveActivity", content = { _: i4.k_2, _: Any?, _: Int -> })
-            }
+            })
         }
+        val screen = ShownScreen.of(activity)!!
         idle()
-        // the remove dialog's "Remove" button
-        OsamActionHandler(1, navController, viewModel).invoke()
+        assertTrue(screen.items().any { it.label == "Edit Sick / Mortality" })
+        assertTrue(screen.click("Remove Sick / Mortality"))
+        idle()
+        assertTrue(screen.click("Remove"))
         repeat(200) { if (navController.currentDestination?.route != "SaveActivity") { idle(); Thread.sleep(25) } }
         assertEquals("SaveActivity", navController.currentDestination?.route)
         assertTrue(viewModel.removeOsam)

@@ -15,7 +15,6 @@ import com.application.dairy.diary.HerdTestSupport
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import diagnostics.flow.AnimalFormState
 import diagnostics.flow.OsamViewModel
 import diagnostics.flow.ScreenContentLambda
 import kotlinx.coroutines.runBlocking
@@ -33,13 +32,13 @@ import java.util.Date
 
 /**
  * Job C1: a sick animal recorded on OSAMActivity's screens (its routes as SwitchLambda kind 27
- * registers them, through diagnostics.flow.ScreenContentLambda): two animals (one entered on the
- * add-cow screen and kept by its Continue, one kept as Continue keeps it), the disease step (the
- * observed date as its picker sets it, the condition from the synced pick list, notes), the fate
- * screen (Culled, Milker, today), then Save (SaveAnimalsTask) stores one DSick diagnosis and a Sick
- * treatment per animal, goes to the save route, and the sync takes them to the org. (The activity's
- * content waits for MultiLambda, so the view model is wired as onCreate wires it and the routes are
- * hosted on a plain activity.)
+ * registers them, through diagnostics.flow.ScreenContentLambda), starting on the first commit's sick
+ * form (SickFormKt): its DISEASE/CONDITION row opens the disease step (the observed date as its picker
+ * sets it, the condition from the synced pick list, notes), its Add Cow the add-cow screen, its Next
+ * (enabled once the animal and condition are in) the record's detail; the fate screen (Culled, Milker,
+ * today), then Save (SaveAnimalsTask) stores one DSick diagnosis and a Sick treatment, goes to the
+ * save route, and the sync takes them to the org. (The activity's content waits for MultiLambda, so
+ * the view model is wired as onCreate wires it and the routes are hosted on a plain activity.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SickRecordTest {
@@ -74,18 +73,17 @@ class SickRecordTest {
             assertTrue(label, screen.click(label))
             HerdTestSupport.idle()
         }
-        press("Add cow")
-        (screen.items().first { it.kind == "field" }.handler as (Any?) -> Unit)(TextFieldValue("412"))
-        press("Continue")
-        viewModel.animals.value.single().areasAffected.value = mutableListOf(0, 3)
-        viewModel.saveAnimal(AnimalFormState().apply {
-            idType.value = "Birth ID"; birthIdPrefix.value = TextFieldValue("1234"); birthIdMiddle.value = TextFieldValue("56"); birthIdSuffix.value = TextFieldValue("7")
-        })
-        press("Next")
+        press("Select Disease")
         viewModel.observedDate.value = "02/05/2025"
         HerdTestSupport.waitFor { screen.find("Lameness") != null }
         press("Lameness")
         assertTrue(screen.enter("NOTES", "Limping"))
+        press("Next")
+        assertEquals("disabled", screen.items().single { it.kind == "button" && it.label == "Next" }.value)
+        press("Add Cow +")
+        (screen.items().first { it.kind == "field" }.handler as (Any?) -> Unit)(TextFieldValue("412"))
+        press("Continue")
+        viewModel.animals.value.single().areasAffected.value = mutableListOf(0, 3)
         press("Next")
         press("Other outcome")
         press("Culled")
@@ -100,14 +98,13 @@ class SickRecordTest {
         }
         val diagnosis = Org.get().records("Diagnosis__c").single { it.optString("Notes__c") == "Limping" }
         assertEquals("Lameness", diagnosis.optString("Disease_Condition__c"))
-        val treatments = Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
-        assertEquals("412", treatments[0].optString("Animal_ID__c"))
-        assertEquals("1234-56-7", treatments[1].optString("Birth_ID__c"))
-        assertEquals("Left Front;Right Back", treatments[0].optString("Areas_Affected__c"))
-        assertEquals(listOf("Sick", "Sick"), treatments.map { it.optString("Status__c") })
-        assertEquals("2025-05-02", treatments[0].optString("Sick_and_Diseased_Observed_Date__c"))
-        assertEquals("Culled", treatments[1].optString("Sick_and_Diseased_Outcome__c"))
-        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), treatments[1].optString("Sick_and_Diseased_Outcome_Date__c"))
+        val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }
+        assertEquals("412", treatment.optString("Animal_ID__c"))
+        assertEquals("Left Front;Right Back", treatment.optString("Areas_Affected__c"))
+        assertEquals("Sick", treatment.optString("Status__c"))
+        assertEquals("2025-05-02", treatment.optString("Sick_and_Diseased_Observed_Date__c"))
+        assertEquals("Culled", treatment.optString("Sick_and_Diseased_Outcome__c"))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), treatment.optString("Sick_and_Diseased_Outcome_Date__c"))
         HerdTestSupport.clearOrg()
     }
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import dialogs.LeaveScreenDialog
 import diagnostics.flow.AnimalFormState
 import diagnostics.flow.OsamViewModel
 import kotlinx.coroutines.launch
@@ -29,9 +28,9 @@ import viewmodel.SaveAnimalsTask
 import java.util.Calendar
 
 // The sick-and-diseased (OSAM) screens of OSAMActivity's graph (lambdas.SwitchLambda kind 27, through
-// diagnostics.flow.ScreenContentLambda): the record's animals (OSAMADDANIMAL), the disease step
-// (OSAMDiseaseSelectionUI) and the record's detail with its Save (AddOSAM). The add-cow screen is
-// OsamAddAnotherScreen, the fate screen FateOfAnimalScreen.
+// diagnostics.flow.ScreenContentLambda) that the tree lacks: the disease step (OSAMDiseaseSelectionUI)
+// and the record's detail with its Save (AddOSAM). The form itself (OSAMADDANIMAL) is the first
+// commit's SickFormKt; the add-cow screen is OsamAddAnotherScreen, the fate screen FateOfAnimalScreen.
 
 /** How an animal of the record reads on the screens: its animal id, else its birth id. */
 private fun animalLabel(animal: AnimalFormState): String =
@@ -49,45 +48,9 @@ private fun ScreenObserver(caseIndex: Int) {
 }
 
 /**
- * "Add Sick / Mortality" (or "Edit"): the record's animals, each opening the add-cow screen on it;
- * "Add cow" adds one; Next goes to the disease step once there is an animal. An opened record can be
- * removed (after its confirm dialog the diagnosis and treatments are saved inactive and the save
- * route hands back REMOVE_OSAM). Cancel leaves the activity.
- */
-@Composable
-fun SickAndDiseasedScreen(navController: NavHostController, osamViewModel: OsamViewModel) {
-    val isEdit = osamViewModel.isEdit
-    ScreenObserver(if (isEdit) 0 else 1)
-    val showRemoveDialog = remember { mutableStateOf(false) }
-    if (showRemoveDialog.value) {
-        LeaveScreenDialog({ showRemoveDialog.value = false }, OsamActionHandler(4, navController, osamViewModel))
-    }
-    Column(Modifier.padding(12.dp)) {
-        Text("Cancel", Modifier.clickable(onClick = NavigateAction(navController, 1)))
-        Text(if (isEdit) "Edit Sick / Mortality" else "Add Sick / Mortality")
-        osamViewModel.animals.value.forEachIndexed { index, animal ->
-            Text(animalLabel(animal), Modifier.clickable {
-                osamViewModel.animalForm.value = animal
-                osamViewModel.selectedIndex.value = index
-                navController.navigate("SickAndDiseasedAddTreatmentAnimal")
-            })
-        }
-        Button(onClick = {
-            osamViewModel.animalForm.value = null
-            osamViewModel.selectedIndex.value = -1
-            NavigateAction(navController, 2).invoke()
-        }) { Text("Add cow") }
-        Button(onClick = NavigateAction(navController, 6), enabled = osamViewModel.animals.value.isNotEmpty()) { Text("Next") }
-        if (isEdit) {
-            Button(onClick = { showRemoveDialog.value = true }) { Text("Remove Sick / Mortality") }
-        }
-    }
-}
-
-/**
  * The disease step: the date the sickness was observed (a date picker), the disease or condition
  * (the Disease_Condition__c pick list of the synced metadata), its detail for "Other", and notes.
- * Next goes to the record's detail once a date and a condition are chosen.
+ * Next goes back to the sick form (SickFormKt) once a date and a condition are chosen.
  */
 @Composable
 fun OSAMDiseaseSelectionUI(navController: NavHostController, osamViewModel: OsamViewModel) {
@@ -115,7 +78,7 @@ fun OSAMDiseaseSelectionUI(navController: NavHostController, osamViewModel: Osam
         kotlin.jvm.internal.k_2.e(Modifier, "NOTES", null, 255, false, false, osamViewModel.notes, null, 0, false, null, null, 0, 0, 0)
         val complete = osamViewModel.observedDate.value.isNotBlank() && osamViewModel.diseaseCondition.value.isNotBlank() &&
             (osamViewModel.diseaseCondition.value != "Other" || osamViewModel.otherCondition.value.text.isNotBlank())
-        Button(onClick = OsamActionHandler(6, navController, osamViewModel), enabled = complete) { Text("Next") }
+        Button(onClick = { navController.popBackStack() }, enabled = complete) { Text("Next") }
     }
 }
 
