@@ -263,7 +263,7 @@ open class DiaryViewModel : ViewModel() {
         }
     }
 
-    /** Refresh, step three: land applications, paddocks, documents, cases, actions, then the sync up. */
+    /** Refresh, step three: land applications, paddocks, documents, cases, actions, then the sync up (screens reload: syncTrigger). */
     suspend fun refreshStepThree(force: Boolean) {
         withContext(Dispatchers.IO) {
             for (repo in listOf(
@@ -275,6 +275,7 @@ open class DiaryViewModel : ViewModel() {
             }
         }
         uploadLocalChanges()
+        syncTrigger.value = syncTrigger.value + 1
     }
 
     // ---- seasons and the lists the diary screens load --------------------------------------------

@@ -45,13 +45,14 @@ open class MainViewModel : DiaryViewModel() {
     fun getRestClient(): RestClient = ClientManager.peekRestClient(userAccount ?: userAccountRepo)
 
     /**
-     * The first sync after sign-in: every repository syncs down from the org (dropping what the
-     * org no longer has), then the local changes go up and failed uploads are reported.
+     * The session's first sync: the refresh (checkConnectivityAndRefresh, forced: every repository
+     * syncs down, dropping what the org no longer has, then the local changes go up and failed
+     * uploads are reported; online it sets "shared_all", which runs the adds that wait for it).
      */
     fun initSync(): Job = viewModelScope.launch {
         isLoading.value = true
         try {
-            syncAll(true)
+            checkConnectivityAndRefresh(this@MainViewModel, true)
         } finally {
             isLoading.value = false
         }
@@ -628,7 +629,7 @@ open class MainViewModel : DiaryViewModel() {
      * The adds of the add-record sheet that wait for the records to be refreshed
      * (app.auth.FarmActivityLauncher queues them while "shared_all" is not set), one a code, in the
      * order they were made. When they run comes from who writes the flag: it is set true only when a
-     * refresh has ended (checkConnectivityAndRefresh after its three refresh steps, online;
+     * refresh has ended (checkConnectivityAndRefresh after its three refresh steps, online: the session's initSync;
      * setSharedAll), DDLoginActivity clears it at sign-in, and the screens (HygieneCheckDetail, the
      * SharedAll* loaders) read it as "the records are refreshed". So the waiting adds run as soon as
      * the flag turns true.

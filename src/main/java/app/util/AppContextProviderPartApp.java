@@ -34,8 +34,8 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
     }
 
     /**
-     * The device is online again: records changed while offline may be uploaded now. The sync itself
-     * runs from the screens' refresh (DiaryViewModel.syncAll); this only notes the moment.
+     * The refresh found the device online (checkConnectivityAndRefresh, after its syncs, which sent
+     * the local changes up); this only notes the moment.
      */
     public static void onNetworkAvailable() {
         android.util.Log.d("AppContextProvider", "network available");
