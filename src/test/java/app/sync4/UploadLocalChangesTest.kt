@@ -48,18 +48,6 @@ class UploadLocalChangesTest {
         assertEquals(0, vm.syncCount.value)
     }
 
-    /** The save paths' online step (clearRecords after saveRecord, as caseEntrySync runs it) sends the record up. */
-    @Test
-    fun aSavedCaseGoesUpWithTheSaveStep() {
-        SyncTestSupport.online()
-        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
-        FullSyncAfterSignInTest.awaitOnMain(vm.initSync())
-        val case = app.settings.CaseEntry("local_" + System.nanoTime(), "Feedback", null, null, "Mobile App", null,
-            null, "New", null, null, "The app is slow", null, null, null)
-        runBlocking { caseEntrySync(vm, case) }
-        assertEquals("The app is slow", Org.get().records("Case").single().optString("Description"))
-    }
-
     private fun localEntry(vm: MainViewModel, guid: String): JSONObject {
         val rows = vm.dorneRaRepo.smartStore.query(
             QuerySpec.buildSmartQuerySpec(

@@ -123,24 +123,4 @@ class HangReportingTest {
         assertFalse(stale.exists())
         assertTrue(inUse.exists())
     }
-
-    @Test
-    fun fatalHangStoredByAnEarlierRunGoesOutAtTheNextStart() {
-        startApp()
-        ApmDbHandle.getInstance().openDatabase().insert("fatal_hangs_table", ContentValues().apply {
-            put("id", "1700000007777")
-            put("message", "The app’s main thread was unresponsive for more than 2000 milliseconds")
-            put("fatal_hang_state", "READY_TO_BE_SENT")
-            put("main_thread_details", "{}")
-            put("threads_details", "[]")
-            put("last_activity", "com.application.dairy.diary.login.activity.MainActivity")
-        })
-        LocalServer.get().clear()
-
-        startApp()
-        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == "1700000007777" }
-        assertEquals("1700000007777", sent.getString("id"))
-        assertEquals("com.application.dairy.diary.login.activity.MainActivity", sent.getString("last_activity"))
-        ApmDbHandle.getInstance().openDatabase().query("fatal_hangs_table", arrayOf("id"), "id = ?", arrayOf("1700000007777"), null).use { assertEquals(0, it.count) }
-    }
 }

@@ -99,6 +99,8 @@ class NewTreatmentActivityTest {
         assertEquals("513", diagnosis.optString("Animal_ID__c"))
         val treatment = Org.get().records("Animal_Treatment__c").single { it.optString("Parent_GUID__c") == diagnosis.getString("External_GUID__c") }
         assertEquals("513", treatment.optString("Animal_ID__c"))
+        assertEquals("Penicillin", treatment.optString("Drug_Name_DD_App__c"))
+        assertEquals("Treating", treatment.optString("Status__c"))
     }
 
     /**

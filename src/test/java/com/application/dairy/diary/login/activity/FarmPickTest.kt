@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferencesProvider
 import java.security.MessageDigest
 
-/** Jobs A6 (the first session picks the farm) and A5 (a push opens its farm's records). */
+/** Jobs A6 (the first session picks the farm; the header switches it) and A5 (a push opens its farm's records). */
 @RunWith(RobolectricTestRunner::class)
 class FarmPickTest {
     private lateinit var userId: String
@@ -51,5 +51,16 @@ class FarmPickTest {
         waitFor { main.navController?.currentDestination?.route?.takeIf { it == "Reports" } }
         assertEquals(2, main.mainViewModel.treatmentType.value)
         assertEquals("atTreating", main.mainViewModel.selectedTabs.value["at"])
+    }
+
+    @Test
+    fun theHeaderSwitchesTheFarmAndKeepsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("farmId", "A-F1")).setup().get()
+        val screen = waitFor { ShownScreen.of(main)!!.takeIf { "A-F1 Hill Farm" in it.texts() } }
+        assertTrue(screen.click("A-F1 Hill Farm")); idle()
+        assertTrue(screen.click("A-F2 River Farm")); idle()
+        assertEquals(1, main.mainViewModel.selectedFarmIndex.value)
+        val k = MessageDigest.getInstance("SHA-256").digest(userId.toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals("F2", PreferencesProvider.getString(main, k + "last_selected_farm_id", ""))
     }
 }
