@@ -55,13 +55,4 @@ public final class RecordStrings {
         }
         return formatted;
     }
-
-    /** The bytes as lower-case hex ("0a1b..."), as the hashed user-id preference keys are written. */
-    public static String toHex(byte[] bytes) {
-        StringBuilder builder = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-        }
-        return builder.toString();
-    }
 }

@@ -18,7 +18,7 @@ internal suspend fun loadLaListEntries(
 ) {
     val records = repository.runLaListEntryQueryOG(dispatcher, day, queryMode, animalViewModel)
     // Sorting runs on Default, off the main thread.
-    val sorted = withContext(Dispatchers.Default) { (records as? List<*>).orEmpty().toList() }
+    val sorted = withContext(Dispatchers.Default) { app.sync3.SortListCoroutine(records as List<*>, null).invokeSuspend(Unit) as List<Any?> }
     // The Compose state is written on Main, so observers see the change on the UI thread.
-    withContext(Dispatchers.Main) { currentList.value = sorted }
+    withContext(Dispatchers.Main) { app.sync3.SetValueCoroutine(currentList, sorted, null).invokeSuspend(Unit) }
 }

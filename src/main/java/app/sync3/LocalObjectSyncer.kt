@@ -1,6 +1,5 @@
 package app.sync3
 
-import app.parsing.RecordStrings
 
 import app.elrinex.ui.DiaryUiUtils.isLocallyCreated
 import app.elrinex.ui.DiaryUiUtils.isLocallyDeleted
@@ -28,7 +27,7 @@ class LocalObjectSyncer(
 			}
 			md?.reset()
 			val buffer = "".toByteArray()
-			md?.digest(buffer)?.let { RecordStrings.toHex(it) } ?: ""
+			md?.digest(buffer)?.let { kotlin.jvm.internal.k_2.F(it) } ?: ""
 		} catch (ignore: Exception) {
 			""
 		}

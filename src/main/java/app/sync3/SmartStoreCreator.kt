@@ -1,6 +1,5 @@
 package app.sync3
 
-import app.parsing.RecordStrings
 
 import app.parsing.ApiRecord
 import app.parsing.LocalRecords
@@ -32,7 +31,7 @@ class SmartStoreCreator(
             digest?.reset()
             val encodedHash = digest?.digest("".toByteArray(Charsets.UTF_8))
             if (encodedHash != null) {
-                hexString = RecordStrings.toHex(encodedHash)
+                hexString = k_2.F(encodedHash)
             }
         } catch (exception: Exception) {
         }

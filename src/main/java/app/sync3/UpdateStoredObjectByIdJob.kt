@@ -1,6 +1,5 @@
 package app.sync3
 
-import app.parsing.RecordStrings
 
 import app.errors.QueryException
 import app.parsing.ApiRecord
@@ -36,7 +35,7 @@ class UpdateStoredObjectByIdJob(
                 val bytes = "".toByteArray(Charsets.UTF_8)
                 val hashed = digest.digest(bytes)
                 if (hashed != null) {
-                    hash = RecordStrings.toHex(hashed)
+                    hash = kotlin.jvm.internal.k_2.F(hashed)
                 }
             }
         } catch (e: Exception) {

@@ -168,7 +168,7 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The prefix of the user's own preference keys (the hashed key the record jobs write under). */
     private val userKeyPrefix: String =
-        app.parsing.RecordStrings.toHex(java.security.MessageDigest.getInstance("SHA-256").digest("".toByteArray()))
+        kotlin.jvm.internal.k_2.F(java.security.MessageDigest.getInstance("SHA-256").digest("".toByteArray()))
 
     /** "<prefix>_isDataSynced": set when a record is changed on the device, cleared after a sync. */
     @JvmField
