@@ -69,6 +69,9 @@ import util.report.ErrorReporter
 import y2.ContentResolvers
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import frames.FramePredicate
+import sequences.SequenceSlicing
+import sequences.StageSequence
 // land part: showAddCustomProductScreen's names
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -1599,6 +1602,31 @@ abstract class AppUtils {
                     synchronized(dbHandle) {}
                 }
             }
+        }
+
+        fun hasInstabugFrame(stackTraceElements: Array<StackTraceElement>?): Boolean {
+            if (stackTraceElements == null || stackTraceElements.size == 0) {
+                return false
+            }
+            // Prefix match is case-sensitive because ignoreCase is false. Null elements are
+            // skipped.
+            for (item in stackTraceElements) if (item != null && item.className.startsWith("com.instabug", false)) return true
+            return false
+        }
+
+        fun hasInstabugElement(stackTraceElements: Array<StackTraceElement>?): Boolean {
+            if (stackTraceElements == null || stackTraceElements.size == 0) {
+                return false
+            }
+            // Only frames returned by the slice are checked. A null slice counts as no match.
+            val frames = SequenceSlicing.slice(
+                StageSequence(stackTraceElements.asSequence().filterNotNull(), FramePredicate.INSTANCE, 0),
+                1
+            ) ?: return false
+            for (item in frames) {
+                if ((item as StackTraceElement).className.startsWith("com.instabug", false)) return true
+            }
+            return false
         }
 
         var captureState: CaptureState? = null

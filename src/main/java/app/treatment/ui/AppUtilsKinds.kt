@@ -1,11 +1,10 @@
 package app.treatment.ui
 
-// Members of other libraries' classes that R8 had merged into AppUtils: the reporting SDK's report
-// persistence and stack trace checks. No line of the app calls them; they are moved out here with
-// their text kept, one object per kind, and wait (held out) for their names (the report
-// persistence's modules app.hub.DataStore, app.di.x_2 and the TaskHandler/NamedFileSelector members;
-// the stack trace check's sequences.SequenceSlicing, sequences.StageSequence, frames.FramePredicate).
-// Each goes back into AppUtils's companion once its names compile; the other kinds are back.
+// A member of another library's class that R8 had merged into AppUtils: the reporting SDK's report
+// persistence. No line of the app calls it; it is moved out here with its text kept and waits (held
+// out) for its names (the report persistence's modules app.hub.DataStore, app.di.x_2 and the
+// TaskHandler/NamedFileSelector members). It goes back into AppUtils's companion once its names
+// compile; the other kinds are back.
 
 import android.content.Context
 import android.content.res.Resources
@@ -63,11 +62,8 @@ import androidx.compose.ui.platform.l1_2
 import clickable.BasicClickableFactory
 import clickable.ClickableFactory
 import app.apmdb.ApmDbHandle
-import frames.FramePredicate
 import logging.InstabugLog
 import reporting.ErrorReporter
-import sequences.SequenceSlicing
-import sequences.StageSequence
 
 
 object ReportPersistenceKind {
@@ -88,38 +84,3 @@ object ReportPersistenceKind {
             persistenceHandler.finalizeReport()
         }
 }
-
-
-
-
-
-
-
-object StackTraceKind {
-        fun hasInstabugFrame(stackTraceElements: Array<StackTraceElement>?): Boolean {
-            if (stackTraceElements == null || stackTraceElements.size == 0) {
-                return false
-            }
-            // Prefix match is case-sensitive because ignoreCase is false. Null elements are
-            // skipped.
-            for (item in stackTraceElements) if (item != null && item.className.startsWith("com.instabug", false)) return true
-            return false
-        }
-
-        fun hasInstabugElement(stackTraceElements: Array<StackTraceElement>?): Boolean {
-            if (stackTraceElements == null || stackTraceElements.size == 0) {
-                return false
-            }
-            // Only frames returned by the slice are checked. A null slice counts as no match.
-            val frames = SequenceSlicing.slice(
-                StageSequence(stackTraceElements.asSequence().filterNotNull(), FramePredicate.INSTANCE, 0),
-                1
-            ) ?: return false
-            for (item in frames) {
-                if ((item as StackTraceElement).className.startsWith("com.instabug", false)) return true
-            }
-            return false
-        }
-}
-
-
