@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Calls fetchTreatmentIfValid unless the selected animal id is "other".
  */
-public final class CheckTreatmentTypeCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class CheckTreatmentTypeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
     public CheckTreatmentTypeCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {

@@ -43,7 +43,7 @@ public final class NonEmptyNotifyCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        List list = DorneRaScreenKt.entries;
+        List list = DorneRaScreenKt.getLegPositions();
         State state = this.stateHolder;
         // The state is read again for the search after the length check.
         if (((String) state.getValue()).length() > 0) {

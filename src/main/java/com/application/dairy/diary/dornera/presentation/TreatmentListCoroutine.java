@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Copies the view model's product list into productList.
  */
-public final class TreatmentListCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class TreatmentListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final k0.MutableState $productList$delegate;
     public final app.dornera.ui.DorneRaViewModel $viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Copies the first element of each selected-dose pair into namesList.
  */
-public final class TreatmentNamesCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class TreatmentNamesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final k0.MutableState $namesList$delegate;
     public final app.dornera.ui.DorneRaViewModel $viewModel;
 
@@ -40,7 +40,7 @@ public final class TreatmentNamesCoroutine extends coroutinelambdas.SuspendLambd
         if (!((Collection) viewModel.selectedDose.getValue()).isEmpty()) {
             Iterable<Pair2> iterable = (Iterable) viewModel.selectedDose.getValue();
             // The list is presized from the source. 10 is only the fallback size hint.
-            ArrayList arrayList = new ArrayList(collectionhelpers.CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair2 pair2 : iterable) {
                 // Example: [("A","x"),("B","y")] becomes ["A","B"]. Order and duplicates are kept.
                 arrayList.add((String) pair2.first);
