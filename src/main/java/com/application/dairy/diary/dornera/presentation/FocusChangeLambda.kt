@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import kotlin.jvm.internal.Lambda
 
 class FocusChangeLambda(
-    val state: k0.a1_2,
+    val state: k0.a1_2<Boolean>,
     val onFocusChange: ((Boolean) -> Unit)?,
     val kind: Int,
 ) : Lambda<Unit>(1), Function1<y0.n_2, Unit> {

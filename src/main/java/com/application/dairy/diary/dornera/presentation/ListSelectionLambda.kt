@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class ListSelectionLambda(
     val kind: Int,
-    val selectedValue: k0.a1_2,
+    val selectedValue: k0.a1_2<Any?>,
     val items: List<Any?>,
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     /**
