@@ -1,7 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.runtime.MutableState
-import selection.SelectionListener
+import selection.NestedCallback as SelectionListener
 
 // Seleziona l'opzione all'indice dato, azzera le note e notifica la selezione.
 class SelectOptionAction3(

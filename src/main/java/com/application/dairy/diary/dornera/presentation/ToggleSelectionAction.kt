@@ -30,7 +30,7 @@ class ToggleSelectionAction(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val idsList = (selectionHolder.value as CowDiseaseInfo).selectedIds.value as MutableList<Int>
+                val idsList = (selectionHolder.value as CowDiseaseInfo).affectedAreas.value as MutableList<Int>
                 // An id already present is removed, otherwise it is added, so repeated taps
                 // alternate. The list is changed in place.
                 if (idsList.contains(itemId)) {
@@ -50,7 +50,7 @@ class ToggleSelectionAction(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val idsList = (selectionHolder.value as AnimalFormState).selectedIds.value as MutableList<Int>
+                val idsList = (selectionHolder.value as AnimalFormState).affectedAreas.value as MutableList<Int>
                 if (idsList.contains(itemId)) {
                     idsList.remove(itemId)
                     selectedIdState.value = -1
