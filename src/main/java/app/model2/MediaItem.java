@@ -36,6 +36,19 @@ public final class MediaItem {
     public String subtitle = "";
     public final ArrayList notes = new ArrayList<>();
 
+    /**
+     * The plan's date as the forms write it, "DD/MM/YYYY" (width, height and depth hold year, zero-based
+     * month and day, as the date picker sets them and TreatmentDateState reads them); "" while none is picked.
+     */
+    public final String getDate() {
+        return this.width == -1 ? "" : String.format(java.util.Locale.US, "%02d/%02d/%d", this.depth, this.height + 1, this.width);
+    }
+
+    /** The same one date as an ISO date, "YYYY-MM-DD"; "" while none is picked. */
+    public final String getStartDate() {
+        return this.width == -1 ? "" : String.format(java.util.Locale.US, "%d-%02d-%02d", this.width, this.height + 1, this.depth);
+    }
+
     public final String getSummary() {
         return this.summary;
     }

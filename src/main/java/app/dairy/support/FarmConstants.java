@@ -124,4 +124,5 @@ public abstract class FarmConstants {
     public static final String nitrogenApplicationLabel = NITROGEN_APPLICATION; // land
     public static final String feedApplicationLabel = FEED_APPLICATION; // land
     public static final String fertiliserProductLabel = FERTILISER_PRODUCT; // land
+    public static final List<String> amPmOptions = (List<String>) AM_PM_OPTIONS; // herd: the whole-herd time of day (SelectedItemSetter)
 }

@@ -69,7 +69,7 @@ suspend fun syncTreatment(
     // list gets the same values.
     for (selection in plan.items.filterIsInstance<TreatmentDrugSelectionModel>()) {
         val dateTime = TreatmentFormatter.toIsoDateTimeWithTimeOfDay(
-            "%02d/%02d/%d".format(plan.depth, plan.height + 1, plan.width),
+            plan.date,
             savedDiagnosis.element,
         )
 
@@ -107,8 +107,7 @@ suspend fun syncTreatment(
         val twd2Drugcount = recordTwd.noOfDoses
         val userEnteredDrugName = (host.selectedDrugName.value as TextFieldValue).text
 
-        // the whole-herd plan keeps no start date of its own (its date is above): none is stored here
-        val dateTimeStr = TreatmentFormatter.formatDisplayDate(null)
+        val dateTimeStr = TreatmentFormatter.formatDisplayDate(plan.startDate)
 
         val twd = selection.treatmentWithHolding
         val drugWithHoldingUnit = twd.holdingUnits

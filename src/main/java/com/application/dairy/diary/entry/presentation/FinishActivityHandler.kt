@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda
 
 class FinishActivityHandler(
     val context: Context,
-    finishRequested: a1_2,
-    val shouldFinish: a1_2,
+    finishRequested: a1_2<Any?>,
+    val shouldFinish: a1_2<Any?>,
     val navController: z_2,
     val variant: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
-    val finishRequested: n2_2 = finishRequested
+    val finishRequested: n2_2<Any?> = finishRequested
 
     override fun invoke() {
         // Neither branch runs when context is not an Activity.

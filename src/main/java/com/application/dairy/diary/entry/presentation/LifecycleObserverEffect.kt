@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
 
 class LifecycleObserverEffect(
         val lifecycleOwner: LifecycleOwner,
-        stateHolder: a1_2,
+        stateHolder: a1_2<Any?>,
         val context: Context
 ) : Lambda<Any>(1), Function1<o0_2, Any> {
-    val stateHolder: n2_2 = stateHolder
+    val stateHolder: n2_2<Any?> = stateHolder
     
     /**
      * Each run adds a new observer. The returned disposable gets the same owner and observer that

@@ -32,11 +32,7 @@ import java.util.Locale
 @Composable
 fun EndUseComposable(navController: NavController, viewModel: DiaryViewModel, animalId: String?) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(lifecycleOwner) {
-        val observer = `EnduseComposableKt$EndUseComposable$1$observer$1`.INSTANCE
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, 0))
     val records = viewModel.seasonList.value.orEmpty().filterIsInstance<RecordPair>()
     val now = Date()
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }

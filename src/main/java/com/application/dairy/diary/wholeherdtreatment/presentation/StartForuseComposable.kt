@@ -36,11 +36,7 @@ import java.util.UUID
 @Composable
 fun StartForuseComposable(navController: NavController, viewModel: MainViewModel, animalId: String?) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(lifecycleOwner) {
-        val observer = `StartForuseComposableKt$StartForuseComposable$1$observer$1`.INSTANCE
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, 1))
     val treatments = viewModel.selectedItems.value.filterIsInstance<RecordPair>()
         .ifEmpty { viewModel.seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
         .mapNotNull { it.record as? DorneRa }

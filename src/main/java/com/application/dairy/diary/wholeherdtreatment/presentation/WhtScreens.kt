@@ -2,6 +2,7 @@
 
 package com.application.dairy.diary.wholeherdtreatment.presentation
 
+import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.DrugScreenLifecycleEffect
 import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -61,7 +62,11 @@ fun NavGraphBuilder.wholeHerdRoutes(navController: NavHostController, viewModel:
     composable(stepReasonKey, content = { _: i4.k_2, _: Any?, _: Int -> StepReason(navController, viewModel) })
     composable(WHT_ROUTE, content = { _: i4.k_2, _: Any?, _: Int -> WHTComposible(navController, viewModel) })
     composable(addDrugDetailRoute, content = { entry: i4.k_2, _: Any?, _: Int ->
-        WholeHerdTreatmentScreen(navController, viewModel, entry.arguments?.getString("nav_arg_index")?.toIntOrNull() ?: -1)
+        val index = entry.arguments?.getString("nav_arg_index")?.toIntOrNull() ?: -1
+        // the drug step's screen view: an opened drug's (kind 0, EditAddWHTStep2) or a new one's
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, DrugScreenLifecycleEffect(if (index >= 0) 0 else 1, lifecycleOwner))
+        WholeHerdTreatmentScreen(navController, viewModel, index)
     })
     composable(productSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtProductSelection(navController, viewModel) })
     composable(doseSelectionRoute, content = { _: i4.k_2, _: Any?, _: Int -> WhtDoseSelection(navController, viewModel) })
@@ -70,8 +75,7 @@ fun NavGraphBuilder.wholeHerdRoutes(navController: NavHostController, viewModel:
 }
 
 /** The plan's date as the form shows it ("DD/MM/YYYY"), "" while none is picked. */
-private fun dateLabel(plan: MediaItem): String =
-    if (plan.width < 0) "" else "%02d/%02d/%d".format(plan.depth, plan.height + 1, plan.width)
+private fun dateLabel(plan: MediaItem): String = plan.date
 
 /**
  * Step one: the date of the treatment (a date picker), its reason, the mob it was given to (the whole
@@ -83,15 +87,7 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     val plan = viewModel.treatmentPlan
     val lifecycleOwner = LocalLifecycleOwner.current
     // the step's screen view: an opened record's (its treatments are on the plan) or a new one's
-    DisposableEffect(lifecycleOwner) {
-        val observer: androidx.lifecycle.LifecycleObserver = if (plan.entries.isNullOrEmpty()) {
-            `StepOneReasonKt$StepReason$2$observer$1`.INSTANCE
-        } else {
-            `StepOneReasonKt$StepReason$1$observer$1`.INSTANCE
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, if (plan.entries.isNullOrEmpty()) 3 else 2))
     val date = remember { mutableStateOf(dateLabel(plan)) }
     val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
     val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
@@ -130,6 +126,9 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
 @Composable
 fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
     val plan = viewModel.treatmentPlan
+    // the record's screen view (TreatmentDetail)
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, 4))
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text(dateLabel(plan) + " " + plan.kind + " " + plan.subtitle.ifEmpty { "Whole herd" })
@@ -229,8 +228,7 @@ suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     val plan = viewModel.treatmentPlan
     val aspireId = viewModel.searchText.value?.toString().orEmpty()
     val farm = JSONObject().put("Aspire_ID__c", aspireId)
-    val day = "%d-%02d-%02d".format(plan.width, plan.height + 1, plan.depth)
-    val start = TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(day))
+    val start = TreatmentFormatter.millisToIsoDateTime(TreatmentFormatter.parseIsoDateTimeMillis(plan.startDate))
     val stored = plan.entries.orEmpty().filterIsInstance<DorneRa>()
     val guid = stored.firstNotNullOfOrNull { it.parentGuid?.ifEmpty { null } } ?: UUID.randomUUID().toString()
     val diagnosisId = viewModel.lastQuery?.ifEmpty { null }.takeIf { stored.isNotEmpty() }

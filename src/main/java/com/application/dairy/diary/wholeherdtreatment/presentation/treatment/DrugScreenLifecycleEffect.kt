@@ -4,6 +4,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import com.application.dairy.diary.entry.presentation.LifecycleObserverRemover
+import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.`AddDrugScreenKt$AddDrugScreen$7$observer$1` as AddDrugScreenObserver7
+import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.`AddDrugScreenKt$AddDrugScreen$8$observer$1` as AddDrugScreenObserver8
 
 /**
  * Registers one of the two add-drug screen lifecycle observers on [lifecycleOwner], chosen by
@@ -20,12 +22,12 @@ internal class DrugScreenLifecycleEffect(
             0 -> {
                 // The observers are singleton objects, so each effect adds the same instance.
                 // Lifecycle ignores a second add of an observer it already holds.
-                val observer = AddDrugScreenObserver7
+                val observer = AddDrugScreenObserver7.INSTANCE
                 lifecycleOwner.lifecycle.addObserver(observer)
                 LifecycleObserverRemover(lifecycleOwner, observer, 16)
             }
             else -> {
-                val observer = AddDrugScreenObserver8
+                val observer = AddDrugScreenObserver8.INSTANCE
                 lifecycleOwner.lifecycle.addObserver(observer)
                 LifecycleObserverRemover(lifecycleOwner, observer, 17)
             }
