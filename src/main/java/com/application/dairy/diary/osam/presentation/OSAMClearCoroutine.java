@@ -19,7 +19,7 @@ public final class OSAMClearCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // create copies the captured state into a new instance for each launch.
         return new OSAMClearCoroutine(this.$state, completion);
     }

@@ -19,7 +19,7 @@ public final class OSAMResetCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // create copies the captured state into a new instance, so every launch gets its own
         // coroutine object.
         return new OSAMResetCoroutine(this.$state, completion);

@@ -4,11 +4,12 @@ import androidx.lifecycle.p_2
 import com.application.dairy.diary.login.presentation.ObserverRemovalTask
 import k0.a1_2
 import k0.o0_2
+import com.application.dairy.diary.wholeherdtreatment.presentation.`WHTComposableKt$WHTComposible$7$observer$1` as TreatmentStateObserver
 
-class LifecycleObserverEffect(lifecycleOwner: p_2, observerState: a1_2) :
+class LifecycleObserverEffect(lifecycleOwner: p_2, observerState: a1_2<Any?>) :
     Function1<o0_2, ObserverRemovalTask> {
     private val lifecycleOwner: p_2
-    private val observerState: a1_2
+    private val observerState: a1_2<Any?>
     /**
      * Builds a fresh observer on every run and hands that same instance to lifecycleOwner.a and to
      * the returned ObserverRemovalTask.
