@@ -7,7 +7,7 @@ import apmlog.AppLogger;
 
 import app.prefs2.LaunchPolicyHolder;
 import app.treatment.TreatmentTimeline;
-import app.work2.MultiTask;
+import app.work2.AppLaunchStore;
 
 import cq.j_2;
 
@@ -56,7 +56,7 @@ public final class AppLaunchRecorder {
      * both trims are skipped too, yet pending is always cleared.
      */
     public final void saveAppLaunch(String origin, AppLaunchData data) {
-        MultiTask dataStore = TreatmentTimeline.getDataStore();
+        AppLaunchStore dataStore = TreatmentTimeline.getDataStore();
         DatabaseWrapper insertHandler = (DatabaseWrapper) dataStore.valueA;
         long id;
         if (insertHandler.dbManager != null) {

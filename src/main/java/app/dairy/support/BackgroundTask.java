@@ -4,13 +4,14 @@ import android.content.SharedPreferences;
 import app.core2.FeatureState;
 import app.core2.Flushable;
 import app.core2.SdkContext;
+import com.instabug.apm.APMPlugin;
 import app.diary.forms.ExceptionFilter;
 import sync2.SyncRequestException;
 import preferences.CoreSettings;
 import preferences.LazyContext;
 
-// Runs one of several background jobs, selected by the task id. The jobs of the SDK's activity
-// callbacks are here (16 to 18); the other kinds wait with their text in the held-out BackgroundTaskKinds.
+// Runs one of several background jobs, selected by the task id. The APM's sync (3) and the jobs of the
+// SDK's activity callbacks are here (16 to 18); the other kinds wait with their text in the held-out BackgroundTaskKinds.
 public final class BackgroundTask implements Runnable {
     /**
      * Chooses the branch in run. Any id not listed in the switch, including negatives, runs the
@@ -28,6 +29,9 @@ public final class BackgroundTask implements Runnable {
         String newUuid = null;
         Object outcome = null;
         switch (taskId) {
+            case 3:
+                APMPlugin.a();
+                return;
             case 16: {
                 LazyContext lazyContext = LazyContext.getInstance();
                 long currentTimeMillis = System.currentTimeMillis();

@@ -31,7 +31,6 @@ import app.chat.AbstractPrefsHelper;
 import chatsync.PushManager;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.instabug.apm.APMPlugin;
 import com.instabug.featuresrequest.FeaturesRequestPlugin;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.util.TimeUtils;
@@ -136,9 +135,6 @@ public final class BackgroundTaskKinds {
                 int receiverState = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             }
-            case 3:
-                APMPlugin.a();
-                return;
             case 4: {
                 if (SdkContext.getContext() != null) {
                     Context context = SdkContext.getContext();

@@ -15,7 +15,7 @@ public final class d_2 {
     private static boolean loaded;
 
     /** The SDK's feature plugins, by class name. */
-    static final String[] PLUGINS = {"crash.CrashPlugin", "norlavo.ReplayPlugin", "scheduling.AnnouncementManager", "com.instabug.survey.SurveyPlugin"};
+    static final String[] PLUGINS = {"crash.CrashPlugin", "norlavo.ReplayPlugin", "scheduling.AnnouncementManager", "com.instabug.survey.SurveyPlugin", "com.instabug.apm.APMPlugin"};
 
     private d_2() {
     }

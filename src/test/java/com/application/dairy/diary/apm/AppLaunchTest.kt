@@ -1,0 +1,60 @@
+package com.application.dairy.diary.apm
+
+import app.apmdb.ApmDbHandle
+import app.provider.AppLaunchRecorder
+import app.provider.InstabugHelper
+import app.treatment.TreatmentTimeline
+import com.application.dairy.diary.login.activity.EULAActivity
+import com.application.dairy.diary.reporting.ReportingTestSupport
+import com.application.dairy.diary.reporting.ReportingTestSupport.await
+import com.instabug.library.networkv2.LocalServer
+import launch.AppLaunchData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import prefs.SettingsManager
+
+/** Job M11: the app's launch, from the SDK's start to the launcher screen resumed, is stored by the APM and sent to its server. */
+@RunWith(RobolectricTestRunner::class)
+class AppLaunchTest {
+    @Test
+    fun theLauncherScreenEndsAColdLaunchThatIsStoredAndSent() {
+        LocalServer.get().clear()
+        ReportingTestSupport.startSdk()
+        Robolectric.buildActivity(EULAActivity::class.java).setup()
+        val session = SettingsManager.getSessionId()
+        fun sent() = LocalServer.get().received("/sessions/v3").map { it.getJSONObject("body") }.filter { it.getString("id") == session }
+        await { sent().isNotEmpty() }
+
+        val body = sent().also { assertEquals(1, it.size) }[0]
+        val launch = body.getJSONArray("al").single()
+        assertEquals("cold", launch.getString("t"))
+        assertEquals(EULAActivity::class.java.name, launch.getString("sn"))
+        // It was stored (counted for the session), and dropped once the server took it.
+        val db = ApmDbHandle.getInstance().openDatabase()
+        db.db.rawQuery("SELECT app_launch_total_count FROM apm_session_meta_data WHERE session_id = ?", arrayOf(session)).use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+        db.db.rawQuery("SELECT * FROM app_launch WHERE session_id = ?", arrayOf(session)).use { assertEquals(0, it.count) }
+    }
+
+    /** The recorder's limits: over a store limit of 2 cold launches, a session keeps its 2 newest and counts the one dropped. */
+    @Test
+    fun coldLaunchesOverTheStoreLimitAreTrimmedAndCounted() {
+        ReportingTestSupport.startSdk()
+        TreatmentTimeline.getExecutor("apm_app_launch_executor").submit {}.get()
+        RuntimeEnvironment.getApplication().getSharedPreferences("instabug_apm", 0).edit().putLong("COLD_LAUNCHES_STORE_LIMIT", 2).commit()
+        val recorder = AppLaunchRecorder({ false }, true, InstabugHelper())
+        for (i in 1..3) recorder.saveAppLaunch("s-limit", AppLaunchData("cold", "Screen$i", i.toLong(), 10, mapOf("stage" to "5")))
+
+        val db = ApmDbHandle.getInstance().openDatabase().db
+        val kept = db.rawQuery("SELECT screen_name FROM app_launch WHERE session_id = 's-limit' ORDER BY app_launch_id", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("Screen2", "Screen3"), kept)
+        db.rawQuery("SELECT app_launch_total_count, app_launch_dropped_count FROM apm_session_meta_data WHERE session_id = 's-limit'", null).use {
+            it.moveToFirst(); assertEquals(3, it.getInt(0)); assertEquals(1, it.getInt(1))
+        }
+    }
+
+    private fun org.json.JSONArray.single() = also { assertEquals(1, length()) }.getJSONObject(0)
+}
