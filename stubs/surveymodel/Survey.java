@@ -14,6 +14,8 @@ public class Survey implements Serializable {
     /** 0 shows on its own targeting; 1 only while targeting is bypassed; 2 also needs the server's audience pass (passedTargeting). */
     public int type;
     public String token;
+    /** The server marked the survey as the in-app rating prompt (app.survey.RatingFeedbackFragment shows it). */
+    public boolean inAppRating;
     /** The user event that shows the survey; null for a survey that shows on the time trigger. */
     public String triggerEvent;
     public ArrayList questions = new ArrayList();

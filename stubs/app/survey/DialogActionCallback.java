@@ -1,5 +1,11 @@
-// Stand-in for the reporting SDK type app.survey.DialogActionCallback: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's callbacks of a dialog's three choices (app.survey.DialogActionCallback):
+// the positive, negative and neutral buttons (the rating prompt's Rate, Never and Later).
 package app.survey;
 
 public interface DialogActionCallback {
+    void onPositiveClick();
+
+    void onNegativeClick();
+
+    void onNeutralClick();
 }

@@ -250,15 +250,11 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     }
 
     /**
-     * Kind 9 logs the response and forwards it. Any other kind forwards the attachment held in
-     * payload instead of the response.
+     * Forwards the attachment held in payload instead of the response (kind 9, the chats sync's
+     * callbacks, is chatsync.MessagesSyncHandler).
      */
     public final void handleResponse(RequestResponse requestResponse) {
         switch (this.kind) {
-            case 9:
-                InstabugLog.logDebug("IBG-BR", InstabugUtils.appendResponseCode(requestResponse, new StringBuilder("syncMessages request Succeeded, Response code: "), "IBG-BR", "syncMessages request Succeeded, Response body: ") + requestResponse.getResponseBody());
-                ((RequestCallbacks) this.state).onSucceeded(requestResponse);
-                return;
             default:
                 DebugLogger.log("Uploading termination attachment succeeded");
                 ((RequestCallbacks) this.state).onSucceeded((Attachment) this.payload);
@@ -280,15 +276,11 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     }
 
     /**
-     * Kind 9 and the default forward the error to the callback in state (kind 11 is
-     * featurerequest.FeatureRequestSyncHandler), and kind 13 only logs. The default message tolerates a null throwable.
+     * The default forwards the error to the callback in state (kind 9 is chatsync.MessagesSyncHandler,
+     * kind 11 featurerequest.FeatureRequestSyncHandler), and kind 13 only logs. The default message tolerates a null throwable.
      */
     public final void handleError(Throwable th) {
         switch (this.kind) {
-            case 9:
-                InstabugLog.logDebug("IBG-BR", "syncMessages request got error: " + th.getMessage());
-                ((RequestCallbacks) this.state).onFailed(th);
-                return;
             case 13:
                 InstabugLog.logError("IBG-Core", "Syncing user attributes got error: " + th.getMessage(), th);
                 return;
@@ -383,9 +375,6 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     @Override
     public final void onSucceeded(Object obj) {
         switch (this.kind) {
-            case 9:
-                handleResponse((RequestResponse) obj);
-                return;
             case 13:
                 List list = (List) obj;
                 if (list != null) {
@@ -412,9 +401,6 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
     @Override
     public final void onFailed(Object obj) {
         switch (this.kind) {
-            case 9:
-                handleError((Throwable) obj);
-                return;
             case 13:
                 handleError((Throwable) obj);
                 return;

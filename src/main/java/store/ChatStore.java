@@ -3,6 +3,7 @@
 // chat when it has none yet) and sent to the SDK's server the way the SDK's chat requests go: the
 // chat first (POST /chats; the server's id becomes the chat's token), then the message (POST
 // /chats/:token/messages). A message that could not be sent stays unsent and goes with the next one.
+// The app team's answers come in through the chats sync (chatsync.PushManager, receive).
 package store;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import app.executor.CoreExecutor;
+import chatsync.PushManager;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.RequestResponse;
 import logging.InstabugLog;
@@ -24,6 +26,9 @@ import net.ellazo.RequestCallbacks;
 public final class ChatStore {
     /** One message of a chat: its text, whether the user wrote it, when, and whether it went out or was read. */
     public static final class Message {
+        /** The chat's local id, and the server's id of a message from the app team. */
+        public String chatId;
+        public String serverId;
         public final String body;
         public final boolean outgoing;
         public final long createdAt;
@@ -103,11 +108,36 @@ public final class ChatStore {
                 chat = new Chat(chatId != null ? chatId : UUID.randomUUID().toString());
                 chats.put(chat.id, chat);
             }
-            chat.messages.add(new Message(text, true, System.currentTimeMillis()));
+            Message message = new Message(text, true, System.currentTimeMillis());
+            message.chatId = chat.id;
+            chat.messages.add(message);
         }
         Chat target = chat;
         CoreExecutor.getExecutor("IBG-chats").execute(() -> sync(target));
         return chat.id;
+    }
+
+    /**
+     * A message from the app team that the server's chats sync brought, kept unread in the chat the
+     * server knows by token; null when no chat has that token or the chat has the message already.
+     */
+    public static synchronized Message receive(String token, String serverId, String body, long messagedAt) {
+        for (Chat chat : chats.values()) {
+            if (token.equals(chat.token)) {
+                for (Message message : chat.messages) {
+                    if (serverId.equals(message.serverId)) {
+                        return null;
+                    }
+                }
+                Message message = new Message(body, false, messagedAt);
+                message.chatId = chat.id;
+                message.serverId = serverId;
+                message.sent = true;
+                chat.messages.add(message);
+                return message;
+            }
+        }
+        return null;
     }
 
     static void sync(Chat chat) {
@@ -143,6 +173,8 @@ public final class ChatStore {
                     message.sent = true;
                 }
             }
+            // The chat changed: the chats sync asks the server for the app team's answers.
+            PushManager.getInstance().sync();
         } catch (Exception e) {
             InstabugLog.error("IBG-Chat", "Error occurred while sending the chat", e);
         }

@@ -1,7 +1,8 @@
 // Stand-in for the reporting SDK's chat fragment (app.events.ClickCallbacks): the screen of one chat
 // that chat.ui.ChatFragmentLauncher puts into ChatActivity's fragment container, the chat's number
 // under the "chat_number" argument (none: a chat the user is about to start). It shows the chat's
-// messages, and the user's message goes to the chat (store.ChatStore sends it to the SDK's server).
+// messages, and the user's message goes to the chat (store.ChatStore sends it to the SDK's server);
+// while it is open, the app team's answers the chats sync brings show below.
 // Its permission dialog (app.update.DialogClickListener kind 3) opens the app's settings from the
 // fragment's activity.
 package app.events;
@@ -17,9 +18,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.support.NewMessagesListener;
+import chatsync.PushManager;
 import store.ChatStore;
 
-public class ClickCallbacks extends Fragment {
+public class ClickCallbacks extends Fragment implements NewMessagesListener {
     // The request code of the chat's attachment pick.
     public static final int ACTION_CODE = 3871;
     public static int initMarker;
@@ -69,6 +75,33 @@ public class ClickCallbacks extends Fragment {
         }
         messageField.setText("");
         showMessage(text, true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        PushManager.getInstance().addListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        PushManager.getInstance().removeListener(this);
+        super.onPause();
+    }
+
+    /** The app team's new messages (the chats sync's): this chat's show here, read; the others are left. */
+    @Override
+    public List onNewMessagesReceived(List list) {
+        List<ChatStore.Message> others = new ArrayList<>();
+        for (ChatStore.Message message : (List<ChatStore.Message>) list) {
+            if (chatId != null && chatId.equals(message.chatId)) {
+                message.read = true;
+                showMessage(message.body, false);
+            } else {
+                others.add(message);
+            }
+        }
+        return others;
     }
 
     private void showMessage(String body, boolean outgoing) {

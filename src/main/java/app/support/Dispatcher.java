@@ -148,7 +148,8 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
     @Override
     public final void onPositiveClick() {
         // Kind 1 navigates back and kind 6 creates tables (kind 2, the feature request's submit, is
-        // featurerequest.SubmitFeatureRequestAction). Any other kind treats target as a RatingFeedbackFragment.
+        // featurerequest.SubmitFeatureRequestAction; the default, the rating prompt's choices, is
+        // app.survey.RatingPromptChoices).
         switch (this.kind) {
             case 1: {
                 PageListener pageListener = ((PageFragment) this.target).controller.listener;
@@ -175,29 +176,10 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
                 sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS session_replay_metadata ( suuid TEXT,start_time INTEGER,partial_id INTEGER,status TEXT )");
                 return;
             }
-            default: {
-                ReviewPromptPresenter reviewPromptPresenter = ((RatingFeedbackFragment) this.target).presenter;
-                if (reviewPromptPresenter != null) {
-                    reviewPromptPresenter.openStore();
-                }
-                return;
-            }
         }
     }
 
-    @Override
-    public final void accept(Object obj) {
-        // obj must be a Long giving seconds; for example, 30 becomes a 30000 ms delay.
-        Long l = (Long) obj;
-        EventScheduler eventScheduler = (EventScheduler) this.target;
-        boolean z = eventScheduler.running;
-        // The next sync is posted only while the scheduler is running and has both a handler and a
-        // sync runnable. Otherwise the sync chain stops here.
-        if (((z && eventScheduler.handler != null && eventScheduler.syncRunnable != null) ? true : false) && eventScheduler.handler != null && eventScheduler.syncRunnable != null) {
-            SdkLogger.logVerbose("IBG-BR", "Waiting " + l + " seconds until the next chats sync");
-            ((Handler) ((EventScheduler) this.target).handler).postDelayed((android.support.v4.media.g_2) ((EventScheduler) this.target).syncRunnable, l.longValue() * 1000);
-        }
-    }
+    // accept (the next chats sync after the server's ttl) is app.support.NextChatsSync.
 
     @Override
     public final void onNegativeClick() {
@@ -230,13 +212,6 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
                 }
                 return;
             }
-            default: {
-                ReviewPromptPresenter reviewPromptPresenter = ((RatingFeedbackFragment) this.target).presenter;
-                if (reviewPromptPresenter != null) {
-                    reviewPromptPresenter.submitAnswers();
-                }
-                return;
-            }
         }
     }
 
@@ -260,21 +235,6 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
                     SdkLogger.logError("IBG-Core", "Failed running destructive migration");
                 }
                 return;
-            default: {
-                ReviewPromptPresenter reviewPromptPresenter = ((RatingFeedbackFragment) this.target).presenter;
-                if (reviewPromptPresenter != null) {
-                    // The view is held weakly and may already be gone, in which case nothing
-                    // happens.
-                    RatingView ratingView = (RatingView) ((WeakReference) reviewPromptPresenter.viewReference).get();
-                    if (ratingView != null) {
-                        Survey survey = reviewPromptPresenter.survey;
-                        if (survey != null) {
-                            ((com.instabug.survey.ui.a_2) ((RatingViewContract) ratingView).surveyCallback).J(survey);
-                        }
-                    }
-                }
-                return;
-            }
         }
     }
 

@@ -47,7 +47,7 @@ import app.pools.BoundedPool;
 import app.pools.PoolEntry;
 import app.prefs.PreferenceStore;
 import app.providers.ProviderSource;
-import app.push.PushManager;
+import chatsync.PushManager;
 import app.reporting.ErrorReporter;
 import app.room.AppDatabase;
 import app.room.RoomStatement;

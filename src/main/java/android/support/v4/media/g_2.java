@@ -2,7 +2,8 @@
 // reporting SDK's small runnables into it; a kind picks which one an object is). Kind 21: the
 // floating button invoker shows its button over the activity (second); kind 23: the screenshot
 // observer found a screenshot (second, its path): its listener is told; kind 22: the screen recording
-// button's hint bubble (laid out with second) is placed beside the button.
+// button's hint bubble (laid out with second) is placed beside the button; kind 24: the chats sync
+// (first, a chatsync.PushManager) syncs the chats' messages.
 package android.support.v4.media;
 
 import android.app.Activity;
@@ -67,6 +68,9 @@ public class g_2 implements Runnable {
             }
             case 23:
                 ((ScreenshotObserver) first).listener.onScreenshotTaken((String) second);
+                return;
+            case 24:
+                ((chatsync.PushManager) first).syncMessages();
                 return;
             default:
                 throw new IllegalStateException("g_2 kind " + kind + " is not written yet");

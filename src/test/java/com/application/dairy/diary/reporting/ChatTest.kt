@@ -19,6 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import intents.ChatIntents
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /** Job M4: from the prompt, the user writes to the app team in a new chat; the message reaches the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,26 @@ class ChatTest {
         assertEquals(1, paths.count { it == "/chats" })
         assertEquals(1, paths.filter { it.endsWith("/messages") }.distinct().size)
         assertTrue(chats.supportFragmentManager.findFragmentByTag("chats_fragment") != null)
+    }
+
+    @Test
+    fun theTeamsReplyOnTheServerShowsInTheOpenChatAtTheNextSync() {
+        startSdk()
+        LocalServer.get().clear()
+        // The server has nothing new yet and asks the SDK to sync again in 30 s.
+        LocalServer.get().store("/chats/sync", """{"chats":[],"ttl":30}""")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, ChatIntents.chatIntent(app, null)).setup().get()
+        val chat = screen.supportFragmentManager.fragments.last() as ClickCallbacks
+        chat.messageField.setText("Where are last month's totals?")
+        chat.sendButton.performClick()
+        await { ShadowLog.getLogsForTag("IBG-BR").any { it.msg.contains("30 seconds until the next chats sync") } }
+
+        val token = LocalServer.get().received("/messages").single().getString("path").split("/")[2]
+        LocalServer.get().store("/chats/sync", """{"chats":[{"chat_number":"$token","messages":[{"id":"r1","message":"Under Reports, at the top"}]}],"ttl":30}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val shown = { (0 until chat.messagesView.childCount).map { (chat.messagesView.getChildAt(it) as TextView).text.toString() } }
+        await { shown().size == 2 }
+        assertEquals(listOf("Where are last month's totals?", "Under Reports, at the top"), shown())
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the reporting SDK type com.instabug.survey.ui.a_2: named by the SDK code in the tree as a type only (no member of it is used).
-package com.instabug.survey.ui;
-
-public class a_2 {
-}
