@@ -40,6 +40,7 @@ public final class SurveyMapper {
         Survey survey = new Survey();
         survey.id = json.getLong("id");
         survey.type = json.optInt("type", 0);
+        survey.inAppRating = json.optBoolean("in_app_rating", false);
         survey.title = json.optString("title", null);
         survey.token = json.optString("token", null);
         survey.conditionsOperator = json.optString("conditions_operator", "and");
@@ -58,6 +59,7 @@ public final class SurveyMapper {
         Survey survey = new Survey();
         survey.id = cursor.getLong(cursor.getColumnIndexOrThrow("survey_id"));
         survey.type = cursor.getInt(cursor.getColumnIndexOrThrow("survey_type"));
+        survey.inAppRating = cursor.getInt(cursor.getColumnIndexOrThrow("in_app_rating")) == 1;
         survey.title = cursor.getString(cursor.getColumnIndexOrThrow("survey_title"));
         survey.token = cursor.getString(cursor.getColumnIndexOrThrow("survey_token"));
         survey.conditionsOperator = cursor.getString(cursor.getColumnIndexOrThrow("conditions_operator"));
@@ -86,6 +88,7 @@ public final class SurveyMapper {
         ContentValues values = new ContentValues();
         values.put("survey_id", survey.id);
         values.put("survey_type", survey.type);
+        values.put("in_app_rating", survey.inAppRating ? 1 : 0);
         values.put("survey_title", survey.title);
         values.put("survey_token", survey.token);
         values.put("conditions_operator", survey.conditionsOperator);

@@ -17,7 +17,7 @@ import com.instabug.survey.d_2;
 import surveybase.SurveyController;
 import surveymodel.Survey;
 
-public class SurveyActivity extends BaseFragmentActivity {
+public class SurveyActivity extends a_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +27,7 @@ public class SurveyActivity extends BaseFragmentActivity {
         Survey survey = (Survey) getIntent().getSerializableExtra("survey");
         if (savedInstanceState == null && survey != null) {
             BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.f(R.id.instabug_fragment_container, SurveyController.newInstance(survey), "survey");
+            transaction.f(R.id.instabug_fragment_container, survey.inAppRating ? app.survey.RatingFeedbackFragment.newInstance(survey) : SurveyController.newInstance(survey), "survey");
             transaction.i();
         }
     }
@@ -53,5 +53,11 @@ public class SurveyActivity extends BaseFragmentActivity {
     public void setTextInputMode(boolean textInput) {
         getWindow().setSoftInputMode(textInput ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+    }
+
+    @Override
+    public void J(Survey survey) {
+        d_2.getInstance(this).dismiss(survey);
+        finish();
     }
 }
