@@ -1,7 +1,7 @@
 // Stand-in for effects.DisposableEffectResult, a name the code gives the result of rememberSaveable's
 // registration effect (Compose runtime-saveable): made with the value provider, the registry and the
-// key; disposing it ends the registration. No registry is provided here (LocalSaveableStateRegistry
-// is null), so there is nothing to unregister.
+// key; disposing it ends the registration: the key's provider leaves the holder (app.state.SaverRegistry),
+// so the key can be registered again.
 package effects;
 
 public final class DisposableEffectResult implements androidx.compose.runtime.DisposableEffectResult {
@@ -19,5 +19,8 @@ public final class DisposableEffectResult implements androidx.compose.runtime.Di
 
     @Override
     public void dispose() {
+        if (registry instanceof app.state.SaverRegistry) {
+            ((app.state.SaverRegistry) registry).registered.remove(key);
+        }
     }
 }

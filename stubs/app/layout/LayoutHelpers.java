@@ -20,6 +20,11 @@ public final class LayoutHelpers {
         u.i_2.q(changed, materializer, updater, composer, key);
     }
 
+    /** Modifier.padding(horizontal.dp, vertical.dp). */
+    public static v0.l_2 padding(androidx.compose.ui.Modifier modifier, int horizontal, int vertical) {
+        return eg.a_2.h0(modifier, horizontal, vertical);
+    }
+
     public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         u.i_2.u(composer, first, second, third, fourth);
     }
