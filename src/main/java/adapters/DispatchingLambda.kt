@@ -3,15 +3,15 @@ package adapters
 import alignment.Alignments
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.f0_2
-import animation.FiniteAnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import animation.animateDpAsState
-import animationspecs.tween
+import androidx.compose.animation.core.tween
 import applications.ApplicationDetails
 import applications.NutrientInfo
 import callbacks.CenterLambda
 import callbacks.EffectLambda
 import callbacks.MagnifierModifierLambda
-import clicks.clickable
+import androidx.compose.foundation.clickable
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.landapplication.LandApplicationActivity
 import com.application.dairy.diary.montlynumber.MNActivity
@@ -41,8 +41,8 @@ import material.LocalTypography
 import androidx.compose.material.TabPosition
 import androidx.compose.material.Icon as icon
 import androidx.compose.material.Text as text
-import modifiers.composed
-import modifiers.materialize
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import node.NodeSetters
 import notes.NotesState
@@ -67,7 +67,7 @@ import sizing.SizeResolver
 import slottable.SlotMarkers
 import sortactions.SortClickLambda
 import spacing.containerPadding
-import spacing.offset
+import androidx.compose.foundation.layout.offset
 import eg.a_2.k0 as padding
 import eg.a_2.n as spacer
 import eg.a_2.h0 as symmetricPadding

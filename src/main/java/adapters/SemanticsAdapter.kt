@@ -1,7 +1,7 @@
 package adapters
 
 import app.constants.EnumNameMapper
-import app.layout.LayoutNode
+import androidx.compose.ui.node.LayoutNode
 import app.semantics.SemanticsScope
 import kotlin.jvm.internal.Lambda
 

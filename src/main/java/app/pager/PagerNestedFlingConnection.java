@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.lifecycle.Intrinsics;
-import app.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import app.text.OffsetPacker;
 import com.bumptech.glide.d_2;
 import kotlin.coroutines.Continuation;

@@ -60,7 +60,7 @@ import foundation.Arrangements
 import foundationlayout.BoxPolicies
 import foundationlayout.ColumnPolicies
 import foundationlayout.EntryContent
-import foundationlayout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import foundationlayout.SizeModifiers
 import java.util.Locale
 import kotlin.jvm.internal.FormFieldWidgets
@@ -81,9 +81,9 @@ import options.FormOptions
 import paddockmodel.Elrinex
 import paddockrows.ElrinexRows
 import paddockselect.ElrinexSelection
-import paint.Brush
+import androidx.compose.ui.graphics.Brush
 import paint.Colors
-import paint.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import k0.ComposerImpl
@@ -98,9 +98,9 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import strings.StringResources
 import textalign.TextAlignValue
 import textrange.TextRange
-import textvalue.OffsetMapping
+import androidx.compose.ui.text.input.OffsetMapping
 import textvalue.TextFieldValue
-import transitions.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
 import defaults.EmptyModifier

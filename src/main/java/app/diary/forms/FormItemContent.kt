@@ -56,7 +56,7 @@ import formstate.WithholdingState
 import foundation.Arrangements
 import foundationlayout.BoxPolicies
 import foundationlayout.ColumnPolicies
-import foundationlayout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import foundationlayout.SizeModifiers
 import java.util.Locale
 import kotlin.jvm.internal.FormFieldWidgets
@@ -84,7 +84,7 @@ import runtime.SortComparator
 import strings.StringResources
 import textalign.TextAlignValue
 import textvalue.TextFieldValue
-import transitions.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
 import defaults.EmptyModifier

@@ -1,7 +1,7 @@
 package app.diary.tabs
 
 import app.animation.TransitionValue
-import app.drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.drawing.StrokeStyle
 import androidx.compose.runtime.State
 import kotlin.math.abs

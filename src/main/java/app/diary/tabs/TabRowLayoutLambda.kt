@@ -1,8 +1,8 @@
 package app.diary.tabs
 
 import app.constraints.ConstraintsFactory
-import app.layout.Measurable
-import app.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import app.layout.PlaceableScope
 import app.layout.SubcomposeMeasureScope
 import app.ui.foundation.IndicatorSlotLambda

@@ -2,7 +2,7 @@ package app.diary.tabs
 
 import app.core.adapters.ComposeModifier
 import androidx.compose.runtime.Composer
-import app.ui.interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import app.ui.layout.ItemRowScope
 
 class TabRowWrapperLambda(
