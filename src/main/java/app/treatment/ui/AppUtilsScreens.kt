@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import kotlin.coroutines.intrinsics.CoroutineSingletons as a_2
+import hq.a_2
 import iq.c_2
 import np.b_2
 import oq.e_2

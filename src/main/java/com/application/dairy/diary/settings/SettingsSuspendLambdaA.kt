@@ -6,7 +6,7 @@ import g0.g5_2
 import androidx.compose.material.DrawerState as s2_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import iq.h_2 as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
