@@ -52,7 +52,7 @@ import app.core3.DocketItem;
 import app.di.InstabugHelpers;
 import app.dispatch.LogDistributor;
 import app.encoding.EventEncoder;
-import app.events.EncodedEvent;
+import app.transport.EncodedEvent;
 import app.events.TransportRoute;
 import app.executor.CoreExecutor;
 import app.executor.ResultFuture;

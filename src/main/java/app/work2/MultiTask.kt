@@ -121,7 +121,7 @@ import app.tasks.TaskRunnable
 import traces.ExecutionTrace
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import transport.TaggedRunnable
-import transport.TransportContext
+import app.transport.TransportContext
 import typeface.ImmutableTypefaceResult
 import typeface.TypefaceResult
 

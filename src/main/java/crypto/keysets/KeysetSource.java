@@ -1,6 +1,6 @@
 package crypto.keysets;
 
-import views.BaseView;
+import app.views.BaseView;
 
 /**
  * Marker interface that adds no members to BaseView.

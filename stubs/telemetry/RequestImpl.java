@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport's generated value class of LogRequest under a made-up name
+// (the class the encoder config also registers).
+package telemetry;
+
+public final class RequestImpl extends Request {
+}
