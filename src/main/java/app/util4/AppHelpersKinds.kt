@@ -53,7 +53,7 @@ import kotlinx.coroutines.internal.s_2
 import logging.SdkLogger
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.util.ExceptionHelper
-import io.reactivex.rxjava3.internal.functions.ObjectHelper.requireNonNull
+import java.util.Objects.requireNonNull
 import schedulers.SchedulerCallable
 import source.DataSource
 import undispatched.UndispatchedStart
