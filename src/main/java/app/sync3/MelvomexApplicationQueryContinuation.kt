@@ -26,7 +26,7 @@ internal suspend fun loadMelvomexApplications(
     val subTypeClause = if (productType == "Effluent") {
         "a.{Agricultural_Product__c:Sub_Type__c} = '" + applicationLiteral(productType) + "'"
     } else {
-        "(not a.{Agricultural_Product__c:Sub_Type__c} = 'Effluent' or a.{Agricultural_Product__c:Sub_Type__c} IS NULL)"
+        "(not {Agricultural_Product__c:Sub_Type__c} = 'Effluent' or {Agricultural_Product__c:Sub_Type__c} IS NULL)"
     }
     // The application date and time is used when present, otherwise the plain date, so
     // applications with only a date still fall within the range.

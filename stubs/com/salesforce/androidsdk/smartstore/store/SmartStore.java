@@ -27,6 +27,13 @@ public class SmartStore {
 
     private static final String SOUP_NAMES_TABLE = "soup_names";
     /** {Soup} or {Soup:path}, with the table alias before it when the SQL names one ("at.{Soup:path}"). */
+    /** A soup named in a FROM or JOIN ({Soup}), with the word after it that may be its alias. */
+    private static final Pattern SOUP_ALIAS = Pattern.compile("\\{([^}:]+)\\}(?:\\s+(?:[Aa][Ss]\\s+)?([A-Za-z_][A-Za-z0-9_]*))?");
+    /** The SQL words that may follow a soup's name in a FROM without being its alias. */
+    private static final java.util.Set<String> SQL_WORDS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "WHERE", "LEFT", "RIGHT", "INNER", "OUTER", "CROSS", "NATURAL", "JOIN", "ON", "USING", "ORDER", "GROUP",
+            "HAVING", "LIMIT", "OFFSET", "UNION", "EXCEPT", "INTERSECT", "AND", "OR", "NOT", "IN", "IS", "AS", "SET",
+            "WINDOW", "VALUES", "SELECT", "FROM", "WHEN", "THEN", "ELSE", "END"));
     private static final Pattern SMART_REF = Pattern.compile("(?:\\b([A-Za-z_][A-Za-z0-9_]*)\\.)?\\{([^}:]+)(?::([^}]+))?\\}");
 
     /** Failures of the store (unknown soup, bad element, failed write). */
@@ -307,13 +314,15 @@ public class SmartStore {
     /** The smart SQL with its soup and path references turned into this store's tables and columns. */
     private String toSql(String smartSql) {
         synchronized (lock) {
+            Map<String, String> fromAliases = fromAliases(smartSql);
             Matcher matcher = SMART_REF.matcher(smartSql);
             StringBuffer sql = new StringBuffer();
             while (matcher.find()) {
                 Soup soup = soup(matcher.group(2).trim());
                 String alias = matcher.group(1);
-                // an aliased reference (at.{Soup:path}) names the alias's columns
-                String table = alias != null ? alias : soup.table;
+                // an aliased reference (at.{Soup:path}) names the alias's columns; an unaliased one names
+                // the alias that the FROM gives its soup, if it gives one, else the soup's table
+                String table = alias != null ? alias : fromAliases.getOrDefault(matcher.group(2).trim(), soup.table);
                 String path = matcher.group(3);
                 String replacement;
                 if (path == null) {
@@ -342,6 +351,29 @@ public class SmartStore {
             matcher.appendTail(sql);
             return sql.toString();
         }
+    }
+
+    /**
+     * The soups that the SQL names only under an alias ("FROM {Soup} at", "JOIN {Soup} AS at"), each with that
+     * alias. A soup that also stands unaliased, or under two aliases, is left out: its table name is meant.
+     */
+    private static Map<String, String> fromAliases(String smartSql) {
+        Map<String, String> aliases = new HashMap<>();
+        java.util.Set<String> plain = new java.util.HashSet<>();
+        Matcher matcher = SOUP_ALIAS.matcher(smartSql);
+        while (matcher.find()) {
+            String soupName = matcher.group(1).trim();
+            String alias = matcher.group(2);
+            if (alias == null || SQL_WORDS.contains(alias.toUpperCase(java.util.Locale.ROOT))) {
+                plain.add(soupName);
+            } else if (aliases.containsKey(soupName) && !aliases.get(soupName).equals(alias)) {
+                plain.add(soupName);
+            } else {
+                aliases.put(soupName, alias);
+            }
+        }
+        aliases.keySet().removeAll(plain);
+        return aliases;
     }
 
     // ---- transactions ------------------------------------------------------------------------------

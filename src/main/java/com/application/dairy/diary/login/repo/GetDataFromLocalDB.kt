@@ -922,7 +922,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 else "AND (at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} >= '$asandFormatted') "
             val atQuery10 =
                 query + formatted1 +
-                        "AND (at.{Animal_Treatment__c:Animal_ID__c} IS NOT NULL OR at.{Animal_Treatment__c:Birth_ID__c} IS NOT NULL) AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) AND at.{Animal_Treatment__c:Status__c} not in ('Collected Dead','Culled','Buried on Farm','Other','Sold','Pet Food') AND (at.{Animal_Treatment__c:Drug_Name_DD_App__c} IS NOT NULL OR at.{Animal_Treatment__c:Drug_Name__c} IS NOT NULL) ORDER BY at.{Animal_Treatment__c:Birth_ID__c} ASC, at.{Animal_Treatment__c:Animal_ID__c}+ 0 ASC, at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC"
+                        "AND ({Animal_Treatment__c:Animal_ID__c} IS NOT NULL OR {Animal_Treatment__c:Birth_ID__c} IS NOT NULL) AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) AND {Animal_Treatment__c:Status__c} not in ('Collected Dead','Culled','Buried on Farm','Other','Sold','Pet Food') AND (at.{Animal_Treatment__c:Drug_Name_DD_App__c} IS NOT NULL OR at.{Animal_Treatment__c:Drug_Name__c} IS NOT NULL) ORDER BY at.{Animal_Treatment__c:Birth_ID__c} ASC, at.{Animal_Treatment__c:Animal_ID__c}+ 0 ASC, at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC"
 
             val array = try {
                 // The 10000 passed to i_2 travels with the query text. Any store failure is
@@ -2636,11 +2636,10 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // Only the date part comes from the calendar, formatted in the device's default time zone.
         // The 11:00 UTC time is fixed text.
         val startDate = format.format(timeInMillis) + "T11:00:00.000+0000"
-        // The result is appended to the application query (TreatmentQueries.buildApplicationQuery,
-        // which names the soup aa). It compares
+        // The result is meant to be appended to an existing condition. It compares
         // Application_Date_Time__c, or Date__c when that is null, as text against the start
         // string. The ISO-style layout keeps text order the same as date order.
-        return " AND (IFNULL(aa.{Melvomex_Application__c:Application_Date_Time__c}, aa.{Melvomex_Application__c:Date__c}) >= '" +
+        return " AND (IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c}) >= '" +
                 startDate + "') "
     }
 
@@ -3597,7 +3596,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @SuppressLint("SuspiciousIndentation")
     @Throws(QueryException::class)
     fun runAnimalTreatingWhtTodoQuery(aspireId: String?, recordType: String, accessDates: List<AccessDateRangeData>): List<TodoListItem> {
-        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId ?: "", accessDates, recordType) + "AND at.{Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
+        val acTreatPendingGloablGeneralQueryEventQS: String = buildTreatmentQuery(aspireId ?: "", accessDates, recordType) + "AND {Animal_Treatment__c:Status__c} = 'Treating' " + if (recordType != "General") {
             "AND  (at.{Animal_Treatment__c:Source_System__c} != 'MINDA Live' or at.{Animal_Treatment__c:Source_System__c} IS NULL) "
         } else {
             "AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) "
@@ -5660,7 +5659,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     "AND at.{Animal_Treatment__c:RecordType.Name} = 'General' " +
                     "AND (at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} BETWEEN '${formatedDate}T11:00:00.000+0000' and '4000-12-30') " +
                     "AND (at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NULL OR at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} = 'Treatment Added' ) " +
-                    "AND at.{Animal_Treatment__c:Status__c} not in ('Collected Dead'," +
+                    "AND {Animal_Treatment__c:Status__c} not in ('Collected Dead'," +
                     "'Culled'," +
                     "'Buried on Farm'," +
                     "'Other'," +
