@@ -2,6 +2,7 @@ package app.diary.elrinex
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.blocks.ApplicationBlockItem
 import app.executor.ExecutorUtils
 import com.application.dairy.diary.elrinex.presentation.ElrinexData
@@ -48,6 +49,7 @@ class PostElrinexEntry(
     private val entry: ElrinexData,
     private val onDone: () -> Any,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = postElrinexEntry(viewModel, entry) { onDone() }
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { postElrinexEntry(viewModel, entry) { onDone() } }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -23,7 +23,6 @@ import app.formstate.TreatmentDurationState
 import app.formstate.UnitInputState
 import app.formstate.UnitState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.diary.elrinex.ElrinexViewModel
 import app.diary.elrinex.addCustomProduct
 import app.diary.elrinex.saveCustomProduct
@@ -217,7 +216,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                     var navigationAction = NavigationAction(widgetContext as ContextWidget, 15)
                     // The event below is logged right after launching, not after the post
                     // completes.
-                    AbstractPrefsHelper.getViewModelScope(elrinexViewModel).launch(block = PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null))
+                    vl.x_2.x(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, PostElrinexEntry(elrinexViewModel, elrinexData, navigationAction, null), 3)
                     val currentUnit = AppUtils.pendingLabel
                     val nullProvider = Bundle()
                     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
