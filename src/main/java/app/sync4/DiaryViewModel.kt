@@ -772,4 +772,19 @@ open class DiaryViewModel : ViewModel() {
             .filter { !it.drugCategory.isNullOrEmpty() && !it.drugNameDdApp.isNullOrEmpty() }
             .associate { it.drugCategory to it.drugNameDdApp })
     var mobList: List<*> = emptyList<Any?>()
+
+    /**
+     * The DorneRa list's load on resume (its lifecycle observer): the stored treatments of the record
+     * type, or of each type of a quoted, parenthesised list ("('Drench','Vaccine')"), by animal id,
+     * into the list the screen shows (MainViewModel.treatmentListState).
+     */
+    fun loadByType(type: String): Job = viewModelScope.launch {
+        if (!hasRepositories) return@launch
+        val types = type.removePrefix("(").removeSuffix(")").split(",").map { it.trim().trim('\'') }
+        val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
+        val byAnimal: Map<String, List<Any?>> = records
+            .filter { (it.record as? app.syvano.DorneRa)?.recordTypeName in types }
+            .groupBy { (it.record as app.syvano.DorneRa).animalId ?: "" }
+        (this@DiaryViewModel as? MainViewModel)?.treatmentListState?.value = byAnimal
+    }
 }

@@ -128,6 +128,20 @@ import java.io.Closeable
 import java.nio.ByteBuffer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import k0.w_2
+import i4.z_2
+import k0.a1_2
+import k0.m1_2
+import androidx.compose.ui.platform.m0_2
+import androidx.compose.ui.platform.c1_2
+import androidx.compose.ui.platform.e2_2
+import ui.unit.j_2
+import v0.l_2
+import app.widget.ContextWidget
+import com.application.dairy.diary.dornera.presentation.GeneralHelpers
+import com.application.dairy.diary.customproduct.ComposeContentWrapper
+import com.application.dairy.diary.login.presentation.LifecycleObserverEffect
+import com.application.dairy.diary.login.presentation.OnDorneRaChange
 import com.fonterra.dairydiary.beta1.R
 import app.sync4.MainViewModel
 import androidx.compose.foundation.background
@@ -551,6 +565,95 @@ fun writeLongBytes(buffer: ByteArrayOutputStream, value: Long, size: Int) {
     // Bytes go out least significant first, so value 258 (0x0102) with size 3 writes 02 01 00, and
     // size 0 writes nothing.
     buffer.write(bytes)
+}
+
+fun MainContent(
+    changed: Int,
+    defaults: Int,
+    composer: androidx.compose.runtime.Composer,
+    navController: z_2,
+    mainViewModel: MainViewModel,
+    isErrorVisible: Boolean
+) {
+    val composerImpl = composer as w_2
+    composerImpl.e0(-2139688360)
+    // bit 4 of defaults: isErrorVisible was not supplied
+    val showError = if (defaults and 4 != 0) false else isErrorVisible
+    composerImpl.d0(-492369756)
+    var atListSlot = composerImpl.G()
+    // The state list is created only while the slot is empty, so later recompositions reuse the
+    // same instance.
+    if (atListSlot === be.a_2.h) {
+        atListSlot = com.bumptech.glide.e_2.X(ArrayList<Any?>())
+        composerImpl.q0(atListSlot)
+    }
+    composerImpl.s(false)
+    val atListState = atListSlot as a1_2<Any?>
+    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.w_2
+    com.bumptech.glide.f_2.q(
+        mainViewModel.treatmentListState.value,
+        OnDorneRaChange(atListState, mainViewModel, null),
+        composerImpl
+    )
+    com.bumptech.glide.f_2.g(
+        lifecycleOwner,
+        mainViewModel.screenState.value,
+        LifecycleObserverEffect(lifecycleOwner, showError, mainViewModel),
+        composerImpl
+    )
+    val modifier: l_2 = z.a1_2
+        .e(
+            com.bumptech.glide.d_2.t(
+                eg.a_2.i0(v0.i_2.d, 0.0F, 0.0F, 3),
+                bm.f_2.p(R.color.white_background, composerImpl)
+            )
+        )
+    composerImpl.d0(-483455358)
+    val measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl)
+    composerImpl.d0(-1323940314)
+    val density = composerImpl.k(c1_2.e) as g2.b_2
+    val layoutDirection = composerImpl.k(c1_2.k) as j_2
+    val viewConfiguration = composerImpl.k(c1_2.p) as e2_2
+    val nodeFactory = p1.g_2.b
+    val materializedContent = androidx.compose.ui.layout.a_2.k(modifier)
+    if (composerImpl.a !is k0.c_2) {
+        com.bumptech.glide.e_2.P()
+        throw NullPointerException()
+    }
+    composerImpl.g0()
+    if (composerImpl.L) {
+        composerImpl.l(nodeFactory)
+    } else {
+        composerImpl.s0()
+    }
+    composerImpl.x = false
+    com.bumptech.glide.e_2.e0(composerImpl, measurePolicy, p1.g_2.e)
+    com.bumptech.glide.e_2.e0(composerImpl, density, p1.g_2.d)
+    com.bumptech.glide.e_2.e0(composerImpl, layoutDirection, p1.g_2.f)
+    AppUtils.showDorneRaScreen(
+        mainViewModel,
+        GeneralHelpers.renderContentAndGetValue(
+            0,
+            materializedContent,
+            u.i_2.k(composerImpl, viewConfiguration, p1.g_2.g, composerImpl),
+            composerImpl,
+            2058660585,
+            atListState
+        ) as List<Animal>,
+        navController,
+        showError
+    )
+    val scope: m1_2? = GeneralHelpers.rememberBooleanFlags(composerImpl, false, true, false, false)
+    if (scope != null) {
+        scope.d = ComposeContentWrapper(
+            changed,
+            defaults,
+            1,
+            navController as ContextWidget,
+            mainViewModel,
+            showError
+        )
+    }
 }
 
 abstract class AppUtils {

@@ -1,12 +1,12 @@
 package app.treatment.ui
 
-// AppUtils's screen members that name classes not yet in the build: MainContent and DorneRaContent
-// (the DorneRa list's compiled forms: OnDorneRaChange, renderContentAndGetValue, the held
-// AnimalListContent and MapContentLambda), showSeasonScreen (the monthly numbers' effects) and
-// WholeHerdTreatmentScreen (the whole-herd drug search). Moved out of AppUtils.kt with their text
-// kept; each goes back into AppUtils (the top-level ones beside its other top-level members, the
-// others into its companion) once what it names compiles. The custom product form, the main screen,
-// the settings dialog and the DorneRa tabs are back. Held out until then.
+// AppUtils's screen members that name classes not yet in the build: DorneRaContent (the DorneRa
+// list's compiled form: the held AnimalListContent and MapContentLambda), showSeasonScreen (the
+// monthly numbers' effects) and WholeHerdTreatmentScreen (the whole-herd drug search). Moved out of
+// AppUtils.kt with their text kept; each goes back into AppUtils (the top-level ones beside its other
+// top-level members, the others into its companion) once what it names compiles. MainContent, the
+// custom product form, the main screen, the settings dialog and the DorneRa tabs are back. Held out
+// until then.
 
 import android.util.Log
 import androidx.compose.runtime.Composable
@@ -148,99 +148,6 @@ import kotlin.jvm.internal.k_2
 import lists.ListContent
 import androidx.navigation.NavHostController as NavigationHost
 import app.treatment.sync.TreatmentPlanViewModel
-
-fun MainContent(
-    changed: Int,
-    defaults: Int,
-    composer: i_2,
-    navController: z_2,
-    mainViewModel: MainViewModel,
-    isErrorVisible: Boolean
-) {
-    val composerImpl = composer as w_2
-    composerImpl.e0(-2139688360)
-    // bit 4 of defaults: isErrorVisible was not supplied
-    val showError = if (defaults and 4 != 0) false else isErrorVisible
-    composerImpl.d0(-492369756)
-    var atListSlot = composerImpl.G()
-    // The state list is created only while the slot is empty, so later recompositions reuse the
-    // same instance.
-    if (atListSlot === be.a_2.h) {
-        atListSlot = com.bumptech.glide.e_2.X(ArrayList<Any?>())
-        composerImpl.q0(atListSlot)
-    }
-    composerImpl.s(false)
-    val atListState = atListSlot as a1_2
-    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.w_2
-    com.bumptech.glide.f_2.q(
-        mainViewModel.treatmentListState.value,
-        OnDorneRaChange(atListState, mainViewModel, null),
-        composerImpl
-    )
-    com.bumptech.glide.f_2.g(
-        lifecycleOwner,
-        mainViewModel.screenState.value,
-        LifecycleObserverEffect(lifecycleOwner, showError, mainViewModel),
-        composerImpl
-    )
-    val modifier: l_2 = z.a1_2
-        .e(
-            com.bumptech.glide.d_2.t(
-                eg.a_2.i0(v0.i_2.d, 0.0F, 0.0F, 3),
-                bm.f_2.p(R.color.white_background, composerImpl)
-            )
-        )
-    composerImpl.d0(-483455358)
-    val measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl)
-    composerImpl.d0(-1323940314)
-    val density = composerImpl.k(c1_2.e) as g2.b_2
-    val layoutDirection = composerImpl.k(c1_2.k) as j_2
-    val viewConfiguration = composerImpl.k(c1_2.p) as e2_2
-    val nodeFactory = p1.g_2.b
-    val materializedContent = androidx.compose.ui.layout.a_2.k(modifier)
-    if (composerImpl.a !is k0.c_2) {
-        com.bumptech.glide.e_2.P()
-        throw NullPointerException()
-    }
-    composerImpl.g0()
-    if (composerImpl.L) {
-        composerImpl.l(nodeFactory)
-    } else {
-        composerImpl.s0()
-    }
-    composerImpl.x = false
-    com.bumptech.glide.e_2.e0(composerImpl, measurePolicy, p1.g_2.e)
-    com.bumptech.glide.e_2.e0(composerImpl, density, p1.g_2.d)
-    com.bumptech.glide.e_2.e0(composerImpl, layoutDirection, p1.g_2.f)
-    // The flags argument is ((changed shl 3) and 0x1c00) or 0x248; for changed = 0x380 that gives
-    // 0x1c00 or 0x248 = 0x1e48.
-    showDorneRaScreen(
-        mainViewModel,
-        GeneralHelpers.renderContentAndGetValue(
-            0,
-            materializedContent,
-            u.i_2.k(composerImpl, viewConfiguration, p1.g_2.g, composerImpl),
-            composerImpl,
-            2058660585,
-            atListState
-        ) as List<*>,
-        navController,
-        showError,
-        composerImpl,
-        changed shl 3 and 0x1c00 or 0x248
-    )
-    val scope: m1_2? = GeneralHelpers.rememberBooleanFlags(composerImpl, false, true, false, false)
-    if (scope != null) {
-        scope.d = ComposeContentWrapper(
-            changed,
-            defaults,
-            1,
-            navController,
-            mainViewModel,
-            showError
-        )
-    }
-}
 
 fun DorneRaContent(
     mainViewModel: MainViewModel,

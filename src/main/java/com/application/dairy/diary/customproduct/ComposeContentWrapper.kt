@@ -3,7 +3,7 @@ package com.application.dairy.diary.customproduct
 import androidx.compose.runtime.Composer
 import app.sync4.MainViewModel
 import app.widget.ContextWidget
-import app.treatment.ui.AppUtils
+import app.treatment.ui.MainContent
 import logging.InstabugLog
 
 /**
@@ -47,7 +47,7 @@ class ComposeContentWrapper(
                 enabled
             )
 
-            1 -> AppUtils.MainContent(
+            1 -> MainContent(
                 com.bumptech.glide.e_2.l0(changed or 1),
                 defaultFlags,
                 composer,

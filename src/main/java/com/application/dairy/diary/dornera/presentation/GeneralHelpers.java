@@ -448,4 +448,14 @@ public abstract class GeneralHelpers {
     public static k0.m1_2 endGroupsAndRestartScope(k0.w_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
         return rememberBooleanFlags(composer, first, second, third, fourth);
     }
+
+    /**
+     * treatment: the DorneRa list's column (AppUtils MainContent): its content is run with the
+     * updater, the group for key is opened, and the list state's value is read after it.
+     */
+    public static Object renderContentAndGetValue(int changed, r0.b_2 content, k0.y1_2 updater, k0.w_2 composer, int key, MutableState state) {
+        content.invoke(updater, composer, Integer.valueOf(changed));
+        composer.d0(key);
+        return state.getValue();
+    }
 }

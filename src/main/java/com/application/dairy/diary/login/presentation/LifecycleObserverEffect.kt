@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
 import app.sync4.DiaryViewModel
+import com.application.dairy.diary.login.presentation.`DorneRaListComposableKt$DorneRaListComposable$2$observer$1` as DorneRaListComposableObserver
 
 internal class LifecycleObserverEffect(
     private val lifecycleOwner: LifecycleOwner,
