@@ -122,4 +122,9 @@ public final class AllTreatmentModel {
         sb.append(")");
         return sb.toString();
     }
+
+    /** treatment: the treatments with their doses under the name the DorneRa list reads them (AnimalListContent). */
+    public final List<kotlin.Pair<RecordPair, List<TreatmentDose>>> getRecords() {
+        return this.atDosePair;
+    }
 }

@@ -230,4 +230,11 @@ public class c0_2 extends c0_2PartWidgets {
                          androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         m(modifier, text, onClick, enabled);
     }
+
+    // ---- treatment part: the whole-herd drug search (AppUtils.WholeHerdTreatmentScreen) ----
+
+    /** treatment part: the drug search's form, kept across recompositions; it starts from the plan's name. */
+    public static com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchState x0(String name) {
+        return com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt.rememberWholeHerdSearchState(name);
+    }
 }

@@ -323,4 +323,12 @@ public final class TreatmentPlanViewModel extends ViewModel {
                 drug.meathWithHoldingDays, drug.otherDiscription, drug.externalId,
                 drug.teatSealant == null ? "" : drug.teatSealant, drug.otherteatSealant == null ? "" : drug.otherteatSealant);
     }
+
+    /**
+     * treatment: the drug names searchDrugs last loaded; the whole-herd drug search's refresh effect
+     * is keyed on it, so a new load shows as the search's options.
+     */
+    public final Object getRefreshKey() {
+        return this.drugs.getValue();
+    }
 }

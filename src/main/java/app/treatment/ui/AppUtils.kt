@@ -142,6 +142,23 @@ import com.application.dairy.diary.dornera.presentation.GeneralHelpers
 import com.application.dairy.diary.customproduct.ComposeContentWrapper
 import com.application.dairy.diary.login.presentation.LifecycleObserverEffect
 import com.application.dairy.diary.login.presentation.OnDorneRaChange
+import androidx.compose.animation.AnimatedVisibility
+import androidx.navigation.NavHostController as NavigationHost
+import app.treatment.sync.TreatmentPlanViewModel
+import com.application.dairy.diary.landapplication.presentation.PresentationCallback
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdHeader
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdLoadEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdRefreshEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchChange
+import kotlin.jvm.internal.k_2
+import lists.ListContent
+import app.customproduct.ui.ScrollThresholdLambda
+import app.sync3.AllTreatmentModel
+import com.application.dairy.diary.login.presentation.AnimalListContent
+import com.application.dairy.diary.login.presentation.MapContentLambda
+import com.application.dairy.diary.login.presentation.ToggleWhenEnabledContinuation
+import k0.n2_2
+import app.core.o0_2
 import com.fonterra.dairydiary.beta1.R
 import app.sync4.MainViewModel
 import androidx.compose.foundation.background
@@ -652,6 +669,88 @@ fun MainContent(
             navController as ContextWidget,
             mainViewModel,
             showError
+        )
+    }
+}
+
+fun DorneRaContent(
+    mainViewModel: DiaryViewModel,
+    atMap: Map<String, List<AllTreatmentModel>>,
+    size: Int,
+    navController: z_2,
+    isErrorVisible: Boolean,
+    startingCowId: String,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int
+) {
+    val composerImpl = composer as w_2
+    composerImpl.e0(1975435236)
+    // bit 32 of defaults: startingCowId was not supplied
+    val cowId = if (defaults and 32 != 0) "" else startingCowId
+    composerImpl.d0(-492369756)
+    var expandedSlot = composerImpl.G()
+    val empty = be.a_2.h
+    if (expandedSlot === empty) {
+        expandedSlot = com.bumptech.glide.e_2.X(true)
+        composerImpl.q0(expandedSlot)
+    }
+    composerImpl.s(false)
+    val expandedState = expandedSlot as a1_2<Boolean?>
+    val scrollState: o0_2 = ac.c_2.N0(composerImpl)
+    val thresholdPx = (composerImpl.k(c1_2.e) as g2.b_2).y(50)
+    composerImpl.d0(-492369756)
+    var scrolledSlot = composerImpl.G()
+    if (scrolledSlot === empty) {
+        scrolledSlot = com.bumptech.glide.e_2.G(ScrollThresholdLambda(scrollState, thresholdPx, 2))
+        composerImpl.q0(scrolledSlot)
+    }
+    composerImpl.s(false)
+    val scrolledState = scrolledSlot as n2_2<Any?>
+    val isScrolled: Boolean = scrolledState.value as Boolean
+    composerImpl.d0(511388516)
+    // The effect is rebuilt when either state object changes; otherwise the stored one is reused.
+    val keysChanged = composerImpl.e(scrolledState) or composerImpl.e(expandedState)
+    var effectSlot = composerImpl.G()
+    if (keysChanged || effectSlot === empty) {
+        effectSlot = ToggleWhenEnabledContinuation(expandedState, scrolledState, null)
+        composerImpl.q0(effectSlot)
+    }
+    composerImpl.s(false)
+    com.bumptech.glide.f_2.q(isScrolled, effectSlot as e_2, composerImpl)
+    i1.c_2.m(
+        z.a1_2.h(
+            com.bumptech.glide.d_2.s(
+                v0.i_2.d,
+                bm.f_2.p(R.color.white_background, composerImpl),
+                com.bumptech.glide.d_2.a
+            )
+        ),
+        scrollState, null, false, null, null, null, false,
+        AnimalListContent(
+            cowId,
+            atMap,
+            size,
+            isErrorVisible,
+            mainViewModel,
+            navController,
+            expandedState,
+            changed
+        ),
+        composerImpl, 0, 252
+    )
+
+    val scope: m1_2? = composerImpl.w()
+    if (null != scope) {
+        scope.d = MapContentLambda(
+            mainViewModel,
+            atMap,
+            size,
+            navController,
+            isErrorVisible,
+            cowId,
+            changed,
+            defaults
         )
     }
 }
@@ -1923,6 +2022,54 @@ abstract class AppUtils {
 
         fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
             return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
+        }
+
+        @Composable
+        fun WholeHerdTreatmentScreen(
+            navController: NavigationHost,
+            vm: TreatmentPlanViewModel
+        ) {
+            val treatmentPlanName = vm.getTreatmentPlan().name
+            // A plan with a null name starts the form from an empty string.
+            val formState = c0_2.x0(treatmentPlanName ?: "")
+            val searchText = formState.searchText
+
+            // Case-insensitive substring match. An empty search text matches every option, because
+            // any string contains "".
+            val matchingOptions = formState.options.value.filter {
+                it.contains(searchText.value.annotatedString.text, true)
+            }
+            val matchingExtraOptions = formState.extraOptions.value.filter {
+                it.contains(searchText.value.annotatedString.text, true)
+            }
+
+            val submitBtnAction = PresentationCallback(vm, formState, navController, 6)
+
+            // The Unit key runs this once each time the screen enters composition.
+            LaunchedEffect(Unit, WholeHerdLoadEffect(vm, formState, null))
+            // Keyed on vm.refreshKey, so the effect is cancelled and restarted whenever that key
+            // changes.
+            LaunchedEffect(vm.refreshKey, WholeHerdRefreshEffect(vm, formState, null))
+
+            Column(modifier = Modifier.background(colorResource(id = R.color.white_background))) {
+                AnimatedVisibility(
+                    visible = !formState.hideHeader.value,
+                    content = WholeHerdHeader(navController)
+                )
+                val expanded = remember { mutableStateOf(false) }
+                // Rebuilt only when formState changes, not on every recomposition.
+                val onSearchChange = remember(formState) { WholeHerdSearchChange(formState, 2) }
+                val inputState = formState.inputState
+                val inputErrorState = formState.inputErrorState
+                // Taken from the options present at first composition. It does not recompute when
+                // formState.options changes later.
+                val noOptions = remember { mutableStateOf(formState.options.value.isNullOrEmpty()) }
+                k_2.h(null, searchText, null, expanded, onSearchChange, inputState, inputErrorState, noOptions)
+                LazyColumn(
+                    modifier = Modifier.padding(start = 12.dp, end = 12.dp),
+                    content = ListContent(formState, matchingExtraOptions, matchingOptions, submitBtnAction, expanded, 9)
+                )
+            }
         }
 
         @OptIn(ExperimentalPagerApi::class)

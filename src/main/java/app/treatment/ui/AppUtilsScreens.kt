@@ -1,10 +1,8 @@
 package app.treatment.ui
 
-// AppUtils's screen members that name classes not yet in the build: DorneRaContent (the DorneRa
-// list's compiled form: the held AnimalListContent and MapContentLambda), showSeasonScreen (the
-// monthly numbers' effects) and WholeHerdTreatmentScreen (the whole-herd drug search). Moved out of
-// AppUtils.kt with their text kept; each goes back into AppUtils (the top-level ones beside its other
-// top-level members, the others into its companion) once what it names compiles. MainContent, the
+// AppUtils's last screen member that names classes not yet in the build: showSeasonScreen (the
+// monthly numbers' effects). Moved out of AppUtils.kt with its text kept; it goes back into AppUtils's
+// companion once what it names compiles. MainContent, DorneRaContent, WholeHerdTreatmentScreen, the
 // custom product form, the main screen, the settings dialog and the DorneRa tabs are back. Held out
 // until then.
 
@@ -149,89 +147,6 @@ import lists.ListContent
 import androidx.navigation.NavHostController as NavigationHost
 import app.treatment.sync.TreatmentPlanViewModel
 
-fun DorneRaContent(
-    mainViewModel: MainViewModel,
-    atMap: Map<*, *>,
-    size: Int,
-    navController: z_2,
-    isErrorVisible: Boolean,
-    startingCowId: String?,
-    composer: i_2,
-    changed: Int,
-    defaults: Int
-) {
-    val composerImpl = composer as w_2
-    composerImpl.e0(1975435236)
-    // bit 32 of defaults: startingCowId was not supplied
-    val cowId = if (defaults and 32 != 0) "" else startingCowId
-    composerImpl.d0(-492369756)
-    var expandedSlot = composerImpl.G()
-    val empty = be.a_2.h
-    if (expandedSlot === empty) {
-        expandedSlot = com.bumptech.glide.e_2.X(true)
-        composerImpl.q0(expandedSlot)
-    }
-    composerImpl.s(false)
-    val expandedState = expandedSlot as a1_2
-    val scrollState: o0_2 = ac.c_2.N0(composerImpl)
-    val thresholdPx = (composerImpl.k(c1_2.e) as g2.b_2).y(50)
-    composerImpl.d0(-492369756)
-    var scrolledSlot = composerImpl.G()
-    if (scrolledSlot === empty) {
-        scrolledSlot = com.bumptech.glide.e_2.G(ScrollThresholdLambda(scrollState, thresholdPx, 2))
-        composerImpl.q0(scrolledSlot)
-    }
-    composerImpl.s(false)
-    val scrolledState = scrolledSlot as n2_2
-    val isScrolled: Boolean = scrolledState.value as Boolean
-    composerImpl.d0(511388516)
-    // The effect is rebuilt when either state object changes; otherwise the stored one is reused.
-    val keysChanged = composerImpl.e(scrolledState) or composerImpl.e(expandedState)
-    var effectSlot = composerImpl.G()
-    if (keysChanged || effectSlot === empty) {
-        effectSlot = ToggleWhenEnabledContinuation(expandedState, scrolledState, null)
-        composerImpl.q0(effectSlot)
-    }
-    composerImpl.s(false)
-    com.bumptech.glide.f_2.q(isScrolled, effectSlot as e_2, composerImpl)
-    i1.c_2.m(
-        z.a1_2.h(
-            com.bumptech.glide.d_2.s(
-                v0.i_2.d,
-                bm.f_2.p(R.color.white_background, composerImpl),
-                com.bumptech.glide.d_2.a
-            )
-        ),
-        scrollState, null, false, null, null, null, false,
-        AnimalListContent(
-            cowId,
-            atMap,
-            size,
-            isErrorVisible,
-            mainViewModel,
-            navController,
-            expandedState,
-            changed
-        ),
-        composerImpl, 0, 252
-    )
-
-    val scope: m1_2? = composerImpl.w()
-    if (null != scope) {
-        scope.d = MapContentLambda(
-            mainViewModel,
-            atMap,
-            size,
-            navController,
-            isErrorVisible,
-            cowId,
-            changed,
-            defaults
-        )
-    }
-}
-
-
 object AppUtilsScreens {
 
 
@@ -365,53 +280,4 @@ object AppUtilsScreens {
 
         }
     }
-
-
-        @Composable
-        fun WholeHerdTreatmentScreen(
-            navController: NavigationHost,
-            vm: TreatmentPlanViewModel
-        ) {
-            val treatmentPlanName = vm.getTreatmentPlan().name
-            // A plan with a null name starts the form from an empty string.
-            val formState = c0_2.x0(treatmentPlanName ?: "")
-            val searchText = formState.searchText
-
-            // Case-insensitive substring match. An empty search text matches every option, because
-            // any string contains "".
-            val matchingOptions = formState.options.value.filter {
-                it.contains(searchText.value.annotatedString.text, true)
-            }
-            val matchingExtraOptions = formState.extraOptions.value.filter {
-                it.contains(searchText.value.annotatedString.text, true)
-            }
-
-            val submitBtnAction = PresentationCallback(vm, formState, navController, 6)
-
-            // The Unit key runs this once each time the screen enters composition.
-            LaunchedEffect(Unit, WholeHerdLoadEffect(vm, formState, null))
-            // Keyed on vm.refreshKey, so the effect is cancelled and restarted whenever that key
-            // changes.
-            LaunchedEffect(vm.refreshKey, WholeHerdRefreshEffect(vm, formState, null))
-
-            Column(modifier = Modifier.background(colorResource(id = R.color.white_background))) {
-                AnimatedVisibility(
-                    visible = !formState.hideHeader.value,
-                    content = WholeHerdHeader(navController)
-                )
-                val expanded = remember { mutableStateOf(false) }
-                // Rebuilt only when formState changes, not on every recomposition.
-                val onSearchChange = remember(formState) { WholeHerdSearchChange(formState, 2) }
-                val inputState = formState.inputState
-                val inputErrorState = formState.inputErrorState
-                // Taken from the options present at first composition. It does not recompute when
-                // formState.options changes later.
-                val noOptions = remember { mutableStateOf(formState.options.value.isNullOrEmpty()) }
-                k_2.h(null, searchText, null, expanded, onSearchChange, inputState, inputErrorState, noOptions)
-                LazyColumn(
-                    modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-                    content = ListContent(formState, matchingExtraOptions, matchingOptions, submitBtnAction, expanded, 9)
-                )
-            }
-        }
 }

@@ -174,4 +174,16 @@ public class k_2 extends k_2PartOutside {
         e(modifier, label, placeholder, maxLength, readOnly, true, textState, keyboardOptions, 0, false, null, composer,
                 changed, changed1, defaults);
     }
+
+    // ---- treatment part: the whole-herd drug search's field (AppUtils.WholeHerdTreatmentScreen) ----
+
+    /**
+     * treatment part: the drug search's field, as WholeHerdSearchField shows it (modifier, label and
+     * inputState, null or unused there, are the compiled call's).
+     */
+    public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
+            Object inputState, Object inputErrorState, Object noOptions) {
+        callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
+                searchText, expanded, onChange, inputErrorState, noOptions);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.treatment.ui.AppUtils
+import actions.showTreatmentActions
 import app.sync3.AllTreatmentModel
 import app.sync4.DiaryViewModel
 
@@ -25,18 +25,15 @@ class AnimalItemsContent(
   fun renderItem(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) {
     // itemIndex must lie within items; a value past the end throws IndexOutOfBoundsException.
     val item = items[itemIndex]
-    // Only variant 0 passes true. The last argument keeps bits 7–9 and 13–15 of flags, e.g. flags
-    // 0xFFFF gives 0x31048 or 0x380 or 0xE000 = 0x3F3C8.
-    AppUtils.showTreatmentActions(
+    // Only variant 0 passes true.
+    showTreatmentActions(
         uiState,
         item,
         index,
         navigator,
         isEnabled,
         variant == 0,
-        expandedState.value,
-        composer,
-        0x31048 or (flags and 0x380) or (0xe000 and flags),
+        expandedState.value == true,
     )
   }
 

@@ -1,12 +1,12 @@
 package com.application.dairy.diary.login.presentation
 
 import androidx.compose.runtime.Composer
-import plan.TreatmentMethodScreen
+import app.treatment.ui.DorneRaContent as TreatmentMethodScreen
 import app.sync4.DiaryViewModel
 
 internal class MapContentLambda(
     private val viewModel: DiaryViewModel,
-    private val values: Map<String, Any?>,
+    private val values: Map<String, List<app.sync3.AllTreatmentModel>>,
     private val step: Int,
     private val session: i4.z_2,
     private val enabled: Boolean,
