@@ -57,7 +57,7 @@ class RecordingsTabTest {
         assertFalse(rows.toString(), "202: Mastitis" in rows || "203: Mastitis" in rows)
 
         ShownScreen.of(activity)!!.click("201: Mastitis")
-        val detail = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Condition: Mastitis" in it } }
+        val detail = waitFor { ShownScreen.of(activity)!!.texts().takeIf { "Condition: Mastitis" in it && it.any { t -> t.startsWith("Penicillin") } } }
         assertTrue(detail.toString(), detail.containsAll(listOf("Animal treatment", "201")) && detail.any { it.startsWith("Penicillin") })
     }
 }
