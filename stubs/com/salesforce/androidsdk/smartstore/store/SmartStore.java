@@ -294,7 +294,7 @@ public class SmartStore {
             String sql = "SELECT * FROM (" + toSql(querySpec.smartSql) + ") LIMIT " + querySpec.pageSize
                     + " OFFSET " + ((long) pageIndex * querySpec.pageSize);
             JSONArray results = new JSONArray();
-            try (Cursor cursor = db.rawQuery(sql, null)) {
+            try (Cursor cursor = db.rawQuery(sql, querySpec.args.length == 0 ? null : querySpec.args)) {
                 while (cursor.moveToNext()) {
                     JSONArray row = new JSONArray();
                     for (int i = 0; i < cursor.getColumnCount(); i++) {

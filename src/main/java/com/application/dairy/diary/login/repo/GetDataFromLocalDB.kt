@@ -1492,13 +1492,13 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     // Runs the given smart query; each result row holds an application, a product application,
     // a product, an application block and a block item, in that order.
     fun getLandApplicationModelList(
-        query: String
+        query: String, vararg args: String
     ): ArrayList<LandApplication> {
         val localDataModels = ArrayList<LandApplication>()
 
         Log.e("------------------recordingDataStart", "Type")
         val jsonArraydata = try {
-            store.q(i_2(query, 10000), 0)
+            store.q(QuerySpec.buildSmartQuerySpec(query, 10000, *args), 0)
         } catch (e: Exception) {
             // Any store failure is rethrown as QueryException with the original cause attached.
             throw QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e)
@@ -4362,7 +4362,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         withContext(coroutineContext) {
             // The application with the id (or GUID) given.
             fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(farmId, dateRanges) +
-                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(agriculturalProductId)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(agriculturalProductId)})")
+                " AND (aa.{Melvomex_Application__c:Id} = ? OR aa.{Melvomex_Application__c:External_GUID__c} = ?)", agriculturalProductId, agriculturalProductId)
         }
 
         // Loop through outer LandApplication list
@@ -4394,7 +4394,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val fullAppList = Ref.ObjectRef<List<LandApplication>?>()
         withContext(coroutineContext) {
             fullAppList.element = getLandApplicationModelList(TreatmentQueries.buildApplicationQuery(dbScope, dateRanges) +
-                " AND (aa.{Melvomex_Application__c:Id} = ${sqlLiteral(farmId)} OR aa.{Melvomex_Application__c:External_GUID__c} = ${sqlLiteral(farmId)})")
+                " AND (aa.{Melvomex_Application__c:Id} = ? OR aa.{Melvomex_Application__c:External_GUID__c} = ?)", farmId, farmId)
         }
 
         // Sync targets are updated on Default after the query has finished on the given
@@ -5717,13 +5717,19 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     private fun activeRecord(soup: String): String = "{$soup:Active__c} != 'false'"
 
-    /** The soup's records matching the smart-SQL condition, parsed; rows that fail to parse are left out. */
-    private fun soupRecords(soup: String, condition: String, parser: RecordParser, orderBy: String = ""): ArrayList<RecordPair> {
+    /** ? placeholders for the values given, comma-separated (an IN list). */
+    private fun placeholders(values: List<Any?>): String = values.joinToString(",") { "?" }
+
+    /**
+     * The soup's records matching the smart-SQL condition, parsed; rows that fail to parse are left out.
+     * Each ? of the condition takes the next of args (as text) as a bound value.
+     */
+    private fun soupRecords(soup: String, condition: String, parser: RecordParser, orderBy: String = "", args: List<Any?> = emptyList()): ArrayList<RecordPair> {
         val sql = "SELECT {$soup:_soup} FROM {$soup}" +
             (if (condition.isBlank()) "" else " WHERE $condition") +
             (if (orderBy.isBlank()) "" else " ORDER BY $orderBy")
         val rows = try {
-            store.q(i_2(sql, 10000), 0)
+            store.q(QuerySpec.buildSmartQuerySpec(sql, 10000, *args.map { it.toString() }.toTypedArray()), 0)
         } catch (e: Exception) {
             throw QueryException("Failed to read $soup from SmartStore.", e)
         }
@@ -5740,21 +5746,23 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     /** The farm's records of the soup (by the farm's Aspire id), newest first when orderBy is given. */
-    private fun farmRecords(soup: String, code: Int, farmId: String, extra: String = "", orderBy: String = ""): ArrayList<RecordPair> =
+    private fun farmRecords(soup: String, code: Int, farmId: String, extra: String = "", orderBy: String = "", extraArgs: List<Any?> = emptyList()): ArrayList<RecordPair> =
         soupRecords(
             soup,
-            "({$soup:Farm__r.Aspire_ID__c} = ${sqlLiteral(farmId)} OR {$soup:Farm__c} = ${sqlLiteral(farmId)}) AND " +
+            "({$soup:Farm__r.Aspire_ID__c} = ? OR {$soup:Farm__c} = ?) AND " +
                 notDeletedLocally(soup) + extra,
             SalesforceObjectType(code),
             orderBy,
+            listOf(farmId, farmId) + extraArgs,
         )
 
-    private fun treatmentsOfFarm(farmId: String, recentDays: List<AccessDateRangeData>, extra: String = ""): ArrayList<RecordPair> =
+    private fun treatmentsOfFarm(farmId: String, recentDays: List<AccessDateRangeData>, extra: String = "", extraArgs: List<Any?> = emptyList()): ArrayList<RecordPair> =
         farmRecords(
             "Animal_Treatment__c", 5, farmId,
             " AND " + activeRecord("Animal_Treatment__c") + extra +
                 DataManagerUtil.accessDateRangeQuery("{Animal_Treatment__c:Treatment_Start_Date_Time__c}", recentDays),
             "{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC",
+            extraArgs,
         )
 
     /** Today's open actions (target date today or earlier) and the upcoming ones. */
@@ -5777,11 +5785,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         treatmentId: String, scope: CoroutineDispatcher, treated: Boolean, farmId: String, status: String,
         state: MutableState<ArrayList<RecordPair?>>?,
     ) {
-        val statusFilter = if (treated && status.isNotEmpty()) " AND {Animal_Treatment__c:Status__c} = ${sqlLiteral(status)}" else ""
+        val statusFilter = if (treated && status.isNotEmpty()) " AND {Animal_Treatment__c:Status__c} = ?" else ""
         val records = farmRecords(
             "Animal_Treatment__c", 5, farmId,
-            " AND ({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(treatmentId)} OR {Animal_Treatment__c:Id} = ${sqlLiteral(treatmentId)})$statusFilter",
+            " AND ({Animal_Treatment__c:Parent_GUID__c} = ? OR {Animal_Treatment__c:Id} = ?)$statusFilter",
             "{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC",
+            listOf(treatmentId, treatmentId) + (if (statusFilter.isEmpty()) emptyList() else listOf(status)),
         )
         state?.value = ArrayList<RecordPair?>(records)
     }
@@ -5791,8 +5800,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         recentDays: List<AccessDateRangeData>, healthStatus: String, coroutineScope: CoroutineDispatcher, farmId: String,
         responseRecentHealthDetailArrayList: MutableState<ArrayList<RecordPair>?>?, isSpinnerFilterTriggeredFromFirst: Boolean,
     ) {
-        val typeFilter = if (healthStatus.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(healthStatus)}" else ""
-        responseRecentHealthDetailArrayList?.value = treatmentsOfFarm(farmId, recentDays, typeFilter)
+        val typeFilter = if (healthStatus.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        val typeArgs = if (healthStatus.isNotEmpty()) listOf(healthStatus) else emptyList()
+        responseRecentHealthDetailArrayList?.value = treatmentsOfFarm(farmId, recentDays, typeFilter, typeArgs)
     }
 
     /**
@@ -5804,15 +5814,15 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         val diagnosis = soupRecords(
             "Diagnosis__c",
-            "{Diagnosis__c:Id} = ${sqlLiteral(diagnosticId)} OR {Diagnosis__c:External_GUID__c} = ${sqlLiteral(diagnosticId)}",
-            SalesforceObjectType(6),
+            "{Diagnosis__c:Id} = ? OR {Diagnosis__c:External_GUID__c} = ?",
+            SalesforceObjectType(6), args = listOf(diagnosticId, diagnosticId),
         ).firstOrNull()
         val guid = (diagnosis?.record as? DiagnosisRecord)?.externalGuid ?: diagnosticId
         val treatments = soupRecords(
             "Animal_Treatment__c",
-            "({Animal_Treatment__c:Parent_GUID__c} = ${sqlLiteral(guid)} OR {Animal_Treatment__c:Diagnosis__c} = ${sqlLiteral(diagnosis?.id ?: diagnosticId)}) AND " +
+            "({Animal_Treatment__c:Parent_GUID__c} = ? OR {Animal_Treatment__c:Diagnosis__c} = ?) AND " +
                 notDeletedLocally("Animal_Treatment__c"),
-            SalesforceObjectType(5), "{Animal_Treatment__c:Treatment_Start_Date_Time__c}",
+            SalesforceObjectType(5), "{Animal_Treatment__c:Treatment_Start_Date_Time__c}", listOf(guid, diagnosis?.id ?: diagnosticId),
         )
         state.value = if (animalIds.isEmpty()) treatments else treatments.filter {
             val treatment = it.record as DorneRa
@@ -5830,10 +5840,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** The farm's latest applications of the record type given. */
     private fun getRecentLADetailFromSmartStore(state: MutableState<List<Any?>>, farmId: String, type: String, scope: CoroutineDispatcher) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        val typeFilter = if (type.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ?" else ""
         state.value = farmRecords(
             "Melvomex_Application__c", 11, farmId, " AND " + activeRecord("Melvomex_Application__c") + typeFilter,
             "IFNULL({Melvomex_Application__c:Application_Date_Time__c}, {Melvomex_Application__c:Date__c}) DESC",
+            if (type.isNotEmpty()) listOf(type) else emptyList(),
         )
     }
 
@@ -5841,8 +5852,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     private fun getSickAndMortalityDetailFromSmartStore(
         state: MutableState<Any?>, farmId: String, type: String, recentDays: List<AccessDateRangeData>, scope: CoroutineDispatcher,
     ) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
-        state.value = treatmentsOfFarm(farmId, recentDays, " AND {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NOT NULL$typeFilter")
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        val typeArgs = if (type.isNotEmpty()) listOf(type) else emptyList()
+        state.value = treatmentsOfFarm(farmId, recentDays, " AND {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IS NOT NULL$typeFilter", typeArgs)
     }
 
     /** The farm's treated animals: the treatments (of the status given) newest first. */
@@ -5851,10 +5863,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         selectedFilter: String, isFiltered: Boolean, status: String, recentDays: List<AccessDateRangeData>, value: Boolean,
         state: MutableState<ArrayList<RecordPair>?>,
     ) {
-        var extra = if (status.isNotEmpty()) " AND {Animal_Treatment__c:Status__c} = ${sqlLiteral(status)}" else ""
-        if (isFiltered && selectedFilter.isNotEmpty()) extra += " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(selectedFilter)}"
-        if (scannedDevice.isNotEmpty()) extra += " AND {Animal_Treatment__c:Electronic_ID__c} = ${sqlLiteral(scannedDevice)}"
-        state.value = treatmentsOfFarm(farmId, recentDays, extra)
+        var extra = ""
+        val args = ArrayList<Any?>()
+        if (status.isNotEmpty()) { extra += " AND {Animal_Treatment__c:Status__c} = ?"; args.add(status) }
+        if (isFiltered && selectedFilter.isNotEmpty()) { extra += " AND {Animal_Treatment__c:RecordType.Name} = ?"; args.add(selectedFilter) }
+        if (scannedDevice.isNotEmpty()) { extra += " AND {Animal_Treatment__c:Electronic_ID__c} = ?"; args.add(scannedDevice) }
+        state.value = treatmentsOfFarm(farmId, recentDays, extra, args)
     }
 
     /**
@@ -5875,16 +5889,17 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         state.value = soupRecords(
             "Diagnosis__c",
-            "({Diagnosis__c:Id} = ${sqlLiteral(diagnosticId)} OR {Diagnosis__c:External_GUID__c} = ${sqlLiteral(diagnosticId)}) AND " +
+            "({Diagnosis__c:Id} = ? OR {Diagnosis__c:External_GUID__c} = ?) AND " +
                 notDeletedLocally("Diagnosis__c"),
-            SalesforceObjectType(6),
+            SalesforceObjectType(6), args = listOf(diagnosticId, diagnosticId),
         ).firstOrNull()
     }
 
     /** The paddock (block) with the GUID given (null when there is none). */
     private fun refreshRecentlyElrinexDetailFromSmartStore(state: MutableState<RecordPair?>, externalId: String, scope: CoroutineDispatcher) {
         state.value = soupRecords(
-            "Block__c", "{Block__c:External_GUID__c} = ${sqlLiteral(externalId)} AND " + notDeletedLocally("Block__c"), SalesforceObjectType(17),
+            "Block__c", "{Block__c:External_GUID__c} = ? AND " + notDeletedLocally("Block__c"), SalesforceObjectType(17),
+            args = listOf(externalId),
         ).firstOrNull()
     }
 
@@ -5893,8 +5908,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         state: MutableState<ArrayList<String>?>, farmId: String, type: String, recentDays: List<AccessDateRangeData>,
         scope: CoroutineDispatcher, byBirthId: Boolean,
     ) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
-        val ids = treatmentsOfFarm(farmId, recentDays, typeFilter).mapNotNull {
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        val typeArgs = if (type.isNotEmpty()) listOf(type) else emptyList()
+        val ids = treatmentsOfFarm(farmId, recentDays, typeFilter, typeArgs).mapNotNull {
             val treatment = it.record as DorneRa
             (if (byBirthId) treatment.birthId else treatment.animalId)?.takeIf { id -> id.isNotEmpty() }
         }
@@ -5907,20 +5923,21 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         recentDays: List<AccessDateRangeData>, selectedAnimal: String, state: MutableState<ArrayList<RecordPair>?>,
     ) {
         val ids = if (selectedAnimal.isNotEmpty()) listOf(selectedAnimal) else animalIds
-        val idList = ids.joinToString(",") { sqlLiteral(it) }
+        val idList = placeholders(ids)
         val animalFilter = if (ids.isEmpty()) "" else
             " AND ({Animal_Treatment__c:Animal_ID__c} IN ($idList) OR {Animal_Treatment__c:Birth_ID__c} IN ($idList))"
-        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        val typeFilter = if (type.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        val typeArgs = if (type.isNotEmpty()) listOf(type) else emptyList()
         state.value = treatmentsOfFarm(farmId, recentDays, animalFilter + typeFilter +
-            " AND {Animal_Treatment__c:Date_Time_Estimated_Return_to_VAT__c} IS NOT NULL")
+            " AND {Animal_Treatment__c:Date_Time_Estimated_Return_to_VAT__c} IS NOT NULL", ids + ids + typeArgs)
     }
 
     /** The treatments of the animal with the electronic id given. */
     private fun refreshAnimalsExternalIdDetailFromSmartStore(state: MutableState<ArrayList<RecordPair>?>, electronicId: String, scope: CoroutineDispatcher) {
         state.value = soupRecords(
             "Animal_Treatment__c",
-            "{Animal_Treatment__c:Electronic_ID__c} = ${sqlLiteral(electronicId)} AND " + notDeletedLocally("Animal_Treatment__c"),
-            SalesforceObjectType(5),
+            "{Animal_Treatment__c:Electronic_ID__c} = ? AND " + notDeletedLocally("Animal_Treatment__c"),
+            SalesforceObjectType(5), args = listOf(electronicId),
         )
     }
 
@@ -5931,8 +5948,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val farmIds = farms.mapNotNull { it.farmAspireId ?: it.farm }
         state.value = if (farmIds.isEmpty()) null else soupRecords(
             "User_Setting__c",
-            "{User_Setting__c:Farm__c} IN (${farmIds.joinToString(",") { sqlLiteral(it) }})",
-            SalesforceObjectType(20),
+            "{User_Setting__c:Farm__c} IN (${placeholders(farmIds)})",
+            SalesforceObjectType(20), args = farmIds,
         ).firstOrNull()
     }
 
@@ -5950,30 +5967,30 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** The farm data review page with the id given (the record passed in when there is none). */
     private fun refreshCreateEditFDRDetailFromSmartStore(scope: CoroutineDispatcher, pageId: String, record: Any?, farmId: String, state: MutableState<Any?>) {
-        state.value = soupRecords("Recording_Page__c", "{Recording_Page__c:Id} = ${sqlLiteral(pageId)}", SalesforceObjectType(8)).firstOrNull() ?: record
+        state.value = soupRecords("Recording_Page__c", "{Recording_Page__c:Id} = ?", SalesforceObjectType(8), args = listOf(pageId)).firstOrNull() ?: record
     }
 
-    private fun contentDocumentLinks(condition: String): ArrayList<RecordPair> {
+    private fun contentDocumentLinks(condition: String, args: List<Any?>): ArrayList<RecordPair> {
         val links = ArrayList<RecordPair>()
         for (soup in listOf("ContentDocumentLinkForFD", "ContentDocumentLinkForFSP", "ContentDocumentLinkForPE")) {
-            if (store.hasSoup(soup)) links.addAll(soupRecords(soup, condition.replace("{soup}", soup), SalesforceObjectType(0)))
+            if (store.hasSoup(soup)) links.addAll(soupRecords(soup, condition.replace("{soup}", soup), SalesforceObjectType(0), args = args))
         }
         return links
     }
 
     /** The document link of the content document given. */
     private fun refreshContentDocumentIdDetailFromSmartStore(state: MutableState<RecordPair?>, contentDocumentId: String, scope: CoroutineDispatcher) {
-        state.value = contentDocumentLinks("{{soup}:ContentDocumentId} = ${sqlLiteral(contentDocumentId)}").firstOrNull()
+        state.value = contentDocumentLinks("{{soup}:ContentDocumentId} = ?", listOf(contentDocumentId)).firstOrNull()
     }
 
     /** The document link with the id given. */
     private fun refreshDocumentIdDetailFromSmartStore(state: MutableState<RecordPair?>, documentId: String, scope: CoroutineDispatcher) {
-        state.value = contentDocumentLinks("{{soup}:Id} = ${sqlLiteral(documentId)}").firstOrNull()
+        state.value = contentDocumentLinks("{{soup}:Id} = ?", listOf(documentId)).firstOrNull()
     }
 
     /** The farm season with the id given. */
     private fun refreshFarmSeasonDetailFromSmartStore(state: MutableState<RecordPair?>, farmSeasonId: String, scope: CoroutineDispatcher) {
-        state.value = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ${sqlLiteral(farmSeasonId)}", SalesforceObjectType(2)).firstOrNull()
+        state.value = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ?", SalesforceObjectType(2), args = listOf(farmSeasonId)).firstOrNull()
     }
 
     /** The farm's active blocks. */
@@ -5993,9 +6010,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val blockIds = farmRecords("Block__c", 17, farmId).mapNotNull { (it.record as ApplicationBlockItem).id }
         state.value = if (blockIds.isEmpty()) emptyList() else soupRecords(
             "Application_to_Block__c",
-            "{Application_to_Block__c:Block__c} IN (${blockIds.joinToString(",") { sqlLiteral(it) }}) AND " +
+            "{Application_to_Block__c:Block__c} IN (${placeholders(blockIds)}) AND " +
                 activeRecord("Application_to_Block__c") + " AND " + notDeletedLocally("Application_to_Block__c"),
-            SalesforceObjectType(13),
+            SalesforceObjectType(13), args = blockIds,
         ).mapNotNull { (it.record as ApplicationBlock).block }.distinct()
     }
 
@@ -6004,8 +6021,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         state: MutableState<ArrayList<String>?>, farmId: String, treatmentId: String, recentDays: List<AccessDateRangeData>,
         scope: CoroutineDispatcher,
     ) {
-        val exclude = if (treatmentId.isNotEmpty()) " AND {Animal_Treatment__c:Id} != ${sqlLiteral(treatmentId)}" else ""
-        state.value = ArrayList(treatmentsOfFarm(farmId, recentDays, exclude).mapNotNull {
+        val exclude = if (treatmentId.isNotEmpty()) " AND {Animal_Treatment__c:Id} != ?" else ""
+        state.value = ArrayList(treatmentsOfFarm(farmId, recentDays, exclude, if (treatmentId.isNotEmpty()) listOf(treatmentId) else emptyList()).mapNotNull {
             val treatment = it.record as DorneRa
             (treatment.drugNameDdApp ?: treatment.drugName)?.takeIf { name -> name.isNotEmpty() }
         }.distinct())
@@ -6015,14 +6032,18 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     private fun refreshAgriProductsDetailFromSmartStore(
         scope: CoroutineDispatcher, farmId: String, recordType: String, category: String, state: MutableState<List<RecordPair>>,
     ) {
-        var extra = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        if (category.isNotEmpty()) extra += " AND ({Agricultural_Product__c:Category__c} = ${sqlLiteral(category)} OR " +
-            "{Agricultural_Product__c:Sub_Type__c} = ${sqlLiteral(category)})"
+        var extra = ""
+        val args = arrayListOf<Any?>(farmId)
+        if (recordType.isNotEmpty()) { extra += " AND {Agricultural_Product__c:RecordType.Name} = ?"; args.add(recordType) }
+        if (category.isNotEmpty()) {
+            extra += " AND ({Agricultural_Product__c:Category__c} = ? OR {Agricultural_Product__c:Sub_Type__c} = ?)"
+            args.add(category); args.add(category)
+        }
         state.value = soupRecords(
             "Agricultural_Product__c",
-            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
+            "({Agricultural_Product__c:Farm__c} = ? OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
                 activeRecord("Agricultural_Product__c") + extra,
-            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
+            SalesforceObjectType(12), "{Agricultural_Product__c:Name}", args,
         )
     }
 
@@ -6035,8 +6056,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     private fun refreshRecordPageEntryListDetailFromSmartStore(state: MutableState<List<RecordPair?>?>, farmId: String, pageId: String, scope: CoroutineDispatcher) {
         state.value = soupRecords(
             "Recording_Page_Entry__c",
-            "{Recording_Page_Entry__c:Recording_Page__c} = ${sqlLiteral(pageId)} AND " + notDeletedLocally("Recording_Page_Entry__c"),
-            SalesforceObjectType(3),
+            "{Recording_Page_Entry__c:Recording_Page__c} = ? AND " + notDeletedLocally("Recording_Page_Entry__c"),
+            SalesforceObjectType(3), args = listOf(pageId),
         )
     }
 
@@ -6050,26 +6071,28 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         scope: CoroutineDispatcher, recordId: String, address: String, optionsMenuType: String, state: MutableState<ArrayList<RecordPair>?>,
     ) {
         // The callers pass the farm first and the document's record Id last (the links' LinkedEntityId).
-        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ${sqlLiteral(optionsMenuType)}")
+        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ?", listOf(optionsMenuType))
     }
 
     /** The farm's latest recording page (of the name given). */
     private fun refreshRecordsListDetailFromSmartStore(state: MutableState<RecordPair?>, farmId: String, pageName: String, scope: CoroutineDispatcher) {
-        val nameFilter = if (pageName.isNotEmpty()) " AND {Recording_Page__c:Name} = ${sqlLiteral(pageName)}" else ""
+        val nameFilter = if (pageName.isNotEmpty()) " AND {Recording_Page__c:Name} = ?" else ""
         state.value = soupRecords(
             "Recording_Page__c",
-            "{Recording_Page__c:Farm__c} = ${sqlLiteral(farmId)} AND " + notDeletedLocally("Recording_Page__c") + nameFilter,
+            "{Recording_Page__c:Farm__c} = ? AND " + notDeletedLocally("Recording_Page__c") + nameFilter,
             SalesforceObjectType(8), "{Recording_Page__c:Date__c} DESC",
+            if (pageName.isNotEmpty()) listOf(farmId, pageName) else listOf(farmId),
         ).firstOrNull()
     }
 
     private fun salesDocumentsOfFarm(farmId: String, recordType: String, period: List<AccessDateRangeData>): ArrayList<RecordPair> {
-        val typeFilter = if (recordType.isNotEmpty()) " AND {Sales_Document__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Sales_Document__c:RecordType.Name} = ?" else ""
         return farmRecords(
             "Sales_Document__c", 18, farmId,
             " AND " + activeRecord("Sales_Document__c") + typeFilter +
                 DataManagerUtil.accessDateRangeQuery("{Sales_Document__c:Invoice_Date__c}", period, true),
             "{Sales_Document__c:Invoice_Date__c} DESC",
+            if (recordType.isNotEmpty()) listOf(recordType) else emptyList(),
         )
     }
 
@@ -6102,7 +6125,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** Whether the farm season with the id given is active. */
     private fun refreshSeasonStatusFDRDetailFromSmartStore(state: MutableState<Boolean?>, seasonId: String, scope: CoroutineDispatcher) {
-        val season = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ${sqlLiteral(seasonId)}", SalesforceObjectType(2)).firstOrNull()
+        val season = soupRecords("Farm_Season__c", "{Farm_Season__c:Id} = ?", SalesforceObjectType(2), args = listOf(seasonId)).firstOrNull()
         state.value = season != null && (season.record as FarmSeasonRecord).referencePeriodStatus != "Closed"
     }
 
@@ -6113,12 +6136,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** How many recording page entries of the farm (of the record type given) are complete. */
     private fun refreshSummaryPageCompletedRecordsDetailFromSmartStore(state: MutableState<Int?>, farmId: String, type: String, scope: CoroutineDispatcher) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Recording_Page_Entry__c:RecordType.Name} = ${sqlLiteral(type)}" else ""
+        val typeFilter = if (type.isNotEmpty()) " AND {Recording_Page_Entry__c:RecordType.Name} = ?" else ""
         state.value = soupRecords(
             "Recording_Page_Entry__c",
-            "{Recording_Page_Entry__c:Farm__c} = ${sqlLiteral(farmId)} AND ({Recording_Page_Entry__c:Status__c} = 'COMPLETE' OR " +
+            "{Recording_Page_Entry__c:Farm__c} = ? AND ({Recording_Page_Entry__c:Status__c} = 'COMPLETE' OR " +
                 "{Recording_Page_Entry__c:Status__c} = 'COMPLETE_WITH_ISSUES')$typeFilter",
-            SalesforceObjectType(3),
+            SalesforceObjectType(3), args = if (type.isNotEmpty()) listOf(farmId, type) else listOf(farmId),
         ).size
     }
 
@@ -6126,13 +6149,15 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         QueryResult(farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}"), emptyList())
 
     private fun productEntries(farmId: String, recordType: String, category: String): ArrayList<RecordPair> {
-        var extra = if (recordType.isNotEmpty()) " AND {Agricultural_Product__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        if (category.isNotEmpty()) extra += " AND {Agricultural_Product__c:Category__c} = ${sqlLiteral(category)}"
+        var extra = ""
+        val args = arrayListOf<Any?>(farmId)
+        if (recordType.isNotEmpty()) { extra += " AND {Agricultural_Product__c:RecordType.Name} = ?"; args.add(recordType) }
+        if (category.isNotEmpty()) { extra += " AND {Agricultural_Product__c:Category__c} = ?"; args.add(category) }
         return soupRecords(
             "Agricultural_Product__c",
-            "({Agricultural_Product__c:Farm__c} = ${sqlLiteral(farmId)} OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
+            "({Agricultural_Product__c:Farm__c} = ? OR {Agricultural_Product__c:Farm__c} IS NULL) AND " +
                 activeRecord("Agricultural_Product__c") + extra,
-            SalesforceObjectType(12), "{Agricultural_Product__c:Name}",
+            SalesforceObjectType(12), "{Agricultural_Product__c:Name}", args,
         )
     }
 
@@ -6161,20 +6186,21 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** The farm's treatments of the record type given. */
     private fun runAnimalIDTreatmentQueryDetail(recordType: String, farmId: String): QueryResult {
-        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        return QueryResult(farmRecords("Animal_Treatment__c", 5, farmId, " AND " + activeRecord("Animal_Treatment__c") + typeFilter), emptyList())
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        val typeArgs = if (recordType.isNotEmpty()) listOf(recordType) else emptyList()
+        return QueryResult(farmRecords("Animal_Treatment__c", 5, farmId, " AND " + activeRecord("Animal_Treatment__c") + typeFilter, extraArgs = typeArgs), emptyList())
     }
 
     /** The farm's active treatments of the record type given ("" for every type) within the dates, newest first. */
     fun farmTreatments(farmId: String, recordType: String, dateRanges: List<AccessDateRangeData>): List<RecordPair> {
-        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        return treatmentsOfFarm(farmId, dateRanges, typeFilter)
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Animal_Treatment__c:RecordType.Name} = ?" else ""
+        return treatmentsOfFarm(farmId, dateRanges, typeFilter, if (recordType.isNotEmpty()) listOf(recordType) else emptyList())
     }
 
     /** The wind speeds recorded on the farm's applications of the record type given ("" for all), most used first. */
     fun windSpeedsOf(farmId: String, recordType: String): List<String> {
-        val typeFilter = if (recordType.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ${sqlLiteral(recordType)}" else ""
-        return farmRecords("Melvomex_Application__c", 11, farmId, typeFilter)
+        val typeFilter = if (recordType.isNotEmpty()) " AND {Melvomex_Application__c:RecordType.Name} = ?" else ""
+        return farmRecords("Melvomex_Application__c", 11, farmId, typeFilter, extraArgs = if (recordType.isNotEmpty()) listOf(recordType) else emptyList())
             .mapNotNull { (it.record as MelvomexApplication).Wind_Speed__c?.takeIf { speed -> speed.isNotEmpty() } }
             .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
     }
