@@ -22,6 +22,9 @@ private val REPORTS = listOf(
     "Drugs used", "Diseases", "Feed grazed", "Feed harvested and stored", "Feed brought onto the farm", "Fertiliser",
 )
 
+/** The record type (developer name) of the treatment records the drugs and diseases reports count. */
+private const val TREATMENT_RECORD_TYPE = "General"
+
 /** A report's result: its total and its chart (label and value), with the records grouped by label. */
 private class ReportResult(val total: Double, val chart: List<Pair<String, Double>>, val groups: Map<String, Int>)
 
@@ -92,11 +95,12 @@ fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
 /** Runs a report over the farm's records kept on the device. */
 private suspend fun runReport(viewModel: MainViewModel, report: Int, aspireId: String, start: String, end: String): ReportResult {
     val db = viewModel.getDataFromLocalDB
-    // the treatment reports take their dates as a date range of the farm (to the end of the last day)
+    // the treatment reports take their dates as a date range of the farm (to the end of the last day),
+    // and the record type of the farm's treatment records (its developer name) as their second argument
     val range = listOf(AccessDateRangeData(aspireId, start, end + "T23:59:59.000+0000"))
     val model: ReportsModel = when (report) {
-        0 -> db.runDrugsReportsQuery(aspireId, start, end, false, range, Dispatchers.IO).second
-        1 -> db.runDiseaseReportsQuery(aspireId, start, end, false, range, Dispatchers.IO).second
+        0 -> db.runDrugsReportsQuery(aspireId, TREATMENT_RECORD_TYPE, "", false, range, Dispatchers.IO).second
+        1 -> db.runDiseaseReportsQuery(aspireId, TREATMENT_RECORD_TYPE, "", false, range, Dispatchers.IO).second
         else -> db.runLandReportsListsQuery(
             aspireId, start, end, false, report - 2, androidx.compose.runtime.mutableStateOf<Long?>(null) as k0.a1_2<Long?>, emptyList()
         ).second

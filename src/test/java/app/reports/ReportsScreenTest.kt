@@ -18,8 +18,8 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Job A18: the Support tab's drugs report counts, for each drug of the farm's treatments synced down
- * from the org, the animals treated with it (an animal treated twice with one drug counts once);
+ * Job A18: the Support tab's drugs report counts, for each drug of the farm's treatment records (of the
+ * animals that died) kept on the device, the animals treated with it (an animal treated twice with one drug counts once);
  * the diseases report counts the animals with each condition; a later start date leaves the earlier
  * treatments out.
  */
@@ -30,19 +30,15 @@ class ReportsScreenTest {
 
     @Test
     fun theDrugsAndDiseasesOfTheFarmAreCountedByAnimal() {
-        val (vm, _) = MhcTestSupport.farmViewModel("RP", "a0F000000000010") { aspireId ->
-            for ((n, animal, drug) in listOf(Triple(1, "101", "Penicillin"), Triple(2, "101", "Penicillin"), Triple(3, "102", "Penicillin"), Triple(4, "103", "Oxytetracycline"))) {
-                val started = monthsAgo(if (n == 3) 3 else 1)
-                val condition = if (n == 4) "Lameness" else "Mastitis"
-                val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", aspireId)
-                SyncTestSupport.orgRecord("Diagnosis__c", farm, "External_GUID__c" to "$aspireId-DG-$n", "Animal_ID__c" to animal, "Active__c" to "true",
-                    "Disease_Condition__c" to condition, "RecordType" to JSONObject().put("Name", "General"))
-                SyncTestSupport.orgRecord("Animal_Treatment__c", farm, "External_GUID__c" to "$aspireId-AT-$n", "Parent_GUID__c" to "$aspireId-DG-$n",
-                    "Animal_ID__c" to animal, "Drug_Name__c" to drug, "Active__c" to "true", "Treatment_Start_Date_Time__c" to started,
-                    "Disease_Condition__c" to condition, "RecordType" to JSONObject().put("Name", "General"))
-                SyncTestSupport.orgRecord("Treatment_Dose__c", "External_GUID__c" to "$aspireId-TD-$n", "Parent_GUID__c" to "$aspireId-AT-$n",
-                    "Active__c" to "true", "Date_Administered__c" to started)
-            }
+        val (vm, aspireId) = MhcTestSupport.farmViewModel("RP", "a0F000000000010")
+        // the farm's treatment records kept on the device (the animals died), each last changed when it started
+        for ((n, animal, drug) in listOf(Triple(1, "101", "Penicillin"), Triple(2, "101", "Penicillin"), Triple(3, "102", "Penicillin"), Triple(4, "103", "Oxytetracycline"))) {
+            val started = monthsAgo(if (n == 3) 3 else 1)
+            vm.getDataFromLocalDB.store.upsert("Treatment_Record__c", JSONObject().put("attributes", JSONObject().put("type", "Treatment_Record__c"))
+                .put("Id", "a0T00000000000$n").put("External_GUID__c", "$aspireId-TR-$n")
+                .put("Farm__r", JSONObject().put("Current_Aspire_GUID__c", aspireId)).put("RecordType", JSONObject().put("DeveloperName", "General"))
+                .put("Animal_ID__c", animal).put("Drug_Name__c", drug).put("Disease_Condition__c", if (n == 4) "Lameness" else "Mastitis")
+                .put("Treatment_Start_Date_Time__c", started).put("Date_Of_Death__c", started.take(10)).put("LastModifiedDate", started))
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ReportsScreen(rememberNavController(), vm) }

@@ -645,8 +645,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
 
     /**
-     * The farm's treatments within the dates as treatment models; with searchName only those whose
-     * sick-and-diseased outcome is a death (collected dead, buried on farm, pet food).
+     * The farm's treatment records of animals that died (a date of death set), of the record type
+     * given, last changed within the dates, as treatment models (each row's record is the treatment);
+     * with searchName only the active ones whose fieldName field holds the text fieldName.
      */
     private suspend fun filterDeadAnimals(
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -657,20 +658,44 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         listDateRanges: List<AccessDateRangeData>,
         completed:Boolean = false,
         singleRecord: Boolean = false
-    ): List<AllTreatmentModel> = withContext(ioDispatcher) {
+    ) = withContext(ioDispatcher) {
 
-        val deathFilter = if (searchName) {
-            "AND at.{Animal_Treatment__c:Sick_and_Diseased_Outcome__c} IN ('Collected Dead','Buried on Farm','Pet Food') "
-        } else ""
+        val dateRangeQuery = DataManagerUtil.accessDateRangeQuery(" IFNULL ({Treatment_Record__c:LastModifiedDate}, {Treatment_Record__c:CreatedDate}) ".trimIndent(),listDateRanges)
+
+        val query =
+            "SELECT {Treatment_Record__c:_soup}  FROM {Treatment_Record__c}  WHERE {Treatment_Record__c:Farm__r.Current_Aspire_GUID__c} = '${farmGuid.replace("'", "''")}' " +
+                    "AND {Treatment_Record__c:Date_Of_Death__c} != '' " +
+                    "AND {Treatment_Record__c:RecordType.DeveloperName} = '" + recordTypeDeveloperName.replace("'", "''") +
+                    "'" + dateRangeQuery + " AND {Treatment_Record__c:Date_Of_Death__c} IS NOT NULL " +
+                    "AND ({Treatment_Record__c:__locally_deleted__}='false' OR {Treatment_Record__c:__locally_deleted__} IS NULL) "
 
         val queryString = buildString {
-            append(TreatmentQueries.buildTreatmentQuery(farmGuid, listDateRanges))
-            append(deathFilter)
-            append("ORDER BY at.{Animal_Treatment__c:Treatment_Start_Date_Time__c} DESC")
+            append(query)
+
+            if (searchName) {
+                append(
+                    "AND {Treatment_Record__c:$fieldName} LIKE '%$fieldName%' AND " +
+                            "{Treatment_Record__c:Active__c} = 'true' "
+                )
+            }
         }
 
         val querySpec = SoupQuery(queryString, 10000)
-        getAllTreatmentsFromQuery(store.queryPage(querySpec, 0))
+        getAllTreatmentsFromQuery(asTreatmentRows(store.queryPage(querySpec, 0)))
+    }
+
+    /**
+     * Rows of Treatment_Record__c elements read as the animal treatments they record: the treatment
+     * parser takes an Animal_Treatment__c element, so each copy is typed as one.
+     */
+    private fun asTreatmentRows(rows: JSONArray): JSONArray {
+        val treatments = JSONArray()
+        for (i in 0 until rows.length()) {
+            val element = org.json.JSONObject((rows.get(i) as JSONArray).getJSONObject(0).toString())
+            element.put("attributes", (element.optJSONObject("attributes") ?: org.json.JSONObject()).put("type", "Animal_Treatment__c"))
+            treatments.put(JSONArray().put(element))
+        }
+        return treatments
     }
 
 
