@@ -2,7 +2,7 @@ package app.diary.sync
 
 import app.sync4.DiaryViewModel as ScreenNavigator
 import app.parsing.ApiRecord
-import api.SaveResult
+import app.parsing.RecordPair as SaveResult
 import app.syvano.DiagnosisRecord
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
