@@ -80,12 +80,12 @@ fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewMo
         date.value = form.diagnosisDateLabel
     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
     Column(Modifier.padding(12.dp)) {
-        Text("Cancel", Modifier.clickable { navController.navigate("FinishActivity") })
+        Text("Cancel", Modifier.clickable(onClick = NonRvmNavigationAction(navController, 5)))
         Text(if (isEdit) "Edit Non-RVM Treatment" else "Add Non-RVM Treatment")
         kotlin.jvm.internal.k_2.f(Modifier, "TREATMENT DATE", date.value, "DD/MM/YYYY") { datePicker.show() }
-        Text("REASON: " + viewModel.diagnosticText.value.text, Modifier.clickable { navController.navigate("nr_nav_whole_reason") })
+        Text("REASON: " + viewModel.diagnosticText.value.text, Modifier.clickable(onClick = NonRvmNavigationAction(navController, 3)))
         val mob = form.treatmentType.orEmpty()
-        Text("TREATED: " + mob.ifEmpty { "Whole herd" }, Modifier.clickable { navController.navigate("nav_select_mob") })
+        Text("TREATED: " + mob.ifEmpty { "Whole herd" }, Modifier.clickable(onClick = NonRvmNavigationAction(navController, 4)))
         Button(
             onClick = { navController.navigate("nr_nav_add_drug") },
             enabled = date.value.isNotEmpty() && viewModel.diagnosticText.value.text.isNotBlank(),
@@ -170,9 +170,9 @@ fun NonRvmTreatmentEntry(navController: NavHostController, viewModel: DiaryViewM
     }
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { draft.selectedTreatment = null; navController.popBackStack() })
-        Text("PRODUCT: " + entry.treatmentName, Modifier.clickable { navController.navigate("nr_nav_product_selection") })
+        Text("PRODUCT: " + entry.treatmentName, Modifier.clickable(onClick = NonRvmNavigationAction(navController, 0)))
         Text("DOSE: " + entry.treatmentDrugDose.doseAmount + " " + entry.treatmentDrugDose.doseUnit,
-            Modifier.clickable { navController.navigate("nr_nav_dose_selection") })
+            Modifier.clickable(onClick = NonRvmNavigationAction(navController, 1)))
         Button(onClick = {
             if (index in items.indices) items[index] = entry else items.add(entry)
             draft.selectedTreatment = null
