@@ -88,6 +88,19 @@ public final class ApplicationBlockItem implements ApiRecord, app.model.Sortable
                 lastUpdatedDateTime, externalGuid, "", farmR);
     }
 
+    /** The paddock's Id, name and area (Block_Area__c) under the names the history builders read. */
+    public String getElrinexId() {
+        return id;
+    }
+
+    public String getElrinexName() {
+        return name;
+    }
+
+    public String getElrinexSize() {
+        return blockArea;
+    }
+
     /** land: the paddock's name, by which the land form's lists sort it (DiaryContentLambdas.entryComparator). */
     @Override
     public String getLabel() {

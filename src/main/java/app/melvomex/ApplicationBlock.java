@@ -87,6 +87,19 @@ public final class ApplicationBlock implements ApiRecord {
         return json;
     }
 
+    /** Area_Grazed__c, Elrinex_Covered__c and Name under the names the history builder reads. */
+    public String getBlockUtil() {
+        return this.areaGrazed;
+    }
+
+    public String getOwnerBlock() {
+        return this.elrinexCovered;
+    }
+
+    public String getBlockName() {
+        return this.name;
+    }
+
     @Override
     public String toString() {
         return "ApplicationBlock(Id=" + this.recordId + ", Data_Source_Version__c=" + this.dataSourceVersion + ", Name=" + this.name + ", External_GUID__c=" + this.externalGuid + ", Active__c=" + this.active + ", RecordType_Name=" + this.recordTypeName + ", RecordTypeId=" + this.recordTypeId + ", Area_Grazed__c=" + this.areaGrazed + ", Area_Type__c=" + this.areaType + ", Block__c=" + this.block + ", Product_Application__c=" + this.productApplication + ", Elrinex_Covered__c=" + this.elrinexCovered + ", Product_Application__r=" + this.productApplicationRelation + ", RecordType=" + this.recordType + ", Block__r=" + this.blockRelation + ')';

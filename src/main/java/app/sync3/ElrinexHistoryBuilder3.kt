@@ -21,7 +21,7 @@ class ElrinexHistoryBuilder3(
 
         val block = repository.fetchBlocks(farmId, dateStart, dateEnd)
         // first() throws NoSuchElementException when no block is returned. Only this block
-        // supplies the elrinex, mob, notes and size on every row.
+        // supplies the elrinex and size on every row.
         val applicationBlock = block.first()
         val applicationBlockList = repository.fetchBlockApplications(ArrayList(), applicationBlock, true)
         val agriApplications = repository.fetchAgriApplications(farmId, typeFilter, applicationBlockList)
@@ -31,8 +31,8 @@ class ElrinexHistoryBuilder3(
         // If several products share a recordId, the last one read wins.
         val productMap = products.associateBy { it.recordId }
 
-        val elrinexId = applicationBlock.id ?: ""
-        val elrinexName = applicationBlock.name ?: ""
+        val elrinexId = applicationBlock.elrinexId ?: ""
+        val elrinexName = applicationBlock.elrinexName ?: ""
         val mobName = "" // a block has no mob; the application row carries it
 
         for (applicationBlock2 in applicationBlockList) {
@@ -45,9 +45,9 @@ class ElrinexHistoryBuilder3(
                 // the plain date is used only when the date/time is present but empty
                 val dateTimeIso = agriApp.applicationDateTime?.let { if (it.isEmpty()) agriApp.date else it } ?: ""
 
-                val blockUtil = applicationBlock2.areaGrazed ?: ""
+                val blockUtil = applicationBlock2.blockUtil ?: ""
                 // A non-numeric ownerBlock becomes 0 instead of failing the build.
-                val ownerBlock = applicationBlock2.elrinexCovered?.toIntOrNull() ?: 0
+                val ownerBlock = applicationBlock2.ownerBlock.toIntOrNull() ?: 0
                 val mobName2 = agriApp.groupMobName ?: ""
                 val duration = agriApp.feedingDuration ?: ""
                 val notes = agriApp.notes ?: ""
@@ -57,8 +57,8 @@ class ElrinexHistoryBuilder3(
                 if (agriculturalApplication.isEmpty()) {
                     history.add(ElrinexHistoryModel(elrinexId, elrinexName, mobName, "",
                         agriApp.clearDate ?: "", dateTimeIso, recordTypeName, blockUtil, ownerBlock,
-                        mobName2, duration, notes, null, null, applicationBlock.blockArea,
-                        agriApp.id, "", "", "", applicationBlock2.name, agriApp.externalGuid,
+                        mobName2, duration, notes, null, null, applicationBlock.elrinexSize,
+                        agriApp.id, "", "", "", applicationBlock2.blockName, agriApp.externalGuid,
                         isoDateToMillisAtMidnight(dateTimeIso),
                         false, applicationBlock2.externalGuid, "",
                     ))
@@ -111,8 +111,8 @@ class ElrinexHistoryBuilder3(
 
                     history.add(ElrinexHistoryModel(elrinexId, elrinexName, mobName, product?.name ?: "",
                         agriApp.clearDate ?: "", dateTimeIso, recordTypeName, blockUtil, ownerBlock,
-                        mobName2, duration, notes, null, null, applicationBlock.blockArea,
-                        agriApp.id, units, unit, productTypeName, applicationBlock2.name, agriApp.externalGuid,
+                        mobName2, duration, notes, null, null, applicationBlock.elrinexSize,
+                        agriApp.id, units, unit, productTypeName, applicationBlock2.blockName, agriApp.externalGuid,
                         isoDateToMillisAtMidnight(dateTimeIso),
                         false, applicationBlock2.externalGuid, product?.subType,
                     ))

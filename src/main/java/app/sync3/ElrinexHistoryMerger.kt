@@ -57,17 +57,17 @@ class ElrinexHistoryMerger(
         // Duplicates in history are not removed, so a elrinex listed twice without a built row
         // gets two fallback rows.
         for (elrinex in history) {
-            if (!processedPaddocks.contains(elrinex.id)) {
+            if (!processedPaddocks.contains(elrinex.elrinexId)) {
                 unprocessedPaddocks.add(elrinex)
             }
         }
         val fallback: MutableList<ElrinexHistoryModel> = mutableListOf()
         for (elrinex in unprocessedPaddocks) {
-            // Only id, name, size and notes are carried over; a missing id, name or size becomes
+            // Only id, name and size are carried over; a missing id, name or size becomes
             // an empty string, and every other field is empty or 0.
-            val areaStr: String = elrinex.blockArea ?: ""
+            val areaStr: String = elrinex.elrinexSize ?: ""
             fallback.add(
-                ElrinexHistoryModel(elrinex.id ?: "", elrinex.name ?: "", areaStr, "", "", "", "", "", 0, "", "", "", "", null)
+                ElrinexHistoryModel(elrinex.elrinexId ?: "", elrinex.elrinexName ?: "", areaStr, "", "", "", "", "", 0, "", "", "", "", null)
             )
         }
         // Output order is fallback rows first, then non-feed rows, then feed rows.
