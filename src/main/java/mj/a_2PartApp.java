@@ -7,4 +7,9 @@ public class a_2PartApp {
     public static String K(prefs.PreferencesProvider preference, android.content.Context context) {
         return prefs.PreferencesProvider.readPreference(preference, context);
     }
+
+    /** treatment part: the app's preferences (the monthly numbers' "shared_all" flag, SharedFlagCoroutine). */
+    public static android.content.SharedPreferences o() {
+        return prefs.PreferencesProvider.getPreferences();
+    }
 }

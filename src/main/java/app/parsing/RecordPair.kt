@@ -26,6 +26,12 @@ data class RecordPair(
     @JvmField val mAction: Int = syncState
     @JvmField val key: String = id
 
+    /**
+     * treatment: the farm (its Aspire id) a farm season record is of, as the monthly numbers' season
+     * screen hands it to TreatmentFormatter.seasonRanges (AppUtils.showSeasonScreen); null for other records.
+     */
+    val season: String? get() = (record as? app.dornera.ui.FarmSeasonRecord)?.farmAspireId
+
     companion object {
         /** The pair with its record replaced (none given: the pair's own); id and sync state stay (the copy mask 3 keeps both). */
         @JvmStatic

@@ -159,6 +159,13 @@ import com.application.dairy.diary.login.presentation.MapContentLambda
 import com.application.dairy.diary.login.presentation.ToggleWhenEnabledContinuation
 import k0.n2_2
 import app.core.o0_2
+import app.util2.TreatmentFormatter
+import androidx.compose.runtime.mutableStateListOf
+import com.application.dairy.diary.montlynumber.presentation.DisposableLifecycleEffect
+import com.application.dairy.diary.montlynumber.presentation.MonthSummaryLoader
+import com.application.dairy.diary.montlynumber.presentation.SharedFlagCoroutine
+import com.application.dairy.diary.montlynumber.presentation.SubmitNumbersAction
+import com.application.dairy.diary.montlynumber.presentation.monthlySeasonLists as DiaryScreenLambda
 import com.fonterra.dairydiary.beta1.R
 import app.sync4.MainViewModel
 import androidx.compose.foundation.background
@@ -2022,6 +2029,137 @@ abstract class AppUtils {
 
         fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
             return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
+        }
+
+        @OptIn(ExperimentalComposeUiApi::class)
+        @Composable
+        fun showSeasonScreen(navController: ContextWidget, mainViewModel: DiaryViewModel) {
+            // remember without keys reads the selected record only on first composition. Later updates
+            // arrive through the lifecycle effect that receives this state. get throws if
+            // selectedIndex is outside recordList.
+            val seasonName = remember {
+                mutableStateOf(
+                    value =
+                    TreatmentFormatter.seasonRanges(mainViewModel.recordList.value
+                        .get(mainViewModel.selectedIndex.value).season?:"")
+                )
+            }
+            val monthList = remember {
+                mutableStateListOf(
+                    MonthSummary("June", 13, 1)
+                )
+            }
+            val monthLists = remember {
+                mutableStateListOf(
+                    MonthSummary("June", 13, 1)
+                )
+            }
+
+            val seasonStatus = remember {
+                mutableStateOf("Submitted")
+            }
+            val seasonStatuses = remember {
+                mutableStateOf("Submitted")
+            }
+
+            // Restarts, cancelling the previous run, whenever the refresh trigger or the selected
+            // index changes.
+            LaunchedEffect(mainViewModel.refreshTrigger.value, mainViewModel.selectedIndex.value) {
+                SharedFlagCoroutine(mainViewModel as MainViewModel, null).invoke(this, null)
+
+            }
+
+            // Observe season changes
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // The handle returned here is disposed and rebuilt whenever the lifecycle owner, selected
+            // index or refresh trigger changes.
+            DisposableEffect(lifecycleOwner, mainViewModel.selectedIndex.value, mainViewModel.refreshTrigger.value) {
+                    DisposableLifecycleEffect(
+                        lifecycleOwner,
+                        mainViewModel,
+                        seasonName,
+                        seasonStatus,
+                        seasonStatuses
+                    )
+
+
+                }
+
+
+            // Load month lists as soon as screen opens
+            LaunchedEffect(mainViewModel.currentSeasonNumbers.value, mainViewModel.lastSeasonNumbers.value) {
+                // Reloads both month lists whenever either season's numbers change.
+                MonthSummaryLoader(mainViewModel as MainViewModel, monthList, monthLists, null).invoke(this, null)
+
+            }
+
+            Column(modifier = Modifier
+                .background(colorResource(R.color.white_background))) {
+                Column {
+                        // The entry button stays visible until both seasons report "Submitted".
+                        if (seasonStatus.value != "Submitted" || seasonStatuses.value != "Submitted") {
+                            c0_2.m(
+                                Modifier.semantics {
+
+                                    testTagsAsResourceId = true
+
+                                }.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 32.dp),
+                                "Enter Numbers",
+                                SubmitNumbersAction(seasonStatus, seasonStatuses, mainViewModel,
+                                    monthList, navController),
+                                true, colorResource(R.color.blue_primary))
+                        }
+
+                    // Labels for the two seasons
+                    var currentSeasonLabel = "THIS SEASON"
+                    var lastSeasonLabel = "LAST SEASON"
+
+                    val calendar = Calendar.getInstance()
+                    val currentMonth = calendar.get(Calendar.MONTH)
+
+                    // Calendar.MONTH is zero-based, so 5 is June. From June the current season spans
+                    // this year and the next. Before June it spans last year and this year.
+                    if (currentMonth >= 5) {
+                        // June to December: the season is current year/next year
+                        val currentSeason =
+                            removeCharsAroundPrefix("${calendar.get(Calendar.YEAR)}/${calendar.get(Calendar.YEAR) + 1}")
+                        currentSeasonLabel += " ($currentSeason)"
+
+                        // For month index 5 of year Y, this season is built from Y/Y+1 and last season
+                        // from Y-1/Y.
+                        val lastSeason =
+                            removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 1}/${calendar.get(Calendar.YEAR)}")
+                        lastSeasonLabel += " ($lastSeason)"
+                    } else {
+                        // January to end of May: the season is last year/current year
+                        val currentSeason =
+                            removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 1}/${calendar.get(Calendar.YEAR)}")
+                        currentSeasonLabel += " ($currentSeason)"
+
+                        // For a month before June in year Y, this season is built from Y-1/Y and last
+                        // season from Y-2/Y-1.
+                        val lastSeason =
+                            removeCharsAroundPrefix("${calendar.get(Calendar.YEAR) - 2}/${calendar.get(Calendar.YEAR) - 1}")
+                        lastSeasonLabel += " ($lastSeason)"
+                    }
+
+                    Log.e("----------------SeasonStatus", "${seasonStatus.value}${seasonStatuses.value}")
+                    LazyColumn(modifier = Modifier
+                        .fillMaxWidth()) {
+                        DiaryScreenLambda(
+                            seasonStatus = seasonStatus,
+                            monthList = monthList,
+                            seasonStatuses = seasonStatuses,
+                            monthLists = monthLists,
+                            currentSeasonLabel = currentSeasonLabel,
+                            navController = navController,
+                            lastSeasonLabel = lastSeasonLabel
+                        )
+                    }
+                }
+
+
+            }
         }
 
         @Composable

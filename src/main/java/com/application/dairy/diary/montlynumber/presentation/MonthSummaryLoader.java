@@ -11,10 +11,10 @@ import app.sync4.MainViewModel;
  */
 public final class MonthSummaryLoader extends iq.h_2 implements oq.e_2 {
     public final MainViewModel viewModel;
-    public final t0.t_2 $summaryMonths;
-    public final t0.t_2 $totalMonths;
+    public final java.util.List $summaryMonths;
+    public final java.util.List $totalMonths;
 
-    public MonthSummaryLoader(MainViewModel mainViewModel, t0.t_2 mutableItemList, t0.t_2 mutableItemList2, kotlin.coroutines.Continuation continuation) {
+    public MonthSummaryLoader(MainViewModel mainViewModel, java.util.List mutableItemList, java.util.List mutableItemList2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.$summaryMonths = mutableItemList;
@@ -40,7 +40,7 @@ public final class MonthSummaryLoader extends iq.h_2 implements oq.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
         MainViewModel viewModel = this.viewModel;
-        Map value = (Map) viewModel.monthSummaryMap.getValue();
+        Map value = (Map) viewModel.getMonthSummaryMap().getValue();
         // Sized to the map so adding never grows the list; order follows the map's iteration
         // order.
         ArrayList arrayList = new ArrayList<>(value.size());
@@ -48,15 +48,15 @@ public final class MonthSummaryLoader extends iq.h_2 implements oq.e_2 {
             Map.Entry entry = (Map.Entry) item;
             // The key's text becomes the month label; totalChecks fills totalMonth and
             // completedChecks fills noOfCompletedMonth.
-            arrayList.add(new MonthSummary(((gs.j_2) entry.getKey()).toString(), ((OverViewOfMonth) entry.getValue()).totalChecks,
+            arrayList.add(new MonthSummary(String.valueOf(entry.getKey()), ((OverViewOfMonth) entry.getValue()).totalChecks,
                     ((OverViewOfMonth) entry.getValue()).completedChecks));
         }
         // Both maps must be non-null, or size() throws.
-        Map value2 = (Map) viewModel.totalMonthMap.getValue();
+        Map value2 = (Map) viewModel.getTotalMonthMap().getValue();
         ArrayList arrayList2 = new ArrayList<>(value2.size());
         for (Object item : value2.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            arrayList2.add(new MonthSummary(((gs.j_2) entry.getKey()).toString(), ((OverViewOfMonth) entry.getValue()).totalChecks,
+            arrayList2.add(new MonthSummary(String.valueOf(entry.getKey()), ((OverViewOfMonth) entry.getValue()).totalChecks,
                     ((OverViewOfMonth) entry.getValue()).completedChecks));
         }
         // Clearing before adding replaces the contents; an empty map leaves an empty list.
