@@ -56,7 +56,7 @@ class FarmPickTest {
     @Test
     fun theHeaderSwitchesTheFarmAndKeepsIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("farmId", "A-F1")).setup().get()
-        val screen = waitFor { ShownScreen.of(main)!!.takeIf { "A-F1 Hill Farm" in it.texts() } }
+        val screen = waitFor { ShownScreen.of(main)!!.takeIf { "A-F1 Hill Farm" in it.texts() && main.mainViewModel.farmRecords.value.size == 2 } }
         assertTrue(screen.click("A-F1 Hill Farm")); idle()
         assertTrue(screen.click("A-F2 River Farm")); idle()
         assertEquals(1, main.mainViewModel.selectedFarmIndex.value)
