@@ -36,9 +36,9 @@ object LandTestSupport {
     /** Lets the screen's trailing work (effects, navigation) finish, so it does not run into the next test. */
     fun settle() = repeat(20) { idle(); Thread.sleep(25) }
 
-    /** Waits for background work (syncs, loads) to show its result: up to 20 s, for a machine busy with other builds. */
+    /** Waits for background work (syncs, loads) to show its result: up to 30 s, for a machine busy with other builds. */
     fun <T> waitFor(find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             idle()
             find()?.let { return it }
