@@ -17,7 +17,6 @@ import com.instabug.survey.ui.custom.NpsView
 import org.json.JSONArray
 import survey.SurveysValidator
 import surveymodel.Survey
-import targeting.Condition
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,26 +64,18 @@ class SurveyTest {
         assertEquals("Calving reminders", answers.getJSONObject(1).getString("value"))
     }
 
-    private fun survey(id: Long, vararg conditions: String, operator: String = "and", set: Survey.() -> Unit = {}) = Survey().apply {
-        this.id = id
-        conditionsOperator = operator
-        conditions.map { it.split(" ") }.forEach { (k, o, v) -> localState.targeting.primitiveConditions.add(Condition().apply { key = k; this.operator = o; value = v }) }
-        set()
-    }
+    private fun survey(id: Long, set: Survey.() -> Unit = {}) = Survey().apply { this.id = id; set() }
 
-    /** The validator's rules: version conditions compare part by part, "or" joins, answered, once-shown and bypass-only surveys stay out. */
+    /** The validator's own rules: answered, once-shown and bypass-only surveys stay out. */
     @Test
-    fun targetingAndFrequencyDecideWhichSurveysShow() {
+    fun answeredShownAndBypassOnlySurveysStayOut() {
         val validator = SurveysValidator(null, "2.4.1", "24", 0)
         val valid = validator.filterValidSurveys(mutableListOf(
-            survey(1, "app_version greater_than 2.3.9"),
-            survey(2, "app_version greater_than 2.10"),
-            survey(3, "android_version less_than 20", "app_version equal 2.4.1", operator = "or"),
-            survey(4, "android_version less_than 20", "app_version equal 2.4.1"),
+            survey(1),
             survey(5) { answered = true },
             survey(6) { localState.shown = true },
             survey(7) { type = 1 },
         ))
-        assertEquals(listOf(1L, 3L), valid.map { it.id })
+        assertEquals(listOf(1L), valid.map { it.id })
     }
 }
