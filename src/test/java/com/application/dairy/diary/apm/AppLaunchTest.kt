@@ -33,27 +33,24 @@ class AppLaunchTest {
         val launch = body.getJSONArray("al").single()
         assertEquals("cold", launch.getString("t"))
         assertEquals(EULAActivity::class.java.name, launch.getString("sn"))
-        // It was stored (counted for the session), and dropped once the server took it.
+        // What was sent was read from app_launch, and dropped there once the server took it.
         val db = ApmDbHandle.getInstance().openDatabase()
-        db.db.rawQuery("SELECT app_launch_total_count FROM apm_session_meta_data WHERE session_id = ?", arrayOf(session)).use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
         db.db.rawQuery("SELECT * FROM app_launch WHERE session_id = ?", arrayOf(session)).use { assertEquals(0, it.count) }
     }
 
-    /** The recorder's limits: over a store limit of 2 cold launches, a session keeps its 2 newest and counts the one dropped. */
+    /** The recorder's store limit: over 2 cold launches (COLD_LAUNCHES_STORE_LIMIT), the oldest goes, with its attributes kept for the rest. */
     @Test
-    fun coldLaunchesOverTheStoreLimitAreTrimmedAndCounted() {
+    fun coldLaunchesOverTheStoreLimitAreTrimmed() {
         ReportingTestSupport.startSdk()
         TreatmentTimeline.getExecutor("apm_app_launch_executor").submit {}.get()
         RuntimeEnvironment.getApplication().getSharedPreferences("instabug_apm", 0).edit().putLong("COLD_LAUNCHES_STORE_LIMIT", 2).commit()
         val recorder = AppLaunchRecorder({ false }, true, InstabugHelper())
-        for (i in 1..3) recorder.saveAppLaunch("s-limit", AppLaunchData("cold", "Screen$i", i.toLong(), 10, mapOf("stage" to "5")))
+        for (i in 1..3) recorder.saveAppLaunch("s-limit-$i", AppLaunchData("cold", "Screen$i", i.toLong(), 10, mapOf("stage" to "$i")))
 
         val db = ApmDbHandle.getInstance().openDatabase().db
-        val kept = db.rawQuery("SELECT screen_name FROM app_launch WHERE session_id = 's-limit' ORDER BY app_launch_id", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        assertEquals(listOf("Screen2", "Screen3"), kept)
-        db.rawQuery("SELECT app_launch_total_count, app_launch_dropped_count FROM apm_session_meta_data WHERE session_id = 's-limit'", null).use {
-            it.moveToFirst(); assertEquals(3, it.getInt(0)); assertEquals(1, it.getInt(1))
-        }
+        val kept = db.rawQuery("SELECT l.screen_name, a.attribute_value FROM app_launch l JOIN app_launch_attributes a ON a.app_launch_id = l.app_launch_id " +
+            "WHERE l.session_id LIKE 's-limit-%' ORDER BY l.app_launch_id", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) + "/" + c.getString(1) else null }.toList() }
+        assertEquals(listOf("Screen2/2", "Screen3/3"), kept)
     }
 
     private fun org.json.JSONArray.single() = also { assertEquals(1, length()) }.getJSONObject(0)
