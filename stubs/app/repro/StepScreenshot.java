@@ -8,6 +8,8 @@ public class StepScreenshot {
     public String orientation;
     public String errorCode;
     public String errorDescription;
+    /** The OAuth refresh error body's message (the body has one message: the description). */
+    public String errorMessage;
 
     public StepScreenshot(String name) {
         this.name = name;
@@ -16,6 +18,7 @@ public class StepScreenshot {
     public StepScreenshot(String errorCode, String errorDescription) {
         this.errorCode = errorCode;
         this.errorDescription = errorDescription;
+        this.errorMessage = errorDescription;
     }
 
     @Override

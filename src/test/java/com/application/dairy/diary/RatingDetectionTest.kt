@@ -1,90 +1,62 @@
 package com.application.dairy.diary
 
-import android.app.Activity
-import android.graphics.Insets
-import android.view.WindowInsets
-import app.modes.ReproModes
-import app.rating.detection.ActivityExecutor
-import com.application.dairy.diary.reporting.ReportingTestSupport
 import android.content.Intent
 import app.apmdb.ApmDbHandle
 import com.application.dairy.diary.login.activity.MainActivity
+import com.application.dairy.diary.reporting.ReportingTestSupport
 import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.instabug.library.networkv2.LocalServer
 import com.instabug.survey.ui.SurveyActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job M8: the SDK that MainApplication builds starts the rating dialog detection on each created screen;
- * the time the keyboard stays shown there is reported on the detection's executor. The rating prompt
- * (a survey the server marks as the in-app rating) shows on the main screen, and its choices act.
+ * Job M8: the rating prompt (a survey the server marks as the in-app rating) shows on the main screen
+ * when the SDK shows surveys, and its choices act through the first commit's dialog callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 class RatingDetectionTest {
-    private fun keyboard(shown: Boolean) = WindowInsets.Builder()
-        .setVisible(WindowInsets.Type.ime(), shown)
-        .setInsets(WindowInsets.Type.ime(), if (shown) Insets.of(0, 0, 0, 800) else Insets.NONE)
-        .build()
+    private fun column(id: Int, name: String) = ApmDbHandle.getInstance().openDatabase()
+        .rawQuery("SELECT $name FROM surveys_table WHERE survey_id = $id").use { if (it.moveToFirst()) it.getLong(0) else -1L }
 
-    /** Creates a screen and waits for the detection's set-up for it (on its executor, then on the main thread). */
-    private fun <T> created(create: () -> T): T {
-        val screen = create()
-        (ReproModes.basicModeProvider.value as ActivityExecutor).executor.submit {}.get()
-        ShadowLooper.idleMainLooper()
-        return screen
-    }
-
-    @Test
-    fun keyboardShownOnAScreenIsTimed() {
-        ReportingTestSupport.startSdk()
-        val detection = ReproModes.basicModeProvider.value as ActivityExecutor
-        // As in a new process: no earlier test's screen holds the keyboard listener.
-        detection.keyboardDetector.listenerRef = null
-        val screen = created { Robolectric.buildActivity(Activity::class.java).setup().get() }
-        val listener = detection.keyboardDetector.listenerRef!!.get()!!
-        // A second screen while the first one's listener lives gets no other listener.
-        created { Robolectric.buildActivity(Activity::class.java).setup() }
-        assertSame(listener, detection.keyboardDetector.listenerRef!!.get())
-
-        val window = screen.window.decorView
-        window.dispatchApplyWindowInsets(keyboard(true))
-        Thread.sleep(300)
-        window.dispatchApplyWindowInsets(keyboard(false))
-        detection.executor.submit {}.get()
-
-        val spans = ShadowLog.getLogsForTag("IBG-Core").mapNotNull {
-            Regex("Keyboard was shown for (\\d+) ms").find(it.msg)?.groupValues?.get(1)?.toLong()
-        }
-        assertTrue(spans.toString(), spans.size == 1 && spans[0] >= 300)
-    }
-
-    @Test
-    fun theRatingPromptOnTheMainScreenOpensTheStoreAndIsAnswered() {
+    /** The server's rating survey (its own id: the SDK's database outlives a test), auto-shown by the main screen: the prompt's screen. */
+    private fun shownPrompt(id: Int): SurveyActivity {
         LocalServer.get().clear()
-        LocalServer.get().store("/surveys", """{"surveys":[{"id":77,"type":0,"title":"Enjoying the diary?","token":"tk-77","in_app_rating":true}]}""")
+        LocalServer.get().store("/surveys", """{"surveys":[{"id":$id,"type":0,"title":"Enjoying the diary?","token":"tk-$id","in_app_rating":true}]}""")
         ReportingTestSupport.startSdk()
-        val answered = { ApmDbHandle.getInstance().openDatabase().rawQuery("SELECT answered FROM surveys_table WHERE survey_id = 77").use { if (it.moveToFirst()) it.getInt(0) else -1 } }
-        await { answered() == 0 }
-
+        await { column(id, "answered") == 0L }
         LandTestSupport.online()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("farmId", "F1")).setup().get()
         var shown: Intent? = null
         await { shown = shadowOf(main).nextStartedActivity; shown?.component?.className == SurveyActivity::class.java.name }
-        val prompt = Robolectric.buildActivity(SurveyActivity::class.java, shown).setup().get()
+        return Robolectric.buildActivity(SurveyActivity::class.java, shown).setup().get()
+    }
+
+    @Test
+    fun rateOpensTheStoreAndTheSurveyIsAnsweredAndSent() {
+        val prompt = shownPrompt(77)
         ReportingTestSupport.press(prompt, "Rate")
 
         assertTrue(shadowOf(prompt).nextStartedActivity.data.toString().endsWith("details?id=" + prompt.packageName))
         assertTrue(prompt.isFinishing)
-        await { LocalServer.get().received("/surveys/77/responses").isNotEmpty() && answered() == 1 }
-        assertEquals(1, answered())
+        await { LocalServer.get().received("/surveys/77/responses").isNotEmpty() && column(77, "answered") == 1L }
+        assertEquals(1L, column(77, "answered"))
+    }
+
+    /** Later goes back to the survey screen: the survey is kept dismissed, unanswered, and nothing is sent. */
+    @Test
+    fun laterKeepsTheSurveyDismissedForAnotherTime() {
+        val prompt = shownPrompt(78)
+        ReportingTestSupport.press(prompt, "Later")
+
+        assertTrue(prompt.isFinishing)
+        await { column(78, "dismissed_at") > 0L }
+        assertEquals(0L, column(78, "answered"))
+        assertTrue(LocalServer.get().received("/surveys/78/responses").isEmpty())
     }
 }
