@@ -1,5 +1,5 @@
 // Link of ak.b_2 (Kotlin members). Stand-in: see b_2.java.
-// Kotlin's string templates and groupBy as R8 outlined them: g and j join two values into a String,
+// Kotlin's string templates and groupBy as R8 outlined them: g and j join two values into a String, k three,
 // p starts a new group list for a key (getOrPut's put).
 package ak;
 
@@ -17,6 +17,11 @@ public class b_2PartKotlin {
     /** first + second (a template such as "$date (Today)"). */
     public static String j(String first, String second) {
         return first + second;
+    }
+
+    /** first + value + last (a template such as "'$label'"). */
+    public static String k(String first, Object value, String last) {
+        return first + value + last;
     }
 
     /** A new, empty group list put into groups under key (groupBy's getOrPut for a missing key). */

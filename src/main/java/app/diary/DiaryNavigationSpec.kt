@@ -112,7 +112,7 @@ enum class DiaryNavigationSpec(private val kind: Int) : (Any?) -> Any? {
 
     private fun quoteLabel(p0: String): CharSequence = when (kind) {
         8 -> "'${p0}'"
-        else -> "'${p0}'"
+        else -> ak.b_2.k("'", p0, "'")
     }
 
     private fun sortKeyOf(p0: Pair<*, *>): Comparable<*>? = when (kind) {

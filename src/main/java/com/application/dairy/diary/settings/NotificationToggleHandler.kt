@@ -2,6 +2,7 @@ package com.application.dairy.diary.settings
 
 import android.content.Context
 import k0.a1_2
+import app.chat.c_2
 
 /**
  * Stores the toggled value and sets [deniedState] when it is on but the check on [context] fails.
@@ -11,7 +12,7 @@ class NotificationToggleHandler(val flagState: a1_2<Boolean>, val context: Conte
         try {
             flagState.value = enabled
             // Only switching on while the check fails sets denied; switching off never clears it.
-            if (flagState.value && !context.getSystemService(android.app.NotificationManager::class.java)!!.areNotificationsEnabled()) {
+            if (flagState.value && !c_2.G(context)) {
                 deniedState.value = true
             }
         } catch (e: Exception) {
