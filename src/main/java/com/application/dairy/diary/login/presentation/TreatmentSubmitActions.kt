@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import analytics.logFirebaseEvent
+import app.constants.EnumNameMapper.logFirebaseEvent
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
