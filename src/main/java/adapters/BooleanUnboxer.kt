@@ -8,7 +8,7 @@ class BooleanUnboxer : Lambda<Any?>(1), oq.c_2 {
      * A null or non-Boolean value throws ClassCastException. The shared INSTANCE is used.
      */
     override fun invoke(value: Any?): Any? {
-        return (value as Boolean).booleanValue()
+        return (value as Boolean)
     }
 
     companion object {

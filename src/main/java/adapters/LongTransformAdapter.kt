@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import ui.unit.PackedOffset
 import ui.unit.PackedSize
 
-class LongTransformAdapter(private val id: Int, private val transform: Function1<Any?, Any?>) : Lambda(1), Function1<Any?, Any?> {
+class LongTransformAdapter(private val id: Int, private val transform: Function1<Any?, Any?>) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any? {
 		return when (id) {
 			0 -> {

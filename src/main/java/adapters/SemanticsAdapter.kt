@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode
 import app.semantics.SemanticsScope
 import kotlin.jvm.internal.Lambda
 
-class SemanticsAdapter(private val index: Int, private val kind: Int) : Lambda(1), Function1<Any?, Any?> {
+class SemanticsAdapter(private val index: Int, private val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 	/**
 	 * Kinds 0–3 look up an index on the node. Every other kind, negatives included, tags a
 	 * semantics scope with that kind's label.

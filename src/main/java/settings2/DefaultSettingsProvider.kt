@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call reads SettingsDefaults.defaultValue afresh, with no caching here.
  */
-object DefaultSettingsProvider : Lambda(0), Function0<Any> {
+object DefaultSettingsProvider : Lambda<Any>(0), Function0<Any> {
 	override fun invoke(): Any = SettingsDefaults.defaultValue
 }

@@ -14,7 +14,7 @@ class ComposableSlotLambda(
     val capturedC: Int,
     val renderContentFlags: Int,
     val switchId: Int
-) : Lambda(2), Function2<Any?, Any?, Any> {
+) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     fun renderContent(composer: k0.i_2, changed: Int) {
         // Branches 0 to 2 pass renderContentFlags with bit 1 set through l0, whatever changed

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Always returns 100, boxed as Any, on every call.
  */
-object ConstantHundredProvider : Lambda(0), Function0<Any> {
+object ConstantHundredProvider : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return 100
     }

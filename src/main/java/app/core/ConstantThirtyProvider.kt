@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Always returns 30, boxed as Any, on every call.
  */
-object ConstantThirtyProvider : Lambda(0), Function0<Any> {
+object ConstantThirtyProvider : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return 30
     }

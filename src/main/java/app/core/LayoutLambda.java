@@ -5,7 +5,7 @@ import app.retry.ScrollHandle;
 /**
  * Suspend block that snaps the list to item index start with offset end. Its body never suspends.
  */
-public final class LayoutLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LayoutLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ListScrollState state;
     public final int start;

@@ -27,7 +27,7 @@ class LazyListItemLambda(
     val switchId: Int,
     val capturedA: Any,
     val capturedB: Any
-) : Lambda(4), Function4<Any?, Any?, Any?, Any?, Any> {
+) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (switchId) {

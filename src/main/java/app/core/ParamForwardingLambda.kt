@@ -27,7 +27,7 @@ class ParamForwardingLambda(
     val changed: Int,
     val changed1: Int,
     val defaults: Int
-) : Lambda(2), Function2<Any?, Any?, Any> {
+) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as k0.i_2

@@ -24,4 +24,9 @@ public final class Formatter {
     public static int combine(Object value, int hash, int multiplier) {
         return combineHash(value, hash, multiplier);
     }
+
+    /** Appends the last int field and the closing character of a generated toString, and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -16,7 +16,7 @@ import ui.unit.DensityConverter;
  * Coroutine body that converts fraction through the density converter and stores the result as the
  * pager's pixel offset.
  */
-public final class AnimateToFractionLambda extends SuspendLambda implements Function2 {
+public final class AnimateToFractionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final DensityConverter density;
 

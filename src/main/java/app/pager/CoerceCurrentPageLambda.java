@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that pulls the pager's current page back into the range 0 to pageCount - 1.
  */
-public final class CoerceCurrentPageLambda extends SuspendLambda implements Function2 {
+public final class CoerceCurrentPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int pageCount;
 

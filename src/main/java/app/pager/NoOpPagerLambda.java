@@ -14,7 +14,7 @@ import scrolling.DragScrollScope;
  * Scroll block that does nothing. It ignores the drag scope and completes at once, so running it
  * scrolls by zero.
  */
-public final class NoOpPagerLambda extends SuspendLambda implements Function2 {
+public final class NoOpPagerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpPagerLambda(final Continuation completion0) {
         super(2, completion0);

@@ -16,7 +16,7 @@ import scrolling.DragScrollScope;
  * Scroll block that moves the pager by a fraction of one page stride, through the drag scope it
  * was created with.
  */
-public final class ScrollByFractionLambda extends SuspendLambda implements Function2 {
+public final class ScrollByFractionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageItemInfo currentPageInfo;
 

@@ -51,8 +51,8 @@ public final class DateRange {
     public int hashCode() {
         // Starts from startDateMonth times 31 and folds in the other three fields through mixHash.
         int result = Integer.hashCode(this.startDateMonth);
-        return Integer.hashCode(this.endDateYear) + Formatter.mixHash(this.endDateMonth,
-                Formatter.mixHash(this.startDateYear, result * 31, 31), 31);
+        return Integer.hashCode(this.endDateYear) + Formatter.combineHash(this.endDateMonth,
+                Formatter.combineHash(this.startDateYear, result * 31, 31), 31);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit
 
 class SettingsCopyLambda(
     val source: i0_2
-) : Lambda(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
      * Overwrites sixteen fields of target from source. The pairing is shifted: j and k take A and
