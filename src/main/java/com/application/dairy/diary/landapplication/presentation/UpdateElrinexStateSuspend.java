@@ -54,7 +54,7 @@ public final class UpdateElrinexStateSuspend extends iq.h_2 implements oq.e_2 {
                 }
             }
         }
-        applicationUiState.isEnabled.setValue(Boolean.valueOf(anyUnselected));
+        applicationUiState.enabled.setValue(Boolean.valueOf(anyUnselected));
         // The same ApplicationBlockItem objects are shared, so a selection change shows in both
         // lists.
         applicationUiState.items.addAll(list);

@@ -14,7 +14,7 @@ import app.lifecycle.RuntimeHelpers;
  * Starts the initial-value collector in the captured scope and returns without waiting for it to
  * finish.
  */
-public final class LaunchCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CoroutineScope $coroutineScope;
   public final AppContextHolder $repository;
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * Flips the diary-complete flag whenever the success state is true. When success is false the flag
  * is left untouched.
  */
-public final class ToggleBooleanState extends SuspendLambda implements Function2 {
+public final class ToggleBooleanState extends SuspendLambda implements Function2<Object, Object, Object> {
   public final State $isSuccess$delegate;
   public final MutableState $isDiaryCompleteState$delegate;
 

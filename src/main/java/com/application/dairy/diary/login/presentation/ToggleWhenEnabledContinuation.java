@@ -11,7 +11,7 @@ import state.ReadableValue;
 /**
  * Flips a Boolean state, but only while the flag is true.
  */
-public final class ToggleWhenEnabledContinuation extends SuspendLambda implements Function2 {
+public final class ToggleWhenEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadableValue flag;
     public final MutableValue state;
 

@@ -1,6 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import elrinex.showBadge
 
 /**
@@ -8,5 +9,5 @@ import elrinex.showBadge
  */
 @Composable
 internal fun TextItemContent(str: String, color: Long) {
-    showBadge(str, color)
+    showBadge(str, Color(color.toULong()))
 }

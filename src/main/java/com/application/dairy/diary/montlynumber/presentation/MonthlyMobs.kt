@@ -26,6 +26,16 @@ class MonthlyMobs {
     @JvmField var calvesIndex: Int = -1
     @JvmField var bullsIndex: Int = -1
 
+    /** The form's three number texts, its selected row, text and indexes (-1: none), as the edit screens' effects copy them in. */
+    @JvmField var firstNumberText: String = ""
+    @JvmField var secondNumberText: String = ""
+    @JvmField var thirdNumberText: String = ""
+    @JvmField var selectedText: String = ""
+    @JvmField var selectedRow: Int = -1
+    @JvmField var selectedIndex: Int = -1
+    @JvmField var selectionIndex: Int = -1
+    @JvmField var secondaryIndex: Int = -1
+
     val mixedAged: MutableList<MixedAgedMobs> get() = cows
     val heifers: MutableList<MixedAgedMobs> get() = r2Heifers
     val calves: MutableList<MixedAgedMobs> get() = r1Heifers

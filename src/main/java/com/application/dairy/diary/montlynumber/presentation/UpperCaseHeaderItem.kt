@@ -1,5 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation
 
+import com.application.dairy.diary.customproduct.HeaderSemantics
 import com.fonterra.dairydiary.beta1.R
 import g0.a9_2
 import g0.c9_2
