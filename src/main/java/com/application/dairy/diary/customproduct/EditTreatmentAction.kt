@@ -13,7 +13,7 @@ import app.treatment.ui.AppUtils
 import app.dairy.util.DairyUtils
 import app.treatment.TreatmentTimeline
 import logging.InstabugLog
-import analytics.logFirebaseEvent
+import app.constants.EnumNameMapper.logFirebaseEvent
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 

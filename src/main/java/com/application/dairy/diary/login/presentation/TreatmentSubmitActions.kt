@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import analytics.logFirebaseEvent
+import app.constants.EnumNameMapper.logFirebaseEvent
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
 import ui.unit.DensityConverter
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sync3.AllTreatmentModel

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation
 
-import analytics.logFirebaseEvent
+import app.constants.EnumNameMapper.logFirebaseEvent
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
