@@ -783,7 +783,7 @@ open class DiaryViewModel : ViewModel() {
         val types = type.removePrefix("(").removeSuffix(")").split(",").map { it.trim().trim('\'') }
         val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
         val byAnimal: Map<String, List<Any?>> = records
-            .filter { (it.record as? app.syvano.DorneRa)?.recordTypeName in types }
+            .filter { (it.record as? app.syvano.DorneRa)?.let { t -> t.recordTypeName ?: t.recordType?.optString("Name") } in types }
             .groupBy { (it.record as app.syvano.DorneRa).animalId ?: "" }
         (this@DiaryViewModel as? MainViewModel)?.treatmentListState?.value = byAnimal
     }
