@@ -21,6 +21,11 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.text.style.TextOverflow
 import android.graphics.drawable.Drawable
 import app.diary.forms.ExceptionFilter
+import app.core3.CrashMetadata
+import app.files.NamedFileSelector
+import app.hub.DataStore
+import app.reporting.TaskHandler
+import app.di.x_2
 import k.ThemedContextWrapper
 import v2.ActivityLauncher
 import x2.DrawableLoader
@@ -1643,6 +1648,23 @@ abstract class AppUtils {
 
         }
     }
+
+        @JvmStatic
+        fun addItemsToList(report: CrashMetadata?) {
+            // Nothing is written when the report or its id is null.
+            val reportId = report?.id ?: return
+            val modules = x_2.e()
+            val moduleList = ArrayList<DataStore>()
+            for (module in modules) {
+                // Every module must be a DataStore or the cast throws.
+                moduleList.add(module as DataStore)
+            }
+            val persistenceHandler = TaskHandler(moduleList)
+            val fileSelector = NamedFileSelector(reportId, 0)
+            // The report is prepared before it is finalized.
+            persistenceHandler.prepareReport(report, fileSelector)
+            persistenceHandler.finalizeReport()
+        }
 
         @JvmStatic
         fun mapFontFile(context: Context, uri: Uri?): MappedByteBuffer? {
