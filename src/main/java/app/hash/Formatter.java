@@ -29,4 +29,15 @@ public final class Formatter {
     public static String appendAndBuild(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /**
+     * The Salesforce REST path of a request action for the API version (R8 left the SDK's RestAction as its
+     * number): 19 is the composite call, the one action the tree builds this way (CompositeRequest).
+     */
+    public static String format(int action, String apiVersion) {
+        if (action == 19) {
+            return "/services/data/" + apiVersion + "/composite/";
+        }
+        throw new IllegalArgumentException("Unknown REST action " + action);
+    }
 }
