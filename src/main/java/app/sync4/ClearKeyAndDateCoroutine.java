@@ -69,7 +69,7 @@ public final class ClearKeyAndDateCoroutine extends SuspendLambda implements Fun
             PreferencesProvider.putString(context, mainViewModel.syncDatePreference.getPreferenceKey(), dateString);
         }
         // Reached on every path that does not throw, after the preference writes.
-        mainViewModel.isSyncing.setValue(Boolean.FALSE);
+        mainViewModel.isSyncing().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -659,4 +659,13 @@ open class MainViewModel : DiaryViewModel() {
         sharedAllListener?.let { prefs.PreferencesProvider.preferences().unregisterOnSharedPreferenceChangeListener(it) }
         super.onCleared()
     }
+
+    // hubs: the plain flags the first commit's small Java blocks write (ClearFlagCoroutine/SetFlagTrueCoroutine2,
+    // SetAlternateFlagCoroutine, SetFlagOn/OffCoroutine, Enable/DisableFlag(Alt)Coroutine around the reports'
+    // totals load) and the entry detail CopyStateValueCoroutine copies in
+    @JvmField val flag: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val alternateFlag: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val isFlagSet: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val entryDetail: MutableState<Any?> = mutableStateOf(null)
 }

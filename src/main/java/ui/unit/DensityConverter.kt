@@ -43,6 +43,9 @@ interface DensityConverter {
         return if (px.isInfinite()) Int.MAX_VALUE else com.bumptech.glide.f_2.G0(px)
     }
 
+    /** [roundToPx] for a dp value passed as its Float (the compiled form AnimateToFractionLambda calls). */
+    fun roundToPxFloat(dp: Float): Int = Dp(dp).roundToPx()
+
     /**
      * Convert scale independent pixels ([TextUnit]) to pixels.
      *

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import g0.u6_2 as AppContextHolder
+import app.diary.tabs.AppContextHolder
 
 /**
  * This must be called from a coroutine. It suspends while the holder runs animateTo(0).
