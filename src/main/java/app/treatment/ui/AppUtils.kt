@@ -128,6 +128,37 @@ import java.io.Closeable
 import java.nio.ByteBuffer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import k0.w_2
+import i4.z_2
+import k0.a1_2
+import k0.m1_2
+import androidx.compose.ui.platform.m0_2
+import androidx.compose.ui.platform.c1_2
+import androidx.compose.ui.platform.e2_2
+import ui.unit.j_2
+import v0.l_2
+import app.widget.ContextWidget
+import com.application.dairy.diary.dornera.presentation.GeneralHelpers
+import com.application.dairy.diary.customproduct.ComposeContentWrapper
+import com.application.dairy.diary.login.presentation.LifecycleObserverEffect
+import com.application.dairy.diary.login.presentation.OnDorneRaChange
+import androidx.compose.animation.AnimatedVisibility
+import androidx.navigation.NavHostController as NavigationHost
+import app.treatment.sync.TreatmentPlanViewModel
+import com.application.dairy.diary.landapplication.presentation.PresentationCallback
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdHeader
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdLoadEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdRefreshEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchChange
+import kotlin.jvm.internal.k_2
+import lists.ListContent
+import app.customproduct.ui.ScrollThresholdLambda
+import app.sync3.AllTreatmentModel
+import com.application.dairy.diary.login.presentation.AnimalListContent
+import com.application.dairy.diary.login.presentation.MapContentLambda
+import com.application.dairy.diary.login.presentation.ToggleWhenEnabledContinuation
+import k0.n2_2
+import app.core.o0_2
 import com.fonterra.dairydiary.beta1.R
 import app.sync4.MainViewModel
 import androidx.compose.foundation.background
@@ -551,6 +582,177 @@ fun writeLongBytes(buffer: ByteArrayOutputStream, value: Long, size: Int) {
     // Bytes go out least significant first, so value 258 (0x0102) with size 3 writes 02 01 00, and
     // size 0 writes nothing.
     buffer.write(bytes)
+}
+
+fun MainContent(
+    changed: Int,
+    defaults: Int,
+    composer: androidx.compose.runtime.Composer,
+    navController: z_2,
+    mainViewModel: MainViewModel,
+    isErrorVisible: Boolean
+) {
+    val composerImpl = composer as w_2
+    composerImpl.e0(-2139688360)
+    // bit 4 of defaults: isErrorVisible was not supplied
+    val showError = if (defaults and 4 != 0) false else isErrorVisible
+    composerImpl.d0(-492369756)
+    var atListSlot = composerImpl.G()
+    // The state list is created only while the slot is empty, so later recompositions reuse the
+    // same instance.
+    if (atListSlot === be.a_2.h) {
+        atListSlot = com.bumptech.glide.e_2.X(ArrayList<Any?>())
+        composerImpl.q0(atListSlot)
+    }
+    composerImpl.s(false)
+    val atListState = atListSlot as a1_2<Any?>
+    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.w_2
+    com.bumptech.glide.f_2.q(
+        mainViewModel.treatmentListState.value,
+        OnDorneRaChange(atListState, mainViewModel, null),
+        composerImpl
+    )
+    com.bumptech.glide.f_2.g(
+        lifecycleOwner,
+        mainViewModel.screenState.value,
+        LifecycleObserverEffect(lifecycleOwner, showError, mainViewModel),
+        composerImpl
+    )
+    val modifier: l_2 = z.a1_2
+        .e(
+            com.bumptech.glide.d_2.t(
+                eg.a_2.i0(v0.i_2.d, 0.0F, 0.0F, 3),
+                bm.f_2.p(R.color.white_background, composerImpl)
+            )
+        )
+    composerImpl.d0(-483455358)
+    val measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl)
+    composerImpl.d0(-1323940314)
+    val density = composerImpl.k(c1_2.e) as g2.b_2
+    val layoutDirection = composerImpl.k(c1_2.k) as j_2
+    val viewConfiguration = composerImpl.k(c1_2.p) as e2_2
+    val nodeFactory = p1.g_2.b
+    val materializedContent = androidx.compose.ui.layout.a_2.k(modifier)
+    if (composerImpl.a !is k0.c_2) {
+        com.bumptech.glide.e_2.P()
+        throw NullPointerException()
+    }
+    composerImpl.g0()
+    if (composerImpl.L) {
+        composerImpl.l(nodeFactory)
+    } else {
+        composerImpl.s0()
+    }
+    composerImpl.x = false
+    com.bumptech.glide.e_2.e0(composerImpl, measurePolicy, p1.g_2.e)
+    com.bumptech.glide.e_2.e0(composerImpl, density, p1.g_2.d)
+    com.bumptech.glide.e_2.e0(composerImpl, layoutDirection, p1.g_2.f)
+    AppUtils.showDorneRaScreen(
+        mainViewModel,
+        GeneralHelpers.renderContentAndGetValue(
+            0,
+            materializedContent,
+            u.i_2.k(composerImpl, viewConfiguration, p1.g_2.g, composerImpl),
+            composerImpl,
+            2058660585,
+            atListState
+        ) as List<Animal>,
+        navController,
+        showError
+    )
+    val scope: m1_2? = GeneralHelpers.rememberBooleanFlags(composerImpl, false, true, false, false)
+    if (scope != null) {
+        scope.d = ComposeContentWrapper(
+            changed,
+            defaults,
+            1,
+            navController as ContextWidget,
+            mainViewModel,
+            showError
+        )
+    }
+}
+
+fun DorneRaContent(
+    mainViewModel: DiaryViewModel,
+    atMap: Map<String, List<AllTreatmentModel>>,
+    size: Int,
+    navController: z_2,
+    isErrorVisible: Boolean,
+    startingCowId: String,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int
+) {
+    val composerImpl = composer as w_2
+    composerImpl.e0(1975435236)
+    // bit 32 of defaults: startingCowId was not supplied
+    val cowId = if (defaults and 32 != 0) "" else startingCowId
+    composerImpl.d0(-492369756)
+    var expandedSlot = composerImpl.G()
+    val empty = be.a_2.h
+    if (expandedSlot === empty) {
+        expandedSlot = com.bumptech.glide.e_2.X(true)
+        composerImpl.q0(expandedSlot)
+    }
+    composerImpl.s(false)
+    val expandedState = expandedSlot as a1_2<Boolean?>
+    val scrollState: o0_2 = ac.c_2.N0(composerImpl)
+    val thresholdPx = (composerImpl.k(c1_2.e) as g2.b_2).y(50)
+    composerImpl.d0(-492369756)
+    var scrolledSlot = composerImpl.G()
+    if (scrolledSlot === empty) {
+        scrolledSlot = com.bumptech.glide.e_2.G(ScrollThresholdLambda(scrollState, thresholdPx, 2))
+        composerImpl.q0(scrolledSlot)
+    }
+    composerImpl.s(false)
+    val scrolledState = scrolledSlot as n2_2<Any?>
+    val isScrolled: Boolean = scrolledState.value as Boolean
+    composerImpl.d0(511388516)
+    // The effect is rebuilt when either state object changes; otherwise the stored one is reused.
+    val keysChanged = composerImpl.e(scrolledState) or composerImpl.e(expandedState)
+    var effectSlot = composerImpl.G()
+    if (keysChanged || effectSlot === empty) {
+        effectSlot = ToggleWhenEnabledContinuation(expandedState, scrolledState, null)
+        composerImpl.q0(effectSlot)
+    }
+    composerImpl.s(false)
+    com.bumptech.glide.f_2.q(isScrolled, effectSlot as e_2, composerImpl)
+    i1.c_2.m(
+        z.a1_2.h(
+            com.bumptech.glide.d_2.s(
+                v0.i_2.d,
+                bm.f_2.p(R.color.white_background, composerImpl),
+                com.bumptech.glide.d_2.a
+            )
+        ),
+        scrollState, null, false, null, null, null, false,
+        AnimalListContent(
+            cowId,
+            atMap,
+            size,
+            isErrorVisible,
+            mainViewModel,
+            navController,
+            expandedState,
+            changed
+        ),
+        composerImpl, 0, 252
+    )
+
+    val scope: m1_2? = composerImpl.w()
+    if (null != scope) {
+        scope.d = MapContentLambda(
+            mainViewModel,
+            atMap,
+            size,
+            navController,
+            isErrorVisible,
+            cowId,
+            changed,
+            defaults
+        )
+    }
 }
 
 abstract class AppUtils {
@@ -1820,6 +2022,54 @@ abstract class AppUtils {
 
         fun simpleClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
             return modifier.composed(f0_2.j, BasicClickableFactory(true, null, null, onClick))
+        }
+
+        @Composable
+        fun WholeHerdTreatmentScreen(
+            navController: NavigationHost,
+            vm: TreatmentPlanViewModel
+        ) {
+            val treatmentPlanName = vm.getTreatmentPlan().name
+            // A plan with a null name starts the form from an empty string.
+            val formState = c0_2.x0(treatmentPlanName ?: "")
+            val searchText = formState.searchText
+
+            // Case-insensitive substring match. An empty search text matches every option, because
+            // any string contains "".
+            val matchingOptions = formState.options.value.filter {
+                it.contains(searchText.value.annotatedString.text, true)
+            }
+            val matchingExtraOptions = formState.extraOptions.value.filter {
+                it.contains(searchText.value.annotatedString.text, true)
+            }
+
+            val submitBtnAction = PresentationCallback(vm, formState, navController, 6)
+
+            // The Unit key runs this once each time the screen enters composition.
+            LaunchedEffect(Unit, WholeHerdLoadEffect(vm, formState, null))
+            // Keyed on vm.refreshKey, so the effect is cancelled and restarted whenever that key
+            // changes.
+            LaunchedEffect(vm.refreshKey, WholeHerdRefreshEffect(vm, formState, null))
+
+            Column(modifier = Modifier.background(colorResource(id = R.color.white_background))) {
+                AnimatedVisibility(
+                    visible = !formState.hideHeader.value,
+                    content = WholeHerdHeader(navController)
+                )
+                val expanded = remember { mutableStateOf(false) }
+                // Rebuilt only when formState changes, not on every recomposition.
+                val onSearchChange = remember(formState) { WholeHerdSearchChange(formState, 2) }
+                val inputState = formState.inputState
+                val inputErrorState = formState.inputErrorState
+                // Taken from the options present at first composition. It does not recompute when
+                // formState.options changes later.
+                val noOptions = remember { mutableStateOf(formState.options.value.isNullOrEmpty()) }
+                k_2.h(null, searchText, null, expanded, onSearchChange, inputState, inputErrorState, noOptions)
+                LazyColumn(
+                    modifier = Modifier.padding(start = 12.dp, end = 12.dp),
+                    content = ListContent(formState, matchingExtraOptions, matchingOptions, submitBtnAction, expanded, 9)
+                )
+            }
         }
 
         @OptIn(ExperimentalPagerApi::class)
