@@ -12,7 +12,7 @@ suspend fun RotateAnimationCoroutine(rotationState: MutableState<Animatable<Floa
     val animatable = rotationState.value
     // Starting from 0, this makes one full turn every 2000 ms at constant speed. Restart snaps
     // back to the start value at each cycle.
-    val rotationAnimationSpec = infiniteRepeatable(
+    val rotationAnimationSpec = infiniteRepeatable<Float>(
         animation = tween(
             durationMillis = 2000,
             easing = LinearEasing

@@ -6,7 +6,7 @@ import app.compose.shared.DairyHelpers
 import g0.a1_2
 import kotlinx.coroutines.CoroutineScope
 import app.sync4.MainViewModel
-import app.background.z2_2
+import w.z2_2
 
 /**
  * Captures its arguments so the recording content can be passed around as one object.

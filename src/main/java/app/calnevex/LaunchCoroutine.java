@@ -7,7 +7,7 @@ import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
 import result.ResultHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.diary.tabs.AppContextHolder;
+import g0.u6_2;
 import kotlin.Unit;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final b0_2 scope;
-    public final AppContextHolder state;
+    public final u6_2 state;
 
-    public LaunchCoroutine(final b0_2 scope, final AppContextHolder state, final Continuation continuation2) {
+    public LaunchCoroutine(final b0_2 scope, final u6_2 state, final Continuation continuation2) {
         super(2, continuation2);
         this.scope = scope;
         this.state = state;

@@ -3,7 +3,7 @@ package app.core;
 public final class TypedValue2 {
     public final kotlin.jvm.functions.Function1 name;
     public final kotlin.jvm.functions.Function1 type;
-    public final functions.ContentFunction value;
+    public final composables.ComposableBlock value;
 
     /**
      * Only type is null-checked, so name and value may be null. value is stored as a

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.treatment.ValueProvider;
+import callbacks.ValueProvider;
 
 /**
  * Marker type accepted by ScopedProvider.create; it adds no methods of its own.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.treatment.ValueProvider;
+import callbacks.ValueProvider;
 
 /**
  * Memoizes the wrapped provider, so the first get() result is returned on every later call.

@@ -11,7 +11,7 @@ class NegatedLimitFunction(
      */
     override fun invoke(p1: Int): Int =
         when (kind) {
-            1 -> -store.roundToPxFloat(40)
-            else -> -store.roundToPxFloat(40)
+            1 -> -store.roundToPxFloat(40f)
+            else -> -store.roundToPxFloat(40f)
         }
 }

@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.concurrent.RunnableWrapper;
+import task.RunnableWrapper;
 
 import java.util.concurrent.Executor;
 

@@ -42,12 +42,12 @@ public final class AnimalIdState {
         this.isAnimalIdValid = e_2.X(false);
         e_2.X(0);
         this.isSaved = e_2.X(false);
-        this.firstPart = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
+        this.firstPart = ExecutorUtils.newMutableFrame(null, 0L, 7);
         this.idLabel = e_2.X("Animal ID");
-        this.part1 = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
-        this.part2 = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
-        this.part3 = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
-        this.isIdSplit = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
+        this.part1 = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        this.part2 = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        this.part3 = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        this.isIdSplit = ExecutorUtils.newMutableFrame(null, 0L, 7);
         MutableState2 mutableState2 = e_2.X("");
         this.isValidated = e_2.X(false);
         this.isChecked = e_2.X(true);
@@ -59,7 +59,7 @@ public final class AnimalIdState {
             mutableState2.setValue(animalId);
             // Short IDs are shown whole; longer ones are split into three dash-separated parts
             if (!DorneRaForm.isShortId((String) mutableState2.getValue())) {
-                this.idLabel.setValue(FarmConstants.birthIdLabel);
+                this.idLabel.setValue(FarmConstants.BIRTH_ID);
                 // A long ID needs at least two dashes, or get(1) and get(2) throw. Each part is
                 // trimmed, so "AB - 12 - 3" yields "AB", "12" and "3". Parts after the third are
                 // ignored.
@@ -77,7 +77,7 @@ public final class AnimalIdState {
                 return;
             }
             this.firstPart.setValue(new TextFieldValue((String) mutableState2.getValue(), 0L, 6));
-            this.idLabel.setValue(FarmConstants.animalIdLabel);
+            this.idLabel.setValue(FarmConstants.ANIMAL_ID);
         }
     }
 

@@ -23,8 +23,8 @@ public final class DorneRaForm {
     public final ParcelableSnapshotMutableState showOtherOption;
 
     public DorneRaForm() {
-        this.categoryTextState = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
-        this.itemTextState = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
+        this.categoryTextState = ExecutorUtils.newMutableFrame(null, 0L, 7);
+        this.itemTextState = ExecutorUtils.newMutableFrame(null, 0L, 7);
         e_2.X(false);
         this.showOtherOption = e_2.X(true);
     }

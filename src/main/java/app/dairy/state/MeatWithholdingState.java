@@ -34,7 +34,7 @@ public final class MeatWithholdingState {
         this.notes = e_2.X("");
         this.supplier = e_2.X("");
         this.isConfirmed = e_2.X(Boolean.TRUE);
-        this.withholdingEnd = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
+        this.withholdingEnd = ExecutorUtils.newMutableFrame(null, 0L, 7);
         this.holdingDays = ExecutorUtils.newMutableFrame(meatHoldingDays, 0L, 6);
         // No period is chosen at the start: the pair holds false and an empty label.
         this.selectedPeriod = e_2.X(new Pair2(false, ""));

@@ -43,7 +43,7 @@ public final class TreatmentDateState {
         this.description = e_2.X("");
         this.selectedIndex = e_2.X(-1);
         this.typeIndex = e_2.X(0);
-        this.timeText = ExecutorUtils.newMutableFrame((Object) null, 0L, 7);
+        this.timeText = ExecutorUtils.newMutableFrame(null, 0L, 7);
         // The clock is read once here. hourOfDay never changes afterwards, so getDayPeriod
         // reflects creation time rather than call time.
         Calendar calendar = Calendar.getInstance();
