@@ -177,6 +177,7 @@ class OsamViewModel : ViewModel() {
     val observedDate: MutableState<String> get() = treatmentDate
     val diseaseCondition: MutableState<String> = mutableStateOf("")
     val selectedCondition: MutableState<String> get() = diseaseCondition
+    val selectedDiseaseState: MutableState<String> get() = diseaseCondition
     val otherCondition: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
         mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
     val notes: MutableState<androidx.compose.ui.text.input.TextFieldValue> =

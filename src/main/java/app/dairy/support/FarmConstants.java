@@ -109,12 +109,12 @@ public abstract class FarmConstants {
     public static final String secondFeedTargetLabel = FEED_PAD; // land
     public static final String thirdFeedTargetLabel = ANIMAL_HOUSING; // land
     public static final List<String> elrinexFractions = (List<String>) ELRINEX_FRACTION_OPTIONS; // land
-    public static final List volumeUnits = VOLUME_UNIT_OPTIONS; // land
-    public static final List weightUnits = WEIGHT_UNIT_OPTIONS; // land
-    public static final List massUnits = MASS_UNIT_OPTIONS; // land
-    public static final List appliedAmountLabels = APPLICATION_TYPE_OPTIONS; // land
-    public static final List irrigationColumns = IRRIGATION_MEASURE_OPTIONS; // land
-    public static final List irrigationUnits = IRRIGATION_UNIT_OPTIONS; // land
+    public static final List<String> volumeUnits = (List<String>) VOLUME_UNIT_OPTIONS; // land
+    public static final List<String> weightUnits = (List<String>) WEIGHT_UNIT_OPTIONS; // land
+    public static final List<String> massUnits = (List<String>) MASS_UNIT_OPTIONS; // land
+    public static final List<String> appliedAmountLabels = (List<String>) APPLICATION_TYPE_OPTIONS; // land
+    public static final List<String> irrigationColumns = (List<String>) IRRIGATION_MEASURE_OPTIONS; // land
+    public static final List<String> irrigationUnits = (List<String>) IRRIGATION_UNIT_OPTIONS; // land
     // land: the application type labels (LaTreatmentTypeScreen.treatmentTypes) hold these words.
     public static final String chemicalLabel = "Melvomex"; // land
     public static final String effluentLabel = EFFLUENT; // land

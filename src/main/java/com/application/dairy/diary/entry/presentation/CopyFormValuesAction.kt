@@ -18,13 +18,13 @@ class CopyFormValuesAction(
         val treatmentDrug = params?.treatmentDrugDose
         if (treatmentDrug != null) {
             val formState = formViewModel
-            val doseAmountText = (formState.doseAmount.value as a2.f0_2).a.d
+            val doseAmountText = (formState.dosesPerCow.value as a2.f0_2).a.d
             treatmentDrug.doseAmount = doseAmountText
 
             val selectedUnit = formState.unit.value as String
             treatmentDrug.doseUnit = selectedUnit
 
-            val noOfDoses = (formState.noOfDoses.value as a2.f0_2).a.d
+            val noOfDoses = (formState.quantity.value as a2.f0_2).a.d
             treatmentDrug.noOfDoses = noOfDoses
         }
         navController.m()

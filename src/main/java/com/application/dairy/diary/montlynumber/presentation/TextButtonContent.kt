@@ -54,7 +54,7 @@ class TextButtonContent(
       }
     }
     a9_2.b(
-        label, eg.a_2.i0(e0.g1_2.X(v0.i_2.d, false, PositiveButtonSemantics), 0f, 4f, 1), 0L, 0L, null,
+        label, eg.a_2.i0(e0.g1_2.X(v0.i_2.d, false, PositiveButtonSemantics()), 0f, 4f, 1), 0L, 0L, null,
         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, flags shr 6 and 0xe, 0, 131068,
     )
   }
