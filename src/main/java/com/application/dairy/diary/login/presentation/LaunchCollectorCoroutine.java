@@ -47,7 +47,7 @@ public final class LaunchCollectorCoroutine extends SuspendLambda implements Fun
     ResultChecks.throwOnFailure(arg0);
     // The scope passed to invoke is ignored. The collector runs in $coroutineScope, so its
     // lifetime follows that scope rather than this lambda.
-    InitialValueSuspendLambda collector = new InitialValueSuspendLambda($repository, null);
+    InitialValueSuspendLambda collector = new InitialValueSuspendLambda($repository);
     // Launches with the default context and start mode; the mask 3 marks both as defaulted
     RuntimeHelpers.launch(
             this.$coroutineScope,

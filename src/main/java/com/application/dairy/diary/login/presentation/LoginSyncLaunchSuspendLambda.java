@@ -39,7 +39,7 @@ public final class LoginSyncLaunchSuspendLambda extends coroutines.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work is started.
         kotlin.ResultKt.throwOnFailure(result);
-        InitialEmitCoroutine emit = new InitialEmitCoroutine(dataSource, null);
+        InitialEmitCoroutine emit = new InitialEmitCoroutine(dataSource);
         Intrinsics.launch(scope, null, 0, emit, 3);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ class ValueOffsetLambda(
 ) : (Density) -> IntOffset{
     // Horizontal offset only, rounded to whole pixels
     fun computeOffset(density: Density): IntOffset {
-        return kotlinx.coroutines.c0_2.p(com.bumptech.glide.f_2.G0(offsetState.offset.value), 0)
+        return IntOffset(kotlinx.coroutines.c0_2.p(com.bumptech.glide.f_2.G0(offsetState.offset.value), 0))
     }
 
     override fun invoke(density: Density): IntOffset = computeOffset(density)
