@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import g0.u6_2 as AppContextHolder
+import app.diary.tabs.AppContextHolder
 
 /**
  * The holder's offset is read on every call, so each layout uses its current value. The vertical
@@ -14,7 +14,7 @@ class ValueOffsetLambda(
 ) : (Density) -> IntOffset{
     // Horizontal offset only, rounded to whole pixels
     fun computeOffset(density: Density): IntOffset {
-        return kotlinx.coroutines.c0_2.p(com.bumptech.glide.f_2.G0(offsetState.offset.value), 0)
+        return IntOffset(kotlinx.coroutines.c0_2.p(com.bumptech.glide.f_2.G0(offsetState.offset.value), 0))
     }
 
     override fun invoke(density: Density): IntOffset = computeOffset(density)
