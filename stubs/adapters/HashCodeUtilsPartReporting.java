@@ -2,7 +2,7 @@
 // running hash code as its data classes' hashCode() do. Stand-in: see HashCodeUtils.java.
 package adapters;
 
-public class HashCodeUtilsPartReporting {
+public class HashCodeUtilsPartReporting extends HashCodeUtilsPartOutside {
     /** (hash + the long's hash code) * prime. */
     public static int addLongHash(long value, int hash, int prime) {
         return (hash + Long.hashCode(value)) * prime;
