@@ -41,13 +41,13 @@ public final class DorneRaForm {
     public final void loadFrom(MediaItem initialTreatment) {
 
         String str = initialTreatment.genre;
-        // A null genre or itemLabel becomes an empty string, which isValid treats as unset.
+        // A null genre or label becomes an empty string, which isValid treats as unset.
         this.categoryName = str != null ? str : "";
-        String label = initialTreatment.itemLabel;
+        String label = initialTreatment.label;
         this.selectedItem = label != null ? label : "";
-        TextFieldValue textFieldValue = new TextFieldValue(initialTreatment.categoryText, 0L, 6);
+        TextFieldValue textFieldValue = new TextFieldValue(initialTreatment.author, 0L, 6);
         this.categoryTextState.setValue(textFieldValue);
-        TextFieldValue textFieldValue2 = new TextFieldValue(initialTreatment.itemText, 0L, 6);
+        TextFieldValue textFieldValue2 = new TextFieldValue(initialTreatment.genre, 0L, 6);
         this.itemTextState.setValue(textFieldValue2);
 
         ArrayList arrayList = initialTreatment.history;

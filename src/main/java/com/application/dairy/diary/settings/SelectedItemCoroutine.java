@@ -29,7 +29,7 @@ import app.sync4.DiaryViewModel;
  * For the farm keyed by $itemKey, copies its settings into the view model strings and the local
  * checkbox states, then selects that farm's first settings entry.
  */
-public final class SelectedItemCoroutine extends SuspendLambda implements Function2 {
+public final class SelectedItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
     public final String $itemKey;
     public final StateHolder checkedGDLocal$delegate;

@@ -20,7 +20,7 @@ import app.chat.AbstractPrefsHelper;
  * Launches a FarmSettingsRefresher job in the view model's scope and finishes at once. It never
  * waits for that job.
  */
-public final class SettingsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
 
     public SettingsLoadCoroutine(DiaryViewModel diaryViewModel, Continuation continuation) {

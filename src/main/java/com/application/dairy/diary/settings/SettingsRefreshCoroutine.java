@@ -20,7 +20,7 @@ import app.chat.AbstractPrefsHelper;
  * Same work as SettingsLoadCoroutine, with an explicit null check on the view model before the
  * refresher is launched.
  */
-public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
 
     public SettingsRefreshCoroutine(DiaryViewModel diaryViewModel, Continuation continuation) {

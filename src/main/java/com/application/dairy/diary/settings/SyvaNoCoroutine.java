@@ -20,7 +20,7 @@ import app.chat.AbstractPrefsHelper;
  * Launches FarmSettingsLoader for the given user in the view model's scope and returns without
  * waiting for it.
  */
-public final class SyvaNoCoroutine extends SuspendLambda implements Function2 {
+public final class SyvaNoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel $viewModel;
     public final String $userId;
 

@@ -11,7 +11,7 @@ import app.sync4.DiaryViewModel;
  * Runs once inside the view model's flow and asks for a refresh only when a pending version is
  * set.
  */
-public final class ConditionalRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ConditionalRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public ConditionalRefreshContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -21,7 +21,7 @@ import app.sync4.DiaryViewModel;
  * Splits the view model's treatment items into a sorted "Treating" list and a date-sorted
  * "Completed" list.
  */
-public final class FilterTreatingCompletedContinuation extends SuspendLambda implements Function2 {
+public final class FilterTreatingCompletedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue treatingItems;
     public final DiaryViewModel viewModel;
     public final MutableValue completedItems;

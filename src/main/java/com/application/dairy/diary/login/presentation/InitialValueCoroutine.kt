@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 
 /**
  * This must be called from a coroutine. It suspends while the holder runs animateTo(0).

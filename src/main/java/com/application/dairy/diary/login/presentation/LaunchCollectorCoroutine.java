@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.diary.tabs.AppContextHolder;
+import g0.u6_2;
 import results.ResultChecks;
 import app.lifecycle.RuntimeHelpers;
 
@@ -14,13 +14,13 @@ import app.lifecycle.RuntimeHelpers;
  * Starts the initial-value collector in the captured scope and returns without waiting for it to
  * finish.
  */
-public final class LaunchCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CoroutineScope $coroutineScope;
-  public final AppContextHolder $repository;
+  public final u6_2 $repository;
 
   public LaunchCollectorCoroutine(
           CoroutineScope coroutineScope,
-          AppContextHolder repository,
+          u6_2 repository,
           Continuation continuation
   ) {
     super(2, continuation);

@@ -14,7 +14,7 @@ import app.sync4.SickMortalityLoader;
  * Starts the sick/mortality load in the view model's scope without waiting for it. This block
  * finishes right after the launch.
  */
-public final class LaunchRefreshContinuation extends SuspendLambda implements Function2 {
+public final class LaunchRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public LaunchRefreshContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -14,7 +14,7 @@ import app.sync4.SickMortalityFetchCoroutine;
  * Starts the sick/mortality fetch in the view model's scope without waiting for it. This block
  * finishes right after the launch.
  */
-public final class LaunchReloadContinuation extends SuspendLambda implements Function2 {
+public final class LaunchReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public LaunchReloadContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -14,7 +14,7 @@ import app.sync4.DiaryViewModel;
  * Restores the records tab that was last selected, from preferences, into the view model's tab
  * state.
  */
-public final class LoadLastSelectedTabContinuation extends SuspendLambda implements Function2 {
+public final class LoadLastSelectedTabContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public LoadLastSelectedTabContinuation(DiaryViewModel diaryViewModel, Continuation continuation2) {

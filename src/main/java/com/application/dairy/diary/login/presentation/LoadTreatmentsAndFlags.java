@@ -25,7 +25,7 @@ import java.util.List;
  * On a non-empty treatment list, this sets the source flag, refreshes the selection, rebuilds the
  * displayed list and republishes the id pairs.
  */
-public final class LoadTreatmentsAndFlags extends SuspendLambda implements Function2 {
+public final class LoadTreatmentsAndFlags extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DiaryViewModel $viewModel;
   public final MutableState $isMindaLiveState;
   public final String $disease;

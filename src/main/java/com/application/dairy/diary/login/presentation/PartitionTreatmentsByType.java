@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Derives two views of the grouped treatments, names and pairs, and stores each in its own state.
  */
-public final class PartitionTreatmentsByType extends SuspendLambda implements Function2 {
+public final class PartitionTreatmentsByType extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState $firstPartitionState;
   public final DiaryViewModel $viewModel;
   public final MutableState $secondPartitionState;

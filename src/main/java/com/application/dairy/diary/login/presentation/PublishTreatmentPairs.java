@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * Republishes the current treatment items as (externalGuid, recordId) pairs, keeping their order.
  */
-public final class PublishTreatmentPairs extends SuspendLambda implements Function2 {
+public final class PublishTreatmentPairs extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DiaryViewModel $viewModel;
 
   public PublishTreatmentPairs(

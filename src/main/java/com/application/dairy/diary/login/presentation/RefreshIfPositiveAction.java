@@ -13,7 +13,7 @@ import app.sync4.DiaryViewModel;
  * Refreshes the selected entry once when launched. Nothing suspends, so it completes in a single
  * call.
  */
-public final class RefreshIfPositiveAction extends SuspendLambda implements Function2 {
+public final class RefreshIfPositiveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
 
     public RefreshIfPositiveAction(DiaryViewModel diaryViewModel, Continuation continuation2) {

@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
 /**
  * Puts the sync mode back to Default and clears the loading flag.
  */
-public final class ResetSettingsContinuation extends SuspendLambda implements Function2 {
+public final class ResetSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncRepository settings;
     public final DiaryViewModel viewModel;
 

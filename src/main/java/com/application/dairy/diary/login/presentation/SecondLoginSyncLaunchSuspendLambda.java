@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation;
 
-import app.diary.tabs.AppContextHolder;
+import g0.u6_2;
 import app.lifecycle.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SecondLoginSyncLaunchSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CoroutineScope scope;
-    public final AppContextHolder dataSource;
+    public final u6_2 dataSource;
 
-    public SecondLoginSyncLaunchSuspendLambda(CoroutineScope scope, AppContextHolder dataSource, Continuation completion) {
+    public SecondLoginSyncLaunchSuspendLambda(CoroutineScope scope, u6_2 dataSource, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.dataSource = dataSource;

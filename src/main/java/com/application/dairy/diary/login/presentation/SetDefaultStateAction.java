@@ -15,7 +15,7 @@ import app.sync4.DiaryViewModel;
  * Resets the sync state to Default unless the view model is still loading. Nothing suspends, so it
  * completes in one call.
  */
-public final class SetDefaultStateAction extends SuspendLambda implements Function2 {
+public final class SetDefaultStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
     public final SyncRepository stateHolder;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Like the non-RVM submit, but it also refreshes the selection and rebuilds the treatment list
  * before deciding whether to submit.
  */
-public final class SubmitGeneralRecord extends SuspendLambda implements Function2 {
+public final class SubmitGeneralRecord extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DiaryViewModel $viewModel;
   public final String $number;
   public final String $disease;

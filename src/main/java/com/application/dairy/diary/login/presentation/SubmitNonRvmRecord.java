@@ -14,7 +14,7 @@ import java.util.Collection;
  * Logs the record and submits it, but only when the view model is not in RVM mode. In RVM mode it
  * does nothing.
  */
-public final class SubmitNonRvmRecord extends SuspendLambda implements Function2 {
+public final class SubmitNonRvmRecord extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DiaryViewModel $viewModel;
   public final String $number;
   public final String $disease;

@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
  * Copies the current settingsState value into the given state once per run. Later changes to
  * settingsState reach the state only if the block runs again.
  */
-public final class SyncStateFromSettings extends SuspendLambda implements Function2 {
+public final class SyncStateFromSettings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue state;
     public final DiaryViewModel viewModel;
 

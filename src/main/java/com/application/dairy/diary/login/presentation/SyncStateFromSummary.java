@@ -12,7 +12,7 @@ import app.sync4.DiaryViewModel;
  * Copies the current summaryState value into the given state once per run. Later changes to
  * summaryState reach the state only if the block runs again.
  */
-public final class SyncStateFromSummary extends SuspendLambda implements Function2 {
+public final class SyncStateFromSummary extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue state;
     public final DiaryViewModel viewModel;
 

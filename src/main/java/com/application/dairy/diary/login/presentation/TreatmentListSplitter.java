@@ -26,7 +26,7 @@ import java.util.List;
  * Splits the view model's treatments into a sorted sick list and a sorted list of other outcomes,
  * and publishes each to its own state.
  */
-public final class TreatmentListSplitter extends SuspendLambda implements Function2 {
+public final class TreatmentListSplitter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DiaryViewModel $viewModel;
   public final MutableState $sickTreatmentsState;
   public final MutableState $otherTreatmentsState;

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
 import ui.unit.DensityConverter
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.sync3.AllTreatmentModel

@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 
 /**
  * The holder's offset is read on every call, so each layout uses its current value. The vertical
