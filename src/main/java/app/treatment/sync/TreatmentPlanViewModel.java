@@ -49,6 +49,8 @@ public final class TreatmentPlanViewModel extends ViewModel {
      * Starts as an empty list so the screen can render before any load finishes.
      */
     public final ParcelableSnapshotMutableState drugs = e_2.X(EmptyList.INSTANCE);
+    /** The farm's last whole-herd treatment with the drug shown in the drug step (null: none known). */
+    public final ParcelableSnapshotMutableState lastTreatment = e_2.X(null);
     public final ParcelableSnapshotMutableState searchText;
 
     public final ParcelableSnapshotMutableState drugSelections;
@@ -292,6 +294,7 @@ public final class TreatmentPlanViewModel extends ViewModel {
             state.getDescription().setValue(new a2.f0_2(drug.otherDiscription, 0L, 6));
         }
         app.syvano.DorneRa last = lastTreatmentOf(drug.treatmentName);
+        this.lastTreatment.setValue(last);
         state.getLastTreatment().setValue(new kotlin.Pair<>(last != null,
                 last == null ? "" : "Last used " + TreatmentFormatter.formatDisplayDate(last.treatmentStart)));
     }
