@@ -1,6 +1,6 @@
 package threading;
 
-import app.executor.CountingThreadFactory;
+import app.executor.NamedThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -12,7 +12,7 @@ public final class NamedThread extends Thread {
     public final int kind;
     public final ThreadFactory factory;
 
-    public NamedThread(CountingThreadFactory countingThreadFactory, Runnable runnable) {
+    public NamedThread(NamedThreadFactory countingThreadFactory, Runnable runnable) {
         super(runnable);
         this.kind = 1;
         this.factory = countingThreadFactory;
@@ -38,7 +38,7 @@ public final class NamedThread extends Thread {
                 super.run();
                 return;
             default:
-                CountingThreadFactory countingThreadFactory = (CountingThreadFactory) this.factory;
+                NamedThreadFactory countingThreadFactory = (NamedThreadFactory) this.factory;
                 // Named on the thread itself when it starts, before the count is bumped; prefix
                 // "io" with count 3 gives "IBG-io-3".
                 setName("IBG-" + countingThreadFactory.prefix + "-" + countingThreadFactory.threadCount);

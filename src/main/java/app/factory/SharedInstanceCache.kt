@@ -1,6 +1,6 @@
 package app.factory
 
-import instances.SharedInstance
+import shared.SharedInstance
 import java.lang.ref.WeakReference
 
 internal object SharedInstanceCache

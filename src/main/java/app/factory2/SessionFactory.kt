@@ -1,6 +1,6 @@
 package app.factory2
 
-import app.session.SessionConfig
+import sync.SessionConfig
 
 object SessionFactory : Function0<SessionConfig> {
 

@@ -1,0 +1,7 @@
+package app.di.providers
+
+/**
+ * The object ProvideReportFactory makes, a new one on every call (its lazy initializer). No line of the tree
+ * reads a member of it, so it holds none.
+ */
+class ReportFactory
