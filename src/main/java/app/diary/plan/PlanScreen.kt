@@ -28,6 +28,10 @@ import com.application.dairy.diary.landapplication.presentation.PresentationLamb
  */
 @Composable
 fun PlanScreen(navController: NavHostController, viewModel: ElrinexViewModel, composer: Composer, changed: Int) {
+    // An edited or repeated application is shown once its record is in the form (the load emits true).
+    val loaded = remember { mutableStateOf(viewModel.eventFlow.value == true) }
+    LaunchedEffect(Unit) { viewModel.eventFlow.collect { loaded.value = it == true } }
+    if (viewModel.isLoaded && !loaded.value) return
     val plan = viewModel.uiState
     val details = remember {
         ApplicationDetailsState(plan.stepIndex, plan.selectedPosition, "", plan.depthText, plan.runsText, plan.errorText, null)
