@@ -54,8 +54,8 @@ class MonthlyNumbersTest {
         val days = waitFor { Org.get().records("Recording_Page_Entry__c").firstOrNull { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Days" } }
         assertEquals("12", days.optString("May__c"))
         assertEquals(fdrId, days.optString("FDRID__c"))
-        assertEquals("1", Org.get().records("Recording_Page_Entry__c").single { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Used" }.optString("May__c"))
-        assertTrue(Org.get().records("Recording_Page__c").any { it.optString("FDR_ID__c") == fdrId })
+        assertEquals("1", waitFor { Org.get().records("Recording_Page_Entry__c").firstOrNull { it.optString("Entry_ID__c") == "${fdrId}_Feed_Pads_Used" } }.optString("May__c"))
+        waitFor { Org.get().records("Recording_Page__c").firstOrNull { it.optString("FDR_ID__c") == fdrId } }
         assertTrue(waitFor { ShownScreen.of(activity)!!.texts().takeIf { "2. Stand-off / Loafing Pad" in it } }.isNotEmpty())
     }
 
@@ -78,7 +78,8 @@ class MonthlyNumbersTest {
 
         waitFor { activity.isFinishing.takeIf { it } }
         val season = TreatmentFormatter.seasonRanges(aspireId).first
-        val entries = Org.get().records("Recording_Page_Entry__c").filter { it.optString("FDRID__c") == "$aspireId/$season" }
+        // the upload may still be running as the activity finishes
+        val entries = waitFor { Org.get().records("Recording_Page_Entry__c").filter { it.optString("FDRID__c") == "$aspireId/$season" }.takeIf { l -> l.any { it.optString("Entry_ID__c").endsWith("_Breeding_Bulls_Used") } && l.any { it.optString("May__c") == "4" } } }
         assertEquals("1", entries.single { it.optString("Entry_ID__c").endsWith("_Breeding_Bulls_Used") }.optString("May__c"))
         assertTrue(entries.any { it.optString("Entry_ID__c").contains("_Breeding_Bulls_") && it.optString("May__c") == "4" })
     }
