@@ -11,7 +11,7 @@ import app.text.StringHelpers;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import com.bumptech.glide.e_2;
 
-import app.util2.TextHelper;
+import textutils.TextFormat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -127,9 +127,9 @@ public final class TreatmentDateState {
             if ((((Number) typeState.getValue()).intValue() == 0 || ((Number) typeState.getValue()).intValue() == 1)
                     && ((CharSequence) this.description.getValue()).length() > 0
                     && ((Number) this.selectedIndex.getValue()).intValue() != -1) {
-                ArrayList entries = item.entries;
+                java.util.List entries = item.entries;
                 // More than one entry also needs the combined text and the time text
-                if (entries.size() > 1 && TextHelper.combine(item.primaryText, item.secondaryText, "", "").length() > 0
+                if (entries.size() > 1 && TextFormat.combine(item.genre, item.author, "", "").length() > 0
                         && ((TextFieldValue) this.timeText.getValue()).annotatedString.text.length() > 0 || entries.size() <= 1) {
                     return z;
                 }
