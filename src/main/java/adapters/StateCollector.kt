@@ -29,7 +29,7 @@ class StateCollector(
      * throws.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = hq.a_2.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {

@@ -29,7 +29,7 @@ class AnimateFloatSuspend(
         (create(p1 as k1_2, p2 as gq.d_2<Any?>) as AnimateFloatSuspend).invokeSuspend(cq.n_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspendedMarker = hq.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 eg.a_2.A0(result)

@@ -21,7 +21,7 @@ class OffsetSuspendLambda(
         (create(p1 as kotlinx.coroutines.b0_2, p2 as gq.d_2<Any?>) as OffsetSuspendLambda).invokeSuspend(cq.n_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspendedMarker = hq.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 eg.a_2.A0(result)

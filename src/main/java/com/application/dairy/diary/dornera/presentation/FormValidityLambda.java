@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import filters.PeriodManager;
+import periodcontrol.PeriodManager;
 import kotlin.jvm.functions.Function2;
 import input.TextFieldValue;
 import kotlin.ResultKt;

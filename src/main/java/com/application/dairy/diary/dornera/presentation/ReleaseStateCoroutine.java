@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import period.PeriodManager;
+import periodcontrol.PeriodManager;
 
 /**
  * Releases whichever PeriodManager the state holds when the coroutine runs, not when it is

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import periods.PeriodManager;
+import periodcontrol.PeriodManager;
 
 /**
  * Calls activate() once on the held PeriodManager and finishes. The body has no suspension point.

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation.dose;
 
-import period.PeriodManager;
+import periodcontrol.PeriodManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
