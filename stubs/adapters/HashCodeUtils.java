@@ -64,4 +64,14 @@ public class HashCodeUtils extends HashCodeUtilsPartReporting {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, name);
         androidx.compose.ui.semantics.SemanticsKt.setContentDescription(target, label + suffix);
     }
+
+    // Kotlin string templates as R8 outlined them (part kotlin): a + b, and a builder started with a + b.
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }
