@@ -146,6 +146,14 @@ public class CompositionImpl implements Composition, StateTracking.Reader {
     public final java.util.Set<Object> readObservations = java.util.Collections.emptySet();
     public final java.util.Set<Object> derivedObservations = java.util.Collections.emptySet();
 
+    // A run applies its changes in place (nodes, slots) and starts its effects as it ends, so nothing is
+    // left for the frame loop's apply steps.
+    public void applyChanges() {
+    }
+
+    public void applyLateChanges() {
+    }
+
     public void changesApplied() {
     }
 

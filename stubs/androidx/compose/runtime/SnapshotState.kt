@@ -51,6 +51,10 @@ fun <T> rememberUpdatedState(newValue: T): State<T> {
     return state
 }
 
+/** rememberUpdatedState as compiled code calls it, on the composer running this thread's content. */
+@Suppress("UNUSED_PARAMETER")
+fun <T> rememberUpdatedState(newValue: T, composer: Composer): State<T> = rememberUpdatedState(newValue)
+
 /**
  * A flow of block's result: it runs block at once and again whenever a state it read is written,
  * and emits each result that differs from the last one.

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import app.diary.tabs.ItemListState
 import app.diary.tabs.SemanticsLambda
 import app.diary.tabs.SideEffect
-import app.diary.tabs.StateHolder
-import app.diary.tabs.StateValue
+import androidx.compose.material.DrawerState as StateHolder
+import androidx.compose.material.DrawerValue as StateValue
 import collection.ListHolder
 import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.landapplication.presentation.NavigateSingleTopOption

@@ -1,5 +1,7 @@
 package app.diary.tabs
 
+import androidx.compose.material.DrawerValue as StateValue
+
 /**
  * Predicate that accepts every value. The shared INSTANCE lets callers reuse one object.
  */
