@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.ui.geometry.Rect (Compose ui) under its shrunk name z0.d_2: left,
-// top, right and bottom in pixels; d(offset) is translate by a packed Offset.
+// top, right and bottom in pixels; d(offset) is translate by a packed Offset. It is also
+// the geometry.FloatPair the code names.
 package z0;
 
-public final class d_2 {
+public final class d_2 implements geometry.FloatPair {
     public final float a;
     public final float b;
     public final float c;

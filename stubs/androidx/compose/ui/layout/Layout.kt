@@ -61,6 +61,9 @@ abstract class Placeable {
 
         fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f) = placeAtInternal(IntOffset(x, y), zIndex)
 
+        /** place as the code's outlined calls write it on a scope (placeable, x, y). */
+        fun place(placeable: Placeable, x: Int, y: Int) = placeable.place(x, y)
+
         fun Placeable.place(position: IntOffset, zIndex: Float = 0f) = placeAtInternal(position, zIndex)
 
         fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) = placeRelative(IntOffset(x, y), zIndex)

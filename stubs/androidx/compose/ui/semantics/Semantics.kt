@@ -57,6 +57,7 @@ object SemanticsProperties {
     val Error = SemanticsPropertyKey<String>("Error")
     val Disabled = SemanticsPropertyKey<Unit>("Disabled")
     val TestTagsAsResourceId = SemanticsPropertyKey<Boolean>("TestTagsAsResourceId")
+    val IsPopup = SemanticsPropertyKey<Unit>("IsPopup")
 }
 
 object SemanticsActions {
