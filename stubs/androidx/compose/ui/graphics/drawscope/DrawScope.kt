@@ -109,6 +109,16 @@ interface DrawScope : Density {
         colorFilter: ColorFilter? = null,
         blendMode: BlendMode = DefaultBlendMode
     ) {}
+    fun drawLine(
+        brush: Brush,
+        start: Offset,
+        end: Offset,
+        strokeWidth: Float = Stroke.HairlineWidth,
+        cap: StrokeCap = Stroke.DefaultCap,
+        alpha: Float = 1f,
+        colorFilter: ColorFilter? = null,
+        blendMode: BlendMode = DefaultBlendMode
+    ) {}
 
     fun drawArc(
         color: Color,
