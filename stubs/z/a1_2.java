@@ -77,6 +77,16 @@ public final class a1_2 {
         return chain(modifier, new WrapContentElement(BOTH, false, (mask & 1) != 0 ? Alignment.Center : align));
     }
 
+    /**
+     * Modifier.wrapContentSize(align) with a horizontal alignment: placed along the width by its bias,
+     * centred along the height.
+     */
+    public static v0.l_2 o(Modifier modifier, Alignment.Horizontal align, int mask) {
+        float bias = align instanceof androidx.compose.ui.BiasAlignment.Horizontal
+                ? ((androidx.compose.ui.BiasAlignment.Horizontal) align).bias : 0f;
+        return o(modifier, new androidx.compose.ui.BiasAlignment(bias, 0f), mask);
+    }
+
     /** Modifier.wrapContentSize(). */
     public static v0.l_2 p(Modifier modifier) {
         return chain(modifier, new WrapContentElement(BOTH, false, Alignment.Center));

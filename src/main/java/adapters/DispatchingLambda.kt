@@ -4,7 +4,7 @@ import alignment.Alignments
 import androidx.compose.ui.platform.c1_2
 import androidx.compose.ui.platform.f0_2
 import androidx.compose.animation.core.FiniteAnimationSpec
-import animation.animateDpAsState
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import applications.ApplicationDetails
 import applications.NutrientInfo
@@ -33,7 +33,7 @@ import z.a1_2.d as defaultMinSize
 import z.a1_2.g as fillMaxWidth
 import z.w0_2.a as rowMeasurePolicy
 import z.a1_2.m as width
-import z.a1_2.p as wrapContentSize
+import z.a1_2.o as wrapContentSize
 import layout.MeasureResult
 import layout.MeasureScope
 import layout.Measurable

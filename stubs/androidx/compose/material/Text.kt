@@ -65,11 +65,12 @@ fun Text(
 }
 
 /** Notes text on the screen; a clickable modifier makes it a control labelled by the text. */
-fun showText(text: String, modifier: Modifier?) {
+fun showText(text: String?, modifier: Modifier?) {
+    val shown = text.orEmpty()
     if (modifier == null) {
-        WidgetNotes.text(text)
+        WidgetNotes.text(shown)
     } else {
-        WidgetNotes.layout("text", modifier) { WidgetNotes.text(text) }
+        WidgetNotes.layout("text", modifier) { WidgetNotes.text(shown) }
     }
 }
 

@@ -23,6 +23,13 @@ class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
 
+/** tween as compiled code calls it, with the mask of defaulted arguments (bit 0 duration, 1 delay, 2 easing). */
+fun tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> = TweenSpec(
+    if (mask and 1 != 0) 300 else durationMillis,
+    if (mask and 2 != 0) 0 else delayMillis,
+    if (mask and 4 != 0 || easing == null) LinearEasing else easing,
+)
+
 enum class RepeatMode { Restart, Reverse }
 
 /** Repeats animation for ever. */

@@ -15,3 +15,6 @@ open class OffsetPxElement(@JvmField val offset: Density.() -> IntOffset) : Modi
 }
 
 fun Modifier.offset(offset: Density.() -> IntOffset): Modifier = then(OffsetPxElement(offset))
+
+/** Modifier.offset(x) as compiled code calls it (x in dp, y left at 0). */
+fun offset(modifier: Modifier, x: Float): Modifier = modifier.offset(Dp(x), 0.dp)

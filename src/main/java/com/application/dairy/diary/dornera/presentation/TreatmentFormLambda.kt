@@ -21,7 +21,7 @@ import app.diary.forms.ExceptionFilter
 import graphics.Palette
 import layout.AppModifiers
 import foundation.Arrangements
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import layout.RowPolicies
 import material.SemanticsModifiers
 import app.dornera.ui.CowDiseaseInfo

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dornera.ui.TextActionButton
-import androidx.compose.material.TextFieldColors
+import app.diary.forms.TextFieldColors
 import com.fonterra.dairydiary.beta1.R
 import app.dornera.ui.DorneRaViewModel
 
