@@ -20,7 +20,7 @@ import com.application.dairy.diary.osam.OSAMActivity
 import com.application.dairy.diary.elrinex.ElrinexActivity
 import com.application.dairy.diary.wholeherdtreatment.WholeHerdTreatmentActivity
 import com.fonterra.dairydiary.beta1.R
-import dividers.divider
+import dividers.DividerKit.divider
 import easing.Easings
 import font.FontFamilyResolverImpl
 import font.FontWeight

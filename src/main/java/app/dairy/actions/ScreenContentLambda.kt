@@ -21,7 +21,7 @@ import app.material.ScreenDrawerState
 import app.material.ScreenScaffoldState
 import app.material.Tabs
 import app.owners.EntryProviders
-import com.google.accompanist.pager.PagerState
+import d9.q_2 as PagerState
 import app.resources.ColorResources
 import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import app.screens.MainScreens
