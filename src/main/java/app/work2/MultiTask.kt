@@ -43,7 +43,7 @@ import com.instabug.chat.ui.ChatActivity
 import com.instabug.library.model.session.SessionMapper
 import com.instabug.library.model.session.SessionsBatchDTO
 import com.instabug.library.networkv2.RequestResponse
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import crashes.Crash
 import database.DatabaseManager
 import db.EngineFactory
