@@ -82,4 +82,10 @@ public class c_2 extends c_2PartOutside {
     public <T extends w0_2> T C(Class<T> modelClass) {
         return provider.get(modelClass);
     }
+
+    /** Tink's PrimitiveSet.getPrimitive(identifier): the entries stored under this output prefix (empty when none). */
+    public java.util.List<?> G(byte[] identifier) {
+        Object entries = ((java.util.Map<?, ?>) e).get(new va.h_2(identifier));
+        return entries == null ? java.util.Collections.emptyList() : (java.util.List<?>) entries;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.cursor.CursorReader;
 import app.diary.entries.DiaryEntry;
 import app.diary.scheduling.events.EventEncoding;
-import app.diary.scheduling.logging.DropReason;
+import app.metrics.DropReason;
 import app.diary.scheduling.store.EventStore;
 import app.diary.scheduling.store.StoreFunction;
 import app.diary.scheduling.store.TimestampUpdate;
