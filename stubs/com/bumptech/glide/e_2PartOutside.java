@@ -1,6 +1,7 @@
 // Link of com.bumptech.glide.e_2 (Outside members). Stand-in: see e_2.java.
 // j(navController, graph, modifier, composer, changed, defaults) is Navigation Compose's NavHost with a
-// built graph (compiled form); defaults bit 4 leaves the modifier at its default.
+// built graph (compiled form); defaults bit 4 leaves the modifier at its default. k is NavHost with a
+// start destination and the graph's builder.
 // M, N and J are Glide's ImageHeaderParserUtils: M(parsers, buffer) and N(pool, stream, parsers) =
 // getType, J(pool, stream, parsers) = getOrientation: the first parser that knows the answer gives it.
 package com.bumptech.glide;
@@ -25,6 +26,17 @@ public class e_2PartOutside extends e_2PartApp {
             int defaults) {
         NavHostKt.NavHost(navController, graph,
                 (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier);
+    }
+
+    /** Navigation Compose's NavHost(navController, startDestination, modifier, route, builder), compiled form:
+     *  defaults bit 4 leaves the modifier at its default, bit 8 the route (null). */
+    @SuppressWarnings("unchecked")
+    public static void k(i4.z_2 navController, String startDestination, Modifier modifier, String route,
+            kotlin.jvm.functions.Function1 builder, k0.i_2 composer, int changed, int defaults) {
+        NavHostKt.NavHost(navController, startDestination,
+                (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 8) != 0 ? null : route,
+                (kotlin.jvm.functions.Function1<? super androidx.navigation.NavGraphBuilder, kotlin.Unit>) builder);
     }
 
     public static ImageHeaderParser.ImageType M(List<? extends ImageHeaderParser> parsers, ByteBuffer buffer)
