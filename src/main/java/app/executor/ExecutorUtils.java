@@ -211,6 +211,11 @@ public abstract class ExecutorUtils {
       return (text.hashCode() + addend) * multiplier;
    }
 
+   /** mixHash for a field that may be null (hashed as 0), as a data class's hashCode folds it. */
+   public static int hashCombine(String text, int addend, int multiplier) {
+      return ((text == null ? 0 : text.hashCode()) + addend) * multiplier;
+   }
+
    public static ParcelableSnapshotMutableState rememberMutableInt(int value, w_2 composer) {
       ParcelableSnapshotMutableState state = com.bumptech.glide.e_2.X(value);
       composer.q0(state);

@@ -69,6 +69,24 @@ class TreatmentNavigationAction(
                 }
                 return Unit
             }
+            1 -> {
+                (first as MutableState<Any?>).value = false
+                val viewModel = second as DorneRaViewModel
+                val selections = viewModel.drugSelections.value as List<CowDiseaseInfo>
+                // This expands the last selection. An empty drugSelections list throws
+                // IndexOutOfBoundsException.
+                val lastEntry: CowDiseaseInfo = selections[selections.size - 1]
+                lastEntry.isExpandaded.value = true
+                return Unit
+            }
+            2 -> {
+                val entry = first as MutableState<Any?>
+                val payload = entry.value as CowDiseaseInfo
+                clearEntry(payload)
+                (second as MutableState<Any?>).value = ""
+                (entry.value as CowDiseaseInfo).selectedIdType.value = "Birth ID"
+                return Unit
+            }
             3 -> {
                 (first as NavHostController).navigate("AddAnimal")
                 (second as MutableState<Any?>).value = false

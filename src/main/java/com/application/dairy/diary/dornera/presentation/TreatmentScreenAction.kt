@@ -66,7 +66,7 @@ class TreatmentScreenAction(
          // This resets the id type to "Animal ID", while kind 2 of TreatmentNavigationAction
          // resets it to "Birth ID".
          10 -> {
-            (state.value as CowDiseaseInfo).clearEntry()
+            clearEntry(state.value as CowDiseaseInfo)
             (state.value as CowDiseaseInfo).selectedIdType.value = "Animal ID"
          }
 

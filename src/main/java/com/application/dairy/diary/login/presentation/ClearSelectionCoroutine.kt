@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.diary.tabs.AppContextHolder
+import g0.u6_2 as AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 class ClearSelectionCoroutine(
@@ -8,6 +8,6 @@ class ClearSelectionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sets the repository index back to zero, the first position.
-        repository.updateIndex(0)
+        repository.animateTo(0)
     }
 }

@@ -1,12 +1,13 @@
 package com.application.dairy.diary.login.presentation
 
 import g0.u6_2 as AppContextHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This must be called from a coroutine. It suspends while the holder runs animateTo(0).
  */
-class InitialValueCoroutine(private val state: AppContextHolder) {
-   suspend operator fun invoke() {
+class InitialValueCoroutine(private val state: AppContextHolder) : suspend (CoroutineScope) -> Unit {
+   override suspend operator fun invoke(scope: CoroutineScope) {
        state.animateTo(0)
    }
 }
