@@ -1,10 +1,9 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListState (Compose foundation) under the shrunk name
-// app.core.o0_2; i() is the first visible item's scroll offset in pixels, j() its layout information.
+// app.core.o0_2 (a ListScrollState, the made-up name the lazy list code gives it); i() is the first visible
+// item's scroll offset in pixels, j() its layout information.
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListState;
-
-public class o0_2 extends LazyListState {
+public class o0_2 extends ListScrollState {
     public o0_2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         super(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }

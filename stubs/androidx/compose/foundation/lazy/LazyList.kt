@@ -97,7 +97,10 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     var totalItemsCount: Int = 0
         internal set
 
-    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) = snapToItemIndexInternal(index, scrollOffset)
+
+    /** Sets the first visible item and its offset at once. */
+    fun snapToItemIndexInternal(index: Int, scrollOffset: Int) {
         this.index.value = index
         this.offset.value = scrollOffset
     }
