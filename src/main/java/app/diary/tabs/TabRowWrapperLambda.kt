@@ -3,7 +3,7 @@ package app.diary.tabs
 import app.core.adapters.ComposeModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.InteractionSource
-import app.ui.layout.ItemRowScope
+import androidx.compose.foundation.layout.RowScope as ItemRowScope
 
 class TabRowWrapperLambda(
     val scrollState: ItemRowScope,
