@@ -2,14 +2,15 @@ package app.sync4
 
 import androidx.compose.runtime.MutableState
 import app.melvomex.AgriculturalProduct
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class CustomProductLoader (
     private val productsState: MutableState<MutableList<AgriculturalProduct>>,
-    private val viewModel: MainViewModel,
+    private val viewModel: DiaryViewModel,
     private val query:String
-) {
-    suspend operator fun invoke(){
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope){
         viewModel.getDataFromLocalDB.getGetCustomProduct(Dispatchers.IO, productsState,query)
         // An empty result leaves the previous selected product unchanged.
         if (productsState.value.isNotEmpty()) {

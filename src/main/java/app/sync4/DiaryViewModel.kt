@@ -787,4 +787,10 @@ open class DiaryViewModel : ViewModel() {
             .groupBy { (it.record as app.syvano.DorneRa).animalId ?: "" }
         (this@DiaryViewModel as? MainViewModel)?.treatmentListState?.value = byAnimal
     }
+
+    // herd: the custom product a product summary shows: its observer reloads it by External_GUID__c on
+    // resume and CustomProductLoader puts the reloaded product back (selectedProduct, the same state).
+    @JvmField
+    val productState: MutableState<app.melvomex.AgriculturalProduct?> = mutableStateOf(null)
+    val selectedProduct: MutableState<app.melvomex.AgriculturalProduct?> get() = productState
 }

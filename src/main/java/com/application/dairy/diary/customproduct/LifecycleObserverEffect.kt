@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import app.sync4.MainViewModel
 import com.application.dairy.diary.dornera.presentation.LifecycleObserverDisposable
+import com.application.dairy.diary.customproduct.`AddCustomProductSummaryKt$AddCustomProductSummary$1$observer$1` as AddCustomProductSummaryObserver
 
 /**
  * Each time the effect enters, it adds a new AddCustomProductSummaryObserver to the owner's
