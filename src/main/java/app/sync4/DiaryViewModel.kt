@@ -174,7 +174,7 @@ open class DiaryViewModel : ViewModel() {
     val userFarmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
 
     /** The position of the farm the screens show, in farmAccounts. */
-    val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
+    @JvmField val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
     val positionValue: MutableState<Int> get() = selectedFarmIndex
 
     /** The Recordings page each record kind opens on ("at" -> "atTreating", "osam" -> "sickCompleted" ...). */
@@ -185,7 +185,7 @@ open class DiaryViewModel : ViewModel() {
     // ---- sync ----------------------------------------------------------------------------------
 
     /** Shown while a sync or refresh runs (flipped when one ends). */
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val isLoading: MutableState<Boolean> = mutableStateOf(false)
 
     /** How many local records wait to go up to the org. */
     val syncCount: MutableState<Int> = mutableStateOf(0)
@@ -301,7 +301,7 @@ open class DiaryViewModel : ViewModel() {
     /** The user's farms under the other names the record screens read them by. */
     val farmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
     val individualRecords: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-    val relationshipRecords: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    @JvmField val relationshipRecords: MutableState<List<IndividualRelationshipRecord>> = farmAccounts
 
     /** The month (1-12) and year of the monthly hygiene check looked at. */
     @JvmField
@@ -793,4 +793,16 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     val productState: MutableState<app.melvomex.AgriculturalProduct?> = mutableStateOf(null)
     val selectedProduct: MutableState<app.melvomex.AgriculturalProduct?> get() = productState
+
+    // herd: the visible-farm entries (visibleFarms) under the field name ElrinexItemsAppender reads: the same state.
+    @JvmField
+    val visibleFarmEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> = visibleFarms
+
+    // herd: the records an other outcome is saved onto, as OSAMSaveOutcomeCoroutine reads them: the selection
+    // (selectedItems), else the records setSeasonFilter handed over (seasonList), as
+    // MainViewModel.insertTreatmentOutComeDetailTempTableMainEntry takes them; the same states.
+    @JvmField
+    val primaryRecords: k0.f2_2<MutableList<Any?>> = selectedItems as k0.f2_2<MutableList<Any?>>
+    @JvmField
+    val fallbackRecords: k0.f2_2<List<Any>?> = seasonList as k0.f2_2<List<Any>?>
 }

@@ -162,7 +162,7 @@ open class MainViewModel : DiaryViewModel() {
 
     val screenState: MutableState<Int> = mutableStateOf(0)
     val treatmentListState: MutableState<Map<String, List<Any?>>> = mutableStateOf(emptyMap())
-    val paddocks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    @JvmField val paddocks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     @JvmField
     val isEditing: MutableState<Boolean> = mutableStateOf(false)
 
@@ -592,7 +592,7 @@ open class MainViewModel : DiaryViewModel() {
     // ---- land part: removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
 
     /** The records a list action works on (a removed photo evidence's document links). */
-    val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
+    @JvmField val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
 
     /** The treatment records a list's filter leaves (empty: no filter, the actions take all of treatmentRecords). */
     val filteredTreatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())

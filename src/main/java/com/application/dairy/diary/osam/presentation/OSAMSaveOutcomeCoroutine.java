@@ -36,7 +36,7 @@ public final class OSAMSaveOutcomeCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new OSAMSaveOutcomeCoroutine(this.$viewModel, this.$selectedOutcome, this.$dateText, this.$reasonText, this.$commentText, this.$navigator, completion);
     }
 
