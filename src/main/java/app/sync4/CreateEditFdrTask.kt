@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun createEditFdrTask(
     vm: MainViewModel,
@@ -10,9 +11,9 @@ internal suspend fun createEditFdrTask(
 ) {
     // This builds a new local-store reader from userAccountRepo on each call.
     GetDataFromLocalDB(vm.userAccountRepo).refreshCreateEditFDRSmartStore(
-        fdrType = fdrType,
-        createEditFdrState = vm.createEditFdrState,
-        individualAspireId = individualAspireId,
-        selectedItem = selectedItem
+        scope = Dispatchers.IO, fdrId = fdrType,
+        fdrRecord = vm.createEditFdrState,
+        farmId = individualAspireId,
+        record = selectedItem
     )
 }

@@ -787,4 +787,11 @@ open class DiaryViewModel : ViewModel() {
             .groupBy { (it.record as app.syvano.DorneRa).animalId ?: "" }
         (this@DiaryViewModel as? MainViewModel)?.treatmentListState?.value = byAnimal
     }
+
+    // sync: members the app.sync4 bring-ins call on DiaryViewModel (plain forms, from their callers)
+    /** refreshSales: the farms selectedIndex points into, and their access date ranges by farm. */
+    val animals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val treatmentsByAnimal get() = accessStartDates
+    /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
+    val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
 }

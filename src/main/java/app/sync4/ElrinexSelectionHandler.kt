@@ -29,10 +29,10 @@ class ElrinexSelectionHandler(val sortKey: Int) : Comparator<Any> {
             1 == sortKey -> compareValues((b as ElrinexHistoryModel).sortDate, (a as ElrinexHistoryModel).sortDate)
             // Lowercasing with Locale.ROOT keeps the order the same on every device locale. Order
             // is descending by name.
-            2 == sortKey -> compareValues((b as ElrinexHistoryModel).elrinexName.lowercase(Locale.ROOT), (a as ElrinexHistoryModel).elrinexName.lowercase(Locale.ROOT))
+            2 == sortKey -> compareValues((b as ElrinexHistoryModel).elrinexName?.lowercase(Locale.ROOT), (a as ElrinexHistoryModel).elrinexName?.lowercase(Locale.ROOT))
             // Spaces are removed before comparing, so "Elrinex 10" equals "Elrinex10". This is
             // still plain string order, so "10" sorts before "9".
-            3 == sortKey -> compareValues((b as ElrinexHistoryModel).elrinexName.replace(" ", "", false).lowercase(Locale.ROOT), (a as ElrinexHistoryModel).elrinexName.replace(" ", "", false).lowercase(Locale.ROOT))
+            3 == sortKey -> compareValues((b as ElrinexHistoryModel).elrinexName?.replace(" ", "", false)?.lowercase(Locale.ROOT), (a as ElrinexHistoryModel).elrinexName?.replace(" ", "", false)?.lowercase(Locale.ROOT))
             // compareValues puts null before any non-null, so products without a name lead here
             // and trail under key 5.
             4 == sortKey -> compareValues((a as AgriculturalProduct).name?.lowercase(Locale.ROOT), (b as AgriculturalProduct).name?.lowercase(Locale.ROOT))
@@ -53,7 +53,7 @@ class ElrinexSelectionHandler(val sortKey: Int) : Comparator<Any> {
             }
             8 == sortKey -> compareValues((a as ElrinexData).number.replace(" ", "", false).lowercase(Locale.ROOT), (b as ElrinexData).number.replace(" ", "", false).lowercase(Locale.ROOT))
             9 == sortKey -> compareValues((b as ElrinexData).number.replace(" ", "", false).lowercase(Locale.ROOT), (a as ElrinexData).number.replace(" ", "", false).lowercase(Locale.ROOT))
-            10 == sortKey -> compareValues((a as AddAnotherVat).sortValue, (b as AddAnotherVat).sortValue)
+            10 == sortKey -> compareValues((a as AddAnotherVat).name, (b as AddAnotherVat).name)
             11 == sortKey -> {
                 // an empty target completion date sorts last
                 val actions = a as Actions

@@ -1,12 +1,13 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds a new reader over the user account repo and reloads farm settings as a refresh.
  */
 suspend fun refreshFarmSettings(viewModel: MainViewModel) {
-    // The first (dispatcher) parameter keeps its default value
+    // The reader runs on the IO dispatcher
     GetDataFromLocalDB(viewModel.userAccountRepo)
-        .refreshFarmSettingsListFromSmartStore(farmSettingsState = viewModel.farmSettings, isRefresh = true)
+        .refreshFarmSettingsListFromSmartStore(Dispatchers.IO, viewModel.farmSettings, true)
 }

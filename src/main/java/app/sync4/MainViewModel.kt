@@ -668,4 +668,54 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val isFlagSet: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val loadingState: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val entryDetail: MutableState<Any?> = mutableStateOf(null)
+
+    // sync: members the app.sync4 bring-ins call (plain forms, from their callers)
+    /** The diagnosis DiagnosticsRefresher reads back from the store (the recently treated one). */
+    val recentlyTreatedState: MutableState<RecordPair?> get() = selectedRecord
+    /** The feed documents (Sales_Document__c) fetchFeedDocuments reads for the selected date. */
+    val selectedFarmId: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(emptyList<RecordPair>())
+    /** Cleared by NetworkErrorHandler when a coroutine fails with no connection. */
+    val isNetworkAvailable: MutableState<Boolean> = mutableStateOf(true)
+    /** After an agrichemical is saved (syncAgriChemicalsJob): as after a note is saved. */
+    suspend fun reloadAfterSave() = refreshAfterSave()
+    /** Waits the given time (DelayContinuation). */
+    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
+    /** The background sync (syncLaunchCoroutine): every repository down, then the local changes up. */
+    suspend fun runBackgroundSync() = syncAll(false)
+    /** A downloaded file's text (DownloadFileCoroutine). */
+    @JvmField val fileContent: MutableState<String> = mutableStateOf("")
+    /** The four labelled entries UpdateStringStateCoroutine sets: (label, entryDetail) pairs. */
+    @JvmField val firstEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
+    @JvmField val secondEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
+    @JvmField val thirdEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
+    @JvmField val fourthEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
+    /** The farm's season record (refreshFarmSeasonCoroutine), the record list entry (refreshRecordsListCoroutine). */
+    val farmSeasonState: MutableState<RecordPair?> = mutableStateOf(null)
+    val recordsListState: MutableState<RecordPair?> = mutableStateOf(null)
+    /** The farms' settings records refreshFarmSettings reloads. */
+    val farmSettings: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
+    /** The dose numbers doseNumberTask reads for the protocol's labels. */
+    val doseNumberDataState: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(null)
+    /** The sick and mortality records SickMortalityLoader reads; its map is the farms' access dates. */
+    val sickMortalityState: MutableState<Any?> = mutableStateOf(null)
+    val sickMortalityMap get() = accessStartDates
+    /** The season record createEditFdrTask reads for the form. */
+    val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
+
+    companion object {
+        /**
+         * The text of a response body in the given charset (UTF-8 when null); null when there is no
+         * stream or it cannot be read (fileId names the file in the log).
+         */
+        @JvmStatic
+        fun readStream(stream: java.io.InputStream?, encoding: String?, fileId: String?): String? {
+            if (stream == null) return null
+            return try {
+                stream.use { String(it.readBytes(), charset(encoding ?: "UTF-8")) }
+            } catch (e: Exception) {
+                android.util.Log.e("MainViewModel", "readStream ${fileId ?: ""}", e)
+                null
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 private suspend fun refreshDocumentIdFromStoreCoroutine(
     getDataFromLocalDB: GetDataFromLocalDB,
@@ -11,7 +12,7 @@ private suspend fun refreshDocumentIdFromStoreCoroutine(
     val farmAspireId =
         mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId
     getDataFromLocalDB.refreshDocumentIdFromSmartStore(
-        documentIdListState = documentIdListState,
-        farmAspireId = farmAspireId
+        scope = Dispatchers.IO, folderResponse = documentIdListState,
+        documentId = farmAspireId ?: ""
     )
 }

@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 private suspend fun refreshFarmSeasonCoroutine(
     getDataFromLocalDB: GetDataFromLocalDB,
@@ -10,7 +11,7 @@ private suspend fun refreshFarmSeasonCoroutine(
     // Assumes selectedIndex points into individuals; -1 would throw here.
     val farmAspireId = mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId
     getDataFromLocalDB.refreshFarmSeasonFromSmartStore(
-        farmSeasonState = farmSeasonState,
-        farmAspireId = farmAspireId
+        scope = Dispatchers.IO, farmSeasonRecord = farmSeasonState,
+        farmSeasonId = farmAspireId ?: ""
     )
 }

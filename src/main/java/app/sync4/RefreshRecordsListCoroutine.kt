@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 private suspend fun refreshRecordsListCoroutine(
     mainViewModel: MainViewModel,
@@ -13,8 +14,8 @@ private suspend fun refreshRecordsListCoroutine(
     val farmAspireId =
         mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmId ?: ""
     getDataFromLocalDB.refreshRecordsListFromSmartStore(
-        recordsListState = recordsListState,
-        documentNumberValue = documentNumberValue,
+        scope = Dispatchers.IO, records = recordsListState,
+        beanNumber = documentNumberValue,
         farmId = farmAspireId
     )
 }

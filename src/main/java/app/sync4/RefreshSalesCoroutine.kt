@@ -8,7 +8,7 @@ package app.sync4
         val farm = animals.value[selectedIndex.value].farmAspireId
         // A farm with no treatments is passed an empty list.
         val treatmentsList = treatmentsByAnimal.value[farm] ?: emptyList()
-        db.refreshSalesDocumentSmartStore(
+        db.refreshSalesDocumentSmartStore(kotlinx.coroutines.Dispatchers.IO,
             salesState,
             farm,
             treatmentsList

@@ -1,6 +1,7 @@
 package app.sync4
 
 import app.dornera.ui.IndividualRelationshipRecord
+import kotlinx.coroutines.Dispatchers
 
 class SickMortalityLoader(
     private val viewModel: MainViewModel
@@ -9,7 +10,7 @@ class SickMortalityLoader(
         // -1 means nothing is selected. The farm's previous entry in sickMortalityMap is passed,
         // or an empty list when it has none.
         if(viewModel.selectedIndex.value>-1) {
-                viewModel.getDataFromLocalDB.getSickAndMortalityFromSmartStore(
+                viewModel.getDataFromLocalDB.getSickAndMortalityFromSmartStore(Dispatchers.IO,
                     viewModel.sickMortalityState,
                     (viewModel.products.value[viewModel.selectedIndex.value] as IndividualRelationshipRecord).farmAspireId,
                     "('Teat Spray','Non-RVM')",
