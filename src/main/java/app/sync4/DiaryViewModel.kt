@@ -805,4 +805,11 @@ open class DiaryViewModel : ViewModel() {
     val primaryRecords: k0.f2_2<MutableList<Any?>> = selectedItems as k0.f2_2<MutableList<Any?>>
     @JvmField
     val fallbackRecords: k0.f2_2<List<Any>?> = seasonList as k0.f2_2<List<Any>?>
+
+    // sync: members the app.sync4 bring-ins call on DiaryViewModel (plain forms, from their callers)
+    /** refreshSales: the farms selectedIndex points into, and their access date ranges by farm. */
+    val animals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val treatmentsByAnimal get() = accessStartDates
+    /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
+    val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
 }
