@@ -665,4 +665,35 @@ public final class TreatmentFormatter {
         }
         return areas.toString();
     }
+
+    // ---- treatment part: the dose and withholding summaries of the treatment forms ----
+
+    /** The non-blank parts given, trimmed, joined by single spaces. */
+    private static String joinParts(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (text.length() > 0) {
+                    text.append(' ');
+                }
+                text.append(part.trim());
+            }
+        }
+        return text.toString();
+    }
+
+    /** A dose as its row shows it: the amount and its unit ("5 ml"). */
+    public static String formatDoseAmount(String amount, String unit) {
+        return joinParts(amount, unit);
+    }
+
+    /** The dose summary of a treatment form: its four dose fields in the order given (dose, frequency, duration, route). */
+    public static String formatDoseSummary(String dose, String frequency, String duration, String route) {
+        return joinParts(dose, frequency, duration, route);
+    }
+
+    /** The withholding summary of a treatment form: its four withholding fields in the order given (period, unit, interval, note). */
+    public static String formatHoldingPeriod(String period, String unit, String interval, String note) {
+        return joinParts(period, unit, interval, note);
+    }
 }

@@ -170,13 +170,14 @@ public class c0_2 extends c0_2PartWidgets {
     }
 
     /**
-     * The dose screen's header (DoseScreenKt) in its compiled form: the same header as d; the
-     * argument after the action (extra) is not given by its caller.
+     * The dose screen's header (DoseScreenKt) in its compiled form: the same header as d; its order
+     * is its restart lambda's (ActionButtonLambda): the action's press, a second press that the
+     * header does not use, the screen name, then the composer (any form; ignored) and its flags.
      */
     public static void c(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title,
             String actionText, androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
-            String screenName, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, Object extra, k0.w_2 composer,
-            int changed, int changed1, int defaults) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> onAction, kotlin.jvm.functions.Function0<kotlin.Unit> onLongAction,
+            String screenName, Object composer, int changed, int changed1, int defaults) {
         com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
                 actionText, navController, editing, finishOnBack, screenName, onAction);
     }
@@ -236,5 +237,14 @@ public class c0_2 extends c0_2PartWidgets {
     /** treatment part: the drug search's form, kept across recompositions; it starts from the plan's name. */
     public static com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchState x0(String name) {
         return com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt.rememberWholeHerdSearchState(name);
+    }
+
+    // ---- treatment part: the animal screens' top bar (dornera.presentation.AnimalScreenLambda variant 0) ----
+
+    /** treatment part: the top bar in its compiled form, as s: back label, title, action, screen name. */
+    public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
     }
 }

@@ -186,4 +186,30 @@ public class k_2 extends k_2PartOutside {
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
                 searchText, expanded, onChange, inputErrorState, noOptions);
     }
+
+    // ---- treatment part: the number fields of the treatment forms (DosageInputItem, TreatmentScreenContent) ----
+
+    /**
+     * treatment part: a titled number field in its compiled form (the dose form's DOSE AMOUNT PER COW):
+     * label over the text the state holds, at most maxLength characters. The line counts, keyboard
+     * options, Done action, flags, the trailing state and the change flags only shape the drawn field.
+     */
+    public static void m(Object modifier, String label, String placeholder, int maxLength, int maxLines, int minLines,
+                         boolean readOnly, Object state, Object keyboardOptions, Object onDone, int visual, boolean isError,
+                         boolean singleLine, Object extraState, Object composer, int changed, int changed1, int defaults) {
+        e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, isError, null,
+                composer, changed, changed1, defaults);
+    }
+
+    /**
+     * treatment part: the same number field with a top value (24 hours, 100 per cent) before the
+     * composer, as m otherwise (the monthly numbers' hours and percentages, TreatmentScreenComposable).
+     */
+    public static void n(Object modifier, String label, String placeholder, int maxLength, int maxLines, int minLines,
+                         boolean readOnly, Object state, Object keyboardOptions, Object onDone, int visual, boolean isError,
+                         boolean singleLine, Object extraState, int maxValue, Object composer, int changed, int changed1,
+                         int defaults) {
+        m(modifier, label, placeholder, maxLength, maxLines, minLines, readOnly, state, keyboardOptions, onDone, visual,
+                isError, singleLine, extraState, composer, changed, changed1, defaults);
+    }
 }

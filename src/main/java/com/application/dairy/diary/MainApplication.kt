@@ -224,5 +224,7 @@ class MainApplication : android.app.Application() {
         lateinit var appContext: Context
         @JvmField
         val sharedState = EventScheduler()
+        /** The application's context as the analytics calls name it (SaveFarmSourceAction). */
+        val instance: Context get() = appContext
     }
 }

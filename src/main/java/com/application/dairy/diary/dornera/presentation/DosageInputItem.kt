@@ -1,6 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import a0.g_2
+import app.customproduct.ui.NoOpAction as DoseAmountChangeHandler
 import e0.x0_2
 import k0.a1_2
 import k0.i_2

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import app.analytics.AnalyticsUtils
+import app.constants.EnumNameMapper as AnalyticsUtils
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 import i4.o_2

@@ -55,7 +55,7 @@ public final class ResetFormCoroutine extends coroutinelambdas.SuspendLambda imp
             k0.MutableState mutableState8 = dorneRaViewModel.route;
             mutableState8.setValue("");
             textinput.TextFieldValue textFieldValue4 = new textinput.TextFieldValue(null, 0L, 7);
-            k0.MutableState mutableState9 = dorneRaViewModel.treatmentDate;
+            k0.MutableState mutableState9 = dorneRaViewModel.endOfTreatmentDate;
             mutableState9.setValue(textFieldValue4);
             // searchFilter and sortOrder hold the summaries built from these fields, so they are
             // cleared together with them.

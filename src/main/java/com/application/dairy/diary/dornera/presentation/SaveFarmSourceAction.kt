@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation
 
 import android.os.Bundle
 import com.application.dairy.diary.MainApplication
-import data.AppState
+import app.treatment.ui.AppUtils
 import k0.a1_2
 
 /**
@@ -22,8 +22,8 @@ internal class SaveFarmSourceAction private constructor(private val mode: Int, p
                 // The first constructor takes a non-null String, so the !! cannot fail in mode 0.
                 val cleaned = enteredPasscode!!.trim().filterNot { mj.a_2.N(it) }
                 val bundle = Bundle()
-                val farmSourceId = AppState.farmSourceId
-                bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else AppState.farmSourceId)
+                val farmSourceId = AppUtils.pendingLabel
+                bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
                 l2.e_2.n(MainApplication.instance, cleaned, null)
                 // Set only after l2.e_2.n returns; if that call throws, the state stays unchanged.
                 passcode.value = true

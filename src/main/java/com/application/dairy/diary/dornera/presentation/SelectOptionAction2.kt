@@ -1,7 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.runtime.MutableState
-import selection.SelectionCallback
+import selection.NestedCallback as SelectionCallback
 
 class SelectOptionAction2(
     val options: List<String>,
@@ -28,6 +28,6 @@ class SelectOptionAction2(
         selectedValueState.value = options[optionIndex]
         // A null defaultText clears the text to an empty string.
         textValueState.value = defaultText ?: ""
-        onSelected.onSelected(true)
+        onSelected.onSelectionChanged(true)
     }
 }

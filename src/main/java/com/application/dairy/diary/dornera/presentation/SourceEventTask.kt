@@ -20,7 +20,7 @@ class SourceEventTask(
         eventHolder.element = event
         val bundle = EventLogger.createBundle(event, "event")
         // A null or empty farm id is recorded as "Unknown".
-        bundle.putString("Farm_Source_ID", if (AppUtils.farmId.isNullOrEmpty()) "Unknown" else AppUtils.farmId)
+        bundle.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
         EventLogger.logFirebaseEvent(MainApplication.appContext, event, null)
         // Without a controller, logging still happens and navigation is skipped.
         navController?.let { controller -> i4.o_2.l(controller, "FinishActivity", null, 6) }

@@ -16,6 +16,7 @@ import g0.c9_2
 import g0.d9_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.application.dairy.diary.dornera.presentation.SegmentedTableSemantics as ButtonLabelSemantics
 
 // Kinds 0-2: label content of the status OutlinedButtons.
 // Kind 3: passes both content lambdas on with an alpha that is 1 while enabled.
@@ -91,11 +92,11 @@ class StatusButtonLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         }
         // The label starts empty, so an index at or past the list end shows blank text. The ref is
         // shared with the semantics lambda.
-        val label = Ref.ObjectRef<Any?>()
+        val label = Ref.ObjectRef<String>()
         label.element = ""
         val options = this.options as List<*>
         if (options.size > index) {
-            label.element = options[index]
+            label.element = options[index] as String
         }
         // This cast fails if the chosen element is not a non-null String.
         val text = label.element as String

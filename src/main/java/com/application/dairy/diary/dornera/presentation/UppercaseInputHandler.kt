@@ -42,10 +42,10 @@ class UppercaseInputHandler(
             if (filter.a(text.d)) {
                 when {
                     text.d.length < 4 -> {
-                        (valueState.value as AnimalFormState).inputState.value = a2.f0_2.a(value, text.d.uppercase(Locale.ROOT))
+                        (valueState.value as AnimalFormState).birthIdPrefix.value = a2.f0_2.a(value, text.d.uppercase(Locale.ROOT))
                     }
                     text.d.length == 4 -> {
-                        (valueState.value as AnimalFormState).inputState.value = a2.f0_2.a(value, text.d.uppercase(Locale.ROOT))
+                        (valueState.value as AnimalFormState).birthIdPrefix.value = a2.f0_2.a(value, text.d.uppercase(Locale.ROOT))
                         (focus as y0.f_2).b(1)
                     }
                     else -> {

@@ -46,7 +46,7 @@ public final class FilterCountCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the flag is written.
         ResultChecks.throwOnFailure(obj);
-        MutableState2 saved = this.$stateHolder.saved;
+        MutableState2 saved = this.$stateHolder.isSaved;
         boolean hasHistory = false;
         // Any index below 0 always gives false without reading the plan. Example: index 0 with two
         // history entries gives true, while index -1 gives false even with history.
