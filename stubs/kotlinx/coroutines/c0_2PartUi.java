@@ -2,7 +2,7 @@
 // p(x, y) packs an IntOffset (x high, y low).
 package kotlinx.coroutines;
 
-public class c0_2PartUi {
+public class c0_2PartUi extends c0_2PartRuntime {
     public static long p(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }

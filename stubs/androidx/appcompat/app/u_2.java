@@ -22,6 +22,19 @@ public class u_2 extends u_2PartAndroidx implements Runnable {
         this.e = value;
     }
 
+    /**
+     * Runs the task and gives its result; a failure is logged under the runner's name (e) and the
+     * fallback is given instead.
+     */
+    public Object s(util.reflect.ReflectiveTask task, Object fallback) {
+        try {
+            return task.execute();
+        } catch (Exception failure) {
+            logging.InstabugLog.error(logging.InstabugLog.DEFAULT_TAG, String.valueOf(e) + " failed", failure);
+            return fallback;
+        }
+    }
+
     @Override
     public void run() {
         switch (kind) {

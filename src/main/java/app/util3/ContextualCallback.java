@@ -7,15 +7,26 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener;
 
 /**
  * The app's own kinds hand Firebase messaging's news to Marketing Cloud once its SDK is ready:
- * kind 1 a new push token, kind 2 a Marketing Cloud push (to its push module).
+ * kind 1 a new push token, kind 2 a Marketing Cloud push (to its push module). Kind 17 is Glide's
+ * pool of GIF header parsers (queue).
  */
 public class ContextualCallback extends ContextualCallbackPartReporting implements SFMCSdkReadyListener {
     public final Object target;
     public final int kind;
+    /** Glide's pool of GIF header parsers (kind 17): idle s7.d_2 parsers, taken and given back under the object's lock. */
+    public final Object queue;
 
     public ContextualCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+        this.queue = null;
+    }
+
+    /** Kind 17: Glide's GifHeaderParserPool, an empty queue of header parsers. */
+    public ContextualCallback(int kind) {
+        this.target = null;
+        this.kind = kind;
+        this.queue = kind == 17 ? new java.util.ArrayDeque<Object>() : null;
     }
 
     @Override
