@@ -621,6 +621,12 @@ open class DiaryViewModel : ViewModel() {
         }
     }
 
+    /** The farm's two MINDA import flags as the org keeps them ("true"/"false"): import events, all available records (settings.SelectedItemCoroutine). */
+    @JvmField
+    val mhcValue: MutableState<String> = mutableStateOf("")
+    @JvmField
+    val gdValue: MutableState<String> = mutableStateOf("")
+
     // ---- treatment part: the record activities' launch values (NonRvmActivity) --------------------
 
     /** The farm's Aspire id and the user's access start dates on it, from the activity's extras. */

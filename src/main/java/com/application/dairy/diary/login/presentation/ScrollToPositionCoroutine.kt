@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-private class ScrollToPositionCoroutine(
+class ScrollToPositionCoroutine(
     private val listState: d9.q_2,
     private val targetIndex: Int
 ) {
