@@ -15,9 +15,10 @@ public class Alignments {
     public static final VerticalBias centerVertically = Alignment.CenterVertically;
     public static final VerticalBias vertical = Alignment.CenterVertically;
     public static final VerticalBias rowVerticalAlignment = Alignment.CenterVertically;
+    /** The rows' vertical alignment at the start edge (a Row's default, Top). */
+    public static final VerticalBias alignStart = Alignment.Top;
     public static final HorizontalBias start = Alignment.Start;
     public static final HorizontalBias Start = Alignment.Start;
-    public static final HorizontalBias alignStart = Alignment.Start;
     public static final HorizontalBias centerHorizontally = Alignment.CenterHorizontally;
     public static final HorizontalBias horizontal = Alignment.CenterHorizontally;
     public static final HorizontalBias columnHorizontalAlignment = Alignment.Start;
