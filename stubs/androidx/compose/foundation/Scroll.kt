@@ -14,9 +14,14 @@ open class ScrollState(initial: Int) {
     /** The scroll position in pixels. */
     val value: Int get() = position.value
 
-    /** The furthest position; no layout measures the content, so it stays unbounded. */
-    var maxValue: Int = Int.MAX_VALUE
-        internal set
+    /** The furthest position, as a state; no layout measures the content, so it stays unbounded. */
+    protected val maxValueState = mutableStateOf(Int.MAX_VALUE)
+
+    var maxValue: Int
+        get() = maxValueState.value
+        internal set(value) {
+            maxValueState.value = value
+        }
 
     /** Moves to value (kept within 0 and maxValue). */
     suspend fun scrollTo(value: Int): Float {
