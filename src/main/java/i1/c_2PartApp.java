@@ -27,4 +27,21 @@ public class c_2PartApp extends c_2PartSalesforce {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * herd part: the titled pick list in its compiled form (the treatment form's restart lambda
+     * TreatmentListLambda): formcomponents.DropdownFields.dropdownField's shape; picking an option
+     * hands its index to onSelected. The open and error states, sizes and change flags only shape the
+     * drawn list.
+     */
+    public static void d(Object modifier, String title, List<?> options, int selectedIndex, boolean readOnly, int iconSize,
+                         int textSize, Function1 onSelected, Object expanded, boolean isError, Object itemState,
+                         Object focusManager, Object composer, int changed, int changed1, int defaults) {
+        formcomponents.DropdownFields.dropdownField((Modifier) modifier, title != null ? title : "",
+                options != null ? options : java.util.Collections.emptyList(), selectedIndex, readOnly, iconSize, textSize,
+                index -> {
+                    onSelected.invoke(index);
+                    return Unit.INSTANCE;
+                }, expanded, isError, null, (androidx.compose.ui.focus.FocusManager) focusManager, null, changed, changed1, defaults);
+    }
 }

@@ -220,6 +220,20 @@ public class c0_2 extends c0_2PartWidgets {
         s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, null, composer, changed, defaults);
     }
 
+    /** herd part: s's bar in the same compiled form (the treatment screens' restart lambda AnimalScreenLambda, variant 0). */
+    public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
+    }
+
+    /** herd part: the same bar in the same compiled form (the treatment form's TreatmentActionButton, kind 0). */
+    public static void a(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        t(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, composer, changed, defaults);
+    }
+
     /**
      * herd part: the outlined action button in its compiled form (the sick form's Add Cow and Add
      * Fate rows): text, press action and enabled (the flag before the composer); the flag after the

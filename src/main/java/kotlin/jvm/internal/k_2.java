@@ -186,4 +186,51 @@ public class k_2 extends k_2PartOutside {
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
                 searchText, expanded, onChange, inputErrorState, noOptions);
     }
+
+    // ---- herd part: the treatment and monthly forms' titled number fields in their compiled forms ----
+
+    /**
+     * herd part: a titled field in its compiled form with its extra flags and state (the dose amount
+     * per cow, DosageInputItem kind 1): label over the text the state holds, at most maxLength
+     * characters (the 4th argument: 4 for the dose amount); the keyboard options, flags and change
+     * flags only shape the drawn field. onChange runs after each edit (given the new value when it
+     * takes one).
+     */
+    public static void m(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+                         Object onChange, int flags, boolean singleLine, boolean isError, Object extraState,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
+    }
+
+    /**
+     * herd part: m with the field's largest value after it (the monthly numbers' hours used, 24, and
+     * herd percent, 100, StructureSectionItem); the largest value only shapes the drawn field.
+     */
+    public static void n(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+                         Object onChange, int flags, boolean singleLine, boolean isError, Object errorState, int maxValue,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
+    }
+
+    /** herd part: e's shorter compiled form (no error flag or change callback): the same titled input field. */
+    public static void d(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
+                         Object state, Object keyboardOptions, int minLines, Object composer, int changed, int defaults) {
+        e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, false, null, composer,
+                changed, 0, defaults);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void numberField(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength,
+                                    boolean readOnly, androidx.compose.runtime.MutableState state, Object onChange) {
+        app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, label, placeholder, readOnly, maxLength, state, () -> {
+            if (onChange instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<Object>) onChange).invoke();
+            } else if (onChange instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1<Object, Object>) onChange).invoke(state.getValue());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
