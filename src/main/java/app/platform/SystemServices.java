@@ -19,6 +19,11 @@ public final class SystemServices {
         return service;
     }
 
+    /** The app context's system service of this name (AgriProductSyncTask's connectivity check). */
+    public static Object getSystemService(String name) {
+        return getSystemService(name, name);
+    }
+
     /** The same as getSystemService (the name some callers use). */
     public static Object getService(String name, String message) {
         return getSystemService(name, message);

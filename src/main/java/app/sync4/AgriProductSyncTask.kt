@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.melvomex.AgriculturalProduct
+import app.platform.SystemServices
 
 class AgriProductSyncTask(
     private val agriProduct : AgriculturalProduct,
@@ -13,7 +14,7 @@ class AgriProductSyncTask(
         // This marks the caller's own product inactive, not a copy.
         agriProduct.active = "false"
         if(agriProduct.recordId != null && !agriProduct.recordId.equals("local")) {
-            agriProduct.recordId?.let { viewModel.agriProductsRepo.saveRecordFor(recordId = it, record = agriProduct) }
+            agriProduct.recordId?.let { viewModel.agriProductsRepo.saveRecordFor(groupField = it, record = agriProduct) }
         }
         else{
             // With no usable record id, this save and the one below both run by external GUID, so

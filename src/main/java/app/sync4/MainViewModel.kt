@@ -701,6 +701,8 @@ open class MainViewModel : DiaryViewModel() {
     val sickMortalityMap get() = accessStartDates
     /** The season record createEditFdrTask reads for the form. */
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
+    /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
+    suspend fun reload() = refreshAfterSave()
 
     companion object {
         /**
