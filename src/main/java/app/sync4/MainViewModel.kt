@@ -703,6 +703,10 @@ open class MainViewModel : DiaryViewModel() {
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
     suspend fun reload() = refreshAfterSave()
+    /** recordPageEntryTask: the farm's recording page entries of the season filtered on (its FDR id). */
+    val recordPageEntriesState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
+    val individualRelationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val recordPageFilter: MutableState<String> = mutableStateOf("")
 
     companion object {
         /**

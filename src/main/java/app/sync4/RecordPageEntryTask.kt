@@ -1,16 +1,17 @@
 package app.sync4
 
 import app.dornera.ui.IndividualRelationshipRecord
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun recordPageEntryTask(vm: MainViewModel) {
     // A negative index skips the refresh; otherwise that relationship's farmAspireId selects which
     // entries load.
     if ((vm.selectedIndividualIndex.value as Int) > -1) {
         vm.getDataFromLocalDB.refreshRecordPageEntryListFromSmartStore(
-            entryListState = vm.recordPageEntriesState,
-            farmAspireId = (vm.individualRelationships.value as List<IndividualRelationshipRecord>)[(vm.selectedIndividualIndex.value as Int)]
+            scope = Dispatchers.IO, recordList = vm.recordPageEntriesState,
+            farmId = (vm.individualRelationships.value as List<IndividualRelationshipRecord>)[(vm.selectedIndividualIndex.value as Int)]
                 .farmAspireId,
-            filter = vm.recordPageFilter.value as String
+            fdrId = vm.recordPageFilter.value as String
         )
     }
 }
