@@ -12,3 +12,14 @@ suspend fun fetchFeedDocuments(viewModel: MainViewModel, selectedDate: String) {
         )
     }
 }
+
+/**
+ * The launch block form ParentIdLoader starts (`FeedDocumentsFetcher(viewModel, parentId, null)`): the fetch above for the app's view model.
+ */
+class FeedDocumentsFetcher(
+    private val viewModel: DiaryViewModel,
+    private val parentId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchFeedDocuments(viewModel as MainViewModel, parentId)
+}

@@ -15,3 +15,13 @@ internal suspend fun recordPageEntryTask(vm: MainViewModel) {
         )
     }
 }
+
+/**
+ * The launch block form the MHC summary's resume observer starts (`RecordPageEntryTask(viewModel, null)`): the refresh above for the app's view model.
+ */
+class RecordPageEntryTask(
+    private val viewModel: DiaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = recordPageEntryTask(viewModel as MainViewModel)
+}

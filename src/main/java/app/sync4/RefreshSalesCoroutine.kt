@@ -15,3 +15,13 @@ package app.sync4
         )
     }
 }
+
+/**
+ * The launch block form DefaultTaskLauncher starts (`RefreshSalesCoroutine(viewModel, null)`): the refresh above.
+ */
+class RefreshSalesCoroutine(
+    private val viewModel: DiaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.refreshSales()
+}
