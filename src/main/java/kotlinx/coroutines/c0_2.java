@@ -247,4 +247,11 @@ public class c0_2 extends c0_2PartWidgets {
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
         s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
     }
+
+    /** treatment part: the top bar without a screen name (TreatmentActionButton's first form), as t. */
+    public static void a(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        t(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, composer, changed, defaults);
+    }
 }

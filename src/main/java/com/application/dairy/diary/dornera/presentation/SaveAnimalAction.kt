@@ -3,6 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import a2.f0_2
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.CowDiseaseInfo
+import app.dornera.ui.CowDiseaseInfoList as VarietyInfo
 import i4.o_2
 import i4.z_2
 import k0.a1_2
