@@ -125,4 +125,5 @@ public abstract class FarmConstants {
     public static final String feedApplicationLabel = FEED_APPLICATION; // land
     public static final String fertiliserProductLabel = FERTILISER_PRODUCT; // land
     public static final List<String> amPmOptions = (List<String>) AM_PM_OPTIONS; // herd: the whole-herd time of day (SelectedItemSetter)
+    public static final List<String> applicationFrequencies = (List<String>) MILKING_FREQUENCY_OPTIONS; // treatment: the whole-herd milking frequency (SelectCategoryIndex)
 }
