@@ -27,4 +27,16 @@ public class c_2PartApp extends c_2PartSalesforce {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * treatment part: the titled option list in its compiled form (dornera.presentation.TreatmentListLambda):
+     * one button per item; pressing one hands the item to onSelect. The ints, flags, states, focus
+     * manager and change flags only shape the drawn list.
+     */
+    public static void d(Modifier modifier, String label, List<?> items, int searchType, boolean selected, int iconSize,
+                         int selectedIndex, Function1<Object, Unit> onSelect, Object expandedState, boolean flag,
+                         Object dropdownState, Object focusManager, Object composer, int changed, int changed1, int defaults) {
+        OptionLists.optionList(modifier, label != null ? label : "", items != null ? items : java.util.Collections.emptyList(), null,
+                onSelect);
+    }
 }
