@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public final class CoreExecutor {
     /** Pool for the rest of the background work. */
     public final ThreadPoolExecutor threadPool;
     /** Delayed and periodic work; scheduler is the same service. */
-    public final ScheduledExecutorService scheduledExecutor;
+    public final ScheduledThreadPoolExecutor scheduledExecutor;
     public final ScheduledExecutorService scheduler;
     /** A serial executor: its tasks run one at a time, in the order they came. */
     public final java.util.concurrent.Executor orderedExecutor;
@@ -44,7 +45,7 @@ public final class CoreExecutor {
     private CoreExecutor() {
         ioExecutor = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonThreads("IBG-io"));
         threadPool = new ThreadPoolExecutor(2, 4, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonThreads("IBG-pool"));
-        scheduledExecutor = Executors.newScheduledThreadPool(1, daemonThreads("IBG-scheduler"));
+        scheduledExecutor = new ScheduledThreadPoolExecutor(1, daemonThreads("IBG-scheduler"));
         scheduler = scheduledExecutor;
         orderedExecutor = getExecutor("IBG-ordered");
     }

@@ -13,12 +13,12 @@ public class AppUtils extends AppUtilsPartSalesforce {
         return directory;
     }
 
-    /** The SDK's directory in the app's external files (its own files when there is no external storage). */
-    public static java.io.File getExternalInstabugDir(android.content.Context context) {
+    /** The path of the SDK's directory in the app's external files (its own files when there is no external storage). */
+    public static String getExternalInstabugDir(android.content.Context context) {
         java.io.File base = context.getExternalFilesDir(null);
         java.io.File directory = new java.io.File(base != null ? base : context.getFilesDir(), "instabug");
         directory.mkdirs();
-        return directory;
+        return directory.getAbsolutePath();
     }
 
     public static boolean deleteRecursively(java.io.File file) {
