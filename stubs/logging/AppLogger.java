@@ -1,5 +1,10 @@
-// Stand-in for the reporting SDK type logging.AppLogger: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type logging.AppLogger: the APM's logger (one, given by
+// app.treatment.TreatmentTimeline.timelineState()); recordError logs an APM error.
 package logging;
 
 public class AppLogger {
+
+    public void recordError(String message) {
+        InstabugLog.error("IBG-APM", String.valueOf(message));
+    }
 }

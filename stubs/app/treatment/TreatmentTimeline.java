@@ -2,7 +2,7 @@
 // each part's members in one link of this class chain (static members are inherited). Part: Reporting.
 // Reporting members (the SDK's APM service locator and screen helpers; the members that take the APM
 // code's own types come with it): a permission asked for an SDK screen, the app's settings screen, the
-// window's and insets' sizes, a thread's description for crash reports, and the APM executors.
+// window's and insets' sizes, a thread's description for crash reports, the APM executors and its logger.
 package app.treatment;
 
 import android.app.Activity;
@@ -28,6 +28,12 @@ import java.util.concurrent.TimeUnit;
 public class TreatmentTimeline extends TreatmentTimelinePartApp {
     private static final Map<String, ThreadPoolExecutor> executors = new ConcurrentHashMap<>();
     private static volatile boolean initialized;
+    private static final logging.AppLogger apmLogger = new logging.AppLogger();
+
+    /** The APM's logger. */
+    public static logging.AppLogger timelineState() {
+        return apmLogger;
+    }
 
     /** Runs onGranted when the permission is held, onRationale when Android asks to explain it, else asks. */
     public static void requestPermission(PermissionHost fragment, String permission, int requestCode, Runnable onRationale, Runnable onGranted) {
