@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.KotlinRuntime;
 
 import app.sync4.DiaryViewModel;
-import app.sync4.FarmSettingsRefresherKt;
-import app.sync4.MainViewModel;
+import app.sync4.FarmSettingsRefresher;
 
 import app.chat.AbstractPrefsHelper;
 
@@ -49,7 +48,7 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Functi
         // and always returns Unit.
         ResultKt.throwOnFailure(obj);
         DiaryViewModel diaryViewModel = this.$viewModel;
-        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, (scope, cont) -> FarmSettingsRefresherKt.refreshFarmSettings((MainViewModel) diaryViewModel, (Continuation) cont), 3);
+        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new FarmSettingsRefresher(diaryViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.KotlinRuntime;
 
 import app.sync4.DiaryViewModel;
-import app.sync4.FarmSettingsRefresherKt;
-import app.sync4.MainViewModel;
+import app.sync4.FarmSettingsRefresher;
 
 import app.chat.AbstractPrefsHelper;
 
@@ -47,7 +46,7 @@ public final class SettingsRefreshCoroutine extends SuspendLambda implements Fun
         DiaryViewModel diaryViewModel = this.$viewModel;
         // Throws NullPointerException when the view model is null, before anything is launched.
         diaryViewModel.getClass();
-        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, (scope, cont) -> FarmSettingsRefresherKt.refreshFarmSettings((MainViewModel) diaryViewModel, (Continuation) cont), 3);
+        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new FarmSettingsRefresher(diaryViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.KotlinRuntime;
 
 import app.sync4.DiaryViewModel;
-import app.sync4.FarmSettingsLoaderKt;
-import app.sync4.MainViewModel;
+import app.sync4.FarmSettingsLoader;
 
 import app.chat.AbstractPrefsHelper;
 
@@ -49,7 +48,7 @@ public final class SyvaNoCoroutine extends SuspendLambda implements Function2<Ob
         DiaryViewModel diaryViewModel = this.$viewModel;
         // Throws NullPointerException when the view model is null, before the loader is launched.
         diaryViewModel.getClass();
-        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, (scope, cont) -> FarmSettingsLoaderKt.loadFarmSettings((MainViewModel) diaryViewModel, this.$userId, (Continuation) cont), 3);
+        KotlinRuntime.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new FarmSettingsLoader(diaryViewModel, this.$userId, null), 3);
         // Reads the settings list; the result is not used.
         this.$viewModel.userSettingsList.getValue().toString();
         return Unit.INSTANCE;

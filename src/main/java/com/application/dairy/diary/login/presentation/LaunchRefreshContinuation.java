@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import lifecycle.RuntimeUtils;
 import result.ResultUtils;
 import app.sync4.DiaryViewModel;
-import app.sync4.MainViewModel;
 import app.sync4.SickMortalityLoader;
 
 /**
@@ -43,7 +42,7 @@ public final class LaunchRefreshContinuation extends SuspendLambda implements Fu
         // Throws a NullPointerException here if the view model is null, before anything is
         // launched.
         diaryViewModel.getClass();
-        RuntimeUtils.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, (scope, cont) -> new SickMortalityLoader((MainViewModel) diaryViewModel).invoke((Continuation) cont), 3);
+        RuntimeUtils.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new SickMortalityLoader(diaryViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }
