@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.foundation.lazy's LazyListPositionedItem (Compose foundation) under the
+// made-up name app.core.PositionedItem that the lazy list's placement code gives it: an item placed on the
+// main axis, made from its offset, index, key, size, the bounds it may move within, whether the list is
+// vertical, its children's placements, the list state, the constraints, whether the layout is reversed
+// and the cross-axis size. Nothing is placed on screen; the key, the direction and the placements (what
+// the code reads) are kept.
+package app.core;
+
+import java.util.List;
+
+public final class PositionedItem {
+    public final Object key;
+    public final boolean isVertical;
+    public final List placeables;
+
+    public PositionedItem(int offset, int index, Object key, int size, int minMainAxisOffset, int maxMainAxisOffset,
+                          boolean isVertical, List placeables, Object state, long constraints, boolean reverseLayout,
+                          int crossAxisLayoutSize) {
+        this.key = key;
+        this.isVertical = isVertical;
+        this.placeables = placeables;
+    }
+}
