@@ -223,4 +223,20 @@ public class k_2 extends k_2PartOutside {
         e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, false, null, composer,
                 changed, 0, defaults);
     }
+
+    /** treatment part: the drug search's field in its compiled form (TreatmentScreenLambda kind 0), as h. */
+    public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
+            Object inputState, Object inputErrorState, Object noOptions, Object composer, int changed, int defaults) {
+        h(modifier, searchText, label, expanded, onChange, inputState, inputErrorState, noOptions);
+    }
+
+    /**
+     * treatment part: the drug search's field with an action (TreatmentScreenLambda kind 1): the same field
+     * without its no-results line; the action, the input state and the change flags only shape the drawn field.
+     */
+    public static void o(Object modifier, Object searchText, Object label, Object expanded, Object onChange, Object onAction,
+            Object inputState, Object inputErrorState, Object composer, int changed, int defaults) {
+        callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchFieldWithAction",
+                searchText, expanded, onChange, inputErrorState);
+    }
 }

@@ -111,3 +111,17 @@ fun WholeHerdSearchField(
         Text("No products found")
     }
 }
+
+/**
+ * The search field with an action and no no-results line (kotlin.jvm.internal.k_2.o, TreatmentScreenLambda
+ * kind 1): the same field as WholeHerdSearchField, its "No products found" line never raised.
+ */
+@Composable
+fun WholeHerdSearchFieldWithAction(
+    searchText: MutableState<TextFieldValue>,
+    expanded: MutableState<Boolean>,
+    onChange: (TextFieldValue) -> Unit,
+    inputErrorState: MutableState<Boolean>,
+) {
+    WholeHerdSearchField(searchText, expanded, onChange, inputErrorState, remember { mutableStateOf(false) })
+}
