@@ -29,14 +29,19 @@ public class c_2PartApp extends c_2PartSalesforce {
     }
 
     /**
-     * treatment part: the titled option list in its compiled form (dornera.presentation.TreatmentListLambda):
-     * one button per item; pressing one hands the item to onSelect. The ints, flags, states, focus
-     * manager and change flags only shape the drawn list.
+     * herd part: the titled pick list in its compiled form (the treatment form's restart lambda
+     * TreatmentListLambda): formcomponents.DropdownFields.dropdownField's shape; picking an option
+     * hands its index to onSelected. The open and error states, sizes and change flags only shape the
+     * drawn list.
      */
-    public static void d(Modifier modifier, String label, List<?> items, int searchType, boolean selected, int iconSize,
-                         int selectedIndex, Function1<Object, Unit> onSelect, Object expandedState, boolean flag,
-                         Object dropdownState, Object focusManager, Object composer, int changed, int changed1, int defaults) {
-        OptionLists.optionList(modifier, label != null ? label : "", items != null ? items : java.util.Collections.emptyList(), null,
-                onSelect);
+    public static void d(Object modifier, String title, List<?> options, int selectedIndex, boolean readOnly, int iconSize,
+                         int textSize, Function1 onSelected, Object expanded, boolean isError, Object itemState,
+                         Object focusManager, Object composer, int changed, int changed1, int defaults) {
+        formcomponents.DropdownFields.dropdownField((Modifier) modifier, title != null ? title : "",
+                options != null ? options : java.util.Collections.emptyList(), selectedIndex, readOnly, iconSize, textSize,
+                index -> {
+                    onSelected.invoke(index);
+                    return Unit.INSTANCE;
+                }, expanded, isError, null, (androidx.compose.ui.focus.FocusManager) focusManager, null, changed, changed1, defaults);
     }
 }
