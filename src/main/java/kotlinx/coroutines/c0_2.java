@@ -252,20 +252,4 @@ public class c0_2 extends c0_2PartWidgets {
     public static com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchState x0(String name) {
         return com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt.rememberWholeHerdSearchState(name);
     }
-
-    // ---- treatment part: the animal screens' top bar (dornera.presentation.AnimalScreenLambda variant 0) ----
-
-    /** treatment part: the top bar in its compiled form, as s: back label, title, action, screen name. */
-    public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
-                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
-    }
-
-    /** treatment part: the top bar without a screen name (TreatmentActionButton's first form), as t. */
-    public static void a(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
-                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        t(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, composer, changed, defaults);
-    }
 }

@@ -234,17 +234,6 @@ public class k_2 extends k_2PartOutside {
         });
     }
 
-    /**
-     * treatment part: the titled input field in a shorter compiled form (TextFieldContent): label over
-     * the text the state holds, at most maxLength characters, as e; the keyboard options and the int
-     * before the composer only shape the drawn field.
-     */
-    public static void d(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
-                         Object state, Object keyboardOptions, int minLines, Object composer, int changed, int defaults) {
-        e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, false, null, composer,
-                changed, 0, defaults);
-    }
-
     /** treatment part: the drug search's field in its compiled form (TreatmentScreenLambda kind 0), as h. */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
             Object inputState, Object inputErrorState, Object noOptions, Object composer, int changed, int defaults) {
