@@ -221,6 +221,13 @@ public class c0_2 extends c0_2PartWidgets {
         s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, null, composer, changed, defaults);
     }
 
+    /** herd part: s's bar in the same compiled form (the treatment screens' restart lambda AnimalScreenLambda, variant 0). */
+    public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
+                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
+    }
+
     /** herd part: the same bar in the same compiled form (the treatment form's TreatmentActionButton, kind 0). */
     public static void a(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
@@ -244,14 +251,5 @@ public class c0_2 extends c0_2PartWidgets {
     /** treatment part: the drug search's form, kept across recompositions; it starts from the plan's name. */
     public static com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchState x0(String name) {
         return com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt.rememberWholeHerdSearchState(name);
-    }
-
-    // ---- treatment part: the animal screens' top bar (dornera.presentation.AnimalScreenLambda variant 0) ----
-
-    /** treatment part: the top bar in its compiled form, as s: back label, title, action, screen name. */
-    public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
-                         androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
-                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
     }
 }

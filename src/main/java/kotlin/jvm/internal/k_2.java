@@ -187,38 +187,50 @@ public class k_2 extends k_2PartOutside {
                 searchText, expanded, onChange, inputErrorState, noOptions);
     }
 
-    // ---- treatment part: the number fields of the treatment forms (DosageInputItem, TreatmentScreenContent) ----
+    // ---- herd part: the treatment and monthly forms' titled number fields in their compiled forms ----
 
     /**
-     * treatment part: a titled number field in its compiled form (the dose form's DOSE AMOUNT PER COW):
-     * label over the text the state holds, at most maxLength characters. The line counts, keyboard
-     * options, Done action, flags, the trailing state and the change flags only shape the drawn field.
+     * herd part: a titled field in its compiled form with its extra flags and state (the dose amount
+     * per cow, DosageInputItem kind 1): label over the text the state holds, at most maxLength
+     * characters (the 4th argument: 4 for the dose amount); the keyboard options, flags and change
+     * flags only shape the drawn field. onChange runs after each edit (given the new value when it
+     * takes one).
      */
-    public static void m(Object modifier, String label, String placeholder, int maxLength, int maxLines, int minLines,
-                         boolean readOnly, Object state, Object keyboardOptions, Object onDone, int visual, boolean isError,
-                         boolean singleLine, Object extraState, Object composer, int changed, int changed1, int defaults) {
-        e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, isError, null,
-                composer, changed, changed1, defaults);
+    public static void m(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+                         Object onChange, int flags, boolean singleLine, boolean isError, Object extraState,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
     }
 
     /**
-     * treatment part: the same number field with a top value (24 hours, 100 per cent) before the
-     * composer, as m otherwise (the monthly numbers' hours and percentages, TreatmentScreenComposable).
+     * herd part: m with the field's largest value after it (the monthly numbers' hours used, 24, and
+     * herd percent, 100, StructureSectionItem); the largest value only shapes the drawn field.
      */
-    public static void n(Object modifier, String label, String placeholder, int maxLength, int maxLines, int minLines,
-                         boolean readOnly, Object state, Object keyboardOptions, Object onDone, int visual, boolean isError,
-                         boolean singleLine, Object extraState, int maxValue, Object composer, int changed, int changed1,
-                         int defaults) {
-        m(modifier, label, placeholder, maxLength, maxLines, minLines, readOnly, state, keyboardOptions, onDone, visual,
-                isError, singleLine, extraState, composer, changed, changed1, defaults);
+    public static void n(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+                         Object onChange, int flags, boolean singleLine, boolean isError, Object errorState, int maxValue,
+                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
     }
-
-    // ---- herd part: e's shorter compiled form (the treatment form's TextFieldContent) ----
 
     /** herd part: e's shorter compiled form (no error flag or change callback): the same titled input field. */
     public static void d(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
                          Object state, Object keyboardOptions, int minLines, Object composer, int changed, int defaults) {
         e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, false, null, composer,
                 changed, 0, defaults);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void numberField(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength,
+                                    boolean readOnly, androidx.compose.runtime.MutableState state, Object onChange) {
+        app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, label, placeholder, readOnly, maxLength, state, () -> {
+            if (onChange instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<Object>) onChange).invoke();
+            } else if (onChange instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1<Object, Object>) onChange).invoke(state.getValue());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }
