@@ -12,3 +12,14 @@ suspend fun fetchActionsList(viewModel: MainViewModel) {
         )
     }
 }
+
+/**
+ * The launch block form IoTaskLauncher starts (`ActionsListFetcher(viewModel, null)`): the fetch above for the app's
+ * view model.
+ */
+class ActionsListFetcher(
+    private val viewModel: DiaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchActionsList(viewModel as MainViewModel)
+}
