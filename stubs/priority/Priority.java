@@ -1,5 +1,9 @@
-// Stand-in for the reporting SDK type priority.Priority: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type priority.Priority (datatransport's Priority, merged in): the
+// priority an event is sent with.
 package priority;
 
-public class Priority {
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }
