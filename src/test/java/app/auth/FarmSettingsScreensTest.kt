@@ -93,7 +93,7 @@ class FarmSettingsScreensTest {
         flip(0, false)
         idle()
         screen().click("Save")
-        idle()
+        idleUntil { Org.get().records("User_Setting__c").any { it.optString("Farm__c") == "F2" && it.optString("DD_Monthly_Hygiene_Check__c") == "true" } }
 
         val saved = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "F2" }
         assertEquals("true", saved.getString("DD_Monthly_Hygiene_Check__c"))
@@ -111,7 +111,7 @@ class FarmSettingsScreensTest {
         flip(1, true)
         idle()
         screen().click("Save")
-        idle()
+        idleUntil { Org.get().records("User_Setting__c").any { it.optString("Farm__c") == "F1" } }
 
         val saved = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "F1" }
         assertEquals("true", saved.getString("DD_Overdue_Animals_to_Return__c"))
@@ -129,7 +129,7 @@ class FarmSettingsScreensTest {
         flip(1, false)
         idle()
         screen().click("Save")
-        idle()
+        idleUntil { Org.get().records("User_Setting__c").any { it.optString("Farm__c") == "F2" && it.optString("DD_Farm_Visible__c") == "false" } }
 
         assertEquals(listOf("Hill Farm"), vm.farmAccounts.value.map { it.appFarmName })
         val setting = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "F2" }
@@ -160,7 +160,7 @@ class FarmSettingsScreensTest {
         idle()
         assertTrue(screen().texts().contains("IMPORT FROM THIS DATE ONWARDS"))
         screen().click("Save")
-        idle()
+        idleUntil { Org.get().records("User_Setting__c").any { it.optString("Farm__c") == "F2" && it.optString("DD_Import_Events_From_Minda__c") == "true" } }
 
         val saved = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "F2" }
         assertEquals("true", saved.getString("DD_Import_Events_From_Minda__c"))
