@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 class CustomProductLoader (
     private val productsState: MutableState<MutableList<AgriculturalProduct>>,
     private val viewModel: DiaryViewModel,
-    private val query:String
+    private val query:String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope){
         viewModel.getDataFromLocalDB.getGetCustomProduct(Dispatchers.IO, productsState,query)

@@ -33,7 +33,7 @@ final class AddCustomProductSummaryKt$AddCustomProductSummary$1$observer$1 imple
             // Each resume gives CustomProductLoader a new empty list state rather than reusing
             // one.
             ParcelableSnapshotMutableState stateOf = EnumNameMapper.createEmptyListState();
-            vl.x_2.x(AbstractPrefsHelper.getViewModelScope(diaryViewModel), k0_2.b, 0, new CustomProductLoader(stateOf, diaryViewModel, guidCode), 2);
+            vl.x_2.x(AbstractPrefsHelper.getViewModelScope(diaryViewModel), k0_2.b, 0, new CustomProductLoader(stateOf, diaryViewModel, guidCode, null), 2);
         }
     }
 }

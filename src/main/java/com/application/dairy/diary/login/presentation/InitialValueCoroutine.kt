@@ -6,7 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * This must be called from a coroutine. It suspends while the holder runs animateTo(0).
  */
-class InitialValueCoroutine(private val state: AppContextHolder) : suspend (CoroutineScope) -> Unit {
+class InitialValueCoroutine(
+   private val state: AppContextHolder,
+   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
    override suspend operator fun invoke(scope: CoroutineScope) {
        state.animateTo(0)
    }

@@ -39,7 +39,7 @@ public final class SecondLoginSyncLaunchSuspendLambda extends coroutines.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work is started.
         kotlin.ResultKt.throwOnFailure(result);
-        InitialValueCoroutine coroutine = new InitialValueCoroutine(dataSource);
+        InitialValueCoroutine coroutine = new InitialValueCoroutine(dataSource, null);
         Intrinsics.launch(scope, null, 0, coroutine, 3);
         return kotlin.Unit.INSTANCE;
     }
