@@ -227,9 +227,9 @@ abstract class SObjectSyncableRepo(
     }
 
 
-    suspend fun saveRecordFor(groupField: String?, record: ApiRecord?): RecordPair {
+    suspend fun saveRecordFor(recordId: String?, record: ApiRecord?): RecordPair {
         return withContext(dispatcher + NonCancellable) {
-            saveRecordForInternal(groupField, record)
+            saveRecordForInternal(recordId, record)
         }
     }
 
@@ -247,9 +247,9 @@ abstract class SObjectSyncableRepo(
         return listOfNotNull(LocalObjectSyncer(this, id).sync()).toMutableList()
     }
 
-    /** Updates the local entry whose Id is groupField with the record (flagged for sync up). */
-    protected open suspend fun saveRecordForInternal(groupField: String?, record: ApiRecord?): RecordPair =
-        UpdateLocalObjectJob(this, groupField!!, record!!)()
+    /** Updates the local entry whose Id is recordId with the record (flagged for sync up). */
+    protected open suspend fun saveRecordForInternal(recordId: String?, record: ApiRecord?): RecordPair =
+        UpdateLocalObjectJob(this, recordId!!, record!!)()
 
     suspend fun saveRecordForParent(
         groupField: String?,

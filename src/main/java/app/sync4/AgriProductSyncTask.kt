@@ -14,7 +14,7 @@ class AgriProductSyncTask(
         // This marks the caller's own product inactive, not a copy.
         agriProduct.active = "false"
         if(agriProduct.recordId != null && !agriProduct.recordId.equals("local")) {
-            agriProduct.recordId?.let { viewModel.agriProductsRepo.saveRecordFor(groupField = it, record = agriProduct) }
+            agriProduct.recordId?.let { viewModel.agriProductsRepo.saveRecordFor(recordId = it, record = agriProduct) }
         }
         else{
             // With no usable record id, this save and the one below both run by external GUID, so
