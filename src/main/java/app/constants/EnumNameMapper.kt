@@ -308,6 +308,10 @@ object EnumNameMapper {
     fun logEvent(application: Any?, eventName: String, bundle: Bundle?) =
         logFirebaseEvent(com.application.dairy.diary.MainApplication.sharedState, eventName, bundle)
 
+    /** logFirebaseEvent as TreatmentLogAction calls it, with the application context. */
+    @JvmStatic
+    fun logFirebaseEvent(context: android.content.Context, eventName: String, bundle: Bundle?) = logEvent(context, eventName, bundle)
+
     @JvmStatic
     fun <T> createEmptyListState(): ParcelableSnapshotMutableState<List<T>> = e_2.X<List<T>>(ArrayList<T>())
 

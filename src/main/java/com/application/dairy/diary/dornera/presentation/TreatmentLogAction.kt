@@ -1,7 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import com.application.dairy.diary.MainApplication
-import analytics.EventLogger as EnumNameMapper
+import app.constants.EnumNameMapper
 import app.widget.ContextWidget
 import app.treatment.ui.AppUtils
 
