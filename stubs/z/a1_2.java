@@ -107,11 +107,6 @@ public final class a1_2 {
         return m(modifier, width.floatValue());
     }
 
-    /** The same as o(modifier, align, mask) (the form a made-up name of p is called with). */
-    public static v0.l_2 p(Modifier modifier, Alignment align, int mask) {
-        return o(modifier, align, mask);
-    }
-
     static v0.l_2 chain(Modifier modifier, Modifier element) {
         return (v0.l_2) modifier.then(element);
     }
