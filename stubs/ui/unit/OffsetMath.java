@@ -3,7 +3,8 @@
 package ui.unit;
 
 public final class OffsetMath {
-    public static final long ORIGIN = 0L;
+    /** IntOffset.Zero's x (the compiled code reads it where it reads the companion). */
+    public static final int ORIGIN = 0;
 
     private OffsetMath() {
     }
