@@ -5,7 +5,11 @@ package ui.unit;
 public final class FlingVelocity {
     public static final long ZERO = 0L;
 
-    private FlingVelocity() {
+    /** The packed velocity this boxed value holds (onPostFling's result in compiled form). */
+    public final long packedValue;
+
+    public FlingVelocity(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static float getX(long velocity) {
