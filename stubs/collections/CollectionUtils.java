@@ -209,6 +209,11 @@ public class CollectionUtils {
         return list;
     }
 
+    /** Iterable.asSequence(): a sequence over the elements. */
+    public static <T> kotlin.sequences.Sequence<T> toSequence(Iterable<? extends T> elements) {
+        return CollectionsKt.asSequence(elements);
+    }
+
     /** An ArrayList copy that refuses every change. */
     private static final class ReadOnlyList<T> extends ArrayList<T> {
         ReadOnlyList(Collection<? extends T> elements) {

@@ -9,4 +9,12 @@ public class a_2PartKotlin extends a_2PartApp {
         }
         return Math.max(min, Math.min(max, value));
     }
+
+    /** kotlin.ranges' coerceIn for floats: value kept within [min, max]; an empty range (max < min) is refused. */
+    public static float C(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -138,4 +138,13 @@ public class Intrinsics {
     public static a1_2 launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return vl.x_2.launch(scope, context, start, block, mask);
     }
+
+    /**
+     * The same launch for a block typed as a Kotlin suspend function of the scope
+     * (suspend (CoroutineScope) -> Unit), which Kotlin does not pass as a Function2 though it is one.
+     */
+    @SuppressWarnings("rawtypes")
+    public static a1_2 launch(CoroutineScope scope, CoroutineContext context, int start, Object block, int mask) {
+        return vl.x_2.launch(scope, context, start, (Function2) block, mask);
+    }
 }

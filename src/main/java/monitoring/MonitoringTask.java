@@ -16,7 +16,7 @@ import app.hash.CompareHelper;
 import app.models.Survey;
 import app.models.SurveyQuestion;
 import app.prefs.PreferencesProvider;
-import app.results.FailureResult;
+import kotlin.Result.Failure;
 import app.session.SessionCallback;
 import app.state.StateRecord;
 import app.state.SurveyState;
@@ -233,7 +233,7 @@ public final class MonitoringTask implements JsonWritable, SessionCallback, Anno
             } catch (Throwable t) {
                 parsed = CommonUtils.createFailure(t);
             }
-            if (!(parsed instanceof FailureResult)) result = parsed;
+            if (!(parsed instanceof Failure)) result = parsed;
         }
         return result;
     }

@@ -41,6 +41,14 @@ public class f_2 extends f_2PartWidgets {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, block);
     }
 
+    /**
+     * LaunchedEffect(key1, block) for a block typed as a Kotlin suspend function of the scope
+     * (suspend (CoroutineScope) -> Unit), which Kotlin does not pass as a Function2 though it is one.
+     */
+    public static void q(Object key1, Object block, androidx.compose.runtime.Composer composer) {
+        q(key1, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
     /** DisposableEffect(key1, effect). */
     @SuppressWarnings("unchecked")
     public static void h(Object key1, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {

@@ -3,7 +3,7 @@ package app.sessions;
 import app.capacity.MapCapacity;
 import collections.CollectionOps;
 import app.collect.EmptyItems;
-import app.collect.ItemSequence;
+import kotlin.sequences.Sequence;
 import collections.MapCopies;
 import app.core.Pair2;
 import config.SessionSettings;
@@ -123,7 +123,7 @@ public final class ModeSessionFilter implements SessionFilter {
                 // ExecutionException and aborts the whole filter.
                 arrayList3.add((Map) ((Future) iterator3.next()).get());
             }
-            ItemSequence syncResults = CollectionOps.toSequence(arrayList3);
+            Sequence syncResults = CollectionOps.toSequence(arrayList3);
             MapToEntries toEntries = MapToEntries.instance;
             SequenceStep step = SequenceStep.instance;
             FlatSequence entries = new FlatSequence(syncResults, toEntries);

@@ -9,7 +9,7 @@ import androidx.fragment.app.r1_2
 import app.channels.AbstractChannel
 import kotlinx.coroutines.channels.BufferOverflow
 import app.channels.BufferedChannel
-import app.channels.Channel
+import kotlinx.coroutines.channels.Channel
 import app.channels.ConflatedChannel
 import app.channels.SpecialChannel
 import app.coroutines.ThreadContexts
