@@ -3,6 +3,7 @@ package coroutines.context
 import app.chat.AbstractPrefsHelper
 import contextformat.ContextFormatLambdas
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext.Key
 
 public class CombinedContext(
     public val element: Element2,
