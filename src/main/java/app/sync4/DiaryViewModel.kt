@@ -818,4 +818,22 @@ open class DiaryViewModel : ViewModel() {
     val treatmentsByAnimal get() = accessStartDates
     /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
     val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
+
+    // ---- herd part: the lists the login and elrinex coroutines read (PublishTreatmentPairs, ActionListBuilder) ----
+
+    /**
+     * The records a list action works on (a removed photo evidence's document links; the treatments whose
+     * record pairs BuildTreatmentPairs hands over), moved here from MainViewModel; treatmentItemsState is
+     * the same state, under the name the login treatment lists read it by.
+     */
+    @JvmField val treatmentRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    @JvmField val treatmentItemsState: MutableState<List<RecordPair>> = treatmentRecords
+
+    /** The records' (external GUID, record id) pairs, as MainViewModel.updateRecordPairs keeps them. */
+    fun setTreatmentItems(pairs: List<Pair<String?, String?>>) {
+        (this as? MainViewModel)?.updateRecordPairs(pairs)
+    }
+
+    /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */
+    @JvmField val actionsState: MutableState<List<com.application.dairy.diary.elrinex.model.Actions>> = mutableStateOf(emptyList())
 }

@@ -139,7 +139,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- farm environment plan actions and non-RVM treatments ----------------------------------
 
-    val fepActions: MutableState<List<Actions>> = mutableStateOf(emptyList())
+    val fepActions: MutableState<List<Actions>> get() = actionsState
     val fepTabIndex: MutableState<Int> = mutableStateOf(0)
     val nonRvmTreatments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
 
@@ -591,8 +591,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- land part: removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
 
-    /** The records a list action works on (a removed photo evidence's document links). */
-    @JvmField val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
+    // treatmentRecords, the records a list action works on (a removed photo evidence's document links): in DiaryViewModel
 
     /** The treatment records a list's filter leaves (empty: no filter, the actions take all of treatmentRecords). */
     val filteredTreatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
@@ -733,4 +732,21 @@ open class MainViewModel : DiaryViewModel() {
     fun updateRecordPairs(pairs: List<Pair<String?, String?>>) {
         treatmentIdPairs.value = pairs
     }
+
+    // ---- herd part: the elrinex screens' loaders (FeedDocketsLoader, LastSelectedTabLoader) ----------------
+
+    /** The feed documents (selectedFarmId, fetchFeedDocuments') under the name FeedDocketsLoader reads them by. */
+    @JvmField val feedDocumentPairs: k0.a1_2<Any?> = selectedFarmId
+
+    /** The My Farm tab last picked, as LastSelectedTabLoader reads it back ("last_selected_my_farm_tab"). */
+    @JvmField val lastSelectedTab: MutableState<Int> = mutableStateOf(0)
+
+    /**
+     * The navigation and selection the back and reset actions drop when they leave a screen
+     * (login.presentation.NavigateBackAction, elrinex.presentation.NavigateAfterResetAction); nothing reads them yet.
+     */
+    var navHostController: Any? = null
+    var navController: Any? = null
+    var selection: Any? = null
+    var selectionDetail: Any? = null
 }

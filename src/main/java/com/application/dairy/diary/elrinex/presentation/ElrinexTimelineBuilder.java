@@ -50,17 +50,17 @@ public final class ElrinexTimelineBuilder extends SuspendLambda implements Funct
         Actions actions = this.action;
         EmptyItems emptyList = EmptyItems.INSTANCE;
         // A null action still yields both entries, with null dates passed to the formatter.
-        TimelineStatus created = new TimelineStatus(1, "Created", TreatmentFormatter.formatLongDayDate(actions != null ? actions.createdDate : null), emptyList, emptyList, false, null, null, null, false, 992);
+        TimelineStatus created = new TimelineStatus(1, "Created", TreatmentFormatter.formatIsoDateWithDay(actions != null ? actions.createdDate : null), emptyList, emptyList, false, null, null, null, false, 992);
         String targetDate = actions != null ? actions.targetCompletionDate : null;
         // Status is 1 when completed and 3 otherwise. A null or empty target date shows a fixed
         // message instead of a formatted date.
-        TimelineStatus target = new TimelineStatus(KotlinHelpers.areEqual(actions != null ? actions.sourceStatus : null, "Completed") ? 1 : 3, "Target Date", (targetDate == null || targetDate.length() == 0) ? "No Target Date Set" : TreatmentFormatter.formatLongDayDate(actions != null ? actions.targetCompletionDate : null), emptyList, emptyList, true, null, null, null, false, 960);
+        TimelineStatus target = new TimelineStatus(KotlinHelpers.areEqual(actions != null ? actions.sourceStatus : null, "Completed") ? 1 : 3, "Target Date", (targetDate == null || targetDate.length() == 0) ? "No Target Date Set" : TreatmentFormatter.formatIsoDateWithDay(actions != null ? actions.targetCompletionDate : null), emptyList, emptyList, true, null, null, null, false, 960);
         MutableItemList list = this.timeline;
         list.add(created);
         if (KotlinHelpers.areEqual(actions != null ? actions.sourceStatus : null, "Completed")) {
             String completionDate = actions.completionDate;
             String completedBy = actions.completedBy;
-            TimelineStatus completed = new TimelineStatus(1, "Completed", (completionDate == null || completionDate.length() == 0) ? "No Completion Date Set" : TreatmentFormatter.formatLongDayDate(actions.completionDate), emptyList, emptyList, false, (completedBy == null || completedBy.length() == 0) ? "" : HashCodeUtils.concat("Completed By ", actions.completedBy), null, null, false, 896);
+            TimelineStatus completed = new TimelineStatus(1, "Completed", (completionDate == null || completionDate.length() == 0) ? "No Completion Date Set" : TreatmentFormatter.formatIsoDateWithDay(actions.completionDate), emptyList, emptyList, false, (completedBy == null || completedBy.length() == 0) ? "" : HashCodeUtils.concat("Completed By ", actions.completedBy), null, null, false, 896);
             String completion = actions.completionDate;
             // Null dates are parsed as "", and -1 is treated below as no usable date.
             long l = TreatmentFormatter.parseIsoDateTimeMillis(completion == null ? "" : completion);

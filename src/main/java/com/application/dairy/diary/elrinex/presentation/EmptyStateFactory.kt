@@ -1,6 +1,6 @@
 package com.application.dairy.diary.elrinex.presentation
 
-import tabs.TabState
+import app.diary.tabs.h3_2 as TabState
 
 /**
  * Ignores both arguments and returns a new TabState on every call.

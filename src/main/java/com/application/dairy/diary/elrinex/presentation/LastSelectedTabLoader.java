@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import preferences.PreferencesProvider;
+import prefs.PreferencesProvider;
 import results.ResultHelpers;
 import state.SnapshotStateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

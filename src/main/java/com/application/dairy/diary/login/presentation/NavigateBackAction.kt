@@ -21,20 +21,20 @@ class NavigateBackAction(private val context: Context, private val navigator: Se
             else->{
                 // Uses hasStartDestination only once: it is cleared below, so the next back just
                 // pops.
-                if (context is MainActivity && context.hasStartDestination==true){
+                if (context is MainActivity && context.navArgsPending==true){
                     val intent = Intent(context, DorneRaActivity::class.java)
                     // Reuses a running DorneRaActivity instead of stacking a second copy.
                     intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                     context.startActivity(intent)
                     navigator.back()
-                    context.hasStartDestination=false
+                    context.navArgsPending=false
                 }else
                     navigator.back()
                 // Runs on both branches, dropping the controllers and emptying itemList after
                 // leaving.
                 viewModel.navHostController=null
                 viewModel.navController=null
-                viewModel.itemList.value.clear()
+                viewModel.selectedItems.value.clear()
             }
         }
     }

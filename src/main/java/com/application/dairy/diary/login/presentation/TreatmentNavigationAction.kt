@@ -53,9 +53,9 @@ class TreatmentNavigationAction private constructor(
                 c0_2.r0("TreatmentUpdateStarted")
                 c0_2.r0("TreatmentCompleteStarted")
                 // The status is set before navigating, so the destination reads "Withholding".
-                viewModel.status.value = "Withholding"
+                viewModel.screenTitle.value = "Withholding"
                 if (!isMenuEnabled) {
-                    if (viewModel.records?.size != 1) {
+                    if (viewModel.selectedAnimals?.size != 1) {
                         // If doseText is null or empty, the menu is turned off.
                         if (doseText == null || (!doseText.isNotEmpty())) {
                             menuEnabled = false
@@ -75,7 +75,7 @@ class TreatmentNavigationAction private constructor(
             else -> {
                 // The flag is computed the same way as in mode 0.
                 if (!isMenuEnabled) {
-                    if (viewModel.records?.size != 1) {
+                    if (viewModel.selectedAnimals?.size != 1) {
                         if (doseText == null || (!doseText.isNotEmpty())) {
                             menuEnabled = false
                         }
