@@ -7,22 +7,22 @@ import k0.o0_2
 
 class LifecycleObserverEffect3(
     private val lifecycle: p_2,
-    private val showDialog: a1_2<Boolean>,
+    private val showDialog: a1_2<androidx.lifecycle.Lifecycle.Event>,
     private val variant: Int
 ) : Function1<o0_2, n0_2> {
     override fun invoke(p1: o0_2): n0_2 {
         // Each branch registers its own observer and returns a task bound to that same instance.
         when (variant) {
             0 -> {
-                val rvmObserver: RvmTreatmentActionsLifecycleObserver =
-                    RvmTreatmentActionsLifecycleObserver(showDialog)
+                val rvmObserver: `AnimalComposableKt$DorneRaComposible$7$observer$1` =
+                    `AnimalComposableKt$DorneRaComposible$7$observer$1`(showDialog)
                 lifecycle.a(rvmObserver)
                 return ObserverRemovalTask(lifecycle, rvmObserver, 1)
             }
 
             else -> {
-                val nonRvmObserver: NonRVMTreatmentActionsLifecycleObserver =
-                    NonRVMTreatmentActionsLifecycleObserver(showDialog)
+                val nonRvmObserver: `NonRvmComposableKt$NonRvmComposible$7$observer$1` =
+                    `NonRvmComposableKt$NonRvmComposible$7$observer$1`(showDialog)
                 lifecycle.a(nonRvmObserver)
                 return ObserverRemovalTask(lifecycle, nonRvmObserver, 3)
             }

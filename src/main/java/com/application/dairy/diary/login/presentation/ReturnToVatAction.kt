@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.c0_2.r0
 import app.constants.EnumNameMapper
 
 /** Mode 0 and 1 return the treatment to the vat, any other mode completes a withholding treatment. */
@@ -37,11 +37,11 @@ class ReturnToVatAction(
                     r0("TreatmentRtvSingleAnimalStarted")
                 }
                 // The status is set before navigating so the next screen reads Returned.
-                viewModel.treatmentStatus.value = "Returned"
+                viewModel.statusText.value = "Returned"
                 navigator.navigate("RETURN_TO_VAT/{animalid}/".replace("{animalid}", animalId, false))
             }
             1 -> {
-                viewModel.treatmentStatus.value = "Returned"
+                viewModel.statusText.value = "Returned"
                 // A blank placeholder stands in for a missing animal id.
                 if (animalId.isEmpty()) {
                     navigator.navigate("RETURN_TO_VAT/{animalid}/".replace("{animalid}", "          ", false))
@@ -56,7 +56,7 @@ class ReturnToVatAction(
                 bundle.putString("Farm_Source_ID", if (label.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
                 EnumNameMapper.logEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", null)
                 // The status is set before navigating so the next screen reads Withholding.
-                viewModel.treatmentStatus.value = "Withholding"
+                viewModel.statusText.value = "Withholding"
                 // A missing id takes a blank placeholder; the menu flag is false on both paths.
                 if (animalId.isEmpty()) {
                     navigator.navigate(

@@ -7,7 +7,7 @@ import app.sync4.DiaryViewModel
 import app.treatment.ui.AppUtils
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.c0_2.r0
 
 /**
  * Mode 0 starts adding a dose, 1 opens "start for use", 2 removes the selected animal of the
@@ -59,12 +59,12 @@ class TreatmentDoseAction(
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddDoseStarted", null)
                 // The state must hold a non-null List here or the cast throws; itemCount takes its
                 // size.
-                viewModel.itemCount = (state.value as List<*>).size
+                viewModel.doseCount = (state.value as List<*>).size
                 // String.replace swaps the placeholder literally, so the id is not URL-encoded.
                 navigator.navigate("GIVE_DOSE/{animalid}/".replace("{animalid}", animalId, false))
             }
             1 -> {
-                viewModel.itemCount = (state.value as List<*>).size
+                viewModel.doseCount = (state.value as List<*>).size
                 // A blank placeholder stands in for a missing animal id.
                 if (animalId.isEmpty()) {
                     navigator.navigate("Start_For_use/{animalid}/".replace("{animalid}", "      ", false))
@@ -73,7 +73,7 @@ class TreatmentDoseAction(
                 }
             }
             2 -> {
-                val groups = viewModel.herdGroups
+                val groups = viewModel.herdNumbers
                 when (animalId) {
                     "TYPE_MIXED_AGED" -> {
                         // The selected animal is copied to the removed list before it is deleted;
@@ -107,7 +107,7 @@ class TreatmentDoseAction(
             }
             else -> {
                 // Same rule as mode 0: the state must hold a List or the cast throws.
-                viewModel.itemCount = (state.value as List<*>).size
+                viewModel.doseCount = (state.value as List<*>).size
                 // A blank placeholder stands in for a missing animal id.
                 if (animalId.isEmpty()) {
                     navigator.navigate("GIVE_DOSE/{animalid}/".replace("{animalid}", "    ", false))

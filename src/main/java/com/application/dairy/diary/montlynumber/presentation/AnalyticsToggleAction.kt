@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.AppUtils
+import app.treatment.ui.AppUtils
 
 /**
  * index selects a fixed behaviour. Any index not listed, including negatives, sets the state to
@@ -56,7 +56,7 @@ class AnalyticsToggleAction(val state: MutableState<Boolean>, val index: Int) :
                 bundle.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
                 // Logs through FirebaseAnalytics directly using the shared context, then toggles
                 // the state.
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context())
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context)
                     .logEvent("FEPActionReopenStarted", null)
                 state.value = !state.value
             }

@@ -105,4 +105,15 @@ class MonthlyMobs {
             edit(type, -1)
         }
     }
+
+    // herd: the names login.presentation.TreatmentDoseAction (kind 2: the picked mob taken off) uses
+    val mixedAgedAnimals: MutableList<MixedAgedMobs> get() = cows
+    val removedMixedAged: HashSet<MixedAgedMobs> get() = cowSet
+    val removedHeifers: HashSet<MixedAgedMobs> get() = r2HeiferSet
+    val removedCalves: HashSet<MixedAgedMobs> get() = r1HeiferSet
+    val removedBreedingBulls: HashSet<MixedAgedMobs> get() = bullSet
+    var mixedAgedSelectedIndex: Int get() = mixedAgedIndex; set(value) { mixedAgedIndex = value }
+    var heifersSelectedIndex: Int get() = heifersIndex; set(value) { heifersIndex = value }
+    var calvesSelectedIndex: Int get() = calvesIndex; set(value) { calvesIndex = value }
+    var breedingBullsSelectedIndex: Int get() = bullsIndex; set(value) { bullsIndex = value }
 }
