@@ -749,4 +749,33 @@ open class MainViewModel : DiaryViewModel() {
     var navController: Any? = null
     var selection: Any? = null
     var selectionDetail: Any? = null
+
+    // ---- herd part: the OSAM screen's load on resume (OSAMComposable's observer, OSAMLoadCoroutine) ----------
+
+    /** The stored treatment records the last loadScreen read (null before the first one). */
+    @JvmField var items: List<RecordPair>? = null
+
+    /**
+     * Reads the stored treatment records (DorneRa) of the record type ("DGeneral") into items: those of
+     * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
+     * are as the screen passes them; the read does not use them.
+     */
+    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String): Job = viewModelScope.launch {
+        if (!hasRepositories) return@launch
+        val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
+        items = records.filter {
+            val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
+            treatment.recordTypeName == recordType &&
+                (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
+                (animalKey.isNullOrEmpty() || treatment.animalId == animalKey)
+        }
+    }
+
+    /** The screen's refresh after a load: the records still waiting to go up are read again. */
+    fun refresh() = refreshPendingSyncItems()
+
+    /** Opens the animal's record among items (the first of that animal) as the selected record. */
+    fun openRecord(animalKey: String?) {
+        selectedRecord.value = items?.firstOrNull { (it.record as? app.syvano.DorneRa)?.animalId == animalKey }
+    }
 }

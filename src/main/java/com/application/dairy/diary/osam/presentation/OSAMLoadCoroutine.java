@@ -28,7 +28,7 @@ public final class OSAMLoadCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new OSAMLoadCoroutine(this.$viewModel, this.$cowKey, this.$detailRowId, this.$farmId, completion);
     }
 
