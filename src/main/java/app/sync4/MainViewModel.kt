@@ -139,7 +139,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- farm environment plan actions and non-RVM treatments ----------------------------------
 
-    val fepActions: MutableState<List<Actions>> = mutableStateOf(emptyList())
+    val fepActions: MutableState<List<Actions>> get() = actionsState
     val fepTabIndex: MutableState<Int> = mutableStateOf(0)
     val nonRvmTreatments: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
 
@@ -591,8 +591,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- land part: removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
 
-    /** The records a list action works on (a removed photo evidence's document links). */
-    @JvmField val treatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
+    // treatmentRecords, the records a list action works on (a removed photo evidence's document links): in DiaryViewModel
 
     /** The treatment records a list's filter leaves (empty: no filter, the actions take all of treatmentRecords). */
     val filteredTreatmentRecords: MutableState<List<app.parsing.RecordPair>> = mutableStateOf(emptyList())
@@ -732,5 +731,51 @@ open class MainViewModel : DiaryViewModel() {
 
     fun updateRecordPairs(pairs: List<Pair<String?, String?>>) {
         treatmentIdPairs.value = pairs
+    }
+
+    // ---- herd part: the elrinex screens' loaders (FeedDocketsLoader, LastSelectedTabLoader) ----------------
+
+    /** The feed documents (selectedFarmId, fetchFeedDocuments') under the name FeedDocketsLoader reads them by. */
+    @JvmField val feedDocumentPairs: k0.a1_2<Any?> = selectedFarmId
+
+    /** The My Farm tab last picked, as LastSelectedTabLoader reads it back ("last_selected_my_farm_tab"). */
+    @JvmField val lastSelectedTab: MutableState<Int> = mutableStateOf(0)
+
+    /**
+     * The navigation and selection the back and reset actions drop when they leave a screen
+     * (login.presentation.NavigateBackAction, elrinex.presentation.NavigateAfterResetAction); nothing reads them yet.
+     */
+    var navHostController: Any? = null
+    var navController: Any? = null
+    var selection: Any? = null
+    var selectionDetail: Any? = null
+
+    // ---- herd part: the OSAM screen's load on resume (OSAMComposable's observer, OSAMLoadCoroutine) ----------
+
+    /** The stored treatment records the last loadScreen read (null before the first one). */
+    @JvmField var items: List<RecordPair>? = null
+
+    /**
+     * Reads the stored treatment records (DorneRa) of the record type ("DGeneral") into items: those of
+     * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
+     * are as the screen passes them; the read does not use them.
+     */
+    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String): Job = viewModelScope.launch {
+        if (!hasRepositories) return@launch
+        val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
+        items = records.filter {
+            val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
+            treatment.recordTypeName == recordType &&
+                (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
+                (animalKey.isNullOrEmpty() || treatment.animalId == animalKey)
+        }
+    }
+
+    /** The screen's refresh after a load: the records still waiting to go up are read again. */
+    fun refresh() = refreshPendingSyncItems()
+
+    /** Opens the animal's record among items (the first of that animal) as the selected record. */
+    fun openRecord(animalKey: String?) {
+        selectedRecord.value = items?.firstOrNull { (it.record as? app.syvano.DorneRa)?.animalId == animalKey }
     }
 }
