@@ -733,4 +733,9 @@ open class MainViewModel : DiaryViewModel() {
     fun updateRecordPairs(pairs: List<Pair<String?, String?>>) {
         treatmentIdPairs.value = pairs
     }
+
+    // ---- treatment part: the land application summary's record (LandApplicationDataCoroutine loads it on start) ----
+
+    /** The land application the summary's observer loaded by its External_GUID__c (a LandApplication). */
+    val landApplicationState: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(null)
 }

@@ -65,3 +65,18 @@ internal suspend fun ElrinexViewModel.refreshElrinexCoroutine(
     // Bumped on every call, even when the list is unchanged.
     elrinexState.value = elrinexState.value + 1
 }
+
+/**
+ * The launch block form RefreshSelectedPaddocksSuspend starts
+ * (`RefreshElrinexCoroutine(viewModel, paddocks, refresh, selected, null)`): the refresh above.
+ */
+class RefreshElrinexCoroutine(
+    private val viewModel: ElrinexViewModel,
+    private val paddocks: MutableState<List<RecordPair>>,
+    private val elrinexState: MutableState<Int>,
+    private val localAppList: List<ApplicationBlockItem>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.refreshElrinexCoroutine(paddocks, elrinexState, localAppList)
+}

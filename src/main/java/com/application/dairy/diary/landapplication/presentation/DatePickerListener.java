@@ -88,9 +88,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 treatmentDateState.year = year;
                 treatmentDateState.month = month;
                 treatmentDateState.day = dayOfMonth;
-                treatmentPlanViewModel.getTreatmentPlan().year = year;
-                treatmentPlanViewModel.getTreatmentPlan().month = month;
-                treatmentPlanViewModel.getTreatmentPlan().day = dayOfMonth;
+                treatmentPlanViewModel.getTreatmentPlan().width = year;
+                treatmentPlanViewModel.getTreatmentPlan().height = month;
+                treatmentPlanViewModel.getTreatmentPlan().depth = dayOfMonth;
                 java.lang.String dayText3 = dayOfMonth < 10 ? ak.b_2.g("0", dayOfMonth) : java.lang.String.valueOf(dayOfMonth);
                 int displayMonth3 = month + 1;
                 java.lang.String concatenate3 = com.application.dairy.diary.dornera.presentation.GeneralHelpers.concatenate(dayText3, "/", displayMonth3 < 10 ? ak.b_2.g("0", displayMonth3) : java.lang.String.valueOf(displayMonth3), "/", year);
