@@ -71,7 +71,7 @@ public final class DorneRaViewModel extends ViewModel {
     public UserAccountRepo userAccountRepo;
     public final ParcelableSnapshotMutableState<Integer> selectedIndex;
     public final ParcelableSnapshotMutableState isLoaded;
-    public final ParcelableSnapshotMutableState selectedAnimalPosition;
+    public final ParcelableSnapshotMutableState<Integer> selectedAnimalPosition;
     public final ParcelableSnapshotMutableState enteredDrugId;
     public String searchText;
     public final ParcelableSnapshotMutableState<String> animalIdState;
@@ -114,7 +114,7 @@ public final class DorneRaViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState isRecurring;
     public final ParcelableSnapshotMutableState endOfTreatmentDate;
     public final ParcelableSnapshotMutableState notes;
-    public final ParcelableSnapshotMutableState drugSelections;
+    public final ParcelableSnapshotMutableState<List<CowDiseaseInfo>> drugSelections;
     public final ParcelableSnapshotMutableState productSelections;
     /**
      * Rows built by applyTreatmentData outside edit mode. This class only ever appends to it. Its

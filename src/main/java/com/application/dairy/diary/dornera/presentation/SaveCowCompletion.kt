@@ -20,7 +20,7 @@ class SaveCowCompletion(
     private val idState: a1_2<CowDiseaseInfo>,
     private val viewModel: DorneRaViewModel,
     private val completedState: a1_2<Boolean>,
-    private val navigator: z_2?,
+    private val navigator: z_2,
     private val mode: Int
 ) : () -> Unit {
     private fun execute() {
