@@ -249,4 +249,18 @@ public class k_2 extends k_2PartOutside {
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchFieldWithAction",
                 searchText, expanded, onChange, inputErrorState);
     }
+
+    // ---- treatment part ----
+
+    /**
+     * treatment part: c with the field's height as a Float (dornera's TreatmentTextFieldContent2, the
+     * restart lambda of the treatment form's text field): the same titled text field; the height, like
+     * the other sizes, only shapes the drawn field.
+     */
+    public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
+                         Object state, Object shape, float cornerRadius, float padding, float height, int alignment,
+                         int keyboardType, boolean imeAction, Object transformation, Object composer, int changed,
+                         int changed1, int defaults) {
+        c(modifier, title, placeholder, maxLength, readOnly, focus, state);
+    }
 }

@@ -43,7 +43,7 @@ public final class FilterPaddocksSuspend extends iq.h_2 implements oq.e_2 {
         // With no filters nothing happens: availablePaddocks keeps its old value and no refresh
         // starts.
         if (!((Collection) elrinexViewModel.filters.getValue()).isEmpty()) {
-            Iterable items = elrinexViewModel.uiState.items;
+            Iterable items = elrinexViewModel.uiState.getItems();
             ArrayList remaining = new ArrayList();
             for (Object item : items) {
                 app.melvomex.ProductModel productModel = (app.melvomex.ProductModel) item;
