@@ -1,6 +1,6 @@
 package com.application.dairy.diary.landapplication.presentation;
 
-import app.diary.tabs.AppContextHolder;
+import g0.u6_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final AppContextHolder dataSource;
+    public final u6_2 dataSource;
 
-    public LoadDataCoroutine(CoroutineScope coroutineScope, AppContextHolder appContextHolder, Continuation continuation) {
+    public LoadDataCoroutine(CoroutineScope coroutineScope, u6_2 appContextHolder, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.dataSource = appContextHolder;
@@ -39,7 +39,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
         // The collector goes to this.scope, not to the receiver scope passed to invoke.
-        vl.x_2.x(this.scope, null, 0, new ZeroValueCollector(this.dataSource, null), 3);
+        vl.x_2.x(this.scope, null, 0, new app.calnevex.PauseWaitCoroutine(this.dataSource, null), 3);
         return Unit.INSTANCE;
     }
 }
