@@ -7,3 +7,14 @@ internal suspend fun fetchPickLists(viewModel: PhotoViewModel) {
     // Loads pick-list values for SalesDocumentMeta, passing viewModel.busy along.
     GetDataFromLocalDB(viewModel.userAccountRepo).fetchPickListValues(Dispatchers.IO, viewModel.busy, "SalesDocumentMeta")
 }
+
+/**
+ * The launch block form the photo screen's refresh (app.calnevex.RefreshCoroutine) starts
+ * (`PickListFetchTask(viewModel, null)`): the pick list load above.
+ */
+class PickListFetchTask(
+    private val viewModel: PhotoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchPickLists(viewModel)
+}
