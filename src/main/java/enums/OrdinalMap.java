@@ -1,6 +1,6 @@
 package enums;
 
-import support.SystemServices;
+import enums.SystemServices;
 
 public abstract class OrdinalMap {
     /**

@@ -818,4 +818,8 @@ open class DiaryViewModel : ViewModel() {
     val treatmentsByAnimal get() = accessStartDates
     /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
     val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
+
+    // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
+    // the sheet while the request is set, then clears it)
+    val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
 }
