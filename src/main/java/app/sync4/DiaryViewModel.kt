@@ -836,4 +836,8 @@ open class DiaryViewModel : ViewModel() {
 
     /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */
     @JvmField val actionsState: MutableState<List<com.application.dairy.diary.elrinex.model.Actions>> = mutableStateOf(emptyList())
+
+    // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
+    // the sheet while the request is set, then clears it)
+    val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
 }
