@@ -77,7 +77,7 @@ import app.executor.OperationExecutor;
 import app.guard.Callback;
 import app.helpers.AppHelpers;
 import app.holder.PairHolder;
-import kotlinx.coroutines.Job;
+import app.job.Job;
 import app.job.JobAbortedException;
 import app.job.JobSkippedException;
 import app.logging.LogUtils;
