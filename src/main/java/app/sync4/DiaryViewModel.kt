@@ -836,4 +836,12 @@ open class DiaryViewModel : ViewModel() {
 
     /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */
     @JvmField val actionsState: MutableState<List<com.application.dairy.diary.elrinex.model.Actions>> = mutableStateOf(emptyList())
+
+    /**
+     * The refresh the screens ask for after a load or a save (OSAM's load on resume, the custom products,
+     * the whole herd's save): the screens that list records load again (refreshTrigger, as MainViewModel.refreshAfterSave).
+     */
+    fun refresh() {
+        refreshTrigger.value++
+    }
 }

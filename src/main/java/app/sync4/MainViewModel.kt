@@ -771,8 +771,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    /** The screen's refresh after a load: the records still waiting to go up are read again. */
-    fun refresh() = refreshPendingSyncItems()
+    // refresh(): in DiaryViewModel (herd block)
 
     /** Opens the animal's record among items (the first of that animal) as the selected record. */
     fun openRecord(animalKey: String?) {
