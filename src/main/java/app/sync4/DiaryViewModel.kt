@@ -844,4 +844,8 @@ open class DiaryViewModel : ViewModel() {
     fun refresh() {
         refreshTrigger.value++
     }
+
+    // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
+    // the sheet while the request is set, then clears it)
+    val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
 }
