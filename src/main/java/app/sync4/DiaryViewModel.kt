@@ -845,6 +845,15 @@ open class DiaryViewModel : ViewModel() {
         refreshTrigger.value++
     }
 
+    /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
+    @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList
+
+    /** The summary page's completed records (the held SummaryPageRefresher fills it; SyncStateFromSummary copies it). */
+    @JvmField val summaryState: MutableState<Any?> = mutableStateOf(null)
+
+    /** A refresh asked for and not yet run (ConditionalRefreshContinuation runs refresh() at 0 or above; -1: none). */
+    @JvmField val pendingRefreshVersion: MutableState<Int> = mutableStateOf(-1)
+
     // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
     // the sheet while the request is set, then clears it)
     val collapseRequested: MutableState<Boolean> = mutableStateOf(false)

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.diary.tabs.AppContextHolder;
+import g0.u6_2;
 import results.ResultHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,9 +15,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ExportElrinexLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final AppContextHolder holder;
+    public final u6_2 holder;
 
-    public ExportElrinexLauncher(CoroutineScope scope, AppContextHolder holder, Continuation continuation) {
+    public ExportElrinexLauncher(CoroutineScope scope, u6_2 holder, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.holder = holder;
