@@ -782,4 +782,14 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The land application the summary's observer loaded by its External_GUID__c (a LandApplication). */
     val landApplicationState: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(null)
+
+    /**
+     * The paddock list (paddocks) as elrinex.presentation.ResumeObserver empties it on resume before it
+     * asks for it again (refreshPaddocks: the paddocks screen's load is keyed on elrinexRefresh).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val elrinexList: MutableState<List<*>> get() = paddocks as MutableState<List<*>>
+    fun refreshPaddocks() {
+        elrinexRefresh.value++
+    }
 }
