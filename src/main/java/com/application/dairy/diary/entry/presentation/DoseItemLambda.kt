@@ -39,7 +39,7 @@ class DoseItemLambda(
                 val keyboardOptions = x0_2.a(8, 7, 3)
                 kotlin.jvm.internal.k_2.e(
                     modifier, label, null, 4, false, false,
-                    (formState as DosageState).doseAmount,
+                    (formState as DosageState).dosesPerCow,
                     keyboardOptions, 0, false, null, composer,
                     3078, 0, 1844
                 )
@@ -51,7 +51,7 @@ class DoseItemLambda(
                 // NonRvmViewModel and formState a z_2 in this branch.
                 val modifier = xd.a_2.y(
                     a1_2.n(a1_2.g(companion, 1.0f)),
-                    NewDoseClickAction(model as NonRvmViewModel, formState as z_2, 2)
+                    NonRvmSaveAction(model as NonRvmViewModel, formState as z_2, 2)
                 )
                 // Column node holding the "New..." entry between two dividers
                 val composerImpl = composer as w_2
