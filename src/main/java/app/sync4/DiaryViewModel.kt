@@ -837,6 +837,23 @@ open class DiaryViewModel : ViewModel() {
     /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */
     @JvmField val actionsState: MutableState<List<com.application.dairy.diary.elrinex.model.Actions>> = mutableStateOf(emptyList())
 
+    /**
+     * The refresh the screens ask for after a load or a save (OSAM's load on resume, the custom products,
+     * the whole herd's save): the screens that list records load again (refreshTrigger, as MainViewModel.refreshAfterSave).
+     */
+    fun refresh() {
+        refreshTrigger.value++
+    }
+
+    /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
+    @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList
+
+    /** The summary page's completed records (the held SummaryPageRefresher fills it; SyncStateFromSummary copies it). */
+    @JvmField val summaryState: MutableState<Any?> = mutableStateOf(null)
+
+    /** A refresh asked for and not yet run (ConditionalRefreshContinuation runs refresh() at 0 or above; -1: none). */
+    @JvmField val pendingRefreshVersion: MutableState<Int> = mutableStateOf(-1)
+
     // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
     // the sheet while the request is set, then clears it)
     val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
