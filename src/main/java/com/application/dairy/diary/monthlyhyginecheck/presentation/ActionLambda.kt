@@ -7,6 +7,7 @@ import app.treatment.ui.AppUtils
 import app.widget.ContextWidget
 import app.widget.NavigationHelper
 import app.fenmevex.PhotoViewModel
+import app.fenmevex.copy
 import app.diary.presets.FeedingPreset
 
 /**
@@ -60,7 +61,7 @@ class ActionLambda(
             else -> {
                 // Fills the route placeholder with TAG, case-sensitively. For example,
                 // "x/{nav_arg_index}" with TAG 3 gives "x/3".
-                val baseRoute = FeedingPreset.destination.route
+                val baseRoute = FeedingPreset.INSTANCE.requiredType
 
                 NavigationHelper.navigate(
                     type as ContextWidget,

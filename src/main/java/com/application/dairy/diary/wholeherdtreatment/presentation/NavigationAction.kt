@@ -6,7 +6,8 @@ import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
 import app.treatment.ui.AppUtils
 import app.diary.presets.VaccinePreset
-import app.dairy.support2.DairyUiHelpers
+import app.dairy.support2.addCowRoute
+import app.dairy.support2.selectMobKey
 
 /**
  * Click handler that navigates based on kind. Kinds 2 and 3 do the same thing, and any kind
@@ -18,10 +19,10 @@ class NavigationAction(
     ) : () -> Unit {
     override fun invoke() {
         // The route is read before the branch runs, even for kinds that never use it.
-        var route = DairyUiHelpers.addCowRoute
+        var route = addCowRoute
         when (kind) {
-            0 -> navigator.navigate(VaccinePreset.route)
-            1 -> navigator.navigate(DairyUiHelpers.selectMobKey)
+            0 -> navigator.navigate(VaccinePreset.INSTANCE.requiredType)
+            1 -> navigator.navigate(selectMobKey)
             2 -> {
                 var isFirebaseAvailable = Bundle()
                 var j1 = AppUtils.pendingLabel
