@@ -32,7 +32,7 @@ public final class SyncLocationSuspend extends iq.h_2 implements oq.e_2 {
         eg.a_2.A0(result);
         // The text is read once, when this runs. Later edits reach selectedUnit only through
         // another run.
-        String text = ((a2.f0_2) this.formState.selectedPosition.getValue()).a.d;
+        String text = ((a2.f0_2) this.formState.weight.getValue()).a.d;
         app.melvomex.ProductFormState productFormState = this.treatmentPlan;
         productFormState.getClass();
         vl.x_2.m(text, "<set-?>");
