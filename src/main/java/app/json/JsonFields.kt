@@ -1,5 +1,5 @@
 // app.json.JsonFields: a made-up name R8 gave several helpers merged into one class (the SDK's result
-// helper below; the replay's and the custom product screens' members are not written yet).
+// helper below, and the treatment forms' pick lists; the replay's and the custom product screens' members are not written yet).
 package app.json
 
 import logging.InstabugLog
@@ -19,5 +19,55 @@ object JsonFields {
             InstabugLog.warn("IBG-Core", "$message: $error")
         }
         return fallback
+    }
+
+    // ---- treatment part ----
+
+    /**
+     * treatment part: the titled pick list in the compiled form dornera's TreatmentListComposable restarts
+     * (its picker.JsonFields): one option per item; picking one hands its index to onSelect, unless the list
+     * is disabled. The sizes, the selected index and the change flags only shape the drawn list.
+     */
+    @JvmStatic
+    fun renderList(
+        modifier: androidx.compose.ui.Modifier, title: String, items: List<Any?>, padding: Int, width: Int, height: Int,
+        enabled: Boolean, selectedIndex: Int, onSelect: (Int) -> Unit, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) {
+        app.compose.fields.optionList(modifier, title, items, null) { item -> if (enabled) onSelect(items.indexOf(item)) }
+    }
+
+    /**
+     * treatment part: the three option lists dornera's TreatmentSearchContent restarts (its fields.JsonFields),
+     * in their compiled argument order: the title over the options; picking one hands it to onSelected.
+     * The field, dropdown and picker differ only in how they are drawn; the indexes, the expanded and
+     * selected flags, the focus manager and the change flags only shape the drawn list.
+     */
+    @JvmStatic
+    fun OptionsField(
+        anchorIndex: Int, expanded: Int, expandedIndex: Int, optionIndex: Int, changed: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<String>,
+        onSelected: (String) -> Unit, selected: Boolean,
+    ) = titledOptions(modifier, title, options, onSelected)
+
+    @JvmStatic
+    fun OptionsDropdown(
+        anchorIndex: Int, expanded: Int, expandedIndex: Int, optionIndex: Int, changed: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<String>,
+        onSelected: (String) -> Unit, selected: Boolean,
+    ) = titledOptions(modifier, title, options, onSelected)
+
+    @JvmStatic
+    fun OptionsPicker(
+        anchorIndex: Int, expanded: Int, expandedIndex: Int, optionIndex: Int, changed: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<String>,
+        onSelected: (String) -> Unit, selected: Boolean,
+    ) = titledOptions(modifier, title, options, onSelected)
+
+    private fun titledOptions(modifier: androidx.compose.ui.Modifier, title: String, options: List<String>, onSelected: (String) -> Unit) {
+        app.compose.fields.optionList(modifier, title, options, null) { item -> onSelected(item as String) }
     }
 }

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.e_2
-import picker.JsonFields
+import app.json.JsonFields
 
 class TreatmentListComposable(
       private val modifier: Modifier,

@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import fields.JsonFields
+import app.json.JsonFields
 
 /**
  * Captures every argument of one options composable so the call can be replayed with a new
