@@ -70,4 +70,18 @@ object JsonFields {
     private fun titledOptions(modifier: androidx.compose.ui.Modifier, title: String, options: List<String>, onSelected: (String) -> Unit) {
         app.compose.fields.optionList(modifier, title, options, null) { item -> onSelected(item as String) }
     }
+
+    /**
+     * treatment part: the titled pick list as dornera's UnitsItem calls it (its selectors.JsonFields): the app's
+     * formcomponents.DropdownFields.dropdownField, in the same argument order, without the composer's flags.
+     */
+    @JvmStatic
+    fun DropdownSelector(
+        modifier: androidx.compose.ui.Modifier?, title: String, options: List<*>, selectedIndex: Int, readOnly: Boolean,
+        iconSize: Int, textSize: Int, onSelected: (Int) -> Unit, expanded: Any?, isError: Boolean,
+        itemModifier: androidx.compose.ui.Modifier?, focusManager: androidx.compose.ui.focus.FocusManager?,
+    ) = formcomponents.DropdownFields.dropdownField(
+        modifier, title, options, selectedIndex, readOnly, iconSize, textSize, onSelected, expanded, isError,
+        itemModifier, focusManager, null, 0, 0, 0,
+    )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import selectors.JsonFields
+import app.json.JsonFields
 
 /**
  * Drop-down item for the units field; mode selects how a pick is handled.
@@ -65,7 +65,7 @@ class UnitsItem private constructor(
                 false,
                 0,
                 0,
-                ListSelectionLambda(0, selectedUnitState, units),
+                ListSelectionLambda(0, selectedUnitState as k0.a1_2<Any?>, units),
                 null,
                 dairyFlag,
                 null,
@@ -80,7 +80,7 @@ class UnitsItem private constructor(
                 false,
                 0,
                 0,
-                OptionSelectionHandler(formState, selectedUnitState, units, 2),
+                OptionSelectionHandler(formState as k0.a1_2<Any?>, selectedUnitState as k0.a1_2<Any?>, units, 2),
                 null,
                 false,
                 null,
