@@ -126,4 +126,6 @@ public abstract class FarmConstants {
     public static final String fertiliserProductLabel = FERTILISER_PRODUCT; // land
     public static final List<String> amPmOptions = (List<String>) AM_PM_OPTIONS; // herd: the whole-herd time of day (SelectedItemSetter)
     public static final List<String> applicationFrequencies = (List<String>) MILKING_FREQUENCY_OPTIONS; // treatment: the whole-herd milking frequency (SelectCategoryIndex)
+    public static final List<String> identifierTypes = (List<String>) ANIMAL_ID_TYPE_OPTIONS; // treatment: the animal's id type (whole-herd TreatmentSelectionHandler)
+    public static final List<String> intervalUnits = (List<String>) WITHHOLDING_PERIOD_UNIT_OPTIONS; // treatment: the milk withholding units (TreatmentSelectionHandler)
 }
