@@ -35,7 +35,7 @@ class CircularProgressCanvas(
 
         // With a nonzero cap, the start shifts by half the cap's angular size: offset divided by
         // radius gives radians, and multiplying by 57.29578 converts them to degrees.
-        val capOffset = if (strokeStyle.cap == 0) {
+        val capOffset = if (strokeStyle.cap.value == 0) {
             0f
         } else {
             (strokeCapOffset / (CircularProgressDrawer.diameter / 2)) * 57.29578f / 2f
