@@ -698,6 +698,9 @@ open class MainViewModel : DiaryViewModel() {
     /** The sick and mortality records SickMortalityLoader reads; its map is the farms' access dates. */
     val sickMortalityState: MutableState<Any?> = mutableStateOf(null)
     val sickMortalityMap get() = accessStartDates
+    /** The selected farm's season record read again (refreshSeasonTask), as refreshFarmSeasonCoroutine reads it. */
+    suspend fun refreshSeason() = getDataFromLocalDB.refreshFarmSeasonFromSmartStore(
+        kotlinx.coroutines.Dispatchers.IO, farmSeasonState, individuals.value[selectedIndex.value].farmAspireId ?: "")
     /** The season record createEditFdrTask reads for the form. */
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
@@ -771,8 +774,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    /** The screen's refresh after a load: the records still waiting to go up are read again. */
-    fun refresh() = refreshPendingSyncItems()
+    // refresh(): in DiaryViewModel (herd block)
 
     /** Opens the animal's record among items (the first of that animal) as the selected record. */
     fun openRecord(animalKey: String?) {
@@ -783,4 +785,14 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The land application the summary's observer loaded by its External_GUID__c (a LandApplication). */
     val landApplicationState: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(null)
+
+    /**
+     * The paddock list (paddocks) as elrinex.presentation.ResumeObserver empties it on resume before it
+     * asks for it again (refreshPaddocks: the paddocks screen's load is keyed on elrinexRefresh).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val elrinexList: MutableState<List<*>> get() = paddocks as MutableState<List<*>>
+    fun refreshPaddocks() {
+        elrinexRefresh.value++
+    }
 }
