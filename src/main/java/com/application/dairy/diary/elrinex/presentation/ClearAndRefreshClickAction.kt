@@ -13,7 +13,7 @@ class ClearAndRefreshClickAction(
 
     override fun invoke() {
         // Variant 0 hides and runs FetchElrinexDataAction; any other variant shows and runs
-        // FetchElrinexDataAction too. The flag is set before the launch, so it changes at once.
+        // ZeroCollectCoroutine. The flag is set before the launch, so it changes at once.
         when (variant) {
             0 -> {
                 visibilityState.value = false
@@ -22,7 +22,7 @@ class ClearAndRefreshClickAction(
 
             else -> {
                 visibilityState.value = true
-                scope.launch { FetchElrinexDataAction(state).invoke() }
+                scope.launch { ZeroCollectCoroutine(state).invoke() }
             }
         }
     }

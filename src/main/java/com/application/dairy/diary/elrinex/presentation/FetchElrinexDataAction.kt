@@ -10,3 +10,5 @@ class FetchElrinexDataAction(private val state: u6_2) {
         u6_2.b(state, 0)
     }
 }
+
+typealias ZeroCollectCoroutine = FetchElrinexDataAction

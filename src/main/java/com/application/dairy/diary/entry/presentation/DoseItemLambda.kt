@@ -51,7 +51,7 @@ class DoseItemLambda(
                 // NonRvmViewModel and formState a z_2 in this branch.
                 val modifier = xd.a_2.y(
                     a1_2.n(a1_2.g(companion, 1.0f)),
-                    NonRvmSaveAction(model as NonRvmViewModel, formState as z_2, 2)
+                    NewDoseClickAction(model as NonRvmViewModel, formState as z_2, 2)
                 )
                 // Column node holding the "New..." entry between two dividers
                 val composerImpl = composer as w_2

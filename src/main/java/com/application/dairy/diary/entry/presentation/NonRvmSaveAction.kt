@@ -59,3 +59,5 @@ class NonRvmSaveAction(
         }
     }
 }
+
+typealias NewDoseClickAction = NonRvmSaveAction

@@ -14,18 +14,21 @@ class LifecycleObserverEffect3(
         // Each branch registers its own observer and returns a task bound to that same instance.
         when (variant) {
             0 -> {
-                val rvmObserver: `AnimalComposableKt$DorneRaComposible$7$observer$1` =
-                    `AnimalComposableKt$DorneRaComposible$7$observer$1`(showDialog)
+                val rvmObserver: RvmTreatmentActionsLifecycleObserver =
+                    RvmTreatmentActionsLifecycleObserver(showDialog)
                 lifecycle.a(rvmObserver)
                 return ObserverRemovalTask(lifecycle, rvmObserver, 1)
             }
 
             else -> {
-                val nonRvmObserver: `NonRvmComposableKt$NonRvmComposible$7$observer$1` =
-                    `NonRvmComposableKt$NonRvmComposible$7$observer$1`(showDialog)
+                val nonRvmObserver: NonRVMTreatmentActionsLifecycleObserver =
+                    NonRVMTreatmentActionsLifecycleObserver(showDialog)
                 lifecycle.a(nonRvmObserver)
                 return ObserverRemovalTask(lifecycle, nonRvmObserver, 3)
             }
         }
     }
 }
+
+private typealias RvmTreatmentActionsLifecycleObserver = `AnimalComposableKt$DorneRaComposible$7$observer$1`
+private typealias NonRVMTreatmentActionsLifecycleObserver = `NonRvmComposableKt$NonRvmComposible$7$observer$1`
