@@ -9,6 +9,7 @@ import app.parsing.RecordParser;
  */
 public final class BreedingPreset extends RecordParser {
     public static final BreedingPreset INSTANCE = new BreedingPreset();
+    public static final String route = DairyUiHelpers.milkWithHoldingSelectionRoute;
 
     public BreedingPreset() {
         super(DairyUiHelpers.milkWithHoldingSelectionRoute);

@@ -8,6 +8,8 @@ import app.parsing.RecordParser;
  */
 public final class FeedingPreset extends RecordParser {
     public static final FeedingPreset INSTANCE = new FeedingPreset();
+    public static final FeedingPreset destination = INSTANCE;
+    public final String route = DairyUiHelpers.addCowRoute;
 
     public FeedingPreset() {
         super(DairyUiHelpers.addCowRoute);

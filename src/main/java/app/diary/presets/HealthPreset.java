@@ -8,6 +8,7 @@ import app.parsing.RecordParser;
  */
 public final class HealthPreset extends RecordParser {
     public static final HealthPreset INSTANCE = new HealthPreset();
+    public static final String route = DairyUiHelpers.productSelectionRoute;
 
     public HealthPreset() {
         super(DairyUiHelpers.productSelectionRoute);

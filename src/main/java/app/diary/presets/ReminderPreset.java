@@ -9,6 +9,7 @@ import app.parsing.RecordParser;
  */
 public final class ReminderPreset extends RecordParser {
     public static final ReminderPreset INSTANCE = new ReminderPreset();
+    public static final String route = DairyUiHelpers.combinedMilkWithHoldingRoute;
 
     public ReminderPreset() {
         super(DairyUiHelpers.combinedMilkWithHoldingRoute);

@@ -8,6 +8,7 @@ import app.parsing.RecordParser;
  */
 public final class TreatmentPreset extends RecordParser {
     public static final TreatmentPreset INSTANCE = new TreatmentPreset();
+    public static final String route = DairyUiHelpers.doseSelectionRoute;
 
     public TreatmentPreset() {
         super(DairyUiHelpers.doseSelectionRoute);

@@ -8,6 +8,7 @@ import app.parsing.RecordParser;
  */
 public final class VaccinePreset extends RecordParser {
     public static final VaccinePreset INSTANCE = new VaccinePreset();
+    public static final String route = DairyUiHelpers.wholeReasonKey;
 
     public VaccinePreset() {
         super(DairyUiHelpers.wholeReasonKey);

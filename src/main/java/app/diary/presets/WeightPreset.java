@@ -8,6 +8,7 @@ import app.parsing.RecordParser;
  */
 public final class WeightPreset extends RecordParser {
     public static final WeightPreset INSTANCE = new WeightPreset();
+    public static final String route = DairyUiHelpers.methodSelectionRoute;
 
     public WeightPreset() {
         super(DairyUiHelpers.methodSelectionRoute);

@@ -61,7 +61,7 @@ class ActionLambda(
             else -> {
                 // Fills the route placeholder with TAG, case-sensitively. For example,
                 // "x/{nav_arg_index}" with TAG 3 gives "x/3".
-                val baseRoute = FeedingPreset.INSTANCE.requiredType
+                val baseRoute = FeedingPreset.destination.route
 
                 NavigationHelper.navigate(
                     type as ContextWidget,

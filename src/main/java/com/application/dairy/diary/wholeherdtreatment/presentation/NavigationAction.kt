@@ -21,7 +21,7 @@ class NavigationAction(
         // The route is read before the branch runs, even for kinds that never use it.
         var route = addCowRoute
         when (kind) {
-            0 -> navigator.navigate(VaccinePreset.INSTANCE.requiredType)
+            0 -> navigator.navigate(VaccinePreset.route)
             1 -> navigator.navigate(selectMobKey)
             2 -> {
                 var isFirebaseAvailable = Bundle()

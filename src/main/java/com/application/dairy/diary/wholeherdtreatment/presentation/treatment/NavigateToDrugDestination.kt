@@ -14,10 +14,10 @@ internal class NavigateToDrugDestination(private val id: Int, private val navCon
      * any id navigates somewhere.
      */
     override fun invoke() = when (id) {
-        0 -> navController.navigate(TreatmentPreset.INSTANCE.requiredType)
-        1 -> navController.navigate(DrugPreset.INSTANCE.requiredType)
-        2 -> navController.navigate(WeightPreset.INSTANCE.requiredType)
-        3 -> navController.navigate(BreedingPreset.INSTANCE.requiredType)
-        else -> navController.navigate(ReminderPreset.INSTANCE.requiredType)
+        0 -> navController.navigate(TreatmentPreset.route)
+        1 -> navController.navigate(DrugPreset.route)
+        2 -> navController.navigate(WeightPreset.route)
+        3 -> navController.navigate(BreedingPreset.route)
+        else -> navController.navigate(ReminderPreset.route)
     }
 }
