@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One-shot step that hands a ZeroValueCollector to the stored scope.
+ * One-shot step that hands a PauseWaitCoroutine to the stored scope.
  */
 public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;

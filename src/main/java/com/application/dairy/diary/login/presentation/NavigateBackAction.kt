@@ -19,7 +19,7 @@ class NavigateBackAction(private val context: Context, private val navigator: Se
     fun navigate() {
         when(index){
             else->{
-                // Uses hasStartDestination only once: it is cleared below, so the next back just
+                // Uses navArgsPending only once: it is cleared below, so the next back just
                 // pops.
                 if (context is MainActivity && context.navArgsPending==true){
                     val intent = Intent(context, DorneRaActivity::class.java)
@@ -30,7 +30,7 @@ class NavigateBackAction(private val context: Context, private val navigator: Se
                     context.navArgsPending=false
                 }else
                     navigator.back()
-                // Runs on both branches, dropping the controllers and emptying itemList after
+                // Runs on both branches, dropping the controllers and emptying selectedItems after
                 // leaving.
                 viewModel.navHostController=null
                 viewModel.navController=null

@@ -57,7 +57,7 @@ class TreatmentDoseAction(
                 // A null or empty pending label is recorded as Unknown.
                 bundle.putString("Farm_Source_ID", if (label.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddDoseStarted", null)
-                // The state must hold a non-null List here or the cast throws; itemCount takes its
+                // The state must hold a non-null List here or the cast throws; doseCount takes its
                 // size.
                 viewModel.doseCount = (state.value as List<*>).size
                 // String.replace swaps the placeholder literally, so the id is not URL-encoded.
