@@ -12,13 +12,11 @@ suspend fun suspendInvokeAction(viewModel: SwipeableState<Int>) {
 
 /**
  * The launch block form ProductSaveCoroutine starts (`SuspendInvokeAction(productState, null)`):
- * the animation above for the product sheet's state.
+ * the product sheet's swipe state moves to 0 (app.calnevex.PauseWaitCoroutine's work).
  */
-@OptIn(ExperimentalMaterialApi::class)
 class SuspendInvokeAction(
-    private val state: SwipeableState<*>,
+    private val state: g0.u6_2,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = suspendInvokeAction(state as SwipeableState<Int>)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = app.calnevex.PauseWaitCoroutine(state).run()
 }
