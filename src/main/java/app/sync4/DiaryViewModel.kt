@@ -818,8 +818,10 @@ open class DiaryViewModel : ViewModel() {
     val treatmentsByAnimal get() = accessStartDates
     /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
     val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
-    /** Waits the given time (waitForLastSync), as MainViewModel.delayFor. */
-    suspend fun waitFor(millis: Long) = kotlinx.coroutines.delay(millis)
+    /** Waits the given time (DelayContinuation). */
+    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
+    /** Waits the given time (waitForLastSync): delayFor. */
+    suspend fun waitFor(millis: Long) = delayFor(millis)
 
     // ---- herd part: the lists the login and elrinex coroutines read (PublishTreatmentPairs, ActionListBuilder) ----
 

@@ -677,8 +677,6 @@ open class MainViewModel : DiaryViewModel() {
     val isNetworkAvailable: MutableState<Boolean> = mutableStateOf(true)
     /** After an agrichemical is saved (syncAgriChemicalsJob): as after a note is saved. */
     suspend fun reloadAfterSave() = refreshAfterSave()
-    /** Waits the given time (DelayContinuation). */
-    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
     /** The background sync (syncLaunchCoroutine): every repository down, then the local changes up. */
     suspend fun runBackgroundSync() = syncAll(false)
     /** A downloaded file's text (DownloadFileCoroutine). */
