@@ -696,9 +696,8 @@ open class MainViewModel : DiaryViewModel() {
     /** The sick and mortality records SickMortalityLoader reads; its map is the farms' access dates. */
     val sickMortalityState: MutableState<Any?> = mutableStateOf(null)
     val sickMortalityMap get() = accessStartDates
-    /** The selected farm's season record read again (refreshSeasonTask), as refreshFarmSeasonCoroutine reads it. */
-    suspend fun refreshSeason() = getDataFromLocalDB.refreshFarmSeasonFromSmartStore(
-        kotlinx.coroutines.Dispatchers.IO, farmSeasonState, individuals.value[selectedIndex.value].farmAspireId ?: "")
+    /** The selected farm's season record read again (refreshSeasonTask): refreshFarmSeasonCoroutine. */
+    suspend fun refreshSeason() = refreshFarmSeasonCoroutine(getDataFromLocalDB, this)
     /** The season record createEditFdrTask reads for the form. */
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */

@@ -3,7 +3,7 @@ package app.sync4
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
 
-private suspend fun refreshFarmSeasonCoroutine(
+suspend fun refreshFarmSeasonCoroutine(
     getDataFromLocalDB: GetDataFromLocalDB,
     mainViewModel: MainViewModel,
 ) {
