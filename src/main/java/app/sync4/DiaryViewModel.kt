@@ -687,8 +687,8 @@ open class DiaryViewModel : ViewModel() {
     /** How many animals the dose is given to (the card's "give dose" sets it). */
     var doseCount: Int = 0
 
-    /** The title the completion screens show ("Withholding" when the card's "complete" opens them). */
-    val screenTitle: MutableState<String> = mutableStateOf("")
+    /** The status the next screen reads ("Withholding" when the card's "complete" opens it): statusText. */
+    val screenTitle: MutableState<String> get() = statusText
 
     // ---- shell part: the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
 
