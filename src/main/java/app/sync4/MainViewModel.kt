@@ -758,12 +758,12 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * Reads the stored treatment records (DorneRa) of the record type ("DGeneral") into items: those of
      * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
-     * are as the screen passes them; the read does not use them.
+     * are as the screen passes them; the read does not use them. The read is local (SmartStore) and done
+     * before it returns, as its callers read items on the next lines.
      */
-    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String): Job = viewModelScope.launch {
-        if (!hasRepositories) return@launch
-        val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
-        items = records.filter {
+    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String) {
+        if (!hasRepositories) return
+        items = storedRecordsOf(dorneRaRepo).filter {
             val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
             treatment.recordTypeName == recordType &&
                 (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
