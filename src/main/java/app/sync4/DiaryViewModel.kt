@@ -833,9 +833,12 @@ open class DiaryViewModel : ViewModel() {
     @JvmField val treatmentRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     @JvmField val treatmentItemsState: MutableState<List<RecordPair>> = treatmentRecords
 
+    /** The (external GUID, record id) of each treatment record, as BuildTreatmentPairs last handed them over. */
+    val treatmentIdPairs: MutableState<List<Pair<String?, String?>>> = mutableStateOf(emptyList())
+
     /** The records' (external GUID, record id) pairs, as MainViewModel.updateRecordPairs keeps them. */
     fun setTreatmentItems(pairs: List<Pair<String?, String?>>) {
-        (this as? MainViewModel)?.updateRecordPairs(pairs)
+        treatmentIdPairs.value = pairs
     }
 
     /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */

@@ -726,8 +726,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- treatment part: the whole-herd list's record ids (wholeherdtreatment.presentation.BuildTreatmentPairs) ----
 
-    /** The (external GUID, record id) of each treatment record, as BuildTreatmentPairs last handed them over. */
-    val treatmentIdPairs: MutableState<List<Pair<String?, String?>>> = mutableStateOf(emptyList())
+    // treatmentIdPairs: in DiaryViewModel (herd block)
 
     fun updateRecordPairs(pairs: List<Pair<String?, String?>>) {
         treatmentIdPairs.value = pairs
