@@ -687,8 +687,8 @@ open class DiaryViewModel : ViewModel() {
     /** How many animals the dose is given to (the card's "give dose" sets it). */
     var doseCount: Int = 0
 
-    /** The title the completion screens show ("Withholding" when the card's "complete" opens them). */
-    val screenTitle: MutableState<String> = mutableStateOf("")
+    /** The status the next screen reads ("Withholding" when the card's "complete" opens it): statusText. */
+    val screenTitle: MutableState<String> get() = statusText
 
     // ---- shell part: the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
 
@@ -818,8 +818,10 @@ open class DiaryViewModel : ViewModel() {
     val treatmentsByAnimal get() = accessStartDates
     /** The farm's sales documents (Sales_Document__c) by group, as refreshSales reads them. */
     val salesState: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
-    /** Waits the given time (waitForLastSync), as MainViewModel.delayFor. */
-    suspend fun waitFor(millis: Long) = kotlinx.coroutines.delay(millis)
+    /** Waits the given time (DelayContinuation). */
+    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
+    /** Waits the given time (waitForLastSync): delayFor. */
+    suspend fun waitFor(millis: Long) = delayFor(millis)
 
     // ---- herd part: the lists the login and elrinex coroutines read (PublishTreatmentPairs, ActionListBuilder) ----
 
@@ -831,9 +833,12 @@ open class DiaryViewModel : ViewModel() {
     @JvmField val treatmentRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     @JvmField val treatmentItemsState: MutableState<List<RecordPair>> = treatmentRecords
 
+    /** The (external GUID, record id) of each treatment record, as BuildTreatmentPairs last handed them over. */
+    val treatmentIdPairs: MutableState<List<Pair<String?, String?>>> = mutableStateOf(emptyList())
+
     /** The records' (external GUID, record id) pairs, as MainViewModel.updateRecordPairs keeps them. */
     fun setTreatmentItems(pairs: List<Pair<String?, String?>>) {
-        (this as? MainViewModel)?.updateRecordPairs(pairs)
+        treatmentIdPairs.value = pairs
     }
 
     /** The farm's FEP actions (MainViewModel.fepActions is this state), as ActionListBuilder reads them. */

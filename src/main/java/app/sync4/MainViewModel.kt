@@ -677,8 +677,6 @@ open class MainViewModel : DiaryViewModel() {
     val isNetworkAvailable: MutableState<Boolean> = mutableStateOf(true)
     /** After an agrichemical is saved (syncAgriChemicalsJob): as after a note is saved. */
     suspend fun reloadAfterSave() = refreshAfterSave()
-    /** Waits the given time (DelayContinuation). */
-    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
     /** The background sync (syncLaunchCoroutine): every repository down, then the local changes up. */
     suspend fun runBackgroundSync() = syncAll(false)
     /** A downloaded file's text (DownloadFileCoroutine). */
@@ -698,9 +696,8 @@ open class MainViewModel : DiaryViewModel() {
     /** The sick and mortality records SickMortalityLoader reads; its map is the farms' access dates. */
     val sickMortalityState: MutableState<Any?> = mutableStateOf(null)
     val sickMortalityMap get() = accessStartDates
-    /** The selected farm's season record read again (refreshSeasonTask), as refreshFarmSeasonCoroutine reads it. */
-    suspend fun refreshSeason() = getDataFromLocalDB.refreshFarmSeasonFromSmartStore(
-        kotlinx.coroutines.Dispatchers.IO, farmSeasonState, individuals.value[selectedIndex.value].farmAspireId ?: "")
+    /** The selected farm's season record read again (refreshSeasonTask): refreshFarmSeasonCoroutine. */
+    suspend fun refreshSeason() = refreshFarmSeasonCoroutine(getDataFromLocalDB, this)
     /** The season record createEditFdrTask reads for the form. */
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
@@ -729,8 +726,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- treatment part: the whole-herd list's record ids (wholeherdtreatment.presentation.BuildTreatmentPairs) ----
 
-    /** The (external GUID, record id) of each treatment record, as BuildTreatmentPairs last handed them over. */
-    val treatmentIdPairs: MutableState<List<Pair<String?, String?>>> = mutableStateOf(emptyList())
+    // treatmentIdPairs: in DiaryViewModel (herd block)
 
     fun updateRecordPairs(pairs: List<Pair<String?, String?>>) {
         treatmentIdPairs.value = pairs
@@ -761,12 +757,12 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * Reads the stored treatment records (DorneRa) of the record type ("DGeneral") into items: those of
      * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
-     * are as the screen passes them; the read does not use them.
+     * are as the screen passes them; the read does not use them. The read is local (SmartStore) and done
+     * before it returns, as its callers read items on the next lines.
      */
-    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String): Job = viewModelScope.launch {
-        if (!hasRepositories) return@launch
-        val records = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { storedRecordsOf(dorneRaRepo) }
-        items = records.filter {
+    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String) {
+        if (!hasRepositories) return
+        items = storedRecordsOf(dorneRaRepo).filter {
             val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
             treatment.recordTypeName == recordType &&
                 (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
