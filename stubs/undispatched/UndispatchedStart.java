@@ -20,4 +20,13 @@ public final class UndispatchedStart {
                                               Function2<? super R, ? super Continuation<? super T>, ?> block) {
         return UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block);
     }
+
+    /**
+     * The same start for a block typed as a Kotlin suspend function of the receiver
+     * (suspend CoroutineScope.() -> R), which Kotlin does not pass as a Function2 though it is one.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> Object startOrReturn(ScopeCoroutine<? super T> coroutine, Object receiver, Object block) {
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, (Function2) block);
+    }
 }

@@ -1,12 +1,13 @@
 package adapters
 
 import helpers.Helpers
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import transition.AnimatedTransition
 
 class StateCollector(
     @JvmField val transition: AnimatedTransition,
     @JvmField val visibleState: k0.a1_2,
-    completion: gq.d_2
+    completion: gq.d_2<Any?>
 ) : iq.h_2(2, completion), oq.e_2 {
 
     @JvmField
@@ -15,20 +16,20 @@ class StateCollector(
     /**
      * Each invocation builds a fresh instance, so label starts at 0 every time.
      */
-    override fun create(value: Any?, completion: gq.d_2): gq.d_2 {
+    override fun create(value: Any?, completion: gq.d_2<Any?>): gq.d_2<Any?> {
         return StateCollector(transition, visibleState, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as kotlinx.coroutines.b0_2, completion as gq.d_2) as StateCollector)
-            .invokeSuspend(cq.n_2.a)
+        return (create(scope as kotlinx.coroutines.b0_2, completion as gq.d_2<Any?>) as StateCollector)
+            .invokeSuspend(Result.success(cq.n_2.a))
     }
 
     /**
      * Label 0 starts collecting and label 1 is the resume after collect suspended. Any other label
      * throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = hq.a_2.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
@@ -43,7 +44,7 @@ class StateCollector(
             // The label is set before collect so that a resume after suspension takes the label 1
             // path. Without it, a second collection would start.
             this.label = 1
-            if (flow.collect(collector, this) === suspended) {
+            if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

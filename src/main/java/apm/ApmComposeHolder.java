@@ -43,7 +43,7 @@ import interop.ComposeDefaults;
 
 import invoke.FactoryInvoker;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.internal.Symbol;
 
 import layout.ComposeNodeApplier;
@@ -227,8 +227,8 @@ public abstract class ApmComposeHolder {
         }
     }
 
-    public static final StateFlowImpl mutableStateFlow(Object value) {
-        return new StateFlowImpl(value == null ? c_2.b : value);
+    public static final MutableStateFlow mutableStateFlow(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value == null ? c_2.b : value);
     }
 
     /**

@@ -93,7 +93,7 @@ public final class DiagnosticsDatabase {
      * Every operation is handed to the executor fetched by this name. Callers cast the returned
      * Object to the type their block produces.
      */
-    public final Object runOnExecutor(String opName, c_2 block) {
+    public final Object runOnExecutor(String opName, kotlin.jvm.functions.Function1 block) {
         return CoreExecutor.getExecutor("IBG-diagnostics-db-executor").execute(new DispatchingCallback(this, opName, block, 8));
     }
 

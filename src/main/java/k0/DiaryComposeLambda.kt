@@ -72,7 +72,7 @@ class DiaryComposeLambda(
                     // Changes run in list order, each with the same applier, writer and
                     // rememberManager.
                     for (index in 0 until size) {
-                        (changes[index] as oq.f_2<Any?, Any?, Any?, Any?>).invoke(applier, writer, rememberManager)
+                        (changes[index] as oq.f_2).invoke(applier, writer, rememberManager)
                     }
                 } finally {
                     writer.f()
@@ -104,7 +104,7 @@ class DiaryComposeLambda(
                     composerImpl.q0(remembered)
                 }
                 composerImpl.s(false)
-                val block = tertiary as oq.e_2<*, *, *>
+                val block = tertiary as oq.e_2
                 val pointerFilter = remembered as k1.j0_2
                 com.bumptech.glide.f_2.o(pointerFilter, primary, secondary, k1.l0_2(pointerFilter, block, null), composerImpl)
                 composerImpl.s(false)
@@ -123,7 +123,7 @@ class DiaryComposeLambda(
                     result = scope.S(g2.a_2.h(constraints), 0, emptyMap, n6.p2_2.s)
                 } else {
                     val lastIndex = com.bumptech.glide.f_2.h0(tabPositions)
-                    val pageToTab = primary as oq.c_2<Any?, Any?>
+                    val pageToTab = primary as oq.c_2
                     val pagerState = secondary as d9.q_2
                     // The page's tab index is clamped to the last tab, so a page mapped past the
                     // end of the list uses the final tab.

@@ -157,7 +157,7 @@ class DiaryItemLambdaKinds(
                 }
                 composerImpl.s(false)
                 DropdownFields.dropdownField(
-                    modifier, title, units, selectedIndex, false, 0, 0, remembered as oq.c_2, null, false,
+                    modifier, title, units, selectedIndex, false, 0, 0, remembered as (Int) -> Unit, null, false,
                     null, tertiary as y0.e_2, composer, 518, 64, 1904
                 )
             }

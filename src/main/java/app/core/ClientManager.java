@@ -60,7 +60,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
     public ClientManager() {
         this.type = 2;
         this.active = false;
-        basics.LazyMode[] modes = basics.LazyMode.$VALUES;
+        kotlin.LazyThreadSafetyMode[] modes = kotlin.LazyThreadSafetyMode.values();
         this.primary = ExceptionFilter.lazyOf(factories.MapFactory.INSTANCE);
         this.secondary = new state.NodeComparator(1);
         // The node set is ordered by the comparator kept in secondary, so the two fields must stay

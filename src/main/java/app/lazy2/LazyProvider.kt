@@ -5,7 +5,7 @@ import kotlin.jvm.internal.l_2
 import oq.a_2
 import preferences.LazyContext
 
-class LazyProvider(val configTag: WorkCallbackHolder, val typeTag: Int) : l_2(0), a_2<Any> {
+class LazyProvider(val configTag: WorkCallbackHolder, val typeTag: Int) : l_2<Any>(0), a_2 {
 
     /**
      * Tag 0 gives config, 1 gives session, and any other value gives user. A payload that is not a

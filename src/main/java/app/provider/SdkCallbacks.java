@@ -63,7 +63,7 @@ import app.validation.LogEvent;
 import callbacks.CallbackSet;
 
 import common.LazyValue;
-import common.Outcome;
+import app.base.Outcome;
 import app.core.Pair2;
 
 import compose.trace.ConfigParser;
@@ -78,7 +78,7 @@ import diagnostics4.SdkEventsContract;
 
 import events.KeyCount;
 
-import failure.FailureFactory;
+import failures.FailureFactory;
 
 import files.FileLocator;
 

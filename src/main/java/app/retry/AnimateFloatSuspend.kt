@@ -8,7 +8,7 @@ class AnimateFloatSuspend(
     val animation: v.m_2,
     val valueRef: kotlin.jvm.internal.w_2,
     completion: gq.d_2<Any?>?
-) : iq.h_2(2, completion), oq.e_2<Any?, Any?, Any?> {
+) : iq.h_2(2, completion), oq.e_2 {
     /**
      * 0 before the body starts, 1 after animate has been called. Any other value means resume came
      * before invoke.
@@ -26,9 +26,9 @@ class AnimateFloatSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as k1_2, p2 as gq.d_2<Any?>) as AnimateFloatSuspend).invokeSuspend(cq.n_2.a)
+        (create(p1 as k1_2, p2 as gq.d_2<Any?>) as AnimateFloatSuspend).invokeSuspend(Result.success(cq.n_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspendedMarker = hq.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

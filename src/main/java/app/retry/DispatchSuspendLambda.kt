@@ -2,7 +2,7 @@ package app.retry
 
 /** Suspends on [source] once and completes. */
 class DispatchSuspendLambda(val source: c1_2, completion: gq.d_2<Any?>?) :
-    iq.h_2(2, completion), oq.e_2<Any?, Any?, Any?> {
+    iq.h_2(2, completion), oq.e_2 {
     var label = 0
 
     /**
@@ -11,9 +11,9 @@ class DispatchSuspendLambda(val source: c1_2, completion: gq.d_2<Any?>?) :
     override fun create(value: Any?, completion: gq.d_2<Any?>): gq.d_2<Any?> = DispatchSuspendLambda(source, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as kotlinx.coroutines.b0_2, p2 as gq.d_2<Any?>) as DispatchSuspendLambda).invokeSuspend(cq.n_2.a)
+        (create(p1 as kotlinx.coroutines.b0_2, p2 as gq.d_2<Any?>) as DispatchSuspendLambda).invokeSuspend(Result.success(cq.n_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspendedMarker = hq.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -75,7 +75,7 @@ class MultiComposeLambda(val kind: Int, val first: Any?, val second: Any?) :
                 if (skipped(composer, changed)) return
                 // Fails with a ClassCastException if e.value is not a Boolean.
                 val visible = (first as n1.v_2).e.value as Boolean
-                val block = second as oq.e_2<Any?, Any?, Any?>
+                val block = second as oq.e_2
                 val impl = composer as k0.w_2
                 impl.f0(visible)
                 // valueChanged picks the path when hidden. Unchanged takes W(), while changed

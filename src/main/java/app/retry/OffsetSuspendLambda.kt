@@ -2,12 +2,12 @@ package app.retry
 
 /** Calls [action] with [source] and the position of [pointerChange]. */
 class OffsetSuspendLambda(
-    val action: oq.f_2<Any?, Any?, Any?, Any?>,
+    val action: oq.f_2,
     val source: c1_2,
     val pointerChange: k1.q_2,
     completion: gq.d_2<Any?>?
 ) :
-    iq.h_2(2, completion), oq.e_2<Any?, Any?, Any?> {
+    iq.h_2(2, completion), oq.e_2 {
     var label = 0
 
     /**
@@ -18,9 +18,9 @@ class OffsetSuspendLambda(
         OffsetSuspendLambda(action, source, pointerChange, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as kotlinx.coroutines.b0_2, p2 as gq.d_2<Any?>) as OffsetSuspendLambda).invokeSuspend(cq.n_2.a)
+        (create(p1 as kotlinx.coroutines.b0_2, p2 as gq.d_2<Any?>) as OffsetSuspendLambda).invokeSuspend(Result.success(cq.n_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspendedMarker = hq.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

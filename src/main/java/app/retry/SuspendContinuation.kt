@@ -10,7 +10,7 @@ class SuspendContinuation : iq.c_2 {
     var result: Any? = null
     var labelBits = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit while keeping the lower label bits. Label 1 becomes 0x80000001.
         labelBits = labelBits or Int.MIN_VALUE

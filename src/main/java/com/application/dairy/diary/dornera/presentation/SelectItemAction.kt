@@ -6,7 +6,7 @@ import k0.a1_2
 
 class SelectItemAction(private val expanded: a1_2<Boolean?>,
                        private val selected: a1_2<Any?>,
-                       private val items: List<g_2<*, *>>,
+                       private val items: List<g_2>,
                        private val index: Int,
                        private val query: a1_2<String>,
                        private val controller: BannerController): () -> Unit {
