@@ -1,6 +1,6 @@
 package app.diary.scheduling;
 
-import app.diary.entries.DiaryEntry;
+import app.transport.TransportContext;
 import app.diary.scheduling.store.ContextQuery;
 import app.diary.scheduling.store.EventStore;
 import app.diary.scheduling.sync.StoreTask;
@@ -12,9 +12,9 @@ import app.diary.scheduling.sync.StoreTask;
 public final class CounterTask implements StoreTask {
     public final int kind;
     public final UploadCoordinator owner;
-    public final DiaryEntry event;
+    public final TransportContext event;
 
-    public CounterTask(UploadCoordinator uploadCoordinator, DiaryEntry diaryEntry, int i) {
+    public CounterTask(UploadCoordinator uploadCoordinator, TransportContext diaryEntry, int i) {
         this.kind = i;
         this.owner = uploadCoordinator;
         this.event = diaryEntry;
@@ -23,7 +23,7 @@ public final class CounterTask implements StoreTask {
     @Override
     public final Object execute() {
         int i = this.kind;
-        DiaryEntry entry = this.event;
+        TransportContext entry = this.event;
         UploadCoordinator owner = this.owner;
 
         switch (i) {

@@ -1,6 +1,6 @@
 package app.diary.scheduling;
 
-import app.diary.entries.DiaryEntry;
+import app.transport.TransportContext;
 import app.diary.scheduling.store.EventStore;
 import app.diary.scheduling.store.TimestampUpdate;
 import app.diary.scheduling.sync.StoreTask;
@@ -32,7 +32,7 @@ public final class EventDeleteTask implements StoreTask, Deferred.DeferredHandle
     public final Object execute() {
         UploadCoordinator coordinator = (UploadCoordinator) this.source;
         Iterable iterable = (Iterable) this.items;
-        DiaryEntry entry = (DiaryEntry) this.event;
+        TransportContext entry = (TransportContext) this.event;
         EventStore store = (EventStore) coordinator.store;
         // An empty batch skips the attempt update, so no UPDATE runs with an empty id list.
         if (iterable.iterator().hasNext()) {
@@ -50,7 +50,7 @@ public final class EventDeleteTask implements StoreTask, Deferred.DeferredHandle
         CrashlyticsNativeComponentDeferredProxy.b((String) this.source, (String) this.items, this.owner, (StaticSessionData) this.event, provider);
     }
 
-    public EventDeleteTask(UploadCoordinator uploadCoordinator, Iterable iterable, DiaryEntry diaryEntry, long j) {
+    public EventDeleteTask(UploadCoordinator uploadCoordinator, Iterable iterable, TransportContext diaryEntry, long j) {
         this.source = uploadCoordinator;
         this.items = iterable;
         this.event = diaryEntry;

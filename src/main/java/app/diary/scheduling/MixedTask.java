@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.cursor.CursorReader;
-import app.diary.entries.DiaryEntry;
-import app.diary.scheduling.events.EventEncoding;
+import app.transport.TransportContext;
+import app.encoding.Encoding;
 import app.metrics.DropReason;
 import app.diary.scheduling.store.EventStore;
 import app.diary.scheduling.store.StoreFunction;
@@ -20,14 +20,14 @@ import app.diary.scheduling.store.TimestampUpdate;
 import app.diary.scheduling.sync.StoreTask;
 import app.diary.scheduling.time.Clock;
 import prefs.ApmStore;
-import app.prefs.PreferencesEditor;
-import app.tasks.PreferenceAction;
+import prefs.PreferencesEditor;
+import callbacks.ReturnableTask;
 
 /**
  * Fields mean different things per entry point. Use only the method that matches how the instance
  * was built.
  */
-public final class MixedTask implements StoreTask, StoreFunction, Continuation, PreferenceAction {
+public final class MixedTask implements StoreTask, StoreFunction, Continuation, ReturnableTask {
     public final int kind;
     public final Object f;
     public final long owner;
@@ -46,7 +46,7 @@ public final class MixedTask implements StoreTask, StoreFunction, Continuation, 
         strArr[0] = str;
         DropReason dropReason = (DropReason) this.event;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        EventEncoding encoding = EventStore.defaultEncoding;
+        Encoding encoding = EventStore.defaultEncoding;
         strArr[1] = Integer.toString(dropReason.code);
         if (((Boolean) EventStore.readCursor(sQLiteDatabase.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", strArr), new CursorReader(12))).booleanValue()) {
             // owner is added to the existing count as a numeric literal in the SQL; the source and
@@ -66,7 +66,7 @@ public final class MixedTask implements StoreTask, StoreFunction, Continuation, 
     @Override
     public final Object execute() {
         UploadCoordinator coordinator = (UploadCoordinator) this.f;
-        DiaryEntry entry = (DiaryEntry) this.event;
+        TransportContext entry = (TransportContext) this.event;
         // owner is an offset from the clock's current time.
         long nextTime = this.owner + ((Clock) coordinator.clock).getTime();
         EventStore store = (EventStore) coordinator.store;
