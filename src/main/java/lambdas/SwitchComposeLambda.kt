@@ -14,8 +14,8 @@ import animation.DisposeCallback
 import animation.RepeatingAnimation
 import animation.RepeatingTransition
 import channelbridge.ChannelOwner
-import channels.ChannelFailure
-import channels.MessageChannel
+import kotlinx.coroutines.channels.ChannelResult.Failed as ChannelFailure
+import kotlinx.coroutines.channels.Channel as MessageChannel
 import com.application.dairy.diary.DiaryNavOptionsLambda
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.customproduct.ActionButtonContent
@@ -738,9 +738,9 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
                 val cause = p1 as Throwable
                 (e1 as (Throwable) -> Any?).invoke(cause)
                 val owner = f1 as ChannelOwner
-                (owner.channel as MessageChannel).close(cause)
+                (owner.channel as MessageChannel<*>).close(cause)
                 do {
-                    var pending: Any? = (owner.channel as MessageChannel).poll()
+                    var pending: Any? = (owner.channel as MessageChannel<*>).tryReceive().getOrNull()
                     if (pending is ChannelFailure) {
                         pending = null
                     }
