@@ -40,7 +40,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
         index: Int,
         context: Context,
         enabled: Boolean,
-        state: k0.a1_2,
+        state: k0.a1_2<*>,
         changed: Int
     ) : super(2) {
         variant = 3
@@ -79,7 +79,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
             }
             2 -> {
                 CardLayouts.card(
-                    first as v0.l_2, second as CardModel, third as k0.a1_2, fourth as oq.a_2, flag,
+                    first as v0.l_2, second as CardModel, third as k0.a1_2<Any?>, fourth as oq.a_2, flag,
                     fifth as oq.e_2, composer, com.bumptech.glide.e_2.l0(primaryInt or 1), secondaryInt
                 )
                 return
@@ -87,7 +87,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
             else -> {
                 EntryScreens.entryRow(
                     first as DiaryViewModel, second as RecordItem, third as NavEntry, primaryInt,
-                    fourth as Context, flag, fifth as k0.a1_2, composer, com.bumptech.glide.e_2.l0(secondaryInt or 1)
+                    fourth as Context, flag, fifth as k0.a1_2<Any?>, composer, com.bumptech.glide.e_2.l0(secondaryInt or 1)
                 )
                 return
             }
@@ -143,7 +143,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
     constructor(
         modifier: v0.l_2,
         card: CardModel,
-        state: k0.a1_2,
+        state: k0.a1_2<*>,
         onClick: oq.a_2,
         enabled: Boolean,
         content: oq.e_2,

@@ -68,7 +68,7 @@ class ComposeContentLambda : Lambda<Any?>, oq.e_2 {
      * Fixes kind 8, so render takes the else branch with text, the two states and onClose in the
      * first four slots.
      */
-    constructor(text: String, scaleState: a1_2, offsetState: a1_2, changed: Int, onClose: oq.a_2) : super(2) {
+    constructor(text: String, scaleState: a1_2<*>, offsetState: a1_2<*>, changed: Int, onClose: oq.a_2) : super(2) {
         kind = 8
         firstArg = text
         secondArg = scaleState
@@ -202,7 +202,7 @@ class ComposeContentLambda : Lambda<Any?>, oq.e_2 {
                 // The flags keep bits 7 to 9 of capturedInt, move bits 16 to 18 down to bits 10 to
                 // 12, and always add 0x30. For example, 0x70380 gives 0x1FB0.
                 r3_2.a(
-                    firstArg as v.r0_2, secondArg as a1_2, thirdArg as v0.l_2, fourthArg as oq.f_2, composer,
+                    firstArg as v.r0_2, secondArg as a1_2<Any?>, thirdArg as v0.l_2, fourthArg as oq.f_2, composer,
                     capturedInt and 0x380 or 0x30 or ((capturedInt shr 6) and 0x1c00), 0
                 )
                 return
@@ -250,7 +250,7 @@ class ComposeContentLambda : Lambda<Any?>, oq.e_2 {
                 val pager = firstArg as d9.q_2
                 val title = secondArg as String
                 val items = thirdArg as t0.t_2
-                val countState: n2_2 = fourthArg as a1_2
+                val countState: n2_2<*> = fourthArg as a1_2<Any?>
                 val composerImpl = composer as k0.w_2
                 composerImpl.d0(693286680)
                 val rowPolicy = w0_2.a(z.k_2.a, wh.a_2.F, composerImpl)
@@ -396,12 +396,12 @@ class ComposeContentLambda : Lambda<Any?>, oq.e_2 {
                     composerImpl.q0(remembered)
                 }
                 composerImpl.s(false)
-                val clickedState = remembered as a1_2
+                val clickedState = remembered as a1_2<Any?>
                 composerImpl.d0(1409520840)
                 // The button appears only while the value of secondArg is true. Its container uses
                 // blue_primary once selectedIndex is 0 or more, and button_disabled_background at
                 // -1 or below.
-                if ((secondArg as a1_2).value as Boolean) {
+                if ((secondArg as a1_2<Any?>).value as Boolean) {
                     val shape = d0.g_2.a
                     val containerColor = if ((viewModel.selectedIndex.value as Number).toInt() > -1)
                         i_2.f(composerImpl, 1409521034, R.color.blue_primary, composerImpl, false)
@@ -444,8 +444,8 @@ class ComposeContentLambda : Lambda<Any?>, oq.e_2 {
                 }
                 val rootModifier = z.a1_2.h(z.a1_2.e(baseModifier))
                 val text = firstArg as String
-                val scaleState = secondArg as a1_2
-                val offsetState = thirdArg as a1_2
+                val scaleState = secondArg as a1_2<Any?>
+                val offsetState = thirdArg as a1_2<Any?>
                 val onClose = fourthArg as oq.a_2
                 val composerImpl = composer as k0.w_2
                 val boxPolicy = i_2.l(composerImpl, 733328855, boxAlignment, false, composerImpl, -1323940314)

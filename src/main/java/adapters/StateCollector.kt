@@ -5,7 +5,7 @@ import transition.AnimatedTransition
 
 class StateCollector(
     @JvmField val transition: AnimatedTransition,
-    @JvmField val visibleState: k0.a1_2,
+    @JvmField val visibleState: k0.a1_2<*>,
     completion: gq.d_2
 ) : iq.h_2(2, completion), oq.e_2 {
 

@@ -218,7 +218,7 @@ class ActionComposeLambda(
             }
             8 -> {
                 val list = state as ListHolder<*>
-                val applier = primary as Applier
+                val applier = primary as Applier<Any?>
                 var i = 0
                 // The size is read once, so items added during the loop are not recorded.
                 val size = list.size

@@ -56,7 +56,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
 
     // Contenedor "border" con el recorte del contorno según el tamaño guardado
     constructor(
-        sizeState: k0.a1_2,
+        sizeState: k0.a1_2<*>,
         paddingValues: z.p0_2,
         content: ((Composer, Int) -> Unit)?,
         changedFlags: Int
@@ -87,7 +87,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
         when (switchId) {
             0 -> xd.a_2.m(
                 first as y.m_2,
-                second as k0.a1_2,
+                second as k0.a1_2<Any?>,
                 third as Map<*, *>,
                 composer,
                 com.bumptech.glide.e_2.l0(changedFlags or 1)
@@ -194,7 +194,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                     }
                 }
                 com.bumptech.glide.e_2.c(
-                    arrayOf<k0.k1_2>(g0.q1_2.a.b(a1.s_2.d(((first as k0.n2_2).value as a1.s_2).a))),
+                    arrayOf<k0.k1_2>(g0.q1_2.a.b(a1.s_2.d(((first as k0.n2_2<*>).value as a1.s_2).a))),
                     com.bumptech.glide.d_2.y(
                         composer,
                         -1699085201,
@@ -216,7 +216,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                 val borderModifier = androidx.compose.ui.layout.a_2.j(root, "border")
                 // sizeState.value must hold a z0.f_2; its field a is the size used for the outline
                 // cutout.
-                val size = ((second as k0.a1_2).value as z0.f_2).a
+                val size = ((second as k0.a1_2<Any?>).value as z0.f_2).a
                 val paddingValues = first as z.p0_2
                 @Suppress("UNUSED_VARIABLE")
                 val outlinePadding = q4_2.a

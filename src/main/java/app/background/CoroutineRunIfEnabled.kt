@@ -15,8 +15,8 @@ import app.util4.SuspendHelpers
 fun runIfEnabled(
     includeSleeping: Boolean,
     configHolder: ConfigHolder,
-    offsetUtil: MutableValueState,
-    tabText: ValueState
+    offsetUtil: MutableValueState<*>,
+    tabText: ValueState<*>
 ): suspend RetryScope.(PointerOffset) -> Unit = { offset ->
     if (includeSleeping) {
         // The handler's own RetryScope is passed in as this. When includeSleeping is false, the

@@ -220,7 +220,7 @@ class SwitchComposeLambda(
     }
 
     // Bodies of slot table changes.
-    fun applyChange(applier: k0.c_2, slots: k0.d2_2, rememberManager: k0.a0_2) {
+    fun applyChange(applier: k0.c_2<Any?>, slots: k0.d2_2, rememberManager: k0.a0_2) {
         when (variant) {
             3 -> {
                 (first as Function1<Any?, Any?>).invoke((second as k0.w_2).g)
@@ -325,7 +325,7 @@ class SwitchComposeLambda(
                 return composeModifier(modifier, composer)
             }
             3, 4, 5 -> {
-                applyChange(p1 as k0.c_2, p2 as k0.d2_2, p3 as k0.a0_2)
+                applyChange(p1 as k0.c_2<Any?>, p2 as k0.d2_2, p3 as k0.a0_2)
                 return Unit
             }
             9 -> {

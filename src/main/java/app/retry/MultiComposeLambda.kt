@@ -146,7 +146,7 @@ class MultiComposeLambda(val kind: Int, val first: Any?, val second: Any?) :
                     baseModifier.n(n1.o0_2(positionBlock)),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val contentState = second as k0.n2_2
+                val contentState = second as k0.n2_2<*>
                 val popupContent = com.bumptech.glide.d_2.y(composer, 606497925, i2.c_2(contentState, 2))
                 val impl = composer as k0.w_2
                 impl.d0(1406149896)

@@ -176,7 +176,7 @@ class FormItemComposeLambda(
                 return result
             }
             2 -> {
-                p0 as Applier
+                p0 as Applier<Any?>
                 val slots = p1 as SlotWriter
                 p2 as RememberManager
                 // When no movable state is given, it is looked up from the parent context. If
@@ -223,7 +223,7 @@ class FormItemComposeLambda(
                         return Unit
                     }
                 }
-                val backStack = second as State
+                val backStack = second as State<*>
                 val entries = backStack.value as List<*>
                 // The newest entry for this route wins.
                 val iterator = entries.listIterator(entries.size)
@@ -235,7 +235,7 @@ class FormItemComposeLambda(
                     }
                 }
                 val entry = match as NavBackStackEntry?
-                val visibleEntries = first as MutableState?
+                val visibleEntries = first as MutableState<Any?>?
                 val navigator = third as ComposeNavigator?
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-3686095)

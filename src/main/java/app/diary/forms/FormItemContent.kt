@@ -141,7 +141,7 @@ class FormItemContent(
                     0,
                     0,
                     TreatmentDrugSelectionHandler(third as TreatmentFormState?, fourth as List<*>?),
-                    second as MutableState?,
+                    second as MutableState<Any?>?,
                     true,
                     null,
                     null,
@@ -166,7 +166,7 @@ class FormItemContent(
                 // fixed list above. The highlight lands on the right label only where both lists
                 // hold the unit at the same position.
                 val units = second as List<*>
-                val selectedUnit = third as MutableState
+                val selectedUnit = third as k0.a1_2<Any?>
                 // The stored unit may read "Tube(s)", which is rewritten to "tube" before the
                 // lookup. A value not found in the list gives index -1.
                 val indexOf = units.indexOf((selectedUnit.value as String).replace("Tube(s)", "tube", false))
@@ -185,9 +185,9 @@ class FormItemContent(
                         return
                     }
                 }
-                val selectedState = first as MutableState?
-                val otherState = second as MutableState?
-                val toggleState = third as MutableState?
+                val selectedState = first as MutableState<Any?>?
+                val otherState = second as MutableState<Any?>?
+                val toggleState = third as MutableState<Any?>?
                 val composerImpl = composer as ComposerImpl
                 // The callback is rebuilt only when the toggled state changes or the slot is still
                 // empty. Otherwise the same instance is reused, so the dialog does not see a new
@@ -235,7 +235,7 @@ class FormItemContent(
                 val state = third as ReasonSelectionState
                 FormComponents.reasonDropdown(
                     null, label, options, onChange, state.selection, state.otherText, null, false, false,
-                    (fourth as MutableState).value as Boolean?, state.showError,
+                    (fourth as MutableState<Any?>).value as Boolean?, state.showError,
                     null, false, false, 0L, composer, 512, 0, 31169
                 )
             }
@@ -295,7 +295,7 @@ class FormItemContent(
                 val state = third as NonRvmReasonState
                 FormComponents.reasonDropdown(
                     null, label, options, onChange, state.selection, state.otherText, null, false, false,
-                    (fourth as MutableState).value as Boolean?, state.showError,
+                    (fourth as MutableState<Any?>).value as Boolean?, state.showError,
                     null, false, false, 0L, composer, 512, 0, 31169
                 )
             }

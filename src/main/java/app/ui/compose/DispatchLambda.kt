@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import activity.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import android.content.Context
 import android.graphics.Path
 import android.os.Trace
@@ -108,7 +108,7 @@ class DispatchLambda(
                     CameraLauncher.launchCamera(
                         fourth as Context,
                         fifth as MutableValue<*>,
-                        sixth as ResultLauncher,
+                        sixth as ResultLauncher<Any?>,
                     )
                 } else {
                     val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(

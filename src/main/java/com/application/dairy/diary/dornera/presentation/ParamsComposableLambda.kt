@@ -16,7 +16,7 @@ class ParamsComposableLambda(
     val textSize: Int,
     val maxLines: Int,
     val enabled: Boolean,
-    val shape: k0.a1_2,
+    val shape: k0.a1_2<*>,
     val colors: TextFieldColors,
     val onClick: () -> Unit,
     val flags: Int,

@@ -12,7 +12,7 @@ import ui.helpers.ElrinexHistoryItemLambda
  * caseIndex picks the body. With 0 it fills the lazy list and returns Unit. Any other value
  * returns a new ElrinexHistoryItemLambda and touches no list.
  */
-class ElrinexContentLambda(val elrinexState: DiaryViewModel, val elrinexHost: a1_2, val caseIndex: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class ElrinexContentLambda(val elrinexState: DiaryViewModel, val elrinexHost: a1_2<*>, val caseIndex: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(invocation: Any?): Any? {
         if (caseIndex == 0) {
             val lazyColumn = invocation as LazyListScope

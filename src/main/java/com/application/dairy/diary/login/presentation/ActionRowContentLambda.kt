@@ -24,19 +24,19 @@ private class ActionRowContentLambda(
         when (kind) {
             0 -> TreatmentTimelineKt.TreatmentTimelineContent(
                 owner as DiaryViewModel,
-                first as k0.a1_2,
-                second as k0.a1_2,
-                third as k0.a1_2,
-                fourth as k0.a1_2,
+                first as k0.a1_2<Any?>,
+                second as k0.a1_2<Any?>,
+                third as k0.a1_2<Any?>,
+                fourth as k0.a1_2<Any?>,
                 composer,
                 com.bumptech.glide.e_2.l0(flags or 1)
             )
             1 -> TreatmentTimelineKt.TreatmentTimeline(
                 owner as DiaryViewModel,
-                first as k0.a1_2,
-                second as k0.a1_2,
-                third as k0.a1_2,
-                fourth as k0.a1_2,
+                first as k0.a1_2<Any?>,
+                second as k0.a1_2<Any?>,
+                third as k0.a1_2<Any?>,
+                fourth as k0.a1_2<Any?>,
                 composer,
                 com.bumptech.glide.e_2.l0(flags or 1)
             )

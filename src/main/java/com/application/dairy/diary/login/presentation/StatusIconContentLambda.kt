@@ -14,9 +14,9 @@ import treatment.renderTreatmentTimeline
  */
 class StatusIconContentLambda(
     private val dairyData: DiaryViewModel,
-    private val firstState: a1_2,
-    private val secondState: a1_2,
-    private val thirdState: a1_2,
+    private val firstState: a1_2<*>,
+    private val secondState: a1_2<*>,
+    private val thirdState: a1_2<*>,
     private val variant: Int
 ) {
     @Composable

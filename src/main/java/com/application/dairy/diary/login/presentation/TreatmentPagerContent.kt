@@ -210,7 +210,7 @@ class TreatmentPagerContent(
                             composerImpl.q0(fieldFlagSlot)
                         }
                         composerImpl.s(false)
-                        val textFieldFlag = fieldFlagSlot as k0.a1_2
+                        val textFieldFlag = fieldFlagSlot as k0.a1_2<Any?>
                         composerImpl.d0(-492369756)
                         var changeFlagSlot = composerImpl.G()
                         if (changeFlagSlot === emptySlot) {
@@ -218,7 +218,7 @@ class TreatmentPagerContent(
                             composerImpl.q0(changeFlagSlot)
                         }
                         composerImpl.s(false)
-                        val valueChangedFlag = changeFlagSlot as k0.a1_2
+                        val valueChangedFlag = changeFlagSlot as k0.a1_2<Any?>
                         val sidePadding = 16f
                         val fieldModifier = eg.a_2.j0(modifierCompanion, sidePadding, 0f, sidePadding, 8)
                         val searchTextState = viewModel.searchText

@@ -8,7 +8,7 @@ import java.util.Locale
  */
 class StructureSectionItem(
     private val caseIndex: Int,
-    private val flagState: k0.a1_2
+    private val flagState: k0.a1_2<*>
 ) : (a0.g_2, k0.i_2, Int) -> Unit {
 
     // The trailing integer arguments of each call are Compose change and default masks.
