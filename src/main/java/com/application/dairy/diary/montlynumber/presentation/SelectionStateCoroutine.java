@@ -55,7 +55,7 @@ public final class SelectionStateCoroutine extends SuspendLambda implements Func
         // the MonthCategory.
         OverViewOfMonth overViewObj = this.$count == 1 ? this.$viewModel.filterOptions.getValue().get(this.$seasonTwoData) : this.$viewModel.detailMap.getValue().get(this.$seasonTwoData);
         // Only existing keys are rewritten. No key is added or removed.
-        for (Map.Entry<String, Integer> result : this.$seasonStatusMap.entries) {
+        for (Map.Entry<String, Integer> result : this.$seasonStatusMap.entrySet()) {
             Map<String, StructureData> data;
             StructureData stringObj;
             Integer status;
