@@ -33,6 +33,22 @@ public final class i2_2 {
         return insets.getSystemWindowInsetRight();
     }
 
+    /** getSystemWindowInsetBottom, under the name app.security.TaggedWrapper calls. */
+    @SuppressWarnings("deprecation")
+    public int getBottomInset() {
+        return insets.getSystemWindowInsetBottom();
+    }
+
+    /** getSystemWindowInsetLeft, under the name app.security.TaggedWrapper calls. */
+    public int getLeftInset() {
+        return c();
+    }
+
+    /** getSystemWindowInsetRight, under the name app.security.TaggedWrapper calls. */
+    public int getRightInset() {
+        return d();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof i2_2 && java.util.Objects.equals(insets, ((i2_2) other).insets);

@@ -11,4 +11,10 @@ public final class ViewAccessibility {
     public static void setAccessibilityDelegate(View view, View.AccessibilityDelegate delegate) {
         view.setAccessibilityDelegate(delegate);
     }
+
+    // androidx core (runtime part): ViewCompat.setImportantForAccessibility, called by lambdas/SwitchComposeLambda.kt
+    // for an embedded view's holder.
+    public static void setImportance(View view, int mode) {
+        view.setImportantForAccessibility(mode);
+    }
 }

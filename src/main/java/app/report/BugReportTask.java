@@ -32,7 +32,7 @@ import imagestream.ImageStream;
 import fonts.DrawEvent;
 
 import insets.InsetsListener;
-import insets.InsetsState;
+import i3.i2_2;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -379,7 +379,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
     }
 
     @Override
-    public final InsetsState onApplyWindowInsets(View view, InsetsState insets) {
+    public final i2_2 onApplyWindowInsets(View view, i2_2 insets) {
         return ((e0_2) this.extra).j(view, insets, new t0_2((t0_2) this.payload));
     }
 

@@ -116,7 +116,7 @@ import viewcompat.LegacyContentBuilder;
 import viewcompat.PlatformContentBuilder;
 import viewcompat.ViewCompat;
 import viewcompat.ViewLayoutHelper;
-import viewcompat.WindowInsetsWrapper;
+import i3.i2_2;
 
 // Shared implementation whose behaviour depends on the type tag given to the constructor.
 public final class TaggedWrapper implements TransitionOverlay, TypeReader, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, n_2, InjectableProvider, e0_2, MenuCallback, DeferredTask, RequestCallbacks {
@@ -450,7 +450,7 @@ public final class TaggedWrapper implements TransitionOverlay, TypeReader, Loade
     }
 
     @Override
-    public WindowInsetsWrapper j(View view, WindowInsetsWrapper insets, t0_2 padding) {
+    public i2_2 j(View view, i2_2 insets, t0_2 padding) {
         // Padding is modified in place, so every call adds the insets again on top of earlier
         // ones.
         padding.d += insets.getBottomInset();
