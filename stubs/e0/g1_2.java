@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public class g1_2 extends g1_2PartApp {
+public class g1_2 extends g1_2PartAndroidx {
 
     /** Modifier.semantics(mergeDescendants, properties). */
     @SuppressWarnings({"unchecked", "rawtypes"})
