@@ -3,7 +3,7 @@
 // main axis, made from its offset, index, key, size, the bounds it may move within, whether the list is
 // vertical, its children's placements, the list state, the constraints, whether the layout is reversed
 // and the cross-axis size. Nothing is placed on screen; the key, the direction and the placements (what
-// the code reads) are kept.
+// the code reads) are kept; getOffset gives a child's offset.
 package app.core;
 
 import java.util.List;
@@ -19,5 +19,10 @@ public final class PositionedItem {
         this.key = key;
         this.isVertical = isVertical;
         this.placeables = placeables;
+    }
+
+    /** The packed offset of the index-th child (placeables holds app.core.ChildPlacement values). */
+    public long getOffset(int index) {
+        return ((ChildPlacement) placeables.get(index)).offset;
     }
 }

@@ -669,7 +669,7 @@ class DispatchingLambda(
                 val composer = second as Composer
                 composer.startReplaceableGroup(438406499)
                 // The captured spec is returned unchanged; the group around it is empty.
-                val spec = captured as FiniteAnimationSpec
+                val spec = captured as FiniteAnimationSpec<*>
                 composer.endReplaceableGroup()
                 return spec
             }

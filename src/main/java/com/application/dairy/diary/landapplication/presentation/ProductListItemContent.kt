@@ -12,7 +12,7 @@ internal class ProductListItemContent(
     private val items: MutableItemList,
     private val filterState: ElrinexViewModel,
     private val state: ApplicationUiState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items, and the lazy list supplies it.

@@ -33,7 +33,7 @@ class TreatmentItemContent(
     private val kind: Int,
     private val payload: Any,
     private val owner: Any,
-    ) : @Composable LazyItemScope.() -> Unit {
+    ) : @Composable (LazyItemScope) -> Unit {
     /**
      * Forwards to drawContent, so an instance can be passed wherever a LazyItemScope content
      * lambda is expected.
@@ -61,7 +61,7 @@ class TreatmentItemContent(
                     // The same 12.dp is used above and below, so "New..." sits evenly between the
                     // two dividers.
                     var isHostCompose = Modifier.padding(start = 0.dp, top = isContentTextStyleAvailable, end = 0.dp, bottom = isContentTextStyleAvailable)
-                    DiaryText("New...", isHostCompose, isAutomobileEnabled, textStyle = textStyle)
+                    DiaryText("New...", isHostCompose, isAutomobileEnabled, style = textStyle)
                     // This is computed again with the same colour and alpha, so both dividers
                     // match.
                     var isExpandedFall = ColorUtils.withAlpha(AppContextProvider.color(R.color.grey_dark_faint_text), ActivityUtils.alpha())
