@@ -59,17 +59,20 @@ object DrawModifierKt {
 /** The result of a drawWithCache build: the block to draw with. */
 class DrawResult(val block: ContentDrawScope.() -> Unit)
 
-/** The receiver of a drawWithCache build: the size, density and direction of what is drawn. */
-class CacheDrawScope(
+/** The receiver of a drawWithCache build: the size, density and direction of what is drawn; drawResult is what
+ *  the last build chose to draw with (null until a build calls onDrawWithContent or onDrawBehind). */
+open class CacheDrawScope(
     val size: Size = Size.Zero,
     override val density: Float = 1f,
     override val fontScale: Float = 1f,
     val layoutDirection: LayoutDirection = LayoutDirection.Ltr
 ) : Density {
-    fun onDrawWithContent(block: ContentDrawScope.() -> Unit): DrawResult = DrawResult(block)
+    var drawResult: DrawResult? = null
+
+    fun onDrawWithContent(block: ContentDrawScope.() -> Unit): DrawResult = DrawResult(block).also { drawResult = it }
 
     fun onDrawBehind(block: DrawScope.() -> Unit): DrawResult = DrawResult {
         block()
         drawContent()
-    }
+    }.also { drawResult = it }
 }
