@@ -3,7 +3,7 @@
 // main axis, made from its offset, index, key, size, the bounds it may move within, whether the list is
 // vertical, its children's placements, the list state, the constraints, whether the layout is reversed
 // and the cross-axis size. Nothing is placed on screen; the key, the direction and the placements (what
-// the code reads) are kept; getOffset gives a child's offset.
+// the code reads) are kept; getOffset gives a child's offset, getAnimationSpec its move's spec (none).
 package app.core;
 
 import java.util.List;
@@ -24,5 +24,11 @@ public final class PositionedItem {
     /** The packed offset of the index-th child (placeables holds app.core.ChildPlacement values). */
     public long getOffset(int index) {
         return ((ChildPlacement) placeables.get(index)).offset;
+    }
+
+    /** The spec the index-th child moves to a new place with: animateItemPlacement keeps none in this stand-in
+     *  (items take their place at once), so there is none and no move is animated. */
+    public anim.MotionSpec getAnimationSpec(int index) {
+        return null;
     }
 }
