@@ -2,4 +2,8 @@
 package imageheader;
 
 public interface TypeReader {
+
+    // Outside (Glide's ImageHeaderParserUtils.TypeReader): reads the image type of the source the reader
+    // holds with the given parser.
+    com.bumptech.glide.load.ImageHeaderParser.ImageType readType(HeaderParser parser) throws java.io.IOException;
 }

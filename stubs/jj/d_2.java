@@ -2,4 +2,7 @@
 package jj;
 
 public class d_2 {
+
+    // Outside (Tink's CryptoFormat): h is the output prefix of a RAW key, empty.
+    public static final byte[] h = com.google.crypto.tink.CryptoFormat.RAW_PREFIX;
 }

@@ -108,7 +108,7 @@ import provider.ValueProvider;
 
 import task.DeferredTask;
 
-import kotlin.time.TimeSource;
+import app.diary.scheduling.time.TimeSource;
 
 import transition.TransitionOverlay;
 
