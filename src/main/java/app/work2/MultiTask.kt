@@ -104,7 +104,7 @@ import replay.ReplaySession
 import replay.ReplaySyncer
 import replaylog.ReplayLogger
 import com.bumptech.glide.load.engine.Resource
-import scheduler.SchedulerConfigValue
+import app.diary.scheduling.DelayBounds as SchedulerConfigValue
 import sessionmeta.SessionMetaDataCache
 import sessionsync.SessionsPreferences
 import sessionsync.SessionsSyncManager
