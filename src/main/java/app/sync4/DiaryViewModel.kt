@@ -281,7 +281,9 @@ open class DiaryViewModel : ViewModel() {
     // ---- seasons and the lists the diary screens load --------------------------------------------
 
     /** The selected farm's position in farmAccounts (the same state as selectedFarmIndex). */
-    val selectedIndex: MutableState<Int> get() = selectedFarmIndex
+    @JvmField val selectedIndex: MutableState<Int> = selectedFarmIndex
+    /** Java callers read it by its getter too (ResetSelectionCoroutine, the MN observers). */
+    fun getSelectedIndex(): MutableState<Int> = selectedIndex
     val refreshTrigger: MutableState<Int> = mutableStateOf(0)
     val currentSeasonNumbers: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val lastSeasonNumbers: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
@@ -851,6 +853,16 @@ open class DiaryViewModel : ViewModel() {
     fun refresh() {
         refreshTrigger.value++
     }
+
+    /** The selected farm's lists load again (login.presentation.RefreshIfPositiveAction runs it while a farm is selected). */
+    fun refreshSelected() = refresh()
+
+    /**
+     * The records tab shown: the treatment type (MainViewModel.treatmentType is this state), which
+     * app.storage.saveTreatmentType keeps as "last_selected_records_tab" and
+     * login.presentation.LoadLastSelectedTabContinuation restores.
+     */
+    @JvmField val selectedTabState: state.MutableIntValue = state.MutableIntValue(mutableStateOf(0))
 
     /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
     @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList

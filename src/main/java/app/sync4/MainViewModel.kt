@@ -62,7 +62,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- what the main activity and its observer read and write --------------------------------
 
-    val treatmentType: MutableState<Int> = mutableStateOf(0)
+    val treatmentType: MutableState<Int> = selectedTabState
     val diagnosticsState: MutableState<List<String>> = mutableStateOf(emptyList())
     var diagnosticsIds: ArrayList<String>? = null
     var animalIds: ArrayList<String>? = null
@@ -791,4 +791,11 @@ open class MainViewModel : DiaryViewModel() {
     fun refreshPaddocks() {
         elrinexRefresh.value++
     }
+
+    /**
+     * herd: the paddock records (paddocks) under the names elrinex.presentation.ElrinexListSync mirrors
+     * them by: the list it checks, and the list shown (no filter narrows the paddock list, so the same state).
+     */
+    @JvmField val elrinexItems: MutableState<List<RecordPair>> = paddocks
+    @JvmField val displayedElrinexItems: MutableState<List<RecordPair>> = paddocks
 }

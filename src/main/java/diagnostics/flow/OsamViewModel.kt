@@ -256,4 +256,10 @@ class OsamViewModel : ViewModel() {
     /** The fate card: the outcome chosen and, for "Other", its description. */
     val selectedOutcome: MutableState<String> get() = outcome
     val otherOutcome: MutableState<String> get() = outcomeDescription
+
+    // ---- herd part: osam.presentation.OSAMDateLabelCoroutine ----
+
+    /** The date observed as entered (treatmentDate, dd/MM/yyyy), which OSAMDateLabelCoroutine labels " (Today)". */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val dateInput: k0.f2_2<String> = treatmentDate as k0.f2_2<String>
 }

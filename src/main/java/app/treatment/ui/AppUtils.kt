@@ -819,6 +819,11 @@ abstract class AppUtils {
         @JvmField
         var thirdText: String? = null
 
+        // herd: the session's farms' settings, as SFContentSoqlSyncDown.startFetch builds its farm
+        // condition from them (no sync config names that target yet, so nothing sets the list)
+        @JvmField
+        var sessionListElrinex: List<app.settings.UserSettings> = emptyList()
+
         // Drops the two characters that follow the first five.
         @JvmStatic
         fun removeCharsAroundPrefix(input: String?): String {

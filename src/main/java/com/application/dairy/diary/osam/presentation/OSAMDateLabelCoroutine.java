@@ -21,7 +21,7 @@ public final class OSAMDateLabelCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new OSAMDateLabelCoroutine(this.$form, completion);
     }
 
