@@ -864,6 +864,15 @@ open class DiaryViewModel : ViewModel() {
      */
     @JvmField val selectedTabState: state.MutableIntValue = state.MutableIntValue(mutableStateOf(0))
 
+    /**
+     * The names login.presentation.LoginNavigationAction (kind 0: a non-RVM record opened for editing) reads the
+     * selected farm, its user access dates and the report's treatment records by.
+     */
+    val selectedRelationshipIndex: MutableState<Int> get() = selectedFarmIndex
+    val relationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    val userAccessByAspireId get() = userAccessStartDates
+    val treatmentPairs: MutableState<List<RecordPair>> get() = treatmentRecords
+
     /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
     @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList
 

@@ -11,7 +11,8 @@ import com.application.dairy.diary.nonrvm.NonRvmActivity
 import kotlin.jvm.internal.Lambda
 import app.widget.ContextWidget
 import app.widget.NavigationHelper
-import pairs.treatment_pair
+import app.parsing.RecordPair as treatment_pair
+import app.sync3.treatment
 import app.dornera.ui.IndividualRelationshipRecord
 import app.syvano.DorneRa
 import app.treatment.ui.AppUtils
