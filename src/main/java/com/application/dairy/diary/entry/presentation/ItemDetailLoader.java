@@ -4,7 +4,7 @@ import app.syvano.TreatmentDrugDose;
 import app.syvano.TreatmentDrugSelectionModel;
 import app.syvano.TreatmentWithHolding;
 import app.form.FormState;
-import format.ItemsFormatter;
+import app.util2.TreatmentFormatter;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync4.DiaryViewModel;
 import treatment.DraftState;
@@ -49,7 +49,7 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
         // instead of resetting them.
         if (state.selectedTreatment == null) {
             // -1 starts a new treatment, otherwise the existing one is copied for editing
-            state.selectedTreatment = itemIndex == -1 ? new TreatmentDrugSelectionModel(null, null, null, new TreatmentDrugDose(), null, new TreatmentWithHolding(null, null, null, 15), null, "", "", 1623) : TreatmentDrugSelectionModel.copy$default((TreatmentDrugSelectionModel) state.treatments.get(itemIndex), null, null, 2047);
+            state.selectedTreatment = itemIndex == -1 ? new TreatmentDrugSelectionModel(null, null, null, new TreatmentDrugDose(), null, new TreatmentWithHolding(null, null, null, 15), null, "", "", 1623) : TreatmentDrugSelectionModel.copy((TreatmentDrugSelectionModel) state.treatments.get(itemIndex), null, null, 2047);
         }
         // This is read back from the draft, so it reflects either the new treatment or one already
         // in progress.
@@ -62,7 +62,7 @@ public final class ItemDetailLoader extends iq.h_2 implements oq.e_2 {
             TreatmentDrugDose treatmentDrugDose = selectedTreatment.treatmentDrugDose;
             // Dose amount, unit, count and interval are folded into one summary string for the
             // notes field.
-            String formatDoseSummary = ItemsFormatter.formatDoseSummary(treatmentDrugDose.doseAmount, treatmentDrugDose.doseUnit, treatmentDrugDose.noOfDoses, treatmentDrugDose.doesInterval);
+            String formatDoseSummary = TreatmentFormatter.formatDoseSummary(treatmentDrugDose.doseAmount, treatmentDrugDose.doseUnit, treatmentDrugDose.noOfDoses, treatmentDrugDose.doesInterval);
             formState.notes.setValue(formatDoseSummary);
             // The dateTime field receives the free-text description, not a date.
             formState.dateTime.setValue(new a2.f0_2(selectedTreatment.otherDiscription, 0L, 6));
