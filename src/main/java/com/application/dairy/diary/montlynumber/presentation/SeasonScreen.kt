@@ -73,21 +73,17 @@ fun LazyListScope.monthlySeasonLists(
     lastSeasonLabel: String,
 ) {
     for ((status, label, months, kind) in listOf(
-        SeasonList(seasonStatus.value, currentSeasonLabel, monthList.toList(), 2),
-        SeasonList(seasonStatuses.value, lastSeasonLabel, monthLists.toList(), 3),
+        SeasonList(seasonStatus.value, currentSeasonLabel, monthList, 0),
+        SeasonList(seasonStatuses.value, lastSeasonLabel, monthLists, 1),
     )) {
         if (status == "Submitted") continue
         item { Text(label, modifier = Modifier.padding(12.dp), fontWeight = FontWeight.SemiBold) }
-        for (month in months) {
-            item {
-                Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp).clickable { SelectionHandler(navController, kind).invoke(month.month) }) {
-                    Text(month.month)
-                    Text("${month.noOfCompletedMonth}/${month.totalMonth}", modifier = Modifier.padding(start = 12.dp))
-                }
-            }
-        }
+        // The first commit's month rows: MonthItemsRenderer kind 0 opens this season's month (season 1), 1 last season's.
+        val rows = (months as? t0.t_2) ?: t0.t_2().also { it.addAll(months) }
+        val renderer = MonthItemsRenderer(rows, navController, kind)
+        items(rows.size, itemContent = { scope, index, composer, changed -> renderer(scope, index, composer as k0.i_2, changed) })
     }
     item { Spacer(Modifier.height(24.dp)) }
 }
 
-private data class SeasonList(val status: String, val label: String, val months: List<MonthSummary>, val kind: Int)
+private data class SeasonList(val status: String, val label: String, val months: SnapshotStateList<MonthSummary>, val kind: Int)
