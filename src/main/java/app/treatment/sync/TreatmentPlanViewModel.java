@@ -334,4 +334,9 @@ public final class TreatmentPlanViewModel extends ViewModel {
     public final Object getRefreshKey() {
         return this.drugs.getValue();
     }
+
+    /** treatment: the state behind errorMessage (errorMessage$delegate), which loadLastPopulateTreatment fills. */
+    public final ParcelableSnapshotMutableState getErrorMessage() {
+        return this.errorMessage$delegate;
+    }
 }

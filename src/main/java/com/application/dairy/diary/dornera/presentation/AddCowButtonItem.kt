@@ -16,6 +16,9 @@ import semantics.SemanticsModifiers
 import app.dornera.ui.DorneRaViewModel
 import app.util.AppContextProvider
 import app.widget.ContextWidget
+import com.application.dairy.diary.dornera.presentation.AddCowNavigationSemantics as AddCowSemantics
+import com.application.dairy.diary.dornera.presentation.AddCowNavigationSemantics2 as AddCowListSemantics
+import com.application.dairy.diary.dornera.presentation.AddCowLinkSemantics2 as AddAnotherCowSemantics
 
 /**
  * Draws one item chosen by variant. Variants 0 and 2 wrap an add button in a column node, 1 draws
@@ -28,7 +31,7 @@ class AddCowButtonItem(
 ) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
     fun renderItem(item: LazyItemScope, composer: Composer, changedFlags: Int) {
         // Shared by every branch, but only the column branches read startAlignment and integer.
-        val startAlignment = PreferencesSerializer.horizontalStart
+        val startAlignment = PreferencesSerializer.START
         val integer = 0
         val baseModifier = Modifier
         when (variant) {
@@ -70,7 +73,7 @@ class AddCowButtonItem(
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey, NodeUpdaters.setDensity)
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey2, NodeUpdaters.setLayoutDirection)
                 HashCodeUtils.completeLayoutNode(composer, compositionLocalKey3, NodeUpdaters.setViewConfiguration, composer, b1, composer, integer, 2058660585)
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowSemantics.INSTANCE)
+                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 // Each button passes a different first argument (2, 3, 4, 7) to
@@ -104,7 +107,7 @@ class AddCowButtonItem(
                     composer.skipToGroupEnd()
                     return
                 }
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowListSemantics.INSTANCE)
+                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowListSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 kotlinx.coroutines.c0_2.l(
@@ -154,7 +157,7 @@ class AddCowButtonItem(
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey4, NodeUpdaters.setDensity)
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey5, NodeUpdaters.setLayoutDirection)
                 HashCodeUtils.completeLayoutNode(composer, compositionLocalKey6, NodeUpdaters.setViewConfiguration, composer, b4, composer, integer, 2058660585)
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddAnotherCowSemantics.INSTANCE)
+                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddAnotherCowSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 kotlinx.coroutines.c0_2.l(

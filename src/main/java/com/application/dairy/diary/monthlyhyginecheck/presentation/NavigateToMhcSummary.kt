@@ -1,6 +1,8 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import app.syvano.MonthSelection
+import com.application.dairy.diary.monthlyhyginecheck.presentation.SingleTopNavigationLambda as EffluentApplicationType
+import com.application.dairy.diary.monthlyhyginecheck.presentation.SingleTopNavOptions as DiaryEntry
 
 class NavigateToMhcSummary(
     private val kind: Int,

@@ -55,7 +55,7 @@ public final class DoseListMapper extends SuspendLambda implements Function2<Obj
         DiaryViewModel diaryViewModel = this.$viewModel;
         // If either the view model's treatments or sourceDoses is empty, nothing happens and
         // doseItems keeps its old rows. The first() call below depends on this check.
-        if (!((Collection) diaryViewModel.animalTreatments.getValue()).isEmpty() && !((Collection) this.$sourceDoses.getValue()).isEmpty()) {
+        if (!((Collection) diaryViewModel.treatmentItemsState.getValue()).isEmpty() && !((Collection) this.$sourceDoses.getValue()).isEmpty()) {
             // Only the first entry is mapped, and any later entries are ignored.
             cq.g_2 pair = (cq.g_2) CollectionUtils.first((List) this.$sourceDoses.getValue());
             Iterable iterable2 = (Iterable) pair.e;

@@ -94,7 +94,7 @@ public final class PopulateDrugForm extends SuspendLambda implements Function2<O
                 KotlinSupport.checkNotNullParameter(str8, "yesOrNo");
                 // Fresh dose and withholding objects are placed on the loader, so the field clears
                 // below change those objects and not the ones held by the entry in items.
-                treatmentDrugSelectionModel2 = TreatmentDrugSelectionModel.copy$default(treatmentDrugSelectionModel4, treatmentDrugDose5, new TreatmentWithHolding(str5, str6, str7, str8), 2007);
+                treatmentDrugSelectionModel2 = TreatmentDrugSelectionModel.copy(treatmentDrugSelectionModel4, treatmentDrugDose5, new TreatmentWithHolding(str5, str6, str7, str8), 2007);
             }
             treatmentPlan.loader = treatmentDrugSelectionModel2;
         }
