@@ -682,6 +682,20 @@ public final class TreatmentFormatter {
         return text.toString();
     }
 
+    /** The areas affected as a treated cow's row shows them: the stored leg positions (";"-separated) joined by ", ". */
+    public static String formatFrontBackUnits(String areasAffected) {
+        StringBuilder areas = new StringBuilder();
+        for (String area : areasAffected.split(";")) {
+            if (!area.trim().isEmpty()) {
+                if (areas.length() > 0) {
+                    areas.append(", ");
+                }
+                areas.append(area.trim());
+            }
+        }
+        return areas.toString();
+    }
+
     /** A dose as its row shows it: the amount and its unit ("5 ml"). */
     public static String formatDoseAmount(String amount, String unit) {
         return joinParts(amount, unit);

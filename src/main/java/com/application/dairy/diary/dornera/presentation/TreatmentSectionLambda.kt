@@ -39,7 +39,7 @@ class TreatmentSectionLambda(
                 val end = eg.a_2.g0(v0.i_2.d, 12.0f)
                 val vertical = wh.a_2.I
                 kotlinx.coroutines.c0_2.m(
-                    e0.g1_2.X((onAddCowClicked as z.b0_2).b(end, vertical), false, EncodedEvent),
+                    e0.g1_2.X((onAddCowClicked as z.b0_2).b(end, vertical), false, AddCowLinkSemantics()),
                     "Add Cow +",
                     EmptyAction2,
                     false,
@@ -237,7 +237,7 @@ class TreatmentSectionLambda(
                 // Shows the amount, " of ", the drug name and a trailing space. A drug named
                 // exactly "Other" (case counts) is replaced by otherDrugDetail.
                 a9_2.b(
-                    TreatmentFormatter.formatAmount(cow.dorneRa?.amountPerDose ?: "", cow.dorneRa?.amountType ?: "") + " of " + (
+                    TreatmentFormatter.formatDoseAmount(cow.dorneRa?.amountPerDose ?: "", cow.dorneRa?.amountType ?: "") + " of " + (
                         if ((cow.dorneRa?.drugNameDdApp).equals("Other", false))
                             cow.dorneRa?.otherDrugDetail
                         else
@@ -302,7 +302,7 @@ class TreatmentSectionLambda(
                 if (((cow.status == "Completed") && (cow.completedDate.length > 0)) == true) {
                     val status2 = eg.a_2.i0(modifier, 0.0f, 0.0f, 3)
                     a9_2.b(
-                        TreatmentFormatter.formatCompletedDate(cow.completedDate),
+                        TreatmentFormatter.formatDisplayDate(cow.completedDate),
                         status2,
                         bm.f_2.p(R.color.grey_dark_text, composer),
                         0L,
