@@ -63,4 +63,10 @@ public final class MediaItem {
     public final ArrayList getItems() {
         return this.items;
     }
+
+    /** treatment: the plan's drugs (items), typed, as the whole-herd drug removal reads them. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<TreatmentDrugSelectionModel> getDrugs() {
+        return this.items;
+    }
 }

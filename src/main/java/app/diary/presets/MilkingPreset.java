@@ -8,6 +8,7 @@ import app.parsing.RecordParser;
  */
 public final class MilkingPreset extends RecordParser {
     public static final MilkingPreset INSTANCE = new MilkingPreset();
+    public static final String route = DairyUiHelpers.addDrugDetailRoute;
 
     public MilkingPreset() {
         super(DairyUiHelpers.addDrugDetailRoute);

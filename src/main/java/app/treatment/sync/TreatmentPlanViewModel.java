@@ -335,6 +335,19 @@ public final class TreatmentPlanViewModel extends ViewModel {
         return this.drugs.getValue();
     }
 
+    /** treatment: the states behind submitting, selectedIndex and dialogVisible (their delegates), as the whole-herd removals read them. */
+    public final ParcelableSnapshotMutableState getSubmitting() {
+        return this.submitting$delegate;
+    }
+
+    public final ParcelableSnapshotMutableState getSelectedIndex() {
+        return this.selectedIndex$delegate;
+    }
+
+    public final ParcelableSnapshotMutableState getDialogVisible() {
+        return this.dialogVisible$delegate;
+    }
+
     /** treatment: the state behind errorMessage (errorMessage$delegate), which loadLastPopulateTreatment fills. */
     public final ParcelableSnapshotMutableState getErrorMessage() {
         return this.errorMessage$delegate;

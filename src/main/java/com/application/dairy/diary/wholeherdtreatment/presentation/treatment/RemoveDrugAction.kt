@@ -37,7 +37,7 @@ internal class RemoveDrugAction(
                 if (modelId.isEmpty()) {
                     listItems.removeAt(drugIndex)
                 } else {
-                    model.toRemove.add(listItems[drugIndex].modelId)
+                    model.notes.add(listItems[drugIndex].modelId)
                     listItems.removeIf { it.modelId == modelId }
                 }
                 viewModel.dialogVisible.value = false

@@ -6,8 +6,9 @@ import androidx.navigation.NavHostController
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.diary.presets.MilkingPreset
-import routes.NavigationHelperTarget
+import app.dairy.support2.saveActivityKey as NavigationHelperTarget
 import app.treatment.sync.TreatmentPlanViewModel
+import app.treatment.ui.AppUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ internal class RemoveTreatmentAction(
             // Only the confirm branch below builds id 0, handing it to removeTreatment as its
             // callback.
             0 -> {
-                viewModel.loading = true
+                viewModel.refreshing = true
                 navController.navigate(NavigationHelperTarget, NavigateSingleTopReplace)
             }
             1 -> {
