@@ -18,7 +18,6 @@ import app.lifecycle.RuntimeChecks
 import logs.LogLevel
 import logs.Logger as SmartStoreLogger
 import app.provider.InstabugHelper
-import app.theme.ThemeOverlayContext
 import com.fonterra.dairydiary.beta1.R
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import kotlinx.coroutines.DisposableHandle
@@ -33,38 +32,6 @@ import kotlin.jvm.internal.markers.KMutableMap
 import java.util.AbstractCollection
 
 object MediaUtils {
-    val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
-    val themeOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)
-
-    fun wrapWithThemeOverlay(baseContext: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Context {
-        val resArray = baseContext.obtainStyledAttributes(attrs, themeOverlayAttrs, defStyleAttr, defStyleRes)
-        val overlayThemeResId = resArray.getResourceId(0, 0)
-        resArray.recycle()
-
-        // If the context already carries this same overlay, wrapping it again would stack the same
-        // theme twice.
-        val alreadyInflated = baseContext is ThemeOverlayContext && baseContext.themeResId == overlayThemeResId
-        return if (overlayThemeResId != 0 && !alreadyInflated) {
-            val themedContext = ThemeOverlayContext(overlayThemeResId, baseContext)
-            val ta = baseContext.obtainStyledAttributes(attrs, themeAttrs)
-            var mainThemeResId = ta.getResourceId(0, 0)
-            val appThemeResId = ta.getResourceId(1, 0)
-            ta.recycle()
-            // android:theme takes precedence. The app theme attribute is used only when
-            // android:theme is unset.
-            if (mainThemeResId == 0) {
-                mainThemeResId = appThemeResId
-            }
-            if (mainThemeResId != 0) {
-                // force = true lets the view's own theme override values set by the overlay.
-                themedContext.theme.applyStyle(mainThemeResId, true)
-            }
-            themedContext
-        } else {
-            baseContext
-        }
-    }
-
     // Adds every state bit below the lowest set bit of the given state.
     fun expandStateMask(state: Int): Int {
         // For example, state 4 has 2 trailing zeros, so bits 0 and 1 are added: 4 or 3 = 7.
@@ -100,7 +67,7 @@ object MediaUtils {
         }
     }
 
-    fun logFragmentLifecycle(mask: Int, fragment: FragmentScreen, parent: BaseScreen) {
+    @JvmStatic fun logFragmentLifecycle(mask: Int, fragment: FragmentScreen, parent: BaseScreen) {
         if (BuildStateHolder.getInstance().state != BuildState.ENABLED) return
         // A state already covered by the counter is never recorded twice. Overwriting the counter
         // with the expanded mask marks all earlier states as seen.
@@ -279,26 +246,4 @@ object MediaUtils {
 
     val emptyMetadata = m_2(0)
     val defaultSizeSpec = InstabugHelper(21)
-
-    fun queryWithDefaults(
-        database: SqlDatabase,
-        table: String?,
-        columns: Array<String>? = null,
-        orderBy: String? = null,
-        limit: String? = null,
-        selection: Pair<String, List<Any?>>? = null
-    ): EncryptedCursor {
-        // The pair's first element is the where clause and its second the arguments. A null
-        // selection passes null for both. Group-by and having are always null.
-        return database.query(table, columns, selection?.first, selection?.second, null, null, orderBy, limit)
-    }
-
-    fun countMatches(
-        database: SqlDatabase,
-        table: String?,
-        whereClause: String?,
-        whereArgs: List<*>?
-    ): Int {
-        return database.count(table, whereClause, whereArgs)
-    }
 }

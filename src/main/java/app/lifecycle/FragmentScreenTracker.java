@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.cleanup.ScreenCleaner;
 import app.core2.BuildState;
 import app.core2.BuildStateHolder;
-import app.di.CoreServices;
+import app.di.InstabugHelpers;
 import app.database.MediaUtils;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public final class FragmentScreenTracker extends FragmentManager.FragmentLifecyc
         }
 
         // cleanup tabs
-        TabListenerRegistry registry = (TabListenerRegistry) CoreServices.tabListeners.getValue();
+        TabListenerRegistry registry = (TabListenerRegistry) InstabugHelpers.storageProvider.getValue();
         // Runs even when no FragmentScreen was found. The key is the same class name used when
         // tabs were attached.
         registry.removeListeners((f.getClass().getName()));
@@ -204,7 +204,7 @@ public final class FragmentScreenTracker extends FragmentManager.FragmentLifecyc
             // Tab listeners are attached only when the build state is ENABLED.
             if ((BuildStateHolder.getInstance().state == BuildState.ENABLED ? fragmentScreen : null) != null) {
                 // for tab user interactions only
-                TabListenerRegistry registry = (TabListenerRegistry) CoreServices.tabListeners.getValue();
+                TabListenerRegistry registry = (TabListenerRegistry) InstabugHelpers.storageProvider.getValue();
 
                 View fragmentView = f.getView();
                 if (fragmentView != null) {

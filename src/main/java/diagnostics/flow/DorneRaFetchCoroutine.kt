@@ -15,10 +15,10 @@ internal suspend fun saveDorneRa(
     val farmGuid = treatmentResult.recordId
     // An empty id creates a new record. A null id returns null without calling the repository.
     return if (farmGuid?.isEmpty() == true) {
-        app.dorneRaRepo.saveTreatmentRecord(treatmentResult)
+        app.dorneRaRepo.saveRecord(treatmentResult)
     } else {
         farmGuid?.let {
-            app.dorneRaRepo.saveTreatmentRecordFor(it, treatmentResult)
+            app.dorneRaRepo.saveRecordFor(it, treatmentResult)
         }
     }
 }

@@ -1,0 +1,9 @@
+package app.dispatch;
+
+/**
+ * Takes the values handed to it one at a time (the user steps log takes each step, the replay log
+ * listener each log).
+ */
+public interface Receiver {
+    void invoke(Object value);
+}
