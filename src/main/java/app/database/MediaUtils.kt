@@ -235,13 +235,13 @@ object MediaUtils {
         throw e
     }
 
-    fun joinParenthesized(segments: List<*>): String {
+    @JvmStatic fun joinParenthesized(segments: List<*>): String {
         // Every element prints as "?". For example, three segments give "(?, ?, ?)" and an empty
         // list gives "()".
         return segments.joinToString(prefix = "(", postfix = ")", transform = UnknownValueProvider)
     }
 
-    fun wrapAsItems(rows: List<String>): ArrayList<StoredValue> =
+    @JvmStatic fun wrapAsItems(rows: List<String>): ArrayList<StoredValue> =
         ArrayList(rows.map { StoredValue(it, true) })
 
     val emptyMetadata = m_2(0)
