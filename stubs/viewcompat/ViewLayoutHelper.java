@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ViewCompat layout-direction helpers under a made-up name (viewcompat.ViewLayoutHelper,
-// AndroidX core): a view's layout direction and its relative padding.
+// AndroidX core): a view's layout direction and its relative padding, handed on to i3.r0_2.
 package viewcompat;
 
 import android.view.View;
@@ -10,11 +10,11 @@ public final class ViewLayoutHelper {
 
     /** ViewCompat.getLayoutDirection: 0 left-to-right, 1 right-to-left. */
     public static int getLayoutDirection(View view) {
-        return view.getLayoutDirection();
+        return i3.r0_2.d(view);
     }
 
     /** ViewCompat.setPaddingRelative: start and end follow the layout direction. */
     public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
-        view.setPaddingRelative(start, top, end, bottom);
+        i3.r0_2.k(view, start, top, end, bottom);
     }
 }

@@ -9,7 +9,7 @@ import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
 import coroutines.CoroutineKit
-import lifecycle.ScopeKit
+import scopes.ScopeHelpers as ScopeKit
 import androidx.navigation.NavController as AppNavController
 import i4.o_2 as NavigationKit
 import shared.SharedKit
