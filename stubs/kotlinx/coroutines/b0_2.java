@@ -19,6 +19,11 @@ public class b0_2 extends b0_2PartWidgets implements CoroutineScope {
         return coroutineContext;
     }
 
+    /** getCoroutineContext under its shrunk name (SwitchComposeLambda reads the duration scale from it). */
+    public CoroutineContext g() {
+        return coroutineContext;
+    }
+
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + coroutineContext + ')';
