@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's crash service locator (reporting, family 6): its shared objects, made on first use.
 package app.di.providers;
 
 import app.incidents.ApplicationDetails;

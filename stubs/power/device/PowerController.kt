@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's power-state follower (reporting, family 6): woken, put to sleep and stopped.
 package power.device
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Firebase transport's SQLiteEventStore cursor functions (datatransport, family 8): kind 12 moves to the next row.
 package app.cursor;
 
 import android.database.Cursor;

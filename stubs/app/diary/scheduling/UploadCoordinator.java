@@ -1,3 +1,4 @@
+// Stand-in for the Firebase transport's Uploader (datatransport, family 8): the event store and clock its store tasks read.
 package app.diary.scheduling;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's screen-tree cleaner (reporting, family 6): releases a screen's children and fragment callbacks.
 package app.cleanup;
 
 import androidx.fragment.app.FragmentManager;

@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's feature session data (reporting, family 6): one session's payload of a feature.
 package app.payload;
 
 import org.json.JSONObject;

@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's one-value consumer (reporting, family 6): takes values one at a time.
 package app.dispatch;
 
 /**

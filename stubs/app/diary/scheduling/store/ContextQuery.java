@@ -1,3 +1,4 @@
+// Stand-in for the Firebase transport's SQLiteEventStore reads (datatransport, family 8): hasPendingEventsFor (kind 0) and loadBatch (kind 1).
 package app.diary.scheduling.store;
 
 import android.database.Cursor;

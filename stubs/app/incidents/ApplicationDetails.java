@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's session incidents store (reporting, family 6): the session_incident table.
 package app.incidents;
 
 import android.database.Cursor;

@@ -1,3 +1,4 @@
+// Stand-in for the Firebase transport's SQLiteEventStore.recordNextCallTime (datatransport, family 8): a transport's next_request_ms.
 package app.diary.scheduling.store;
 
 import android.content.ContentValues;

@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's chat audio player (reporting, family 6): told when prepared and when playback completes.
 package app.player;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's feature session data controller (reporting, family 6): a feature's data for the session sync.
 package app.plugins;
 
 import java.util.List;

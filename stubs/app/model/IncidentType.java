@@ -1,3 +1,4 @@
+// Stand-in for the reporting SDK's incident type (reporting, family 6): the kinds of a session incident.
 package app.model;
 
 /**
