@@ -1,5 +1,6 @@
-// Stand-in for the reporting SDK type insets.InsetsListener: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type insets.InsetsListener: the SDK's window insets listener, androidx
+// core's OnApplyWindowInsetsListener (shrunk i3.c0_2), whose onApplyWindowInsets its implementers give.
 package insets;
 
-public interface InsetsListener {
+public interface InsetsListener extends i3.c0_2 {
 }

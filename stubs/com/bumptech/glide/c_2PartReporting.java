@@ -2,7 +2,8 @@
 // The reporting SDK's API checker: t runs an API call on the SDK's API executor, s gives an API
 // call's value at once; both run the call only when the SDK is built (u) and enabled (v), and
 // otherwise log why (N, O) or the failure (M) and leave the call undone. e0 takes a text's first n
-// characters (the user steps' labels are cut to a length).
+// characters (the user steps' labels are cut to a length). p makes a preference-backed value from a
+// (key, default) pair, read as a Kotlin delegated property.
 package com.bumptech.glide;
 
 import app.core2.Instabug;
@@ -90,5 +91,10 @@ public class c_2PartReporting {
             }
         }
         return 0;
+    }
+
+    /** A value kept in the SDK's preferences under the pair's key, the pair's value while none is kept. */
+    public static settings.DiagnosticsStore p(kotlin.Pair<String, ?> keyAndDefault) {
+        return new settings.DiagnosticsStore(keyAndDefault.getFirst(), keyAndDefault.getSecond());
     }
 }
