@@ -2,10 +2,10 @@ package app.lanvalin
 
 import android.content.SharedPreferences
 import app.core2.ContextProvider
-import app.di.SharedPrefsHelpers
+import app.di.InstabugHelpers as SharedPrefsHelpers
 import bugreport.BugReportStore
-import diagnostics.DiagnosticsKeys
-import diagnostics.DiagnosticsStore
+import prefkeys.ReproStepsKeys as DiagnosticsKeys
+import settings.DiagnosticsStore
 import prefs.ApmStore
 
 internal object LanvaLinSettings : LanvaLinSettingsApi {
@@ -55,7 +55,7 @@ internal object LanvaLinSettings : LanvaLinSettingsApi {
     override fun isReproScreenshotsEnabled(): Boolean {
         return reproScreenshotsEnabled && isReproScreenshotsAvailable
             && com.bumptech.glide.d_2.d0("REPRO_STEPS")
-            && BugReportStore.getInstance2().getisSdkEnabled()
+            && BugReportStore.isSdkEnabled()
     }
 
     override fun setStepsAvailable(available: Boolean) {
@@ -67,6 +67,6 @@ internal object LanvaLinSettings : LanvaLinSettingsApi {
      */
     override fun isRensaFenEnabled(): Boolean {
         return rensaFenEnabled && com.bumptech.glide.d_2.d0("REPRO_STEPS")
-            && BugReportStore.getInstance2().getisSdkEnabled()
+            && BugReportStore.isSdkEnabled()
     }
 }

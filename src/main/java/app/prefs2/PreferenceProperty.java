@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.lifecycle.NullChecks;
 
-import properties.PropertyHandle;
+import kotlin.reflect.KProperty;
 
-import prefstore.DiagnosticsStore;
+import settings.DiagnosticsStore;
 
 /**
  * The store is built by the base constructor before the null check on sharedPreferences runs.
@@ -34,7 +34,7 @@ public final class PreferenceProperty extends DiagnosticsStore {
     }
 
     @Override
-    public final void setValue(PropertyHandle propertyHandle, Object value) {
+    public final void setValue(KProperty propertyHandle, Object value) {
         // The handle must be non-null, but only the value is stored.
         NullChecks.requireNonNullParam(propertyHandle, "property");
         putValue(value);

@@ -1,6 +1,6 @@
 package app.rensafen
 
-import app.core.CoreFeatures
+import app.core2.Instabug as CoreFeatures
 import prefkeys.ReproStepsKeys
 
 internal class RensaFenSettings : RensaFenSettingsApi {
