@@ -1,5 +1,7 @@
-// Stand-in for the reporting SDK type crashconfig.CrashesConfigurationsProvider: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type crashconfig.CrashesConfigurationsProvider: the crash reporting
+// settings as the SDK asks them (whether crash reporting is on).
 package crashconfig;
 
-public class CrashesConfigurationsProvider {
+public interface CrashesConfigurationsProvider {
+    boolean isCrashReportingEnabled();
 }

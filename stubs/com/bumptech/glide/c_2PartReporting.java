@@ -94,7 +94,7 @@ public class c_2PartReporting {
     }
 
     /** A value kept in the SDK's preferences under the pair's key, the pair's value while none is kept. */
-    public static settings.DiagnosticsStore p(kotlin.Pair<String, ?> keyAndDefault) {
-        return new settings.DiagnosticsStore(keyAndDefault.getFirst(), keyAndDefault.getSecond());
+    public static settings.DiagnosticsStore p(kotlin.Pair<?, ?> keyAndDefault) {
+        return new settings.DiagnosticsStore((String) keyAndDefault.getFirst(), keyAndDefault.getSecond());
     }
 }

@@ -2,7 +2,7 @@ package anr.detection
 
 import anrconfig.AnrConfigurationsProvider
 import crashconfig.CrashesConfigurationsProvider
-import sdk.SdkState
+import app.core2.Instabug as SdkState
 
 /**
  * Combines the crash, ANR and availability flags into one reporting check.

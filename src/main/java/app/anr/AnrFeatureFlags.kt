@@ -1,6 +1,6 @@
 package app.anr
 
-import app.core.CoreFeatures
+import app.core2.Instabug as CoreFeatures
 import app.prefs3.PrefsHolder
 
 internal class AnrFeatureFlags : AnrFeatureProvider {

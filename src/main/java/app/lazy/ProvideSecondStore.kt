@@ -5,7 +5,7 @@ import app.anr.AnrFeatureFlags
 /**
  * Every invoke builds a new AnrFeatureFlags instance.
  */
-object ProvideSecondStore: Function0<AnrFeatureFlags> {
+internal object ProvideSecondStore: Function0<AnrFeatureFlags> {
     override fun invoke(): AnrFeatureFlags {
         return AnrFeatureFlags()
     }

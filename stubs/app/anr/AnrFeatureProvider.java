@@ -1,5 +1,0 @@
-// Stand-in for the reporting SDK type app.anr.AnrFeatureProvider: named by the SDK code in the tree as a type only (no member of it is used).
-package app.anr;
-
-public interface AnrFeatureProvider {
-}
