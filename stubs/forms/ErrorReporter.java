@@ -10,14 +10,8 @@ public final class ErrorReporter {
         logging.InstabugLog.error("IBG-Core", message, error);
     }
 
-    /** The whole text of a reader. */
-    public static String readText(java.io.Reader reader) throws java.io.IOException {
-        StringBuilder text = new StringBuilder();
-        char[] buffer = new char[4096];
-        int read;
-        while ((read = reader.read(buffer)) != -1) {
-            text.append(buffer, 0, read);
-        }
-        return text.toString();
+    /** The lines of a reader (kotlin's readLines). */
+    public static java.util.List<String> readText(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readLines(reader);
     }
 }

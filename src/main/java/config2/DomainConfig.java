@@ -46,7 +46,7 @@ public abstract class DomainConfig {
                 if (inputStream != null) {
                     Charset charset = Charset.forName("UTF-8");
                     x_2.l(charset, "forName(\"UTF-8\")");
-                    String text = ErrorReporter.readText(new InputStreamReader(inputStream, charset));
+                    String text = p_2.c1(ErrorReporter.readText(new InputStreamReader(inputStream, charset)), "", null, null, 0, null, 62);
                     Object parsed;
                     try {
                         parsed = new JSONObject(text);
