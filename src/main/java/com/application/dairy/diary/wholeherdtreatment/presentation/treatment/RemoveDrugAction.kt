@@ -32,7 +32,7 @@ internal class RemoveDrugAction(
                 // throws IndexOutOfBoundsException.
                 val modelId = listItems[drugIndex].modelId
                 // An empty model id removes only this position. Otherwise the id is queued in
-                // toRemove and every entry with that id is removed, so two entries sharing an id
+                // notes (the ids TreatmentSyncCoroutine walks at save) and every entry with that id is removed, so two entries sharing an id
                 // both go.
                 if (modelId.isEmpty()) {
                     listItems.removeAt(drugIndex)
