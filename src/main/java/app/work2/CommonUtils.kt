@@ -7,8 +7,12 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.view.View
 import androidx.fragment.app.r1_2
+import app.channels.AbstractChannel
 import kotlinx.coroutines.channels.BufferOverflow
+import app.channels.BufferedChannel
 import kotlinx.coroutines.channels.Channel
+import app.channels.ConflatedChannel
+import app.channels.SpecialChannel
 import app.coroutines.ThreadContexts
 import app.delegates.PoolDelegate
 import app.factories.PoolFactory
@@ -24,13 +28,13 @@ import java.util.Calendar
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.Segment
 import kotlinx.coroutines.internal.Symbol
-import kotlinx.coroutines.internal.resumeCancellableWith
 import vl.x_2
 
 public val undefinedMarker = Symbol("UNDEFINED")
@@ -43,13 +47,44 @@ public val reusableClaimedMarker = Symbol("REUSABLE_CLAIMED")
 public val pool = PoolModifier(20)
 
 /**
- * Capacity -2 is buffered with the default size, -1 is conflated, 0 is rendezvous and Int.MAX_VALUE
- * unlimited; other values are buffered. The served kotlinx-coroutines Channel factory builds them.
+ * Capacity -2 is buffered with the default size, -1 is conflated, 0 and Int.MAX_VALUE map to
+ * SpecialChannel; other values are buffered.
  */
 public fun <E> createChannel(
     capacity: Int = 0,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-): Channel<E> = Channel(capacity, onBufferOverflow)
+): AbstractChannel<E> = when {
+    capacity == -2 -> { // buffered with the default capacity
+        // A non-suspending overflow policy shrinks the default buffer to 1.
+        val bufCap = if (onBufferOverflow === BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1
+        BufferedChannel(bufCap, onBufferOverflow, null)
+    }
+    capacity == -1 -> { // conflated
+        // Conflated with any policy other than SUSPEND throws IllegalArgumentException.
+        require(onBufferOverflow === BufferOverflow.SUSPEND) {
+            "CONFLATED capacity cannot be used with non-default onBufferOverflow"
+        }
+        ConflatedChannel(null)
+    }
+    capacity == 0 -> {
+        // Capacity 0 with a dropping policy cannot hand off directly, so it becomes a one-slot
+        // buffer.
+        when (onBufferOverflow) {
+            BufferOverflow.SUSPEND -> SpecialChannel<E>(1, null)
+            else -> BufferedChannel(1, onBufferOverflow, null)
+        }
+    }
+    capacity == Int.MAX_VALUE -> {
+        SpecialChannel<E>(0, null)
+    }
+    // One slot that drops the oldest element behaves as conflated.
+    capacity == 1 && onBufferOverflow === BufferOverflow.DROP_OLDEST -> {
+        ConflatedChannel(null)
+    }
+    else -> {
+        BufferedChannel<E>(capacity, onBufferOverflow, null)
+    }
+}
 
 /**
  * A false return, including when the file already exists, becomes a failed Result with
@@ -231,15 +266,75 @@ public fun <T> Continuation<T>.resumeWithDispatch(
     result: Result<T>,
     onCancellation: ((cause: Throwable) -> Unit)?
 ) {
-    // The served kotlinx-coroutines resumes the same way (dispatched when the dispatcher needs it, else
-    // inline in the thread's unconfined event loop, with the job's cancellation once the job is no
-    // longer active). It keeps no per-resume handler, so onCancellation runs here when a success value
-    // is dropped because the job is already cancelled.
-    val job = context[Job]
-    if (onCancellation != null && result.isSuccess && job != null && !job.isActive) {
-        onCancellation(job.getCancellationException())
+    if (this !is DispatchedContinuation) {
+        resumeWith(result)
+        return
     }
-    resumeCancellableWith(result)
+
+    // A success value is wrapped with onCancellation only when one is given; a failure becomes
+    // CompletedExceptionally, so the dispatched path carries both outcomes as state.
+    val state = result.fold(
+        { if (onCancellation != null) CompletedWithCancellation(it, onCancellation) else it },
+        { CompletedExceptionally(it, false) }
+    )
+    val dispatcher = dispatcher
+    val context = context
+    if (dispatcher.isDispatchNeeded(context)) {
+        this.i = state
+        this.resumeMode = 1
+        dispatcher.dispatch(context, this)
+    } else {
+        // Dispatch in the current event loop
+        val eventLoop = ThreadLocalEventLoop.eventLoop
+        // If an unconfined loop is already running on this thread, the resume is queued rather
+        // than run nested, which keeps recursive resumes from growing the stack.
+        if (eventLoop.isUnconfinedLoopActive) {
+            this.i = state
+            this.resumeMode = 1
+            eventLoop.dispatchUnconfined(this)
+        } else {
+            // The use count is raised before resuming so nested unconfined resumes get queued; the
+            // finally block always lowers it again, even on failure.
+            eventLoop.incrementUseCount(unconfined = true)
+            try {
+                // check if this job was already completed already
+                val job = context[Job]
+                // A job that is no longer active turns the result into its cancellation exception,
+                // and the completed state is cancelled first.
+                if (job != null && !job.isActive) {
+                    val cause = job.getCancellationException()
+                    cancelCompletedResult(state, cause)
+                    resumeWithException(cause)
+                } else {
+                    // resume the corresponding continuation directly
+                    val continuationContext = continuation.context
+                    val oldValue = ThreadContexts.updateThreadContext(continuationContext, countOrElement)
+                    val undispatchedCompletion = if (oldValue !== ThreadContexts.NO_THREAD_ELEMENTS) {
+                        Analytics.undispatchedCompletion(continuation, continuationContext, oldValue)
+                    } else null
+
+                    try {
+                        continuation.resumeWith(result)
+                    } finally {
+                        // The thread context is restored only when there is no undispatched
+                        // completion or its m0() returns true.
+                        if (undispatchedCompletion == null || undispatchedCompletion.m0()) {
+                            ThreadContexts.restoreThreadContext(continuationContext, oldValue)
+                        }
+                    }
+                }
+                // Resume unconfined events
+                while (eventLoop.processUnconfinedEvent()) { /* just loop */
+                }
+            } catch (e: Throwable) {
+                // Any throwable from the resume or the drain goes to handleFatalException instead
+                // of reaching the caller.
+                handleFatalException(e, null)
+            } finally {
+                eventLoop.decrementUseCount(unconfined = true)
+            }
+        }
+    }
 }
 
 fun createPool(
