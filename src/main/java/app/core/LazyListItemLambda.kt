@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.e2_2
 import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.monthlyhyginecheck.presentation.ActionLambda
 import com.fonterra.dairydiary.beta1.R
-import app.farm.FarmSession
+import app.session.SessionState as FarmSession
 import app.fenmevex.PhotoData
 import app.fenmevex.PhotoViewModel
 import app.calnevex.CalneVexLambdas
@@ -158,7 +158,7 @@ class LazyListItemLambda(
                         null,
                         false,
                         null,
-                        CalneVexLambdas.buttonContent,
+                        CalneVexLambdas.deleteImageIconLambda,
                         composer,
                         24576,
                         14
@@ -170,7 +170,7 @@ class LazyListItemLambda(
                             "Farm_Source_ID",
                             if (farmSourceId.isNullOrEmpty()) "Unknown" else FarmSession.farmSourceId
                         )
-                        l2.e_2.n(MainApplication.analytics, "CalneVexEditDownloadImage", null)
+                        l2.e_2.n(MainApplication.instance, "CalneVexEditDownloadImage", null)
                     }
                     val path = photo.path
                     val isBlankPath = path == null || xq.m_2.b1(path)
