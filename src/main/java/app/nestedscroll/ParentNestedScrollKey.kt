@@ -1,0 +1,10 @@
+package app.nestedscroll
+
+import androidx.compose.ui.modifier.ProvidableModifierLocal
+import androidx.compose.ui.modifier.modifierLocalOf
+
+/**
+ * The modifier local under which each [NestedScrollNode] offers itself to the nodes below it; the
+ * outermost node reads null.
+ */
+internal val ParentNestedScrollKey: ProvidableModifierLocal<NestedScrollNode?> = modifierLocalOf { null }
