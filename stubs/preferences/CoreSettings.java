@@ -47,6 +47,11 @@ public class CoreSettings {
         preferences.edit().remove(feature).apply();
     }
 
+    /** Forgets one stored value of the SDK's preferences. */
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
     public static synchronized AnnouncementSettings getAnnouncementSettings() {
         CoreSettings settings = getInstance();
         if (settings == null) {

@@ -55,6 +55,11 @@ public class LazyContext implements Supplier<Object> {
         return getInstance();
     }
 
+    /** Whether the feature is enabled (a feature with no stored state is not). */
+    public boolean isEnabled(String feature) {
+        return getFeatureState(feature, false) == FeatureState.ENABLED;
+    }
+
     private static SharedPreferences preferences() {
         return SettingsManager.preferences();
     }

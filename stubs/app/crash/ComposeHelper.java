@@ -16,6 +16,18 @@ public class ComposeHelper extends ComposeHelperPartApp {
         }
     }
 
+    /** The device's total RAM in MB (ActivityManager's memory info); -1 when it cannot be read. */
+    public static long getTotalRamMb(android.content.Context context) {
+        try {
+            android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+            android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
+            return memoryInfo.totalMem / (1024L * 1024L);
+        } catch (RuntimeException e) {
+            return -1L;
+        }
+    }
+
     /** The context a new report is made in. */
     public static metadata.ReportContext createReportContext() {
         return new metadata.ReportContext();

@@ -33,6 +33,7 @@ public final class UiConfig {
     public final int margin = 2;
     public final int priority = 1;
     public float scale = 1.0f;
+    public int deviceClass = -1;
     public int anchorIndex = -1;
     public Corner corner;
 

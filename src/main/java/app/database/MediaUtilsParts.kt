@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import app.theme.ThemeOverlayContext
 import com.fonterra.dairydiary.beta1.R
 
-// Members of MediaUtils (text kept, moved here) that wait: the theme overlay for app.theme.ThemeOverlayContext
-// (Material's theme overlay context, no stand-in yet), the SQL helpers for query and count on app.database.SqlDatabase
-// (a type-only stand-in). Nothing calls them. Held out (held-out.txt) until those names compile.
+// Members of MediaUtils (text kept, moved here): the theme overlay over app.theme.ThemeOverlayContext
+// (Material's theme overlay context), the SQL helpers for query and count on app.database.SqlDatabase.
+// Nothing calls them.
 object MediaUtilsParts {
     val themeAttrs: IntArray = intArrayOf(android.R.attr.theme, R.attr.theme)
     val themeOverlayAttrs: IntArray = intArrayOf(R.attr.materialThemeOverlay)

@@ -101,7 +101,7 @@ internal object DevicePerformanceManager {
             AVERAGE -> averageTrimming
             else -> 1f
         }
-        UiConfig.getInstance().trimmingPercentage = percent
+        UiConfig.getInstance().scale = percent
         // The label follows the stored class, not the deviceClass argument.
         val label = when (getStoredDeviceClass()) {
             LOW -> "LOW"
@@ -130,7 +130,7 @@ internal object DevicePerformanceManager {
             it.remove(LOW_DEVICE_TRIMMING_PERCENTAGE_PREF_KEY)
             it.remove(AVERAGE_DEVICE_TRIMMING_PERCENTAGE_PREF_KEY)
         }
-        UiConfig.getInstance().trimmingPercentage = 1f
+        UiConfig.getInstance().scale = 1f
 
         CoreSettings.getInstance()?.removeFeature("DEVICE_PERFORMANCE_CLASS")
     }
