@@ -2,8 +2,8 @@ package app.trace2;
 
 import app.executor.CoreExecutor;
 import app.lantevo.FrameDropMonitor;
-import app.logging.AppLogger;
-import app.prefs2.LaunchLimitPolicy;
+import nc.AppLogger;
+import app.prefs2.LaunchPolicyHolder;
 import app.provider.InstabugHelper;
 import prefs.ApmStore;
 import app.trace.IdConsumer;
@@ -23,7 +23,7 @@ public final class UiTraceHandler implements IdConsumer, ValueListener {
     public final FrameDropMonitor smallDropDetector;
     public final Executor executor;
 
-    public UiTraceHandler(com.instabug.apm.util.powermanagement.a_2 powerManager, c_2 powerStateMonitor, InstabugHelper instabugHelper, LaunchLimitPolicy launchLimitPolicy, AppLogger appLogger) {
+    public UiTraceHandler(com.instabug.apm.util.powermanagement.a_2 powerManager, c_2 powerStateMonitor, InstabugHelper instabugHelper, LaunchPolicyHolder launchLimitPolicy, AppLogger appLogger) {
 
         this.sessionTracker = appLogger;
         this.powerManager = powerManager;
