@@ -542,10 +542,16 @@ open class DiaryViewModel : ViewModel() {
 
     /**
      * Saves the season's category type for the selected month (its values in season's overview,
-     * as the screens set them), then runs onSaved on the main thread.
+     * as the screens set them), then runs onSaved on the main thread: the first commit's
+     * LoadAllDataTask, when there is a season.
      */
     fun saveFdr(type: String, season: app.fdr.SeasonData?, onSaved: () -> Unit): Job = viewModelScope.launch {
-        (this@DiaryViewModel as? MainViewModel)?.recordingSync(type, season)
+        val viewModel = this@DiaryViewModel as? MainViewModel
+        if (viewModel != null && season != null) {
+            LoadAllDataTask(this, viewModel, type, season, onSaved).run()
+            return@launch
+        }
+        viewModel?.recordingSync(type, season)
         onSaved()
     }
 

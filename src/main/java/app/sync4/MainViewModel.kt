@@ -706,6 +706,20 @@ open class MainViewModel : DiaryViewModel() {
     val recordPageEntriesState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
     val individualRelationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
     val recordPageFilter: MutableState<String> = mutableStateOf("")
+    /** refreshPhotoDocumentId: the record's photo document links (contentDocumentLinks, as PhotoSummaryLoader reads them). */
+    @Suppress("UNCHECKED_CAST")
+    val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
+    /** The farms refreshPhotoDocumentId reads the selected one's Aspire id from (farmAccounts). */
+    val individualLiveData: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** The session's REST client (unitValue; the main activity sets it once signed in). */
+    fun getScopeHolder(): CoroutineScopeHolder = unitValue!!
+    /** ToDoListSyncCoroutine: the selected farm's to-do records ("Today" and "Upcoming"), as getToDoListFromSmartStore fills them. */
+    private val toDoListRecords: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
+    fun getToDoListState(): MutableState<HashMap<String, List<Any>>?> = toDoListRecords
+    /** The user's access periods by farm (accessStartDates) that the to-do list is read within. */
+    fun getTreatmentMap() = accessStartDates
+    /** LoadAllDataTask: a failed save of the monthly numbers is reported as handleError reports it. */
+    fun reportError(e: Exception) = handleError(e)
 
     companion object {
         /**

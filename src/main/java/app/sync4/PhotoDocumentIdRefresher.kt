@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Reloads photoDocumentState for the selected farm, with agNumber as the label and documentId as
@@ -8,10 +9,10 @@ import com.application.dairy.diary.login.repo.GetDataFromLocalDB
  */
 suspend fun refreshPhotoDocumentId(viewModel: GetDataFromLocalDB, mainViewModel: MainViewModel, agNumber: String, documentId: String) {
     viewModel.refreshPhotoDocumentIdFromSmartStore(
-        photoDocumentState=mainViewModel.photoDocumentState,
-        activity = mainViewModel.individualLiveData.value[mainViewModel.selectedIndex.value].farmAspireId,
-        label=agNumber,
-        recordId=documentId,
-        scope= mainViewModel.getScopeHolder()
+        value=mainViewModel.photoDocumentState,
+        elrinexId = mainViewModel.individualLiveData.value[mainViewModel.selectedIndex.value].farmAspireId ?: "",
+        address=agNumber,
+        optionsMenuType=documentId,
+        scope = Dispatchers.IO, coroutineScopeHolder = mainViewModel.getScopeHolder()
     )
 }

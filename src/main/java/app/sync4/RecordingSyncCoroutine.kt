@@ -70,3 +70,11 @@ suspend fun MainViewModel.recordingSync(savedKey:String?, seasonData: SeasonData
         }
     }
 }
+
+/** The monthly numbers' save block as LoadAllDataTask runs it (saveFdr): recordingSync for the key and season. */
+suspend fun loadAllDataBlock(viewModel: MainViewModel, key: String, request: SeasonData) = viewModel.recordingSync(key, request)
+
+/** LoadAllDataTask's callback once the save has run, when it has one. */
+fun runOnComplete(onComplete: (() -> Unit)?) {
+    onComplete?.invoke()
+}

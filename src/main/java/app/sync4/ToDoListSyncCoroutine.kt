@@ -1,5 +1,7 @@
 package app.sync4
 
+import kotlinx.coroutines.Dispatchers
+
 internal class ToDoListSyncCoroutine(
     private val viewModel: MainViewModel
 ) {
@@ -7,9 +9,10 @@ internal class ToDoListSyncCoroutine(
         // Requires a selected index inside the individuals list, since it is not checked here.
         viewModel.getDataFromLocalDB
             .getToDoListFromSmartStore(
-                state = viewModel.getToDoListState(),
-                farmAspireId = viewModel.getIndividuals().value[viewModel.getSelectedIndex().value as Int].farmAspireId,
-                treatments = viewModel.getTreatmentMap().value[viewModel.getIndividuals().value[viewModel.getSelectedIndex().value as Int].farmAspireId] ?: arrayListOf()
+                coroutineScope = Dispatchers.IO,
+                smartStoreRecords = viewModel.getToDoListState(),
+                farmId = viewModel.individuals.value[viewModel.getSelectedIndex().value as Int].farmAspireId ?: "",
+                recentDays = viewModel.getTreatmentMap().value[viewModel.individuals.value[viewModel.getSelectedIndex().value as Int].farmAspireId] ?: arrayListOf()
             )
     }
 }
