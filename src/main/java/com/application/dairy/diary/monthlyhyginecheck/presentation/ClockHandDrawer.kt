@@ -1,5 +1,6 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
+import com.application.dairy.diary.monthlyhyginecheck.presentation.TimePickerKt.blueColor
 import kotlin.math.cos
 import kotlin.math.sin
 

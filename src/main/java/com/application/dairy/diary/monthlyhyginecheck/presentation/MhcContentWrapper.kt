@@ -1,5 +1,7 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
+import com.application.dairy.diary.monthlyhyginecheck.presentation.TimePickerKt.pickerContainer
+
 class MhcContentWrapper(
     private val flags: Int,
     private val changed: Int,

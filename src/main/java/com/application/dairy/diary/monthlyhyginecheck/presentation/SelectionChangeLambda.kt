@@ -10,7 +10,7 @@ class SelectionChangeLambda(
     val second: MutableState<Any?>,
     val isMppbCowsSelected: MutableState<Any?>,
     val type: Int,
-) : (Any?) -> Unit {
+) : oq.c_2 {
     override fun invoke(p1: Any?) {
 
         when (type) {

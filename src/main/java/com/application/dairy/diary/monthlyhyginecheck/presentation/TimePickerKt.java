@@ -24,14 +24,14 @@ public abstract class TimePickerKt {
     }
 
     /**
-     * The box is drawn by PickerDrawLambda and measured by q5_2, with content placed inside it.
+     * The box is drawn by ClockHandDrawer and measured by q5_2, with content placed inside it.
      * Bits 1, 2 and 4 of defaults mark selectedIndex, composeModifier and content as defaulted,
      * and a defaulted modifier becomes v0.i_2.d.
      */
     public static final void pickerContainer(
             int selectedIndex,
             v0.l_2 composeModifier,
-            oq.e_2 content,
+            kotlin.jvm.functions.Function2 content,
             k0.i_2 composer,
             int changed,
             int defaults)
@@ -124,7 +124,7 @@ public abstract class TimePickerKt {
                     0L,
                     null,
                     0.0F,
-                    TimePickerContent.dialContent,
+                    MhcComposableSet.composableC,
                     composerImpl,
                     1572864,
                     56);
@@ -140,12 +140,12 @@ public abstract class TimePickerKt {
             }
             Object drawLambda = composerImpl.G();
             if (keysChanged || drawLambda == empty) {
-                drawLambda = new PickerDrawLambda(selectedIndex, state, state2);
+                drawLambda = new ClockHandDrawer(selectedIndex, state, state2);
                 composerImpl.q0(drawLambda);
             }
             composerImpl.s(false);
-            v0.l_2 drawModifier = androidx.compose.ui.draw.a_2.d(paddedModifier, (oq.c_2) drawLambda);
-            // The measure policy gets the same two state objects as PickerDrawLambda, so drawing
+            v0.l_2 drawModifier = androidx.compose.ui.draw.a_2.d(paddedModifier, (kotlin.jvm.functions.Function1) drawLambda);
+            // The measure policy gets the same two state objects as ClockHandDrawer, so drawing
             // and measuring always share one pair.
             q5_2 pickerMeasurePolicy = new q5_2(3, state, state2);
             composerImpl.d0(-1323940314);
@@ -183,7 +183,7 @@ public abstract class TimePickerKt {
         if (scopeUpdateScope != null) {
             // This gets the original changed and defaults rather than dirty, so the repeated call
             // works out its own slots.
-            scopeUpdateScope.d = new PickerContainerUpdater(
+            scopeUpdateScope.d = new MhcContentWrapper(
                     selectedIndex,
                     changed,
                     defaults,
@@ -522,7 +522,7 @@ public abstract class TimePickerKt {
             Object rememberedPart = composerImpl.G();
             // The picker starts on the hour part the first time; after that the remembered value
             // is kept.
-            TimePart hourPart = TimePart.Hour;
+            TimeUnit2 hourPart = TimeUnit2.Hour;
             if (rememberedPart == empty) {
                 rememberedPart = com.bumptech.glide.e_2.X(hourPart);
                 composerImpl.q0(rememberedPart);
@@ -545,7 +545,7 @@ public abstract class TimePickerKt {
             // The same rule applies here: with no keys, this lambda keeps the states seen on the
             // first pass.
             if (rememberedOnTime == empty) {
-                rememberedOnTime = new TimeSelectionLambda(hourState, minuteState, partState, 0);
+                rememberedOnTime = new SelectionChangeLambda(hourState, minuteState, partState, 0);
                 composerImpl.q0(rememberedOnTime);
             }
             composerImpl.s(false);
@@ -631,9 +631,9 @@ public abstract class TimePickerKt {
                                     viewConfiguration2, setViewConfiguration, composerImpl),
                             composerImpl, 2058660585, hourState))
                     .intValue();
-            // The hour button is highlighted only while partState holds TimePart.Hour. Its click
+            // The hour button is highlighted only while partState holds TimeUnit2.Hour. Its click
             // lambda is rebuilt only when partState differs.
-            boolean selected = (TimePart) partState.getValue() == hourPart;
+            boolean selected = (TimeUnit2) partState.getValue() == hourPart;
             composerImpl.d0(1157296644);
             boolean partChanged = composerImpl.e(partState);
             Object hourClick = composerImpl.G();
@@ -649,7 +649,7 @@ public abstract class TimePickerKt {
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 3126, 0, 131056);
             // minuteState must hold a number, since it is cast the same way.
             int minuteValue = ((Number) minuteState.getValue()).intValue();
-            boolean selected2 = (TimePart) partState.getValue() == TimePart.Minute;
+            boolean selected2 = (TimeUnit2) partState.getValue() == TimeUnit2.Minute;
             composerImpl.d0(1157296644);
             boolean partChanged2 = composerImpl.e(partState);
             Object minuteClick = composerImpl.G();
@@ -792,7 +792,7 @@ public abstract class TimePickerKt {
                     null,
                     false,
                     null,
-                    TimePickerContent.cancelButtonContent,
+                    MhcComposableSet.composableA,
                     composerImpl,
                     805306368,
                     510);
@@ -809,7 +809,7 @@ public abstract class TimePickerKt {
                     null,
                     false,
                     null,
-                    TimePickerContent.okButtonContent,
+                    MhcComposableSet.composableB,
                     composerImpl,
                     805306368,
                     510);
@@ -831,7 +831,7 @@ public abstract class TimePickerKt {
      * and onTime is handed to each option as it is.
      */
     public static final void timeOptionList(
-            TimePart selectedPart,
+            TimeUnit2 selectedPart,
             int selectIndex,
             oq.c_2 onTime,
             k0.i_2 composer,
@@ -855,7 +855,7 @@ public abstract class TimePickerKt {
         }
         if ((dirty & 0x2db) == 146 && composerImpl.D()) {
             composerImpl.X();
-        } else if (selectedPart == TimePart.Hour) {
+        } else if (selectedPart == TimeUnit2.Hour) {
             composerImpl.d0(757829153);
             // This keeps only onTime's slot (bits 7-9, the same position as onIndex in
             // timeOptionItem). It presets 6 and 0x30 for text and index, which are literals at
