@@ -2,8 +2,8 @@ package com.application.dairy.diary.montlynumber.presentation;
 
 import java.util.Map;
 
-import model.MobData;
-import model.MobEntry;
+import app.fdr.FdrBreed;
+import app.fdr.MixedAgedMobs;
 import app.fdr.OverViewOfMonth;
 import app.fdr.SeasonData;
 import app.fdr.StructureData;
@@ -55,7 +55,7 @@ public final class MilkingHerdCoroutine extends iq.h_2 implements oq.e_2 {
         // Becomes null when the section is missing, so a flag from an earlier month does not stay
         // set.
         this.$milkingAnsState.setValue(structureData != null ? structureData.isPreviousData : null);
-        Iterable mobs = structureData != null ? structureData.mobs : null;
+        Iterable mobs = structureData != null ? structureData.breeds : null;
         if (mobs != null) {
             int index = 0;
             // Each mob is added to the form under "TYPE_MIXED_AGED"; nothing here removes earlier
@@ -67,17 +67,17 @@ public final class MilkingHerdCoroutine extends iq.h_2 implements oq.e_2 {
                     com.bumptech.glide.f_2.J0();
                     throw null;
                 }
-                MobData mobData = (MobData) item;
-                // A missing name or description becomes an empty string; count and comment pass
+                FdrBreed mobData = (FdrBreed) item;
+                // A missing name or description becomes an empty string; count and externalId pass
                 // through unchanged and may be null.
-                String name = mobData.name == null ? "" : mobData.name;
-                Integer count = mobData.count;
-                String description = mobData.description == null ? "" : mobData.description;
+                String name = mobData.breed == null ? "" : mobData.breed;
+                Integer count = mobData.noOfAnimals;
+                String description = mobData.otherDesc == null ? "" : mobData.otherDesc;
                 String id = mobData.id;
                 if (id == null) {
                     id = em.i_2.n("randomUUID().toString()");
                 }
-                MobEntry entry = new MobEntry(name, count, id, description, mobData.comment);
+                MixedAgedMobs entry = new MixedAgedMobs(name, count, id, description, mobData.externalId);
                 viewModel.formState.addEntry(entry, "TYPE_MIXED_AGED");
                 index = nextIndex;
             }
