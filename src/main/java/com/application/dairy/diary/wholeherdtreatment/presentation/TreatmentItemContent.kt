@@ -17,7 +17,7 @@ import app.treatment.ui.AppUtils
 import kotlin.jvm.internal.k_2
 import app.util.ActivityUtils
 import app.util.AppContextProvider
-import app.dairy.util.DairyUtils
+import app.dairy.util.getStringById
 import app.diary.tabs.ContentTextStyle
 import androidx.compose.material.Text as DiaryText
 import app.dairy.state.MwhUnitsState
@@ -73,7 +73,7 @@ class TreatmentItemContent(
                 // MwhUnitsState.
                 val isFeature = payload as Modifier
                 var isOddOne = (owner as MwhUnitsState).period
-                var propertyName = DairyUtils.getStringById(R.string.milk_withholding_period)
+                var propertyName = getStringById(R.string.milk_withholding_period)
                 // Locale.ROOT keeps the uppercase label the same whatever the device locale is,
                 // for example Turkish dotted i.
                 var isWacButtonEnabled = propertyName.uppercase(Locale.ROOT)
