@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import banner.BannerController
+import app.banner.BannerController
 import i4.o_2
 
 class DismissActionRunner(

@@ -11,9 +11,9 @@ class LabelSemanticsLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val item = p1 as b6.h_2
+                val item = p1 as app.parsing.RecordPair
                 return gs.g_2.H(
-                    (item.c as DorneRa).sickObservedDate,
+                    (item.record as DorneRa).sickObservedDate,
                     arg as `is`.b_2
                 )
             }
