@@ -5,6 +5,7 @@ import k0.a1_2
 import k0.n0_2
 import k0.o0_2
 import app.sync4.DiaryViewModel
+import com.application.dairy.diary.login.presentation.`AnimalComposableKt$DorneRaComposible$6$observer$1` as RvmLifecycleObserver
 
 class DorneRaEffect(
     private val lifecycle: p_2,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import app.sync4.DiaryViewModel
+import com.application.dairy.diary.login.presentation.`NonRvmComposableKt$NonRvmComposible$6$observer$1` as NonRvmComposibleObserver6
 
 class LifecycleObserverEffect2(
     private val lifecycleOwner: Lifecycle,
