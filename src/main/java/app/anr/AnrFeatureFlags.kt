@@ -15,4 +15,7 @@ internal class AnrFeatureFlags : AnrFeatureProvider {
 
     // Both operands are evaluated (non-short-circuit)
     fun isAnrEnabled(): Boolean = CoreFeatures.isEnabled() and isAnrAvailable
+
+    /** The ANR availability flag alone (the "anr" exit reason's supplier, app.crashreport.AnrInfoProvider). */
+    fun isAnrAvailable2(): Boolean = isAnrAvailable
 }
