@@ -1,9 +1,10 @@
 package app.anr
 
 import app.core2.Instabug as CoreFeatures
+import anrconfig.AnrConfigurationsProvider
 import app.prefs3.PrefsHolder
 
-internal class AnrFeatureFlags : AnrFeatureProvider {
+internal class AnrFeatureFlags : AnrFeatureProvider, AnrConfigurationsProvider {
     private val isAnrAvailable: Boolean by PrefsHolder.fromDescriptor(PrefDescriptor.anrAvailability)
     override val lastEarlyAnrMigrationMillis: Long by PrefsHolder.fromDescriptor(PrefDescriptor.lastEarlyAnrMigration)
     private val isAnrV2Available: Boolean by PrefsHolder.fromDescriptor(PrefDescriptor.anrV2Availability)
@@ -14,7 +15,7 @@ internal class AnrFeatureFlags : AnrFeatureProvider {
     override fun isAnrV2Enabled(): Boolean = isAnrV2Available && isAnrEnabled()
 
     // Both operands are evaluated (non-short-circuit)
-    fun isAnrEnabled(): Boolean = CoreFeatures.isEnabled() and isAnrAvailable
+    override fun isAnrEnabled(): Boolean = CoreFeatures.isEnabled() and isAnrAvailable
 
     /** The ANR availability flag alone (the "anr" exit reason's supplier, app.crashreport.AnrInfoProvider). */
     fun isAnrAvailable2(): Boolean = isAnrAvailable
