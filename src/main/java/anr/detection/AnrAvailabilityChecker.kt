@@ -12,7 +12,7 @@ class AnrAvailabilityChecker(
     val anrConfigurationsProvider: AnrConfigurationsProvider,
 ) : AnrV2ConfigurationsProvider {
 
-    override val isAvailable: Boolean by com.bumptech.glide.c_2.p(BgAnrFeatureFlags.BG_ANR_AVAILABILITY)
+    override var isAvailable: Boolean by com.bumptech.glide.c_2.p(BgAnrFeatureFlags.BG_ANR_AVAILABILITY)
 
     /**
      * All four must hold; isAvailable is read only when the others pass.

@@ -5,13 +5,13 @@ import app.rensafen.FeaturesCallback;
 import result.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import logging.FunnelManager;
+import app.constants.EnumNameMapper;
 import org.json.JSONObject;
 
 public final class BgAnrConfigParser implements FeaturesCallback {
-    public final DocketItem provider;
+    public final AnrV2ConfigurationsProvider provider;
 
-    public BgAnrConfigParser(DocketItem provider) {
+    public BgAnrConfigParser(AnrV2ConfigurationsProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
@@ -40,8 +40,8 @@ public final class BgAnrConfigParser implements FeaturesCallback {
                         // optBoolean gives false for a value that is neither a boolean nor a
                         // "true"/"false" string, so a malformed entry turns the flag off.
                         boolean enabled = jSONObject.optBoolean("bg_anr");
-                        DocketItem docketItem = this.provider;
-                        ((EffluentApplicationType) docketItem).c.f(EffluentApplicationType.d[0], enabled);
+                        AnrV2ConfigurationsProvider docketItem = this.provider;
+                        ((AnrAvailabilityChecker) docketItem).setAvailable(enabled);
                         result = Unit.INSTANCE;
                     }
                 }
@@ -53,7 +53,7 @@ public final class BgAnrConfigParser implements FeaturesCallback {
         }
         Throwable exception = Result.exceptionOrNull(result);
         if (exception != null) {
-            FunnelManager.logThrowableToAll("Something went wrong while parsing BG ANRs configurations from features response", exception, 0, exception, "IBG-CR", exception);
+            EnumNameMapper.logThrowableToAll("Something went wrong while parsing BG ANRs configurations from features response", exception, 0, exception, "IBG-CR", exception);
         }
     }
 }
