@@ -1,5 +1,5 @@
 // Stand-in for the internals of Compose foundation's tap detector (detectTapGestures) under the app.retry names that
-// app.retry.TimedRetryAction, its gesture body, uses: PressTracker (the onPress receiver: reset before a press,
+// app.retry.TimedRetryAction, its gesture body, uses: PressTracker (the onPress receiver, detectTapGestures' too: reset before a press,
 // release or cancel at its end, and the wait for that end), NoPressGesture (the default onPress, which does
 // nothing), consumeUntilUp (eats a gesture's events until every pointer is up) and awaitSecondDown (the next down
 // after the double-tap minimum time).

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
-import kotlinx.coroutines.CompletableDeferred
+import app.retry.PressTracker
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -24,20 +24,6 @@ interface PressGestureScope : Density {
     suspend fun awaitRelease() {
         if (!tryAwaitRelease()) throw IllegalStateException("The press gesture was canceled.")
     }
-}
-
-private class PressGestureScopeImpl(density: Density) : PressGestureScope, Density by density {
-    private val ended = CompletableDeferred<Boolean>()
-
-    fun release() {
-        ended.complete(true)
-    }
-
-    fun cancel() {
-        ended.complete(false)
-    }
-
-    override suspend fun tryAwaitRelease(): Boolean = ended.await()
 }
 
 /** Waits for a pointer to go down and gives its change. */
@@ -67,7 +53,9 @@ suspend fun PointerInputScope.detectTapGestures(
     while (isActive) {
         val down = awaitPointerEventScope { awaitFirstDown() }
         down.consume()
-        val pressScope = PressGestureScopeImpl(this@detectTapGestures)
+        // The onPress receiver is the library's one press tracker (app.retry.PressTracker, which TimedRetryAction also uses).
+        val pressScope = PressTracker(this@detectTapGestures)
+        pressScope.reset()
         launch { pressScope.onPress(down.position) }
         val up = awaitPointerEventScope { waitForUpOrCancellation() }
         if (up == null) {
