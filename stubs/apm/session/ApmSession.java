@@ -1,3 +1,5 @@
+// Stand-in for the reporting SDK's APM session model (apm.session.ApmSession), missing from the tree: the fields
+// apm.session.tasks.SessionQueryTask writes to apm_session_table and app.touch.SessionDbStore.readSession reads back.
 package apm.session;
 
 /**
