@@ -1,5 +1,8 @@
-// Stand-in for the reporting SDK type app.files.Operation: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK's file operation (app.files.Operation): one step the SDK's file hub
+// runs on an input (a cache directory, a session directory) and its result; the hub's operations
+// (DeleteOldestBatchFileOperation, LogCompressor, FileLogOperation ...) implement invoke.
 package app.files;
 
-public class Operation<T0,T1> {
+public interface Operation<I, O> {
+    O invoke(I input);
 }

@@ -19,6 +19,11 @@ public final class SessionDirectory {
         this.parentDir = parent;
     }
 
+    /** The gzip of the logs file that the hub's LogCompressor writes (the name is a guess: no file gives it). */
+    public final File getCompressedLogsFile() {
+        return new File(getSessionDir(), "logs.txt.gz");
+    }
+
     public final File getCrossPlatformLogsFile() {
         return new File(getSessionDir(), "logs-cp.txt");
     }

@@ -3,7 +3,7 @@ package app.hub
 import app.crashdata.EntryComparator
 import app.files.CacheFile
 import app.files.Operation
-import app.util.logIfFailed
+import results.logIfFailed
 import app.work2.deleteFile
 
 /**

@@ -97,4 +97,27 @@ public final class Analytics {
         Double value = featureValues.get(feature);
         return value == null ? 0.0 : value;
     }
+    /**
+     * kotlinx-coroutines' updateUndispatchedCompletion: the undispatched coroutine that keeps the thread
+     * context of this resume, or null; its m0 clears that context (clearThreadContext).
+     */
+    public static UndispatchedCompletion undispatchedCompletion(kotlin.coroutines.Continuation<?> continuation,
+            kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        kotlinx.coroutines.UndispatchedCoroutine<?> coroutine =
+                kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+        return coroutine == null ? null : new UndispatchedCompletion(coroutine);
+    }
+
+    /** An undispatched coroutine's completion; m0 is its clearThreadContext. */
+    public static final class UndispatchedCompletion {
+        private final kotlinx.coroutines.UndispatchedCoroutine<?> coroutine;
+
+        UndispatchedCompletion(kotlinx.coroutines.UndispatchedCoroutine<?> coroutine) {
+            this.coroutine = coroutine;
+        }
+
+        public boolean m0() {
+            return coroutine.clearThreadContext();
+        }
+    }
 }

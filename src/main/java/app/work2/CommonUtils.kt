@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "OPT_IN_USAGE_ERROR")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "OPT_IN_USAGE_ERROR", "INVISIBLE_SETTER")
+@file:JvmName("CommonUtils")
 package app.work2
 
 import android.content.Context
@@ -121,14 +122,14 @@ public val View.visibilityState: r1_2
         }
     }
 
-internal inline fun File.deleteIt(): Result<Unit> = runCatching {
+internal inline fun File.deleteFile(): Result<Unit> = runCatching {
     if (!(delete())) {
         throw IllegalArgumentException("Couldn't delete file/directory")
     }
 }.also { x_2.d(it, "Failure while deleting file/directory") }
 
 
-internal inline fun CacheFile.deleteRecursivelyIt(): Result<Unit> = runCatching {
+internal inline fun CacheFile.deleteDirectory(): Result<Unit> = runCatching {
     if (!(deleteRecursively())) {
         throw IllegalArgumentException("Couldn't delete file/directory recursively")
     }
@@ -140,7 +141,7 @@ internal fun requireNonNullReturn(instance: Any?) {
     }
 }
 
-public inline fun CacheFile.mkdirOnce(): Result<Unit> = runCatching {
+public inline fun CacheFile.makeDirectory(): Result<Unit> = runCatching {
     if (!(mkdir())) {
         throw IllegalArgumentException("Couldn't create directory")
     }
@@ -149,7 +150,7 @@ public inline fun CacheFile.mkdirOnce(): Result<Unit> = runCatching {
 /**
  * mkdirs also returns false when the directory already exists, so that case fails too.
  */
-public inline fun File.mkdirsOnce(): Result<Unit> = runCatching {
+public inline fun File.makeDirectories(): Result<Unit> = runCatching {
     if (!(mkdirs())) {
         throw IllegalArgumentException("Couldn't create directory")
     }
@@ -280,7 +281,7 @@ public fun <T> Continuation<T>.resumeWithDispatch(
     val dispatcher = dispatcher
     val context = context
     if (dispatcher.isDispatchNeeded(context)) {
-        this.i = state
+        this._state = state
         this.resumeMode = 1
         dispatcher.dispatch(context, this)
     } else {
@@ -289,7 +290,7 @@ public fun <T> Continuation<T>.resumeWithDispatch(
         // If an unconfined loop is already running on this thread, the resume is queued rather
         // than run nested, which keeps recursive resumes from growing the stack.
         if (eventLoop.isUnconfinedLoopActive) {
-            this.i = state
+            this._state = state
             this.resumeMode = 1
             eventLoop.dispatchUnconfined(this)
         } else {
@@ -329,7 +330,7 @@ public fun <T> Continuation<T>.resumeWithDispatch(
             } catch (e: Throwable) {
                 // Any throwable from the resume or the drain goes to handleFatalException instead
                 // of reaching the caller.
-                handleFatalException(e, null)
+                handleFatalException(e)
             } finally {
                 eventLoop.decrementUseCount(unconfined = true)
             }
