@@ -39,6 +39,7 @@ internal object LanvaLinSettings : LanvaLinSettingsApi {
     /**
      * Returns null when no context is available, so sharedPreferencesEditor also returns null.
      */
+    @JvmStatic
     fun getPreferences(): ApmStore? {
         val context = ContextProvider.getContext()
         return if (context != null) SharedPrefsHelpers.getSharedPrefs(context, "instabug_bug_reporting") else null

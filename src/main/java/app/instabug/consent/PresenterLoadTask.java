@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import mvp.PermissionHost;
 import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
-import consentdata.Consent;
+import consent.ConsentItem;
 import consentdata.ConsentsRepository;
 import collections.CollectionHelper;
 import prefs.ApmStore;
@@ -60,8 +60,8 @@ public final class PresenterLoadTask implements Runnable {
                                     if (values != null) {
                                         ArrayList arrayList = new ArrayList<>(CollectionHelper.sizeOrDefault(values, 10));
                                         // The list keeps the map's insertion order.
-                                        for (Consent consent : (Iterable<Consent>) values) {
-                                            arrayList.add(Consent.copyOf(consent, null, null, 15));
+                                        for (ConsentItem consent : (Iterable<ConsentItem>) values) {
+                                            arrayList.add(ConsentItem.copyOf(consent, null, null, 15));
                                         }
                                         list = CollectionUtils.toList(arrayList);
                                     }

@@ -4,9 +4,8 @@ package com.instabug.bug.view.floatingactionbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageButton;
 
-public class StopFloatingActionButton extends ImageButton {
+public class StopFloatingActionButton extends FloatingActionButton {
     public StopFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setContentDescription("Stop recording");
