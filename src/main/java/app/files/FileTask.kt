@@ -1,6 +1,11 @@
 package app.files
 
-import app.work2.CommonUtils
+import app.work2.createFile
+import app.work2.deleteDirectory
+import app.work2.makeDirectories
+import app.work2.makeDirectory
+import app.work2.takeIfExists
+import app.work2.takeIfNotExists
 import logging.SdkLog
 import monitoring.MonitoringFile
 import monitoring.SRProcessingException
@@ -12,7 +17,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import app.hub.FileOperation
 
 /**
  * File operations selected by [kind]: 0 deletes a directory, 1 makes a directory,
@@ -21,7 +25,7 @@ import app.hub.FileOperation
  */
 class FileTask(
     val kind: Int,
-) : FileOperation<Any, Any> {
+) : Operation<Any, Any> {
 
     /**
      * Only kinds 0 and 1 have their own branch; every other kind makes the directory with its
@@ -35,9 +39,9 @@ class FileTask(
                 val result = runCatching {
                     SdkLog.debug("[File Op] Deleting directory $input")
                     // A missing directory counts as already deleted, not as an error.
-                    val directory = CommonUtils.takeIfExists(input) as CacheFile?
+                    val directory = input.takeIfExists() as CacheFile?
                     if (directory != null) {
-                        CommonUtils.deleteDirectory(directory)
+                        directory.deleteDirectory()
                     } else {
                         SdkLog.debugWithTag("[File Op] Directory doesn't exist (already deleted)", "IBG-Core")
                         Unit
@@ -49,9 +53,9 @@ class FileTask(
                 val result = runCatching {
                     SdkLog.debug("[File Op] Making directory $input.")
                     // An existing directory is left as it is and only logged.
-                    val directory = CommonUtils.takeUnlessExists(input) as CacheFile?
+                    val directory = input.takeIfNotExists() as CacheFile?
                     if (directory != null) {
-                        CommonUtils.makeDirectory(directory)
+                        directory.makeDirectory()
                     } else {
                         SdkLog.debugWithTag("[File Op] Directory already exists.", "IBG-Core")
                         Unit
@@ -64,9 +68,9 @@ class FileTask(
                 // too.
                 val result = runCatching {
                     SdkLog.debug("[File Op] Making directory $input with ancestors.")
-                    val directory = CommonUtils.takeUnlessExists(input) as CacheFile?
+                    val directory = input.takeIfNotExists() as CacheFile?
                     if (directory != null) {
-                        CommonUtils.makeDirectories(directory)
+                        directory.makeDirectories()
                     } else {
                         SdkLog.debugWithTag("[File Op] Directory already exists.", "IBG-Core")
                         Unit
@@ -97,7 +101,7 @@ class FileTask(
                         ?: (element.crossPlatformLogsFile.takeIf { it.exists() }?.length() ?: 0L)
                     // If the directory exists but listFiles gives null, the zip size is used
                     // instead. An empty directory counts as 0, and the zip is ignored.
-                    val screenshotsSize: Long = CacheFile(element.directory, "screenshots").takeIf { it.exists() }
+                    val screenshotsSize: Long = CacheFile(element.sessionDir, "screenshots").takeIf { it.exists() }
                         ?.listFiles()?.fold(0L) { size, file -> file.length() + size }
                         ?: (element.screenshotsZipFile.takeIf { it.exists() }?.length() ?: 0L)
                     logsSize + screenshotsSize + acc
@@ -108,7 +112,7 @@ class FileTask(
                 val outcome = kotlin.runCatching {
                     // listFiles gives null when the directory is missing or cannot be read, and
                     // then nothing is zipped.
-                    val files = CacheFile(sessionDirectory.directory, "screenshots").listFiles()
+                    val files = CacheFile(sessionDirectory.sessionDir, "screenshots").listFiles()
                     if (files != null) {
                         // Subdirectories are skipped. With no plain files, no zip is written and
                         // the directory is kept.
@@ -117,7 +121,7 @@ class FileTask(
                             zipFiles(sessionDirectory.screenshotsZipFile, screenshots)
                             // The directory is deleted only after zipFiles returns, so a failed
                             // zip keeps the original screenshots.
-                            CacheFile(sessionDirectory.directory, "screenshots").deleteRecursively()
+                            CacheFile(sessionDirectory.sessionDir, "screenshots").deleteRecursively()
                         }
                     }
                 }
@@ -147,12 +151,12 @@ class FileTask(
         fun zipFiles(zipFile: File, files: ArrayList<File>) {
             val zipFileParent = zipFile.parentFile
             if (zipFileParent != null && !zipFileParent.exists()) {
-                CommonUtils.makeDirectories(zipFileParent)
+                zipFileParent.makeDirectories()
             }
             if (!zipFile.exists()) {
-                CommonUtils.createFile(zipFile)
+                zipFile.createFile()
             }
-            val existingZipFile = CommonUtils.takeIfExists(zipFile)
+            val existingZipFile = zipFile.takeIfExists()
                 ?: throw SyncRequestException(zipFile.toString(), 6)
             ZipOutputStream(FileOutputStream(existingZipFile)).use { zipOutput ->
                 for (file in files) {
