@@ -23,6 +23,10 @@ public class ResponseParser extends RestResponse {
         return asJSONObject();
     }
 
+    public JSONObject json() throws JSONException, IOException {
+        return asJSONObject();
+    }
+
     public JSONObject asJson() throws JSONException, IOException {
         return asJSONObject();
     }

@@ -103,6 +103,15 @@ public final class TreatmentFormatter {
         return parseIsoDateTimeMillis(dateTime);
     }
 
+    /**
+     * The date of an ISO date-time (the forms parseIsoDateTimeMillis reads), or null when it is none of
+     * them (BannerRepository's published and dismiss dates, with en_US_POSIX: the forms are read in
+     * Locale.US, which that locale is).
+     */
+    public static Date parseDate(String dateTime, Locale locale) {
+        return parseIso(dateTime);
+    }
+
     private static Date parseIso(String dateTime) {
         if (dateTime == null || dateTime.isEmpty()) {
             return null;

@@ -16,6 +16,23 @@ object AppUtils {
     fun isLargeScreen(context: android.content.Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
 
+    /**
+     * A GET of a path of the org's REST API with the signed-in user's client, off the main thread:
+     * the answer (a ResponseParser), the exception when the call failed, or null when nobody is
+     * signed in (BannerRepository reads only a ResponseParser).
+     */
+    suspend fun fetchRemoteData(path: String): Any? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val user = com.salesforce.androidsdk.accounts.UserAccountManager.getInstance().currentUser
+            ?: return@withContext null
+        try {
+            com.salesforce.androidsdk.rest.ClientManager.peekRestClient(user).sendSync(
+                com.salesforce.androidsdk.rest.RestRequest(com.salesforce.androidsdk.rest.RestRequest.RestMethod.GET, path, null, null)
+            )
+        } catch (e: Exception) {
+            e
+        }
+    }
+
     /** herd part: the non-RVM reason (route nr_nav_whole_reason); the composer and flags are the compiled call's. */
     fun NonRvmScreen(navController: androidx.navigation.NavHostController, viewModel: app.sync4.DiaryViewModel,
                      composer: androidx.compose.runtime.Composer?, changed: Int) =
