@@ -18,8 +18,9 @@ object AppUtils {
 
     /**
      * A GET of a path of the org's REST API with the signed-in user's client, off the main thread:
-     * the answer (a ResponseParser), the exception when the call failed, or null when nobody is
-     * signed in (BannerRepository reads only a ResponseParser).
+     * the answer (a ResponseParser) when the org answered with success, the exception when the call
+     * threw, else null (nobody signed in, or an error answer); BannerRepository reads only a
+     * ResponseParser.
      */
     suspend fun fetchRemoteData(path: String): Any? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         val user = com.salesforce.androidsdk.accounts.UserAccountManager.getInstance().currentUser
@@ -27,7 +28,7 @@ object AppUtils {
         try {
             com.salesforce.androidsdk.rest.ClientManager.peekRestClient(user).sendSync(
                 com.salesforce.androidsdk.rest.RestRequest(com.salesforce.androidsdk.rest.RestRequest.RestMethod.GET, path, null, null)
-            )
+            ).takeIf { it.isSuccess }
         } catch (e: Exception) {
             e
         }
