@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core2.ColorTheme;
-import core.ThemeSettings;
+import app.core2.CoreAccess;
 import app.hash.CompareHelper;
 
 import com.bumptech.glide.d_2;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import mvp.PermissionHost;
-import common.SystemServices;
+import system.SystemServices;
 import v2.k_2;
 
 /**
@@ -67,7 +67,7 @@ public abstract class ToolbarFragment extends PermissionHost implements View.OnC
                 // The light theme takes one colour source; any other theme uses the dark toolbar
                 // colour resource.
                 toolbarView.setBackgroundColor(
-                        ThemeSettings.getTheme() == ColorTheme.InstabugColorThemeLight ?
+                        CoreAccess.getTheme() == ColorTheme.InstabugColorThemeLight ?
                                 d_2.Q() :
                                 k_2.getColor(getContext(), R.color.ib_fr_toolbar_dark_color)
                 );
