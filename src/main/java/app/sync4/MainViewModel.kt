@@ -812,4 +812,10 @@ open class MainViewModel : DiaryViewModel() {
      */
     @JvmField val elrinexItems: MutableState<List<RecordPair>> = paddocks
     @JvmField val displayedElrinexItems: MutableState<List<RecordPair>> = paddocks
+
+    // r3sync (shift 11): members the app.sync4 bring-ins call
+    /** The connection flag (isNetworkAvailable) under the name AuthCheckCoroutine mirrors connectivity into. */
+    @JvmField val isConnected: MutableState<Boolean> = isNetworkAvailable
+    /** The org's banner (BannerRepository.fetchBanner, through updateState); null while none is fetched. */
+    val statusState: MutableState<app.banner.ApplicationDetails?> = mutableStateOf(null)
 }
