@@ -44,12 +44,12 @@ class DrugListItem(
             val drugs = state.drugSelectionList
             // Item container; the last-index check decides the bottom spacing
             val cardModifier = eg.a_2.g0(
-                AppUtils.withClickAction(
+                AppUtils.clickableSimple(
                     com.bumptech.glide.d_2.t(
                         eg.a_2.k0(itemModifier, 0.0f, 8f, 0.0f, if (index == drugs.size) 0f else 16f, 5),
                         bm.f_2.p(R.color.grey_background, composer)
                     ),
-                    DrugItemAction(index, 4, navigator, state)
+                    AddTreatmentAction(index, 4, navigator, state)
                 ),
                 16f
             )
@@ -232,9 +232,9 @@ class DrugListItem(
             u.i_2.u(composerImpl, false, true, false, false)
 
             // Selected drug name; "Other" shows the name entered by the user
-            val isOther = drugs[index].name == "Other"
+            val isOther = drugs[index].treatmentName == "Other"
             val selectionItem = drugs[index]
-            val drugName = if (isOther) selectionItem.otherName else selectionItem.name
+            val drugName = if (isOther) selectionItem.otherDiscription else selectionItem.treatmentName
             val nameStyle = (composerImpl.k(typographyLocal) as c9_2).i
             a9_2.b(
                 drugName, null, bm.f_2.p(R.color.grey_dark_text, composer), 0L, null, null, null, 0L, null, null,

@@ -72,7 +72,7 @@ class TreatmentFieldLambda(
             val cursorBrush = SolidColor(defaultColors.a(isError, composer).value)
             // A fixed key lets the same decoration lambda instance be reused across recompositions
             // instead of being rebuilt.
-            val decorationBox = composableLambda(composer, -923861132,
+            val decorationBox = composableLambda(composer, -923861132, true,
                 m8(fieldText, isEnabled, singleLine, visualTransformation, interactionSource, isError,
                     leadingContent, trailingContent, placeholder, supportingContent, colors,
                     changedBits, changedBits1, 1))

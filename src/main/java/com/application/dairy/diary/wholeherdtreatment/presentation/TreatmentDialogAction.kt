@@ -9,6 +9,7 @@ import i4.z_2
 import app.sync4.MainViewModel
 import app.dairy.state.AnimalIdState
 import app.util2.TreatmentFormatter
+import app.sync3.treatment
 
 /**
  * Casts first and second by kind: 0 takes AnimalIdState and z_2, 1 MainViewModel and
@@ -41,7 +42,7 @@ class TreatmentDialogAction(
                 // string.
                 try {
                     currentDateIso =
-                        (first as MainViewModel).records.value[0].treatment.treatmentStart ?: ""
+                        (first as MainViewModel).treatmentRecords.value[0].treatment.treatmentStart ?: ""
                 } catch (e: Exception) {
                     currentDateIso = ""
                 }
