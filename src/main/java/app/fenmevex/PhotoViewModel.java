@@ -109,8 +109,8 @@ public final class PhotoViewModel extends w0_2 {
     public final ParcelableSnapshotMutableState<List<PhotoData>> photos;
 
     // land: the other names the code reads these by.
-    /** The pick-list values of the evidence's reasons (SalesDocumentMeta). */
-    public final ParcelableSnapshotMutableState<Object> busy = e_2.X(null);
+    /** The fields of the SalesDocumentMeta describe (fetchPickLists fills it); the reasons are the pick list of its Category__c field. */
+    public final ParcelableSnapshotMutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>> busy = e_2.X(java.util.Collections.<com.application.dairy.diary.dornera.models.FieldsItem>emptyList());
     public final UserAccountRepo getUserAccountRepo() { return client; }
     public final boolean isEditMode() { return initialized; }
     public final boolean getDownloadImage() { return initialized; }

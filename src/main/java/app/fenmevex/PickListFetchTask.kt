@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal suspend fun fetchPickLists(viewModel: PhotoViewModel) {
     // Loads pick-list values for SalesDocumentMeta, passing viewModel.busy along.
-    GetDataFromLocalDB(viewModel.userAccountRepo).fetchPickListValues(Dispatchers.IO, viewModel.busy, "SalesDocumentMeta")
+    GetDataFromLocalDB(viewModel.userAccountRepo).fetchPickListValues(Dispatchers.IO, viewModel.busy as k0.a1_2<Any?>, "SalesDocumentMeta")
 }
 
 /**
