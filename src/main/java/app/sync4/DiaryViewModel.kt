@@ -891,4 +891,8 @@ open class DiaryViewModel : ViewModel() {
     // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
     // the sheet while the request is set, then clears it)
     val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
+
+    // the bottom sheet is expanded: app.auth.SheetExpandEffect sets it when the sheet expands and clears
+    // it when it collapses
+    val sheetExpanded: MutableState<Boolean> = mutableStateOf(false)
 }

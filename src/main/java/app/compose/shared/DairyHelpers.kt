@@ -36,6 +36,16 @@ object DairyHelpers {
         return RecordResult(entryId, found.getJSONObject(0))
     }
 
+    /**
+     * Scrolls [state] by [delta] pixels (kept within its range; the sheet's effect passes minus the
+     * position to go back to the top) and returns how far it moved.
+     */
+    suspend fun computeFloatAsync(state: androidx.compose.foundation.ScrollState, delta: Int): Float {
+        val from = state.value
+        state.animateScrollTo(from + delta)
+        return (state.value - from).toFloat()
+    }
+
     /** herd part: the non-RVM step one (route nr_nav_step_reason); the composer and flags are the compiled call's. */
     fun showNonRvmTreatmentScreen(navController: androidx.navigation.NavHostController, viewModel: app.sync4.DiaryViewModel,
                                   composer: androidx.compose.runtime.Composer?, changed: Int) =
