@@ -66,7 +66,7 @@ public final class TracesRequestProvider implements JsonProvider {
             synchronized (cache.lock) {
                 // The lock is held only while reading; filtering and serializing run after it is
                 // released.
-                traces = cache.storage.getAll();
+                traces = cache.cache.getAll();
             }
             if (traces.isEmpty()) {
                 traces = null;

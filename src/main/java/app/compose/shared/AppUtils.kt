@@ -7,6 +7,10 @@ import androidx.compose.ui.res.painterResource
  * Shared composable helpers, as the screens call them (AppUtils.rememberResourcePainter ...).
  */
 object AppUtils {
+    /** r4cache: the device's name as the SDK's requests report it (manufacturer and model). */
+    @JvmStatic
+    fun getDeviceName(): String = hardware.DeviceProperties.getDeviceModel()
+
     /** The painter of a drawable resource. */
     @JvmStatic
     fun rememberResourcePainter(id: Int): Painter = painterResource(id)
