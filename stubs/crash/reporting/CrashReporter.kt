@@ -6,10 +6,11 @@
 package crash.reporting
 
 import app.core2.Instabug
+import com.instabug.commons.caching.SessionCacheDirectory
 import java.io.File
 import java.util.concurrent.Executor
 
-class CrashReporter(@JvmField val executor: Executor) {
+class CrashReporter(@JvmField val executor: Executor) : SessionCacheDirectory {
     /** The current session's folder name (null before a session starts). */
     @JvmField
     var name: String? = null
@@ -25,6 +26,13 @@ class CrashReporter(@JvmField val executor: Executor) {
     val watchers: MutableMap<Int, Boolean> = LinkedHashMap()
 
     fun getFileDirectory(): File? = directory.value
+
+    /** The current session's folder under the crashes folder (null while no session runs or with no context). */
+    override fun getCurrentSessionDirectory(): File? {
+        val sessionName = name ?: return null
+        val crashes = directory.value ?: return null
+        return loadCrash(crashes, sessionName)
+    }
 
     /** Once every watcher consented, the other sessions' folders are deleted and the consents reset. */
     fun onWatchersChanged() {

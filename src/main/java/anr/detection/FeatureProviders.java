@@ -11,7 +11,7 @@ public abstract class FeatureProviders {
      * Casts the SECOND_LAZY value to DocketItem; a value of any other type fails with
      * ClassCastException.
      */
-    public static final DocketItem getProvider() {
-        return (DocketItem) SECOND_LAZY.getValue();
+    public static final AnrV2ConfigurationsProvider getProvider() {
+        return (AnrV2ConfigurationsProvider) SECOND_LAZY.getValue();
     }
 }

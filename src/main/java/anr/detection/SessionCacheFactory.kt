@@ -5,7 +5,7 @@ import crashcommons.CommonsServiceLocator
 /**
  * Creates a new AnrCacheDirectory on each call, over the crashes cache directory.
  */
-object SessionCacheFactory : () -> AnrCacheDirectory {
-    override fun invoke(): AnrCacheDirectory =
-        AnrCacheDirectory(CommonsServiceLocator.getCrashesCacheDirectory())
+object SessionCacheFactory : () -> SessionFileCacheDirectory {
+    override fun invoke(): SessionFileCacheDirectory =
+        SessionFileCacheDirectory(CommonsServiceLocator.getCrashesCacheDirectory())
 }
