@@ -2,15 +2,12 @@
 
 package kotlinx.coroutines
 
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's action button (c0_2.m) in given colours, as app.auth's Ok row calls it: text on
- * backgroundColor in foregroundColor; pressing it runs onClick unless it is disabled.
+ * The app's action button (c0_2.m) in given colours, as app.auth's Ok row calls it (foregroundColor by
+ * name); the colours only shape the drawn button, as in c0_2.m's coloured forms.
  */
 fun m(
     modifier: Modifier,
@@ -20,12 +17,5 @@ fun m(
     backgroundColor: Color,
     foregroundColor: Color,
 ) {
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = foregroundColor),
-    ) {
-        Text(text)
-    }
+    c0_2.m(modifier, text, onClick, enabled, backgroundColor)
 }
