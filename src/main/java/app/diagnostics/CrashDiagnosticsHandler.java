@@ -6,7 +6,7 @@ import app.factory2.ServiceRegistry;
 
 import cq.n_2;
 
-import util.JsonFields;
+import app.json.JsonFields;
 
 import org.json.JSONObject;
 
@@ -28,14 +28,14 @@ public final class CrashDiagnosticsHandler implements DiagnosticsListener {
                         // A missing or non-boolean "enabled" reads as false; a missing "crashes"
                         // or "exit_info" leaves the setting unchanged.
                         boolean enabled = exitInfo.optBoolean("enabled");
-                        ((DiagnosticsConfig) ServiceRegistry.diagnosticsProvider.getValue()).exitInfoEnabled.setValue(DiagnosticsConfig.delegatedProperties[0], enabled);
+                        ((DiagnosticsConfig) ServiceRegistry.diagnosticsProvider.getValue()).getStore().setValue(DiagnosticsConfig.delegatedProperties[0], enabled);
                     }
                 }
                 result = unit;
             } catch (Throwable th) {
                 result = eg.a_2.E(th);
             }
-            JsonFields.getOrReportError(result, unit, "Something went wrong parsing crash diagnostics response", true);
+            JsonFields.getOrReport(result, unit, "Something went wrong parsing crash diagnostics response", true);
         }
     }
 
