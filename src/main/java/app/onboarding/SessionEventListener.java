@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.concurrent.WrappedRunnable;
+import task.RunnableWrapper;
 
 import app.core2.AuthConfig;
 
@@ -75,7 +75,7 @@ public final class SessionEventListener implements EventHandler {
                 if (sessionEvent instanceof DiaryEntry) {
                     final ShowWelcomeRunnable showWelcomeRunnable = new ShowWelcomeRunnable(reporter, position_, 1);
                     final ScheduledExecutorService scheduledExecutorService = CoreExecutor.getInstance().scheduledExecutor;
-                    final WrappedRunnable wrappedRunnable = new WrappedRunnable(showWelcomeRunnable, 3);
+                    final RunnableWrapper wrappedRunnable = new RunnableWrapper(showWelcomeRunnable, 3);
                     // The delay is 1,000 ms, so the check runs one second after the entry.
                     final long delay = 1_000L;
                     scheduledExecutorService.schedule(wrappedRunnable, delay, TimeUnit.MILLISECONDS);
