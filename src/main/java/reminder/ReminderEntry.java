@@ -8,7 +8,7 @@ import java.util.List;
  * the product, the reason, the start and end times, the treatments it covers, and the start and end
  * dates and period type, which are -1 until set.
  */
-public final class ReminderEntry {
+public class ReminderEntry {
     public String productName;
     public String reason;
     public String startTime;

@@ -648,6 +648,15 @@ open class DiaryViewModel : ViewModel() {
     var draftState: treatment.DraftState = treatment.DraftState()
     fun getDraftState(): treatment.DraftState = draftState
 
+    /**
+     * entry: the draft the non-RVM date and time forms edit (getDraft(): its dates and times, the drug
+     * being edited), kept for the view model's life; and whether the form's error shows (the form's
+     * coroutines hide it when the drug is dropped).
+     */
+    val draft: model.DraftModel = model.DraftModel()
+    @JvmField
+    val errorVisible: MutableState<Boolean> = mutableStateOf(false)
+
     /** The status of the treatment a to-do entry or a return to the vat opened ("Returned" ...). */
     val statusText: MutableState<String> = mutableStateOf("")
 

@@ -8,17 +8,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.DraftModel;
-import app.form.FormState;
+import app.form.ReminderState;
 
 /**
  * Coroutine body that hands the view model's current draft to a FormState so the FormState can
  * write its fields into the draft.
  */
 public final class ApplyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FormState action;
+    public final ReminderState action;
     public final DiaryViewModel viewModel;
 
-    public ApplyStateCoroutine(DiaryViewModel viewModel, FormState action, Continuation completion) {
+    public ApplyStateCoroutine(DiaryViewModel viewModel, ReminderState action, Continuation completion) {
         super(2, completion);
         this.action = action;
         this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         // Every instance made here shares the same FormState, so each run writes from the same
         // form.
-        FormState action = this.action;
+        ReminderState action = this.action;
         return new ApplyStateCoroutine(viewModel, action, completion);
     }
 

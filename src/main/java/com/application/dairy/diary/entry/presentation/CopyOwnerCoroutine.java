@@ -8,18 +8,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.DraftModel;
-import app.form.FormState;
+import app.form.ReminderState;
 
 /**
  * Coroutine body that copies the form's end-time text into the draft's endTime.
  */
 public final class CopyOwnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
-    public final FormState stateHolder;
+    public final ReminderState stateHolder;
 
     public CopyOwnerCoroutine(
             DiaryViewModel viewModel,
-            FormState stateHolder,
+            ReminderState stateHolder,
             Continuation completion
     ) {
         super(2, completion);

@@ -30,9 +30,9 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                     state.year = year;
                     state.month = month;
                     state.day = day;
-                    viewModel.getDraft().startYear = year;
-                    viewModel.getDraft().startMonth = month;
-                    viewModel.getDraft().startDay = day;
+                    viewModel.getDraft().year = year;
+                    viewModel.getDraft().month = month;
+                    viewModel.getDraft().day = day;
                     // Days below 10 get a leading zero so the day is always two digits.
                     String startDayString = day < 10 ? "0" + day : String.valueOf(day);
                     // DatePicker months are zero-based, so 1 is added only for display. State and

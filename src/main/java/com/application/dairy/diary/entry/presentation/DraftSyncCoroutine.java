@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import state.DescriptionFormState;
+import app.form.FormState;
 
 /**
  * Coroutine body that copies a text value from the form into the draft's selected drug. It never
@@ -16,11 +16,11 @@ import state.DescriptionFormState;
  */
 public final class DraftSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryViewModel viewModel;
-    public final DescriptionFormState stateHolder;
+    public final FormState stateHolder;
 
     public DraftSyncCoroutine(
             DiaryViewModel viewModel,
-            DescriptionFormState stateHolder,
+            FormState stateHolder,
             Continuation completion
     ) {
         super(2, completion);
