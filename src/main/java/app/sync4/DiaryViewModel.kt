@@ -657,6 +657,12 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     val errorVisible: MutableState<Boolean> = mutableStateOf(false)
 
+    /**
+     * entry: the non-RVM treatment entry is open on a stored drug to edit it (NonRvmRemoveDrugAction
+     * raises it before opening the entry at the drug's position), not to add one.
+     */
+    val editMode: MutableState<Boolean> = mutableStateOf(false)
+
     /** The status of the treatment a to-do entry or a return to the vat opened ("Returned" ...). */
     val statusText: MutableState<String> = mutableStateOf("")
 

@@ -3,7 +3,7 @@ package com.application.dairy.diary.entry.presentation
 import android.app.DatePickerDialog
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.melvomex.TreatmentFormState
+import app.form.DatePickerState as TreatmentFormState
 import app.sync4.DiaryViewModel
 import java.util.Calendar
 

@@ -43,7 +43,7 @@ class NonRvmRemoveDrugAction : () -> Unit {
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context()).logEvent("Removedrug", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("Removedrug", null)
                 val rvmState = vm.currentTreatment()
                 // pos must be a valid index into drugs, or this throws IndexOutOfBoundsException.
                 val drug = rvmState.drugs[pos]
@@ -53,7 +53,7 @@ class NonRvmRemoveDrugAction : () -> Unit {
                     rvmState.drugs.removeAt(pos)
                 } else {
                     rvmState.drugs.removeIf { it.id == drug.id }
-                    rvmState.removedDrugIds.add(drug.id)
+                    rvmState.notes.add(drug.id)
                 }
                 nav.popBackStack()
             }
