@@ -14,6 +14,9 @@ open class f0_2(annotatedString: AnnotatedString, selection: Long, composition: 
     constructor(text: String?, selection: Long, defaults: Int) :
         this(AnnotatedString(if (defaults and 1 != 0 || text == null) "" else text), if (defaults and 2 != 0) 0L else selection, null)
 
+    /** TextFieldValue(text) with the other two defaulted: the cursor at 0, no composition. */
+    constructor(text: String) : this(AnnotatedString(text), 0L, null)
+
     companion object {
         @JvmStatic
         fun a(value: TextFieldValue, text: String): TextFieldValue = value.copy(text = text)

@@ -2,7 +2,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation
 
 import a2.f0_2
 import i4.z_2
-import model.TreatmentPlan
+import app.model2.MediaItem as TreatmentPlan
 import app.dairy.state.AnimalIdState
 import app.dairy.support.FarmConstants
 import app.treatment.sync.TreatmentPlanViewModel
@@ -74,19 +74,19 @@ class TreatmentEntrySaveAction private constructor(
                 // When the label equals FarmConstants.animalIdLabel the first part is used whole;
                 // otherwise the three parts are joined, e.g. "A - B - C".
                 val isNotAnimalID: Boolean =
-                    animalIdState.idLabel.value.equals(FarmConstants.animalIdLabel)
+                    animalIdState.idLabel.value.equals(FarmConstants.ANIMAL_ID)
                 if (isNotAnimalID) newValue = animalIdState.firstPart
-                    .value else newValue = f0_2(
-                    animalIdState.part1.value.a.d +
+                    .value as f0_2 else newValue = f0_2(
+                    (animalIdState.part1.value as f0_2).a.d +
                         " - " +
-                        animalIdState.part2.value.a.d +
+                        (animalIdState.part2.value as f0_2).a.d +
                         " - " +
-                        animalIdState.part3.value.a.d
+                        (animalIdState.part3.value as f0_2).a.d
                 )
                 animalIdState.isIdSplit.value = newValue
                 val treatmentPlan: TreatmentPlan = treatmentStore.treatmentPlan
                 // Read back from isIdSplit after the assignment, so this is newValue's text.
-                val animalID: String = animalIdState.isIdSplit.value.a.d
+                val animalID: String = (animalIdState.isIdSplit.value as f0_2).a.d
                 if (treatmentPlan.history == null) treatmentPlan.history = ArrayList<String>()
 
                 // Find an existing entry with the same ID
