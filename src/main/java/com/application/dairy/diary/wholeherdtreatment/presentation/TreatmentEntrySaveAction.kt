@@ -71,7 +71,7 @@ class TreatmentEntrySaveAction private constructor(
             }
             else -> {
                 val newValue: f0_2
-                // When the label equals FarmConstants.animalIdLabel the first part is used whole;
+                // When the label equals FarmConstants.ANIMAL_ID the first part is used whole;
                 // otherwise the three parts are joined, e.g. "A - B - C".
                 val isNotAnimalID: Boolean =
                     animalIdState.idLabel.value.equals(FarmConstants.ANIMAL_ID)
