@@ -134,8 +134,8 @@ public final class CustomProductViewModel extends ViewModel {
     public final GetDataFromLocalDB getGetDataFromLocalDB() { return localDb; }
     public final AgriculturalProductSync getAgriProductsRepo() { return productSource; }
     public final UserAccountRepo getUserAccountRepo() { return repository; }
-    /** The farm's products of the chosen type, to check a new name against. */
-    public final ParcelableSnapshotMutableState<List<AgriculturalProduct>> getSmartStoreAgriProducts() { return products; }
-    /** The farm's custom products. */
-    public final ParcelableSnapshotMutableState<List<RecordPair>> getSmartStoreCustomProducts() { return customProducts; }
+    /** The farm's products of the chosen type, to check a new name against (records, as checkDuplicate reads them). */
+    public final ParcelableSnapshotMutableState<List<RecordPair>> getSmartStoreAgriProducts() { return customProducts; }
+    /** The farm's custom products (as getCustomProductsFromSmartStore writes them). */
+    public final ParcelableSnapshotMutableState<List<AgriculturalProduct>> getSmartStoreCustomProducts() { return products; }
 }

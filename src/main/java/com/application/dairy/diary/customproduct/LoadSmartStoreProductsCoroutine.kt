@@ -10,7 +10,15 @@ internal suspend fun loadSmartStoreProductsCoroutine(
   val text1 = history.productName.value
 
   getDataFromLocalDB.getCustomProductsFromSmartStore(
-    retrieveAgriProductsUseCase = retrieveAgriProductsUseCase,
-    command = text1,
+    dispatcher = kotlinx.coroutines.Dispatchers.IO, productList = retrieveAgriProductsUseCase as k0.a1_2<Any?>,
+    instanceUrl = text1,
   )
+}
+
+/** The launch block ProductLoadCoroutine starts (loadSmartStoreProductsCoroutine); the continuation is not used. */
+class LoadSmartStoreProductsCoroutine(
+    private val viewModel: CustomProductViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSmartStoreProductsCoroutine(viewModel)
 }

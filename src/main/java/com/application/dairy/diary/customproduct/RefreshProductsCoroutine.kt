@@ -11,7 +11,16 @@ internal suspend fun refreshProductsCoroutine(
 
   // Manufacturer is fixed to "Other", and inputPhone is passed as the product type.
   getDataFromLocalDB.refreshAgriProductsFromSmartStore(
-    retrieveAgriProductResult = history.smartStoreAgriProducts,
-    command = history.productName.value, productType = inputPhone, manuf = "Other",
+    productsState = history.smartStoreAgriProducts,
+    searchText = history.productName.value, recordType = inputPhone, category = "Other",
   )
+}
+
+/** The launch block ProductTypeSubmitCoroutine starts (refreshProductsCoroutine); the continuation is not used. */
+class RefreshProductsCoroutine(
+    private val viewModel: CustomProductViewModel,
+    private val type: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshProductsCoroutine(viewModel, type)
 }
