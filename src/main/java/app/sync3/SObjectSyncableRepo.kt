@@ -93,6 +93,12 @@ abstract class SObjectSyncableRepo(
     /** The soup entry of the record with this Id. */
     fun findLocalRecord(id: String): RecordResult = findById(id)
 
+    /** Updates the local entry whose Id is id with the record (saveRecordFor, under the name syncTreatments calls it by). */
+    suspend fun updateById(id: String?, record: ApiRecord?): RecordPair = saveRecordFor(id, record)
+
+    /** Updates the local entry whose field holds value with the record (saveRecordForParent, as syncTreatments calls it). */
+    suspend fun updateByField(field: String?, value: String?, record: ApiRecord?): RecordPair = saveRecordForParent(field, value, record)
+
     /**
      * Saves the record as a new local entry and sends it to the org: through the repository's
      * sync up when it has one, else through a sync up of this soup with the record's fields.

@@ -1,6 +1,6 @@
 package app.sync4
 
-import sync.SyncEntry
+import app.parsing.RecordPair as SyncEntry
 import app.syvano.DorneRa
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun DiaryViewModel.syncTreatments(prefix: String, entries: List
     for (entry in entries) {
         // The prefix match is case-sensitive; prefixed keys go by external GUID, all others by id.
         if (!entry.key.startsWith(prefix, false)) {
-            val id = (entry.data as DorneRa).id
+            val id = (entry.data as DorneRa).recordId
             // Entries lacking their matching key are skipped without an update.
             if (id != null) {
                 dorneRaRepo.updateById(id, entry.data)
