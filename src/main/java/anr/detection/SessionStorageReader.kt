@@ -6,7 +6,7 @@ import core.SessionFilter
 import logging.Logs
 import app.core3.CrashMetadata
 import sdk.ScreenshotsDirectory
-import sessionfiles.SessionFiles
+import bugreport.BugReportStore as SessionFiles
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
@@ -40,8 +40,8 @@ class SessionStorageReader(
         fun readSerializedSession(sessionDirectory: File): CrashMetadata? {
             // Prefers the primary state file and uses the fallback only when the primary is
             // absent.
-            val sessionStateFile = SessionFiles.getPrimaryStateFile(sessionDirectory)
-                .takeIf { path -> path.exists() } ?: SessionFiles.getFallbackStateFile(sessionDirectory)
+            val sessionStateFile = SessionFiles.getSnapshotFile(sessionDirectory)
+                .takeIf { path -> path.exists() } ?: SessionFiles.getBackupSnapshotFile(sessionDirectory)
                 .takeIf { path -> path.exists() }
 
             // Returns null when neither file exists.
