@@ -3,7 +3,7 @@ package registry;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import state.Holder;
+import app.core2.Holder;
 
 public abstract class InstanceRegistry {
     public static final HashMap instances = new HashMap();
