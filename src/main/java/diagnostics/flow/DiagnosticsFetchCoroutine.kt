@@ -21,7 +21,7 @@ internal suspend fun saveDiagnosisRecord(
     // result unchanged.
     if (farmGuid?.isEmpty() == true) {
         result.element =
-            app.diagnosticsListRepo.saveRecord(diagnosisResult).value
+            app.diagnosticsListRepo.saveRecord(diagnosisResult).id
     } else {
         if (farmGuid == null) return
         val recordResult: RecordPair?
@@ -38,6 +38,6 @@ internal suspend fun saveDiagnosisRecord(
                 app.diagnosticsListRepo.saveRecordFor(farmGuid, diagnosisResult)
         }
         // If nothing was saved, result keeps its previous value.
-        recordResult?.let { result.element = it.value }
+        recordResult?.let { result.element = it.id }
     }
 }
