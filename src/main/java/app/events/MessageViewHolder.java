@@ -39,21 +39,21 @@ public final class MessageViewHolder {
      * tag.
      */
     public MessageViewHolder(View rootView) {
-        senderAvatar = (CircularImageView)rootView.findViewById(R.id_2.instabug_img_message_sender);
-        timeText = (TextView)rootView.findViewById(R.id_2.instabug_txt_message_time);
-        bodyText = (TextView)rootView.findViewById(R.id_2.instabug_txt_message_body);
-        attachmentImage = (ImageView) rootView.findViewById(R.id_2.instabug_img_attachment);
+        senderAvatar = (CircularImageView)rootView.findViewById(R.id.instabug_img_message_sender);
+        timeText = (TextView)rootView.findViewById(R.id.instabug_txt_message_time);
+        bodyText = (TextView)rootView.findViewById(R.id.instabug_txt_message_body);
+        attachmentImage = (ImageView) rootView.findViewById(R.id.instabug_img_attachment);
 
-        playAudioButton = (ImageView)rootView.findViewById(R.id_2.instabug_btn_play_audio);
-        audioAttachment = (FrameLayout)rootView.findViewById(R.id_2.instabug_audio_attachment);
-        audioProgressBar = (ProgressBar)rootView.findViewById(R.id_2.instabug_audio_attachment_progress_bar);
+        playAudioButton = (ImageView)rootView.findViewById(R.id.instabug_btn_play_audio);
+        audioAttachment = (FrameLayout)rootView.findViewById(R.id.instabug_audio_attachment);
+        audioProgressBar = (ProgressBar)rootView.findViewById(R.id.instabug_audio_attachment_progress_bar);
 
-        videoAttachmentImage = (ImageView)rootView.findViewById(R.id_2.instabug_img_video_attachment);
-        playVideoButton = (ImageView)rootView.findViewById(R.id_2.instabug_btn_play_video);
-        videoAttachment = (FrameLayout) rootView.findViewById(R.id_2.instabug_video_attachment);
-        videoProgressBar = (ProgressBar)rootView.findViewById(R.id_2.instabug_video_attachment_progress_bar);
+        videoAttachmentImage = (ImageView)rootView.findViewById(R.id.instabug_img_video_attachment);
+        playVideoButton = (ImageView)rootView.findViewById(R.id.instabug_btn_play_video);
+        videoAttachment = (FrameLayout) rootView.findViewById(R.id.instabug_video_attachment);
+        videoProgressBar = (ProgressBar)rootView.findViewById(R.id.instabug_video_attachment_progress_bar);
 
-        actionsContainer = (LinearLayout) rootView.findViewById(R.id_2.instabug_message_actions_container);
+        actionsContainer = (LinearLayout) rootView.findViewById(R.id.instabug_message_actions_container);
     }
 
 }
