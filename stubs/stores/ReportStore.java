@@ -2,5 +2,5 @@
 // (app.sessions2.ReportStoreFactory makes one with no arguments; no member of it is used).
 package stores;
 
-public class ReportStore {
+public class ReportStore implements ProviderSource {
 }

@@ -7,6 +7,11 @@ import app.incidents.ApplicationDetails;
 public final class ReportCallback {
     public static final kotlin.Lazy applicationDetails = kotlin.LazyKt.lazy(ApplicationDetails::new);
 
+    /** The crash reporting's session cache directory: the crashes cache directory the SDK shares. */
+    public static com.instabug.commons.caching.SessionCacheDirectory getSessionCacheDirectory() {
+        return crashcommons.CommonsServiceLocator.getCrashesCacheDirectory();
+    }
+
     private ReportCallback() {
     }
 }

@@ -2,7 +2,7 @@ package app.sessions2
 
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
-import platform.AppContextProvider
+import app.util.AppContextProvider
 import session.SessionCache
 import session.SessionManager
 import stores.LogStore
