@@ -12,4 +12,14 @@ import reminder.ReminderEntry;
 public final class DraftModel extends ReminderEntry {
     /** The drug being added or edited (null when none is open). */
     public TreatmentDrugSelectionModel selectedDrug;
+
+    /**
+     * The two pick lists' choices as landapplication.presentation.FormChangeCallback stores them
+     * (kinds 3 and 4), each with the typed-in text its "New..." or "other" choice keeps
+     * (cleared to "" on any other choice).
+     */
+    public String primaryValue = "";
+    public String primaryOther = "";
+    public String secondaryValue = "";
+    public String secondaryOther = "";
 }

@@ -142,10 +142,10 @@ public final class FormChangeCallback implements BannerCallback {
                     // "Drying Off" loads the dry cow types; every other title loads the drench
                     // types.
                     if (vl.x_2.g(selectedItem.getValue(), "Drying Off")) {
-                        treatmentPlanViewModel.loadDrugsForCategories(TreatmentQueries.DRY_COW_TYPES);
+                        treatmentPlanViewModel.loadDrugsForCategories(TreatmentQueries.INSTANCE.getDRY_COW_TYPES());
                         treatmentPlanViewModel.searchDrugs("DRYCOW");
                     } else {
-                        treatmentPlanViewModel.loadDrugsForCategories(TreatmentQueries.DRENCH_TYPES);
+                        treatmentPlanViewModel.loadDrugsForCategories(TreatmentQueries.INSTANCE.getDRENCH_TYPES());
                         treatmentPlanViewModel.searchDrugs("WHT");
                     }
                 }
