@@ -6,16 +6,16 @@ import app.parsing.RecordPair;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for the DiaryViewModel.syncEntry suspend function.
+ * Continuation state for the MhcViewModel.syncEntry suspend function.
  */
 public final class LoadDataContinuation extends ContinuationImpl {
-    public final DiaryViewModel receiver;
-    public DiaryViewModel viewModel;
+    public final MhcViewModel receiver;
+    public MhcViewModel viewModel;
     public RecordPair record;
     public Object result;
     public int state;
 
-    public LoadDataContinuation(DiaryViewModel receiver, Continuation continuation) {
+    public LoadDataContinuation(MhcViewModel receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }
@@ -26,6 +26,6 @@ public final class LoadDataContinuation extends ContinuationImpl {
         // Setting the top bit marks this continuation as being resumed, so syncEntry can carry on
         // from state instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return DiaryViewModel.syncEntry(null, receiver, this);
+        return receiver.syncEntry(null, this);
     }
 }
