@@ -57,3 +57,25 @@ internal suspend fun PressGestureScope.handlePressInteraction(
         pressedInteraction.value = null
     }
 }
+
+/**
+ * The press's block in its launch-class form (runIfEnabled builds it): runs [handlePressInteraction]
+ * on [gestureScope]; the continuation is not used.
+ */
+@Suppress("UNCHECKED_CAST")
+class SuspendedFetchLambda(
+    private val gestureScope: PressGestureScope,
+    private val pressPoint: Offset,
+    private val interactionSource: MutableInteractionSource,
+    private val pressedInteraction: MutableState<*>,
+    private val delayPressInteraction: State<*>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        gestureScope.handlePressInteraction(
+            pressPoint,
+            interactionSource,
+            pressedInteraction as MutableState<PressInteraction.Press?>,
+            delayPressInteraction as State<() -> Boolean>
+        )
+}
