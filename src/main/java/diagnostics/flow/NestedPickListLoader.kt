@@ -13,9 +13,9 @@ class NestedPickListLoader(
      */
     suspend fun run() {
         GetDataFromLocalDB(viewModel.userAccountRepo).fetchNestedPickListValues(
-            state = viewModel.nestedPickListState,
-            parentField = parentField,
-            childField = childField
+            dispatcher = kotlinx.coroutines.Dispatchers.IO, programName = viewModel.nestedPickListState as k0.a1_2<Any?>,
+            instanceUrl = parentField,
+            pickListType = childField
         )
     }
 }

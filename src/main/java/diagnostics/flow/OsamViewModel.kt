@@ -225,6 +225,12 @@ class OsamViewModel : ViewModel() {
         data.firstOrNull()?.fields?.let { fields.value = it.filterNotNull() }
     }
 
+    /**
+     * A nested pick list of the same metadata (NestedPickListLoader fills it): each value of the parent
+     * field with the child field's values valid for it, as DorneRaViewModel.doseMap holds the drug names by category.
+     */
+    val nestedPickListState: MutableState<HashMap<String, List<Any?>>> = mutableStateOf(HashMap())
+
     // ---- the sick form's names (osam.presentation.SickFormKt and its rows, app.background.DiaryScreenLambda mode 2) ----
 
     /** The opened record's diagnosis id ("" for a new record); with [inputText] it tells an untouched form. */
