@@ -793,6 +793,12 @@ open class DiaryViewModel : ViewModel() {
     val recentTreatmentState: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
 
     /**
+     * The non-RVM drug pick's drugs by category (filteredDrugListFetch fills it from the synced pick list
+     * metadata: each teat treatment category with its valid drug names), as TreatmentPlanViewModel.drugSelections.
+     */
+    val filteredDrugsState: MutableState<HashMap<String, MutableList<String>>> = mutableStateOf(HashMap())
+
+    /**
      * The farm's recent non-RVM products by category (category to product name), from its recent
      * treatments: the save finds a product's category here when the product has none.
      */

@@ -9,5 +9,5 @@ import app.sync3.TreatmentQueries
  * TEAT_TREATMENT_TYPES; results land in filteredDrugsState.
  */
 internal suspend fun ScreenNavigator.filteredDrugListFetch(searchText: String, filterType: String) {
-    GetDataFromLocalDB(userAccountRepo).fetchFilteredDruglist(drugListState = filteredDrugsState, searchText = searchText, filterType = filterType, treatmentTypes = TreatmentQueries.TEAT_TREATMENT_TYPES)
+    GetDataFromLocalDB(userAccountRepo).fetchFilteredDruglist(kotlinx.coroutines.Dispatchers.IO, accessToken = filteredDrugsState as k0.a1_2<Any?>, originType = searchText, animalParentId = filterType, animalSetupIds = TreatmentQueries.TEAT_TREATMENT_TYPES)
 }
