@@ -13,7 +13,7 @@ import app.parsing.RecordPair;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
-import util.SystemServices;
+import app.platform.SystemServices;
 import app.sync4.DiaryViewModel;
 
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public final class DriedOffStatusUpdater extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DiaryViewModel viewModel = this.$viewModel;
-        if (!((Collection) viewModel.recordingPages.getValue()).isEmpty()) {
-            int year = viewModel.year;
-            int month = viewModel.month;
+        if (!((Collection) viewModel.getRecordsState().getValue()).isEmpty()) {
+            int year = viewModel.selectedYear;
+            int month = viewModel.selectedMonth;
             // Step back into the previous year when the month is not positive.
             if (month <= 0) {
                 month += 12;
@@ -64,14 +64,14 @@ public final class DriedOffStatusUpdater extends SuspendLambda implements Functi
             }
             // First day of the month as yyyyMMdd.
             String filterData = month < 10 ? year + "0" + month + "01" : "" + year + month + "01";
-            Iterable iterable = (Iterable) viewModel.recordingPages.getValue();
+            Iterable iterable = (Iterable) viewModel.getRecordsState().getValue();
             ArrayList matchingPages = new ArrayList();
             for (Object obj : iterable) {
                 String mpcId = ((RecordingPage) ((RecordPair) obj).value).mpcId;
                 MutableState2 selectedIndex = viewModel.selectedIndex;
                 // With a negative selectedIndex the key is "", so only a page whose mpcId is ""
                 // matches. An index at or past the relationship list size throws.
-                if (Intrinsics.areEqual(mpcId, ((Number) selectedIndex.getValue()).intValue() >= 0 ? SystemServices.join(((IndividualRelationshipRecord) ((List) viewModel.relationships.getValue()).get(((Number) selectedIndex.getValue()).intValue())).farmAspireId, "_", filterData) : "")) {
+                if (Intrinsics.areEqual(mpcId, ((Number) selectedIndex.getValue()).intValue() >= 0 ? SystemServices.join(((IndividualRelationshipRecord) ((List) viewModel.relationshipRecords.getValue()).get(((Number) selectedIndex.getValue()).intValue())).farmAspireId, "_", filterData) : "")) {
                     matchingPages.add(obj);
                 }
             }
