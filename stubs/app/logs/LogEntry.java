@@ -1,5 +1,10 @@
-// Stand-in for the reporting SDK type app.logs.LogEntry: named by the SDK code in the tree as a type only (no member of it is used).
+// Stand-in for the reporting SDK type app.logs.LogEntry: a log entry the hub appends to a session's
+// logs file as one JSON line (BatchFileOperation2); each kind of entry gives its own JSON, or null
+// when it has none.
 package app.logs;
 
-public class LogEntry {
+import org.json.JSONObject;
+
+public abstract class LogEntry {
+    public abstract JSONObject toJson();
 }

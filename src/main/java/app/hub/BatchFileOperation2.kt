@@ -7,8 +7,14 @@ import app.files.JsonWritable
 import app.files.Selector
 import app.logging.SdkLogger
 import app.logs.LogEntry
-import app.logstore.LogsFileHolder
-import app.work2.CommonUtils
+import norlavo.SessionDirectory as LogsFileHolder
+import app.work2.createFile
+import app.work2.deleteDirectory
+import app.work2.makeDirectories
+import app.work2.takeIfExists
+import app.work2.takeIfNotExists
+import results.logIfFailed
+import results.orDefault
 import com.instabug.library.util.TimeUtils
 import monitoring.SRProcessingException
 import org.json.JSONException
@@ -25,7 +31,7 @@ class BatchFileOperation2 private constructor(
   @JvmField val eventType: Int, @JvmField val payload: Any?
 ) : Selector {
 
-  constructor(aggregator: JsonWritable) : this(1, aggregator)
+  constructor(aggregator: JsonWritable<*>) : this(1, aggregator)
   constructor(log: LogEntry) : this(3, log)
   constructor(writer: FileTask) : this(2, writer)
   constructor(writer: DocketItem?) : this(0, writer)
@@ -37,10 +43,10 @@ class BatchFileOperation2 private constructor(
 
     1 -> {
       val input = obj as CacheFile
-      val output = payload as JsonWritable
+      val output = payload as JsonWritable<*>
       val result = runCatching {
         SdkLogger.debug("[File Op] Reading batched logs from directory $input")
-        val batchFiles = CommonUtils.takeIfExists(input)?.listFiles()
+        val batchFiles = input.takeIfExists()?.listFiles()
         SdkLogger.verbose("[File Op] Found ${batchFiles?.size ?: 0} batch files")
         batchFiles?.let { files ->
           if (files.size > 1) {
@@ -61,7 +67,7 @@ class BatchFileOperation2 private constructor(
         } ?: SdkLogger.error("[File Op] Input director does not exist", "IBG-Core")
         output.getData()
       }
-      result.resultOrFallback(
+      orDefault(result,
         output.getData(),
         "[File Op] Failed to read batched logs (Hub Op).",
       )
@@ -83,12 +89,12 @@ class BatchFileOperation2 private constructor(
           val logfile = directoryPath.logsFile
           val parentDir = logfile.parentFile
           if (parentDir != null && !parentDir.exists()) {
-            CommonUtils.makeDirectories(parentDir)
+            parentDir.makeDirectories()
           }
           if (!logfile.exists()) {
-            CommonUtils.createFile(logfile)
+            logfile.createFile()
           }
-          CommonUtils.takeIfExists(logfile)?.let {
+          logfile.takeIfExists()?.let {
             // Append mode with one entry per line matches the line-by-line reading in type 1.
             FileOutputStream(it, true).use { fos ->
               fos.write(safeBytes)
@@ -114,8 +120,8 @@ class BatchFileOperation2 private constructor(
           var returnedValue = true
           // The docket is reset only after an existing directory is deleted. A missing directory
           // or a null payload logs a warning instead.
-          CommonUtils.takeIfExists(input)?.let { nonNullFile ->
-            CommonUtils.deleteRecursively(nonNullFile)
+          input.takeIfExists()?.let { nonNullFile ->
+            (nonNullFile as CacheFile).deleteDirectory()
             (payload as DocketItem?)?.let { docket ->
               val mutableState = docket as DefaultDocketItem
               mutableState.flushing = false
@@ -144,9 +150,9 @@ class BatchFileOperation2 private constructor(
             SdkLogger.verbose("[File Op] Selected file $resultFile for operations")
             // createFile runs only for a file that does not exist yet. An existing file is left
             // untouched.
-            val nonNullFile = CommonUtils.takeIfNotExists(resultFile)
+            val nonNullFile = resultFile.takeIfNotExists()
             if (nonNullFile != null) {
-              CommonUtils.createFile(nonNullFile)
+              nonNullFile.createFile()
             } else {
               SdkLogger.error("[File Op] Selected file already exists", "IBG-Core")
             }
