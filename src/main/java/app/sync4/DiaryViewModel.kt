@@ -710,6 +710,25 @@ open class DiaryViewModel : ViewModel() {
     /** How many animals the dose is given to (the card's "give dose" sets it). */
     var doseCount: Int = 0
 
+    /**
+     * The dose save's treatments (dose.DoseFlowActions): the picked treatments (selectedItems), and,
+     * with none picked, every treatment of the card (the records setSeasonFilter put in seasonList), as
+     * GiveDoseComposable takes them; both hold RecordPairs of DorneRa.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val selectedTreatments: MutableState<List<Any?>> get() = selectedItems as MutableState<List<Any?>>
+    @Suppress("UNCHECKED_CAST")
+    val treatments: MutableState<List<Any?>> get() = seasonList as MutableState<List<Any?>>
+
+    /** The diagnosis the dose's return to vat is estimated from: the card's diagnosis (diagnosisState). */
+    val selectedDiagnosis: MutableState<RecordPair?> get() = selectedRecord
+
+    /**
+     * The dose screen's rows, one per treatment (DiseaseRecord, its dose being the treatment's number of
+     * doses, as DoseListMapper and SelectedDoseMapper build them); a saved dose bumps each row's dose.
+     */
+    val diseases: MutableState<List<com.application.dairy.diary.login.presentation.DiseaseRecord>> = mutableStateOf(emptyList())
+
     /** The status the next screen reads ("Withholding" when the card's "complete" opens it): statusText. */
     val screenTitle: MutableState<String> get() = statusText
 

@@ -24,3 +24,15 @@ internal suspend fun DiaryViewModel.syncTreatments(prefix: String, entries: List
         }
     }
 }
+
+/** The launch block of the dose save (dose.DoseFlowActions builds it): runs [syncTreatments]; the continuation is not used. */
+@Suppress("UNCHECKED_CAST")
+class SyncTreatmentsContinuation(
+    private val viewModel: DiaryViewModel,
+    private val prefix: String,
+    private val entries: List<*>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.syncTreatments(prefix, entries as List<SyncEntry>)
+}

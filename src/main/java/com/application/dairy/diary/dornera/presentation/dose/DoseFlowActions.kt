@@ -70,15 +70,15 @@ internal class DoseFlowActions(
                 // Any failure while estimating the return date is swallowed. Dose counts already
                 // bumped stay bumped, and the sync below still runs.
                 try {
-                    val treatmentCalculator = TreatmentCalculator
-                    val treatmentsParir = TreatmentCalculator.toTreatmentPairs(treatments)
+                    val treatmentCalculator = TreatmentCalculator.dateHelper
+                    val treatmentsParir = TreatmentCalculator.toTreatmentPairs(ArrayList(treatments))
                     val diagnosisReg = enterAction.selectedDiagnosis.value
 
                     // Without a selected diagnosis no date is estimated, and estimatedReturnToVat
                     // keeps its old value.
                     val futureDate = if (diagnosisReg != null) {
                         treatmentCalculator.estimateRtvDateForSaving(
-                            dq.p_2.d1(treatmentsParir),
+                            dq.p_2.d1(treatmentsParir) as app.core.Pair2<*, *>,
                             diagnosisReg.data as DiagnosisRecord
                         )
                     } else null
@@ -117,7 +117,7 @@ internal class DoseFlowActions(
                 val diseases = enterAction.diseases.value as Iterable<DiseaseRecord>
                 for (d in diseases) {
                     // A non-numeric doseCount makes toInt throw here, outside the try above.
-                    d.doseCount = (d.doseCount.toInt() + 1).toString()
+                    d.dose = (d.dose.toInt() + 1).toString()
                 }
 
                 actionIcon.m()
