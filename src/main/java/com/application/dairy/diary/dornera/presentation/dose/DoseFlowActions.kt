@@ -116,7 +116,7 @@ internal class DoseFlowActions(
 
                 val diseases = enterAction.diseases.value as Iterable<DiseaseRecord>
                 for (d in diseases) {
-                    // A non-numeric doseCount makes toInt throw here, outside the try above.
+                    // A non-numeric dose makes toInt throw here, outside the try above.
                     d.dose = (d.dose.toInt() + 1).toString()
                 }
 
