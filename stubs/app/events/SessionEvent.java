@@ -9,9 +9,4 @@ public class SessionEvent {
     public SessionEvent(String type) {
         this.type = type;
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + type + ")";
-    }
 }
