@@ -1,6 +1,6 @@
 package app.task;
 
-import user.ScreenNavigator;
+import user.UserRecord;
 
 import app.util4.AppHelpers;
 
@@ -19,7 +19,7 @@ public final class CacheEntryTask implements Task2 {
      */
     @Override
     public final void run() {
-        ScreenNavigator userObject = AppHelpers.getUserByUuid(this.key);
-        AppHelpers.updateUser(new ScreenNavigator(this.key, userObject != null ? userObject.sessionsCount : 0, this.timestamp));
+        UserRecord userObject = AppHelpers.retrieveUser(this.key);
+        AppHelpers.updateUser(new UserRecord(this.key, userObject != null ? userObject.sessionCount : 0, this.timestamp));
     }
 }

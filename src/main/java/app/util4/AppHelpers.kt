@@ -4,7 +4,9 @@ package app.util4
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.graphics.Paint
 import android.text.Layout
 import android.view.View
@@ -82,6 +84,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
 import java.util.Locale
+import database.DatabaseManager
 import kotlin.jvm.internal.k_2
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -89,6 +92,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.launch
+import logging.SdkLogger
+import user.UserRecord
 import app.sync4.MainViewModel
 import app.sync4.DiaryViewModel as NonRvmViewModel
 import app.melvomex.ProductFormState as Plan
@@ -513,5 +518,57 @@ object AppHelpers {
             }
         }
         return 0f
+    }
+
+    @JvmStatic
+    fun retrieveUser(uuid: String): UserRecord? {
+        SdkLogger.verbose("IBG-Core", "retrieving user by uuid")
+        val database = DatabaseManager.getInstance().openDatabase()
+        // uuid is passed as a bound argument rather than built into the selection string.
+        val cursor: Cursor? = database.query("user", null, "uuid =?", arrayOf(uuid), null)
+        try {
+            // Only the first matching row is read. No row, or any exception, yields null.
+            if (cursor != null && cursor.moveToFirst()) {
+                val sessionCountIndex = cursor.getColumnIndex("session_count")
+                val lastSeenIndex = cursor.getColumnIndex("last_seen")
+                // getColumnIndex returns -1 for a missing column. The read then throws and is
+                // logged, and the method returns null.
+                return UserRecord(uuid, cursor.getInt(sessionCountIndex), cursor.getLong(lastSeenIndex))
+            }
+        } catch (e: Exception) {
+            SdkLogger.error("Error while retrieving user", "IBG-Core", e)
+        } finally {
+            // Runs on every path, including the early return, so the cursor is always closed.
+            cursor?.close()
+            synchronized(database) {}
+        }
+        return null
+    }
+
+    /**
+     * Synchronized on AppHelpers, so concurrent updateUser calls run one at a time.
+     */
+    @JvmStatic
+    @Synchronized
+    fun updateUser(user: UserRecord) {
+        SdkLogger.verbose("IBG-Core", "updating user in DB")
+        val database = DatabaseManager.getInstance().openDatabase()
+        val whereArgs = arrayOf(user.uuid)
+        // The update is committed only if setTransactionSuccessful is reached. On any exception,
+        // endTransaction rolls it back.
+        database.beginTransaction()
+        try {
+            val values = ContentValues()
+            values.put("session_count", user.sessionCount)
+            values.put("last_seen", user.lastSeen)
+            // A uuid with no row updates nothing; no row is inserted here.
+            database.update("user", values, "uuid = ?", whereArgs)
+            database.setTransactionSuccessful()
+        } catch (e: Exception) {
+            SdkLogger.error("Error while updating user", "IBG-Core", e)
+        } finally {
+            database.endTransaction()
+            synchronized(database) {}
+        }
     }
 }

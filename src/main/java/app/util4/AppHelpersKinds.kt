@@ -63,7 +63,8 @@ import user.UserRecord
 /**
  * The library and SDK members R8 merged into app.util4.AppHelpers (text kept): protobuf and indexed
  * lambda singletons, Compose text-selection and clickable-text helpers, the permission state, coroutine
- * scope helpers, the SDK's event post and user store. No app line calls them.
+ * scope helpers, the SDK's event post. No app line calls them. (The SDK's user store, retrieveUser and
+ * updateUser, is back in AppHelpers, where app.task.CacheEntryTask calls it.)
  */
 object AppHelpersKinds {
     @JvmField
@@ -214,30 +215,6 @@ object AppHelpersKinds {
         )
     }
 
-    fun retrieveUser(uuid: String): UserRecord? {
-        SdkLogger.verbose("IBG-Core", "retrieving user by uuid")
-        val database = DatabaseManager.getInstance().openDatabase()
-        // uuid is passed as a bound argument rather than built into the selection string.
-        val cursor: Cursor? = database.query("user", null, "uuid =?", arrayOf(uuid), null)
-        try {
-            // Only the first matching row is read. No row, or any exception, yields null.
-            if (cursor != null && cursor.moveToFirst()) {
-                val sessionCountIndex = cursor.getColumnIndex("session_count")
-                val lastSeenIndex = cursor.getColumnIndex("last_seen")
-                // getColumnIndex returns -1 for a missing column. The read then throws and is
-                // logged, and the method returns null.
-                return UserRecord(uuid, cursor.getInt(sessionCountIndex), cursor.getLong(lastSeenIndex))
-            }
-        } catch (e: Exception) {
-            SdkLogger.error("Error while retrieving user", "IBG-Core", e)
-        } finally {
-            // Runs on every path, including the early return, so the cursor is always closed.
-            cursor?.close()
-            synchronized(database) {}
-        }
-        return null
-    }
-
     fun callRequireNonNull(callable: SchedulerCallable): Scheduler {
         try {
             val scheduler = callable.call() as Scheduler
@@ -247,32 +224,6 @@ object AppHelpersKinds {
             // Any throwable from the callable goes through ExceptionHelper.wrapOrThrow, and what
             // it returns is thrown.
             throw ExceptionHelper.wrapOrThrow(e)
-        }
-    }
-
-    /**
-     * Synchronized on AppHelpers, so concurrent updateUser calls run one at a time.
-     */
-    @Synchronized
-    fun updateUser(user: UserRecord) {
-        SdkLogger.verbose("IBG-Core", "updating user in DB")
-        val database = DatabaseManager.getInstance().openDatabase()
-        val whereArgs = arrayOf(user.uuid)
-        // The update is committed only if setTransactionSuccessful is reached. On any exception,
-        // endTransaction rolls it back.
-        database.beginTransaction()
-        try {
-            val values = ContentValues()
-            values.put("session_count", user.sessionCount)
-            values.put("last_seen", user.lastSeen)
-            // A uuid with no row updates nothing; no row is inserted here.
-            database.update("user", values, "uuid = ?", whereArgs)
-            database.setTransactionSuccessful()
-        } catch (e: Exception) {
-            SdkLogger.error("Error while updating user", "IBG-Core", e)
-        } finally {
-            database.endTransaction()
-            synchronized(database) {}
         }
     }
 
