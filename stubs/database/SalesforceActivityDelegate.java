@@ -21,6 +21,8 @@ public interface SalesforceActivityDelegate {
 
     int delete(String table, String where, String[] whereArgs);
 
+    Cursor query(String table, String[] columns, String selection, String[] args, String orderBy);
+
     Cursor query(String table, String[] columns, String selection, String[] args, String groupBy, String having, String orderBy);
 
     Cursor query(String table, String[] columns, String selection, String[] args, String groupBy, String having, String orderBy, String limit);
