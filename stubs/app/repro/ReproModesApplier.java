@@ -5,7 +5,7 @@ package app.repro;
 import repro.ReproConfigurations;
 
 public class ReproModesApplier {
-    public final ReproConfigurations configurations;
+    private final ReproConfigurations configurations;
 
     public ReproModesApplier(ReproConfigurations configurations) {
         this.configurations = configurations;
