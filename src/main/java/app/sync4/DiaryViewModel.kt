@@ -903,6 +903,33 @@ open class DiaryViewModel : ViewModel() {
     /** The selected farm's lists load again (login.presentation.RefreshIfPositiveAction runs it while a farm is selected). */
     fun refreshSelected() = refresh()
 
+    // ---- herd part: a record list's load on resume (OSAMComposable's observer and OSAMLoadCoroutine, "DGeneral";
+    // the non-RVM list's observer and SubmitNonRvmRecord, "DNon-RVM"), moved here from MainViewModel ----
+
+    /** The stored treatment records the last loadScreen read (null before the first one). */
+    @JvmField var items: List<RecordPair>? = null
+
+    /**
+     * Reads the stored treatment records (DorneRa) of the record type ("DGeneral", "DNon-RVM") into items: those of
+     * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
+     * are as the screen passes them; the read does not use them. The read is local (SmartStore) and done
+     * before it returns, as its callers read items on the next lines.
+     */
+    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String) {
+        if (!hasRepositories) return
+        items = storedRecordsOf(dorneRaRepo).filter {
+            val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
+            treatment.recordTypeName == recordType &&
+                (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
+                (animalKey.isNullOrEmpty() || treatment.animalId == animalKey)
+        }
+    }
+
+    /** Opens the animal's record among items (the first of that animal) as the selected record. */
+    fun openRecord(animalKey: String?) {
+        selectedRecord.value = items?.firstOrNull { (it.record as? app.syvano.DorneRa)?.animalId == animalKey }
+    }
+
     /**
      * The records tab shown: the treatment type (MainViewModel.treatmentType is this state), which
      * app.storage.saveTreatmentType keeps as "last_selected_records_tab" and

@@ -763,33 +763,7 @@ open class MainViewModel : DiaryViewModel() {
     var selection: Any? = null
     var selectionDetail: Any? = null
 
-    // ---- herd part: the OSAM screen's load on resume (OSAMComposable's observer, OSAMLoadCoroutine) ----------
-
-    /** The stored treatment records the last loadScreen read (null before the first one). */
-    @JvmField var items: List<RecordPair>? = null
-
-    /**
-     * Reads the stored treatment records (DorneRa) of the record type ("DGeneral") into items: those of
-     * the farm (its Aspire id) and, when animalKey is given, of that animal. The record id and the flag
-     * are as the screen passes them; the read does not use them. The read is local (SmartStore) and done
-     * before it returns, as its callers read items on the next lines.
-     */
-    fun loadScreen(animalKey: String?, recordId: String?, reload: Boolean, farmId: String?, recordType: String) {
-        if (!hasRepositories) return
-        items = storedRecordsOf(dorneRaRepo).filter {
-            val treatment = it.record as? app.syvano.DorneRa ?: return@filter false
-            treatment.recordTypeName == recordType &&
-                (farmId.isNullOrEmpty() || treatment.farmAspireId == farmId) &&
-                (animalKey.isNullOrEmpty() || treatment.animalId == animalKey)
-        }
-    }
-
-    // refresh(): in DiaryViewModel (herd block)
-
-    /** Opens the animal's record among items (the first of that animal) as the selected record. */
-    fun openRecord(animalKey: String?) {
-        selectedRecord.value = items?.firstOrNull { (it.record as? app.syvano.DorneRa)?.animalId == animalKey }
-    }
+    // items, loadScreen(), openRecord(), refresh(): in DiaryViewModel (herd block)
 
     // ---- treatment part: the land application summary's record (LandApplicationDataCoroutine loads it on start) ----
 

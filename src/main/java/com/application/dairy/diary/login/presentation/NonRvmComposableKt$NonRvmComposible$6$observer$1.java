@@ -27,8 +27,8 @@ final class NonRvmComposableKt$NonRvmComposible$6$observer$1 implements Lifecycl
         if (event == Lifecycle.Event.ON_RESUME) {
             String str = this.$orderByClause;
             DiaryViewModel diaryViewModel = this.$viewModel;
-            DiaryViewModel.loadTreatments(diaryViewModel, this.$startDate, this.$endDate, str, "DNon-RVM");
-            this.$viewModel.reload();
+            diaryViewModel.loadScreen(this.$startDate, this.$endDate, true, str, "DNon-RVM");
+            this.$viewModel.refresh();
             String str2 = this.$startDate;
             boolean z;
             if (str2 != null && str2.length() > 0) {
@@ -39,11 +39,11 @@ final class NonRvmComposableKt$NonRvmComposible$6$observer$1 implements Lifecycl
             // A non-empty startDate alone is enough here, and endDate is not checked. With an
             // empty startDate, selection applies only when entries is non-null and non-empty.
             if (z) {
-                this.$viewModel.applySelection(this.$startDate);
+                this.$viewModel.openRecord(this.$startDate);
             } else {
-                Collection entries = this.$viewModel.entries;
+                Collection entries = this.$viewModel.items;
                 if (entries != null && !entries.isEmpty()) {
-                    this.$viewModel.applySelection(this.$startDate);
+                    this.$viewModel.openRecord(this.$startDate);
                 }
             }
         }

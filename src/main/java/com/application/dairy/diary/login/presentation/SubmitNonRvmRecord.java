@@ -53,12 +53,12 @@ public final class SubmitNonRvmRecord extends SuspendLambda implements Function2
     ResultChecks.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // Unboxing requires isRvmState to hold a non-null Boolean.
-    if (!(Boolean) viewModel.isRvmState.getValue()) {
+    if (!(Boolean) viewModel.isLoading.getValue()) {
       String day = this.$day;
       String number = this.$number;
-      DiaryViewModel.logRecordSubmission(viewModel, number, this.$disease, day, "DNon-RVM");
+      viewModel.loadScreen(number, this.$disease, true, day, "DNon-RVM");
       // The form is reset before submitNumber, whichever branch runs.
-      viewModel.resetForm();
+      viewModel.refresh();
       boolean hasPending;
       boolean hasNumber;
       if (number != null && number.length() > 0) {
@@ -69,16 +69,16 @@ public final class SubmitNonRvmRecord extends SuspendLambda implements Function2
       // A non-empty number submits directly. An empty or null number submits only when pending
       // treatments exist, and then that same empty or null value is passed.
       if (hasNumber) {
-        viewModel.submitNumber(number);
+        viewModel.openRecord(number);
       } else {
-        Collection pendingTreatments = viewModel.pendingTreatments;
+        Collection pendingTreatments = viewModel.items;
         if (pendingTreatments != null && !pendingTreatments.isEmpty()) {
           hasPending = true;
         } else {
           hasPending = false;
         }
         if (hasPending) {
-          viewModel.submitNumber(number);
+          viewModel.openRecord(number);
         }
       }
     }
