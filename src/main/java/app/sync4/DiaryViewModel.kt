@@ -880,6 +880,8 @@ open class DiaryViewModel : ViewModel() {
      */
     @JvmField val treatmentRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     @JvmField val treatmentItemsState: MutableState<List<RecordPair>> = treatmentRecords
+    /** The same state, under the name FilterTreatingCompletedContinuation splits into Treating and Completed. */
+    @JvmField val treatmentItems: MutableState<List<RecordPair>> = treatmentRecords
 
     /** The (external GUID, record id) of each treatment record, as BuildTreatmentPairs last handed them over. */
     val treatmentIdPairs: MutableState<List<Pair<String?, String?>>> = mutableStateOf(emptyList())

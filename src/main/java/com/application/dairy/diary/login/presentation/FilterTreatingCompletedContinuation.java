@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import date.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import dateformat.DateFormatFunction;
 import app.syvano.DorneRa;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         // This timestamp pattern is the format the completion-date sort expects.
-        DateFormatter formatter = DateFormatter.of("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         DiaryViewModel diaryViewModel = this.viewModel;
         // Records still under treatment, sorted by their three sort keys
         Iterable allItems = (Iterable) diaryViewModel.treatmentItems.getValue();
@@ -61,7 +61,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
             }
         }
         // The first key decides the order, and each later key breaks ties left by the one before.
-        List sortedTreating = CollectionUtils.sortedWith(treating, CompareHelper.compareBy(AnimalIdFGetter.INSTANCE, TreatmentFieldDGetter.Instance, TreatmentFieldTGetter.Instance));
+        List sortedTreating = CollectionUtils.sortedWith(treating, CompareHelper.compareBy(ParseIntOrMaxValue.INSTANCE, TreatmentFieldDGetter.INSTANCE, TreatmentFieldTGetter.INSTANCE));
         this.treatingItems.setValue(sortedTreating);
         // Completed records that carry a completion date, sorted by that date
         Iterable itemsToCheck = (Iterable) diaryViewModel.treatmentItems.getValue();
