@@ -37,7 +37,7 @@ final class NonRvmComposableKt$NonRvmComposible$6$observer$1 implements Lifecycl
                 z = false;
             }
             // A non-empty startDate alone is enough here, and endDate is not checked. With an
-            // empty startDate, selection applies only when entries is non-null and non-empty.
+            // empty startDate, selection applies only when items is non-null and non-empty.
             if (z) {
                 this.$viewModel.openRecord(this.$startDate);
             } else {

@@ -52,12 +52,12 @@ public final class SubmitNonRvmRecord extends SuspendLambda implements Function2
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
-    // Unboxing requires isRvmState to hold a non-null Boolean.
+    // Unboxing requires isLoading to hold a non-null Boolean.
     if (!(Boolean) viewModel.isLoading.getValue()) {
       String day = this.$day;
       String number = this.$number;
       viewModel.loadScreen(number, this.$disease, true, day, "DNon-RVM");
-      // The form is reset before submitNumber, whichever branch runs.
+      // The lists refresh before openRecord, whichever branch runs.
       viewModel.refresh();
       boolean hasPending;
       boolean hasNumber;
