@@ -1,0 +1,179 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.compose.runtime.standin.ShownScreen
+import app.sync4.SyncTestSupport
+import com.salesforce.androidsdk.accounts.UserAccountManager
+import com.application.dairy.diary.login.activity.MainActivity
+import orgstandin.Org
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
+
+/**
+ * The first steps every job's test takes, as a new user takes them (../shared/RUN-FROM-START.md):
+ * the device goes online, the org holds the farms the user may see, the launcher starts, the sign-in
+ * form signs a new user in, the terms are accepted and the tutorial read, the first session's farm
+ * list is answered, and the main screen opens for the picked farm.
+ */
+object FromStart {
+    /** The farms the org lets the user see, as (Aspire id, name); the org's earlier farms and settings are cleared. */
+    fun farms(vararg farms: Pair<String, String>) {
+        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) {
+            Org.get().records(type).forEach { Org.get().delete(type, it.getString("Id")) }
+        }
+        for ((aspire, name) in farms) {
+            SyncTestSupport.orgRecord(
+                "Individual_Relationship__c", "Farm__c" to "SF-$aspire", "App_Farm_Name" to name,
+                "Farm_Aspire_ID__c" to aspire, "Active__c" to "true",
+            )
+        }
+    }
+
+    /**
+     * Starts the app from its launcher and goes through sign-in, terms, tutorial and the farm pick
+     * (pick is the farm's name; with one farm the list may not show). Seed the org first; farms
+     * defaults to one farm FARM-1 "Hill Farm" when the org has none.
+     */
+    fun open(pick: String? = null): Session {
+        SyncTestSupport.online()
+        // a new device: the SDK (kept across tests in one process) has nobody signed in
+        while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
+        if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+        val launcher = launcherController.get()
+        idle()
+        // nobody is signed in: the launcher hands on to the sign-in form
+        val loginIntent = shadowOf(launcher).nextStartedActivity!!
+        launcherController.pause().stop()
+        val login = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup().get()
+        val username = "farmer-" + UUID.randomUUID() + "@example.com"
+        val views = ArrayList<View>().also { collect(login.window.decorView, it) }
+        val fields = views.filterIsInstance<EditText>()
+        fields[1].setText(username)
+        fields[2].setText("secret")
+        views.filterIsInstance<Button>().first { it.text == "Log In" }.performClick()
+        idle()
+        launcherController.restart().resume()
+        idle()
+        // terms, then the tutorial's pages
+        val eula = ShownScreen.of(launcher)!!
+        press(eula, "Accept")
+        while (eula.find("Got it") == null) press(eula, "Next")
+        press(eula, "Got it")
+        var main = mainFrom(launcher)
+        launcherController.pause().stop().destroy()
+        // the first session asks for the farm
+        val farmName = pick ?: Org.get().records("Individual_Relationship__c").first().getString("App_Farm_Name")
+        val picked = waitFor {
+            answerPermissions(main.get())
+            val vm = main.get().mainViewModel
+            val restart = shadowOf(main.get()).peekNextStartedActivity()
+            when {
+                restart?.component?.className == MainActivity::class.java.name -> true
+                vm.openFarmsFlag.value == "true" -> { ShownScreen.of(main.get())?.click(farmName); null }
+                // one farm: the session takes it without asking
+                vm.isFarmSelectionDone.value && vm.farmAccounts.value.size == 1 -> false
+                else -> null
+            }
+        }
+        if (picked) main = mainFrom(main.get()).also { main.pause().stop().destroy() }
+        // the session's first sync is done and its farm chosen
+        waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+        return Session(main, username)
+    }
+
+    /** Answers the notification permission request as a user who allows it. */
+    fun answerPermissions(activity: Activity) {
+        val asked = shadowOf(activity).peekNextStartedActivity() ?: return
+        if (asked.action != "android.content.pm.action.REQUEST_PERMISSIONS") return
+        shadowOf(activity).nextStartedActivity
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED },
+        )
+        idle()
+    }
+
+    /** The main screen an activity started (each start builds a fresh activity from its intent, as Android does). */
+    private fun mainFrom(activity: Activity): ActivityController<MainActivity> {
+        val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(); answerPermissions(it.get()) }
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Waits (up to 60 s) for background work (syncs, loads) to show its result. */
+    fun <T> waitFor(find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("never came")
+    }
+
+    /** Presses a control once it shows. */
+    fun press(screen: ShownScreen, label: String) {
+        waitFor { screen.click(label).takeIf { it } }
+        idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun activityClass(intent: Intent): Class<Activity> = Class.forName(intent.component!!.className) as Class<Activity>
+
+    private fun collect(view: View, out: MutableList<View>) {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** The app on its main screen, and what Android does for it: starting a child, handing back its result. */
+    class Session(val mainController: ActivityController<MainActivity>, val username: String) {
+        val main: MainActivity get() = mainController.get()
+        val screen: ShownScreen get() = ShownScreen.of(main)!!
+        val userId: String get() = UserAccountManager.getInstance().currentUser.userId
+
+        fun press(label: String) = press(screen, label)
+
+        /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
+        fun child(): Child {
+            val started = waitFor { shadowOf(main).nextStartedActivityForResult }
+            mainController.pause().stop()
+            val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
+            idle()
+            return Child(this, controller, started.intent)
+        }
+    }
+
+    /** A screen started for a result over the main screen. */
+    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent) {
+        val activity: Activity get() = controller.get()
+        val screen: ShownScreen get() = ShownScreen.of(activity)!!
+
+        fun press(label: String) = press(screen, label)
+
+        /** Once the child finished: its result goes back to the main screen, which comes to the front again. */
+        fun finishToMain() {
+            waitFor { activity.isFinishing.takeIf { it } }
+            controller.pause()
+            session.mainController.restart()
+            shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            session.mainController.resume()
+            controller.stop().destroy()
+            idle()
+        }
+    }
+}
