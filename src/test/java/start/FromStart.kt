@@ -93,6 +93,22 @@ object FromStart {
         return Session(main, username)
     }
 
+    /**
+     * Closes the app (its main screen goes) and opens it again from the launcher, the same user still
+     * signed in: the terms are accepted, so the launcher hands straight on to the main screen.
+     */
+    fun reopen(session: Session): Session {
+        session.mainController.pause().stop().destroy()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+        idle()
+        val main = mainFrom(launcherController.get())
+        launcherController.pause().stop().destroy()
+        waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+        return Session(main, session.username)
+    }
+
     /** Answers the notification permission request as a user who allows it. */
     fun answerPermissions(activity: Activity) {
         val asked = shadowOf(activity).peekNextStartedActivity() ?: return

@@ -173,8 +173,8 @@ open class DiaryViewModel : ViewModel() {
     val farmAccounts: MutableState<List<IndividualRelationshipRecord>> = mutableStateOf(emptyList())
     val userFarmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
 
-    /** The position of the farm the screens show, in farmAccounts. */
-    @JvmField val selectedFarmIndex: MutableState<Int> = mutableStateOf(0)
+    /** The position of the farm the screens show, in farmAccounts (-1 until the session chooses one). */
+    @JvmField val selectedFarmIndex: MutableState<Int> = mutableStateOf(-1)
     val positionValue: MutableState<Int> get() = selectedFarmIndex
 
     /** The Recordings page each record kind opens on ("at" -> "atTreating", "osam" -> "sickCompleted" ...). */

@@ -67,9 +67,8 @@ internal suspend fun selectFarmCoroutine(mainViewModel: MainViewModel) {
         if (individuals.value.isNotEmpty() && !mainViewModel.pendingFarmAspireId.isNullOrEmpty()) {
             val index: Int =  individuals.value.map { it.farmAspireId }
                 .indexOf(mainViewModel.pendingFarmAspireId)
-            // A match at index 0, or no match, leaves selectedIndex unchanged. The pending id is
-            // cleared either way.
-            if (index > 0) {
+            // No match leaves selectedIndex unchanged. The pending id is cleared either way.
+            if (index > -1) {
                 selectedIndex.value = index
             }
             mainViewModel.pendingFarmAspireId=null

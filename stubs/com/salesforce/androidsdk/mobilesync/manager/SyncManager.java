@@ -3,7 +3,9 @@
 // soup (server values, local flags cleared; with LEAVE_IF_CHANGED a record with local changes is kept as it is)
 // and remembers the latest modification date, so a re-sync only asks for what changed since. A sync up sends
 // the soup's records flagged __local__ through its target (create, update, delete), clears their flags (or
-// removes the deleted ones) and records a failure in the record's __last_error__. cleanResyncGhosts removes
+// removes the deleted ones) and records a failure in the record's __last_error__; with LEAVE_IF_CHANGED an
+// update is left out when the server's modification date is newer than the record's (as last synced down or
+// up), and a record sent takes the server's new date. cleanResyncGhosts removes
 // local records the server no longer has. Syncs run one after another, in the calling thread.
 package com.salesforce.androidsdk.mobilesync.manager;
 
@@ -237,6 +239,13 @@ public class SyncManager extends SyncContext {
                     } else {
                         throw new SyncException(1, "Record " + id + " was deleted on the server", null);
                     }
+                }
+            }
+            if (state.options.mergeMode == SyncState.MergeMode.LEAVE_IF_CHANGED) {
+                // the record now stands on the server as sent: its local date is the server's
+                long now = target.fetchLastModifiedDate(this, objectType, record.getString(target.getIdFieldName()));
+                if (now > 0) {
+                    record.put(target.getModificationDateFieldName(), SyncTarget.formatDateTime(now));
                 }
             }
             SyncTarget.cleanLocalFlags(record);
