@@ -1,0 +1,63 @@
+package app.auth
+
+import androidx.compose.runtime.standin.ShownScreen
+import app.sync4.SyncTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import orgstandin.Org
+import org.robolectric.RobolectricTestRunner
+import start.FromStart
+
+/** Jobs A8 and A9: the second farm's notification settings, then its LIC/MINDA import, set from the drawer's preferences. */
+@RunWith(RobolectricTestRunner::class)
+class FarmSettingsTest {
+    private fun switches(screen: ShownScreen) = screen.items().filter { it.kind == "switch" }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun flip(screen: ShownScreen, index: Int, on: Boolean) {
+        (switches(screen)[index].handler as (Boolean) -> Unit).invoke(on)
+        FromStart.idle()
+    }
+
+    private fun riverSetting() = Org.get().records("User_Setting__c").single { it.optString("Farm__c") == "SF-A-2" }
+
+    @Test
+    fun theSecondFarmsNotificationAndImportSettingsReachTheOrg() {
+        FromStart.farms("A-1" to "Hill Farm", "A-2" to "River Farm")
+        // River Farm's settings are in the org already: they come down with the session's first sync
+        SyncTestSupport.orgRecord(
+            "User_Setting__c", "Farm__c" to "SF-A-2", "DD_Give_Dose__c" to "true", "DD_Import_Events_From_Minda__c" to "true",
+            "DD_Monthly_Hygiene_Check__c" to "false", "DD_Overdue_Animals_to_Return__c" to "false", "DD_Farm_Visible__c" to "true",
+            "DD_Minda_All_available_records__c" to "true",
+        )
+        val s = FromStart.open(pick = "Hill Farm")
+        s.press("Menu")
+        s.press("Preferences")
+        s.press("Notifications")
+        s.press("River Farm")
+        // Give Dose, Overdue Animals to Return, Monthly Hygiene Check, as the org keeps them
+        FromStart.waitFor { switches(s.screen).map { it.value }.takeIf { it == listOf(true, false, false) } }
+        flip(s.screen, 2, true)
+        flip(s.screen, 0, false)
+        s.press("Save")
+        FromStart.waitFor { riverSetting().takeIf { it.optString("DD_Monthly_Hygiene_Check__c") == "true" } }
+        assertEquals("false", riverSetting().getString("DD_Give_Dose__c"))
+
+        // back on the farm list; then the import settings of the same farm
+        s.press("Back")
+        s.press("LIC/MINDA Import")
+        s.press("River Farm")
+        // Import Events From MINDA, All Available Records, as the org keeps them
+        FromStart.waitFor { switches(s.screen).map { it.value }.takeIf { it == listOf(true, true) } }
+        // only the records from a date onwards: the date shown (today) is the one kept
+        flip(s.screen, 1, false)
+        FromStart.waitFor { s.screen.texts().takeIf { "IMPORT FROM THIS DATE ONWARDS" in it } }
+        s.press("Save")
+        FromStart.waitFor { riverSetting().takeIf { it.optString("DD_Minda_All_available_records__c") == "false" } }
+        assertEquals(java.time.LocalDate.now().toString(), riverSetting().getString("DD_Minda_Onwards__c"))
+        assertEquals("true", riverSetting().getString("DD_Import_Events_From_Minda__c"))
+        // the notification settings stand beside them
+        assertEquals("true", riverSetting().getString("DD_Monthly_Hygiene_Check__c"))
+    }
+}
