@@ -20,7 +20,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
-import app.sync4.syncFarmSettings
+import app.sync4.ResetSelectionCoroutine
+import app.sync4.refreshFarmSettingsEntries
 import com.application.dairy.diary.settings.FarmVisibilityCoroutine
 import com.application.dairy.diary.settings.LifecycleObserverEffect
 import com.application.dairy.diary.settings.NotificationToggleHandler
@@ -65,8 +66,9 @@ fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewMod
  * Choose which farms the app shows (route dairy_visiblefarms): the farms and their user settings
  * are loaded when the screen opens and the list is rebuilt from them (FarmVisibilityCoroutine);
  * each farm has a switch (shown: Is_Visible 0, hidden: 1, as the farm lists read it), and Save
- * writes the farms and their users' settings (syncFarmSettings), sends the settings to the org and
- * goes back.
+ * puts the first farm in use (ResetSelectionCoroutine: the farm in use may be hidden), writes the
+ * farms and their users' settings, sends the settings to the org, reads the farms again
+ * (refreshFarmSettingsEntries) and goes back.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -92,9 +94,8 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
         }
         Button(onClick = {
             scope.launch {
-                syncFarmSettings(viewModel)
-                viewModel.userSettingsEntryListRepo.syncUp()
-                viewModel.loadFarms()
+                ResetSelectionCoroutine(viewModel as MainViewModel, null, null).invoke(this, null)
+                refreshFarmSettingsEntries(viewModel)
                 navController.popBackStack()
             }
         }) { Text("Save") }

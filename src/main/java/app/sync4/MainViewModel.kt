@@ -711,6 +711,8 @@ open class MainViewModel : DiaryViewModel() {
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
     /** The farms refreshPhotoDocumentId reads the selected one's Aspire id from (farmAccounts). */
     val individualLiveData: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** The visible farms screen's entries under the name refreshFarmSettingsEntries reads (the same state as visibleFarms). */
+    val farmSettingsEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> get() = visibleFarms
     /** The session's REST client (unitValue; the main activity sets it once signed in). */
     fun getScopeHolder(): CoroutineScopeHolder = unitValue!!
     /** ToDoListSyncCoroutine: the selected farm's to-do records ("Today" and "Upcoming"), as getToDoListFromSmartStore fills them. */
