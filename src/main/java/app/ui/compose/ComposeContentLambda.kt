@@ -23,7 +23,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.auth.ComposableSingletons
 import app.auth.DairyNavGraph
+import app.actions.ActionLambda
 import app.auth.SingleTopNavOptions
+import app.dairy.actions.NavigationAction
+import app.dairy.support2.isAppInstalled
+import app.treatment2.TreatmentCalculator
+import com.fonterra.dairydiary.beta1.R
 import app.helpers.AppHelpers
 import app.salesforce.SalesforceActivityDelegate
 import app.sync4.MainViewModel
@@ -86,7 +91,19 @@ private fun mainScreen(activity: MainActivity) {
         if (scaffoldState.drawerState.isOpen) {
             Column {
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 9)) { Text("Preferences") }
+                // the linked apps: On Farm opens when installed, else its page (AppNotInstalled); MyCoop likewise
+                Button(onClick = ActionLambda(activity, scope, navController, viewModel, scaffoldState, 11)) { Text("On Farm") }
+                Button(onClick = {
+                    val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
+                    if (isAppInstalled(activity, activity.getString(R.string.app_package_my_coop))) TreatmentCalculator.openFarmSource(activity, true, farm, "")
+                    else navController.navigate("mycoAppNotInstalled")
+                }) { Text("MyCoop") }
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 10)) { Text("Send Feedback") }
+                // the web pages and the support line
+                Button(onClick = { NavigationAction(4, activity).invoke() }) { Text("Privacy Policy") }
+                Button(onClick = { NavigationAction(5, activity).invoke() }) { Text("Call Support") }
+                Button(onClick = { NavigationAction(6, activity).invoke() }) { Text("Dairy Diary Support") }
+                Button(onClick = { NavigationAction(7, activity).invoke() }) { Text("Dairy Diary Guide") }
                 Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 8)) { Text("About This App") }
                 Button(onClick = {
                     // Un-synced records are lost on logout: ask first when there are any.
