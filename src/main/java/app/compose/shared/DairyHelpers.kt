@@ -54,7 +54,7 @@ object DairyHelpers {
     /** The adds of the add-record sheet: FarmActivityLauncher's kind, then the label of each of its indexes. */
     private val addRecordGroups: List<Pair<Int, List<String>>> = listOf(
         0 to listOf("Add Treatment", "Add Sick / Mortality", "Whole Herd / Mob Treatment", "Add non-RVM treatment"),
-        1 to listOf("Fertiliser Application", "Grazing / Feed", "Select Paddocks"),
+        1 to listOf("Land Application", "Grazing / Feed", "Select Paddocks"),
         2 to listOf("Photo evidence"),
     )
 
