@@ -1,5 +1,6 @@
 package app.auth
 
+import android.net.ConnectivityManager
 import androidx.compose.runtime.standin.ShownScreen
 import app.sync4.SyncTestSupport
 import org.junit.Assert.assertEquals
@@ -7,6 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import orgstandin.Org
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.FromStart
 
 /** Jobs A8 and A9: the second farm's notification settings, then its LIC/MINDA import, set from the drawer's preferences. */
@@ -34,6 +38,13 @@ class FarmSettingsTest {
         val s = FromStart.open(pick = "Hill Farm")
         s.press("Menu")
         s.press("Preferences")
+        // offline, the set-up says it needs the internet
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        s.press("Notifications")
+        FromStart.waitFor { s.screen.texts().takeIf { "Internet connection required. Please connect and try again." in it } }
+        s.press("OK")
+        SyncTestSupport.online()
         s.press("Notifications")
         s.press("River Farm")
         // Give Dose, Overdue Animals to Return, Monthly Hygiene Check, as the org keeps them
