@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.runtime.Recomposer (Compose runtime): here only the scheduler that runs a
 // composition again after a state it read was written. The run is posted to the main looper, once
-// per looper turn however many writes came before it; runPending() runs what is waiting at once.
+// per looper turn however many writes came before it; runPending() runs what is waiting at once. The
+// screen of an activity that is finishing (or destroyed) is not run again.
 package androidx.compose.runtime;
 
 import android.os.Handler;
@@ -81,6 +82,12 @@ public final class Recomposer {
             PENDING.clear();
         }
         for (CompositionImpl composition : batch) {
+            // a finishing activity's screen is going away: it is not composed again
+            Object host = composition.getHost();
+            if (host instanceof android.app.Activity
+                    && (((android.app.Activity) host).isFinishing() || ((android.app.Activity) host).isDestroyed())) {
+                continue;
+            }
             composition.recompose();
         }
     }

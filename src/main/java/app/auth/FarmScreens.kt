@@ -75,15 +75,17 @@ fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewMod
 fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewModel) {
     val scope = rememberCoroutineScope()
     val changes = remember { mutableStateOf(0) }
+    val loaded = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         viewModel.loadFarms().join()
         (FarmVisibilityCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-        changes.value += 1
+        loaded.value = true
     }
     Column {
         Text("Visible Farms")
         changes.value
-        (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
+        // the list is shown once it is rebuilt for this visit
+        if (loaded.value) (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
             Row {
                 Text(farmLabel(entry.farms))
                 Switch(checked = entry.visible == 0, onCheckedChange = {

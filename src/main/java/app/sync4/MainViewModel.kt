@@ -26,6 +26,9 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- session -------------------------------------------------------------------------------
 
+    /** An alert's title (blank: "Alert") and message. */
+    class AlertMessage(val title: String, val message: String)
+
     /** The REST client the session uses (the main activity sets it once signed in). */
     var unitValue: CoroutineScopeHolder? = null
 
@@ -76,6 +79,8 @@ open class MainViewModel : DiaryViewModel() {
     var mhcRangeStart: String? = null
     var mhcRangeEnd: String? = null
     val openFarmsFlag: MutableState<String> = mutableStateOf("false")
+    /** An alert the main screen shows over everything (ScreenContentLambda kind 1) until it is dismissed. */
+    val alertState: MutableState<AlertMessage?> = mutableStateOf(null)
     val openFarmsAltFlag: MutableState<String> = mutableStateOf("false")
     val notificationFlag: MutableLiveData<String> = MutableLiveData("false")
 

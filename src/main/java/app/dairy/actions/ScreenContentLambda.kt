@@ -17,8 +17,8 @@ import app.dialogs.AlertDialogs
 import app.effects.EffectCallback
 import app.graphics.ColorValue
 import app.handlers.MainActivityAction
-import app.material.ScreenDrawerState
-import app.material.ScreenScaffoldState
+import androidx.compose.material.DrawerState as ScreenDrawerState
+import g0.g5_2 as ScreenScaffoldState
 import app.material.Tabs
 import app.owners.EntryProviders
 import d9.q_2 as PagerState
@@ -28,6 +28,8 @@ import app.screens.MainScreens
 import app.tabs.ForwardEventListener
 import app.ui.EmptyModifier
 import androidx.navigation.NavBackStackEntry as WidgetEntry
+import androidx.navigation.compose.ComposeNavigator.Destination as EntryDestination
+import androidx.navigation.compose.DialogNavigator as DiaryProductRow
 
 /**
  * One class holds three composable bodies chosen by kind. The meaning of target, key, state and
@@ -112,12 +114,12 @@ internal class ScreenContentLambda(
                 val pagerState = key as ScreenScaffoldState
                 val parentJob = state as CoroutineScope
                 val drawerState = state1 as ScreenDrawerState
-                // mainWidget and extraWidget must be set on the activity before this composes, or
-                // the non-null assertions throw.
-                val mainWidget = activity.mainWidget!!
+                // The activity's navigation controllers must be set before this composes, or the
+                // non-null assertions throw.
+                val mainWidget = activity.navHostController!!
                 val voiceSearchResultsView = SwitchableCallback(activity, 5)
                 val mainViewModel = activity.mainViewModel
-                val extraWidget = activity.extraWidget!!
+                val extraWidget = activity.navController!!
                 MainScreens.mainScreen(
                     firstName, pagerState, parentJob, drawerState,
                     mainWidget, voiceSearchResultsView, mainViewModel,
@@ -163,7 +165,7 @@ internal class ScreenContentLambda(
                     val changed2 = ColorResources.colorResource(R.color.blue_primary, composer)
                     val i2 = recipeSearchView
                     val animationHandler = ColorAnimationCoroutine(
-                        coroutineScope, pagerState, i2, changed2, null
+                        coroutineScope, pagerState, i2, changed2
                     )
                     // The selected flag and the tab's selected state come from the same
                     // currentPage comparison, so the effect and the tab agree on which tab is

@@ -1,47 +1,17 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Button
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.currentBackStackEntryAsState
-import app.auth.ComposableSingletons
-import app.auth.DairyNavGraph
-import app.actions.ActionLambda
-import app.auth.SingleTopNavOptions
-import app.dairy.actions.NavigationAction
-import app.dairy.support2.isAppInstalled
-import app.treatment2.TreatmentCalculator
-import com.fonterra.dairydiary.beta1.R
-import app.helpers.AppHelpers
-import app.salesforce.SalesforceActivityDelegate
-import app.sync4.MainViewModel
+import app.dairy.actions.ScreenContentLambda
 import app.widget.ContextWidget
-import com.application.dairy.diary.DiaryItemState
-import com.application.dairy.diary.DiaryTab
-import com.application.dairy.diary.MyFarmTab
-import com.application.dairy.diary.ReportsTab
-import com.application.dairy.diary.SupportTab
 import com.application.dairy.diary.login.activity.MainActivity
-import com.application.dairy.diary.login.presentation.SettingsActionRunnable
 import g0.g5_2
-import kotlinx.coroutines.launch
 
 /**
  * The content an activity sets on its window (setContent), chosen by [kind]: 13 is the main
@@ -50,7 +20,7 @@ import kotlinx.coroutines.launch
 class ComposeContentLambda(private val owner: Any, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            13 -> mainScreen(owner as MainActivity)
+            13 -> mainActivityContent(owner as MainActivity)
             11, 12, 17, 19 -> landActivityContent(owner, kind) // land
             14 -> com.application.dairy.diary.monthlyhyginecheck.presentation.MhcActivityContent(owner as com.application.dairy.diary.monthlyhyginecheck.MHCActivity) // mhc
             16 -> nonRvmActivityContent(owner as com.application.dairy.diary.nonrvm.NonRvmActivity) // herd
@@ -60,77 +30,17 @@ class ComposeContentLambda(private val owner: Any, private val kind: Int) : Func
     }
 }
 
-/** The tabs of the main screen's bottom bar, in order. */
-private val mainTabs: List<DiaryItemState> =
-    listOf(DiaryTab.INSTANCE, ReportsTab.INSTANCE, MyFarmTab.INSTANCE, SupportTab.INSTANCE)
-
 /**
- * The main screen: a top bar with the title of the tab shown and the menu, the drawer when it is
- * open, the navigation host of every route (DairyNavGraph) starting at the Diary tab, and the
- * bottom bar of tabs. The view model is the activity's MainViewModel (the one the session starts).
+ * The main activity's content: the navigation controller it navigates with, the scaffold and drawer
+ * state and the scope of the screen, handed to its screen (ScreenContentLambda kind 1: the view
+ * model's alert, then the main screen).
  */
 @Composable
-private fun mainScreen(activity: MainActivity) {
-    val viewModel = remember {
-        SalesforceActivityDelegate(activity as ViewModelStoreOwner).get(MainViewModel::class.java)
-    }
+private fun mainActivityContent(activity: MainActivity) {
     val navController = remember { ContextWidget(activity) }
     activity.navController = navController
     activity.navHostController = navController
-    val isLoading = remember { mutableStateOf(false) }
-    val title = remember { mutableStateOf("Dairy Diary") }
-    val isReportLoading: MutableState<Any> = remember { mutableStateOf(false) }
     val scaffoldState = remember { g5_2(DrawerState(DrawerValue.Closed), SnackbarHostState()) }
     val scope = rememberCoroutineScope()
-    val confirmLogout = remember { mutableStateOf(false) }
-    Column {
-        Row {
-            Button(onClick = { scope.launch { scaffoldState.drawerState.open() } }) { Text("Menu") }
-            Text(title.value)
-        }
-        if (scaffoldState.drawerState.isOpen) {
-            Column {
-                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 9)) { Text("Preferences") }
-                // the linked apps: On Farm opens when installed, else its page (AppNotInstalled); MyCoop likewise
-                Button(onClick = ActionLambda(activity, scope, navController, viewModel, scaffoldState, 11)) { Text("On Farm") }
-                Button(onClick = {
-                    val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
-                    if (isAppInstalled(activity, activity.getString(R.string.app_package_my_coop))) TreatmentCalculator.openFarmSource(activity, true, farm, "")
-                    else navController.navigate("mycoAppNotInstalled")
-                }) { Text("MyCoop") }
-                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 10)) { Text("Send Feedback") }
-                // the web pages and the support line
-                Button(onClick = { NavigationAction(4, activity).invoke() }) { Text("Privacy Policy") }
-                Button(onClick = { NavigationAction(5, activity).invoke() }) { Text("Call Support") }
-                Button(onClick = { NavigationAction(6, activity).invoke() }) { Text("Dairy Diary Support") }
-                Button(onClick = { NavigationAction(7, activity).invoke() }) { Text("Dairy Diary Guide") }
-                Button(onClick = SettingsActionRunnable(scope, navController, scaffoldState, 8)) { Text("About This App") }
-                Button(onClick = {
-                    // Un-synced records are lost on logout: ask first when there are any.
-                    if (viewModel.pendingSyncItems.value.isEmpty()) AppHelpers.logoutSafely(activity) else confirmLogout.value = true
-                }) { Text("Logout") }
-            }
-        }
-        if (confirmLogout.value) {
-            AlertDialog(
-                onDismissRequest = { confirmLogout.value = false },
-                confirmButton = { Button(onClick = { confirmLogout.value = false; AppHelpers.logoutSafely(activity) }) { Text("Yes") } },
-                dismissButton = { Button(onClick = { confirmLogout.value = false }) { Text("No") } },
-                text = { ComposableSingletons.logOutWarningLambda.invoke(currentComposer, 0) },
-            )
-        }
-        app.auth.FarmHeader(viewModel)
-        NavHost(navController, DiaryTab.route, builder = DairyNavGraph(isLoading, title, viewModel, navController, isReportLoading, scaffoldState, 0))
-        val current = navController.currentBackStackEntryAsState().value?.destination?.route
-        val selected = mainTabs.indexOfFirst { it.route == current || it.childRoutes.contains(current) }
-        TabRow(selectedTabIndex = maxOf(selected, 0)) {
-            mainTabs.forEachIndexed { index, tab ->
-                Tab(
-                    selected = index == selected,
-                    onClick = { navController.navigate(tab.route, SingleTopNavOptions) },
-                    text = { Text(stringResource(tab.title)) },
-                )
-            }
-        }
-    }
+    ScreenContentLambda(activity, scaffoldState, scope, scaffoldState.drawerState, 1).invoke(currentComposer, 0)
 }
