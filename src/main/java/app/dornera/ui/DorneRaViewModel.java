@@ -708,22 +708,15 @@ public final class DorneRaViewModel extends ViewModel {
     }
 
     /**
-     * The drug picked in the drug list: the treatment's drug name, its category (from the pick list),
-     * and the drug row being edited (drugSelectionIndex), if any.
+     * The drug picked in the drug list: the drug form's drug (animalId) and its category (animalName,
+     * from the pick list).
      */
     public final void selectDrug(String name) {
         selectedDrugName.setValue(name);
-        treatmentName.setValue(name);
+        animalId.setValue(name);
         for (java.util.Map.Entry<String, List<String>> category : availableDrugs.getValue().entrySet()) {
             if (category.getValue().contains(name)) {
-                lastCategory = category.getKey();
-            }
-        }
-        if (drugSelectionIndex >= 0 && drugSelectionIndex < drugSelectionList.size()) {
-            TreatmentDrugSelectionModel row = drugSelectionList.get(drugSelectionIndex);
-            row.treatmentName = name;
-            if (lastCategory != null) {
-                row.treatmentCategory = lastCategory;
+                animalName.setValue(category.getKey());
             }
         }
     }
@@ -754,5 +747,70 @@ public final class DorneRaViewModel extends ViewModel {
 
     public final ParcelableSnapshotMutableState getSecondaryField() {
         return otherDiseaseText;
+    }
+
+    // The drug form (route NAV_ADD_TREATMENT_DRUG_SELECTION) and its steps read and write the drug
+    // being added under these names (TreatmentClickAction 8 makes the drug row of them; clearFields
+    // empties them): the drug (animalId) and its category (animalName); the dose: amount
+    // (reminderDate), unit (doseUnit), number of doses (reminderEndDate), interval (treatmentName) and
+    // its summary (searchFilter); the method (withdrawalPeriod); the milk withholding: amount
+    // (expiryDate), unit (farmName), condition (frequency), comment (route) and its summary
+    // (sortOrder); the meat withholding days (endOfTreatmentDate); the other drug's name (endDate).
+    public final ParcelableSnapshotMutableState<String> doseUnit = e_2.X("");
+
+    public final ParcelableSnapshotMutableState getDrug() {
+        return animalId;
+    }
+
+    public final ParcelableSnapshotMutableState getDoseAmount() {
+        return reminderDate;
+    }
+
+    public final ParcelableSnapshotMutableState getDoseFrequency() {
+        return reminderEndDate;
+    }
+
+    public final ParcelableSnapshotMutableState getDoseInterval() {
+        return treatmentName;
+    }
+
+    public final ParcelableSnapshotMutableState getDose() {
+        return searchFilter;
+    }
+
+    public final ParcelableSnapshotMutableState getMethod() {
+        return withdrawalPeriod;
+    }
+
+    public final ParcelableSnapshotMutableState getMilkWithholdingAmount() {
+        return expiryDate;
+    }
+
+    public final ParcelableSnapshotMutableState getMilkWithholdingUnit() {
+        return farmName;
+    }
+
+    public final ParcelableSnapshotMutableState getMilkWithholdingCondition() {
+        return frequency;
+    }
+
+    public final ParcelableSnapshotMutableState getMilkWithholdingComment() {
+        return route;
+    }
+
+    public final ParcelableSnapshotMutableState getMilkWithholding() {
+        return sortOrder;
+    }
+
+    public final ParcelableSnapshotMutableState getDuration() {
+        return endOfTreatmentDate;
+    }
+
+    public final ParcelableSnapshotMutableState getOtherDrug() {
+        return endDate;
+    }
+
+    public final ParcelableSnapshotMutableState getTreatmentStartDate() {
+        return timeText;
     }
 }

@@ -62,7 +62,7 @@ class ContinueButtonItem(
                 ))
                 kotlinx.coroutines.c0_2.m(m, "Continue", {
                     viewModel.reminderDate.value = severity.value
-                    viewModel.notes.value = selectedOption.value
+                    viewModel.doseUnit.value = selectedOption.value
                     viewModel.reminderEndDate.value = dateText.value as TextFieldValue
                     viewModel.treatmentName.value = notes.value
                     // Built from the same values just stored above, so the summary matches those

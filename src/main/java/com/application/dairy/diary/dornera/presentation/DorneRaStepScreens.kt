@@ -6,6 +6,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -15,14 +16,15 @@ import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.syvano.TreatmentDrugSelectionModel
+import app.util2.TreatmentFormatter
+import app.widget.ContextWidget
 import com.bumptech.glide.d_2
 import k0.DiaryItemLambda
 
 /*
  * The animal treatment graph's step screens that the tree names (their screen-view observers) but does
  * not hold, in their plainest working form: each shows its value, lets it be entered or picked, writes
- * it to the view model (or to the drug row being edited, drugSelectionIndex) and goes on as the graph's
- * routes do.
+ * it to the view model and goes on as the graph's routes do.
  */
 
 /** Logs the screen view through the observer the screen names while the screen is shown. */
@@ -76,49 +78,47 @@ fun DiseaseSelectionComposable(navController: NavHostController, viewModel: Dorn
 }
 
 /**
- * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug, by category, from the nested pick list the view
- * model loaded into doseMap (category -> drug names); the pick goes to the drug row being edited.
+ * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug being added (or the drug row drugSelectionIndex
+ * being edited), in the form's own rows: DRUG (the drug list), DOSE, METHOD and MILK WITHHOLDING
+ * (their steps), the meat withholding days, and Continue (TreatmentClickAction 8: the drug row).
  */
 fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`AddTreatmentDrugSelectionComposableKt$AddTreatmentDrugSelectionComposable$3$observer$1`.INSTANCE)
-    val drugsByCategory = viewModel.doseMap.value as Map<String, List<Any?>>
-    Column {
-        Text("Select Drug")
-        for ((category, names) in drugsByCategory) {
-            Text(category)
-            for (name in names) {
-                Button(onClick = {
-                    viewModel.lastCategory = category
-                    viewModel.treatmentName.value = name.toString()
-                    viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)?.let {
-                        it.treatmentCategory = category
-                        it.treatmentName = name.toString()
-                    }
-                    navController.popBackStack()
-                }) { Text(name.toString()) }
-            }
-        }
+    val modifier = v0.i_2.d
+    LazyColumn {
+        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("TreatmentSelection/Select Drug") }, 1), 1, true))
+        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("DoseTreatment") }, 2), 2, true))
+        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MethodSelection") }, 3), 3, true))
+        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MilkWithholding") }, 4), 4, true))
+        item { MeatWithholdingContent(viewModel, modifier, 0).renderItem(this) }
+        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, TreatmentClickAction(8, navController as ContextWidget, viewModel), 5), 5, true))
     }
 }
 
-/** Route MethodSelection: how the drug row being edited is given. */
+/** Route MethodSelection: how the drug is given. */
 fun MethodSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MethodSelectionComposableKt$MethodSelectionComposable$1$observer$1`.INSTANCE)
-    val drug = viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)
-    ValueStep("Method", drug?.treatmentMethod ?: (viewModel.route.value as String), navController) {
-        viewModel.route.value = it
-        drug?.treatmentMethod = it
-    }
+    ValueStep("Method", viewModel.method.value as String, navController) { (viewModel.method as MutableState<Any?>).value = it }
 }
 
-/** Route MilkWithholding: the milk withholding period of the drug row being edited. */
+/**
+ * Route MilkWithholding: the drug's milk withholding period, its amount and unit (Days or Hours); the
+ * form shows their summary.
+ */
 fun MilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val drug = viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)
-    ValueStep("Milk Withholding", drug?.treatmentWithHolding?.holdingPeriod ?: (viewModel.withdrawalPeriod.value as String),
-            navController) {
-        viewModel.withdrawalPeriod.value = it
-        drug?.treatmentWithHolding?.holdingPeriod = it
+    val unit = remember { mutableStateOf((viewModel.milkWithholdingUnit.value as String).ifEmpty { "Days" }) }
+    Column {
+        for (option in listOf("Days", "Hours")) {
+            Button(onClick = { unit.value = option }) { Text((if (unit.value == option) "* " else "") + option) }
+        }
+        ValueStep("Milk Withholding", (viewModel.milkWithholdingAmount.value as TextFieldValue).text, navController) {
+            (viewModel.milkWithholdingAmount as MutableState<Any?>).value = TextFieldValue(it)
+            (viewModel.milkWithholdingUnit as MutableState<Any?>).value = if (it.isEmpty()) "" else unit.value
+            (viewModel.milkWithholding as MutableState<Any?>).value = TreatmentFormatter.formatHoldingPeriod(it,
+                    viewModel.milkWithholdingUnit.value as String, viewModel.milkWithholdingCondition.value as String,
+                    viewModel.milkWithholdingComment.value as String)
+        }
     }
 }
 

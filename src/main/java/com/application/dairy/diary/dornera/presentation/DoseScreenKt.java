@@ -97,8 +97,8 @@ public abstract class DoseScreenKt {
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedUnit = composerImpl.rememberedValue();
         if (rememberedUnit == empty) {
-            MutableState2 notesState = dorneRaViewModel.notes;
-            String value = ((androidx.compose.ui.text.input.TextFieldValue) notesState.getValue()).getText();
+            MutableState2 notesState = dorneRaViewModel.doseUnit;
+            String value = (String) notesState.getValue();
             // 1 when notes holds text, 0 when it is empty.
             int hasStoredUnit = 1;
             if (value.length() == 0) {
@@ -106,7 +106,7 @@ public abstract class DoseScreenKt {
             }
             // Without a stored unit, liquid treatments default to "ml"
             if (hasStoredUnit != 0) {
-                value = ((androidx.compose.ui.text.input.TextFieldValue) notesState.getValue()).getText();
+                value = (String) notesState.getValue();
             } else if (StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Anti-inflammatory", false) || StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Injectable Antibiotics", false)) {
                 value = "ml";
             }

@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.diary.forms.NotesTextField
-import app.diary.forms.NumberTextField
+import kotlin.jvm.internal.k_2
 import app.dornera.ui.DorneRaViewModel
 
 /**
@@ -32,13 +31,15 @@ class MeatWithholdingContent(
         when (caseVal){
             0 -> {
                 // Two digits cap the value at 99 days. NumberPassword brings up a numeric keypad.
-                NumberTextField(
-                    modifier = modifier,
-                    label = "MEAT WITHHOLDING (DAYS)",
-                    placeholder = "Meat Withholding (Days)",
-                    maxLength = 2,
-                    valueState = viewModel.meatWithholdingDays,
-                    keyboardOptions = KeyboardOptions(
+                k_2.c(
+                    modifier,
+                    "MEAT WITHHOLDING (DAYS)",
+                    "Meat Withholding (Days)",
+                    2,
+                    false,
+                    null,
+                    viewModel.duration,
+                    KeyboardOptions(
                         keyboardType = KeyboardType.NumberPassword,
                         imeAction = ImeAction.Done
                     )
@@ -46,26 +47,30 @@ class MeatWithholdingContent(
             }
             1 -> {
                 // Notes allow up to 500 characters over several lines.
-                NotesTextField(
-                    modifier = modifier.padding(horizontal = 12.dp),
-                    label = "NOTES",
-                    maxLength = 500,
-                    singleLine = false,
-                    valueState = viewModel.notes,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
+                k_2.c(
+                    modifier.padding(horizontal = 12.dp),
+                    "NOTES",
+                    "",
+                    500,
+                    false,
+                    null,
+                    viewModel.notes,
+                    KeyboardOptions(imeAction = ImeAction.Done)
                 )
             }
             else ->{
                 // The outer Column adds the horizontal padding here, so the passed modifier is
                 // applied inside it.
                 Column(modifier = Modifier.padding(start = 12.dp, end = 12.dp)) {
-                    NumberTextField(
-                        modifier = modifier,
-                        label = "COMBINED MEAT WITHHOLDING (DAYS)",
-                        placeholder = "Combined Meat Withholding (Days)",
-                        maxLength = 2,
-                        valueState = viewModel.combinedMeatWithholdingDays,
-                        keyboardOptions = KeyboardOptions(
+                    k_2.c(
+                        modifier,
+                        "COMBINED MEAT WITHHOLDING (DAYS)",
+                        "Combined Meat Withholding (Days)",
+                        2,
+                        false,
+                        null,
+                        viewModel.secondaryField,
+                        KeyboardOptions(
                             keyboardType = KeyboardType.NumberPassword,
                             imeAction = ImeAction.Done
                         )

@@ -37,7 +37,7 @@ public final class ResetFormCoroutine extends coroutinelambdas.SuspendLambda imp
             textinput.TextFieldValue textFieldValue = new textinput.TextFieldValue(null, 0L, 7);
             k0.MutableState mutableState = dorneRaViewModel.reminderDate;
             mutableState.setValue(textFieldValue);
-            k0.MutableState mutableState2 = dorneRaViewModel.notes;
+            k0.MutableState mutableState2 = dorneRaViewModel.doseUnit;
             mutableState2.setValue("");
             textinput.TextFieldValue textFieldValue2 = new textinput.TextFieldValue(null, 0L, 7);
             k0.MutableState mutableState3 = dorneRaViewModel.reminderEndDate;

@@ -9,6 +9,7 @@ import app.syvano.TreatmentDrugDose
 import app.syvano.TreatmentDrugSelectionModel
 import app.syvano.TreatmentWithHolding
 import app.widget.ContextWidget
+import androidx.compose.ui.text.input.TextFieldValue
 import routes.RouteNames
 import app.treatment.ui.AppUtils
 import tasks.CoroutineLauncher
@@ -50,7 +51,34 @@ class TreatmentClickAction(
                 )
             }
 
-
+            // The analytics event is logged before the save starts, so it is recorded even if the
+            // save fails.
+            1 -> {
+                val params = Bundle()
+                params.putString(
+                    "Farm_Source_ID",
+                    if (AppUtils.farmSourceId.isNullOrEmpty()) {
+                        "Unknown"
+                    } else {
+                        AppUtils.farmSourceId
+                    }
+                )
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(
+                    "TreatmentRemovedUpdated",
+                    null
+                )
+                // Runs action 0 once the view model has finished its work
+                val onSaved = TreatmentClickAction(0, navController, viewModel)
+                // The save runs in the view model's scope. On completion it runs action 0, which
+                // marks the view model as saving and navigates home.
+                CoroutineLauncher.launch(
+                    scopeOf(viewModel),
+                    null,
+                    0,
+                    SaveTreatmentCoroutine(viewModel, onSaved, null),
+                    3
+                )
+            }
 
             2 -> {
                 viewModel.selectedAnimalPosition.value = -1
@@ -76,7 +104,72 @@ class TreatmentClickAction(
                 )
             }
 
+            5 -> {
+                // The event name depends on whether both ids are empty: "AddTreatmentNext" when
+                // both are empty, "EditTreatmentNext" when either is filled.
+                if (viewModel.animalIdState.value.isEmpty() && viewModel.birthIdState.value.isEmpty()) {
+                    val params = Bundle()
+                    params.putString(
+                        "Farm_Source_ID",
+                        if (AppUtils.farmSourceId.isNullOrEmpty()) {
+                            "Unknown"
+                        } else {
+                            AppUtils.farmSourceId
+                        }
+                    )
+                    MainApplication.logAnalyticsEvent(
+                        "AddTreatmentNext",
+                        null
+                    )
+                } else {
+                    val params = Bundle()
+                    params.putString(
+                        "Farm_Source_ID",
+                        if (AppUtils.farmSourceId.isNullOrEmpty()) {
+                            "Unknown"
+                        } else {
+                            AppUtils.farmSourceId
+                        }
+                    )
+                    MainApplication.logAnalyticsEvent(
+                        "EditTreatmentNext",
+                        null
+                    )
+                }
+                navController.navigate(
+                    "AddTreatmentMultiDrug",
+                    SingleTopNavigationOptions
+                )
+            }
+            6 -> {
 
+                // -1 means no animal is selected. The removal happens only for a position from 0
+                // up to one less than the list size, so an out-of-range position leaves the list
+                // unchanged.
+                if (viewModel.selectedAnimalPosition.value > -1) {
+                    if (viewModel.drugSelections.value.count() > viewModel.selectedAnimalPosition.value) {
+                        (viewModel.drugSelections.value as MutableList<*>).removeAt(
+                            viewModel.selectedAnimalPosition.value
+                        )
+                    }
+                }
+                val params = Bundle()
+                params.putString(
+                    "Farm_Source_ID",
+                    if (AppUtils.farmSourceId.isNullOrEmpty()) {
+                        "Unknown"
+                    } else {
+                        AppUtils.farmSourceId
+                    }
+                )
+                MainApplication.logAnalyticsEvent(
+                    "AnimalCardRemoveUpdated",
+                    null
+                )
+                navController.navigateTo(
+                    "AddAnimal"
+                )
+            }
 
             7 -> {
                 val params = Bundle()
@@ -112,6 +205,49 @@ class TreatmentClickAction(
                 navController.navigateUp()
             }
 
+            8 -> {
+                viewModel.isBusy.value = false
+                // The new selection below is built after navigating up. It reads the view model
+                // fields, which stay intact until clearFields.
+                navController.navigateUp()
+
+                // Create a new drug selection model based on the current treatment details
+                val newDrugSelection = TreatmentDrugSelectionModel(
+                    viewModel.diagnosis.value as String,
+                    viewModel.drug.value as String,
+                    viewModel.animalName.value as String,
+                    TreatmentDrugDose(
+                        (viewModel.doseAmount.value as TextFieldValue).text,
+                        viewModel.doseUnit.value,
+                        (viewModel.doseFrequency.value as TextFieldValue).text,
+                        viewModel.doseInterval.value as String
+                    ),
+                    viewModel.method.value as String,
+                    TreatmentWithHolding(
+                        (viewModel.milkWithholdingAmount.value as TextFieldValue).text,
+                        viewModel.milkWithholdingUnit.value as String,
+                        viewModel.milkWithholdingCondition.value as String,
+                        viewModel.milkWithholdingComment.value as String
+                    ),
+                    (viewModel.duration.value as TextFieldValue).text,
+                    (viewModel.otherDrug.value as TextFieldValue).text,
+                    viewModel.batchNumber.value as String,
+                    1536
+                )
+
+                // Update the selection list with the new drug selection
+                if (viewModel.drugSelectionIndex >= 0) {
+                    // Replace the existing selection
+                    viewModel.drugSelectionList[viewModel.drugSelectionIndex] = newDrugSelection
+                } else {
+                    // Add a new selection
+                    viewModel.drugSelectionList.add(newDrugSelection)
+                }
+
+                // This must stay after the model is built and the list updated, because the model
+                // reads these fields.
+                viewModel.clearFields()
+            }
 
             9 -> {
                 viewModel.isSaving = true

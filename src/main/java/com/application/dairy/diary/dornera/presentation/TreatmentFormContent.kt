@@ -8,14 +8,13 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.dornera.ui.DorneRaViewModel
-import app.syvano.TreatmentDrugSelectionModel
+import com.bumptech.glide.d_2
 import i4.z_2
 
 /**
  * The add/edit-treatment form's list (AddTreatmentScreen, route AddTreatmentMultiDrug), in its plainest
- * working form: the drugs chosen (each opens its dose, method and milk withholding steps), another
- * drug (addDrugAction), the start date (showDatePicker), the time ("HH:mm", which sets the hour, AM/PM
- * and time of day), the time of day, AM/PM, the milking frequency, Next (nextAction, to the combined
+ * working form: the drugs chosen (DrugListItem's cards), another drug (addDrugAction), the start date
+ * (showDatePicker), the time ("HH:mm", which sets the hour, AM/PM and time of day), the time of day, AM/PM, the milking frequency, Next (nextAction, to the combined
  * milk withholding) and Back (backAction); an edited treatment can be removed (showDeleteDialog asks).
  */
 @Suppress("UNCHECKED_CAST")
@@ -37,9 +36,8 @@ class TreatmentFormContent(
 
     override fun invoke(scope: LazyListScope) {
         val drugs = viewModel.drugSelectionList
-        drugs.forEachIndexed { index, drug ->
-            scope.item { DrugRow(index, drug) }
-        }
+        // Each drug chosen, as its card (a tap opens it in the drug form)
+        scope.items(drugs.size, null, { null }, d_2.z(DrugListItem(viewModel, navController), -1, true))
         scope.item {
             Button(onClick = addDrugAction, modifier = fieldModifier) {
                 Text(if (drugs.isEmpty()) "Add Drug" else "Add another drug")
@@ -77,19 +75,6 @@ class TreatmentFormContent(
             scope.item {
                 Button(onClick = { showDeleteDialog.value = true }, modifier = fieldModifier) { Text("Remove Treatment") }
             }
-        }
-    }
-
-    /** One drug of the treatment: its name and dose; its steps open with it as the row being edited. */
-    private fun DrugRow(index: Int, drug: TreatmentDrugSelectionModel) {
-        val dose = drug.treatmentDrugDose
-        Text(drug.treatmentName + (if (dose.doseAmount.isNullOrEmpty()) "" else " " + dose.doseAmount + " " + dose.doseUnit.orEmpty()),
-                modifier = fieldModifier)
-        for ((label, route) in listOf("Dose" to "DoseTreatment", "Method" to "MethodSelection", "Milk Withholding" to "MilkWithholding")) {
-            Text(label + ": " + drug.treatmentName, modifier = Modifier.clickable {
-                viewModel.drugSelectionIndex = index
-                navController.navigate(route)
-            })
         }
     }
 

@@ -171,14 +171,14 @@ class TreatmentFormItemContent(
                 // Dose and withholding are rebuilt from their component fields rather than read
                 // from state.dose and state.milkWithholding. This keeps the button's enabled state
                 // tied to the underlying inputs.
-                val doseState = TreatmentFormatter.formatDose(
+                val doseState = TreatmentFormatter.formatDoseSummary(
                     (state.doseAmount.value as a2.f0_2).a.d,
                     state.doseUnit.value as String,
                     (state.doseFrequency.value as a2.f0_2).a.d,
                     state.doseInterval.value as String
                 )
                 val methodState = state.method.value as String
-                val withdrawalState = TreatmentFormatter.formatMilkWithholding(
+                val withdrawalState = TreatmentFormatter.formatHoldingPeriod(
                     (state.milkWithholdingAmount.value as a2.f0_2).a.d,
                     state.milkWithholdingUnit.value as String,
                     state.milkWithholdingCondition.value as String,
@@ -192,14 +192,14 @@ class TreatmentFormItemContent(
                     buttonModifier,
                     "Continue",
                     onClick,
-                    TreatmentFormatter.allFilled(
+                    TreatmentFormatter.isComplete(
                         drugState,
                         doseState,
                         methodState,
                         withdrawalState,
                         duration
                     ) && (if (xq.m_2.T0(drugState, "Other", true))
-                        TreatmentFormatter.allFilled((state.otherDrug.value as a2.f0_2).a.d)
+                        TreatmentFormatter.isComplete((state.otherDrug.value as a2.f0_2).a.d)
                     else true),
                     0L, 0L, 0L, null, false, composer3, 54, 496
                 )
@@ -244,11 +244,11 @@ class TreatmentFormItemContent(
                 // comment make up the displayed text.
                 kotlin.jvm.internal.k_2.g(
                     24630, 0, composer4, this.modifier, "COMBINED MILK WITHHOLDING",
-                    TreatmentFormatter.formatMilkWithholding(
-                        (state.combinedMilkWithholdingAmount.value as a2.f0_2).a.d,
-                        state.combinedMilkWithholdingUnit.value as String,
+                    TreatmentFormatter.formatHoldingPeriod(
+                        (state.primaryField.value as a2.f0_2).a.d,
+                        state.primaryPrefix.value as String,
                         "",
-                        state.combinedMilkWithholdingComment.value as String
+                        state.primarySuffix.value as String
                     ),
                     "Combined Milk Withholding", onClick
                 )

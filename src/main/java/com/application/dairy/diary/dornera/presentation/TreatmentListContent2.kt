@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.dornera.ui.DorneRaViewModel
+import app.util2.TreatmentFormatter
 import app.widget.ContextWidget
 import androidx.compose.ui.focus.FocusManager
 
@@ -16,8 +17,8 @@ import androidx.compose.ui.focus.FocusManager
  * The dose screen's list (DoseScreenKt, route DoseTreatment), in its plainest working form: the dose
  * amount (doseAmount), its unit (one of unitOptions; unitIndex marks it), the number of doses
  * (doseCount), the hours between doses (one of intervalOptions, intervalIndex marks it, or another
- * number once otherInterval is on), and Done, which writes the dose to the drug row being edited
- * (drugSelectionIndex) and to the view model's dose fields, and goes back. Picking a value clears the
+ * number once otherInterval is on), and Done, which writes the dose to the drug form's dose fields
+ * and goes back. Picking a value clears the
  * focus (focusManager), which hides the keyboard.
  */
 @Suppress("UNCHECKED_CAST")
@@ -81,20 +82,17 @@ class TreatmentListContent2(
         }
     }
 
-    /** The dose as entered, on the drug row being edited and in the view model; then back. */
+    /** The dose as entered, in the drug form's dose fields and their summary; then back. */
     private fun done() {
-        val amount = text(doseAmount).text.trim()
         val doses = text(doseCount).text.trim()
         val unitName = unit.value?.toString().orEmpty()
         val hours = interval.value?.toString().orEmpty().replace("hr", "").trim()
-        viewModel.drugSelectionList.getOrNull(viewModel.drugSelectionIndex)?.treatmentDrugDose?.let { dose ->
-            dose.doseAmount = amount
-            dose.doseUnit = unitName
-            dose.noOfDoses = doses
-            dose.doesInterval = if (hours.isEmpty()) "" else "$hours hr"
-        }
-        (viewModel.reminderDate as MutableState<Any?>).value = text(doseAmount)
-        (viewModel.reminderEndDate as MutableState<Any?>).value = text(doseCount)
+        val intervalText = if (hours.isEmpty()) "" else "$hours hr"
+        (viewModel.doseAmount as MutableState<Any?>).value = text(doseAmount)
+        viewModel.doseUnit.value = unitName
+        (viewModel.doseFrequency as MutableState<Any?>).value = text(doseCount)
+        (viewModel.doseInterval as MutableState<Any?>).value = intervalText
+        (viewModel.dose as MutableState<Any?>).value = TreatmentFormatter.formatDoseSummary(text(doseAmount).text.trim(), unitName, doses, intervalText)
         navController.navigateUp()
     }
 
