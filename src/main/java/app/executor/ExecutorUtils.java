@@ -222,8 +222,10 @@ public abstract class ExecutorUtils {
       return state;
    }
 
+   // The text field value under its last name (textinput.TextInputValue, a subclass of f0_2), so the
+   // state's value casts to each name the code reads it under.
    public static ParcelableSnapshotMutableState newMutableFrame(String text, long selection, int flags) {
-      return com.bumptech.glide.e_2.X(new f0_2(text, selection, flags));
+      return com.bumptech.glide.e_2.X(new textinput.TextInputValue(text, selection, flags));
    }
 
    public static ParcelableSnapshotMutableState rememberCalendarField(Calendar calendar, int field, w_2 composer) {

@@ -448,6 +448,7 @@ public final class DorneRaViewModel extends ViewModel {
         this.treatmentName.setValue("");
         TextInputValue textInputValue5 = new TextInputValue(null, 0L, 7);
         this.endDate.setValue(textInputValue5);
+        this.doseUnit.setValue("");
     }
 
     public final ParcelableSnapshotMutableState getDrugSelectionsState() {
@@ -724,7 +725,7 @@ public final class DorneRaViewModel extends ViewModel {
     // The treatment form's Save row (k0.DiaryItemLambda 4) reads the form under these names: the drugs
     // chosen, the milking frequency it needs, and, with more than one drug, the combined fields the save
     // takes instead of the drug's own (TreatmentPayloadBuilder: appliedDate, vetName and vetNotes, then
-    // the meat withholding in otherDiseaseText); CombinedMilkWithholding sets them.
+    // the meat withholding in vetDate); CombinedMilkWithholding sets them.
     public final ArrayList<TreatmentDrugSelectionModel> getSelectedItems() {
         return drugSelectionList;
     }
@@ -746,7 +747,7 @@ public final class DorneRaViewModel extends ViewModel {
     }
 
     public final ParcelableSnapshotMutableState getSecondaryField() {
-        return otherDiseaseText;
+        return vetDate;
     }
 
     // The drug form (route NAV_ADD_TREATMENT_DRUG_SELECTION) and its steps read and write the drug

@@ -61,7 +61,7 @@ class TreatmentPayloadBuilder(
         for (drugSelection in viewModel.drugSelections.value as List<CowDiseaseInfo>) {
             var diagNotes = viewModel.vetNotes.value as String
             var diagNameId = (viewModel.appliedDate.value as TextFieldValue).text
-            var diagCodeId = (viewModel.otherDiseaseText.value as TextFieldValue).text
+            var diagCodeId = (viewModel.vetDate.value as TextFieldValue).text
             var diagNameDesc = viewModel.vetName.value as String
 
             // With exactly one drug chosen, the diagnosis fields come from that drug rather than

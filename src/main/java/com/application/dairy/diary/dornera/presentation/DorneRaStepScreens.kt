@@ -6,6 +6,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,10 +81,12 @@ fun DiseaseSelectionComposable(navController: NavHostController, viewModel: Dorn
 /**
  * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug being added (or the drug row drugSelectionIndex
  * being edited), in the form's own rows: DRUG (the drug list), DOSE, METHOD and MILK WITHHOLDING
- * (their steps), the meat withholding days, and Continue (TreatmentClickAction 8: the drug row).
+ * (their steps), the meat withholding days, and Continue (TreatmentClickAction 8: the drug row). The
+ * dose and milk withholding summaries are made from their fields as the form opens.
  */
 fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`AddTreatmentDrugSelectionComposableKt$AddTreatmentDrugSelectionComposable$3$observer$1`.INSTANCE)
+    LaunchedEffect(Unit) { TreatmentSummaryCoroutine(viewModel, null).invokeSuspend(Unit) }
     val modifier = v0.i_2.d
     LazyColumn {
         item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("TreatmentSelection/Select Drug") }, 1), 1, true))
@@ -145,7 +148,7 @@ fun CombinedMilkWithholdingComposable(navController: NavHostController, viewMode
                 Text("Combined Milk Withholding Period")
                 TextField(value = viewModel.vetName.value as String, onValueChange = { viewModel.vetName.value = it })
                 Text("Combined Meat Withholding Days")
-                TextField(value = viewModel.otherDiseaseText.value as TextFieldValue, onValueChange = { viewModel.otherDiseaseText.value = it })
+                TextField(value = viewModel.secondaryField.value as TextFieldValue, onValueChange = { (viewModel.secondaryField as MutableState<Any?>).value = it })
                 Text("Notes")
                 TextField(value = viewModel.vetNotes.value as String, onValueChange = { viewModel.vetNotes.value = it })
             }
