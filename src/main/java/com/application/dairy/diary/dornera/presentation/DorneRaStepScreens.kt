@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
+import app.dornera.ui.FetchLastTreatmentHint
 import app.syvano.TreatmentDrugSelectionModel
 import app.util2.TreatmentFormatter
 import app.widget.ContextWidget
@@ -81,15 +82,22 @@ fun DiseaseSelectionComposable(navController: NavHostController, viewModel: Dorn
 /**
  * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug being added (or the drug row drugSelectionIndex
  * being edited), in the form's own rows: DRUG (the drug list), DOSE, METHOD and MILK WITHHOLDING
- * (their steps), the meat withholding days, and Continue (TreatmentClickAction 8: the drug row). The
- * dose and milk withholding summaries are made from their fields as the form opens.
+ * (their steps), an "Other" drug's description or Repeat Last Treatment, the meat withholding days, and
+ * Continue (TreatmentClickAction 8: the drug row). The dose and milk withholding summaries are made
+ * from their fields as the form opens.
  */
 fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`AddTreatmentDrugSelectionComposableKt$AddTreatmentDrugSelectionComposable$3$observer$1`.INSTANCE)
     LaunchedEffect(Unit) { TreatmentSummaryCoroutine(viewModel, null).invokeSuspend(Unit) }
+    // the last treatment of the drug picked, which Repeat Last Treatment fills the form from
+    LaunchedEffect(viewModel.drug.value) {
+        if ((viewModel.drug.value as String).isNotEmpty()) FetchLastTreatmentHint(viewModel, null).invoke(this)
+    }
     val modifier = v0.i_2.d
     LazyColumn {
         item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("TreatmentSelection/Select Drug") }, 1), 1, true))
+        // an "Other" drug's description, else the last treatment of the drug to repeat
+        item { TreatmentItemContent(viewModel, if ((viewModel.drug.value as String).equals("Other", true)) 1 else 2).renderItem(this) }
         item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("DoseTreatment") }, 2), 2, true))
         item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MethodSelection") }, 3), 3, true))
         item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MilkWithholding") }, 4), 4, true))

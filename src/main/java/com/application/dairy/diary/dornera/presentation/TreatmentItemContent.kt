@@ -13,14 +13,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dornera.ui.TextActionButton
-import app.diary.forms.TextFieldColors
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.k_2
 import com.fonterra.dairydiary.beta1.R
 import app.dornera.ui.DorneRaViewModel
 
 /**
- * Renders one list item of the treatment form. caseVal 0 shows the field bound to
- * descriptionState, 1 the field bound to secondaryDescriptionState, and anything else the
+ * Renders one list item of the treatment form. caseVal 0 shows the description of an "Other"
+ * disease (otherDiseaseText), 1 that of an "Other" drug (otherDrug), and anything else the
  * repeat-last-treatment block.
  */
 class TreatmentItemContent(
@@ -33,49 +33,39 @@ class TreatmentItemContent(
             0 -> {
                 // Both description variants report through the same descriptionError state and cap
                 // input at 30 characters.
-                TextFieldColors(
-                    modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
-                    label = "DESCRIPTION",
-                    placeholder = "",
-                    maxLength = 30,
-                    errorState = viewModel.descriptionError,
-                    valueState = viewModel.descriptionState,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    startPadding = 0.dp,
-                    endPadding = 0.dp,
-                    minLines = 0
+                k_2.c(
+                    Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
+                    "DESCRIPTION",
+                    "",
+                    30,
+                    false,
+                    null,
+                    viewModel.otherDiseaseText,
+                    KeyboardOptions(imeAction = ImeAction.Done)
                 )
             }
             1 -> {
-                TextFieldColors(
-                    modifier = Modifier.padding(vertical = 12.dp),
-                    label = "DESCRIPTION",
-                    placeholder = "",
-                    maxLength = 30,
-                    readOnly = false,
-                    errorState = viewModel.descriptionError,
-                    valueState = viewModel.secondaryDescriptionState,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    startPadding = 0.dp,
-                    endPadding = 0.dp,
-                    minLines = 0
+                k_2.c(
+                    Modifier.padding(vertical = 12.dp),
+                    "DESCRIPTION",
+                    "",
+                    30,
+                    false,
+                    null,
+                    viewModel.otherDrug,
+                    KeyboardOptions(imeAction = ImeAction.Done)
                 )
             }
             else -> {
                 Column(modifier = Modifier.padding(start = 4.dp, top = 32.dp, end = 4.dp, bottom = 16.dp)) {
                     // The first value of the pair says a previous treatment is known. The second
                     // is the text shown under the button.
-                    val repeatLastTreatment = viewModel.repeatLastTreatmentState
+                    val repeatLastTreatment = viewModel.validationState as MutableState<Pair<Boolean, String>>
                     // Repeating is only offered once a treatment is selected and a previous one is known.
-                    val repeatEnabled = viewModel.selectedTreatment.value.isNotBlank() &&
+                    val repeatEnabled = (viewModel.drug.value as String).isNotBlank() &&
                             repeatLastTreatment.value.first
-                    // A click runs TreatmentViewModelAction with variant 0.
-                    TextActionButton(
-                        text = "Repeat Last Treatment",
-                        onClick = TreatmentViewModelAction(viewModel, 0),
-                        enabled = repeatEnabled,
-                        textStyle = MaterialTheme.typography.subtitle1
-                    )
+                    // A click runs PopulateTreatmentForm with variant 0.
+                    kotlinx.coroutines.c0_2.m(Modifier, "Repeat Last Treatment", PopulateTreatmentForm(viewModel, 0), repeatEnabled)
                     // Adds a content description explaining auto-population alongside the visible
                     // text.
                     Text(
