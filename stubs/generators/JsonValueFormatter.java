@@ -3,7 +3,7 @@ package generators;
 
 public class JsonValueFormatter {
 
-    // kotlin part: kotlin-stdlib's Sequence.constrainOnce() under this made-up name (the thread dump's
+    // kotlin-stdlib's Sequence.constrainOnce() under this made-up name (the thread dump's
     // lines, read from a stream by a sequence builder, can be walked once only).
     public static kotlin.sequences.Sequence createReader(kotlin.sequences.Sequence sequence) {
         return kotlin.sequences.SequencesKt.constrainOnce(sequence);

@@ -12,7 +12,7 @@ public final class ViewAccessibility {
         view.setAccessibilityDelegate(delegate);
     }
 
-    // androidx core (runtime part): ViewCompat.setImportantForAccessibility, called by lambdas/SwitchComposeLambda.kt
+    // androidx core: ViewCompat.setImportantForAccessibility, called by lambdas/SwitchComposeLambda.kt
     // for an embedded view's holder.
     public static void setImportance(View view, int mode) {
         view.setImportantForAccessibility(mode);

@@ -40,10 +40,10 @@ public class ApmDbHandle extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS session_experiment_table ( id INTEGER PRIMARY KEY AUTOINCREMENT,experiment_array TEXT,session_serial INTEGER UNIQUE ,experiments_dropped_count INTEGER, CONSTRAINT session_serial_foreign_key FOREIGN KEY (session_serial) REFERENCES session_table(session_serial) ON DELETE CASCADE )",
             "CREATE TABLE IF NOT EXISTS session_incident ( id INTEGER,session_id TEXT,incident_id TEXT,incident_type TEXT,validation_status INTEGER DEFAULT 0 )",
             "CREATE TABLE IF NOT EXISTS session_replay_metadata ( suuid TEXT,start_time INTEGER,partial_id INTEGER,status TEXT )",
-            // The surveys' table as app.provider.SdkCallbacks.createTable makes it (M5).
+            // The surveys' table as app.provider.SdkCallbacks.createTable makes it.
             "CREATE TABLE IF NOT EXISTS surveys_table ( survey_id INTEGER PRIMARY KEY,survey_type INTEGER,in_app_rating INTEGER DEFAULT 0 ,survey_title TEXT,survey_token TEXT,conditions_operator TEXT,answered INTEGER,dismissed_at INTEGER,shown_at INTEGER,isCancelled INTEGER,attemptCount INTEGER,eventIndex INTEGER,shouldShowAgain INTEGER,paused INTEGER,sessionCounter INTEGER,questions TEXT,thanks_list TEXT,targetAudiences TEXT,customAttributes TEXT,userEvents TEXT,surveyState TEXT,surveyTargeting TEXT,surveyTriggerEvent TEXT,isLocalized BOOLEAN,currentLocale TEXT,supportedLocales TEXT)",
             // The APM's app launches, their attributes and its sessions' counts, with the columns
-            // app.provider.AppLaunchRecorder writes and trims (M11).
+            // app.provider.AppLaunchRecorder writes and trims.
             "CREATE TABLE IF NOT EXISTS app_launch ( app_launch_id INTEGER PRIMARY KEY AUTOINCREMENT,session_id TEXT,name TEXT,screen_name TEXT,start_time INTEGER,duration INTEGER )",
             "CREATE TABLE IF NOT EXISTS app_launch_attributes ( id INTEGER PRIMARY KEY AUTOINCREMENT,app_launch_id INTEGER,attribute_key TEXT,attribute_value TEXT, FOREIGN KEY (app_launch_id) REFERENCES app_launch(app_launch_id) ON DELETE CASCADE )",
             "CREATE TABLE IF NOT EXISTS apm_session_meta_data ( session_id TEXT PRIMARY KEY,app_launch_total_count INTEGER DEFAULT 0,app_launch_dropped_count INTEGER DEFAULT 0 )",

@@ -25,7 +25,7 @@ public class AbstractPrefsHelper extends AbstractPrefsHelperPartReporting {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
-    // ---- kotlin-stdlib members (issue 7); the members above are androidx's ----
+    // ---- kotlin-stdlib members; the members above are androidx's ----
 
     /** CoroutineContext.plus as kotlin-stdlib writes it: right's elements added to left (the served algorithm). */
     public static kotlin.coroutines.CoroutineContext mergeContexts(kotlin.coroutines.CoroutineContext left, kotlin.coroutines.CoroutineContext right) {

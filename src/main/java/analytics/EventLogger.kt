@@ -12,11 +12,11 @@ object EventLogger {
         FirebaseAnalytics.getInstance(state.appContext()).logEvent(name, params)
     }
 
-    /** treatment part: the parameters of an event: the event's name under [paramName]. */
+    /** The parameters of an event: the event's name under [paramName]. */
     @JvmStatic
     fun createBundle(eventName: String, paramName: String): Bundle = Bundle().apply { putString(paramName, eventName) }
 
-    /** treatment part: logs the event [name] with [params] through [context] (SourceEventTask, TreatmentLogAction). */
+    /** Logs the event [name] with [params] through [context] (SourceEventTask, TreatmentLogAction). */
     @JvmStatic
     fun logFirebaseEvent(context: android.content.Context, name: String, params: Bundle?) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params)

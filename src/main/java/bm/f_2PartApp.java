@@ -3,7 +3,7 @@ package bm;
 
 public class f_2PartApp {
 
-    /** shell part: the application's context. */
+    /** The application's context. */
     public static android.content.Context v() {
         return com.application.dairy.diary.MainApplication.appContext;
     }

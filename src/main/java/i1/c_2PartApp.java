@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public class c_2PartApp extends c_2PartSalesforce {
 
     /**
-     * herd part: the app's titled dropdown (the OSAM fate screen's outcome): one option per item;
+     * The app's titled dropdown (the OSAM fate screen's outcome): one option per item;
      * picking one hands its index to onSelect. selectedIndex (-1: none) and maxHeight only shape the
      * drawn list.
      */
@@ -19,7 +19,7 @@ public class c_2PartApp extends c_2PartSalesforce {
         f(modifier, label, items, selectedIndex, maxHeight, true, onSelect);
     }
 
-    /** herd part: the titled dropdown that can be disabled (the fate screen's age): a disabled one takes no pick. */
+    /** The titled dropdown that can be disabled (the fate screen's age): a disabled one takes no pick. */
     public static void f(Modifier modifier, String label, List<String> items, int selectedIndex, int maxHeight,
                          boolean enabled, Function1<? super Integer, Unit> onSelect) {
         OptionLists.optionList(modifier, label, items, null, item -> {
@@ -29,7 +29,7 @@ public class c_2PartApp extends c_2PartSalesforce {
     }
 
     /**
-     * herd part: the titled pick list in its compiled form (the treatment form's restart lambda
+     * The titled pick list in its compiled form (the treatment form's restart lambda
      * TreatmentListLambda): formcomponents.DropdownFields.dropdownField's shape; picking an option
      * hands its index to onSelected. The open and error states, sizes and change flags only shape the
      * drawn list.

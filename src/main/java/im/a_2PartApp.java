@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 public class a_2PartApp {
 
     /**
-     * shell part: an empty content slot (ElrinexListSlotFactory variant 11): a spacer with no size of
+     * An empty content slot (ElrinexListSlotFactory variant 11): a spacer with no size of
      * its own. The composer and change flags are the compiled call's.
      */
     public static void f(Composer composer, int changed) {

@@ -4,7 +4,7 @@ package lg;
 public class a_2PartApp extends a_2PartWidgets {
 
     /**
-     * shell part: the app's loading indicator (DiaryListItems 24/25, DorneRaItemContent 0/1, the OSAM
+     * The app's loading indicator (DiaryListItems 24/25, DorneRaItemContent 0/1, the OSAM
      * placeholders): a progress indicator shown only while visible, the larger one when large. The
      * composer and change flags are the compiled call's.
      */

@@ -3,12 +3,12 @@ package mj;
 
 public class a_2PartApp {
 
-    /** shell part: the text a preference holds (null when it holds none). */
+    /** The text a preference holds (null when it holds none). */
     public static String K(prefs.PreferencesProvider preference, android.content.Context context) {
         return prefs.PreferencesProvider.readPreference(preference, context);
     }
 
-    /** treatment part: the app's preferences (the monthly numbers' "shared_all" flag, SharedFlagCoroutine). */
+    /** The app's preferences (the monthly numbers' "shared_all" flag, SharedFlagCoroutine). */
     public static android.content.SharedPreferences o() {
         return prefs.PreferencesProvider.getPreferences();
     }

@@ -55,7 +55,7 @@ public abstract class PreferencesProvider {
         return getString(context, key.getPrefix() + "last_selected_farm_id", "");
     }
 
-    /** herd part: a non-RVM product's entry (route nr_nav_treatment_entry, index -1: new); the composer and flags are the compiled call's. */
+    /** A non-RVM product's entry (route nr_nav_treatment_entry, index -1: new); the composer and flags are the compiled call's. */
     public static void showScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, int index, androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmTreatmentEntry(navController, viewModel, index);
     }

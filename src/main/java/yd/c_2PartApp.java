@@ -3,7 +3,7 @@ package yd;
 
 public class c_2PartApp extends c_2PartWidgets {
 
-    // ---- shell part: parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
+    // ---- parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
     // No caller tells what they show: each is an empty slot, a spacer with no size of its own (as k_2.q).
 
     public static void i(androidx.compose.runtime.Composer composer, int changed) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class q0_2PartApp extends q0_2PartAndroidx {
 
     /**
-     * crash part (q0_2 kind 17 over the fatal hang detector): the main thread ran the detector's
+     * q0_2 kind 17 (over the fatal hang detector): the main thread ran the detector's
      * task, so the detector's unanswered time starts again from zero.
      */
     static kotlin.Unit mainThreadAnswered(Object detector) {

@@ -24,7 +24,7 @@ public class ComposeHelperPartApp extends ComposeHelperPartAndroidx {
         com.bumptech.glide.e_2.f0(index);
     }
 
-    /** shell part: the pager's position dots (login.presentation.ButtonWrapperContent); the composer and change flags are the compiled call's. */
+    /** The pager's position dots (login.presentation.ButtonWrapperContent); the composer and change flags are the compiled call's. */
     public static void indicatorDot(int index, int count, long activeColor, long inactiveColor, androidx.compose.runtime.Composer composer, int changed) {
         IndicatorDots.indicatorDots(index, count, activeColor, inactiveColor);
     }

@@ -108,7 +108,7 @@ public final class PhotoViewModel extends w0_2 {
 
     public final ParcelableSnapshotMutableState<List<PhotoData>> photos;
 
-    // land: the other names the code reads these by.
+    // The other names the code reads these by.
     /** The fields of the SalesDocumentMeta describe (fetchPickLists fills it); the reasons are the pick list of its Category__c field. */
     public final ParcelableSnapshotMutableState<List<com.application.dairy.diary.dornera.models.FieldsItem>> busy = e_2.X(java.util.Collections.<com.application.dairy.diary.dornera.models.FieldsItem>emptyList());
     public final UserAccountRepo getUserAccountRepo() { return client; }

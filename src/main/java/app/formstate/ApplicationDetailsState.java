@@ -55,7 +55,7 @@ public final class ApplicationDetailsState {
         }
     }
 
-    // land: the other names the code reads these states by.
+    // The other names the code reads these states by.
     public final ParcelableSnapshotMutableState<TextFieldValue> getDepthInput() { return initialText; }
     public final ParcelableSnapshotMutableState<String> getWindDirection() { return applicationTypeValue; }
 }

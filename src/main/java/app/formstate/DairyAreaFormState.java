@@ -18,7 +18,7 @@ public final class DairyAreaFormState {
     public final ParcelableSnapshotMutableState<String> areaLabel = e_2.X("Dairy Farm Effective Area");
     public final ParcelableSnapshotMutableState<Boolean> expanded = e_2.X(Boolean.FALSE);
 
-    // land: the names the save of a paddock added in the land application reads these by: its
+    // The names the save of a paddock added in the land application reads these by: its
     // name, its area, the percentage used, the area type, and whether the name is taken.
     public final ParcelableSnapshotMutableState<TextFieldValue> getStartDate() { return totalAreaInput; }
     public final ParcelableSnapshotMutableState<TextFieldValue> getEndDate() { return effectiveAreaInput; }

@@ -200,7 +200,7 @@ public final class TreatmentEntryState {
         return true;
     }
 
-    // land: the names the save reads these by.
+    // The names the save reads these by.
     /** The time of day picked (0 AM, 1 PM, 2 all day). */
     public final ParcelableSnapshotMutableState<Integer> getTimeOfDay() { return quantity; }
     /** The group or mob the feed went to ("New..." for one typed in). */

@@ -117,7 +117,7 @@ public final class UnitInputState {
         this.fractionIndex.setValue(FarmConstants.elrinexFractions.size() - 1);
     }
 
-    // land: the names the paddock area screen's save reads these by.
+    // The names the paddock area screen's save reads these by.
     public final ParcelableSnapshotMutableState<Integer> getUnitIndex() { return areaTypeIndex; }
     public final ParcelableSnapshotMutableState<Integer> getSelectedIndex() { return fractionIndex; }
     public final ParcelableSnapshotMutableState<androidx.compose.ui.text.input.TextFieldValue> getNumericText() { return percentageValue; }

@@ -21,10 +21,10 @@ object JsonFields {
         return fallback
     }
 
-    // ---- treatment part ----
+    // ---- the treatment forms' pick lists ----
 
     /**
-     * treatment part: the titled pick list in the compiled form dornera's TreatmentListComposable restarts
+     * The titled pick list in the compiled form dornera's TreatmentListComposable restarts
      * (its picker.JsonFields): one option per item; picking one hands its index to onSelect, unless the list
      * is disabled. The sizes, the selected index and the change flags only shape the drawn list.
      */
@@ -38,7 +38,7 @@ object JsonFields {
     }
 
     /**
-     * treatment part: the three option lists dornera's TreatmentSearchContent restarts (its fields.JsonFields),
+     * The three option lists dornera's TreatmentSearchContent restarts (its fields.JsonFields),
      * in their compiled argument order: the title over the options; picking one hands it to onSelected.
      * The field, dropdown and picker differ only in how they are drawn; the indexes, the expanded and
      * selected flags, the focus manager and the change flags only shape the drawn list.
@@ -72,7 +72,7 @@ object JsonFields {
     }
 
     /**
-     * treatment part: the titled pick list as dornera's UnitsItem calls it (its selectors.JsonFields): the app's
+     * The titled pick list as dornera's UnitsItem calls it (its selectors.JsonFields): the app's
      * formcomponents.DropdownFields.dropdownField, in the same argument order, without the composer's flags.
      */
     @JvmStatic

@@ -8,7 +8,7 @@ class DiagnosticsDbManager {
         @JvmField
         var tertiaryInstance: DiagnosticsDbManager? = null
 
-        // Moved from the same companion (text kept) by the crash part: the feature request's
+        // Moved from the same companion (text kept): the feature request's
         // submit (featurerequest.SubmitFeatureRequestAction) makes the instance.
         @JvmField
         var instance: DiagnosticsDbManager? = null

@@ -595,7 +595,7 @@ public final class MelvomexApplication implements ApiRecord {
         return millis;
     }
 
-    // land: the Kotlin constructors the code calls: all defaults, and the fields a land application
+    // The Kotlin constructors the code calls: all defaults, and the fields a land application
     // form fills (the others take their defaults; an Active__c left null is "true").
     public MelvomexApplication() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,

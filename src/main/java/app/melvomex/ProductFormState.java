@@ -120,7 +120,7 @@ public final class ProductFormState {
     public boolean hasChanges;
     public String applicationTime = "";
     public String summary = "";
-    // land: the names the land application screens and save read the form by.
+    // The names the land application screens and save read the form by.
     /** The application's kind (its flow type), one of the four sealed kinds. */
     public final ApplicationKind parser() { return (ApplicationKind) getFlowType(); }
     public final ApplicationKind getSelectedType() { return parser(); }

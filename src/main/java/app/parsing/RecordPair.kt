@@ -27,7 +27,7 @@ data class RecordPair(
     @JvmField val key: String = id
 
     /**
-     * treatment: the farm (its Aspire id) a farm season record is of, as the monthly numbers' season
+     * The farm (its Aspire id) a farm season record is of, as the monthly numbers' season
      * screen hands it to TreatmentFormatter.seasonRanges (AppUtils.showSeasonScreen); null for other records.
      */
     val season: String? get() = (record as? app.dornera.ui.FarmSeasonRecord)?.farmAspireId

@@ -298,7 +298,7 @@ open class DiaryViewModel : ViewModel() {
     val displayedItems: MutableState<ArrayList<Any?>> = mutableStateOf(ArrayList())
 
 
-    // ---- monthly hygiene check (mhc part) --------------------------------------------------------
+    // ---- monthly hygiene check --------------------------------------------------------
 
     /** The user's farms under the other names the record screens read them by. */
     val farmList: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
@@ -422,7 +422,7 @@ open class DiaryViewModel : ViewModel() {
     val periodEnd: String
         get() = periods.value.getOrNull(selectedPeriodIndex.value)?.end ?: ""
 
-    // ---- monthly numbers (mhc part) --------------------------------------------------------------
+    // ---- monthly numbers --------------------------------------------------------------
 
     /** The farms under the name the monthly numbers' season screens read them by. */
     val completedState: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
@@ -570,7 +570,7 @@ open class DiaryViewModel : ViewModel() {
         }
     }
 
-    // shell: the farms' visibility and user settings (A6-A8: the farm screens, FarmVisibilityCoroutine, syncFarmSettings)
+    // The farms' visibility and user settings (the farm screens, FarmVisibilityCoroutine, syncFarmSettings)
 
     /** The farms with the visibility the user picks (FarmVisibilityCoroutine refills the list in place). */
     @JvmField
@@ -635,7 +635,7 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     val gdValue: MutableState<String> = mutableStateOf("")
 
-    // ---- treatment part: the record activities' launch values (NonRvmActivity) --------------------
+    // ---- the record activities' launch values (NonRvmActivity) --------------------
 
     /** The farm's Aspire id and the user's access start dates on it, from the activity's extras. */
     @JvmField
@@ -682,7 +682,7 @@ open class DiaryViewModel : ViewModel() {
         get() = removeNonRvm
         set(value) { removeNonRvm = value }
 
-    // ---- land part: the farm's red pages PDF (My Farm) ---------------------------------------------
+    // ---- the farm's red pages PDF (My Farm) ---------------------------------------------
 
     /** Where the farm's submitted red pages PDF is kept on the device ("" until it is; FarmSubmissionFileCheck sets it). */
     @JvmField
@@ -691,7 +691,7 @@ open class DiaryViewModel : ViewModel() {
     /** The My Farm actions' name for [localFilePath]: the PDF they open. */
     val farmPdfPath: MutableState<String> get() = localFilePath
 
-    // ---- treatment part: completing a treatment and its return to vat (B4, B5) --------------------
+    // ---- completing a treatment and its return to vat --------------------
 
     /** The diagnosis of the card being completed (the same state setSeasonFilter sets as selectedRecord). */
     val diagnosisState: MutableState<RecordPair?> get() = selectedRecord
@@ -732,7 +732,7 @@ open class DiaryViewModel : ViewModel() {
     /** The status the next screen reads ("Withholding" when the card's "complete" opens it): statusText. */
     val screenTitle: MutableState<String> get() = statusText
 
-    // ---- shell part: the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
+    // ---- the farm header and its dropdown menus (FarmSelectorContent, DropdownMenuContent) --
 
     /** The signed-in user (MainViewModel.setUserAccount sets it; the farm menus key the last picked farm by it). */
     @JvmField
@@ -776,7 +776,7 @@ open class DiaryViewModel : ViewModel() {
         visibleFarms.value = ArrayList(visibleFarms.value)
     }
 
-    // ---- herd part: the non-RVM record's form (NonRvmActivity's loaders, removal and save) ---------
+    // ---- the non-RVM record's form (NonRvmActivity's loaders, removal and save) ---------
 
     /**
      * The non-RVM form: the record's diagnosis date and its stored treatments, as the loaders fill it
@@ -842,17 +842,17 @@ open class DiaryViewModel : ViewModel() {
         (this@DiaryViewModel as? MainViewModel)?.treatmentListState?.value = byAnimal
     }
 
-    // herd: the custom product a product summary shows: its observer reloads it by External_GUID__c on
+    // The custom product a product summary shows: its observer reloads it by External_GUID__c on
     // resume and CustomProductLoader puts the reloaded product back (selectedProduct, the same state).
     @JvmField
     val productState: MutableState<app.melvomex.AgriculturalProduct?> = mutableStateOf(null)
     val selectedProduct: MutableState<app.melvomex.AgriculturalProduct?> get() = productState
 
-    // herd: the visible-farm entries (visibleFarms) under the field name ElrinexItemsAppender reads: the same state.
+    // The visible-farm entries (visibleFarms) under the field name ElrinexItemsAppender reads: the same state.
     @JvmField
     val visibleFarmEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> = visibleFarms
 
-    // herd: the records an other outcome is saved onto, as OSAMSaveOutcomeCoroutine reads them: the selection
+    // The records an other outcome is saved onto, as OSAMSaveOutcomeCoroutine reads them: the selection
     // (selectedItems), else the records setSeasonFilter handed over (seasonList), as
     // MainViewModel.insertTreatmentOutComeDetailTempTableMainEntry takes them; the same states.
     @JvmField
@@ -860,7 +860,7 @@ open class DiaryViewModel : ViewModel() {
     @JvmField
     val fallbackRecords: k0.f2_2<List<Any>?> = seasonList as k0.f2_2<List<Any>?>
 
-    // sync: members the app.sync4 bring-ins call on DiaryViewModel (plain forms, from their callers)
+    // Members the app.sync4 files call on DiaryViewModel (plain forms, from their callers)
     /** refreshSales: the farms selectedIndex points into, and their access date ranges by farm. */
     val animals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
     val treatmentsByAnimal get() = accessStartDates
@@ -871,7 +871,7 @@ open class DiaryViewModel : ViewModel() {
     /** Waits the given time (waitForLastSync): delayFor. */
     suspend fun waitFor(millis: Long) = delayFor(millis)
 
-    // ---- herd part: the lists the login and elrinex coroutines read (PublishTreatmentPairs, ActionListBuilder) ----
+    // ---- the lists the login and elrinex coroutines read (PublishTreatmentPairs, ActionListBuilder) ----
 
     /**
      * The records a list action works on (a removed photo evidence's document links; the treatments whose
@@ -905,7 +905,7 @@ open class DiaryViewModel : ViewModel() {
     /** The selected farm's lists load again (login.presentation.RefreshIfPositiveAction runs it while a farm is selected). */
     fun refreshSelected() = refresh()
 
-    // ---- herd part: a record list's load on resume (OSAMComposable's observer and OSAMLoadCoroutine, "DGeneral";
+    // ---- a record list's load on resume (OSAMComposable's observer and OSAMLoadCoroutine, "DGeneral";
     // the non-RVM list's observer and SubmitNonRvmRecord, "DNon-RVM"), moved here from MainViewModel ----
 
     /** The stored treatment records the last loadScreen read (null before the first one). */
@@ -957,7 +957,7 @@ open class DiaryViewModel : ViewModel() {
     /** A refresh asked for and not yet run (ConditionalRefreshContinuation runs refresh() at 0 or above; -1: none). */
     @JvmField val pendingRefreshVersion: MutableState<Int> = mutableStateOf(-1)
 
-    // hubs: the bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
+    // The bottom sheet's collapse request, as app.auth.CollapseSheetEffect reads it (it collapses
     // the sheet while the request is set, then clears it)
     val collapseRequested: MutableState<Boolean> = mutableStateOf(false)
 

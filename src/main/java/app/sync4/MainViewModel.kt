@@ -257,7 +257,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    // ---- monthly numbers (mhc part) --------------------------------------------------------------
+    // ---- monthly numbers --------------------------------------------------------------
 
     /** Keeps the season page's loads and saves from overlapping. */
     val mutex: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
@@ -448,7 +448,7 @@ open class MainViewModel : DiaryViewModel() {
     fun showBlankStatus() { ShowBlankStatusCoroutine(this, null).invokeSuspend(Unit) }
     fun clearState() { ClearStateCoroutine(this, null, null).invokeSuspend(Unit) }
 
-    // shell: a farm's notification settings (A8: ElrinexSettingsFilter loads them, SaveSettingsAction saves them)
+    // A farm's notification settings (ElrinexSettingsFilter loads them, SaveSettingsAction saves them)
 
     /** The farm's notification flags as "true"/"false": the monthly hygiene check, give-dose reminders, overdue animals to return. */
     val monthlyHygieneCheck: MutableState<String> = mutableStateOf("false")
@@ -469,11 +469,11 @@ open class MainViewModel : DiaryViewModel() {
         uploadLocalChanges()
     }
 
-    // shell: the farms as ResetSelectionCoroutine reads them (the same state as farmAccounts; A6 pick the farm)
+    // The farms as ResetSelectionCoroutine reads them (the same state as farmAccounts; the farm pick)
     @JvmField
     val entries: MutableState<List<IndividualRelationshipRecord>> = farmAccounts
 
-    // shell: what the feedback case names (ActionLambda kind 10, A11): the last sync and the rest
+    // What the feedback case names (ActionLambda kind 10): the last sync and the rest
     // client (getRestClient) of the signed-in user
     val lastDataSyncDate: MutableState<java.util.Date?> get() = lastSyncDate
     val restClientProvider: RestClientHolder get() = RestClientHolder(getRestClient())
@@ -481,14 +481,14 @@ open class MainViewModel : DiaryViewModel() {
     /** The signed-in user's rest client, as the feedback case reads its user name and instance. */
     class RestClientHolder(@JvmField val restClient: RestClient)
 
-    // shell: the diary home's "Last Sync:" row (SyncFooterContent kind 1, A16): syncing while a sync
+    // The diary home's "Last Sync:" row (SyncFooterContent kind 1): syncing while a sync
     // runs, the time of the last one, and whether the row hides its progress
     val isSyncing: MutableState<Boolean> get() = isLoading
     val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
     val lastSyncTime: MutableState<java.util.Date?> get() = lastSyncDate
     val hideSyncProgress: MutableState<Boolean> = mutableStateOf(false)
 
-    // ---- treatment part: removing a treatment record (B6) ------------------------------------------
+    // ---- removing a treatment record ------------------------------------------
 
     /** The record types the treatment lists show: "General", or the whole-herd list's types. */
     val treatmentFilter: MutableState<String> = mutableStateOf("General")
@@ -511,7 +511,7 @@ open class MainViewModel : DiaryViewModel() {
         uploadLocalChanges()
     }
 
-    // ---- treatment part: another outcome of a sick animal (B7, syncPendingRecords) -------------------
+    // ---- another outcome of a sick animal (syncPendingRecords) -------------------
 
     /** The diagnosis of the sick record whose outcome is recorded (null: only its treatments are saved). */
     val _currentRecord: MutableState<app.parsing.RecordPair?> = mutableStateOf(null)
@@ -535,7 +535,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    // ---- land part: the farm's custom products (My Farm, custom_product_list) -------------------
+    // ---- the farm's custom products (My Farm, custom_product_list) -------------------
 
     /** The farm list as the My Farm loaders read it (the same state as farmAccounts). */
     val products: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
@@ -543,7 +543,7 @@ open class MainViewModel : DiaryViewModel() {
     /** The selected farm's active custom products, as the products screen lists them. */
     val customProductsState: MutableState<List<app.melvomex.AgriculturalProduct>> = mutableStateOf(emptyList())
 
-    // ---- shell part: what the main activity's observers hear once the session's first sync is done --
+    // ---- what the main activity's observers hear once the session's first sync is done --
 
     /** The farms, and the farm a push or link opened the activity for, under selectFarmCoroutine's names. */
     val individuals: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
@@ -571,7 +571,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    // ---- land part: paddock notes (ELRINEX_ADD_NOTE, elrinexHistorySync) -------------------------
+    // ---- paddock notes (ELRINEX_ADD_NOTE, elrinexHistorySync) -------------------------
 
     /** The selected farm under the name the note save reads it by. */
     val selectedIndividualIndex: MutableState<Int> get() = selectedFarmIndex
@@ -589,7 +589,7 @@ open class MainViewModel : DiaryViewModel() {
         return rows.filterIsInstance<com.application.dairy.diary.elrinex.model.ElrinexHistoryModel>().sortedByDescending { it.strActual }
     }
 
-    // ---- land part: removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
+    // ---- removing photo evidence (ActionLambda kind 9, DocumentCleanupSync) ---------
 
     // treatmentRecords, the records a list action works on (a removed photo evidence's document links): in DiaryViewModel
 
@@ -622,7 +622,7 @@ open class MainViewModel : DiaryViewModel() {
         refreshTrigger.value++
     }
 
-    // ---- the add-record sheet's waiting adds (shell part) ----------------------------------------
+    // ---- the add-record sheet's waiting adds ----------------------------------------
 
     /**
      * The adds of the add-record sheet that wait for the records to be refreshed
@@ -659,7 +659,7 @@ open class MainViewModel : DiaryViewModel() {
         super.onCleared()
     }
 
-    // hubs: the plain flags the first commit's small Java blocks write (ClearFlagCoroutine/SetFlagTrueCoroutine2,
+    // The plain flags the small Java blocks write (ClearFlagCoroutine/SetFlagTrueCoroutine2,
     // SetAlternateFlagCoroutine, SetFlagOn/OffCoroutine, Enable/DisableFlag(Alt)Coroutine around the reports'
     // totals load) and the entry detail CopyStateValueCoroutine copies in
     @JvmField val flag: MutableState<Boolean> = mutableStateOf(false)
@@ -668,7 +668,7 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val loadingState: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val entryDetail: MutableState<Any?> = mutableStateOf(null)
 
-    // sync: members the app.sync4 bring-ins call (plain forms, from their callers)
+    // Members the app.sync4 files call (plain forms, from their callers)
     /** The diagnosis DiagnosticsRefresher reads back from the store (the recently treated one). */
     val recentlyTreatedState: MutableState<RecordPair?> get() = selectedRecord
     /** The feed documents (Sales_Document__c) fetchFeedDocuments reads for the selected date. */
@@ -738,7 +738,7 @@ open class MainViewModel : DiaryViewModel() {
         }
     }
 
-    // ---- treatment part: the whole-herd list's record ids (wholeherdtreatment.presentation.BuildTreatmentPairs) ----
+    // ---- the whole-herd list's record ids (wholeherdtreatment.presentation.BuildTreatmentPairs) ----
 
     // treatmentIdPairs: in DiaryViewModel (herd block)
 
@@ -746,7 +746,7 @@ open class MainViewModel : DiaryViewModel() {
         treatmentIdPairs.value = pairs
     }
 
-    // ---- herd part: the elrinex screens' loaders (FeedDocketsLoader, LastSelectedTabLoader) ----------------
+    // ---- the elrinex screens' loaders (FeedDocketsLoader, LastSelectedTabLoader) ----------------
 
     /** The feed documents (selectedFarmId, fetchFeedDocuments') under the name FeedDocketsLoader reads them by. */
     @JvmField val feedDocumentPairs: k0.a1_2<Any?> = selectedFarmId
@@ -765,7 +765,7 @@ open class MainViewModel : DiaryViewModel() {
 
     // items, loadScreen(), openRecord(), refresh(): in DiaryViewModel (herd block)
 
-    // ---- treatment part: the land application summary's record (LandApplicationDataCoroutine loads it on start) ----
+    // ---- the land application summary's record (LandApplicationDataCoroutine loads it on start) ----
 
     /** The land application the summary's observer loaded by its External_GUID__c (a LandApplication). */
     val landApplicationState: k0.a1_2<Any?> = com.bumptech.glide.e_2.X<Any?>(null)
@@ -781,13 +781,13 @@ open class MainViewModel : DiaryViewModel() {
     }
 
     /**
-     * herd: the paddock records (paddocks) under the names elrinex.presentation.ElrinexListSync mirrors
+     * The paddock records (paddocks) under the names elrinex.presentation.ElrinexListSync mirrors
      * them by: the list it checks, and the list shown (no filter narrows the paddock list, so the same state).
      */
     @JvmField val elrinexItems: MutableState<List<RecordPair>> = paddocks
     @JvmField val displayedElrinexItems: MutableState<List<RecordPair>> = paddocks
 
-    // r3sync (shift 11): members the app.sync4 bring-ins call
+    // Members the app.sync4 files call
     /** The connection flag (isNetworkAvailable) under the name AuthCheckCoroutine mirrors connectivity into. */
     @JvmField val isConnected: MutableState<Boolean> = isNetworkAvailable
     /** The org's banner (BannerRepository.fetchBanner, through updateState); null while none is fetched. */

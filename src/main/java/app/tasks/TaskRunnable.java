@@ -1,6 +1,6 @@
 // The reporting SDK's deferred task (app.tasks.TaskRunnable; missing from the tree, R8 merged several
 // tasks into it): the task of the given kind on its owner. Kind 20: once the announcement's card has
-// flown out (app.announcements.AnnouncementFragmentRemover), its screen closes. Kind 12 (crash part):
+// flown out (app.announcements.AnnouncementFragmentRemover), its screen closes. Kind 12:
 // a sent feature request's form is told. The other kinds its callers name (2, 21) are not written yet.
 package app.tasks;
 

@@ -12,7 +12,7 @@ public class OffsetPackerPartApp extends OffsetPackerPartWidgets {
         CustomProductListScreenKt.CustomProductListScreen((MainViewModel) viewModel);
     }
 
-    /** herd part: the non-RVM dose step (route nr_nav_dose_selection); the composer and flags are the compiled call's. */
+    /** The non-RVM dose step (route nr_nav_dose_selection); the composer and flags are the compiled call's. */
     public static void showScreen(i4.z_2 navController, DiaryViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmDoseSelection(navController, viewModel);
     }

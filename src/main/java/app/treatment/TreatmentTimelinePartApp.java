@@ -13,7 +13,7 @@ public class TreatmentTimelinePartApp {
     }
 
     /**
-     * herd part: the OSAM disease step (route OSAMDiseaseSelectionUI, diagnostics.flow.ScreenContentLambda
+     * The OSAM disease step (route OSAMDiseaseSelectionUI, diagnostics.flow.ScreenContentLambda
      * kind 1); the composer and flags are the compiled call's.
      */
     public static void showNavHostScreen(app.widget.ContextWidget navController, diagnostics.flow.OsamViewModel osamViewModel,
@@ -22,7 +22,7 @@ public class TreatmentTimelinePartApp {
     }
 
 
-    // crash part (M11 APM): the APM's service locator as app.provider.AppLaunchRecorder and
+    // The APM's service locator as app.provider.AppLaunchRecorder and
     // SingletonProvider reach it (the SDK database is app.apmdb.ApmDbHandle, the same service the rest
     // of the SDK opens).
 

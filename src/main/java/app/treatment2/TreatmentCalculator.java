@@ -1334,11 +1334,11 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         throw (T) thrown;
     }
 
-    // ---- treatment part: the dose screen's (DoseScreenKt) empty-slot marker, a Compose runtime member
+    // ---- the dose screen's (DoseScreenKt) empty-slot marker, a Compose runtime member
     // R8 merged here (Composer.Empty: a remembered slot not yet filled) ----
     public static final markers.EmptyMarker dosageHelper = composemarkers.ComposerMarkers.EMPTY;
 
-    // ---- treatment part: the times of day a new treatment's start is taken at (TreatmentPayloadBuilder
+    // ---- the times of day a new treatment's start is taken at (TreatmentPayloadBuilder
     // indexes them by the form's choice; TreatmentFormatter.toIsoDateTimeWithTimeOfDay reads them) ----
     public static final java.util.List<String> farmTimeSlots = java.util.Arrays.asList("Morning", "Midday", "Evening");
     public static final java.util.List<String> vetTimeSlots = java.util.Arrays.asList("AM", "PM");

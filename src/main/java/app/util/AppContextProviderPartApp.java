@@ -47,7 +47,7 @@ public class AppContextProviderPartApp extends AppContextProviderPartReporting {
         app.elrinex.ElrinexDetails.paddockNoteScreen(screen, viewModel, model);
     }
 
-    /** herd part: the non-RVM mob step (route nav_select_mob); the composer and flags are the compiled call's. */
+    /** The non-RVM mob step (route nav_select_mob); the composer and flags are the compiled call's. */
     public static void showScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmSelectMob(navController, viewModel);
     }

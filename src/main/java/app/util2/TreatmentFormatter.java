@@ -608,7 +608,7 @@ public final class TreatmentFormatter {
         plan.history = animals;
     }
 
-    // ---- herd part: the whole-herd save (app.treatment.sync.syncTreatment) ----
+    // ---- the whole-herd save (app.treatment.sync.syncTreatment) ----
 
     /**
      * A stored treatment as the form's drug selection, in the fields the whole-herd and non-RVM saves
@@ -643,7 +643,7 @@ public final class TreatmentFormatter {
         return "WHT";
     }
 
-    // ---- treatment part: the new treatment's save (TreatmentPayloadBuilder) ----
+    // ---- the new treatment's save (TreatmentPayloadBuilder) ----
 
     /**
      * A milking frequency as the form shows it, as it is stored: "Once a Day" is "Once Daily" and
@@ -675,7 +675,7 @@ public final class TreatmentFormatter {
         return areas.toString();
     }
 
-    // ---- treatment part: the dose and withholding summaries of the treatment forms ----
+    // ---- the dose and withholding summaries of the treatment forms ----
 
     /** The non-blank parts given, trimmed, joined by single spaces. */
     private static String joinParts(String... parts) {

@@ -149,7 +149,7 @@ class OsamViewModel : ViewModel() {
         record = pair
     }
 
-    // ---- herd part: the record's animals and findings, as the add-animal and disease screens fill them
+    // ---- the record's animals and findings, as the add-animal and disease screens fill them
 
     /** The animals of the record, in the order they were added. */
     val animals: MutableState<List<AnimalFormState>> = mutableStateOf(emptyList())
@@ -263,7 +263,7 @@ class OsamViewModel : ViewModel() {
     val selectedOutcome: MutableState<String> get() = outcome
     val otherOutcome: MutableState<String> get() = outcomeDescription
 
-    // ---- herd part: osam.presentation.OSAMDateLabelCoroutine ----
+    // ---- osam.presentation.OSAMDateLabelCoroutine ----
 
     /** The date observed as entered (treatmentDate, dd/MM/yyyy), which OSAMDateLabelCoroutine labels " (Today)". */
     @Suppress("UNCHECKED_CAST")

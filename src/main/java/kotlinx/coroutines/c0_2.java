@@ -13,27 +13,27 @@ public class c0_2 extends c0_2PartWidgets {
         FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(eventName, params);
     }
 
-    /** hubs part: logs an analytics event that carries no parameters (the treatment steps' events). */
+    /** Logs an analytics event that carries no parameters (the treatment steps' events). */
     public static void r0(String eventName) {
         s0(eventName, null);
     }
 
-    // ---- mhc part: the monthly hygiene check's date texts and record lists ----
+    // ---- the monthly hygiene check's date texts and record lists ----
 
-    /** mhc part: the timestamp format of the monthly check's entries (Salesforce date-time). */
+    /** The timestamp format of the monthly check's entries (Salesforce date-time). */
     private static final String ENTRY_TIMESTAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
-    /** mhc part: now, as an entry timestamp. */
+    /** Now, as an entry timestamp. */
     public static String o0() {
         return new java.text.SimpleDateFormat(ENTRY_TIMESTAMP, java.util.Locale.US).format(new java.util.Date());
     }
 
-    /** mhc part: a date as an entry timestamp; no date gives "". */
+    /** A date as an entry timestamp; no date gives "". */
     public static String p0(java.util.Date date) {
         return date == null ? "" : new java.text.SimpleDateFormat(ENTRY_TIMESTAMP, java.util.Locale.US).format(date);
     }
 
-    /** mhc part: the calendar of an entry timestamp; a blank or unreadable one gives null. */
+    /** The calendar of an entry timestamp; a blank or unreadable one gives null. */
     public static java.util.Calendar X(String timestamp) {
         if (timestamp == null || timestamp.trim().isEmpty()) {
             return null;
@@ -48,37 +48,37 @@ public class c0_2 extends c0_2PartWidgets {
         }
     }
 
-    /** mhc part: the day shown for an entry timestamp ("Tue 5 Mar"); "" when there is none. */
+    /** The day shown for an entry timestamp ("Tue 5 Mar"); "" when there is none. */
     public static String Y(String timestamp) {
         java.util.Calendar calendar = X(timestamp);
         return calendar == null ? "" : new java.text.SimpleDateFormat("EE d MMM").format(calendar.getTime());
     }
 
-    /** mhc part: the time shown for an entry timestamp ("5:30 PM"); "" when there is none. */
+    /** The time shown for an entry timestamp ("5:30 PM"); "" when there is none. */
     public static String Z(String timestamp) {
         java.util.Calendar calendar = X(timestamp);
         return calendar == null ? "" : new java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).format(calendar.getTime());
     }
 
-    /** mhc part: the list a state holds (the entries of a check). */
+    /** The list a state holds (the entries of a check). */
     public static java.util.List G(androidx.compose.runtime.State state) {
         return (java.util.List) state.getValue();
     }
 
-    /** mhc part: the list a state holds (as G). */
+    /** The list a state holds (as G). */
     public static java.util.List H(androidx.compose.runtime.State state) {
         return (java.util.List) state.getValue();
     }
 
-    /** mhc part: the list a state holds (as G). */
+    /** The list a state holds (as G). */
     public static java.util.List I(androidx.compose.runtime.State state) {
         return (java.util.List) state.getValue();
     }
 
-    // ---- shell part: the app's action button ----
+    // ---- the app's action button ----
 
     /**
-     * shell part: the app's action button (text, press action, enabled); the colours, shape and
+     * The app's action button (text, press action, enabled); the colours, shape and
      * change flags of the compiled call only shape the drawn button.
      */
     @SuppressWarnings("unchecked")
@@ -88,31 +88,31 @@ public class c0_2 extends c0_2PartWidgets {
         m(modifier, text, onClick, enabled);
     }
 
-    /** shell part: the action button as the source calls it, enabled unless said. */
+    /** The action button as the source calls it, enabled unless said. */
     @SuppressWarnings("unchecked")
     public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean enabled) {
         app.compose.fields.ActionFields.actionButton(modifier, text, () -> { onClick.invoke(); return kotlin.Unit.INSTANCE; }, enabled);
     }
 
-    /** shell part: an enabled action button. */
+    /** An enabled action button. */
     public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick) {
         m(modifier, text, onClick, true);
     }
 
-    /** treatment part: the action button in a colour of the caller's (the colour only shapes the drawn button). */
+    /** The action button in a colour of the caller's (the colour only shapes the drawn button). */
     public static void m(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, boolean enabled, Object color) {
         m(modifier, text, onClick, enabled);
     }
 
-    /** treatment part: the outlined action button (text and border colours only shape the drawn button). */
+    /** The outlined action button (text and border colours only shape the drawn button). */
     public static void l(androidx.compose.ui.Modifier modifier, String text, kotlin.jvm.functions.Function0<?> onClick, Object textColor, Object borderColor) {
         m(modifier, text, onClick, true);
     }
 
-    // ---- land part: the app's screen header ----
+    // ---- the app's screen header ----
 
     /**
-     * land part: the screen header of the custom product forms (title, and the mode's action, Cancel,
+     * The screen header of the custom product forms (title, and the mode's action, Cancel,
      * which goes back while actionEnabled). The flag and the value after the mode only shape the drawn header.
      */
     public static void g(Object mode, boolean flag, Object value, String title, String actionText,
@@ -120,10 +120,10 @@ public class c0_2 extends c0_2PartWidgets {
         app.compose.fields.Headers.screenHeader(title, actionText, navController, actionEnabled);
     }
 
-    // ---- shell part: the app's top bar (dornera.presentation.ScreenTopBar, as d/e below) ----
+    // ---- the app's top bar (dornera.presentation.ScreenTopBar, as d/e below) ----
 
     /**
-     * shell part: the top bar of the list screens as the compiled Java screens call it (the land
+     * The top bar of the list screens as the compiled Java screens call it (the land
      * application's type, method and wind direction lists): back label, title, action label, the
      * screen's nav controller, and whether back closes the activity; the other flags, the change flags
      * and the defaults mask change nothing it shows (every caller passes false).
@@ -134,20 +134,20 @@ public class c0_2 extends c0_2PartWidgets {
         b(modifier, showBack, backText, title, actionText, navController, flag, finishOnBack, unused);
     }
 
-    /** shell part: the top bar as the source calls it. */
+    /** The top bar as the source calls it. */
     public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController, boolean flag, boolean finishOnBack, boolean unused) {
         com.application.dairy.diary.dornera.presentation.ScreenTopBarKt.ScreenTopBar(modifier, showBack, backText, title,
                 actionText, navController, flag, finishOnBack, null, null);
     }
 
-    /** shell part: the top bar with its defaults: back goes back one screen. */
+    /** The top bar with its defaults: back goes back one screen. */
     public static void b(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController) {
         b(modifier, showBack, backText, title, actionText, navController, false, false, false);
     }
 
-    // ---- treatment part: the screens' header (back label, title, action label) ----
+    // ---- the screens' header (back label, title, action label) ----
 
     /**
      * The header of the add-treatment form (and, in its composer form, of other list screens): see
@@ -183,7 +183,7 @@ public class c0_2 extends c0_2PartWidgets {
     }
 
     /**
-     * herd part: the whole-herd drug detail's header (WholeHerdTreatmentScreen): its title, and its
+     * The whole-herd drug detail's header (WholeHerdTreatmentScreen): its title, and its
      * action (Cancel), which runs onActionClick (the detail asks before its changes are left).
      */
     public static void c(androidx.compose.ui.Modifier modifier, boolean showBackIcon, String title, String actionText,
@@ -200,10 +200,10 @@ public class c0_2 extends c0_2PartWidgets {
                 actionText, navController, editing, finishOnBack, screenName, null);
     }
 
-    // ---- herd part: the sick form's top bar and buttons (osam.presentation.SickFormKt and its rows) ----
+    // ---- the sick form's top bar and buttons (osam.presentation.SickFormKt and its rows) ----
 
     /**
-     * herd part: the sick form's top bar in its compiled form: the title and the action (Cancel, which
+     * The sick form's top bar in its compiled form: the title and the action (Cancel, which
      * leaves the activity), with the screen's name; the other flags, change flags and defaults only
      * shape the drawn bar.
      */
@@ -214,21 +214,21 @@ public class c0_2 extends c0_2PartWidgets {
                 actionText, navController, editing, finishOnBack, screenName, null);
     }
 
-    /** herd part: the same bar without a screen name (the sick form of an opened record). */
+    /** The same bar without a screen name (the sick form of an opened record). */
     public static void t(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
         s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, null, composer, changed, defaults);
     }
 
-    /** herd part: s's bar in the same compiled form (the treatment screens' restart lambda AnimalScreenLambda, variant 0). */
+    /** s's bar in the same compiled form (the treatment screens' restart lambda AnimalScreenLambda, variant 0). */
     public static void f(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController, boolean editing, boolean finishOnBack, String screenName,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
         s(modifier, showBack, backText, title, actionText, navController, editing, finishOnBack, screenName, composer, changed, defaults);
     }
 
-    /** herd part: the same bar in the same compiled form (the treatment form's TreatmentActionButton, kind 0). */
+    /** The same bar in the same compiled form (the treatment form's TreatmentActionButton, kind 0). */
     public static void a(androidx.compose.ui.Modifier modifier, boolean showBack, String backText, String title, String actionText,
                          androidx.navigation.NavController navController, boolean editing, boolean finishOnBack,
                          androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -236,7 +236,7 @@ public class c0_2 extends c0_2PartWidgets {
     }
 
     /**
-     * herd part: the outlined action button in its compiled form (the sick form's Add Cow and Add
+     * The outlined action button in its compiled form (the sick form's Add Cow and Add
      * Fate rows): text, press action and enabled (the flag before the composer); the flag after the
      * press action, the colours and the change flags only shape the drawn button.
      */
@@ -246,9 +246,9 @@ public class c0_2 extends c0_2PartWidgets {
         m(modifier, text, onClick, enabled);
     }
 
-    // ---- treatment part: the whole-herd drug search (AppUtils.WholeHerdTreatmentScreen) ----
+    // ---- the whole-herd drug search (AppUtils.WholeHerdTreatmentScreen) ----
 
-    /** treatment part: the drug search's form, kept across recompositions; it starts from the plan's name. */
+    /** The drug search's form, kept across recompositions; it starts from the plan's name. */
     public static com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchState x0(String name) {
         return com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt.rememberWholeHerdSearchState(name);
     }

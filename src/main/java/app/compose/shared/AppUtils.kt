@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
  * Shared composable helpers, as the screens call them (AppUtils.rememberResourcePainter ...).
  */
 object AppUtils {
-    /** r4cache: the device's name as the SDK's requests report it (manufacturer and model). */
+    /** The device's name as the SDK's requests report it (manufacturer and model). */
     @JvmStatic
     fun getDeviceName(): String = hardware.DeviceProperties.getDeviceModel()
 
@@ -38,7 +38,7 @@ object AppUtils {
         }
     }
 
-    /** herd part: the non-RVM reason (route nr_nav_whole_reason); the composer and flags are the compiled call's. */
+    /** The non-RVM reason (route nr_nav_whole_reason); the composer and flags are the compiled call's. */
     fun NonRvmScreen(navController: androidx.navigation.NavHostController, viewModel: app.sync4.DiaryViewModel,
                      composer: androidx.compose.runtime.Composer?, changed: Int) =
         com.application.dairy.diary.entry.presentation.NonRvmWholeReason(navController, viewModel)

@@ -46,7 +46,7 @@ object DairyHelpers {
         return (state.value - from).toFloat()
     }
 
-    /** herd part: the non-RVM step one (route nr_nav_step_reason); the composer and flags are the compiled call's. */
+    /** The non-RVM step one (route nr_nav_step_reason); the composer and flags are the compiled call's. */
     fun showNonRvmTreatmentScreen(navController: androidx.navigation.NavHostController, viewModel: app.sync4.DiaryViewModel,
                                   composer: androidx.compose.runtime.Composer?, changed: Int) =
         com.application.dairy.diary.entry.presentation.NonRvmStepOneReason(navController, viewModel)

@@ -101,7 +101,7 @@ public abstract class FarmConstants {
         FERTILISER_PRODUCT = "Fertiliser Product";
     }
 
-    // land: the names the land application code reads these by.
+    // The names the land application code reads these by.
     public static final String elrinexLabel = ELRINEX; // land
     public static final String locationLabel = LOCATION; // land
     public static final List locationTypes = LOCATION_OPTIONS; // land
@@ -115,7 +115,7 @@ public abstract class FarmConstants {
     public static final List<String> appliedAmountLabels = (List<String>) APPLICATION_TYPE_OPTIONS; // land
     public static final List<String> irrigationColumns = (List<String>) IRRIGATION_MEASURE_OPTIONS; // land
     public static final List<String> irrigationUnits = (List<String>) IRRIGATION_UNIT_OPTIONS; // land
-    // land: the application type labels (LaTreatmentTypeScreen.treatmentTypes) hold these words.
+    // The application type labels (LaTreatmentTypeScreen.treatmentTypes) hold these words.
     public static final String chemicalLabel = "Melvomex"; // land
     public static final String effluentLabel = EFFLUENT; // land
     public static final String fertiliserLabel = FERTILISER; // land
@@ -124,8 +124,8 @@ public abstract class FarmConstants {
     public static final String nitrogenApplicationLabel = NITROGEN_APPLICATION; // land
     public static final String feedApplicationLabel = FEED_APPLICATION; // land
     public static final String fertiliserProductLabel = FERTILISER_PRODUCT; // land
-    public static final List<String> amPmOptions = (List<String>) AM_PM_OPTIONS; // herd: the whole-herd time of day (SelectedItemSetter)
-    public static final List<String> applicationFrequencies = (List<String>) MILKING_FREQUENCY_OPTIONS; // treatment: the whole-herd milking frequency (SelectCategoryIndex)
-    public static final List<String> identifierTypes = (List<String>) ANIMAL_ID_TYPE_OPTIONS; // treatment: the animal's id type (whole-herd TreatmentSelectionHandler)
-    public static final List<String> intervalUnits = (List<String>) WITHHOLDING_PERIOD_UNIT_OPTIONS; // treatment: the milk withholding units (TreatmentSelectionHandler)
+    public static final List<String> amPmOptions = (List<String>) AM_PM_OPTIONS; // the whole-herd time of day (SelectedItemSetter)
+    public static final List<String> applicationFrequencies = (List<String>) MILKING_FREQUENCY_OPTIONS; // the whole-herd milking frequency (SelectCategoryIndex)
+    public static final List<String> identifierTypes = (List<String>) ANIMAL_ID_TYPE_OPTIONS; // the animal's id type (whole-herd TreatmentSelectionHandler)
+    public static final List<String> intervalUnits = (List<String>) WITHHOLDING_PERIOD_UNIT_OPTIONS; // the milk withholding units (TreatmentSelectionHandler)
 }

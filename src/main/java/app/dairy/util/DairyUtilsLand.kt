@@ -3,7 +3,7 @@
 
 package app.dairy.util
 
-// The land part's functions of the DairyUtils facade (openPdf moved out of DairyUtils.kt, its text
+// The land application functions of the DairyUtils facade (openPdf moved out of DairyUtils.kt, its text
 // kept; callers say DairyUtils.x from Java, x from Kotlin).
 
 /** A string of the app's resources, read in a composition (the screens' titles and labels). */

@@ -64,14 +64,14 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
         dialogs.DialogTextsKt.showContentText(text, modifier, composer, changed);
     }
 
-    /** herd part: the non-RVM product pick (route nr_nav_product_selection); the query, composer and flags are the compiled call's. */
+    /** The non-RVM product pick (route nr_nav_product_selection); the query, composer and flags are the compiled call's. */
     public static void productSearchScreen(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String query,
                                            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         com.application.dairy.diary.entry.presentation.NonRvmScreens.NonRvmProductSelection(navController, viewModel);
     }
 
     /**
-     * herd part: a dialog asking to confirm what text names (the sick form's remove: the record's
+     * A dialog asking to confirm what text names (the sick form's remove: the record's
      * condition); Cancel runs onDismiss, Remove runs onConfirm (see osam.presentation.OsamComposables).
      */
     public static void textConfirmDialog(String text, kotlin.jvm.functions.Function0<?> onDismiss, kotlin.jvm.functions.Function0<?> onConfirm,
@@ -80,7 +80,7 @@ public class DiaryUiUtils extends DiaryUiUtilsPartReporting {
     }
 
     /**
-     * herd part: the leave dialog in its compiled form (the sick form's back press): Stay runs
+     * The leave dialog in its compiled form (the sick form's back press): Stay runs
      * onDismiss, Leave runs onConfirm; the modifier and change flags only shape the drawn dialog.
      */
     @SuppressWarnings("unchecked")

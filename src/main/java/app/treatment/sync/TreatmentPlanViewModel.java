@@ -189,7 +189,7 @@ public final class TreatmentPlanViewModel extends ViewModel {
         return names == null ? EmptyList.INSTANCE : (List) names;
     }
 
-    // ---- herd part: the whole-herd drug detail (app.dairy.support2.WholeHerdTreatmentScreen) ----
+    // ---- the whole-herd drug detail (app.dairy.support2.WholeHerdTreatmentScreen) ----
 
     /** Whether a drug's detail is open (its Cancel asks before the changes are left). */
     private final ParcelableSnapshotMutableState isEditing = e_2.X(Boolean.FALSE);
@@ -328,7 +328,7 @@ public final class TreatmentPlanViewModel extends ViewModel {
     }
 
     /**
-     * treatment: the drug names searchDrugs last loaded; the whole-herd drug search's refresh effect
+     * The drug names searchDrugs last loaded; the whole-herd drug search's refresh effect
      * is keyed on it, so a new load shows as the search's options.
      */
     public final Object getRefreshKey() {

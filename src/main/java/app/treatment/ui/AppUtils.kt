@@ -77,7 +77,7 @@ import java.nio.channels.FileChannel
 import frames.FramePredicate
 import sequences.SequenceSlicing
 import sequences.StageSequence
-// land part: showAddCustomProductScreen's names
+// showAddCustomProductScreen's names
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalFocusManager
@@ -819,7 +819,7 @@ abstract class AppUtils {
         @JvmField
         var thirdText: String? = null
 
-        // herd: the session's farms' settings, as SFContentSoqlSyncDown.startFetch builds its farm
+        // The session's farms' settings, as SFContentSoqlSyncDown.startFetch builds its farm
         // condition from them (no sync config names that target yet, so nothing sets the list)
         @JvmField
         var sessionListElrinex: List<app.settings.UserSettings> = emptyList()

@@ -11,7 +11,7 @@ import com.application.dairy.diary.landapplication.LandApplicationActivity
 import lambdas.SwitchLambda
 
 /**
- * The screens of the land part's activities (ComposeContentLambda kinds 11, 12, 17 and 19): each
+ * The screens of the land application activities (ComposeContentLambda kinds 11, 12, 17 and 19): each
  * hosts its activity's routes, which SwitchLambda registers for the activity, its view model and
  * its navigation controller, starting at the activity's first screen.
  */

@@ -8,7 +8,7 @@ public class c_2PartApp extends c_2PartUi {
         app.calnevex.PhotoEvidenceRecordKt.PhotoEvidenceRecord(recordCategory, paName, invoiceDate);
     }
 
-    /** navgraph.ElrinexScreenLambda kind 17, route End_Use/{animalid}/ (herd part). */
+    /** navgraph.ElrinexScreenLambda kind 17, route End_Use/{animalid}/. */
     public static void e(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String animalId,
                          androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.wholeherdtreatment.presentation.EnduseComposableKt.EndUseComposable(navController, viewModel, animalId);

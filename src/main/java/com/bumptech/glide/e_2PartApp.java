@@ -9,7 +9,7 @@ public class e_2PartApp extends e_2PartUi {
         selectedIndex = index;
     }
 
-    // ---- shell part: parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
+    // ---- parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
     // No caller tells what they show: each is an empty slot, a spacer with no size of its own (as k_2.q).
 
     public static void h(androidx.compose.runtime.Composer composer, int changed) {
@@ -20,7 +20,7 @@ public class e_2PartApp extends e_2PartUi {
         androidx.compose.foundation.layout.LayoutsKt.Spacer(androidx.compose.ui.Modifier.Companion);
     }
 
-    // ---- herd part: navgraph.ElrinexScreenLambda kind 16, route Start_For_use/{animalid}/ ----
+    // ---- navgraph.ElrinexScreenLambda kind 16, route Start_For_use/{animalid}/ ----
 
     public static void n(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String animalId,
                          androidx.compose.runtime.Composer composer, int changed) {

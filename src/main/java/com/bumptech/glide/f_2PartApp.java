@@ -7,7 +7,7 @@ public class f_2PartApp extends f_2PartUi {
         com.application.dairy.diary.landapplication.presentation.LandApplicationReportKt.LandApplicationReport(viewModel, externalGuid);
     }
 
-    // ---- shell part: parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
+    // ---- parameterless app composables (DiaryListItems kinds 5-17, ComponentRenderLambda 3-11) ----
     // No caller tells what they show: each is an empty slot, a spacer with no size of its own (as k_2.q).
 
     public static void t(androidx.compose.runtime.Composer composer, int changed) {
@@ -30,21 +30,21 @@ public class f_2PartApp extends f_2PartUi {
         com.application.dairy.diary.osam.presentation.OsamScreens.OSAMComposable(navController, osamViewModel);
     }
 
-    // ---- treatment part: a treatment's dose row (dornera.presentation.ScreenContentLambda2 and 3) ----
+    // ---- a treatment's dose row (dornera.presentation.ScreenContentLambda2 and 3) ----
 
-    /** treatment part: the dose row of the record at its position in the list; the composer and flags are the compiled call's. */
+    /** The dose row of the record at its position in the list; the composer and flags are the compiled call's. */
     public static void c(com.application.dairy.diary.login.presentation.DiseaseRecord record, int position,
                          androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.dornera.presentation.DoseRecordRowKt.DoseRecordRow(record);
     }
 
-    /** treatment part: the same row in the selected dose's list. */
+    /** The same row in the selected dose's list. */
     public static void w(com.application.dairy.diary.login.presentation.DiseaseRecord record, int position,
                          androidx.compose.runtime.Composer composer, int changed) {
         com.application.dairy.diary.dornera.presentation.DoseRecordRowKt.DoseRecordRow(record);
     }
 
-    /** treatment part: the same row as a source-form call (no composer; the two flags are the compiled call's). */
+    /** The same row as a source-form call (no composer; the two flags are the compiled call's). */
     public static void y(com.application.dairy.diary.login.presentation.DiseaseRecord record, int flags, int flags1) {
         com.application.dairy.diary.dornera.presentation.DoseRecordRowKt.DoseRecordRow(record);
     }

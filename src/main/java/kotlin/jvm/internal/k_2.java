@@ -13,7 +13,7 @@ public class k_2 extends k_2PartOutside {
     }
 
     /**
-     * mhc part: a titled text field on a state's text (the monthly check's temperatures, the
+     * A titled text field on a state's text (the monthly check's temperatures, the
      * treatment forms' fields), at most maxLength characters; onChange runs after each edit.
      * The keyboard codes, options and change flags only shape the drawn field.
      */
@@ -25,26 +25,26 @@ public class k_2 extends k_2PartOutside {
         app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, title, label, readOnly, maxLength, state, onChange);
     }
 
-    // ---- shell part: the app's picker field ----
+    // ---- the app's picker field ----
 
     /**
-     * shell part: a read-only field with its title showing value (else placeholder); pressing it
+     * A read-only field with its title showing value (else placeholder); pressing it
      * runs onClick, which opens the date or time picker. The modifier is a Compose Modifier.
      */
     public static void f(Object modifier, String title, String value, String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
         callApp("app.compose.fields.ActionFields", "pickerField", modifier, title, value, placeholder, onClick);
     }
 
-    /** shell part: the picker field in its compiled form (change flags and composer first). */
+    /** The picker field in its compiled form (change flags and composer first). */
     public static void f(int changed, int defaults, Object composer, Object modifier, String title, String value,
                          String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
         f(modifier, title, value, placeholder, onClick);
     }
 
-    // ---- shell part: the app's titled text field ----
+    // ---- the app's titled text field ----
 
     /**
-     * shell part: a titled text field (the feedback form, the custom product forms) editing the
+     * A titled text field (the feedback form, the custom product forms) editing the
      * text a state holds, at most maxLength characters (none when 0); placeholder shows while it is
      * empty. The shape, paddings, keyboard and change flags of the compiled call only shape the drawn
      * field. The modifier is a Compose Modifier and the state a MutableState.
@@ -57,7 +57,7 @@ public class k_2 extends k_2PartOutside {
     }
 
     /**
-     * land part: a titled input field in its compiled form (the land form's withholding period, the dose
+     * A titled input field in its compiled form (the land form's withholding period, the dose
      * fields): label over the text the state holds, at most maxLength characters; onChange, when given,
      * gets the new value after each edit. The keyboard options and change flags only shape the drawn field.
      */
@@ -67,7 +67,7 @@ public class k_2 extends k_2PartOutside {
         callApp("app.compose.fields.InputFields", "inputField", modifier, label, placeholder, readOnly, maxLength, state, onChange);
     }
 
-    /** shell part: the titled text field in its short form. */
+    /** The titled text field in its short form. */
     public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
                          Object state) {
         kotlin.jvm.functions.Function0<kotlin.Unit> noChange = () -> kotlin.Unit.INSTANCE;
@@ -75,23 +75,23 @@ public class k_2 extends k_2PartOutside {
                 state, noChange);
     }
 
-    // ---- herd part: the whole-herd drug detail's fields (WholeHerdTreatmentScreen) ----
+    // ---- the whole-herd drug detail's fields (WholeHerdTreatmentScreen) ----
 
-    /** herd part: the picker field (title, value else placeholder; pressing it runs onClick) as the drug detail calls it. */
+    /** The picker field (title, value else placeholder; pressing it runs onClick) as the drug detail calls it. */
     public static void g(Object modifier, String title, String value, String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
         f(modifier, title, value, placeholder, onClick);
     }
 
-    /** herd part: the titled text field with its keyboard options (they only shape the drawn field). */
+    /** The titled text field with its keyboard options (they only shape the drawn field). */
     public static void c(Object modifier, String title, String placeholder, int maxLength, boolean readOnly, Object focus,
                          Object state, Object keyboardOptions) {
         c(modifier, title, placeholder, maxLength, readOnly, focus, state);
     }
 
-    // ---- shell part: a list's empty item slot ----
+    // ---- a list's empty item slot ----
 
     /**
-     * shell part: an empty item slot of a list (ElrinexListSlotFactory's shared items, DiaryListItems
+     * An empty item slot of a list (ElrinexListSlotFactory's shared items, DiaryListItems
      * 1/2/20, DorneRaItemContent 6/21/22): a spacer with no size of its own. The composer and change
      * flags are the compiled call's.
      */
@@ -105,10 +105,10 @@ public class k_2 extends k_2PartOutside {
         }
     }
 
-    // ---- shell part: the farm's products screen (ScreenContentLambda2 kind 9, farm_custom_product_summary) ----
+    // ---- the farm's products screen (ScreenContentLambda2 kind 9, farm_custom_product_summary) ----
 
     /**
-     * shell part: the farm's custom products list, as OffsetPacker.productsScreen shows it; the change
+     * The farm's custom products list, as OffsetPacker.productsScreen shows it; the change
      * flags, defaults mask and trailing flag are the compiled call's.
      */
     public static void a(int changed, int defaults, Object composer, Object navController, Object viewModel, boolean flag) {
@@ -142,29 +142,29 @@ public class k_2 extends k_2PartOutside {
         }
     }
 
-    // ---- treatment part: the birth id's three parts (the add-cow screen) ----
+    // ---- the birth id's three parts (the add-cow screen) ----
 
-    /** treatment part: the birth id's three text fields, each on its own state. */
+    /** The birth id's three text fields, each on its own state. */
     @SuppressWarnings("unchecked")
     public static void i(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
                          androidx.compose.runtime.MutableState third) {
         app.treatment.ui.BirthIdFieldsKt.BirthIdFields(modifier, first, second, third);
     }
 
-    /** treatment part: the birth id fields as the compiled call passes them (the change flags only steer recomposition). */
+    /** The birth id fields as the compiled call passes them (the change flags only steer recomposition). */
     public static void i(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
                          androidx.compose.runtime.MutableState third, androidx.compose.runtime.Composer composer, int changed, int unchanged) {
         i(modifier, first, second, third);
     }
 
-    /** herd part: the picker field in its compiled form (change flags and composer first), as the sick form's disease row calls it. */
+    /** The picker field in its compiled form (change flags and composer first), as the sick form's disease row calls it. */
     public static void g(int changed, int defaults, Object composer, Object modifier, String title, String value,
                          String placeholder, kotlin.jvm.functions.Function0<?> onClick) {
         g(modifier, title, value, placeholder, onClick);
     }
 
     /**
-     * herd part: the titled text field with an error flag in its compiled form (the sick form's
+     * The titled text field with an error flag in its compiled form (the sick form's
      * DESCRIPTION of an "Other" condition): label over the text textState holds, at most maxLength
      * characters; the error flag, keyboard options, sizes and change flags only shape the drawn field.
      */
@@ -175,10 +175,10 @@ public class k_2 extends k_2PartOutside {
                 changed, changed1, defaults);
     }
 
-    // ---- treatment part: the whole-herd drug search's field (AppUtils.WholeHerdTreatmentScreen) ----
+    // ---- the whole-herd drug search's field (AppUtils.WholeHerdTreatmentScreen) ----
 
     /**
-     * treatment part: the drug search's field, as WholeHerdSearchField shows it (modifier, label and
+     * The drug search's field, as WholeHerdSearchField shows it (modifier, label and
      * inputState, null or unused there, are the compiled call's).
      */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
@@ -187,10 +187,10 @@ public class k_2 extends k_2PartOutside {
                 searchText, expanded, onChange, inputErrorState, noOptions);
     }
 
-    // ---- herd part: the treatment and monthly forms' titled number fields in their compiled forms ----
+    // ---- the treatment and monthly forms' titled number fields in their compiled forms ----
 
     /**
-     * herd part: a titled field in its compiled form with its extra flags and state (the dose amount
+     * A titled field in its compiled form with its extra flags and state (the dose amount
      * per cow, DosageInputItem kind 1): label over the text the state holds, at most maxLength
      * characters (the 4th argument: 4 for the dose amount); the keyboard options, flags and change
      * flags only shape the drawn field. onChange runs after each edit (given the new value when it
@@ -204,7 +204,7 @@ public class k_2 extends k_2PartOutside {
     }
 
     /**
-     * herd part: m with the field's largest value after it (the monthly numbers' hours used, 24, and
+     * m with the field's largest value after it (the monthly numbers' hours used, 24, and
      * herd percent, 100, StructureSectionItem); the largest value only shapes the drawn field.
      */
     public static void n(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
@@ -214,7 +214,7 @@ public class k_2 extends k_2PartOutside {
         numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
     }
 
-    /** herd part: e's shorter compiled form (no error flag or change callback): the same titled input field. */
+    /** e's shorter compiled form (no error flag or change callback): the same titled input field. */
     public static void d(Object modifier, String label, String placeholder, int maxLength, boolean readOnly, boolean singleLine,
                          Object state, Object keyboardOptions, int minLines, Object composer, int changed, int defaults) {
         e(modifier, label, placeholder, maxLength, readOnly, singleLine, state, keyboardOptions, minLines, false, null, composer,
@@ -234,14 +234,14 @@ public class k_2 extends k_2PartOutside {
         });
     }
 
-    /** treatment part: the drug search's field in its compiled form (TreatmentScreenLambda kind 0), as h. */
+    /** The drug search's field in its compiled form (TreatmentScreenLambda kind 0), as h. */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
             Object inputState, Object inputErrorState, Object noOptions, Object composer, int changed, int defaults) {
         h(modifier, searchText, label, expanded, onChange, inputState, inputErrorState, noOptions);
     }
 
     /**
-     * treatment part: the drug search's field with an action (TreatmentScreenLambda kind 1): the same field
+     * The drug search's field with an action (TreatmentScreenLambda kind 1): the same field
      * without its no-results line; the action, the input state and the change flags only shape the drawn field.
      */
     public static void o(Object modifier, Object searchText, Object label, Object expanded, Object onChange, Object onAction,
@@ -250,10 +250,10 @@ public class k_2 extends k_2PartOutside {
                 searchText, expanded, onChange, inputErrorState);
     }
 
-    // ---- treatment part ----
+    // ---- the treatment forms' fields ----
 
     /**
-     * treatment part: c with the field's height as a Float (dornera's TreatmentTextFieldContent2, the
+     * c with the field's height as a Float (dornera's TreatmentTextFieldContent2, the
      * restart lambda of the treatment form's text field): the same titled text field; the height, like
      * the other sizes, only shapes the drawn field.
      */

@@ -130,7 +130,7 @@ public final class CustomProductViewModel extends ViewModel {
         vl.x_2.x(AbstractPrefsHelper.getViewModelScope(this), null, 0, new SaveProductCoroutine(this, coroutineDispatcher, agriculturalProduct, finishActivityAction, null), 3);
     }
 
-    // land: the names the Kotlin code reads these by.
+    // The names the Kotlin code reads these by.
     public final GetDataFromLocalDB getGetDataFromLocalDB() { return localDb; }
     public final AgriculturalProductSync getAgriProductsRepo() { return productSource; }
     public final UserAccountRepo getUserAccountRepo() { return repository; }

@@ -364,15 +364,15 @@ public abstract class GeneralHelpers {
         return composer.w();
     }
 
-    // land: one step of a Kotlin data class hash: (hash + the value's hash) * prime.
+    // One step of a Kotlin data class hash: (hash + the value's hash) * prime.
     public static int combineHash(Object value, int hash, int prime) {
         return (hash + java.util.Objects.hashCode(value)) * prime;
     }
 
-    // ---- shell part: the Java screens' inlined Compose layout steps (the land, product and dose screens) ----
+    // ---- the Java screens' inlined Compose layout steps (the land, product and dose screens) ----
 
     /**
-     * shell: a screen's first step: opens its restart group (restartKey), then the remember group
+     * A screen's first step: opens its restart group (restartKey), then the remember group
      * (rememberKey), and gives the slot's remembered value (the empty marker on first composition).
      */
     public static Object startGroupsAndRemember(ComposerImpl composer, int restartKey, int rememberKey) {
@@ -380,7 +380,7 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * shell: the modifier of a screen's root column (it fills the screen over the background colour
+     * The modifier of a screen's root column (it fills the screen over the background colour
      * in shape); then the column's group for key is opened.
      */
     public static v0.l_2 applyOffsetModifier(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
@@ -397,7 +397,7 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * shell: the modifier of a column inside the screen's root column: only the background colour in
+     * The modifier of a column inside the screen's root column: only the background colour in
      * shape (the root already fills the screen); then the column's group for key is opened.
      */
     public static v0.l_2 applyShapedBackground(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape,
@@ -408,7 +408,7 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * shell: opens a column's group (key), builds its measure policy (children placed from the edge
+     * Opens a column's group (key), builds its measure policy (children placed from the edge
      * verticalAlignment names: the centre, else the top; and aligned by horizontalAlignment), then opens
      * its layout group (nextKey).
      */
@@ -427,7 +427,7 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * shell: a screen's last step: ends its column's four groups (content, node, layout, column:
+     * A screen's last step: ends its column's four groups (content, node, layout, column:
      * true for the node group) and its restart group, whose scope (null when nothing it read can
      * change) is given back for the screen's restart block.
      */
@@ -450,7 +450,7 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * treatment: the DorneRa list's column (AppUtils MainContent): its content is run with the
+     * The DorneRa list's column (AppUtils MainContent): its content is run with the
      * updater, the group for key is opened, and the list state's value is read after it.
      */
     public static Object renderContentAndGetValue(int changed, r0.b_2 content, k0.y1_2 updater, k0.w_2 composer, int key, MutableState state) {

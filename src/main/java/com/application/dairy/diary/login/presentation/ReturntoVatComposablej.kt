@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Route RETURN_TO_VAT/{animalid}/ (job B5), in its plainest working form: the treatments the card's
+ * Route RETURN_TO_VAT/{animalid}/, in its plainest working form: the treatments the card's
  * "return to vat" handed over (the records setSeasonFilter put in seasonList, their diagnosis as
  * selectedRecord) go back to the vat at the date (dd/MM/yyyy) and time (HH:mm) entered. Save runs the
  * return-to-vat save (TreatmentSyncCoroutine: treatments Completed with Date_Time_Returned_to_VAT__c,

@@ -98,7 +98,7 @@ class MhcViewModel(
         }
     }
 
-    // ---- what the check screen reads (mhc part) ----
+    // ---- what the check screen reads ----
 
     /** The monthly pages (Recording_Page__c) the entries belong to. */
     private val pageSource = RecordingPageSync(userAccountRepo)

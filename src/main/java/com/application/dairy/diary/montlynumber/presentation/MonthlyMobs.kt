@@ -106,7 +106,7 @@ class MonthlyMobs {
         }
     }
 
-    // herd: the names login.presentation.TreatmentDoseAction (kind 2: the picked mob taken off) uses
+    // The names login.presentation.TreatmentDoseAction (kind 2: the picked mob taken off) uses
     val mixedAgedAnimals: MutableList<MixedAgedMobs> get() = cows
     val removedMixedAged: HashSet<MixedAgedMobs> get() = cowSet
     val removedHeifers: HashSet<MixedAgedMobs> get() = r2HeiferSet

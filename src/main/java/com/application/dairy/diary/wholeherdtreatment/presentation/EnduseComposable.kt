@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Route End_Use/{animalid}/ (job B5, TreatmentNavigationAction mode 1), in its plainest working form:
+ * Route End_Use/{animalid}/ (TreatmentNavigationAction mode 1), in its plainest working form:
  * the use of the treatments in seasonList ends with their return to the vat at the date (dd/MM/yyyy)
  * and time (HH:mm) entered. Save runs the return-to-vat save (TreatmentSyncCoroutine: treatments
  * Completed with Date_Time_Returned_to_VAT__c, the diagnosis Completed) and goes back when it is done.

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * Route Start_For_use/{animalid}/ (job B3, TreatmentDoseAction mode 1; a blank id when no animal is
+ * Route Start_For_use/{animalid}/ (TreatmentDoseAction mode 1; a blank id when no animal is
  * named), in its plainest working form: the first dose that starts the use of the treatments handed
  * over (the selection, else the records in seasonList). Who gave it, notes, date (dd/MM/yyyy) and time
  * (HH:mm) are entered; Save writes one Treatment_Dose__c per treatment (its External_GUID__c as

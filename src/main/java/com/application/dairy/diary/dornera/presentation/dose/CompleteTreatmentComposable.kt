@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Route NAV_COMPLETE_TREATMENT/{animalid}/{IS_MENU_ENABLED} (job B4), in its plainest working form:
+ * Route NAV_COMPLETE_TREATMENT/{animalid}/{IS_MENU_ENABLED}, in its plainest working form:
  * completes the treatments the card's "complete" handed over (the records setSeasonFilter put in
  * seasonList, with their diagnosis as selectedRecord). The date (dd/MM/yyyy) and time (HH:mm) of the
  * last treatment are entered; Complete marks the diagnosis and each treatment Completed with that

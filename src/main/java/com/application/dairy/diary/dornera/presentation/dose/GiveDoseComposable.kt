@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * Route GIVE_DOSE/{animalid}/ (job B3), in its plainest working form: one more dose of the treatments
+ * Route GIVE_DOSE/{animalid}/, in its plainest working form: one more dose of the treatments
  * the card's "give dose" handed over (the selection, else the records setSeasonFilter put in
  * seasonList). Who gave it, notes, and the date (dd/MM/yyyy) and time (HH:mm) it was given are
  * entered; Save builds one Treatment_Dose__c per treated animal as the add-dose action does (the

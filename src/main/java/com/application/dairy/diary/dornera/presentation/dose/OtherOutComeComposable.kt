@@ -13,7 +13,7 @@ import app.syvano.DorneRa
 import app.treatment.ui.PrimaryButton
 
 /**
- * Route OTHER_OUTCOME_DOSE/{animalid}/ (job B7), in its plainest working form: the treated animals the
+ * Route OTHER_OUTCOME_DOSE/{animalid}/, in its plainest working form: the treated animals the
  * card's "other outcome" handed over (the records setSeasonFilter put in seasonList); a press picks or
  * unpicks an animal (the selection the fate of animal form saves to, else all of them), Next opens
  * the fate of animal form (OSAMOtherOutComeSummary).
