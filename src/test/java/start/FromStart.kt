@@ -93,22 +93,6 @@ object FromStart {
         return Session(main, username)
     }
 
-    /**
-     * Closes the app (its main screen goes) and opens it again from the launcher, the same user still
-     * signed in: the terms are accepted, so the launcher hands straight on to the main screen.
-     */
-    fun reopen(session: Session): Session {
-        session.mainController.pause().stop().destroy()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
-        idle()
-        val main = mainFrom(launcherController.get())
-        launcherController.pause().stop().destroy()
-        waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-        return Session(main, session.username)
-    }
-
     /** Answers the notification permission request as a user who allows it. */
     fun answerPermissions(activity: Activity) {
         val asked = shadowOf(activity).peekNextStartedActivity() ?: return
@@ -165,16 +149,19 @@ object FromStart {
         fun press(label: String) = press(screen, label)
 
         /**
-         * The farmer leaves the app and opens it again (the same user signed in): the launcher hands on
-         * to a new main screen, whose session syncs (sending the device's records up).
+         * The farmer closes the app and opens it again from the launcher, the same user signed in: the
+         * terms are accepted, so the launcher hands straight on to a new main screen, whose session syncs
+         * (sending the device's records up).
          */
         fun reopen(): Session {
             mainController.pause().stop().destroy()
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup()
-            val main = mainFrom(launcher.get())
-            launcher.pause().stop().destroy()
+            val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+            idle()
+            val main = mainFrom(launcherController.get())
+            launcherController.pause().stop().destroy()
+            waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
             return Session(main, username)
         }
 

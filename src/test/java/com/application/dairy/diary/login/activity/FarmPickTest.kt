@@ -15,14 +15,14 @@ class FarmPickTest {
         var s = FromStart.open(pick = "River Farm")
         FromStart.waitFor { s.screen.find("A-2 River Farm") }
 
-        s = FromStart.reopen(s)
+        s = s.reopen()
         FromStart.waitFor { s.screen.find("A-2 River Farm") }
 
         // the header's dropdown lists both farms; Hill Farm is taken
         s.press("A-2 River Farm")
         s.press("A-1 Hill Farm")
         FromStart.waitFor { s.screen.texts().takeIf { "A-2 River Farm" !in it && "A-1 Hill Farm" in it } }
-        s = FromStart.reopen(s)
+        s = s.reopen()
         FromStart.waitFor { s.screen.find("A-1 Hill Farm") }
         assertEquals("A-1", s.main.mainViewModel.farmAccounts.value[s.main.mainViewModel.selectedFarmIndex.value].farmAspireId)
     }
