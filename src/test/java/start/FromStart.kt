@@ -148,6 +148,25 @@ object FromStart {
 
         fun press(label: String) = press(screen, label)
 
+        /**
+         * The app's process ends (as an uncaught crash ends it) and the app starts again from its launcher
+         * with the user still signed in: the screens go with the process, its flags start fresh
+         * (NewProcessRunner), the application is created again and the launcher hands on to the main screen.
+         */
+        fun restart(): Session {
+            mainController.pause().stop().destroy()
+            NewProcessRunner.clearProcess(FromStart::class.java.classLoader!!)
+            val app = RuntimeEnvironment.getApplication()
+            app.onCreate()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup()
+            idle()
+            val main = mainFrom(launcher.get())
+            launcher.pause().stop().destroy()
+            waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            return Session(main, UserAccountManager.getInstance().currentUser.username)
+        }
+
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }

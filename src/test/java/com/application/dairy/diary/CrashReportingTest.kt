@@ -1,25 +1,25 @@
 package com.application.dairy.diary
 
 import app.apmdb.ApmDbHandle
-import app.core2.InstabugBuilder
-import app.executor.CoreExecutor
+import app.core2.BuildState
+import app.core2.BuildStateHolder
 import com.fonterra.dairydiary.beta1.R
 import com.instabug.library.networkv2.LocalServer
 import org.json.JSONObject
-import org.robolectric.shadows.ShadowLooper
 import com.rollbar.notifier.sender.SyncSender
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import start.FromStart
+import start.NewProcessRunner
 import java.io.InterruptedIOException
 
 /**
  * Job M9: a throwable on a thread goes through DiaryExceptionHandler; the errors it keeps reach Rollbar.
  * A crash is also kept by the SDK that MainApplication builds and reaches the SDK's server at the next start.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NewProcessRunner::class)
 class CrashReportingTest {
     private fun crashOnThread(throwable: Throwable) {
         val thread = Thread { throw throwable }
@@ -52,30 +52,24 @@ class CrashReportingTest {
         assertEquals(listOf(app.getString(R.string.rollbar_environment)), ours.map { it.getString("environment") }.distinct())
     }
 
-    /** MainApplication builds the SDK (a start); returns once its crash feature started. */
-    private fun startApp() {
-        InstabugBuilder.isBuildCalled = false
-        (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
-        CoreExecutor.get().submit { null }.get()
-        CoreExecutor.getExecutor("CRASH").submit { null }.get()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
-    fun crashOnAThreadIsKeptThenSentAtTheNextStart() {
-        startApp()
-        crashOnThread(UnsupportedOperationException("disk full 9"))
+    fun aCrashKeptInOneRunIsSentAtTheNextStart() {
+        val session = FromStart.open()
+        FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
+        fun sent() = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }
+            .filter { it.getString("type") == "Crash" && it.getString("crash_message").contains("disk full 9") }
         val kept = {
             ApmDbHandle.getInstance().openDatabase()
                 .rawQuery("SELECT crash_id FROM crashes_table WHERE crash_message LIKE ?", arrayOf("%disk full 9%")).use { it.count }
         }
-        assertEquals(1, kept())
-        LocalServer.get().clear()
 
-        startApp()
-        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }
-            .single { it.getString("type") == "Crash" && it.getString("crash_message").contains("disk full 9") }
-        val error = JSONObject(sent.getString("crash_message")).getJSONObject("error")
+        crashOnThread(UnsupportedOperationException("disk full 9"))
+        assertEquals(1, kept())
+        assertEquals(emptyList<JSONObject>(), sent())
+
+        session.restart()
+        val crash = FromStart.waitFor { sent().singleOrNull() }
+        val error = JSONObject(crash.getString("crash_message")).getJSONObject("error")
         assertEquals("java.lang.UnsupportedOperationException: disk full 9", error.getString("exception"))
         assertEquals(true, error.getString("stackTrace").contains("at com.application.dairy.diary.CrashReportingTest"))
         assertEquals(0, kept())

@@ -6,28 +6,25 @@ import app.provider.InstabugHelper
 import app.treatment.TreatmentTimeline
 import com.application.dairy.diary.login.activity.EULAActivity
 import com.application.dairy.diary.reporting.ReportingTestSupport
-import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.instabug.library.networkv2.LocalServer
 import launch.AppLaunchData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.SettingsManager
+import start.FromStart
+import start.NewProcessRunner
 
 /** Job M11: the app's launch, from the SDK's start to the launcher screen resumed, is stored by the APM and sent to its server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NewProcessRunner::class)
 class AppLaunchTest {
     @Test
-    fun theLauncherScreenEndsAColdLaunchThatIsStoredAndSent() {
-        LocalServer.get().clear()
-        ReportingTestSupport.startSdk()
-        Robolectric.buildActivity(EULAActivity::class.java).setup()
+    fun aRealStartEndsAColdLaunchThatIsStoredAndSent() {
+        FromStart.open()
         val session = SettingsManager.getSessionId()
         fun sent() = LocalServer.get().received("/sessions/v3").map { it.getJSONObject("body") }.filter { it.getString("id") == session }
-        await { sent().isNotEmpty() }
+        FromStart.waitFor { sent().takeIf { it.isNotEmpty() } }
 
         val body = sent().also { assertEquals(1, it.size) }[0]
         val launch = body.getJSONArray("al").single()
