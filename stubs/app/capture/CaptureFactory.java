@@ -1,6 +1,7 @@
 // Stand-in for the reporting SDK's capture factory (app.capture.CaptureFactory): the task that captures
 // a request's activity window (its decor view drawn into a bitmap, on the main thread) and hands the
-// bitmap to the request's callback.
+// bitmap to the request's callback), and the screenshot request a repro step's capture hands to the
+// repro screenshots feature.
 package app.capture;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,10 @@ import android.view.View;
 import requests.ActivityCaptureRequest;
 
 public class CaptureFactory {
+    public static app.work2.ApmEvent create(app.screen.CaptureRequest request) {
+        return new app.work2.ApmEvent(request.activity, request.callback);
+    }
+
     public static Runnable create(ActivityCaptureRequest request) {
         return () -> new Handler(Looper.getMainLooper()).post(() -> {
             View root = request.activity.getWindow().getDecorView();

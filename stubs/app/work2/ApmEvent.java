@@ -13,8 +13,9 @@ public class ApmEvent extends ApmEventPartSalesforce {
     public final Object databaseManager;
     public final Object settings;
     public final Object cursorParser;
-    /** The listener of a screenshot request. */
+    /** The listener of a screenshot request, and the activity whose window it captures. */
     public Object callback;
+    public android.app.Activity activity;
 
     public ApmEvent(Object logger, Object databaseManager, Object settings, Object cursorParser) {
         this.logger = logger;
@@ -22,6 +23,13 @@ public class ApmEvent extends ApmEventPartSalesforce {
         this.databaseManager = databaseManager;
         this.settings = settings;
         this.cursorParser = cursorParser;
+    }
+
+    /** A screenshot request: the activity's window, for the listener. */
+    public ApmEvent(android.app.Activity activity, Object callback) {
+        this(null, null, null, null);
+        this.activity = activity;
+        this.callback = callback;
     }
 
     public void reportError(Throwable error) {

@@ -2,7 +2,12 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -16,11 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /**
  * The first steps every job's test takes, as a new user takes them (../shared/RUN-FROM-START.md):
- * the device goes online, the org holds the farms the user may see, the launcher starts, the sign-in
+ * the device (with an accelerometer) goes online, the org holds the farms the user may see, the launcher starts, the sign-in
  * form signs a new user in, the terms are accepted and the tutorial read, the first session's farm
  * list is answered, and the main screen opens for the picked farm.
  */
@@ -45,6 +52,8 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         // a new device: the SDK (kept across tests in one process) has nobody signed in
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
@@ -60,9 +69,11 @@ object FromStart {
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
+        tap(fields[1])
         fields[1].setText(username)
+        tap(fields[2])
         fields[2].setText("secret")
-        views.filterIsInstance<Button>().first { it.text == "Log In" }.performClick()
+        tap(views.filterIsInstance<Button>().first { it.text == "Log In" })
         idle()
         launcherController.restart().resume()
         idle()
@@ -114,6 +125,21 @@ object FromStart {
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Taps a view as Android delivers a tap: a press and a release at its centre, through its window. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 60)) {
+            val event = MotionEvent.obtain(down, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        // a single tap is a tap once no second one follows
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 100L, TimeUnit.MILLISECONDS)
+    }
 
     /** Waits (up to 60 s) for background work (syncs, loads) to show its result. */
     fun <T> waitFor(find: () -> T?): T {

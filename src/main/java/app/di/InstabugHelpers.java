@@ -1,7 +1,7 @@
 // Stand-in for the reporting SDK's service locator (app.di.InstabugHelpers): the SDK-wide objects the
 // code fetches from one place (the user steps feature and its ordered executor, the activity
 // callbacks of the SDK's components, the invocation manager, preference-backed values, the SDK's
-// preferences and settings, the repro screenshots' storage, the screen capture registrar). The
+// preferences and settings, the repro screenshots' storage and feature, the screen capture registrar). The
 // members whose types wait in held-out files (the sync handler) come with them.
 package app.di;
 
@@ -50,6 +50,18 @@ public final class InstabugHelpers {
 
     /** The finder of the view a gesture hit (user steps). */
     public static final kotlin.Lazy viewProvider = kotlin.LazyKt.lazy(app.gesture.ViewGestureFinder::new);
+
+    /**
+     * The repro screenshots feature (each screen of the steps captured into the repro screenshots'
+     * storage), configured as the SDK starts it: on for bug reports (mode level 1).
+     */
+    public static final kotlin.Lazy connectionProvider = kotlin.LazyKt.lazy(() -> {
+        app.repro.ScreenshotFeature feature = new app.repro.ScreenshotFeature((app.core2.Marker) getCacheProvider(), getOrderedExecutor());
+        feature.configure(new MelvomexApplicationType(1, true, true));
+        // waits for the configuration, which runs on the feature's executor
+        feature.isEnabled();
+        return feature;
+    });
 
     private static OrderedExecutor orderedExecutor;
     private static StepsFeature stepsFeature;

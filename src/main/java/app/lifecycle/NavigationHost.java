@@ -36,7 +36,10 @@ public final class NavigationHost implements Window.Callback {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (GestureTracker.instance == null) {
+            // Made at the first touch: it follows the screens that come to the front from now on,
+            // and this one first.
             GestureTracker.instance = new GestureTracker();
+            GestureTracker.instance.attachToActivity();
         }
         GestureTracker tracker = GestureTracker.instance;
         if (tracker.gestureDetector != null) {

@@ -1,7 +1,9 @@
 // Stand-in for the reporting SDK's user steps capturer (app.repro.StepCapturer): keeps the user's last
 // 100 steps (type, screen, details) for the next report, the screen they belong to (the current step)
 // with its screenshot, while it is started and not paused; StepsFeature hands it the SDK's calls. A
-// visual step (a tap) is kept with the label its step names (e.g. the button "Save").
+// visual step (a tap) is kept with the label its step names (e.g. the button "Save"). Each screen,
+// once resumed, is captured for the repro screenshots (app.store.DispatchRunnable kind 8, through the
+// repro screenshots feature, which takes it only while the repro screenshots are on).
 package app.repro;
 
 import android.view.View;
@@ -17,6 +19,8 @@ public final class StepCapturer implements ParamChecks {
 
     private final ArrayList<ScreenStep> steps = new ArrayList<>();
     private JsonValueFormatter current;
+    private JsonValueFormatter captured;
+    private int screens;
     private WeakReference activeView;
     private boolean started;
     private boolean paused;
@@ -40,8 +44,15 @@ public final class StepCapturer implements ParamChecks {
         step.screenName = screenName;
         if (current == null || screenName != null && !screenName.equals(current.screenName)) {
             current = new JsonValueFormatter(screenName);
+            current.index = ++screens;
         }
         step.screenshotRef = current;
+        android.app.Activity activity = app.lifecycle.ActivityState.INSTANCE.getCurrentActivity();
+        if ("ACTIVITY_RESUMED".equals(type) && captured != current && activity != null) {
+            captured = current;
+            capturing = true;
+            app.executor.CoreExecutor.execute(new app.store.DispatchRunnable(this, new WeakReference(activity), current, screenName, 8));
+        }
         steps.add(step);
         if (steps.size() > LIMIT) {
             steps.remove(0);
@@ -68,6 +79,7 @@ public final class StepCapturer implements ParamChecks {
     public synchronized void clear() {
         steps.clear();
         current = null;
+        captured = null;
     }
 
     @Override

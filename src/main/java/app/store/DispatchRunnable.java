@@ -1,6 +1,9 @@
 package app.store;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -37,7 +40,16 @@ import app.log.SdkLogger;
 import app.menu.MenuItemData;
 import app.navigation.BottomNavItem;
 import app.privacy.ViewMasking;
+import app.capture.CaptureFactory;
+import app.imaging.BitmapUtils;
+import app.labels.OrientationCaptureCallback;
 import app.repro.Analytics;
+import app.repro.CacheDirectoryProvider;
+import app.repro.ScreenshotFeature;
+import app.repro.StepCapturer;
+import app.repro.StepScreenshot;
+import app.repro.UserStep;
+import app.screen.CaptureRequest;
 import app.repro.ScreenStep;
 import app.repro.ScreenshotSubmitter;
 import app.repro.TabSelectionListener;
@@ -45,6 +57,7 @@ import app.repro.ViewLabel;
 import text.StringUtils;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.tabs.TabLayout;
+import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.Future;
@@ -501,8 +514,48 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            default:
-                throw new IllegalStateException("DispatchRunnable task " + taskType + " waits in DispatchRunnableKinds");
+            // The activity may be gone by the time this runs, so the weak reference is checked
+            // first.
+            case 8: {
+                StepCapturer capturer = (StepCapturer)  this.target;
+                Reference weakA = (WeakReference)  this.payload;
+                UserStep step = (UserStep)  this.extra;
+                String arg = (String)  this.callback;
+                if (weakA.get() != null) {
+                    ScreenshotFeature feature = (ScreenshotFeature) InstabugHelpers.connectionProvider.getValue();
+                    Activity act = (Activity)weakA.get();
+                    Activity activity2 = (Activity) weakA.get();
+                    // The orientation is read when this runs. A cleared reference or a
+                    // non-landscape configuration gives "portrait".
+                    String orientation = activity2 != null && activity2.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait";
+                    OrientationCaptureCallback callback = new OrientationCaptureCallback(orientation, capturer, step, arg);
+                    feature.handle(CaptureFactory.create(new CaptureRequest(2, act, callback)));
+                }
+                return;
+            }
+            // The bitmap is saved in the cache directory under "step" plus the step index, for
+            // example "step3" for index 3. The step keeps the file's last path segment and the
+            // orientation.
+            default: {
+                UserStep step2 = (UserStep)  this.payload;
+                Bitmap bitmap2 = (Bitmap)  this.extra;
+                String currentStepOrientation = (String)  this.callback;
+                SdkLogger.logDebug("IBG-Core","Saving bitmap for user step step" + step2.index);
+                try {
+                    Uri uri2 = BitmapUtils.saveBitmap(bitmap2, ((CacheDirectoryProvider) InstabugHelpers.getCacheProvider()).getDir(), "step" + step2.index);
+                    StepScreenshot stepInternal = new StepScreenshot(uri2.getLastPathSegment());
+                    stepInternal.orientation = currentStepOrientation;
+                    step2.screenshot = stepInternal;
+                    if (uri2.getPath() != null) {
+                        String str = uri2.getPath();
+                    }
+                    // finishCapture runs on success and on any Throwable, so the capture is ended
+                    // either way.
+                    StepCapturer.finishCapture();    } catch (Throwable e) {
+                    SdkLogger.logError("IBG-Core","capturing VisualUserStep failed error: " + e.getMessage());
+                    StepCapturer.finishCapture();
+                }
+            }
         }
     }
 }

@@ -414,48 +414,6 @@ public final class DispatchRunnableKinds {
                     }
                 }        break;
             }
-            // The activity may be gone by the time this runs, so the weak reference is checked
-            // first.
-            case 8: {
-                StepCapturer capturer = (StepCapturer)  this.target;
-                Reference weakA = (WeakReference)  this.payload;
-                UserStep step = (UserStep)  this.extra;
-                String arg = (String)  this.callback;
-                if (weakA.get() != null) {
-                    ScreenshotFeature feature = (ScreenshotFeature) InstabugHelpers.connectionProvider.getValue();
-                    Activity act = (Activity)weakA.get();
-                    Activity activity2 = (Activity) weakA.get();
-                    // The orientation is read when this runs. A cleared reference or a
-                    // non-landscape configuration gives "portrait".
-                    String orientation = activity2 != null && activity2.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? "landscape" : "portrait";
-                    OrientationCaptureCallback callback = new OrientationCaptureCallback(orientation, capturer, step, arg);
-                    feature.capture(CaptureFactory.create(new CaptureRequest(2, act, callback)));
-                }
-                return;
-            }
-            // The bitmap is saved in the cache directory under "step" plus the step index, for
-            // example "step3" for index 3. The step keeps the file's last path segment and the
-            // orientation.
-            default: {
-                UserStep step2 = (UserStep)  this.payload;
-                Bitmap bitmap2 = (Bitmap)  this.extra;
-                String currentStepOrientation = (String)  this.callback;
-                SdkLogger.logDebug("IBG-Core","Saving bitmap for user step step" + step2.index);
-                try {
-                    Uri uri2 = BitmapUtils.saveBitmap(bitmap2, ((CacheDirectoryProvider) InstabugHelpers.getCacheProvider()).getDir(), "step" + step2.index);
-                    StepScreenshot stepInternal = new StepScreenshot(uri2.getLastPathSegment());
-                    stepInternal.orientation = currentStepOrientation;
-                    step2.screenshot = stepInternal;
-                    if (uri2.getPath() != null) {
-                        String str = uri2.getPath();
-                    }
-                    // finishCapture runs on success and on any Throwable, so the capture is ended
-                    // either way.
-                    StepCapturer.finishCapture();    } catch (Throwable e) {
-                    SdkLogger.logError("IBG-Core","capturing VisualUserStep failed error: " + e.getMessage());
-                    StepCapturer.finishCapture();
-                }
-            }
         }
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the reporting SDK's report fragment (app.instabug.consent.AttachmentsFragment): the
 // form of a bug report, feedback or question, built in code: the reporter's email, the message, the
 // list of attachments (the screenshot taken at invocation, gallery images, screen recordings), the
-// attachments panel, and Send. Send fills the bug being reported (com.instabug.bug.m_2) and hands it
-// to the SDK's server (BugUploader); then the screen closes.
+// attachments panel, and Send. Send fills the bug being reported (com.instabug.bug.m_2), with the
+// repro screenshots while they are on, and hands it to the SDK's server (BugUploader); then the
+// screen closes.
 package app.instabug.consent;
 
 import android.app.Activity;
@@ -272,6 +273,7 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
             state.userEmail = email;
             ApmEmptyState.setEnteredEmail(email);
         }
+        attachReproScreenshots(bug, state, context);
         bug.d = state;
         bug.state = state;
         bug.metadata = state;
@@ -286,6 +288,23 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
                 activity.finish();
             }
         }));
+    }
+
+    /**
+     * While the repro screenshots are on, the screens the user went through (their screenshots in the
+     * repro screenshots' storage) go with the report as one packed attachment.
+     */
+    private static void attachReproScreenshots(bugmodel.BugReport bug, CrashMetadata state, Context context) {
+        app.repro.ScreenshotFeature feature = (app.repro.ScreenshotFeature) app.di.InstabugHelpers.connectionProvider.getValue();
+        if (context == null || !feature.isEnabled()) {
+            return;
+        }
+        java.io.File screenshots = ((app.repro.CacheDirectoryProvider) app.di.InstabugHelpers.getCacheProvider()).getDir();
+        app.core.Pair2 packed = capture.ReproCapture.capture(context, bug.id, new java.io.File(context.getCacheDir(), "bugs/" + bug.id), screenshots);
+        if (packed.first != null) {
+            bug.a(Uri.parse((String) packed.first), AttachmentType.VISUAL_USER_STEPS, (Boolean) packed.second);
+            state.attachRensaFen();
+        }
     }
 
     public void openGallery() {

@@ -45,8 +45,8 @@ import java.io.File
 /**
  * Jobs M1 (report a bug by shaking), M2 (a screenshot the user takes opens a report with it; the
  * floating button and a two-finger swipe to the left invoke the SDK; a screen recording joins the
- * report) and M3 (the user's steps through
- * the screens go with the report; the repro step preview).
+ * report) and M3 (the repro step preview); M2's recording and M3's steps from the app's start are
+ * ReportingFromStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
@@ -69,35 +69,6 @@ class BugReportingTest {
         assertEquals("MAIN_SCREENSHOT", screenshot.getJSONObject("body").getString("metadata[file_type]"))
         assertTrue(screenshot.getInt("file_size") > 0)
         assertTrue(reporting.isFinishing)
-    }
-
-    @Test
-    fun theUsersStepsThroughTheScreensGoWithTheReport() {
-        startSdk()
-        LocalServer.get().clear()
-        Robolectric.buildActivity(android.app.ActivityGroup::class.java).setup().pause()
-        val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val save = android.widget.Button(detail).apply { text = "Save" }
-        detail.setContentView(save)
-        ShadowLooper.idleMainLooper()
-
-        // The user taps Save: the touch goes through the SDK's window callback.
-        val at = IntArray(2).also { save.getLocationOnScreen(it) }
-        fun touch(action: Int, time: Long) = MotionEvent.obtain(0L, time, action, at[0] + 10f, at[1] + 10f, 0)
-        detail.window.callback.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0))
-        detail.window.callback.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 50))
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-        ReportingTestSupport.await { app.di.InstabugHelpers.getSessionSettings().steps.any { "TAP" in it.toString() } }
-        shake()
-        reportBug(detail, "Wrong cow on the detail screen")
-
-        val state = org.json.JSONObject(LocalServer.get().received("/state_logs").single().getJSONObject("body").getString("state"))
-        val steps = org.json.JSONArray(state.getString("user_steps")).let { a -> List(a.length()) { a.getString(it) } }
-        val paused = steps.lastIndexOf("ActivityGroup - ACTIVITY_PAUSED: android.app.ActivityGroup")
-        assertTrue(steps.toString(), paused >= 0 && paused < steps.lastIndexOf("Activity - ACTIVITY_RESUMED: android.app.Activity"))
-        assertTrue(steps.toString(), "Activity - TAP: the button \"Save\"" in steps)
-        assertTrue(steps.none { it.contains("InstabugDialogActivity") || it.contains("ReportingContainerActivity") })
-        assertEquals("android.app.Activity", state.getString("current_view"))
     }
 
     @Test
