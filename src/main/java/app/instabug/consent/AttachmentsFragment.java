@@ -1,7 +1,7 @@
 // Stand-in for the reporting SDK's report fragment (app.instabug.consent.AttachmentsFragment): the
 // form of a bug report, feedback or question, built in code: the reporter's email, the message, the
 // list of attachments (the screenshot taken at invocation, gallery images, screen recordings), the
-// attachments panel, and Send. Send fills the bug being reported (com.instabug.bug.m_2), with the
+// attachments panel (add an image, record the screen), and Send. Send fills the bug being reported (com.instabug.bug.m_2), with the
 // repro screenshots while they are on, and hands it to the SDK's server (BugUploader); then the
 // screen closes.
 package app.instabug.consent;
@@ -170,6 +170,10 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         addAttachment.setText("Add attachment");
         addAttachment.setOnClickListener(v -> openGallery());
         root.addView(addAttachment);
+        Button recordVideo = new Button(context);
+        recordVideo.setText("Record video");
+        recordVideo.setOnClickListener(v -> recordVideo());
+        root.addView(recordVideo);
         bottomSheet = addAttachment;
         paddingView = new View(context);
         root.addView(paddingView);
@@ -304,6 +308,21 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
         if (packed.first != null) {
             bug.a(Uri.parse((String) packed.first), AttachmentType.VISUAL_USER_STEPS, (Boolean) packed.second);
             state.attachRensaFen();
+        }
+    }
+
+    /**
+     * The user chose to record the screen (what app.instabug.consent.ReportActionTask's kind 2 does):
+     * within the attachments limit, the screen capture is asked for (ReportingUtils.startScreenCapture).
+     */
+    public void recordVideo() {
+        if (com.instabug.bug.m_2.d().a != null && com.instabug.bug.m_2.d().a.g() >= 4) {
+            showLimitReached(this);
+            return;
+        }
+        Activity activity = getActivity();
+        if (activity != null) {
+            ReportingUtils.startScreenCapture((android.media.projection.MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE), this);
         }
     }
 

@@ -44,9 +44,8 @@ import java.io.File
 
 /**
  * Jobs M1 (report a bug by shaking), M2 (a screenshot the user takes opens a report with it; the
- * floating button and a two-finger swipe to the left invoke the SDK; a screen recording joins the
- * report) and M3 (the repro step preview); M2's recording and M3's steps from the app's start are
- * ReportingFromStartTest's.
+ * floating button and a two-finger swipe to the left invoke the SDK) and M3 (the repro step preview);
+ * M2's recording and M3's steps from the app's start are ReportingFromStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReportingTest {
@@ -69,40 +68,6 @@ class BugReportingTest {
         assertEquals("MAIN_SCREENSHOT", screenshot.getJSONObject("body").getString("metadata[file_type]"))
         assertTrue(screenshot.getInt("file_size") > 0)
         assertTrue(reporting.isFinishing)
-    }
-
-    @Test
-    fun aScreenRecordingJoinsTheReport() {
-        startSdk()
-        LocalServer.get().clear()
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        shake()
-        val prompt = follow(screen, InstabugDialogActivity::class.java)
-        press(prompt, "Report a bug")
-        val report = follow(prompt, ReportingContainerActivity::class.java).reportFragment as AttachmentsFragment
-
-        // The user chose to record and allowed the screen capture: the recording button shows over the app.
-        report.onActivityResult(AttachmentsFragment.SCREEN_CAPTURE_REQUEST_CODE, Activity.RESULT_OK, android.content.Intent())
-        val fab = report.recorder as gesture2.RecordingFabController
-        ReportingTestSupport.await { fab.recordingFab?.parent != null }
-        assertTrue(fab.recordingFab!!.rootView === screen.window.decorView)
-        assertTrue(fab.recordingFab!!.performClick())
-        val recorder = Robolectric.buildService(com.instabug.bug.internal.video.ScreenRecordingService::class.java,
-            shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertTrue(fab.stopButton!!.performClick())
-        recorder.destroy()
-
-        val reopened = Robolectric.buildActivity(ReportingContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        (reopened.reportFragment as AttachmentsFragment).apply {
-            messageField.setText("The total jumps after saving")
-            sendButton.performClick()
-        }
-        ReportingTestSupport.await { LocalServer.get().received("/state_logs").isNotEmpty() }
-        val video = LocalServer.get().received("/attachments")
-            .single { it.getJSONObject("body").getString("metadata[file_type]") == "AUTO_SCREEN_RECORDING_VIDEO" }
-        assertTrue(video.getInt("file_size") > 0)
     }
 
     @Test
