@@ -28,6 +28,7 @@ import app.files.FileSelector;
 import app.hub.ReportLogSubmitter;
 import app.logging.SdkLogger;
 import net.ellazo.RequestCallbacks;
+import app.text.InstabugUtils;
 import app.results.ResultReporter;
 import bugreport.BugReportStore;
 import app.survey3.SurveyUtils;
@@ -76,7 +77,7 @@ import x7.q_2;
  * One class serves many roles chosen by kind, and primary and secondary hold different types for
  * each kind. Each method casts them, so call it only on an instance built for the matching kind.
  */
-public final class TaskHandler implements com.bumptech.glide.load.data.d_2, BitmapListener, EventHandler, CaptureSource {
+public final class TaskHandler implements com.bumptech.glide.load.data.d_2, BitmapListener, EventHandler, CaptureSource, RequestCallbacks {
     public static TaskHandler instance;
     // Selects which of the combined behaviours this instance provides.
     public int kind;
@@ -413,5 +414,70 @@ public final class TaskHandler implements com.bumptech.glide.load.data.d_2, Bitm
         this.primary = list;
         ArrayList results = new ArrayList();
         this.secondary = results;
+    }
+
+    /**
+     * Every kind casts the response to RequestResponse and leaves the per-kind work to
+     * handleResponse (kinds 8 and 9, the bug logs and report categories, wait in TaskHandlerKinds).
+     */
+    @Override
+    public final void onSucceeded(Object response) {
+        RequestResponse featuresResponse = (RequestResponse) response;
+        handleResponse(featuresResponse);
+    }
+
+    /**
+     * Every kind casts to Throwable and leaves the per-kind handling to handleError.
+     */
+    @Override
+    public final void onFailed(Object error) {
+        Throwable featuresError = (Throwable) error;
+        handleError(featuresError);
+    }
+
+    /**
+     * Parses a features JSON object for the callbacks in primary.
+     */
+    public final void handleResponse(RequestResponse response) {
+        String tag = "IBG-FR";
+        SdkLogger.logDebug(tag,
+                InstabugUtils.appendResponseCode(response,
+                new StringBuilder("FeaturesRequests request succeeded, Response code: "), tag,
+                "FeaturesRequests request succeeded,Response body: ").append(response.getResponseBody())
+                .toString());
+        int responseCode = response.getResponseCode();
+        // Only 200 counts as success; any other code, even another 2xx, becomes onFailed.
+        if (responseCode == 200) {
+            try {
+                Object body = response.getResponseBody();
+                // A null body is only logged, and neither callback runs.
+                if (body == null) {
+                    SdkLogger.logError(tag, "Request response is null");
+                } else {
+                    JSONObject json = new JSONObject((String) response.getResponseBody());
+                    RequestCallbacks callbacks = (RequestCallbacks) this.primary;
+                    callbacks.onSucceeded(json);
+                }
+            } catch (JSONException error) {
+                ExceptionFilter.report(0, "FeaturesRequests request got error: " + error.getMessage(), error);
+                SdkLogger.logException("IBG-FR", "FeaturesRequests request got JSONException: " + error.getMessage(), error);
+                RequestCallbacks callbacks = (RequestCallbacks) this.primary;
+                callbacks.onFailed(error);
+            }
+        } else {
+            RequestCallbacks callbacks = (RequestCallbacks) this.primary;
+            Throwable failure = new Throwable("Fetching FeaturesRequests request got error with response code:"
+                    + response.getResponseCode());
+            callbacks.onFailed(failure);
+        }
+    }
+
+    /**
+     * Forwards the error to the callbacks in primary.
+     */
+    public final void handleError(Throwable error) {
+        SdkLogger.logException("IBG-FR", "FeaturesRequests request got error: ", error);
+        RequestCallbacks callbacks = (RequestCallbacks) this.primary;
+        callbacks.onFailed(error);
     }
 }

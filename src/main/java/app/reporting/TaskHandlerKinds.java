@@ -83,7 +83,7 @@ import x7.q_2;
 
 // The kinds and members of app.reporting.TaskHandler (a hub R8 merged from the reporting SDK's classes)
 // that wait, text kept: the announcement repetition check, the APM network log reader, the chat's
-// video thumbnail, the bug report and feature request callbacks (kinds 8, 9 and default), the event
+// video thumbnail, the bug report callbacks (kinds 8 and 9; the feature requests' default is in), the event
 // dispatch, and the constructors of kinds 0, 5, 6, 7 and 14. They are held out because their names
 // exist nowhere yet (AnnouncementAction, app.netlog.ResponseLog, ApmNetworkLog's members, BugPreferences,
 // LanvaLinSettings, BugReportTask's upload answer, MessageViewHolder, VisibilityChecker, ContextStore,
@@ -214,9 +214,6 @@ public final class TaskHandlerKinds implements RequestCallbacks, BitmapListener,
                 handleResponse(categoriesResponse);
             }
             break;
-            default:
-                RequestResponse featuresResponse = (RequestResponse) response;
-                handleResponse(featuresResponse);
         }
     }
 
@@ -250,53 +247,16 @@ public final class TaskHandlerKinds implements RequestCallbacks, BitmapListener,
                 handleError(categoriesError);
             }
             break;
-            default:
-                Throwable featuresError = (Throwable) error;
-                handleError(featuresError);
         }
     }
 
 
     /**
-     * The behaviour depends on kind: 8 reports success, 9 stores categories, and any other kind
-     * parses a features JSON object for the callbacks in primary.
+     * The behaviour depends on kind: 8 reports success, 9 stores categories (any other kind, the
+     * feature requests' JSON object for the callbacks in primary, is TaskHandler's).
      */
     public final void handleResponse(RequestResponse response) {
         switch (this.kind) {
-            default: {
-                String tag = "IBG-FR";
-                SdkLogger.logDebug(tag,
-                        ResponseLog.logResponseCode(response,
-                        new StringBuilder("FeaturesRequests request succeeded, Response code: "), tag,
-                        "FeaturesRequests request succeeded,Response body: ").append(response.getResponseBody())
-                        .toString());
-                int responseCode = response.getResponseCode();
-                // Only 200 counts as success; any other code, even another 2xx, becomes onFailed.
-                if (responseCode == 200) {
-                    try {
-                        Object body = response.getResponseBody();
-                        // A null body is only logged, and neither callback runs.
-                        if (body == null) {
-                            SdkLogger.logError(tag, "Request response is null");
-                        } else {
-                            JSONObject json = new JSONObject((String) response.getResponseBody());
-                            RequestCallbacks callbacks = (RequestCallbacks) this.primary;
-                            callbacks.onSucceeded(json);
-                        }
-                    } catch (JSONException error) {
-                        ExceptionFilter.report(0, "FeaturesRequests request got error: " + error.getMessage(), error);
-                        SdkLogger.logException("IBG-FR", "FeaturesRequests request got JSONException: " + error.getMessage(), error);
-                        RequestCallbacks callbacks = (RequestCallbacks) this.primary;
-                        callbacks.onFailed(error);
-                    }
-                } else {
-                    RequestCallbacks callbacks = (RequestCallbacks) this.primary;
-                    Throwable failure = new Throwable("Fetching FeaturesRequests request got error with response code:"
-                            + response.getResponseCode());
-                    callbacks.onFailed(failure);
-                }
-            }
-            break;
             case 8: {
                 String tag = "IBG-BR";
                 SdkLogger.logDebug(tag,
@@ -348,8 +308,8 @@ public final class TaskHandlerKinds implements RequestCallbacks, BitmapListener,
     }
 
     /**
-     * Kind 9 only logs the error; kinds 8 and the default also forward it to the callbacks in
-     * primary.
+     * Kind 9 only logs the error; kind 8 also forwards it to the callbacks in primary (the
+     * default is TaskHandler's).
      */
     public final void handleError(Throwable error) {
         switch (this.kind) {
@@ -364,11 +324,6 @@ public final class TaskHandlerKinds implements RequestCallbacks, BitmapListener,
                 SdkLogger.logException("IBG-BR", "getReportCategories request got error", error);
             }
             break;
-            default: {
-                SdkLogger.logException("IBG-FR", "FeaturesRequests request got error: ", error);
-                RequestCallbacks callbacks = (RequestCallbacks) this.primary;
-                callbacks.onFailed(error);
-            }
         }
     }
 

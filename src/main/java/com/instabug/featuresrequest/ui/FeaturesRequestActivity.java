@@ -1,6 +1,7 @@
 // The reporting SDK's feature requests screen (com.instabug.featuresrequest.ui.FeaturesRequestActivity;
-// missing from the tree): the prompt options start it; it shows the new feature request form
-// (featurerequest.FeatureRequestFragment) and, while a request is sent, its progress dialog (l).
+// missing from the tree): the prompt options start it; it shows the list of feature requests
+// (featurerequest.FeaturesListFragment), from which the new feature request form
+// (featurerequest.FeatureRequestFragment) opens, and, while a request is sent, its progress dialog (l).
 package com.instabug.featuresrequest.ui;
 
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.n_2;
 import com.instabug.featuresrequest.R;
 import com.instabug.library.core.ui.BaseFragmentActivity;
 
-import featurerequest.FeatureRequestFragment;
+import featurerequest.FeaturesListFragment;
 
 public class FeaturesRequestActivity extends BaseFragmentActivity {
     /** The progress dialog of a request being sent. */
@@ -26,7 +27,7 @@ public class FeaturesRequestActivity extends BaseFragmentActivity {
         setContentView(container);
         if (savedInstanceState == null) {
             BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.f(R.id.feature_content_container, new FeatureRequestFragment(), "feature_request");
+            transaction.f(R.id.feature_content_container, new FeaturesListFragment(), "features_list");
             transaction.i();
         }
     }
