@@ -175,6 +175,15 @@ object FromStart {
         fun press(label: String) = press(screen, label)
 
         /**
+         * The farmer leaves the app and opens it again (the same user signed in): the launcher hands on
+         * to a new main screen, whose session syncs (sending the device's records up).
+         */
+        fun reopen(): Session {
+            mainController.pause().stop().destroy()
+            return launchAgain()
+        }
+
+        /**
          * The app's process ends (as an uncaught crash ends it) and the app starts again from its launcher
          * with the user still signed in: the screens go with the process, its flags start fresh
          * (NewProcessRunner), the application is created again and the launcher hands on to the main screen.
@@ -182,15 +191,19 @@ object FromStart {
         fun restart(): Session {
             mainController.pause().stop().destroy()
             NewProcessRunner.clearProcess(FromStart::class.java.classLoader!!)
+            RuntimeEnvironment.getApplication().onCreate()
+            return launchAgain().also { again ->
+                waitFor { answerPermissions(again.main); again.main.mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            }
+        }
+
+        private fun launchAgain(): Session {
             val app = RuntimeEnvironment.getApplication()
-            app.onCreate()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup()
-            idle()
             val main = mainFrom(launcher.get())
             launcher.pause().stop().destroy()
-            waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-            return Session(main, UserAccountManager.getInstance().currentUser.username)
+            return Session(main, username)
         }
 
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
