@@ -192,9 +192,9 @@ object FromStart {
             mainController.pause().stop().destroy()
             NewProcessRunner.clearProcess(FromStart::class.java.classLoader!!)
             RuntimeEnvironment.getApplication().onCreate()
-            return launchAgain().also { again ->
-                waitFor { answerPermissions(again.main); again.main.mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-            }
+            val again = launchAgain()
+            waitFor { answerPermissions(again.main); again.main.mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            return again
         }
 
         private fun launchAgain(): Session {
