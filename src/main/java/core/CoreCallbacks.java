@@ -412,11 +412,12 @@ public final class CoreCallbacks implements UploadCallbackBase, InjectableProvid
                         }
                         InstabugLog.debug("IBG-Core", "Features fetched successfully");
                         // Features are saved before both events are posted; keep that order if
-                        // listeners read the stored features.
+                        // listeners read the stored features. The fetched event carries them.
                         coreRegistry.saveFeatures(str);
                         EncodedEvent encodedEvent = new EncodedEvent(str);
                         Dispatcher dispatcher = EventHub.bus;
                         dispatcher.post(encodedEvent);
+                        FeaturesFetchedEvent.setConfig(str);
                         dispatcher.post(FeaturesFetchedEvent.INSTANCE);
                         coreRegistry.getClass();
                         ConfigMetadata metadata = CoreRegistry.loadMetadata();
