@@ -1,5 +1,5 @@
 // Stand-in for the reporting SDK's merged task group com.instabug.chat.TaskRunnable (small tasks of the
-// SDK under one shrunk class, picked by kind). It names app classes, so it stands in src/main/java.
+// SDK under one shrunk class, picked by kind).
 // Kind 6: the fatal hang detector (owner) saw the main thread stuck; the hang is built from the
 // thread snapshot (argument) on the SDK's pool and handed to the detector's callback. A failure is
 // logged: it must not end the pool's thread (the SDK's crash handler would take it for a crash).

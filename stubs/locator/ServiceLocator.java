@@ -1,6 +1,5 @@
-// Stand-in for the reporting SDK's service locator under the name locator.ServiceLocator (it names the
-// app's app.di.InstabugHelpers, so it stands in src/main/java): the cache provider is the repro
-// screenshots' storage, seen as the directory of this launch's screenshots.
+// Stand-in for the reporting SDK's service locator under the name locator.ServiceLocator: the cache
+// provider is the repro screenshots' storage, seen as the directory of this launch's screenshots.
 package locator;
 
 import app.di.InstabugHelpers;

@@ -1,5 +1,5 @@
 // The reporting SDK's new feature request form (featurerequest.FeatureRequestFragment; missing from the
-// tree; it was a stand-in in stubs/ until its presenter and submit came in): the screen of
+// tree): the screen of
 // FeaturesRequestActivity where a user suggests a feature: title, description, name and e-mail (kept
 // from the last form), and a send button that runs the submit (SubmitFeatureRequestAction). Its
 // dialogs (app.update.DialogClickListener, app.instabug.consent.DialogClickListener kind 4) close it or

@@ -1,5 +1,5 @@
 // Stand-in for the reporting SDK's window callback (app.lifecycle.NavigationHost, missing from the tree),
-// in src/main/java because it joins the SDK's first-commit classes (the activity callbacks, the gesture tracker).
+// which joins the SDK's first-commit classes (the activity callbacks, the gesture tracker).
 package app.lifecycle;
 
 import android.view.ActionMode;
