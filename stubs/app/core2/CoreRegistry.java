@@ -1,6 +1,9 @@
 // Stand-in for the reporting SDK's features manager (app.core2.CoreRegistry): which features the SDK
 // offers ("INSTABUG", "TRACK_USER_STEPS", ...) and whether each is enabled, plus the state of the
-// database encryption. States set through the API are kept in the "instabug" preferences.
+// database encryption. States set through the API are kept in the "instabug" preferences. As a
+// session starts (coordination.SdkCoordinator) it fetches the features from the SDK's server (GET
+// /features): they are saved, and the features fetched event (events.FeaturesFetchedEvent) carries
+// them to the SDK's parts.
 package app.core2;
 
 import android.content.Context;
@@ -117,6 +120,31 @@ public final class CoreRegistry {
         } catch (org.json.JSONException e) {
             logging.InstabugLog.error("IBG-Core", "Features response is not valid JSON", e);
         }
+    }
+
+    /** Fetches the features on the SDK's core network thread; a failed fetch is only logged. */
+    public void fetchFeatures() {
+        net.ellazo.RequestBuilder builder = new net.ellazo.RequestBuilder();
+        builder.path = "/features";
+        builder.method = "GET";
+        new com.instabug.library.networkv2.NetworkManager().doRequest("CORE", com.instabug.library.networkv2.NetworkManager.NORMAL, builder.build(), new net.ellazo.RequestCallbacks() {
+            @Override
+            public void onSucceeded(Object response) {
+                String features = String.valueOf(((com.instabug.library.networkv2.RequestResponse) response).getResponseBody());
+                SharedPreferences preferences = preferences();
+                if (preferences != null) {
+                    preferences.edit().putLong("LAST_FETCHED_AT", System.currentTimeMillis()).apply();
+                }
+                saveFeatures(features);
+                events.FeaturesFetchedEvent.setConfig(features);
+                coordination.SdkCoordinator.publish(events.FeaturesFetchedEvent.INSTANCE, false);
+            }
+
+            @Override
+            public void onFailed(Object error) {
+                logging.InstabugLog.error("IBG-Core", "Something went wrong while do fetching features request", (Throwable) error);
+            }
+        });
     }
 
     public synchronized boolean isStarted() {

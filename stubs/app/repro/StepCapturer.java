@@ -3,7 +3,8 @@
 // with its screenshot, while it is started and not paused; StepsFeature hands it the SDK's calls. A
 // visual step (a tap) is kept with the label its step names (e.g. the button "Save"). Each screen,
 // once resumed, is captured for the repro screenshots (app.store.DispatchRunnable kind 8, through the
-// repro screenshots feature, which takes it only while the repro screenshots are on).
+// repro screenshots feature, which takes it only while the repro screenshots are on). While the
+// session replay runs, each step also goes to its log listener as a USER_STEP replay log.
 package app.repro;
 
 import android.view.View;
@@ -16,6 +17,8 @@ public final class StepCapturer implements ParamChecks {
     private static final int LIMIT = 100;
     /** Whether a step's screenshot is being captured. */
     public static volatile boolean capturing;
+    /** The session replay's log listener (norlavo.LogStoreListener) while the replay plugin runs. */
+    public static volatile app.dispatch.Receiver replayLogs;
 
     private final ArrayList<ScreenStep> steps = new ArrayList<>();
     private JsonValueFormatter current;
@@ -54,6 +57,15 @@ public final class StepCapturer implements ParamChecks {
             app.executor.CoreExecutor.execute(new app.store.DispatchRunnable(this, new WeakReference(activity), current, screenName, 8));
         }
         steps.add(step);
+        app.dispatch.Receiver replay = replayLogs;
+        if (replay != null) {
+            try {
+                replay.invoke(new norlavo.logs.ReplayLog("USER_STEP", System.currentTimeMillis(),
+                        new org.json.JSONObject().put("step", step.stepType).put("screen", screenName)));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (steps.size() > LIMIT) {
             steps.remove(0);
         }

@@ -1,6 +1,6 @@
 package monitoring;
 
-import app.replay.ReplayLog;
+import norlavo.logs.ReplayLog;
 
 /**
  * Callbacks for replay log entries, status values and failures.

@@ -17,6 +17,7 @@ public final class MonitorTask implements Runnable {
     public void run() {
         if (kind == 0) {
             monitor.sessionId = null;
+            monitor.logger.currentSession = null;
             return;
         }
         throw new IllegalStateException("MonitorTask kind " + kind + " is not written yet");

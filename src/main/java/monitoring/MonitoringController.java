@@ -7,8 +7,9 @@ import app.executor.OrderedExecutor;
 
 /**
  * The session replay's monitor: the session it watches, the replay configuration it last got,
- * whether network calls are logged, and the errors the replay met during the session. Its work
- * runs on its executor under the "sr-monitor-exec" key, one task at a time.
+ * whether network calls are logged, and the errors the replay met during the session; its logger
+ * counts the session's replay logs. Its work runs on its executor under the "sr-monitor-exec" key,
+ * one task at a time.
  */
 public final class MonitoringController {
     public final OrderedExecutor executor;
@@ -16,15 +17,18 @@ public final class MonitoringController {
     public MonitoringConfig config;
     public boolean networkLogging;
     public final List<ErrorEvent> errors = new ArrayList<>();
+    public final MonitoringLogger logger;
 
     public MonitoringController(OrderedExecutor executor) {
         this.executor = executor;
+        this.logger = new MonitoringLogger(new MonitoringStore(executor));
     }
 
     public void startMonitoring(String sessionId) {
         executor.executeKeyed(() -> {
             this.sessionId = sessionId;
             errors.clear();
+            logger.currentSession = new SessionAnalytics(sessionId);
         }, "sr-monitor-exec");
     }
 

@@ -1,7 +1,7 @@
 package monitoring;
 
 import androidx.compose.ui.platform.k0_2;
-import app.replay.ReplayLog;
+import norlavo.logs.ReplayLog;
 import app.updates.FlagsUpdater;
 
 /**

@@ -10,7 +10,7 @@ import app.executor.OrderedExecutor;
 import app.failure.Failures;
 import app.hub.BatchFileOperation2;
 import app.lifecycle.RuntimeChecks;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import monitoring.LogListener;
 import monitoring.MonitoringLogger;
 import norlavo.logs.ReplayLog;
@@ -57,7 +57,7 @@ public final class LogStore implements EventScheduler {
                         config4.getClass();
                         // A type is allowed only when its availability delegate and its local flag
                         // are both true.
-                        allow = (Boolean) config4.ibgLogsAvailableDelegate.get(config4, NorlaVoConfig.delegates[4])
+                        allow = config4.getIbgLogsAvailable()
                                 && config4.ibgLogsEnabled;
                     }
                     break;
@@ -65,7 +65,7 @@ public final class LogStore implements EventScheduler {
                     if (type.equals("USER_STEP")) {
                         NorlaVoConfig config3 = (NorlaVoConfig) controller.configurations;
                         config3.getClass();
-                        allow = (Boolean) config3.userStepsAvailableDelegate.get(config3, NorlaVoConfig.delegates[6])
+                        allow = config3.getUserStepsAvailable()
                                 && config3.userStepsEnabled;
                     }
                     break;
@@ -78,7 +78,7 @@ public final class LogStore implements EventScheduler {
                     if (type.equals("NETWORK_LOG")) {
                         NorlaVoConfig config = (NorlaVoConfig) controller.configurations;
                         config.getClass();
-                        allow = (Boolean) config.networkLogsAvailableDelegate.get(config, NorlaVoConfig.delegates[2])
+                        allow = config.getNetworkLogsAvailable()
                                 && config.networkLogsEnabled;
                     }
                     break;
@@ -92,7 +92,7 @@ public final class LogStore implements EventScheduler {
                 } else {
                     long size = controller.logsSize;
                     NorlaVoConfig config2 = (NorlaVoConfig) controller.configurations;
-                     float limitMb = ((Number) config2.maxSessionSizeDelegate.get(config2, NorlaVoConfig.delegates[12])).floatValue();
+                     float limitMb = config2.getMaxSessionSize();
 
                     // Megabytes are converted to bytes and rounded up. For example, 15.0 gives
                     // 15,728,640 bytes. A size equal to the limit already blocks.
@@ -111,7 +111,7 @@ public final class LogStore implements EventScheduler {
                         NorlaVoConfig config3 = (NorlaVoConfig) controller.configurations;
                         config3.getClass();
 
-                        int sampling = ((Number) config3.samplingRateDelegate.get(config3, NorlaVoConfig.delegates[11])).intValue();
+                        int sampling = config3.getSamplingRate();
                         boolean cooldownOver = elapsed >= seconds.toMillis(sampling);
                         // rs is still 1 here, so the log count resets once the window has passed.
                         if (rs == (cooldownOver ? 1 : 0)) {
@@ -121,7 +121,7 @@ public final class LogStore implements EventScheduler {
 
                          // With maxLogs 500, the 501st log inside one window gets 131 until the
                          // window ends.
-                         boolean coolDown = controller.logCount >= ((Number) ((NorlaVoConfig) controller.configurations).maxLogsDelegate.get((NorlaVoConfig) controller.configurations, NorlaVoConfig.delegates[10])).intValue();
+                         boolean coolDown = controller.logCount >= ((NorlaVoConfig) controller.configurations).getMaxLogs();
                         if (coolDown) {
                             DebugLog.log("Logs/Screenshots storing is on cool down", "IBG-SR", 2);
                         }

@@ -64,8 +64,11 @@ object FromStart {
         idle()
         // nobody is signed in: the launcher hands on to the sign-in form
         val loginIntent = shadowOf(launcher).nextStartedActivity!!
-        launcherController.pause().stop()
-        val login = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup().get()
+        // as Android does: the next screen starts before the one it covers stops
+        launcherController.pause()
+        val loginController = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup()
+        launcherController.stop()
+        val login = loginController.get()
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
@@ -75,7 +78,10 @@ object FromStart {
         fields[2].setText("secret")
         tap(views.filterIsInstance<Button>().first { it.text == "Log In" })
         idle()
+        loginController.pause()
         launcherController.restart().resume()
+        loginController.stop()
+        if (login.isFinishing) loginController.destroy()
         idle()
         // terms, then the tutorial's pages
         val eula = ShownScreen.of(launcher)!!
@@ -212,8 +218,9 @@ object FromStart {
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }
-            mainController.pause().stop()
+            mainController.pause()
             val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
+            mainController.stop()
             idle()
             return Child(this, controller, started.intent)
         }

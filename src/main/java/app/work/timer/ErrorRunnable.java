@@ -6,14 +6,16 @@ import java.util.concurrent.Future;
 
 import events.FeaturesFetchedEvent;
 import events.SessionLifecycleEvent;
+import norlavo.LogStore;
 import norlavo.NorlaVoHandler;
 import norlavo.SessionDirManager;
+import norlavo.logs.ReplayLog;
 
 /**
  * The reporting SDK's safe tasks: a task run on one of the SDK's executors that does one thing,
  * picked by kind, and logs its message under IBG-SR instead of throwing when that fails.
- * Kind 6: the session replay handler takes an event (the features were fetched, a session started
- * or ended); kind 7: the handler keeps the pending log write it must wait for when
+ * Kind 4: the session replay's log store takes a replay log; kind 6: the session replay handler
+ * takes an event (the features were fetched, a session started or ended); kind 7: the handler keeps the pending log write it must wait for when
  * the session ends; kind 8: set the replay storage's current session.
  */
 public final class ErrorRunnable implements Runnable {
@@ -40,6 +42,9 @@ public final class ErrorRunnable implements Runnable {
     public void run() {
         try {
             switch (kind) {
+                case 4:
+                    ((LogStore) owner).storeLog((ReplayLog) argument);
+                    return;
                 case 6: {
                     NorlaVoHandler handler = (NorlaVoHandler) owner;
                     if (argument instanceof FeaturesFetchedEvent) {
