@@ -1,8 +1,9 @@
 // Stand-in for the reporting SDK's annotation screen (crypto.keysets.AnnotationFragment): opened from a
 // report's screenshot with its title, the screenshot's file ("image_uri") and its name; it shows that
-// screenshot (the drawing tools of the real editor are not part of this stand-in).
+// screenshot, decoded from its file (the drawing tools of the real editor are not part of this stand-in).
 package crypto.keysets;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ public class AnnotationFragment extends Fragment {
         Bundle arguments = getArguments();
         Uri image = arguments == null ? null : arguments.getParcelable("image_uri");
         if (image != null) {
-            screenshot.setImageURI(image);
+            screenshot.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));
             screenshot.setContentDescription(arguments.getString("name"));
         }
         return screenshot;

@@ -94,6 +94,24 @@ class ReportingFromStartTest {
         assertTrue(video.getInt("file_size") > 0)
     }
 
+    /** M2: the report's screenshot, tapped in the report form, opens in the annotation screen. */
+    @Test
+    fun theReportsScreenshotOpensForAnnotation() {
+        val session = FromStart.open()
+        shake()
+        val prompt = follow(session.main, InstabugDialogActivity::class.java)
+        session.mainController.pause().stop()
+        press(prompt, "Report a bug")
+        val reporting = follow(prompt, ReportingContainerActivity::class.java)
+        FromStart.tap((reporting.reportFragment as AttachmentsFragment).attachmentsRecycler.getChildAt(0))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+        val shown = reporting.supportFragmentManager.findFragmentByTag("annotation")!!.view as android.widget.ImageView
+        val bitmap = (shown.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val screenshot = android.graphics.BitmapFactory.decodeFile(com.instabug.bug.m_2.d().a.p)
+        assertEquals(screenshot.width to screenshot.height, bitmap.width to bitmap.height)
+    }
+
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
