@@ -154,23 +154,26 @@ object FromStart {
             mainController.pause().stop()
             val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
             idle()
-            return Child(this, controller, started.intent)
+            return Child(this, controller, started.intent, started.requestCode)
         }
     }
 
     /** A screen started for a result over the main screen. */
-    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent) {
+    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent, val requestCode: Int = 0) {
         val activity: Activity get() = controller.get()
         val screen: ShownScreen get() = ShownScreen.of(activity)!!
 
         fun press(label: String) = press(screen, label)
 
-        /** Once the child finished: its result goes back to the main screen, which comes to the front again. */
+        /**
+         * Once the child finished: its result goes back to the main screen (when it was started for one:
+         * a plain start gets none), which comes to the front again.
+         */
         fun finishToMain() {
             waitFor { activity.isFinishing.takeIf { it } }
             controller.pause()
             session.mainController.restart()
-            shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            if (requestCode >= 0) shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             session.mainController.resume()
             controller.stop().destroy()
             idle()

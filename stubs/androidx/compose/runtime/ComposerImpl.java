@@ -217,6 +217,7 @@ public class ComposerImpl implements Composer {
         boolean lastWasRead;
         boolean skipped;
         boolean pushedNode;
+        Runnable atEnd;
 
         Frame(Group group, boolean node, int hash) {
             this(group, node, hash, false, 0);
@@ -278,6 +279,7 @@ public class ComposerImpl implements Composer {
         }
         Frame frame = frames.remove(frames.size() - 1);
         finishGroup(frame);
+        if (frame.atEnd != null) frame.atEnd.run();
         while (nodes.size() > frame.nodeDepth) {
             nodes.remove(nodes.size() - 1);
         }
@@ -450,6 +452,16 @@ public class ComposerImpl implements Composer {
     @Override
     public void endNode() {
         end(true);
+    }
+
+    /** Runs atEnd when the innermost open node group ends (a control noted around the node's content). */
+    public void atNodeEnd(Runnable atEnd) {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            if (frames.get(i).node) {
+                frames.get(i).atEnd = atEnd;
+                return;
+            }
+        }
     }
 
     /** The node made or reused by the innermost node group, or null. */

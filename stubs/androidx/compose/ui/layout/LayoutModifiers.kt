@@ -14,9 +14,18 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
-/** Sets the node's modifier (materialized) in the running Layout; the form the code invokes. */
+/**
+ * Sets the node's modifier (materialized) in the running Layout; the form the code invokes. A
+ * clickable modifier notes the node as a control, labelled by the texts its content shows.
+ */
 class ModifierMaterializer(val modifier: Modifier) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(updater: Any?, composer: Composer, changed: Int) {
+        val click = androidx.compose.foundation.clickableOf(modifier)
+        if (click != null && composer is androidx.compose.runtime.ComposerImpl) {
+            val screen = androidx.compose.runtime.standin.ShownScreen.current()
+            screen.open("row", if (click.enabled) null else "disabled", if (click.enabled) click.onClick else null)
+            composer.atNodeEnd { screen.close() }
+        }
         val materialized = composer.materialize(modifier)
         composer.startReplaceableGroup(509942095)
         com.bumptech.glide.e_2.e0(composer, materialized, ComposeUiNode.SetModifier)
