@@ -23,10 +23,17 @@ object MonthlyNumberScreens {
 
     private fun titled(title: String) = screen { navController, _ -> MonthlyNumberRouteScreen(navController, title) }
 
-    /** The month's overview (the month and season MNActivity was opened with). */
+    /**
+     * The month's overview: the month and season the summary's SelectionHandler put in the summary's
+     * arguments before it came here, else those MNActivity was opened with.
+     */
     @JvmField
     val overview = screen { navController, viewModel ->
-        MonthlyNumberOverview(navController, viewModel, viewModel.checkLabel ?: "", (viewModel.checkState as? Int) ?: 1)
+        val picked = navController.h()?.f?.takeIf { it.containsKey("arg_nav_month") }
+        MonthlyNumberOverview(
+            navController, viewModel, picked?.getString("arg_nav_month") ?: viewModel.checkLabel ?: "",
+            picked?.getInt("arg_nav_season") ?: (viewModel.checkState as? Int) ?: 1
+        )
     }
 
     /** The seasons' summary. */

@@ -270,9 +270,13 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * MNActivity's start: reads the season (label "yyyy-yyyy") of the farm whose Aspire id is
      * checkNote for month (e.g. "JULY"); season is the season's number (1 current, 2 previous).
+     * The activity's own view model first takes the user's farms from the store, that farm selected.
      */
-    fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job =
-        loadFdrSeason(checkNote ?: "", seasonLabel, month)
+    fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job = viewModelScope.launch {
+        if (farmAccounts.value.isEmpty()) loadFarms().join()
+        farmAccounts.value.indexOfFirst { it.farmAspireId == checkNote }.takeIf { it >= 0 }?.let { selectedFarmIndex.value = it }
+        loadFdrSeason(checkNote ?: "", seasonLabel, month).join()
+    }
 
     /** A new FDR page for the season being edited (savedKey: the category that is saved first). */
     fun buildRecordingPage(savedKey: String): app.syvano.RecordingPage {
