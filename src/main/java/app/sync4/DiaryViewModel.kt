@@ -63,6 +63,7 @@ open class DiaryViewModel : ViewModel() {
     lateinit var mindaTreatmentRepo: MindaTreatmentSync
     lateinit var diagnosticsRepo: DiagnosisSync
     lateinit var treatmentDoseRepo: TreatmentDoseSync
+    lateinit var treatmentRecordRepo: app.sync3.TreatmentRecordSync
     lateinit var farmsSeason: FarmSeasonSync
     lateinit var recordingRepo: RecordingPageSync
     lateinit var recordingEntryRepo: RecordingPageEntrySync
@@ -120,6 +121,7 @@ open class DiaryViewModel : ViewModel() {
         mindaTreatmentRepo = MindaTreatmentSync(user)
         diagnosticsRepo = DiagnosisSync(user)
         treatmentDoseRepo = TreatmentDoseSync(user)
+        treatmentRecordRepo = app.sync3.TreatmentRecordSync(user)
         farmsSeason = FarmSeasonSync(user)
         recordingRepo = RecordingPageSync(user)
         recordingEntryRepo = RecordingPageEntrySync(user)
@@ -254,10 +256,10 @@ open class DiaryViewModel : ViewModel() {
         }
     }
 
-    /** Refresh, step two: the animal records (diagnoses, treatments, doses, monthly pages). */
+    /** Refresh, step two: the animal records (diagnoses, treatments, doses, dead animals' treatment records, monthly pages). */
     suspend fun refreshStepTwo(force: Boolean) {
         withContext(Dispatchers.IO) {
-            for (repo in listOf(diagnosticsRepo, dorneRaRepo, mindaTreatmentRepo, treatmentDoseRepo, recordingRepo, recordingEntryRepo)) {
+            for (repo in listOf(diagnosticsRepo, dorneRaRepo, mindaTreatmentRepo, treatmentDoseRepo, treatmentRecordRepo, recordingRepo, recordingEntryRepo)) {
                 SyncDownTask(repo, force).run()
             }
         }
