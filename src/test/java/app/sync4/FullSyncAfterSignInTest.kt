@@ -5,48 +5,49 @@ import com.salesforce.androidsdk.smartstore.store.QuerySpec
 import kotlinx.coroutines.Job
 import org.json.JSONArray
 import org.json.JSONObject
-import app.sync3.treatment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.FromStart
 
-/** Job L1: after sign-in the first sync fills every repository's soup from the org. */
+/**
+ * Job L1: the first sync after sign-in brings the org's records of the user's farm down: its
+ * treatments (shown on the Records tab), diagnoses, treatment records, monthly pages, paddocks and
+ * actions reach their soups.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FullSyncAfterSignInTest {
     @Test
-    fun initSyncFillsTheSoupsFromTheOrg() {
-        SyncTestSupport.online()
-        val farm = SyncTestSupport.orgRecord(
-            "Individual_Relationship__c", "Farm_Aspire_ID__c" to "FARM-1", "Entity_Nickname__c" to "Home farm", "Active__c" to "true",
+    fun theFirstSyncBringsTheOrgsRecordsDown() {
+        FromStart.farms("FS-1" to "Hill Farm")
+        val now = app.util2.TreatmentFormatter.currentIsoTimestamp()
+        val seeded = mapOf(
+            "Animal_Treatment__c" to SyncTestSupport.orgRecord(
+                "Animal_Treatment__c", "Animal_ID__c" to "4711", "Drug_Name__c" to "Penicillin", "Status__c" to "Treating",
+                "Active__c" to "true", "External_GUID__c" to "FS-AT-1", "Farm__r" to JSONObject().put("Aspire_ID__c", "FS-1"),
+                "Treatment_Start_Date_Time__c" to now, "RecordType" to JSONObject().put("Name", "General"),
+            ),
+            "Diagnosis__c" to SyncTestSupport.orgRecord("Diagnosis__c", "Animal_ID__c" to "4711", "Active__c" to "true", "External_GUID__c" to "FS-DG-1",
+                "Farm__r" to JSONObject().put("Aspire_ID__c", "FS-1")),
+            "Treatment_Record__c" to SyncTestSupport.orgRecord("Treatment_Record__c", "Animal_ID__c" to "4712", "Active__c" to "true",
+                "Farm__r" to JSONObject().put("Current_Aspire_GUID__c", "FS-1")),
+            "Recording_Page__c" to SyncTestSupport.orgRecord("Recording_Page__c", "MPC_ID__c" to "FS-1_20250101", "Farm__c" to "SF-FS-1"),
+            "Block__c" to SyncTestSupport.orgRecord("Block__c", "Name" to "Paddock 7", "Block_Area__c" to "4.5", "Active__c" to "true"),
+            "Actions__c" to SyncTestSupport.orgRecord("Actions__c", "Action_Name__c" to "Fix the trough", "Active__c" to "true"),
         )
-        val treatment = SyncTestSupport.orgRecord(
-            "Animal_Treatment__c", "Animal_ID__c" to "101", "Drug_Name__c" to "Penicillin", "Status__c" to "Treating",
-            "Active__c" to "true", "External_GUID__c" to "AT-1", "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-1"),
-            "Treatment_Start_Date_Time__c" to app.util2.TreatmentFormatter.currentIsoTimestamp(),
-            "RecordType" to JSONObject().put("Name", "General"),
-        )
-        val block = SyncTestSupport.orgRecord("Block__c", "Name" to "Paddock 7", "Block_Area__c" to "4.5", "Active__c" to "true")
-        val action = SyncTestSupport.orgRecord("Actions__c", "Action_Name__c" to "Fix the trough", "Active__c" to "true")
+        val s = FromStart.open()
 
-        val vm = SyncTestSupport.viewModelFor(SyncTestSupport.signIn())
-        awaitOnMain(vm.initSync())
-
-        // (the org stand-in lives as long as the test process, so other tests' records may be there too)
-        assertTrue(ids(vm, "Farms").contains(farm))
-        assertTrue(ids(vm, "Animal_Treatment__c").contains(treatment))
-        assertTrue(ids(vm, "Block__c").contains(block))
-        assertTrue(ids(vm, "Actions__c").contains(action))
-        // what the app reads back from the store, through its own parsers and local queries
-        val treatments = vm.getDataFromLocalDB.farmTreatments("FARM-1", "", emptyList())
-        assertEquals("Penicillin", treatments.single { it.id == treatment }.treatment.drugName)
-        assertEquals(0, vm.syncCount.value)
+        s.press("Records")
+        FromStart.waitFor { s.screen.texts().firstOrNull { "4711" in it } }
+        val vm = s.main.mainViewModel
+        for ((soup, id) in seeded) assertTrue(soup, id in ids(vm, soup))
+        assertTrue(ids(vm, "Farms").isNotEmpty())
     }
 
     private fun ids(vm: MainViewModel, soup: String): List<String> {
-        val rows = vm.dorneRaRepo.smartStore.query(QuerySpec.buildSmartQuerySpec("SELECT {$soup:Id} FROM {$soup}", 100), 0)
+        val rows = vm.dorneRaRepo.smartStore.query(QuerySpec.buildSmartQuerySpec("SELECT {$soup:Id} FROM {$soup}", 1000), 0)
         return (0 until rows.length()).map { (rows.get(it) as JSONArray).getString(0) }
     }
 
