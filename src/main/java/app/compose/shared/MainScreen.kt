@@ -1,5 +1,6 @@
 package app.compose.shared
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -18,11 +19,12 @@ import com.application.dairy.diary.login.presentation.SyncFooterContent
 import com.application.dairy.diary.login.presentation.TodoListItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import screens.DoListItem
 
 /**
  * The Diary tab's home (TabScreenContent screen 0): the "TODAY" row with the last sync
- * (SyncFooterContent kind 1), then the selected farm's to-do list, one DoListItem an entry with
+ * (SyncFooterContent kind 1; pressed, it syncs with the org again: checkConnectivityAndRefresh), then the selected farm's to-do list, one DoListItem an entry with
  * something to do; it is read again when the farm changes or a sync ends (the user's farms are
  * loaded first when none are). The to-do queries run on ioDispatcher. While it shows, the to-do
  * screen's observer logs its screen view on each start (LifecycleObserverEffectFactory kind 4).
@@ -47,7 +49,14 @@ fun MainScreen(
         todo.value = viewModel.loadTodoList(ioDispatcher)
     }
     Column {
-        SyncFooterContent(viewModel, 1).invoke(null, currentComposer, 0)
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable {
+            composeScope.launch {
+                viewModel.isLoading.value = true
+                app.sync4.checkConnectivityAndRefresh(viewModel, true)
+            }
+        }) {
+            SyncFooterContent(viewModel, 1).invoke(null, currentComposer, 0)
+        }
         for (item in todo.value) {
             if (item.number != "0") DoListItem(item, viewModel, navController)
         }
