@@ -102,10 +102,12 @@ object HygieneCheckDetail {
             if (page != null) {
                 viewModel.selectedRecordId.value = page.recordId ?: ""
                 val driedOff = remember(page.recordId) { mutableStateOf(page.monthlyStatus == "FARM_DRIED_OFF") }
-                Row {
+                @Suppress("UNCHECKED_CAST")
+                val markDriedOff = SubmitRecordingAction(2, driedOff, viewModel) as (Boolean) -> Unit
+                // the row, as its switch, turns the mark on or off
+                Row(modifier = Modifier.clickable { markDriedOff(!driedOff.value) }) {
                     Text("Farm dried off")
-                    @Suppress("UNCHECKED_CAST")
-                    Switch(driedOff.value, SubmitRecordingAction(2, driedOff, viewModel) as (Boolean) -> Unit)
+                    Switch(driedOff.value, markDriedOff)
                 }
             }
             val entries = viewModel.pageEntries.value.map { it.record as RecordingPageEntry }
