@@ -717,6 +717,8 @@ open class MainViewModel : DiaryViewModel() {
     val individualLiveData: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
     /** The session's REST client (unitValue; the main activity sets it once signed in). */
     fun getScopeHolder(): CoroutineScopeHolder = unitValue!!
+    /** recordingState: getRecordingPage's first value for the page it read (whether it was made on the device first). */
+    val recordingRecord: MutableState<Boolean?> = mutableStateOf(null)
     /** ToDoListSyncCoroutine: the selected farm's to-do records ("Today" and "Upcoming"), as getToDoListFromSmartStore fills them. */
     private val toDoListRecords: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
     fun getToDoListState(): MutableState<HashMap<String, List<Any>>?> = toDoListRecords

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 // Loads the recording page into the recording record state, then runs the callback on the main thread.
 suspend fun MainViewModel.recordingState(page: RecordingPage, onSuccess: (() -> Unit)?) {
     // Only the first component of the result is kept.
-    val (record) = recordingRepo.getRecordingPage(page)
+    val (record) = getRecordingPage(page)
     recordingRecord.value = record
     if (onSuccess != null) {
         // The state is set on the caller's context, but the callback always runs on the main
