@@ -24,8 +24,8 @@ import screens.DoListItem
 
 /**
  * The Diary tab's home (TabScreenContent screen 0): the "TODAY" row with the last sync
- * (SyncFooterContent kind 1; pressed, it syncs with the org again: checkConnectivityAndRefresh), then the selected farm's to-do list, one DoListItem an entry with
- * something to do; it is read again when the farm changes or a sync ends (the user's farms are
+ * (SyncFooterContent kind 1; pressed, it syncs with the org again: checkConnectivityAndRefresh),
+ * then the selected farm's to-do list, one DoListItem an entry with something to do; it is read again when the farm changes or a sync ends (the user's farms are
  * loaded first when none are). The to-do queries run on ioDispatcher. While it shows, the to-do
  * screen's observer logs its screen view on each start (LifecycleObserverEffectFactory kind 4).
  * Below the list, the add-record sheet: its drag bar (MultiLambda kind 15) expands it and collapses
