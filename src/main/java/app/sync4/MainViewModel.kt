@@ -275,11 +275,20 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * MNActivity's start: reads the season (label "yyyy-yyyy") of the farm whose Aspire id is
      * checkNote for month (e.g. "JULY"); season is the season's number (1 current, 2 previous).
-     * The activity's own view model first takes the user's farms from the store, that farm selected.
+     * The activity's own view model first takes the user's farms from the store, with that farm
+     * selected (the farms are shown only with it, as the season screens read the selected one).
      */
     fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job = viewModelScope.launch {
-        if (farmAccounts.value.isEmpty()) loadFarms().join()
-        farmAccounts.value.indexOfFirst { it.farmAspireId == checkNote }.takeIf { it >= 0 }?.let { selectedFarmIndex.value = it }
+        if (farmAccounts.value.isEmpty()) {
+            val farms = mutableStateOf<List<IndividualRelationshipRecord>>(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            getDataFromLocalDB.getFarmsWithoutGroupingFromSmartStore(kotlinx.coroutines.Dispatchers.IO, farms as k0.a1_2<Any?>, false)
+            val selected = farms.value.indexOfFirst { it.farmAspireId == checkNote }
+            if (selected >= 0) {
+                selectedFarmIndex.value = selected
+                farmAccounts.value = farms.value
+            }
+        }
         loadFdrSeason(checkNote ?: "", seasonLabel, month).join()
     }
 

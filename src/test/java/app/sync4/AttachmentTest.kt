@@ -32,6 +32,6 @@ class AttachmentTest {
 
         val viewer = FromStart.waitFor { shadowOf(s.main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("application/pdf", viewer.type)
-        assertEquals("%PDF-1.4 red pages", s.main.contentResolver.openInputStream(viewer.data!!)!!.use { it.reader().readText() })
+        assertEquals("%PDF-1.4 red pages", s.main.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
     }
 }
