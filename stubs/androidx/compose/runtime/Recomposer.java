@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.runtime.Recomposer (Compose runtime): here only the scheduler that runs a
 // composition again after a state it read was written. The run is posted to the main looper, once
 // per looper turn however many writes came before it; runPending() runs what is waiting at once. The
-// screen of an activity that is finishing (or destroyed) is not run again.
+// screen of an activity that is finishing (or destroyed), or of another application than the process's
+// (one left from an earlier application in the same JVM), is not run again.
 package androidx.compose.runtime;
 
 import android.os.Handler;
@@ -85,7 +86,8 @@ public final class Recomposer {
             // a finishing activity's screen is going away: it is not composed again
             Object host = composition.getHost();
             if (host instanceof android.app.Activity
-                    && (((android.app.Activity) host).isFinishing() || ((android.app.Activity) host).isDestroyed())) {
+                    && (((android.app.Activity) host).isFinishing() || ((android.app.Activity) host).isDestroyed()
+                    || ((android.app.Activity) host).getApplication() != android.app.ActivityThread.currentApplication())) {
                 continue;
             }
             composition.recompose();
