@@ -3,8 +3,8 @@
 // or disabled, ...) handed to the listeners that subscribed to the core event bus. As the SDK's
 // session manager, it starts a session when the app comes to the foreground (its first screen
 // started) and ends it when the app goes to the background (its last screen stopped). A session
-// started has the features fetched on the SDK's core executor (after the SDK's build, which runs
-// there), so that their event follows the session's.
+// started has the features fetched once the SDK's API executor (where the SDK's build runs) gets
+// to it, so that their event follows the session's and finds the SDK's plugins started.
 package coordination;
 
 import android.app.Activity;
@@ -105,7 +105,7 @@ public final class SdkCoordinator {
         entry.times.startTime = entry.startTime.timestampMicros;
         currentSession = entry;
         publish(new SessionStartEvent(entry.partialId, now, entry.id), false);
-        CoreExecutor.execute(() -> {
+        CoreExecutor.get().execute(() -> {
             if (SdkController.getState() == BuildState.ENABLED) {
                 CoreRegistry.getInstance().fetchFeatures();
             }
