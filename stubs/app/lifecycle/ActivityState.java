@@ -1,6 +1,7 @@
 // Stand-in for the reporting SDK's activity state (app.lifecycle.ActivityState): the SDK's activity
-// callbacks (ActivityLifecycleHandler and the session manager's, registered once an application as the SDK is built), the
-// activity on top as app.lifecycle.MelvomexApplicationType keeps it, the screen resumed last, whether the app went to the
+// callbacks (ActivityLifecycleHandler and the session manager's, coordination.SdkCoordinator,
+// registered once an application as the SDK is built), the activity on top as
+// app.lifecycle.MelvomexApplicationType keeps it, the screen resumed last, whether the app went to the
 // background (its UI hidden) and the SDK was disabled there, and the listener that keeps the list of
 // live activities free of destroyed ones.
 package app.lifecycle;
