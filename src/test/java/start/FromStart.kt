@@ -52,10 +52,7 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
-        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        // a new device: the SDK (kept across tests in one process) has nobody signed in
-        while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
+        newDevice()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -102,6 +99,13 @@ object FromStart {
         // the session's first sync is done and its farm chosen
         waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
         return Session(main, username)
+    }
+
+    /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
+    fun newDevice() {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
     }
 
     /** Answers the notification permission request as a user who allows it. */
