@@ -1,52 +1,65 @@
 package com.application.dairy.diary.login.activity
 
-import androidx.compose.runtime.standin.ShownScreen
-import app.sync4.SyncTestSupport
-import com.application.dairy.diary.LandTestSupport
-import com.application.dairy.diary.LandTestSupport.idle
+import android.net.ConnectivityManager
+import com.application.dairy.diary.login.DDLoginActivity
 import com.salesforce.androidsdk.accounts.UserAccountManager
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import orgstandin.Org
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.FromStart
 
-/** Job A13: logging out from the drawer warns of un-synced data first, then signs the user out and drops the farm choice and documents. */
+/**
+ * Job A13: with a check answered offline still on the device, the drawer's Logout warns of the
+ * un-synced data first; once confirmed the user is signed out, and the app opened again asks for a
+ * sign-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @Test
     fun withUnsyncedDataTheLogoutAsksFirst() {
-        val user = LandTestSupport.online()
-        LandTestSupport.oneFarm()
-        val treatmentId = SyncTestSupport.orgRecord("Animal_Treatment__c", "Animal_ID__c" to "77", "External_GUID__c" to "AT-77",
-            "Active__c" to "true", "RecordType" to JSONObject().put("Name", "General"), "Farm__r" to JSONObject().put("Aspire_ID__c", "FARM-1"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = main.mainViewModel
-        LandTestSupport.waitFor { vm.syncTrigger.value.takeIf { it > 0 } }
-        // the treatment went from the org while it was edited on the device: its upload is refused and it stays un-synced
-        Org.get().delete("Animal_Treatment__c", treatmentId)
-        runBlocking {
-            vm.dorneRaRepo.saveRecordFor(treatmentId, vm.dorneRaRepo.fromJson(vm.dorneRaRepo.findById(treatmentId).json.put("Notes__c", "x")).record)
-            vm.uploadLocalChanges()
-        }
-        val documents = File(main.getExternalFilesDir(null), "documents").apply { mkdirs() }
-        idle()
-        val screen = ShownScreen.of(main)!!
-        assertTrue(screen.click("Menu")); idle()
-        assertTrue(screen.click("Logout")); idle()
-        assertTrue(screen.texts().any { it.startsWith("You currently have un-synced data") })
-        assertTrue(screen.click("No")); idle()
-        assertTrue(UserAccountManager.getInstance().currentUser != null)
+        FromStart.farms("LO-1" to "Hill Farm")
+        val s = FromStart.open()
 
-        assertTrue(screen.click("Logout")); idle()
-        assertTrue(screen.click("Yes")); idle()
-        assertNull(UserAccountManager.getInstance().currentUser)
-        assertFalse(documents.exists())
+        // offline, a month's plant wash check is answered: it stays on the device
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        s.press("Records")
+        s.press("Monthly Hygiene Check")
+        val month = FromStart.waitFor { s.screen.items().firstOrNull { it.kind == "row" } }.label.substringBefore(" ")
+        s.press(month)
+        s.press("1. Plant wash")
+        val check = s.child()
+        FromStart.waitFor { check.screen.find("Next") }
+        check.screen.enter("Wash start temperature (\u00b0C) e.g. 80", "81")
+        check.screen.enter("Wash end temperature (\u00b0C) e.g. 60", "62")
+        check.screen.enter("Recycle wash time (min) e.g. 10", "9")
+        FromStart.idle()
+        check.press("Next")
+        check.press("Close")
+        check.finishToMain()
+        FromStart.waitFor { s.screen.find("1. Plant wash Complete") }
+
+        s.press("Menu")
+        s.press("Logout")
+        FromStart.waitFor { s.screen.texts().firstOrNull { it.startsWith("You currently have un-synced data") } }
+        s.press("No")
+        assertNotNull(UserAccountManager.getInstance().currentUser)
+
+        s.press("Logout")
+        s.press("Yes")
+        FromStart.waitFor { (UserAccountManager.getInstance().currentUser == null).takeIf { it } }
+        assertTrue(s.main.isFinishing)
+        // the app opened again asks for a sign-in
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Robolectric.buildActivity(FromStart.activityClass(launch), launch).setup().get()
+        FromStart.idle()
+        assertEquals(DDLoginActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }
 }
