@@ -148,20 +148,6 @@ object FromStart {
 
         fun press(label: String) = press(screen, label)
 
-        /**
-         * The farmer leaves the app and opens it again (the same user signed in): the launcher hands on
-         * to a new main screen, whose session syncs (sending the device's records up).
-         */
-        fun reopen(): Session {
-            mainController.pause().stop().destroy()
-            val app = RuntimeEnvironment.getApplication()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup()
-            val main = mainFrom(launcher.get())
-            launcher.pause().stop().destroy()
-            return Session(main, username)
-        }
-
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }

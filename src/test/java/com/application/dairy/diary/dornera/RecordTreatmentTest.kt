@@ -96,10 +96,8 @@ class RecordTreatmentTest {
         type("6")
         type("10", 1)
         press("Save")
+        // back on the main screen, its session's sync sends the records up
         child.finishToMain()
-
-        // the farmer opens the app again: its new session sends the records up
-        session.reopen()
         val diagnoses = FromStart.waitFor {
             Org.get().records("Diagnosis__c").filter { it.toString().contains("\"A-2\"") }.takeIf { it.size == 2 }
         }
