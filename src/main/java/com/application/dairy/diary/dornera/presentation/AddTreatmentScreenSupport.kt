@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.dornera.ui.DorneRaViewModel
 import i4.z_2
 
-// The DorneRa add/edit-treatment screen's helpers (AddTreatmentScreen in app/dairy/util/DairyUtilsTreatment.kt).
+// The DorneRa add/edit-treatment screen's helpers (AddTreatmentScreen in app/dairy/util/DairyUtils.kt).
 
 /**
  * Seeds the screen's date picker and milking frequency from the view model once: the start date
