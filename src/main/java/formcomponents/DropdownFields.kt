@@ -24,7 +24,7 @@ object DropdownFields {
         onSelected: (Int) -> Unit,
         expanded: Any?,
         isError: Boolean,
-        itemModifier: Modifier?,
+        itemModifier: Any?,
         focusManager: FocusManager?,
         composer: Composer?,
         changed: Int,

@@ -84,9 +84,26 @@ public final class TreatmentFormatter {
         return jsonValue(dateTime);
     }
 
-    /** Whether the text holds something (not null, blank or "null"). */
-    public static boolean isFilled(String value) {
-        return !isBlank(value);
+    /** Whether each text holds something (not null, blank or "null"). */
+    public static boolean isFilled(String... values) {
+        for (String value : values) {
+            if (isBlank(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The whole number a form field holds (a number of doses, a withholding period); -1 when it holds
+     * none (empty or not a whole number).
+     */
+    public static int countUnits(String text) {
+        try {
+            return Integer.parseInt(text == null ? "" : text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

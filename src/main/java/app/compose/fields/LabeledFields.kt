@@ -28,7 +28,7 @@ fun labeledTextField(
             value = text,
             onValueChange = { entered ->
                 if (maxLength <= 0 || entered.length <= maxLength) {
-                    state.value = if (current is TextFieldValue || current == null) a2.f0_2(entered, 0L, 6) else entered
+                    state.value = if (current is TextFieldValue || current == null) TextFieldValue(entered) else entered
                     onChange()
                 }
             },

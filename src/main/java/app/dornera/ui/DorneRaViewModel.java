@@ -738,6 +738,12 @@ public final class DorneRaViewModel extends ViewModel {
         return appliedDate;
     }
 
+    // The combined withholding's amount as its Continue (ContinueButtonItem 0) writes it: the field the
+    // Save row and the combined row read as primaryField.
+    public final ParcelableSnapshotMutableState getVetSeverity() {
+        return appliedDate;
+    }
+
     public final ParcelableSnapshotMutableState getPrimaryPrefix() {
         return vetName;
     }

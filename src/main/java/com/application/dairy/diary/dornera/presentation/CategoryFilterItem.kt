@@ -1,31 +1,21 @@
 package com.application.dairy.diary.dornera.presentation
 
-import com.fonterra.dairydiary.beta1.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.settings.ColorUtils
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusManager as FocusTarget
 import kotlin.jvm.internal.Lambda
 import padding.Paddings
-import app.calnevex.CalneVexList
-import service.TreatmentFilterState
-import app.sync4.DiaryViewModel
-import app.diary.tabs.ContentTextStyle
-import androidx.compose.material.Text as DiaryText
-import app.diary.tabs.DiaryTextLocalStyle
+import formcomponents.DropdownFields as TreatmentFilterState
 import text.StringUtils
-import app.text.OffsetPacker
-import app.util.ActivityUtils
-import app.util.AppContextProvider
-import app.widget.ContextWidget
 
 /**
- * Renders one lazy-list item in one of three forms chosen by variant. Variants 0 and 1 draw the
- * withholding dropdown. Any other value draws a category header followed by its matching entries.
+ * Renders one lazy-list item in one of the forms chosen by variant. Variants 0 and 1 draw the
+ * withholding dropdown (the photo evidence list's variant 2 is CategoryFilterItemKinds').
  */
+@Suppress("UNCHECKED_CAST")
 class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int, Unit> {
     val variant: Int
     val selectedCategory: MutableState<*>
@@ -34,27 +24,6 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
     val items: Any?
     val modifierOrStyle: Any?
     val noteState: MutableState<*>
-
-    /**
-     * Fixes variant to 2, so this form always takes the grouped-entries branch. That branch casts
-     * payload, items and modifierOrStyle to exactly the types accepted here.
-     */
-    constructor(
-        selectedCategory: MutableState<*>,
-        payload: CalneVexList,
-        selectedIndex: MutableState<*>,
-        items: DiaryViewModel,
-        modifierOrStyle: ContextWidget,
-        noteState: MutableState<*>,
-    ) : super(3) {
-        this.variant = 2
-        this.selectedCategory = selectedCategory
-        this.payload = payload
-        this.selectedIndex = selectedIndex
-        this.items = items
-        this.modifierOrStyle = modifierOrStyle
-        this.noteState = noteState
-    }
 
     /**
      * Variants 0 and 1 cast payload to Modifier, items to List and modifierOrStyle to FocusTarget,
@@ -96,7 +65,7 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
                 val currentStep = (selectedIndex.value as TextFieldValue).text?.toIntOrNull() ?: -1
                 // true when the parsed value is positive and either text is not blank
                 val elapsed = currentStep > 0 && listOf((selectedIndex.value as TextFieldValue).text, noteState.value as String?).any { !StringUtils.isBlank(it) }
-                TreatmentFilterState.dropdown(
+                TreatmentFilterState.dropdownField(
                     stepMod,
                     "EXTEND MILK WHP BY 24  HOURS",
                     list,
@@ -104,7 +73,7 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
                     false,
                     0,
                     0,
-                    ListSelectionLambda(1, selectedCategory, list),
+                    ListSelectionLambda(1, selectedCategory as k0.a1_2<Any?>, list),
                     null,
                     elapsed,
                     null,
@@ -129,7 +98,7 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
                 val currentStep = (selectedIndex.value as TextFieldValue).text?.toIntOrNull() ?: -1
                 // true when the parsed value is positive and either text is not blank
                 val elapsed = currentStep > 0 && listOf((selectedIndex.value as TextFieldValue).text, noteState.value as String?).any { !StringUtils.isBlank(it) }
-                TreatmentFilterState.dropdown(
+                TreatmentFilterState.dropdownField(
                     stepMod,
                     "EXTEND MILK WHP BY 24  HOURS?",
                     list,
@@ -137,7 +106,7 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
                     false,
                     0,
                     0,
-                    ListSelectionLambda(6, selectedCategory, list),
+                    ListSelectionLambda(6, selectedCategory as k0.a1_2<Any?>, list),
                     null,
                     elapsed,
                     selectedCategory,
@@ -150,79 +119,7 @@ class CategoryFilterItem : Lambda<Unit>, Function3<LazyItemScope, Composer, Int,
             }
 
             else -> {
-                if ((changedFlags and 0x51) == 0x10 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return
-                }
-                // skip the group when a specific category is selected and none of its entries match it
-                if ((selectedCategory.value as List<*>)[com.bumptech.glide.d_2.i(selectedIndex)] != "All Categories" && !((payload as CalneVexList).entries.isNotEmpty() && payload.entries.any { it.category == (selectedCategory.value as List<*>)[com.bumptech.glide.d_2.i(selectedIndex)] })) {
-                    return
-                }
-                // Reached when the filter is "All Categories", even for a group with no entries,
-                // or when at least one entry matches. The header and divider below are drawn in
-                // both cases.
-                val group = payload as CalneVexList
-                // For example a group named "mastitis" is shown as "MASTITIS".
-                val categoryName = group.name.uppercase()
-                val mainColor = AppContextProvider.colorResource(R.color.grey_dark_faint_text, composer)
-                val baseModifier = Modifier
-                val contentModifier = Paddings.padding(baseModifier, 12.0f, 12.0f, 0.0f, 12.0f, 4)
-                val textStyle = composer.consume(DiaryTextLocalStyle.local) as ContentTextStyle
-                val typographyStyle = textStyle.labelStyle
-                DiaryText.text(
-                    categoryName,
-                    contentModifier,
-                    mainColor,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    typographyStyle,
-                    composer,
-                    0,
-                    0,
-                    65528,
-                )
-                val dividerColor = ColorUtils.withAlpha(AppContextProvider.colorResource(R.color.grey_dark_faint_text, composer), ActivityUtils.alpha(composer, 0))
-                OffsetPacker.divider(
-                    Paddings.padding(baseModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7),
-                    dividerColor,
-                    0.0f,
-                    0.0f,
-                    composer,
-                    6,
-                    12,
-                )
-                val viewModel = items as DiaryViewModel
-                val widget = modifierOrStyle as ContextWidget
-                // Applies the same filter per entry. With "All Categories" every entry is shown,
-                // otherwise only entries whose category equals the selected one. Each shown entry
-                // gets its own divider below it.
-                group.entries.forEachIndexed { _, entry ->
-                    if (entry.category != (selectedCategory.value as List<*>)[com.bumptech.glide.d_2.i(selectedIndex)] && (selectedCategory.value as List<*>)[com.bumptech.glide.d_2.i(selectedIndex)] != "All Categories") {
-                        return@forEachIndexed
-                    }
-                    com.bumptech.glide.d_2.l(entry, viewModel, widget, noteState.value as Boolean?, composer, 0x248)
-                    val entryDividerColor = ColorUtils.withAlpha(AppContextProvider.colorResource(R.color.grey_dark_faint_text, composer), ActivityUtils.alpha(composer, 0))
-                    OffsetPacker.divider(
-                        Paddings.padding(baseModifier, 12.0f, 0.0f, 0.0f, 12.0f, 6),
-                        entryDividerColor,
-                        0.0f,
-                        0.0f,
-                        composer,
-                        0,
-                        12,
-                    )
-                }
+                // The photo evidence list's kind (variant 2) is CategoryFilterItemKinds'.
             }
         }
     }

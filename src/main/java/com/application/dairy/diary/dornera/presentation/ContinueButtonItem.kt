@@ -3,6 +3,7 @@ package com.application.dairy.diary.dornera.presentation
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -15,15 +16,29 @@ import app.util2.TreatmentFormatter
 // salva i valori nel view model e torna indietro.
 // `dateText` contiene una String nelle varianti 0 e 2 e un TextFieldValue nella variante 1.
 class ContinueButtonItem(
-    private val kind: Int,
     private val modifier: ComposeModifier,
     private val severity: MutableState<TextFieldValue>,
     private val selectedOption: MutableState<String>,
     private val dateText: MutableState<*>,
     private val notes: MutableState<String>,
     private val viewModel: DorneRaViewModel,
-    private val navigator: NavHostController
-) {
+    private val navigator: NavHostController,
+    private val kind: Int,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    /** The combined withholding's form (kind 0): the view model before the notes. */
+    constructor(
+        modifier: ComposeModifier,
+        severity: MutableState<TextFieldValue>,
+        selectedOption: MutableState<String>,
+        dateText: MutableState<*>,
+        viewModel: DorneRaViewModel,
+        notes: MutableState<String>,
+        navigator: NavHostController,
+    ) : this(modifier, severity, selectedOption, dateText, notes, viewModel, navigator, 0)
+
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = item.Content()
+
     @Composable
     fun LazyItemScope.Content() {
         val m = modifier.padding(top = 24.dp)
@@ -68,8 +83,8 @@ class ContinueButtonItem(
                     // Built from the same values just stored above, so the summary matches those
                     // fields.
                     viewModel.searchFilter.value = TreatmentFormatter.formatDoseSummary(
-                        doseWithUnit = severity.value.text, frequencyPerDay = selectedOption.value,
-                        duration = (dateText.value as TextFieldValue).text, route = notes.value
+                        severity.value.text, selectedOption.value,
+                        (dateText.value as TextFieldValue).text, notes.value
                     )
                     navigator.m()
                 }, b)
@@ -97,8 +112,8 @@ class ContinueButtonItem(
                     // Reads the view model fields assigned just above, so those assignments must
                     // run first.
                     viewModel.sortOrder.value = TreatmentFormatter.formatHoldingPeriod(
-                        holdingDays = viewModel.expiryDate.value.text, farmId = viewModel.farmName.value,
-                        operator = viewModel.frequency.value, organizationId = viewModel.route.value
+                        (viewModel.expiryDate.value as TextFieldValue).text, viewModel.farmName.value as String,
+                        viewModel.frequency.value as String, viewModel.route.value as String
                     )
                     navigator.m()
                 }, b)

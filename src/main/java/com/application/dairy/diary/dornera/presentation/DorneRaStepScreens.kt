@@ -2,6 +2,7 @@ package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -10,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleEventObserver
@@ -18,9 +20,9 @@ import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.FetchLastTreatmentHint
 import app.syvano.TreatmentDrugSelectionModel
-import app.util2.TreatmentFormatter
 import app.widget.ContextWidget
 import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
 import k0.DiaryItemLambda
 
 /*
@@ -113,23 +115,20 @@ fun MethodSelectionComposable(navController: NavHostController, viewModel: Dorne
 }
 
 /**
- * Route MilkWithholding: the drug's milk withholding period, its amount and unit (Days or Hours); the
- * form shows their summary.
+ * Route MilkWithholding: the drug's milk withholding in the form's own list (LazyColumnContent variant
+ * 1: the period, its unit, whether it is extended by 24 hours; Continue writes the drug form's
+ * withholding fields and their summary and goes back). Its fields start from the drug form's.
  */
 fun MilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val unit = remember { mutableStateOf((viewModel.milkWithholdingUnit.value as String).ifEmpty { "Days" }) }
+    val amount = remember { e_2.X(viewModel.milkWithholdingAmount.value) }
+    val unit = remember { e_2.X(viewModel.milkWithholdingUnit.value) }
+    val interval = remember { e_2.X(viewModel.milkWithholdingCondition.value) }
+    val extended = remember { e_2.X(viewModel.milkWithholdingComment.value) }
     Column {
-        for (option in listOf("Days", "Hours")) {
-            Button(onClick = { unit.value = option }) { Text((if (unit.value == option) "* " else "") + option) }
-        }
-        ValueStep("Milk Withholding", (viewModel.milkWithholdingAmount.value as TextFieldValue).text, navController) {
-            (viewModel.milkWithholdingAmount as MutableState<Any?>).value = TextFieldValue(it)
-            (viewModel.milkWithholdingUnit as MutableState<Any?>).value = if (it.isEmpty()) "" else unit.value
-            (viewModel.milkWithholding as MutableState<Any?>).value = TreatmentFormatter.formatHoldingPeriod(it,
-                    viewModel.milkWithholdingUnit.value as String, viewModel.milkWithholdingCondition.value as String,
-                    viewModel.milkWithholdingComment.value as String)
-        }
+        Text("Milk Withholding")
+        LazyColumn(content = LazyColumnContent(v0.i_2.d, amount, listOf("Milking", "Days", "Hours"), unit,
+                LocalFocusManager.current, interval, listOf("Yes", "No"), extended, viewModel, navController) as (LazyListScope) -> Unit)
     }
 }
 

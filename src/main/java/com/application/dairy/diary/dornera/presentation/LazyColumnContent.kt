@@ -2,11 +2,12 @@ package com.application.dairy.diary.dornera.presentation
 
 import app.core.j0_2
 import app.dornera.ui.DorneRaViewModel
-import app.filter.TreatmentFilterState
+import androidx.compose.ui.focus.FocusManager as TreatmentFilterState
 import i4.z_2
 import k0.a1_2
 import v0.l_2
 
+@Suppress("UNCHECKED_CAST")
 class LazyColumnContent private constructor(
     private val variant: Int,
     private val theme: l_2,
@@ -64,18 +65,18 @@ class LazyColumnContent private constructor(
         // continue button. The list shows them in that order.
         when (variant) {
             0 -> {
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(DosageInputItem(theme, selectedAnimal, 0), 1125069288, true), 3)
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(UnitsItem(theme, treatments, animalState, selectedAnimal, callbacks), -1270478895, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(DosageInputItem(theme, selectedAnimal as a1_2<String>, 0), 1125069288, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(UnitsItem(theme, treatments as List<String>, animalState as a1_2<String>, selectedAnimal as a1_2<Any?>, callbacks), -1270478895, true), 3)
                 j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(CategoryFilterItem(theme, items, dateState, selectedAnimal, animalState, callbacks, 0), -745672784, true), 3)
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(ContinueButtonItem(theme, selectedAnimal, animalState, dateState, viewModel, countState, navigator), -220866673, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(ContinueButtonItem(theme, selectedAnimal as a1_2<androidx.compose.ui.text.input.TextFieldValue>, animalState as a1_2<String>, dateState, viewModel, countState as a1_2<String>, navigator), -220866673, true), 3)
             }
             else -> {
                 // Variant 1 passes 3 instead of 0 to the dosage item. It also hands countState,
                 // not dateState, to the category filter.
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(DosageInputItem(theme, selectedAnimal, 3), -496238818, true), 3)
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(UnitsItem(theme, treatments, animalState, callbacks, dateState), 259376903, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(DosageInputItem(theme, selectedAnimal as a1_2<String>, 3), -496238818, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(UnitsItem(theme, treatments as List<String>, animalState as a1_2<String>, callbacks, dateState as a1_2<Any?>), 259376903, true), 3)
                 j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(CategoryFilterItem(theme, items, countState, selectedAnimal, animalState, callbacks, 1), -1133556506, true), 3)
-                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(ContinueButtonItem(theme, selectedAnimal, animalState, countState, dateState, viewModel, navigator, 2), 1768477381, true), 3)
+                j0_2.a(lazyColumn, null, com.bumptech.glide.d_2.z(ContinueButtonItem(theme, selectedAnimal as a1_2<androidx.compose.ui.text.input.TextFieldValue>, animalState as a1_2<String>, countState, dateState as a1_2<String>, viewModel, navigator, 2), 1768477381, true), 3)
             }
         }
     }
