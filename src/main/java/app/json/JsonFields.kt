@@ -84,4 +84,34 @@ object JsonFields {
         modifier, title, options, selectedIndex, readOnly, iconSize, textSize, onSelected, expanded, isError,
         itemModifier, focusManager, null, 0, 0, 0,
     )
+
+    /**
+     * The dose interval pick lists as dornera's DoseIntervalItem calls them (its selectors.JsonFields):
+     * the titled pick list, open to a pick while enabled (the last argument).
+     */
+    @JvmStatic
+    fun LabeledIntervalSelector(
+        selectedIndex: Int, iconSize: Int, textSize: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<*>, onSelected: (Int) -> Unit,
+        enabled: Boolean,
+    ) = formcomponents.DropdownFields.dropdownField(
+        modifier, title, options, selectedIndex, !enabled, iconSize, textSize, onSelected, null, false, null,
+        focusManager, null, 0, 0, 0,
+    )
+
+    /** The pick list of intervals in steps of 12 hours (the first drug's interval is one). */
+    @JvmStatic
+    fun TwelveHourIntervalSelector(
+        selectedIndex: Int, iconSize: Int, textSize: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<*>, onSelected: (Int) -> Unit,
+        enabled: Boolean,
+    ) = LabeledIntervalSelector(selectedIndex, iconSize, textSize, defaults, modifier, focusManager, title, options, onSelected, enabled)
+
+    /** The pick list of intervals in steps of 16 hours. */
+    @JvmStatic
+    fun SixteenHourIntervalSelector(
+        selectedIndex: Int, iconSize: Int, textSize: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?,
+        focusManager: androidx.compose.ui.focus.FocusManager?, title: String, options: List<*>, onSelected: (Int) -> Unit,
+        enabled: Boolean,
+    ) = LabeledIntervalSelector(selectedIndex, iconSize, textSize, defaults, modifier, focusManager, title, options, onSelected, enabled)
 }

@@ -781,6 +781,11 @@ public final class DorneRaViewModel extends ViewModel {
         return treatmentName;
     }
 
+    // The dose interval chosen so far, as the dose step's interval list reads it (DoseIntervalItem).
+    public final ParcelableSnapshotMutableState getIntervalInput() {
+        return treatmentName;
+    }
+
     public final ParcelableSnapshotMutableState getDose() {
         return searchFilter;
     }

@@ -196,10 +196,10 @@ public class k_2 extends k_2PartOutside {
      * flags only shape the drawn field. onChange runs after each edit (given the new value when it
      * takes one).
      */
-    public static void m(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
-                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+    public static void m(Object modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, Object state, Object keyboardOptions,
                          Object onChange, int flags, boolean singleLine, boolean isError, Object extraState,
-                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+                         Object composer, int changed, int changed1, int defaults) {
         numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
     }
 
@@ -207,10 +207,10 @@ public class k_2 extends k_2PartOutside {
      * m with the field's largest value after it (the monthly numbers' hours used, 24, and
      * herd percent, 100, StructureSectionItem); the largest value only shapes the drawn field.
      */
-    public static void n(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength, int lines,
-                         int keyboardType, boolean readOnly, androidx.compose.runtime.MutableState state, Object keyboardOptions,
+    public static void n(Object modifier, String label, String placeholder, int maxLength, int lines,
+                         int keyboardType, boolean readOnly, Object state, Object keyboardOptions,
                          Object onChange, int flags, boolean singleLine, boolean isError, Object errorState, int maxValue,
-                         androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+                         Object composer, int changed, int changed1, int defaults) {
         numberField(modifier, label, placeholder, maxLength, readOnly, state, onChange);
     }
 
@@ -221,17 +221,19 @@ public class k_2 extends k_2PartOutside {
                 changed, 0, defaults);
     }
 
+    // Through the app's class loader, as e (this class is loaded outside it, so it names no Compose type).
     @SuppressWarnings("unchecked")
-    private static void numberField(androidx.compose.ui.Modifier modifier, String label, String placeholder, int maxLength,
-                                    boolean readOnly, androidx.compose.runtime.MutableState state, Object onChange) {
-        app.compose.fields.LabeledFieldsKt.labeledTextField(modifier, label, placeholder, readOnly, maxLength, state, () -> {
+    private static void numberField(Object modifier, String label, String placeholder, int maxLength,
+                                    boolean readOnly, Object state, Object onChange) {
+        kotlin.jvm.functions.Function1<Object, Object> changed = value -> {
             if (onChange instanceof kotlin.jvm.functions.Function0) {
                 ((kotlin.jvm.functions.Function0<Object>) onChange).invoke();
             } else if (onChange instanceof kotlin.jvm.functions.Function1) {
-                ((kotlin.jvm.functions.Function1<Object, Object>) onChange).invoke(state.getValue());
+                ((kotlin.jvm.functions.Function1<Object, Object>) onChange).invoke(value);
             }
             return kotlin.Unit.INSTANCE;
-        });
+        };
+        callApp("app.compose.fields.InputFields", "inputField", modifier, label, placeholder, readOnly, maxLength, state, changed);
     }
 
     /** The drug search's field in its compiled form (TreatmentScreenLambda kind 0), as h. */

@@ -37,6 +37,15 @@ class RecordTreatmentTest {
         FromStart.idle()
     }
 
+    /** Opens the pick list shown under the dose interval's title (in the first drug's steps after the first) and picks hours. */
+    private fun interval(hours: String) {
+        val items = screen.items()
+        val title = items.indexOfFirst { it.label.startsWith("DOSE INTERVAL (HOURS)") }
+        (items.drop(title).first { it.handler is Function0<*> }.handler as () -> Unit)()
+        FromStart.idle()
+        press(hours)
+    }
+
     private fun cow(id: String) {
         press("Add another cow")
         type(TextFieldValue(id), label = "Animal ID")
@@ -49,11 +58,12 @@ class RecordTreatmentTest {
         press("Drug")
         press(name)
         press("Dose")
-        type(dose)
+        type(dose, label = "DOSE AMOUNT PER COW")
+        press("DOSE UNIT")
         press("ml")
-        type(doses, 1)
-        press(hours)
-        press("Done")
+        type(doses, label = "NUMBER OF DOSES PER COW")
+        interval(hours)
+        press("Continue")
         press("Method")
         type("Injection")
         press("Done")

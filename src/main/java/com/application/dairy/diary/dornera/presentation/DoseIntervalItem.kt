@@ -14,13 +14,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fonterra.dairydiary.beta1.R
-import selectors.JsonFields
+import app.json.JsonFields
 import app.dornera.ui.DorneRaViewModel
 
 /**
  * Content of one lazy-list item that draws the dose interval selector, either as a plain field or
  * grouped to match the hour step of the drugs on the treatment.
  */
+@Suppress("UNCHECKED_CAST")
 class DoseIntervalItem(
     val treatmentState: DorneRaViewModel,
     val modifier: Modifier,
@@ -38,7 +39,7 @@ class DoseIntervalItem(
         // Drug intervals are only used when at least one drug already has an interval set
         val useDrugIntervals = drugs.size != 0 &&
             treatmentState.selectedIndex.value != 1 &&
-            !(drugs.size > 0 && drugs.all { it.treatmentDrugDose.interval.isEmpty() })
+            !(drugs.size > 0 && drugs.all { it.treatmentDrugDose.doesInterval.isEmpty() })
 
         // Without usable drug intervals the plain labelled selector is shown and nothing below
         // runs.
@@ -62,7 +63,7 @@ class DoseIntervalItem(
                 focusManager,
                 "DOSE INTERVAL (HOURS)",
                 stringArrayList,
-                ListSelectionLambda(3, selectedIntervalState, intervalOptions),
+                ListSelectionLambda(3, selectedIntervalState as k0.a1_2<Any?>, intervalOptions),
                 locked
             )
             return
@@ -78,7 +79,7 @@ class DoseIntervalItem(
             // Example: "24hr" becomes 24, and 24 % 12 == 0, so the 12-hour step is used. An
             // interval that does not parse becomes -1, and -1 % 12 is -1, so it falls to the
             // 16-hour step.
-            val hours = drugState.treatmentDrugDose.interval.replace("hr", "").trim().toIntOrNull() ?: -1
+            val hours = drugState.treatmentDrugDose.doesInterval.replace("hr", "").trim().toIntOrNull() ?: -1
             if (hours % 12 == 0) {
                 unitIndexState.value = 7
                 hoursPerDoseState.value = 12
@@ -91,7 +92,7 @@ class DoseIntervalItem(
         if (unitIndexState.value == 7) {
             Text(
                 "DOSE INTERVAL (HOURS)",
-                modifier = Modifier.padding(bottom = 22.dp).semantics(false, TwelveHourIntervalLabelSemantics),
+                modifier = Modifier.padding(bottom = 22.dp).semantics(false, DoseIntervalSemantics()),
                 color = colorResource(R.color.grey_dark_faint_text),
                 style = MaterialTheme.typography.caption
             )
@@ -109,7 +110,7 @@ class DoseIntervalItem(
             if (doseIntervalState.value.text.isNotBlank() && (doseIntervalState.value.text.toIntOrNull() ?: -1) > 1) {
                 val stringArrayList = listOf("12", "16", "24", "32", "48", "72")
                 JsonFields.TwelveHourIntervalSelector(
-                    if (!treatmentState.intervalInput.value.isBlank()) intervalOptions.indexOf(selectedIntervalState.value) else -1,
+                    if (!(treatmentState.intervalInput.value as String).isBlank()) intervalOptions.indexOf(selectedIntervalState.value) else -1,
                     3,
                     0,
                     0,
@@ -117,13 +118,13 @@ class DoseIntervalItem(
                     null,
                     "",
                     stringArrayList,
-                    OptionSelectionHandler(selectedIntervalState, intervalOptions, intervalFieldState, 0),
+                    OptionSelectionHandler(selectedIntervalState as k0.a1_2<Any?>, intervalOptions, intervalFieldState as k0.a1_2<Any?>, 0),
                     true
                 )
             } else {
                 val stringArrayList = listOf("12", "16", "24", "32", "48", "72")
                 JsonFields.TwelveHourIntervalSelector(
-                    if (drugs.size >= 1) DoseIntervalOptions.hourLabels.indexOf(drugs[0].treatmentDrugDose.interval)
+                    if (drugs.size >= 1) DoseScreenKt.doseSizes.indexOf(drugs[0].treatmentDrugDose.doesInterval)
                     else intervalOptions.indexOf(selectedIntervalState.value),
                     3,
                     0,
@@ -132,14 +133,14 @@ class DoseIntervalItem(
                     null,
                     "",
                     stringArrayList,
-                    ListSelectionLambda(4, selectedIntervalState, intervalOptions),
+                    ListSelectionLambda(4, selectedIntervalState as k0.a1_2<Any?>, intervalOptions),
                     false
                 )
             }
         } else {
             Text(
                 "DOSE INTERVAL (HOURS)",
-                modifier = Modifier.padding(bottom = 22.dp).semantics(false, SixteenHourIntervalLabelSemantics),
+                modifier = Modifier.padding(bottom = 22.dp).semantics(false, DoseIntervalSemantics()),
                 color = colorResource(R.color.grey_dark_faint_text),
                 style = MaterialTheme.typography.caption
             )
@@ -156,7 +157,7 @@ class DoseIntervalItem(
             if (doseIntervalState.value.text.isNotBlank() && (doseIntervalState.value.text.toIntOrNull() ?: -1) > 1) {
                 val stringArrayList = listOf("12", "16", "24", "32", "48", "72")
                 JsonFields.SixteenHourIntervalSelector(
-                    if (!treatmentState.intervalInput.value.isBlank()) intervalOptions.indexOf(selectedIntervalState.value) else -1,
+                    if (!(treatmentState.intervalInput.value as String).isBlank()) intervalOptions.indexOf(selectedIntervalState.value) else -1,
                     3,
                     0,
                     0,
@@ -164,13 +165,13 @@ class DoseIntervalItem(
                     null,
                     "",
                     stringArrayList,
-                    OptionSelectionHandler(selectedIntervalState, intervalOptions, intervalFieldState, 1),
+                    OptionSelectionHandler(selectedIntervalState as k0.a1_2<Any?>, intervalOptions, intervalFieldState as k0.a1_2<Any?>, 1),
                     true
                 )
             } else {
                 val stringArrayList = listOf("12", "16", "24", "32", "48", "72")
                 JsonFields.SixteenHourIntervalSelector(
-                    if (drugs.size >= 1) DoseIntervalOptions.hourLabels.indexOf(drugs[0].treatmentDrugDose.interval)
+                    if (drugs.size >= 1) DoseScreenKt.doseSizes.indexOf(drugs[0].treatmentDrugDose.doesInterval)
                     else intervalOptions.indexOf(selectedIntervalState.value),
                     3,
                     0,
@@ -179,7 +180,7 @@ class DoseIntervalItem(
                     null,
                     "",
                     stringArrayList,
-                    ListSelectionLambda(5, selectedIntervalState, intervalOptions),
+                    ListSelectionLambda(5, selectedIntervalState as k0.a1_2<Any?>, intervalOptions),
                     false
                 )
             }

@@ -1,25 +1,22 @@
 package com.application.dairy.diary.dornera.presentation
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.Button
-import androidx.compose.material.Text
-import androidx.compose.material.TextField
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.TextFieldValue
-import app.dornera.ui.DorneRaViewModel
-import app.util2.TreatmentFormatter
-import app.widget.ContextWidget
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+import app.core.j0_2
+import app.dornera.ui.DorneRaViewModel
+import app.widget.ContextWidget
+import com.bumptech.glide.d_2
+import k0.a1_2
 
 /**
- * The dose screen's list (DoseScreenKt, route DoseTreatment), in its plainest working form: the dose
- * amount (doseAmount), its unit (one of unitOptions; unitIndex marks it), the number of doses
- * (doseCount), the hours between doses (one of intervalOptions, intervalIndex marks it, or another
- * number once otherInterval is on), and Done, which writes the dose to the drug form's dose fields
- * and goes back. Picking a value clears the
- * focus (focusManager), which hides the keyboard.
+ * The dose screen's list (DoseScreenKt, route DoseTreatment): DOSE AMOUNT PER COW (doseAmount), the
+ * DOSE UNIT (one of unitOptions), NUMBER OF DOSES PER COW (doseCount), the dose interval
+ * (DoseIntervalItem: one of intervalOptions, in the steps of the treatment's first drug; unitIndex,
+ * intervalIndex and otherInterval are its states), and Continue (ContinueButtonItem 1: the dose in
+ * the drug form's dose fields and their summary, then back).
  */
 @Suppress("UNCHECKED_CAST")
 class TreatmentListContent2(
@@ -39,64 +36,22 @@ class TreatmentListContent2(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
+        val list = scope as j0_2
+        val modifier = v0.i_2.d
+        j0_2.a(list, null, d_2.z(DosageInputItem(modifier, doseAmount as a1_2<String>, 1), 1, true), 3)
+        // The dose unit as the form's DOSE UNIT item shows it: the stored "Tube(s)" is the list's "tube"
         scope.item {
-            Text("Dose")
-            TextField(value = text(doseAmount), onValueChange = { (doseAmount as MutableState<Any?>).value = it })
+            val units = listOf("bag", "cap", "gram", "mg", "ml", "tab", "tube")
+            val index = unitOptions.indexOf((unit.value as String).replace("Tube(s)", "tube", false))
+            formcomponents.DropdownFields.dropdownField(modifier, "DOSE UNIT", units, index, false, 4, 0,
+                    ListSelectionLambda(2, unit as a1_2<Any?>, unitOptions as List<Any?>), null, false, null,
+                    focusManager, null, 0, 0, 0)
         }
-        scope.item {
-            Text("Unit")
-            unitOptions.forEachIndexed { index, option ->
-                Text(mark(index == unitIndex.value) + option, modifier = Modifier.clickable {
-                    (unit as MutableState<Any?>).value = option.toString()
-                    (unitIndex as MutableState<Any?>).value = index
-                    focusManager?.clearFocus(false)
-                })
-            }
-        }
-        scope.item {
-            Text("Number of Doses")
-            TextField(value = text(doseCount), onValueChange = { (doseCount as MutableState<Any?>).value = it })
-        }
-        scope.item {
-            Text("Dose Interval (hours)")
-            intervalOptions.forEachIndexed { index, option ->
-                Text(mark(index == intervalIndex.value) + option, modifier = Modifier.clickable {
-                    (interval as MutableState<Any?>).value = option.toString()
-                    (intervalIndex as MutableState<Any?>).value = index
-                    (otherInterval as MutableState<Any?>).value = false
-                    focusManager?.clearFocus(false)
-                })
-            }
-            Text(mark(otherInterval.value == true) + "Other", modifier = Modifier.clickable {
-                (otherInterval as MutableState<Any?>).value = true
-                (intervalIndex as MutableState<Any?>).value = -1
-            })
-            if (otherInterval.value == true) {
-                TextField(value = interval.value?.toString().orEmpty(), onValueChange = { typed ->
-                    (interval as MutableState<Any?>).value = typed.filter { it.isDigit() }
-                })
-            }
-        }
-        scope.item {
-            Button(onClick = { done() }, modifier = doneModifier, enabled = text(doseAmount).text.isNotBlank()) { Text("Done") }
-        }
+        j0_2.a(list, null, d_2.z(DosageInputItem(modifier, doseCount as a1_2<String>, 2), 2, true), 3)
+        j0_2.a(list, null, d_2.z(DoseIntervalItem(viewModel, modifier, doseCount as MutableState<TextFieldValue>,
+                intervalOptions as List<String>, interval as MutableState<String>, focusManager!!,
+                unitIndex as MutableState<Int>, intervalIndex as MutableState<Int>, otherInterval as MutableState<Int>), 3, true), 3)
+        j0_2.a(list, null, d_2.z(ContinueButtonItem(doneModifier, doseAmount as MutableState<TextFieldValue>,
+                unit as MutableState<String>, doseCount, interval as MutableState<String>, viewModel, navController, 1), 4, true), 3)
     }
-
-    /** The dose as entered, in the drug form's dose fields and their summary; then back. */
-    private fun done() {
-        val doses = text(doseCount).text.trim()
-        val unitName = unit.value?.toString().orEmpty()
-        val hours = interval.value?.toString().orEmpty().replace("hr", "").trim()
-        val intervalText = if (hours.isEmpty()) "" else "$hours hr"
-        (viewModel.doseAmount as MutableState<Any?>).value = text(doseAmount)
-        viewModel.doseUnit.value = unitName
-        (viewModel.doseFrequency as MutableState<Any?>).value = text(doseCount)
-        (viewModel.doseInterval as MutableState<Any?>).value = intervalText
-        (viewModel.dose as MutableState<Any?>).value = TreatmentFormatter.formatDoseSummary(text(doseAmount).text.trim(), unitName, doses, intervalText)
-        navController.navigateUp()
-    }
-
-    private fun text(state: MutableState<*>): TextFieldValue = state.value as? TextFieldValue ?: TextFieldValue(state.value?.toString().orEmpty())
-
-    private fun mark(selected: Boolean) = if (selected) "* " else ""
 }
