@@ -18,10 +18,11 @@ internal suspend fun DorneRaViewModel.loadTreatmentForm() {
         val selectedRecord = (selectedDrug.value as RecordPair?)?.record as DiagnosisRecord?
 
         searchText = selectedRecord?.name ?: ""
-        vetNotes.value = selectedRecord?.notes ?: ""
-        appliedDate.value = TextFieldValue(selectedRecord?.treatmentStartDateTime.orEmpty().substringBefore("T"))
+        // The combined withholding (extended by 24 hours, period, unit) the form's combined row shows
+        vetNotes.value = selectedRecord?.combinedExtendWhpBy24hrs ?: ""
+        appliedDate.value = TextFieldValue(selectedRecord?.combinedMilkWithholdingPeriod.orEmpty())
         appliedTime.value = TextFieldValue(selectedRecord?.treatmentStartDateTime.orEmpty().substringAfter("T", ""))
-        vetName.value = selectedRecord?.diseaseCondition ?: ""
+        vetName.value = selectedRecord?.combinedMilkWithholdingInterval ?: ""
 
         // Stored labels are mapped to the wording used by the form
         frequency.value = selectedRecord?.combinedMilkingFrequency.orEmpty().let {

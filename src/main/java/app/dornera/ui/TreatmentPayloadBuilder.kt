@@ -59,18 +59,19 @@ class TreatmentPayloadBuilder(
 
         // Build DiagnosisRecord entries from drug selections
         for (drugSelection in viewModel.drugSelections.value as List<CowDiseaseInfo>) {
-            var diagNotes = viewModel.vetNotes.value as String
-            var diagNameId = (viewModel.appliedDate.value as TextFieldValue).text
-            var diagCodeId = (viewModel.vetDate.value as TextFieldValue).text
-            var diagNameDesc = viewModel.vetName.value as String
+            // The combined withholding the form took for all the drugs (CombinedMilkWithholding: period,
+            // unit, extended by 24 hours; the combined meat withholding)
+            var extendWhp = viewModel.vetNotes.value as String
+            var meatDays = (viewModel.vetDate.value as TextFieldValue).text
+            var milkPeriod = (viewModel.appliedDate.value as TextFieldValue).text
+            var milkUnit = viewModel.vetName.value as String
 
-            // With exactly one drug chosen, the diagnosis fields come from that drug rather than
-            // from the vet fields.
+            // With exactly one drug chosen, the diagnosis's withholding is that drug's.
             if (viewModel.drugSelectionList.size == 1) {
-                diagNotes = viewModel.drugSelectionList[0].otherDiscription
-                diagNameId = viewModel.drugSelectionList[0].treatmentName
-                diagCodeId = viewModel.drugSelectionList[0].meathWithHoldingDays
-                diagNameDesc = viewModel.drugSelectionList[0].treatmentWithHolding.holdingPeriod
+                extendWhp = viewModel.drugSelectionList[0].treatmentWithHolding.yesOrNo
+                meatDays = viewModel.drugSelectionList[0].meathWithHoldingDays
+                milkPeriod = viewModel.drugSelectionList[0].treatmentWithHolding.holdingPeriod
+                milkUnit = viewModel.drugSelectionList[0].treatmentWithHolding.holdingUnits
             }
 
             // pageIndex 0 is "Farm" and 1 is "Vet". Any other value gives an empty label.
@@ -102,15 +103,14 @@ class TreatmentPayloadBuilder(
             // An already known name (searchText) is the first diagnosis's; the rest keep none.
             val knownName = if (diagnosisList.isEmpty() && viewModel.searchText.isNotEmpty()) viewModel.searchText else null
 
-            // The diagnosis: who treated (label), the animal, the disease (diagNameId: the drug
-            // when only one is given), the meat and milk withholding (diagCodeId, diagNameDesc), the
-            // milking frequency, the notes, the start (drugEvent), status Treating; its key is its
-            // External_GUID__c, its farm and record type the two objects.
+            // The diagnosis: who treated (label), the animal, the withholding (extended, meat days,
+            // milk period, its unit), the milking frequency, the disease, the notes, the start
+            // (drugEvent), status Treating; its key is its External_GUID__c, its farm and record
+            // type the two objects.
             diagnosisList.add(DiagnosisRecord(
-                null, label, aId, bId, null, diagCodeId, diagNameDesc, milkCode,
-                viewModel.drugSelectionList.firstOrNull()?.treatmentWithHolding?.holdingUnits, null, knownName,
-                (viewModel.diseaseCondition.value as String).ifEmpty { diagNameId }, viewModel.enteredDrugId.value as String,
-                null, null, diagNotes, "Treating", drugEvent, finalAnimalId, TreatmentFormatter.currentIsoTimestamp2(),
+                null, label, aId, bId, extendWhp.ifEmpty { null }, meatDays, milkPeriod, milkCode, milkUnit, null, knownName,
+                viewModel.diseaseCondition.value as String, viewModel.enteredDrugId.value as String,
+                null, null, (viewModel.notes.value as TextFieldValue).text, "Treating", drugEvent, finalAnimalId, TreatmentFormatter.currentIsoTimestamp2(),
                 viewModel.enteredDrugId.value as String, null, null, null, null, null, "DGeneral", "true", aspireJson, nameJson
             ))
         }

@@ -30,9 +30,9 @@ class RecordTreatmentTest {
         throw AssertionError(label + " not shown:\n" + screen.dump(), e)
     }
 
-    /** Types into the n-th field shown (or the field labelled so). */
+    /** Types into the n-th field shown (or of the fields whose label starts so). */
     private fun type(text: Any?, n: Int = 0, label: String? = null) {
-        val fields = screen.items().filter { it.kind == "field" && (label == null || it.label == label) }
+        val fields = screen.items().filter { it.kind == "field" && (label == null || it.label.startsWith(label)) }
         (fields[n].handler as (Any?) -> Unit)(text)
         FromStart.idle()
     }
@@ -103,12 +103,17 @@ class RecordTreatmentTest {
         drug("Oxytetracycline", "5", "2", "24", "6", "10")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Penicillin", "Oxytetracycline")))
         press("Once a Day")
-        press("Next")
         // two drugs: the combined withholding, given by the vet
-        press("Farm")
+        press("Combined Milk Withholding")
+        type("6", label = "MILK WITHHOLDING PERIOD")
+        press("UNITS")
+        press("Days")
+        press("EXTEND MILK WHP BY 24  HOURS")
+        press("No")
+        press("Continue")
+        type("10", label = "COMBINED MEAT WITHHOLDING (DAYS)")
+        press("ADMINISTERED BY")
         press("Vet")
-        type("6")
-        type("10", 1)
         press("Save")
         // back on the main screen, its session's sync sends the records up
         child.finishToMain()
@@ -122,6 +127,7 @@ class RecordTreatmentTest {
             assertEquals("6", diagnosis.optString("Combined_Milk_Withholding_Period__c"))
             assertEquals("10", diagnosis.optString("Combined_Meat_Withholding_Period__c"))
             assertEquals("Vet", diagnosis.optString("Administered_By__c"))
+            assertEquals("No", diagnosis.optString("Combined_Extend_WHP_by_24hrs__c"))
         }
         // each treatment belongs to its animal's diagnosis
         val guidOf = diagnoses.associate { it.getString("External_GUID__c") to it.optString("Animal_ID__c") }

@@ -19,16 +19,14 @@ import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.FetchLastTreatmentHint
-import app.syvano.TreatmentDrugSelectionModel
 import app.widget.ContextWidget
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import k0.DiaryItemLambda
 
 /*
  * The animal treatment graph's step screens that the tree names (their screen-view observers) but does
- * not hold, in their plainest working form: each shows its value, lets it be entered or picked, writes
- * it to the view model and goes on as the graph's routes do.
+ * not hold: each shows its value, lets it be entered or picked, writes it to the view model and goes
+ * on as the graph's routes do; where the tree holds a step's list or rows, the step shows those.
  */
 
 /** Logs the screen view through the observer the screen names while the screen is shown. */
@@ -133,34 +131,20 @@ fun MilkWithholdingComposable(navController: NavHostController, viewModel: Dorne
 }
 
 /**
- * Route CombinedMilkWithholding, the treatment's last step (the form's Next): every drug row's milk
- * withholding; with more than one drug, the combined milk withholding, meat withholding and notes that
- * the save takes instead of the drug's own; who administered it (k0.DiaryItemLambda 3) and Save
- * (k0.DiaryItemLambda 4: the save, then ReturnToMainAction hands the saved ids to the graph's save route).
+ * Route CombinedMilkWithholding (the treatment form's COMBINED MILK WITHHOLDING row, with more than one
+ * drug): the milk withholding that stands for all the drugs, in the form's own list (LazyColumnContent
+ * variant 0: the period, its unit, whether it is extended by 24 hours; Continue writes the combined
+ * fields the save and the form's row read and goes back). Its fields start from the form's.
  */
 fun CombinedMilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`CombinedMilkWithholdingComposableKt$CombinedMilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val administeredByOpen = remember { mutableStateOf(false) }
-    val rowModifier = v0.i_2.d
-    LazyColumn {
-        item {
-            Text("Combined Milk Withholding")
-            for (row in viewModel.drugSelectionList) {
-                val drug = row as TreatmentDrugSelectionModel
-                Text(drug.treatmentName + ": " + drug.treatmentWithHolding.holdingPeriod + " " + drug.treatmentWithHolding.holdingUnits)
-            }
-        }
-        if (viewModel.drugSelectionList.size > 1) {
-            item {
-                Text("Combined Milk Withholding Period")
-                TextField(value = viewModel.vetName.value as String, onValueChange = { viewModel.vetName.value = it })
-                Text("Combined Meat Withholding Days")
-                TextField(value = viewModel.secondaryField.value as TextFieldValue, onValueChange = { (viewModel.secondaryField as MutableState<Any?>).value = it })
-                Text("Notes")
-                TextField(value = viewModel.vetNotes.value as String, onValueChange = { viewModel.vetNotes.value = it })
-            }
-        }
-        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, administeredByOpen, 3), -1, true))
-        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, ReturnToMainAction(navController), 4), -2, true))
+    val amount = remember { e_2.X(viewModel.vetSeverity.value) }
+    val unit = remember { e_2.X(viewModel.vetName.value) }
+    val extended = remember { e_2.X(viewModel.vetNotes.value) }
+    val interval = remember { e_2.X(viewModel.frequency.value) }
+    Column {
+        Text("Combined Milk Withholding")
+        LazyColumn(content = LazyColumnContent(v0.i_2.d, amount, listOf("Milking", "Days", "Hours"), unit,
+                LocalFocusManager.current, listOf("Yes", "No"), extended, viewModel, interval, navController) as (LazyListScope) -> Unit)
     }
 }

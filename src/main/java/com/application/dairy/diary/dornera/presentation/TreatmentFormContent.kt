@@ -9,13 +9,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.dornera.ui.DorneRaViewModel
 import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import k0.DiaryItemLambda
 import i4.z_2
 
 /**
- * The add/edit-treatment form's list (AddTreatmentScreen, route AddTreatmentMultiDrug), in its plainest
- * working form: the drugs chosen (DrugListItem's cards), another drug (addDrugAction), the start date
- * (showDatePicker), the time ("HH:mm", which sets the hour, AM/PM and time of day), the time of day, AM/PM, the milking frequency, Next (nextAction, to the combined
- * milk withholding) and Back (backAction); an edited treatment can be removed (showDeleteDialog asks).
+ * The add/edit-treatment form's list (AddTreatmentScreen, route AddTreatmentMultiDrug): the drugs chosen
+ * (DrugListItem's cards), another drug (addDrugAction), the TREATMENT START DATE row (showDatePicker), the
+ * time ("HH:mm", which sets the hour, AM/PM and time of day), the time of day, AM/PM, the milking
+ * frequency; with more than one drug the COMBINED MILK WITHHOLDING row (nextAction opens it) and the
+ * combined meat withholding; the notes, ADMINISTERED BY, Save (the save, then ReturnToMainAction hands
+ * the saved ids to the graph's save route) and Back (backAction); an edited treatment can be removed
+ * (showDeleteDialog asks).
  */
 @Suppress("UNCHECKED_CAST")
 class TreatmentFormContent(
@@ -34,6 +39,9 @@ class TreatmentFormContent(
     private val showDeleteDialog: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
 
+    /** Whether the ADMINISTERED BY list is open. */
+    private val administeredByOpen = e_2.X(false)
+
     override fun invoke(scope: LazyListScope) {
         val drugs = viewModel.drugSelectionList
         // Each drug chosen, as its card (a tap opens it in the drug form)
@@ -43,10 +51,7 @@ class TreatmentFormContent(
                 Text(if (drugs.isEmpty()) "Add Drug" else "Add another drug")
             }
         }
-        scope.item {
-            Text("Treatment Start Date", modifier = fieldModifier)
-            Text(viewModel.timeText.value as String, modifier = Modifier.clickable { showDatePicker() })
-        }
+        scope.item(content = d_2.z(TreatmentFormItemContent(viewModel, v0.i_2.d, { showDatePicker(); Unit }, 7), -2, true))
         scope.item {
             Text("Time", modifier = fieldModifier)
             TextField(value = selectedTime.value, onValueChange = { setTime(it) })
@@ -67,8 +72,15 @@ class TreatmentFormContent(
                 })
             }
         }
+        val rowModifier = v0.i_2.d
+        if (drugs.size > 1) {
+            scope.item(content = d_2.z(TreatmentFormItemContent(viewModel, rowModifier, nextAction, 6), -3, true))
+            scope.item { MeatWithholdingContent(viewModel, rowModifier, 2).renderItem(this) }
+        }
+        scope.item { MeatWithholdingContent(rowModifier, viewModel).renderItem(this) }
+        scope.item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, administeredByOpen, 3), -4, true))
+        scope.item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, ReturnToMainAction(navController), 4), -5, true))
         scope.item {
-            Button(onClick = nextAction, modifier = fieldModifier, enabled = drugs.isNotEmpty()) { Text("Next") }
             Button(onClick = backAction, modifier = fieldModifier) { Text("Back") }
         }
         if (viewModel.treatmentId.value.isNotEmpty() || viewModel.localTreatmentId.value.isNotEmpty()) {
