@@ -1,43 +1,24 @@
 package app.diary.forms
 
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.foundation.lazy.layout.DrugRowContent
 import com.application.dairy.diary.dornera.presentation.AddCowButtonItem
-import app.dornera.ui.CowDiseaseInfo
-import com.application.dairy.diary.dornera.presentation.DiseaseSectionItem
-import com.application.dairy.diary.dornera.presentation.DoseComposables
 import com.application.dairy.diary.dornera.presentation.MeatWithholdingContent
-import com.application.dairy.diary.dornera.presentation.TreatmentDrugItemContent
 import com.application.dairy.diary.dornera.presentation.TreatmentFormItemContent
-import com.application.dairy.diary.dornera.presentation.TreatmentFormLambda
 import com.application.dairy.diary.dornera.presentation.TreatmentItemContent
-import com.application.dairy.diary.dornera.presentation.TreatmentSectionLambda
-import com.application.dairy.diary.dornera.presentation.TreatmentSelectionSingletons
-import com.application.dairy.diary.osam.presentation.DiseaseSectionHeader
-import com.application.dairy.diary.osam.presentation.SickContentPairHolder
-import com.application.dairy.diary.settings.FeedbackScreenItem
 import com.bumptech.glide.AppUtils2
 import app.database.EncryptedCursor
 import app.database.StoredValue
-import input.FieldValue
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CoroutineScope
 import lazylist.LazyListBuilder
-import liststate.ListStateHolder
-import material.DrawerController
-import app.widget.NavigationHelper
-import diagnostics.flow.OsamViewModel
-import runtime.MutableStateHolder
+import app.widget.ContextWidget
 import app.dornera.ui.DorneRaViewModel
-import treatment.DrugSelection
-import defaults.ComposeModifier
-import app.sync4.DiaryViewModel
 
 /**
  * One-argument lambda shared by several screens: kind 0 reacts to text field focus changes,
- * kinds 1 to 5 fill a LazyColumn, any other kind runs a database query.
+ * kinds 1 to 5 fill a LazyColumn, any other kind runs a database query. (Kind 0 is
+ * LazyColumnComposeLambda's; kinds 1 and 3 to 5 are LazyColumnContentLambdaKinds'.)
  */
+@Suppress("UNCHECKED_CAST")
 class LazyColumnContentLambda(
     val uiState: Any?,
     val stateHolder: Any?,
@@ -50,30 +31,8 @@ class LazyColumnContentLambda(
     val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    /** Settings screen variant (kind 5), carrying the app version string. */
-    constructor(
-        stateValue: MutableStateHolder?,
-        coroutineScope: CoroutineScope?,
-        navigationHelper: NavigationHelper?,
-        drawerController: DrawerController?,
-        diaryViewModel: DiaryViewModel?,
-        context: Context?,
-        secondStateValue: MutableStateHolder?
-    ) : this(
-        stateValue,
-        navigationHelper,
-        drawerController,
-        diaryViewModel,
-        context,
-        "3.0.6(12)",
-        coroutineScope,
-        secondStateValue,
-        5
-    )
-
     /**
-     * This is public. A direct call with a kind outside 1 to 4 falls through to the kind 5
-     * feedback item.
+     * This is public. Only kind 2 (the drug form) adds its items here.
      */
     fun buildLazyColumn(
         lazyList: LazyListBuilder,
@@ -82,181 +41,14 @@ class LazyColumnContentLambda(
         // nine slots to different types. A caller must fill the slots in the order that branch
         // casts them, or the cast throws ClassCastException.
         when (kind) {
-            1 -> {
-                LazyListBuilder.item(lazyList, null, DoseComposables.headerItem, 3)
-                val tbState = uiState as DorneRaViewModel
-                LazyListBuilder.item(
-                    lazyList,
-                    null,
-                    AppUtils2.composableLambda(
-                        TreatmentFormItemContent(
-                            stateHolder as ComposeModifier?,
-                            tbState,
-                            scope as Function0<*>?,
-                            0
-                        ),
-                        -637524089,
-                        true
-                    ),
-                    3
-                )
-                // This test is case-sensitive, unlike the ignoreCase checks in kind 2. "other" in
-                // lower case does not add this item.
-                if (tbState.dateText.value == "Other") {
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            TreatmentItemContent(tbState, 0),
-                            -1968344861,
-                            true
-                        ),
-                        3
-                    )
-                }
-                val dateText = tbState.dateText
-                // Captured once here, but the branches below re-read dateText.value.
-                val dateTextBlank = (dateText.value as CharSequence).isBlank()
-                val secondaryText = tbState.secondaryText
-                val primaryText = tbState.primaryText
-                val drugSelections = tbState.drugSelections
-
-                // Re-reads the list on every call, like each separate access of the state
-                fun firstSelection() = (drugSelections.value as List<*>)[0] as DrugSelection
-
-                // The form counts as filled when the date text is not blank and, if it is "Other",
-                // the other-text field is not blank either. Until then only TreatmentFormLambda is
-                // shown in place of the drug sections.
-                if (!dateTextBlank && (dateText.value != "Other" ||
-                            !(tbState.otherText.value as FieldValue).styledText.text.isBlank())
-                ) {
-                    // Variant 0 is for a list holding one selection that has not been touched yet.
-                    // The name only has to be blank, so whitespace still counts as empty, but
-                    // dose, frequency and duration must have zero length, so a single space counts
-                    // as filled.
-                    if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).size == 1
-                        && (firstSelection().selectedItems.value as List<*>).isEmpty()
-                        && (firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
-                        && (firstSelection().doseValue.value as FieldValue).styledText.text.length == 0
-                        && (firstSelection().frequencyValue.value as FieldValue).styledText.text.length == 0
-                        && (firstSelection().durationValue.value as FieldValue).styledText.text.length == 0
-                    ) {
-                        LazyListBuilder.item(
-                            lazyList,
-                            null,
-                            AppUtils2.composableLambda(
-                                TreatmentSectionLambda(0, userDetails as NavigationHelper?, tbState),
-                                535190045,
-                                true
-                            ),
-                            3
-                        )
-                    } else if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).isEmpty()) {
-                        LazyListBuilder.item(
-                            lazyList,
-                            null,
-                            AppUtils2.composableLambda(
-                                TreatmentSectionLambda(1, userDetails as NavigationHelper?, tbState),
-                                -884133986,
-                                true
-                            ),
-                            3
-                        )
-                    } else if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).size < 20
-                        && (primaryText.value as CharSequence).length == 0
-                        && (secondaryText.value as CharSequence).length == 0
-                    ) {
-                        LazyListBuilder.item(
-                            lazyList,
-                            null,
-                            AppUtils2.composableLambda(
-                                TreatmentSectionLambda(2, userDetails as NavigationHelper?, tbState),
-                                1991509279,
-                                true
-                            ),
-                            3
-                        )
-                    }
-                } else {
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            TreatmentFormLambda(drawerState as ListStateHolder?, 0),
-                            939640998,
-                            true
-                        ),
-                        3
-                    )
-                }
-                // Shows the drug rows unless the list holds exactly one untouched selection, the
-                // exact opposite of the first check above. Because the size test comes first and
-                // short-circuits, firstSelection() is never called on an empty list, where index 0
-                // would throw.
-                if ((drugSelections.value as List<*>).size != 1
-                    || !(firstSelection().selectedItems.value as Collection<*>).isEmpty()
-                    || !(firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
-                    || (firstSelection().doseValue.value as FieldValue).styledText.text.length > 0
-                    || (firstSelection().frequencyValue.value as FieldValue).styledText.text.length > 0
-                    || (firstSelection().durationValue.value as FieldValue).styledText.text.length > 0
-                ) {
-                    val selections = drugSelections.value as Iterable<*>
-                    val navigationHelper = userDetails as NavigationHelper?
-                    val appContext = context as Context?
-                    selections.forEachIndexed { index, item ->
-                        val selection = item as DrugSelection
-                        LazyListBuilder.item(
-                            lazyList,
-                            null,
-                            AppUtils2.composableLambda(
-                                DrugRowContent(selection, index, tbState, navigationHelper, appContext, 1),
-                                -1975796908,
-                                true
-                            ),
-                            3
-                        )
-                    }
-                }
-                if ((drugSelections.value as List<*>).size >= 0) {
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            AddCowButtonItem(0, sharedPreferences as Function0<*>?, tbState),
-                            1790034283,
-                            true
-                        ),
-                        3
-                    )
-                }
-                // This is the opposite of the variant 2 check. Meat withholding is shown when
-                // there are 20 or more selections or either text has content. With 19 selections
-                // and both texts empty, variant 2 appears and this does not; with 20, only this
-                // appears.
-                if ((drugSelections.value as List<*>).size >= 20
-                    || (primaryText.value as CharSequence).length != 0
-                    || (secondaryText.value as CharSequence).length != 0
-                ) {
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            MeatWithholdingContent(savedStateHandle as MutableStateHolder?, 0),
-                            1548336970,
-                            true
-                        ),
-                        3
-                    )
-                }
-            }
             2 -> {
                 val tbState = uiState as DorneRaViewModel
-                val modifier = stateHolder as ComposeModifier?
+                val modifier = stateHolder as v0.l_2
                 LazyListBuilder.item(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentFormItemContent(tbState, modifier, scope as Function0<*>?, 1),
+                        TreatmentFormItemContent(tbState, modifier, scope as () -> Unit, 1),
                         -1281180370,
                         true
                     ),
@@ -264,7 +56,7 @@ class LazyColumnContentLambda(
                 )
                 // Kotlin's nullable String.equals with ignoreCase is false against "Other" when
                 // the name is null. So a null name skips this item and takes the one below.
-                if ((tbState.treatmentName.value as String?).equals("Other", ignoreCase = true)) {
+                if ((tbState.drug.value as String?).equals("Other", ignoreCase = true)) {
                     LazyListBuilder.item(
                         lazyList,
                         null,
@@ -278,7 +70,7 @@ class LazyColumnContentLambda(
                 }
                 // This is the exact opposite of the check above, so exactly one of
                 // TreatmentItemContent variants 1 and 2 is ever added.
-                if (!(tbState.treatmentName.value as String?).equals("other", ignoreCase = true)) {
+                if (!(tbState.drug.value as String?).equals("other", ignoreCase = true)) {
                     LazyListBuilder.item(
                         lazyList,
                         null,
@@ -294,7 +86,7 @@ class LazyColumnContentLambda(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentFormItemContent(tbState, modifier, drawerState as Function0<*>?, 2),
+                        TreatmentFormItemContent(tbState, modifier, drawerState as () -> Unit, 2),
                         1757309207,
                         true
                     ),
@@ -304,7 +96,7 @@ class LazyColumnContentLambda(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentFormItemContent(tbState, modifier, userDetails as Function0<*>?, 3),
+                        TreatmentFormItemContent(tbState, modifier, userDetails as () -> Unit, 3),
                         302983926,
                         true
                     ),
@@ -314,7 +106,7 @@ class LazyColumnContentLambda(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentFormItemContent(tbState, modifier, context as Function0<*>?, 4),
+                        TreatmentFormItemContent(tbState, modifier, context as () -> Unit, 4),
                         -1151341355,
                         true
                     ),
@@ -324,7 +116,7 @@ class LazyColumnContentLambda(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentDrugItemContent(tbState, modifier, 0),
+                        MeatWithholdingContent(tbState, modifier, 0),
                         1689300660,
                         true
                     ),
@@ -334,19 +126,19 @@ class LazyColumnContentLambda(
                     lazyList,
                     null,
                     AppUtils2.composableLambda(
-                        TreatmentFormItemContent(modifier, tbState, sharedPreferences as Function0<*>?, 5),
+                        TreatmentFormItemContent(modifier, tbState, sharedPreferences as () -> Unit, 5),
                         234975379,
                         true
                     ),
                     3
                 )
-                // Added only when an entry is selected and there is more than one entry.
-                if (tbState.selectedIndex >= 0 && tbState.entries.size > 1) {
+                // Added only when a drug row is open (drugSelectionIndex) and there is more than one.
+                if (tbState.drugSelectionIndex >= 0 && tbState.drugSelectionList.size > 1) {
                     LazyListBuilder.item(
                         lazyList,
                         null,
                         AppUtils2.composableLambda(
-                            TreatmentSectionLambda(3, savedStateHandle as NavigationHelper?, tbState),
+                            AddCowButtonItem(3, savedStateHandle as ContextWidget, tbState),
                             -118525189,
                             true
                         ),
@@ -354,124 +146,8 @@ class LazyColumnContentLambda(
                     )
                 }
             }
-            3 -> {
-                val flagState = uiState as MutableStateHolder
-                // Both flags must be non-null Booleans, or the cast throws. When both are true,
-                // one merged item replaces the header and both sections.
-                if (flagState.value as Boolean && (stateHolder as MutableStateHolder).value as Boolean) {
-                    LazyListBuilder.item(lazyList, null, TreatmentSelectionSingletons.mergedItem, 3)
-                } else {
-                    LazyListBuilder.item(lazyList, null, TreatmentSelectionSingletons.separatedItem, 3)
-                    // Each of the two sections gets its own list, state and flag. Section 0 uses
-                    // flagState and section 1 uses stateHolder, the same two flags tested above.
-                    val diseaseInfo = drawerState as CowDiseaseInfo?
-                    val tbState = userDetails as DorneRaViewModel?
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            DiseaseSectionItem(
-                                scope as List<*>?,
-                                diseaseInfo,
-                                tbState,
-                                context as MutableStateHolder?,
-                                flagState,
-                                0
-                            ),
-                            -1481333879,
-                            true
-                        ),
-                        3
-                    )
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            DiseaseSectionItem(
-                                sharedPreferences as List<*>?,
-                                diseaseInfo,
-                                tbState,
-                                savedStateHandle as MutableStateHolder?,
-                                stateHolder as MutableStateHolder?,
-                                1
-                            ),
-                            -474652632,
-                            true
-                        ),
-                        3
-                    )
-                }
-            }
-            4 -> {
-                // Mirrors kind 3 but passes an OsamViewModel to DiseaseSectionHeader.
-                val flagState = uiState as MutableStateHolder
-                if (flagState.value as Boolean && (stateHolder as MutableStateHolder).value as Boolean) {
-                    LazyListBuilder.item(lazyList, null, SickContentPairHolder.mergedItem, 3)
-                } else {
-                    LazyListBuilder.item(lazyList, null, SickContentPairHolder.separatedItem, 3)
-                    val diseaseInfo = drawerState as CowDiseaseInfo?
-                    val osamViewModel = userDetails as OsamViewModel?
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            DiseaseSectionHeader(
-                                scope as List<*>?,
-                                diseaseInfo,
-                                osamViewModel,
-                                context as MutableStateHolder?,
-                                flagState,
-                                0
-                            ),
-                            -9599391,
-                            true
-                        ),
-                        3
-                    )
-                    LazyListBuilder.item(
-                        lazyList,
-                        null,
-                        AppUtils2.composableLambda(
-                            DiseaseSectionHeader(
-                                sharedPreferences as List<*>?,
-                                diseaseInfo,
-                                osamViewModel,
-                                savedStateHandle as MutableStateHolder?,
-                                stateHolder as MutableStateHolder?,
-                                1
-                            ),
-                            1869927232,
-                            true
-                        ),
-                        3
-                    )
-                }
-            }
             else -> {
-                // Reached through invoke only for kind 5. The fields are positional slots, and the
-                // kind 5 constructor fills them out of order. uiState holds the first state,
-                // stateHolder the navigation helper, scope the drawer, drawerState the diary view
-                // model, userDetails the Context, context the version string, sharedPreferences
-                // the CoroutineScope and savedStateHandle the second state.
-                LazyListBuilder.item(
-                    lazyList,
-                    null,
-                    AppUtils2.composableLambda(
-                        FeedbackScreenItem(
-                            uiState as MutableStateHolder?,
-                            sharedPreferences as CoroutineScope?,
-                            stateHolder as NavigationHelper?,
-                            scope as DrawerController?,
-                            drawerState as DiaryViewModel?,
-                            userDetails as Context?,
-                            context as String?,
-                            savedStateHandle as MutableStateHolder?
-                        ),
-                        1581033673,
-                        true
-                    ),
-                    3
-                )
+                // Kinds 1 and 3 to 5 are LazyColumnContentLambdaKinds'.
             }
         }
     }
@@ -515,10 +191,10 @@ class LazyColumnContentLambda(
                 val database = p1 as SQLiteDatabase
                 return EncryptedCursor(
                     database.query(
-                        uiState as String?,
+                        uiState as String,
                         stateHolder as Array<String>?,
                         scope as String?,
-                        StoredValue.toStringArray(drawerState as List<*>?),
+                        StoredValue.toStringArray(drawerState as List<StoredValue>?),
                         userDetails as String?,
                         context as String?,
                         sharedPreferences as String?,

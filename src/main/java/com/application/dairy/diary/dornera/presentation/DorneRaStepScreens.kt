@@ -19,8 +19,8 @@ import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.FetchLastTreatmentHint
+import app.diary.forms.LazyColumnContentLambda
 import app.widget.ContextWidget
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 
 /*
@@ -81,10 +81,10 @@ fun DiseaseSelectionComposable(navController: NavHostController, viewModel: Dorn
 
 /**
  * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug being added (or the drug row drugSelectionIndex
- * being edited), in the form's own rows: DRUG (the drug list), DOSE, METHOD and MILK WITHHOLDING
- * (their steps), an "Other" drug's description or Repeat Last Treatment, the meat withholding days, and
- * Continue (TreatmentClickAction 8: the drug row). The dose and milk withholding summaries are made
- * from their fields as the form opens.
+ * being edited), in the form's own list (LazyColumnContentLambda kind 2: DRUG, an "Other" drug's
+ * description or Repeat Last Treatment, DOSE, METHOD, MILK WITHHOLDING, the meat withholding days,
+ * Continue (TreatmentClickAction 8: the drug row), Remove Drug for an open row of several). The dose
+ * and milk withholding summaries are made from their fields as the form opens.
  */
 fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`AddTreatmentDrugSelectionComposableKt$AddTreatmentDrugSelectionComposable$3$observer$1`.INSTANCE)
@@ -93,17 +93,10 @@ fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewMo
     LaunchedEffect(viewModel.drug.value) {
         if ((viewModel.drug.value as String).isNotEmpty()) FetchLastTreatmentHint(viewModel, null).invoke(this)
     }
-    val modifier = v0.i_2.d
-    LazyColumn {
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("TreatmentSelection/Select Drug") }, 1), 1, true))
-        // an "Other" drug's description, else the last treatment of the drug to repeat
-        item { TreatmentItemContent(viewModel, if ((viewModel.drug.value as String).equals("Other", true)) 1 else 2).renderItem(this) }
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("DoseTreatment") }, 2), 2, true))
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MethodSelection") }, 3), 3, true))
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MilkWithholding") }, 4), 4, true))
-        item { MeatWithholdingContent(viewModel, modifier, 0).renderItem(this) }
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, TreatmentClickAction(8, navController as ContextWidget, viewModel), 5), 5, true))
-    }
+    val navigator = navController as ContextWidget
+    LazyColumn(content = LazyColumnContentLambda(viewModel, v0.i_2.d, NavigationAction(navigator, 9),
+            NavigationAction(navigator, 6), NavigationAction(navigator, 7), NavigationAction(navigator, 8),
+            TreatmentClickAction(8, navigator, viewModel), navigator, 2) as (LazyListScope) -> Unit)
 }
 
 /** Route MethodSelection: how the drug is given. */

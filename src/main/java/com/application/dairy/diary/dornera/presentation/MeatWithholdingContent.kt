@@ -20,7 +20,10 @@ class MeatWithholdingContent(
     val viewModel : DorneRaViewModel,
     val modifier: Modifier,
     val caseVal : Int
-) {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    /** The item as a list item's content (the composer and change flags are the list's). */
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) = renderItem(scope)
+
     /**
      * Defaults to variant 1, the notes field, and takes the first two arguments in swapped order.
      */

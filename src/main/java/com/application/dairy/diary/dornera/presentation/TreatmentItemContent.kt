@@ -26,7 +26,10 @@ import app.dornera.ui.DorneRaViewModel
 class TreatmentItemContent(
     val viewModel : DorneRaViewModel,
     val caseVal : Int
-) {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    /** The item as a list item's content (the composer and change flags are the list's). */
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) = renderItem(scope)
+
     @Composable
     fun renderItem(scope: LazyItemScope) {
         when (caseVal) {
