@@ -26,6 +26,9 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- session -------------------------------------------------------------------------------
 
+    /** An alert's title (blank: "Alert") and message. */
+    class AlertMessage(val title: String, val message: String)
+
     /** The REST client the session uses (the main activity sets it once signed in). */
     var unitValue: CoroutineScopeHolder? = null
 
@@ -76,6 +79,8 @@ open class MainViewModel : DiaryViewModel() {
     var mhcRangeStart: String? = null
     var mhcRangeEnd: String? = null
     val openFarmsFlag: MutableState<String> = mutableStateOf("false")
+    /** An alert the main screen shows over everything (ScreenContentLambda kind 1) until it is dismissed. */
+    val alertState: MutableState<AlertMessage?> = mutableStateOf(null)
     val openFarmsAltFlag: MutableState<String> = mutableStateOf("false")
     val notificationFlag: MutableLiveData<String> = MutableLiveData("false")
 
@@ -711,6 +716,8 @@ open class MainViewModel : DiaryViewModel() {
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
     /** The farms refreshPhotoDocumentId reads the selected one's Aspire id from (farmAccounts). */
     val individualLiveData: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** The visible farms screen's entries under the name refreshFarmSettingsEntries reads (the same state as visibleFarms). */
+    val farmSettingsEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> get() = visibleFarms
     /** The session's REST client (unitValue; the main activity sets it once signed in). */
     fun getScopeHolder(): CoroutineScopeHolder = unitValue!!
     /** ToDoListSyncCoroutine: the selected farm's to-do records ("Today" and "Upcoming"), as getToDoListFromSmartStore fills them. */
