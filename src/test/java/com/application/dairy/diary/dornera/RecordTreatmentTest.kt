@@ -30,11 +30,20 @@ class RecordTreatmentTest {
         throw AssertionError(label + " not shown:\n" + screen.dump(), e)
     }
 
-    /** Types into the n-th field shown (or the field labelled so). */
+    /** Types into the n-th field shown (or of the fields whose label starts so). */
     private fun type(text: Any?, n: Int = 0, label: String? = null) {
-        val fields = screen.items().filter { it.kind == "field" && (label == null || it.label == label) }
+        val fields = screen.items().filter { it.kind == "field" && (label == null || it.label.startsWith(label)) }
         (fields[n].handler as (Any?) -> Unit)(text)
         FromStart.idle()
+    }
+
+    /** Opens the pick list shown under the dose interval's title (in the first drug's steps after the first) and picks hours. */
+    private fun interval(hours: String) {
+        val items = screen.items()
+        val title = items.indexOfFirst { it.label.startsWith("DOSE INTERVAL (HOURS)") }
+        (items.drop(title).first { it.handler is Function0<*> }.handler as () -> Unit)()
+        FromStart.idle()
+        press(hours)
     }
 
     private fun cow(id: String) {
@@ -49,17 +58,22 @@ class RecordTreatmentTest {
         press("Drug")
         press(name)
         press("Dose")
-        type(dose)
+        type(dose, label = "DOSE AMOUNT PER COW")
+        press("DOSE UNIT")
         press("ml")
-        type(doses, 1)
-        press(hours)
-        press("Done")
+        type(doses, label = "NUMBER OF DOSES PER COW")
+        interval(hours)
+        press("Continue")
         press("Method")
         type("Injection")
         press("Done")
         press("Milk Withholding")
-        type(milkDays)
-        press("Done")
+        type(milkDays, label = "MILK WITHHOLDING PERIOD")
+        press("UNITS")
+        press("Days")
+        press("EXTEND MILK WHP BY 24  HOURS?")
+        press("No")
+        press("Continue")
         // the form keeps Continue off while a required field (the meat withholding) is empty
         if (checkMissing) assertFalse(screen.dump(), screen.click("Continue"))
         type(meatDays)
@@ -89,17 +103,20 @@ class RecordTreatmentTest {
         drug("Oxytetracycline", "5", "2", "24", "6", "10")
         assertTrue(screen.dump(), screen.texts().containsAll(listOf("Penicillin", "Oxytetracycline")))
         press("Once a Day")
-        press("Next")
         // two drugs: the combined withholding, given by the vet
-        press("Farm")
+        press("Combined Milk Withholding")
+        type("6", label = "MILK WITHHOLDING PERIOD")
+        press("UNITS")
+        press("Days")
+        press("EXTEND MILK WHP BY 24  HOURS")
+        press("No")
+        press("Continue")
+        type("10", label = "COMBINED MEAT WITHHOLDING (DAYS)")
+        press("ADMINISTERED BY")
         press("Vet")
-        type("6")
-        type("10", 1)
         press("Save")
+        // back on the main screen, its session's sync sends the records up
         child.finishToMain()
-
-        // the farmer opens the app again: its new session sends the records up
-        session.reopen()
         val diagnoses = FromStart.waitFor {
             Org.get().records("Diagnosis__c").filter { it.toString().contains("\"A-2\"") }.takeIf { it.size == 2 }
         }
@@ -110,6 +127,7 @@ class RecordTreatmentTest {
             assertEquals("6", diagnosis.optString("Combined_Milk_Withholding_Period__c"))
             assertEquals("10", diagnosis.optString("Combined_Meat_Withholding_Period__c"))
             assertEquals("Vet", diagnosis.optString("Administered_By__c"))
+            assertEquals("No", diagnosis.optString("Combined_Extend_WHP_by_24hrs__c"))
         }
         // each treatment belongs to its animal's diagnosis
         val guidOf = diagnoses.associate { it.getString("External_GUID__c") to it.optString("Animal_ID__c") }
