@@ -2,6 +2,7 @@ package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -10,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleEventObserver
@@ -17,16 +19,14 @@ import androidx.navigation.NavHostController
 import app.dornera.ui.CowDiseaseInfo
 import app.dornera.ui.DorneRaViewModel
 import app.dornera.ui.FetchLastTreatmentHint
-import app.syvano.TreatmentDrugSelectionModel
-import app.util2.TreatmentFormatter
+import app.diary.forms.LazyColumnContentLambda
 import app.widget.ContextWidget
-import com.bumptech.glide.d_2
-import k0.DiaryItemLambda
+import com.bumptech.glide.e_2
 
 /*
  * The animal treatment graph's step screens that the tree names (their screen-view observers) but does
- * not hold, in their plainest working form: each shows its value, lets it be entered or picked, writes
- * it to the view model and goes on as the graph's routes do.
+ * not hold: each shows its value, lets it be entered or picked, writes it to the view model and goes
+ * on as the graph's routes do; where the tree holds a step's list or rows, the step shows those.
  */
 
 /** Logs the screen view through the observer the screen names while the screen is shown. */
@@ -81,10 +81,10 @@ fun DiseaseSelectionComposable(navController: NavHostController, viewModel: Dorn
 
 /**
  * Route NAV_ADD_TREATMENT_DRUG_SELECTION: the drug being added (or the drug row drugSelectionIndex
- * being edited), in the form's own rows: DRUG (the drug list), DOSE, METHOD and MILK WITHHOLDING
- * (their steps), an "Other" drug's description or Repeat Last Treatment, the meat withholding days, and
- * Continue (TreatmentClickAction 8: the drug row). The dose and milk withholding summaries are made
- * from their fields as the form opens.
+ * being edited), in the form's own list (LazyColumnContentLambda kind 2: DRUG, an "Other" drug's
+ * description or Repeat Last Treatment, DOSE, METHOD, MILK WITHHOLDING, the meat withholding days,
+ * Continue (TreatmentClickAction 8: the drug row), Remove Drug for an open row of several). The dose
+ * and milk withholding summaries are made from their fields as the form opens.
  */
 fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`AddTreatmentDrugSelectionComposableKt$AddTreatmentDrugSelectionComposable$3$observer$1`.INSTANCE)
@@ -93,17 +93,10 @@ fun AddTreatmentDrugSelectionComposable(navController: NavHostController, viewMo
     LaunchedEffect(viewModel.drug.value) {
         if ((viewModel.drug.value as String).isNotEmpty()) FetchLastTreatmentHint(viewModel, null).invoke(this)
     }
-    val modifier = v0.i_2.d
-    LazyColumn {
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("TreatmentSelection/Select Drug") }, 1), 1, true))
-        // an "Other" drug's description, else the last treatment of the drug to repeat
-        item { TreatmentItemContent(viewModel, if ((viewModel.drug.value as String).equals("Other", true)) 1 else 2).renderItem(this) }
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("DoseTreatment") }, 2), 2, true))
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MethodSelection") }, 3), 3, true))
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, { navController.navigate("MilkWithholding") }, 4), 4, true))
-        item { MeatWithholdingContent(viewModel, modifier, 0).renderItem(this) }
-        item(content = d_2.z(TreatmentFormItemContent(viewModel, modifier, TreatmentClickAction(8, navController as ContextWidget, viewModel), 5), 5, true))
-    }
+    val navigator = navController as ContextWidget
+    LazyColumn(content = LazyColumnContentLambda(viewModel, v0.i_2.d, NavigationAction(navigator, 9),
+            NavigationAction(navigator, 6), NavigationAction(navigator, 7), NavigationAction(navigator, 8),
+            TreatmentClickAction(8, navigator, viewModel), navigator, 2) as (LazyListScope) -> Unit)
 }
 
 /** Route MethodSelection: how the drug is given. */
@@ -113,55 +106,38 @@ fun MethodSelectionComposable(navController: NavHostController, viewModel: Dorne
 }
 
 /**
- * Route MilkWithholding: the drug's milk withholding period, its amount and unit (Days or Hours); the
- * form shows their summary.
+ * Route MilkWithholding: the drug's milk withholding in the form's own list (LazyColumnContent variant
+ * 1: the period, its unit, whether it is extended by 24 hours; Continue writes the drug form's
+ * withholding fields and their summary and goes back). Its fields start from the drug form's.
  */
 fun MilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`MilkWithholdingComposableKt$MilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val unit = remember { mutableStateOf((viewModel.milkWithholdingUnit.value as String).ifEmpty { "Days" }) }
+    val amount = remember { e_2.X(viewModel.milkWithholdingAmount.value) }
+    val unit = remember { e_2.X(viewModel.milkWithholdingUnit.value) }
+    val interval = remember { e_2.X(viewModel.milkWithholdingCondition.value) }
+    val extended = remember { e_2.X(viewModel.milkWithholdingComment.value) }
     Column {
-        for (option in listOf("Days", "Hours")) {
-            Button(onClick = { unit.value = option }) { Text((if (unit.value == option) "* " else "") + option) }
-        }
-        ValueStep("Milk Withholding", (viewModel.milkWithholdingAmount.value as TextFieldValue).text, navController) {
-            (viewModel.milkWithholdingAmount as MutableState<Any?>).value = TextFieldValue(it)
-            (viewModel.milkWithholdingUnit as MutableState<Any?>).value = if (it.isEmpty()) "" else unit.value
-            (viewModel.milkWithholding as MutableState<Any?>).value = TreatmentFormatter.formatHoldingPeriod(it,
-                    viewModel.milkWithholdingUnit.value as String, viewModel.milkWithholdingCondition.value as String,
-                    viewModel.milkWithholdingComment.value as String)
-        }
+        Text("Milk Withholding")
+        LazyColumn(content = LazyColumnContent(v0.i_2.d, amount, listOf("Milking", "Days", "Hours"), unit,
+                LocalFocusManager.current, interval, listOf("Yes", "No"), extended, viewModel, navController) as (LazyListScope) -> Unit)
     }
 }
 
 /**
- * Route CombinedMilkWithholding, the treatment's last step (the form's Next): every drug row's milk
- * withholding; with more than one drug, the combined milk withholding, meat withholding and notes that
- * the save takes instead of the drug's own; who administered it (k0.DiaryItemLambda 3) and Save
- * (k0.DiaryItemLambda 4: the save, then ReturnToMainAction hands the saved ids to the graph's save route).
+ * Route CombinedMilkWithholding (the treatment form's COMBINED MILK WITHHOLDING row, with more than one
+ * drug): the milk withholding that stands for all the drugs, in the form's own list (LazyColumnContent
+ * variant 0: the period, its unit, whether it is extended by 24 hours; Continue writes the combined
+ * fields the save and the form's row read and goes back). Its fields start from the form's.
  */
 fun CombinedMilkWithholdingComposable(navController: NavHostController, viewModel: DorneRaViewModel) {
     ScreenViewEffect(`CombinedMilkWithholdingComposableKt$CombinedMilkWithholdingComposable$1$observer$1`.INSTANCE)
-    val administeredByOpen = remember { mutableStateOf(false) }
-    val rowModifier = v0.i_2.d
-    LazyColumn {
-        item {
-            Text("Combined Milk Withholding")
-            for (row in viewModel.drugSelectionList) {
-                val drug = row as TreatmentDrugSelectionModel
-                Text(drug.treatmentName + ": " + drug.treatmentWithHolding.holdingPeriod + " " + drug.treatmentWithHolding.holdingUnits)
-            }
-        }
-        if (viewModel.drugSelectionList.size > 1) {
-            item {
-                Text("Combined Milk Withholding Period")
-                TextField(value = viewModel.vetName.value as String, onValueChange = { viewModel.vetName.value = it })
-                Text("Combined Meat Withholding Days")
-                TextField(value = viewModel.secondaryField.value as TextFieldValue, onValueChange = { (viewModel.secondaryField as MutableState<Any?>).value = it })
-                Text("Notes")
-                TextField(value = viewModel.vetNotes.value as String, onValueChange = { viewModel.vetNotes.value = it })
-            }
-        }
-        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, administeredByOpen, 3), -1, true))
-        item(content = d_2.z(DiaryItemLambda(rowModifier, viewModel, ReturnToMainAction(navController), 4), -2, true))
+    val amount = remember { e_2.X(viewModel.vetSeverity.value) }
+    val unit = remember { e_2.X(viewModel.vetName.value) }
+    val extended = remember { e_2.X(viewModel.vetNotes.value) }
+    val interval = remember { e_2.X(viewModel.frequency.value) }
+    Column {
+        Text("Combined Milk Withholding")
+        LazyColumn(content = LazyColumnContent(v0.i_2.d, amount, listOf("Milking", "Days", "Hours"), unit,
+                LocalFocusManager.current, listOf("Yes", "No"), extended, viewModel, interval, navController) as (LazyListScope) -> Unit)
     }
 }
