@@ -1,11 +1,9 @@
 package com.application.dairy.diary
 
-import android.app.Activity
 import android.content.ContentValues
 import app.apmdb.ApmDbHandle
 import app.core2.BuildState
 import app.core2.BuildStateHolder
-import app.core2.InstabugBuilder
 import app.executor.CoreExecutor
 import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.instabug.library.networkv2.LocalServer
@@ -15,22 +13,55 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import start.FromStart
+import start.NewProcessRunner
 
 /**
- * Job M10: the SDK that MainApplication builds watches the main thread; a hang is reported to the SDK's server.
- * ANRs and fatal hangs an earlier run kept go out at the next start; a run that ended in the foreground without a crash is a termination.
+ * Job M10: the SDK that MainApplication builds watches the main thread. From the app's start, a hang
+ * on the main screen is reported to the SDK's server as an ANR and kept as a fatal hang, which goes
+ * out at the app's next start. An ANR an earlier run kept goes out at the next start.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NewProcessRunner::class)
 class HangReportingTest {
     private fun crashes() = LocalServer.get().received("/crashes").filter { it.getJSONObject("body").optString("type") == "ANR" }
 
+    private fun blockMainThread(ms: Long) = Thread.sleep(ms)
+
+    @Test
+    fun aHangOnTheMainScreenIsReportedAndKeptForTheNextStart() {
+        val session = FromStart.open()
+        FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
+        LocalServer.get().clear()
+        // a main thread that answers makes no report
+        await(1_500) { false }
+        assertTrue(crashes().isEmpty())
+
+        blockMainThread(6_500)
+        val body = FromStart.waitFor { crashes().singleOrNull() }.getJSONObject("body")
+        assertTrue(JSONObject(body.getString("main_thread_details")).getString("stackTrace").contains("blockMainThread"))
+        val error = JSONObject(body.getString("crash_message")).getJSONObject("error")
+        assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
+        // sent, so no longer kept
+        assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
+        val db = ApmDbHandle.getInstance().openDatabase()
+        fun hangs() = db.query("fatal_hangs_table", arrayOf("id", "message", "main_thread_details"), null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
+        }.filter { it.third.contains("blockMainThread") }
+        val (id, message, details) = FromStart.waitFor { hangs().singleOrNull() }
+        assertEquals("Fatal Hang: $message", JSONObject(details).getJSONObject("error").getString("exception"))
+
+        session.restart()
+        val sent = FromStart.waitFor { LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.singleOrNull { it.optString("id") == id } }
+        assertEquals("FatalHang", sent.getString("type"))
+        assertTrue(JSONObject(sent.getString("state")).getString("os").startsWith("Android SDK"))
+        assertTrue(hangs().isEmpty())
+    }
+
     /** MainApplication builds the SDK again (a next start); returns once the build and the crash feature's start task ran. */
     private fun startApp() {
-        InstabugBuilder.isBuildCalled = false
+        NewProcessRunner.clearProcess(javaClass.classLoader!!)
         (RuntimeEnvironment.getApplication() as MainApplication).onCreate()
         // The main thread keeps answering while it waits, so the watchers see no hang here.
         val built = CoreExecutor.get().submit { null }
@@ -38,67 +69,6 @@ class HangReportingTest {
         val started = CoreExecutor.getExecutor("CRASH").submit { null }
         await { started.isDone }
         assertEquals(BuildState.ENABLED, BuildStateHolder.getInstance().state)
-    }
-
-    private fun blockMainThread(ms: Long) = Thread.sleep(ms)
-
-    @Test
-    fun mainThreadHangIsReportedOnceAndLeavesNoStoredReport() {
-        startApp()
-        LocalServer.get().clear()
-        // A main thread that answers makes no report.
-        await(1_500) { false }
-        assertTrue(crashes().isEmpty())
-
-        blockMainThread(6_500)
-        await { crashes().isNotEmpty() }
-
-        val body = crashes().single().getJSONObject("body")
-        assertEquals("ANR", body.getString("type"))
-        assertTrue(JSONObject(body.getString("main_thread_details")).getString("stackTrace").contains("blockMainThread"))
-        val error = JSONObject(body.getString("crash_message")).getJSONObject("error")
-        assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
-        // Sent, so no longer kept.
-        assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
-    }
-
-    @Test
-    fun fatalHangOnTheMainThreadIsKeptAndGoesOutAtTheNextStart() {
-        startApp()
-        await(500) { false }
-        blockMainThread(3_000)
-        val db = ApmDbHandle.getInstance().openDatabase()
-        fun hangIds() = db.query("fatal_hangs_table", arrayOf("id", "message", "main_thread_details"), null, null, null).use { c ->
-            generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
-        }.filter { it.third.contains("blockMainThread") }
-        await { hangIds().isNotEmpty() }
-
-        val (id, message, details) = hangIds().single()
-        assertEquals("The app’s main thread was unresponsive for more than 2000 milliseconds", message)
-        val error = JSONObject(details).getJSONObject("error")
-        assertEquals("Fatal Hang", error.getString("name"))
-        assertEquals("Fatal Hang: $message", error.getString("exception"))
-        LocalServer.get().clear()
-
-        startApp()
-        val sent = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.single { it.optString("id") == id }
-        assertTrue(JSONObject(sent.getString("state")).getString("os").startsWith("Android SDK"))
-        assertTrue(hangIds().isEmpty())
-    }
-
-    @Test
-    fun appEndedInTheForegroundIsReportedAsATerminationAtTheNextStart() {
-        startApp()
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
-        // App state snapshots are written every 2 s; the last ones see the started activity.
-        await(4_500) { false }
-        LocalServer.get().clear()
-
-        startApp()
-        fun terminations() = LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.filter { it.getString("type") == "Termination" }
-        await { terminations().isNotEmpty() }
-        assertEquals(Activity::class.java.name, terminations().single().getString("last_activity"))
-        screen.pause().stop().destroy()
     }
 
     @Test

@@ -5,7 +5,8 @@ import app.provider.AppLaunchRecorder
 import app.provider.InstabugHelper
 import app.treatment.TreatmentTimeline
 import com.application.dairy.diary.login.activity.EULAActivity
-import com.application.dairy.diary.reporting.ReportingTestSupport
+import app.core2.BuildState
+import app.core2.BuildStateHolder
 import com.instabug.library.networkv2.LocalServer
 import launch.AppLaunchData
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class AppLaunchTest {
     /** The recorder's store limit: over 2 cold launches (COLD_LAUNCHES_STORE_LIMIT), the oldest goes, with its attributes kept for the rest. */
     @Test
     fun coldLaunchesOverTheStoreLimitAreTrimmed() {
-        ReportingTestSupport.startSdk()
+        FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
         TreatmentTimeline.getExecutor("apm_app_launch_executor").submit {}.get()
         RuntimeEnvironment.getApplication().getSharedPreferences("instabug_apm", 0).edit().putLong("COLD_LAUNCHES_STORE_LIMIT", 2).commit()
         val recorder = AppLaunchRecorder({ false }, true, InstabugHelper())
