@@ -77,9 +77,10 @@ public final class SdkController {
             return;
         }
         CoreRegistry.getInstance().start(application);
-        com.instabug.library.core.plugin.d_2.d(application);
         SettingsManager.getFirstRunDate();
+        // the session is counted before the plugins start: what they record (an app launch) is of it
         SettingsManager.startSession();
+        com.instabug.library.core.plugin.d_2.d(application);
         trackActivities(application);
         WelcomeMessageRepo invocationManager = WelcomeMessageRepo.getInstance();
         invocationManager.setInvocationEvents(application, invocationEvents);

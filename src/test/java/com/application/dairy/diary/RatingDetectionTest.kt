@@ -16,15 +16,18 @@ import start.NewProcessRunner
 
 /**
  * Job M8, from the app's start: the rating prompt (a survey the server marks as the in-app rating)
- * shows on the main screen; Rate opens the app's page in the store and the survey goes back answered.
+ * shows on the main screen at the app's next start; Rate opens the app's page in the store and the
+ * survey goes back answered.
  */
 @RunWith(NewProcessRunner::class)
 class RatingDetectionTest {
     @Test
     fun rateOnThePromptOverTheMainScreenOpensTheStoreAndSendsTheSurvey() {
+        val first = FromStart.open()
         LocalServer.get().clear()
         LocalServer.get().store("/surveys", """{"surveys":[{"id":77,"type":0,"title":"Enjoying the diary?","token":"tk-77","in_app_rating":true}]}""")
-        val session = FromStart.open()
+        // the SDK fetches the server's surveys as the app starts
+        val session = first.restart()
 
         val shown = FromStart.waitFor { shadowOf(session.main).nextStartedActivity?.takeIf { it.component?.className == SurveyActivity::class.java.name } }
         session.mainController.pause()

@@ -24,16 +24,19 @@ import surveymodel.Survey
 
 /**
  * Job M5, from the app's start: a survey the SDK's server holds shows on the main screen (which turns
- * auto showing on); its NPS question is submitted only once answered, and its NPS and text answers go back.
+ * auto showing on) at the app's next start; its NPS question is submitted only once answered, and its
+ * NPS and text answers go back.
  */
 @RunWith(NewProcessRunner::class)
 class SurveyTest {
     @Test
     fun aSurveyShownOnTheMainScreenIsAnsweredAndSent() {
+        val first = FromStart.open()
         LocalServer.get().clear()
         LocalServer.get().store("/surveys", """{"surveys":[{"id":41,"type":0,"title":"Diary","token":"tk-41",
             "questions":[{"id":5,"title":"How likely are you to recommend the diary?","type":1},{"id":6,"title":"What would you change?","type":0}]}]}""")
-        val session = FromStart.open()
+        // the SDK fetches the server's surveys as the app starts
+        val session = first.restart()
 
         val shown = FromStart.waitFor { shadowOf(session.main).nextStartedActivity?.takeIf { it.component?.className == SurveyActivity::class.java.name } }
         session.mainController.pause()
