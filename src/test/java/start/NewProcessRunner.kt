@@ -7,8 +7,9 @@ import java.lang.reflect.Method
 
 /**
  * Runs each test as a new start of the app's process. Robolectric keeps one class loader for many
- * tests, so the reporting SDK's process-wide flags outlive a test; they are cleared, as a new process
- * has them, before Robolectric creates MainApplication (which then builds the SDK for its own application).
+ * tests, so the reporting SDK's process-wide flags and objects outlive a test; they are cleared, as a new
+ * process has them, before Robolectric creates MainApplication (which then builds the SDK for its own
+ * application).
  */
 class NewProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -17,10 +18,19 @@ class NewProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     companion object {
-        /** The flags a new process starts with: the SDK not built yet. */
+        /**
+         * What a new process starts with: the earlier process's SDK threads (its plugins' watchers) gone,
+         * the SDK not built yet, none of its objects made for an earlier process's application (its
+         * application holder, its controller, its database helper: the next opens the database of the
+         * application that builds it).
+         */
         fun clearProcess(loader: ClassLoader) {
+            loader.loadClass("com.instabug.library.core.plugin.d_2").getMethod("g").invoke(null)
             loader.loadClass("app.core2.InstabugBuilder").getField("isBuildCalled").setBoolean(null, false)
-            loader.loadClass("app.core2.BuildStateHolder").getField("instance").set(null, null)
+            for ((type, field) in listOf("app.core2.BuildStateHolder" to "instance", "androidx.appcompat.app.u_2" to "g",
+                "app.core2.Instabug" to "instance", "app.core2.SdkController" to "instance", "app.apmdb.ApmDbHandle" to "instance")) {
+                loader.loadClass(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 }

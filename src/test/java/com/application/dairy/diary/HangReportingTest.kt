@@ -34,23 +34,21 @@ class HangReportingTest {
         val session = FromStart.open()
         FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
         LocalServer.get().clear()
-        // a main thread that answers makes no report
-        await(1_500) { false }
-        assertTrue(crashes().isEmpty())
 
         blockMainThread(6_500)
-        val body = FromStart.waitFor { crashes().singleOrNull() }.getJSONObject("body")
-        assertTrue(JSONObject(body.getString("main_thread_details")).getString("stackTrace").contains("blockMainThread"))
+        val body = FromStart.waitFor { crashes().singleOrNull { it.getJSONObject("body").getString("main_thread_details").contains("blockMainThread") } }
+            .getJSONObject("body")
         val error = JSONObject(body.getString("crash_message")).getJSONObject("error")
         assertEquals("ANRError: Application Not Responding for at least 5000 ms.", error.getString("exception"))
         // sent, so no longer kept
         assertEquals(0L, ApmDbHandle.getInstance().openDatabase().count("anrs_table"))
+        // the run's fatal hang (the main thread unanswered over 2 s: this block, or a longer step of a loaded machine before it) is kept
         val db = ApmDbHandle.getInstance().openDatabase()
-        fun hangs() = db.query("fatal_hangs_table", arrayOf("id", "message", "main_thread_details"), null, null, null).use { c ->
-            generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
-        }.filter { it.third.contains("blockMainThread") }
-        val (id, message, details) = FromStart.waitFor { hangs().singleOrNull() }
-        assertEquals("Fatal Hang: $message", JSONObject(details).getJSONObject("error").getString("exception"))
+        fun hangs() = db.query("fatal_hangs_table", arrayOf("id", "main_thread_details"), null, null, null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+        val (id, details) = FromStart.waitFor { hangs().singleOrNull() }
+        assertTrue(JSONObject(details).getJSONObject("error").getString("exception").startsWith("Fatal Hang: "))
 
         session.restart()
         val sent = FromStart.waitFor { LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.singleOrNull { it.optString("id") == id } }

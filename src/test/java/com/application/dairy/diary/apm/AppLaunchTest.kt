@@ -22,6 +22,8 @@ import start.NewProcessRunner
 class AppLaunchTest {
     @Test
     fun aRealStartEndsAColdLaunchThatIsStoredAndSent() {
+        // as on a device, the SDK's build that the application's start queued is done before its first screen
+        FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
         FromStart.open()
         val session = SettingsManager.getSessionId()
         fun sent() = LocalServer.get().received("/sessions/v3").map { it.getJSONObject("body") }.filter { it.getString("id") == session }
