@@ -10,9 +10,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.farm.ui.ReportsModel
+import app.sync4.AnimalReport
 import app.sync4.MainViewModel
+import app.sync4.OverallReportsTotal
+import app.sync4.ReportLauncher
+import app.sync4.ReportTotalsLoader
 import com.application.dairy.diary.utils.AccessDateRangeData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -30,28 +35,46 @@ private class ReportResult(val total: Double, val chart: List<Pair<String, Doubl
 
 /**
  * The Reports tab: one of the reports over a date range (this season by default) for the
- * selected farm, from the records kept on the device: the drugs used (animals treated with each),
- * the diseases (animals with each), and the land applications of feed and fertiliser (amounts by
- * product); each as its total and its chart's bars.
+ * selected farm, from the records kept on the device: the drugs used (animals treated with each)
+ * and the diseases (animals with each), through ReportLauncher, and the land applications of feed
+ * and fertiliser (amounts by product), through ReportTotalsLoader; each as its total and its
+ * chart's bars.
  */
 @Composable
 fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
     val report = remember { mutableStateOf(0) }
     val start = remember { mutableStateOf(seasonStart()) }
     val end = remember { mutableStateOf(format(Calendar.getInstance())) }
-    val result = remember { mutableStateOf<ReportResult?>(null) }
+    // the treatment reports' rows, the records under each and the animals in all (-1 until read)
+    val rows = remember { mutableStateOf(mutableListOf<AnimalReport>()) }
+    val groups = remember { mutableStateOf(emptyList<OverallReportsTotal>()) }
+    val animals = remember { mutableStateOf(-1) }
+    val landResult = remember { mutableStateOf<ReportResult?>(null) }
     val loading = remember { mutableStateOf(false) }
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
     LaunchedEffect(report.value, start.value, end.value, farm, viewModel.syncTrigger.value) {
-        result.value = null
+        animals.value = -1
+        landResult.value = null
+        loading.value = false
         if (farm == null || !viewModel.hasRepositories || !isDate(start.value) || !isDate(end.value)) return@LaunchedEffect
         loading.value = true
-        try {
-            result.value = runReport(viewModel, report.value, farm.farmAspireId ?: "", start.value, end.value)
-        } finally {
-            loading.value = false
+        // the reports read the farm's records within the chosen dates (to the end of the last day)
+        val aspireId = farm.farmAspireId ?: ""
+        viewModel.reportRanges.value = mapOf(aspireId to listOf(AccessDateRangeData(aspireId, start.value, end.value + "T23:59:59.000+0000")))
+        if (report.value < 2) {
+            // off the main thread: the launcher waits a moment before it starts the report job
+            withContext(Dispatchers.Default) { ReportLauncher(report.value, rows, animals, groups, viewModel, TREATMENT_RECORD_TYPE, "", false).invoke() }
+        } else {
+            val land = mutableStateOf(Pair(0, ReportsModel()))
+            val total = mutableStateOf(0.0)
+            ReportTotalsLoader(report.value - 2, land, mutableStateOf(0), total, viewModel, start.value, end.value, false).load()
+            val model = land.value.second
+            landResult.value = ReportResult(total.value, model.chartList.map { (it.first?.toString() ?: "") to ((it.second as? Number)?.toDouble() ?: 0.0) },
+                model.reportList.mapValues { it.value.size })
         }
     }
+    val shown = if (report.value >= 2) landResult.value else if (animals.value < 0) null
+        else ReportResult(animals.value.toDouble(), rows.value.map { it.name to it.animals.toDouble() }, groups.value.associate { it.name to it.records })
     Column {
         Row {
             REPORTS.forEachIndexed { index, title ->
@@ -70,11 +93,9 @@ fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
             }) { Text("Last 12 months") }
         }
         Text(REPORTS[report.value])
-        val shown = result.value
         when {
             farm == null -> Text("Choose a farm to see its reports.")
-            loading.value -> Text("Loading the report")
-            shown == null -> Text("Enter the dates as yyyy-mm-dd.")
+            shown == null -> Text(if (loading.value) "Loading the report" else "Enter the dates as yyyy-mm-dd.")
             shown.chart.isEmpty() -> Text("Nothing was recorded in these dates.")
             else -> {
                 Text("Total: ${number(shown.total)}")
@@ -90,24 +111,6 @@ fun ReportsScreen(navController: i4.z_2, viewModel: MainViewModel) {
             }
         }
     }
-}
-
-/** Runs a report over the farm's records kept on the device. */
-private suspend fun runReport(viewModel: MainViewModel, report: Int, aspireId: String, start: String, end: String): ReportResult {
-    val db = viewModel.getDataFromLocalDB
-    // the treatment reports take their dates as a date range of the farm (to the end of the last day),
-    // and the record type of the farm's treatment records (its developer name) as their second argument
-    val range = listOf(AccessDateRangeData(aspireId, start, end + "T23:59:59.000+0000"))
-    val model: ReportsModel = when (report) {
-        0 -> db.runDrugsReportsQuery(aspireId, TREATMENT_RECORD_TYPE, "", false, range, Dispatchers.IO).second
-        1 -> db.runDiseaseReportsQuery(aspireId, TREATMENT_RECORD_TYPE, "", false, range, Dispatchers.IO).second
-        else -> db.runLandReportsListsQuery(
-            aspireId, start, end, false, report - 2, androidx.compose.runtime.mutableStateOf<Long?>(null) as k0.a1_2<Long?>, emptyList()
-        ).second
-    }
-    val chart = model.chartList.map { (it.first?.toString() ?: "") to ((it.second as? Number)?.toDouble() ?: 0.0) }
-    val groups = model.reportList.mapValues { it.value.size }
-    return ReportResult(chart.sumOf { it.second }, chart, groups)
 }
 
 private fun format(calendar: Calendar): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)

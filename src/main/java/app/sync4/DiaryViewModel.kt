@@ -615,6 +615,16 @@ open class DiaryViewModel : ViewModel() {
         get() = accessStartDates
 
     /**
+     * The Reports tab's dates as each farm's date range, which the report loaders read the farm's
+     * records within (under the names each loader reads them by).
+     */
+    val reportRanges: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>> = mutableStateOf(emptyMap())
+    val groupedDrugs get() = reportRanges
+    val diseaseReportsByFarm get() = reportRanges
+    val animalsByFarm get() = reportRanges
+    val reportsByFarmId get() = reportRanges
+
+    /**
      * The selected farm's to-do list for the diary home: its animals to treat (or still withheld),
      * its herd treatments to give and its non-RVM treatments, within the user's access periods, and
      * its farm environment plan actions overdue or due next.

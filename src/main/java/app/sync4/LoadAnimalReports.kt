@@ -15,16 +15,18 @@ suspend fun LoadAnimalReports(
     // The busy flag is set on the main thread before loading. It is cleared only after total has
     // been written.
     withContext(Dispatchers.Main) {
-        app.sync4.EnableFlagCoroutine()
+        app.sync4.EnableFlagCoroutine(viewModel as MainViewModel, null).invokeSuspend(Unit)
     }
 
+    // sDate is the records' record type, eDate the field a search looks in.
     viewModel.getDataFromLocalDB.getAnimalReportsFromSmartStore(
-        farmAspireId = viewModel.farmList.value[viewModel.selectedFarmIndex.value].farmAspireId,
-        reports = reports,
-        startDate = sDate,
-        endDate = eDate,
-        ma = ma,
-        animals = viewModel.animalsByFarm.value[viewModel.farmList.value[viewModel.selectedFarmIndex.value].farmAspireId] ?: emptyList()
+        dispatcher = Dispatchers.IO,
+        farmId = viewModel.farmList.value[viewModel.selectedFarmIndex.value].farmAspireId,
+        animalId = reports as k0.a1_2<Any?>,
+        instanceUrl = sDate,
+        periodId = eDate,
+        hasInternetConnection = ma,
+        accessDateRangeData = viewModel.animalsByFarm.value[viewModel.farmList.value[viewModel.selectedFarmIndex.value].farmAspireId] ?: emptyList()
     )
 
     var calVal = 0.00
@@ -35,6 +37,6 @@ suspend fun LoadAnimalReports(
 
     total.value = calVal
     withContext(Dispatchers.Main) {
-        app.sync4.DisableFlagCoroutine()
+        app.sync4.DisableFlagCoroutine(viewModel as MainViewModel, null).invokeSuspend(Unit)
     }
 }

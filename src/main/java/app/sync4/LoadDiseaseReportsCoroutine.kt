@@ -1,35 +1,35 @@
 package app.sync4
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadDiseaseReportsCoroutine(
+suspend fun loadDiseaseReportsCoroutine(
     mainViewModel: MainViewModel,
-    showArchivedDiseaseReports: MutableState<Boolean?>,
+    showArchivedDiseaseReports: k0.a1_2<Any?>,
     startDateDiseaseReports: String,
     endDateDiseaseReports: String,
     showRemediesInReports: Boolean,
 ) {
-    // Animals are loaded on Main before the reports are read from the store.
+    // The busy flag is set on Main before the reports are read from the store.
     withContext(Dispatchers.Main) {
-        mainViewModel.loadAnimalsAsync()
+        SetFlagOnCoroutine(mainViewModel, null).invokeSuspend(Unit)
     }
 
     // selectedIndex must point into individuals. A farm with no cached reports passes an empty
-    // list.
+    // list. The start date argument is the records' record type, the end date one the field a search looks in.
     mainViewModel.getDataFromLocalDB.getDiseaseReportsFromSmartStore(
-        farmAspireId = mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId,
-        showArchivedDiseaseReports = showArchivedDiseaseReports,
-        startDateDiseaseReports = startDateDiseaseReports,
-        endDateDiseaseReports = endDateDiseaseReports,
-        showRemediesInReports = showRemediesInReports,
-        diseaseReports = mainViewModel.diseaseReportsByFarm.value[mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId]
+        dispatcher = Dispatchers.IO,
+        farmId = mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId,
+        diseaseId = showArchivedDiseaseReports,
+        periodId = startDateDiseaseReports,
+        instanceUrl = endDateDiseaseReports,
+        hasInternetConnection = showRemediesInReports,
+        accessDateRangeData = mainViewModel.diseaseReportsByFarm.value[mainViewModel.individuals.value[mainViewModel.selectedIndex.value].farmAspireId]
             ?: listOf()
     )
 
-    // Runs on Main once the reports are read.
+    // Cleared on Main once the reports are read.
     withContext(Dispatchers.Main) {
-        mainViewModel.refreshFarmAsync()
+        SetFlagOffCoroutine(mainViewModel, null).invokeSuspend(Unit)
     }
 }

@@ -1,12 +1,10 @@
 package app.sync4
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Date
 
 suspend fun MainViewModel.loadDrugReports(
-    statusDate: MutableState<Date?>,
+    statusDate: k0.a1_2<Any?>,
     reportType: String,
     duration: String,
     includeReminder: Boolean
@@ -14,19 +12,20 @@ suspend fun MainViewModel.loadDrugReports(
     // The flag is set and cleared on the main thread around the load. If the load throws,
     // clearFlag is not reached.
     withContext(Dispatchers.Main) {
-        setFlagTrue()
+        SetFlagTrueCoroutine2(this@loadDrugReports, null).invokeSuspend(Unit)
     }
-    // the first parameter keeps its default value
+    // reportType is the records' record type, duration the field a search looks in
     getDataFromLocalDB.getDrugsReportsFromSmartStore(
-        farmAspireId = individualRecords.value[selectedIndex.value].farmAspireId,
-        statusDate = statusDate,
-        reportType = reportType,
-        duration = duration,
-        includReminder = includeReminder,
-        drugs = groupedDrugs.value[individualRecords.value[selectedIndex.value].farmAspireId]
+        dispatcher = Dispatchers.IO,
+        farmId = individualRecords.value[selectedIndex.value].farmAspireId,
+        animalId = statusDate,
+        periodId = reportType,
+        instanceUrl = duration,
+        hasInternetConnection = includeReminder,
+        accessDateRangeData = groupedDrugs.value[individualRecords.value[selectedIndex.value].farmAspireId]
             ?: emptyList()
     )
     withContext(Dispatchers.Main) {
-        clearFlag()
+        ClearFlagCoroutine(this@loadDrugReports, null).invokeSuspend(Unit)
     }
 }

@@ -814,4 +814,7 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val isConnected: MutableState<Boolean> = isNetworkAvailable
     /** The org's banner (BannerRepository.fetchBanner, through updateState); null while none is fetched. */
     val statusState: MutableState<app.banner.ApplicationDetails?> = mutableStateOf(null)
+    /** The report job ReportLauncher runs (RestartSyncJobCoroutine cancels it before launching the next), and its lock. */
+    @JvmField val syncMutex = kotlinx.coroutines.sync.j_2()
+    @JvmField var syncJob: kotlinx.coroutines.a1_2? = null
 }

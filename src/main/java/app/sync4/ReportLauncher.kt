@@ -22,13 +22,14 @@ class ReportLauncher(
         // put overallReportsCount before totalTreatments, unlike this constructor.
         viewModel.viewModelScope.launch {
             RestartSyncJobCoroutine(reportType,
-                animalReports,
-                overallReportsCount,
-                totalTreatments,
+                animalReports as k0.a1_2<*>,
+                overallReportsCount as k0.a1_2<*>,
+                totalTreatments as k0.a1_2<*>,
                 viewModel,
                 startDate,
                 endDate,
-                includeAll).invoke()
+                null,
+                includeAll).invoke(this, null)
         }
     }
 }

@@ -21,7 +21,7 @@ class ReportTotalsLoader(
         try {
             // The flag is set on Main before any load, and the finally block always clears it,
             // even if a report load throws.
-            withContext(Dispatchers.Main) { EnableFlagAltCoroutine(viewModel) }
+            withContext(Dispatchers.Main) { EnableFlagAltCoroutine(viewModel, null).invokeSuspend(Unit) }
             // Only phases 0..3 load a report; any other phase just recomputes the total
             if (phase in 0..3) {
                 val dataFromLocalDB: GetDataFromLocalDB = viewModel.getDataFromLocalDB
@@ -33,20 +33,20 @@ class ReportTotalsLoader(
                 // A farm with no cached reports gets an empty list, not a failure.
                 val reports = viewModel.reportsByFarmId.value[farmId] ?: emptyList()
                 when (phase) {
-                    0 -> dataFromLocalDB.getGrownAndGazedReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
-                    1 -> dataFromLocalDB.getHarvestedAndGrownReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
-                    2 -> dataFromLocalDB.getBroughtOnFarmAndFedReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
-                    3 -> dataFromLocalDB.getFertiliserReportsFromSmartStore(farmId, itemsState, reportKey, period, refreshFlag, filterState, reports)
+                    0 -> dataFromLocalDB.getGrownAndGazedReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
+                    1 -> dataFromLocalDB.getHarvestedAndGrownReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
+                    2 -> dataFromLocalDB.getBroughtOnFarmAndFedReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
+                    3 -> dataFromLocalDB.getFertiliserReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
                 }
             }
             // Sums the second value of each chartList pair, e.g. (1, 2.5) and (2, 4.0) give 6.5;
             // an empty list gives 0.0.
             var sum = 0.0
-            val pairs: ArrayList<Pair<Int, Double>> = itemsState.value.second.chartList
-            for (pair in pairs) sum += pair.second
+            val pairs = itemsState.value.second.chartList
+            for (pair in pairs) sum += (pair.second as Number).toDouble()
             totalState.value = sum
         } finally {
-            withContext(Dispatchers.Main) { DisableFlagAltCoroutine(viewModel) }
+            withContext(Dispatchers.Main) { DisableFlagAltCoroutine(viewModel, null).invokeSuspend(Unit) }
         }
     }
 }

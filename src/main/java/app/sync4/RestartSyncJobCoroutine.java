@@ -44,7 +44,7 @@ public final class RestartSyncJobCoroutine extends iq.h_2 implements
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(result);
 
-        kotlinx.coroutines.b0_2 scope = (kotlinx.coroutines.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // With a negative selectedIndex nothing is cancelled or launched.
         if (((Number) viewModel.selectedIndex.getValue()).intValue() > -1) {
             kotlinx.coroutines.sync.j_2 mutex = viewModel.syncMutex;
