@@ -10,15 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import app.dates.DateHelper
 import app.dornera.ui.RecordingPageEntry
+import app.parsing.RecordPair
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import app.sync4.submitHygieneAssessment
@@ -30,6 +30,7 @@ import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions
 import com.google.gson.Gson
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 
 /** The monthly hygiene check of one month (route reports_mhc_summary/{label}). */
 object HygieneCheckDetail {
@@ -59,18 +60,14 @@ object HygieneCheckDetail {
         val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
         val monthKey = DateHelper.monthKey(month, year) ?: ""
         val mpcId = "${farm?.farmAspireId}_$monthKey"
-        val refresh = remember { mutableStateOf(0) }
         val ready = remember(label) { mutableStateOf(false) }
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         DisposableEffect(lifecycle) {
-            // back from the check screen: read the entries again
-            val observer = LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_RESUME) refresh.value = refresh.value + 1
-            }
-            lifecycle.addObserver(observer)
-            onDispose { lifecycle.removeObserver(observer) }
+            // back from the check screen (on resume): the farm's entries are read again (RecordPageEntryTask)
+            val observer = SubmitRecordingAction(0, lifecycle, viewModel).invoke(null) as Runnable
+            onDispose { observer.run() }
         }
-        LaunchedEffect(label, farm, refresh.value) {
+        LaunchedEffect(label, farm) {
             if (farm == null || month == 0) return@LaunchedEffect
             viewModel.selectedMonth = month
             viewModel.selectedYear = year
@@ -83,9 +80,12 @@ object HygieneCheckDetail {
                     viewModel, questions, checks.any { it.groupTitle == viewModel.extrasGroupTitle }, label
                 )
             } else {
-                viewModel.loadHygieneEntries(farm.farmAspireId ?: "")
+                @Suppress("UNCHECKED_CAST")
+                viewModel.getDataFromLocalDB.refreshRecordPageEntryListFromSmartStore(
+                    Dispatchers.IO, viewModel.pageEntries as MutableState<List<RecordPair?>?>, farm.farmAspireId ?: "", viewModel.filterText.value
+                )
             }
-            viewModel.loadHygienePages(farm.farmAspireId ?: "")
+            viewModel.getDataFromLocalDB.refreshRecordsListFromSmartStore(Dispatchers.IO, viewModel.recordsState, farm.farmId ?: "", farm.farmAspireId ?: "")
             viewModel.periods.value = listOf(MonthlyPeriod("$label $year", DateHelper.monthStartDate(month, year), DateHelper.monthEndDate(month, year)))
             viewModel.selectedPeriodIndex.value = 0
             ready.value = true

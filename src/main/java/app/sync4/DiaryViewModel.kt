@@ -319,6 +319,8 @@ open class DiaryViewModel : ViewModel() {
     /** The selected farm's monthly pages (Recording_Page__c) and their entries, as last read. */
     val recordsState: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     val pageEntries: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    /** The page the entries are read of (its id within the entry ids; blank: every page of the farm). */
+    val filterText: MutableState<String> = mutableStateOf("")
 
     /** The key of the month whose page is being made, when none is stored yet. */
     val monthLabel: MutableState<String> = mutableStateOf("")
@@ -332,22 +334,6 @@ open class DiaryViewModel : ViewModel() {
     val secondaryGroupTitle: String = "Water supply"
     val extrasGroupTitle: String = "Quarterly"
     val milkGroupTitle: String = "Milk cooling"
-
-    /** Reads the farm's monthly pages (MPC id "<aspireId>_...") into recordsState. */
-    suspend fun loadHygienePages(aspireId: String) {
-        val pages = withContext(Dispatchers.IO) { storedRecordsOf(recordingRepo) }
-        recordsState.value = pages.filter {
-            (it.record as app.syvano.RecordingPage).mpcId?.startsWith(aspireId + "_") == true
-        }
-    }
-
-    /** Reads the entries of the farm's monthly pages (entry ids "<aspireId>_...") into pageEntries. */
-    suspend fun loadHygieneEntries(aspireId: String) {
-        val entries = withContext(Dispatchers.IO) { storedRecordsOf(recordingEntryRepo) }
-        pageEntries.value = entries.filter {
-            (it.record as app.dornera.ui.RecordingPageEntry).entryId?.startsWith(aspireId + "_") == true
-        }
-    }
 
     /** Keeps a new monthly page on the device (sent up with the other local changes). */
     suspend fun saveRecordPage(page: app.syvano.RecordingPage) {
@@ -963,8 +949,16 @@ open class DiaryViewModel : ViewModel() {
     /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
     @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList
 
-    /** The summary page's completed records (the held SummaryPageRefresher fills it; SyncStateFromSummary copies it). */
+    /** The summary page's checks done by page (MPC id), as refreshSummaryPage reads them (SyncStateFromSummary copies it). */
     @JvmField val summaryState: MutableState<Any?> = mutableStateOf(null)
+
+    /**
+     * The monthly loads (SharedAllDataLoadSuspendLambda) found the user's records not yet all on the
+     * device: the monthly list is read again once they are (the shared_all flag turns true).
+     */
+    fun onDataNotShared(@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) {
+        (this as? MainViewModel)?.enqueueAction(app.background.ComposeUpdateAction({ refreshKey.value = refreshKey.value + 1 }, 26))
+    }
 
     /** A refresh asked for and not yet run (ConditionalRefreshContinuation runs refresh() at 0 or above; -1: none). */
     @JvmField val pendingRefreshVersion: MutableState<Int> = mutableStateOf(-1)

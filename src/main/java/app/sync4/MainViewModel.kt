@@ -152,8 +152,10 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- monthly numbers and hygiene checks ----------------------------------------------------
 
-    val hygieneChecks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
-    val hygieneCheckCounts: MutableState<Map<String, Int>?> = mutableStateOf(null)
+    /** The farm's monthly pages (recordsState) and, by page (MPC id), its checks done (summaryState), as the monthly list reads them. */
+    val hygieneChecks: MutableState<List<RecordPair>> get() = recordsState
+    @Suppress("UNCHECKED_CAST")
+    val hygieneCheckCounts: MutableState<Map<String, Int>?> get() = summaryState as MutableState<Map<String, Int>?>
     val monthSummaryMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val totalMonthMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val predominantBreeds: MutableList<String> = mutableStateListOf()
@@ -704,9 +706,9 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val secondEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val thirdEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val fourthEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
-    /** The farm's season record (refreshFarmSeasonCoroutine), the record list entry (refreshRecordsListCoroutine). */
+    /** The farm's season record (refreshFarmSeasonCoroutine), the farm's monthly pages (refreshRecordsListCoroutine: recordsState). */
     val farmSeasonState: MutableState<RecordPair?> = mutableStateOf(null)
-    val recordsListState: MutableState<RecordPair?> = mutableStateOf(null)
+    val recordsListState: MutableState<List<RecordPair>> get() = recordsState
     /** The farms' settings records refreshFarmSettings reloads. */
     val farmSettings: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
     /** The dose numbers doseNumberTask reads for the protocol's labels. */
@@ -720,10 +722,11 @@ open class MainViewModel : DiaryViewModel() {
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
     suspend fun reload() = refreshAfterSave()
-    /** recordPageEntryTask: the farm's recording page entries of the season filtered on (its FDR id). */
-    val recordPageEntriesState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
+    /** recordPageEntryTask: the farm's recording page entries (of the page filtered on), as pageEntries. */
+    @Suppress("UNCHECKED_CAST")
+    val recordPageEntriesState: MutableState<List<RecordPair?>?> get() = pageEntries as MutableState<List<RecordPair?>?>
     val individualRelationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-    val recordPageFilter: MutableState<String> = mutableStateOf("")
+    val recordPageFilter: MutableState<String> get() = filterText
     /** refreshPhotoDocumentId: the record's photo document links (contentDocumentLinks, as PhotoSummaryLoader reads them). */
     @Suppress("UNCHECKED_CAST")
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
@@ -817,4 +820,10 @@ open class MainViewModel : DiaryViewModel() {
     /** The report job ReportLauncher runs (RestartSyncJobCoroutine cancels it before launching the next), and its lock. */
     @JvmField val syncMutex = kotlinx.coroutines.sync.j_2()
     @JvmField var syncJob: kotlinx.coroutines.a1_2? = null
+    /** The farms refreshSummaryPage reads the selected one from (farmAccounts). */
+    val records: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** refreshRecordPageEntriesCoroutine: whether a page was read, the farms kept and the pages complete. */
+    val recordPageState: MutableState<Boolean?> = mutableStateOf(null)
+    val recordPageOffset: MutableState<Int?> = mutableStateOf(null)
+    val recordPageLimit: MutableState<Int?> = mutableStateOf(null)
 }

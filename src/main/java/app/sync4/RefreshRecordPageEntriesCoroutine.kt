@@ -1,20 +1,24 @@
 package app.sync4
 
+import androidx.compose.runtime.MutableState
+import app.parsing.RecordPair
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
-private suspend fun refreshRecordPageEntriesCoroutine(
+suspend fun refreshRecordPageEntriesCoroutine(
     mainViewModel: MainViewModel,
-    individualIdPair: Pair<String?, String?>?,
+    individualIdPair: Pair<MutableState<List<RecordPair?>?>, MutableState<RecordPair?>>,
 ) {
     val getDataFromLocalDB: GetDataFromLocalDB =
         GetDataFromLocalDB(
             userAccountRepo = mainViewModel.userAccountRepo
         )
-    // Paging uses the view model's current offset and limit. The pair and its parts may be null.
+    // The pages go into the pair (all of them, and the latest); the counts into the view model.
     getDataFromLocalDB.refreshRecordPageEntryListFDRFromSmartStore(
-        recordPageState = mainViewModel.recordPageState,
-        recordPageOffset = mainViewModel.recordPageOffset,
-        recordPageLimit = mainViewModel.recordPageLimit,
-        individualIdPair = individualIdPair
+        scope = Dispatchers.IO,
+        fdrRecordList = mainViewModel.recordPageState,
+        totalFarms = mainViewModel.recordPageOffset,
+        attendedWorkshops = mainViewModel.recordPageLimit,
+        activeFDRRecords = individualIdPair
     )
 }

@@ -19,3 +19,15 @@ private suspend fun refreshRecordsListCoroutine(
         farmId = farmAspireId
     )
 }
+
+/**
+ * The launch block form the monthly load starts (SharedAllDataLoadSuspendLambda:
+ * `RefreshRecordsListCoroutine(viewModel, farmAspireId, null)`): the refresh above for the app's view model.
+ */
+class RefreshRecordsListCoroutine(
+    private val viewModel: DiaryViewModel,
+    private val documentNumberValue: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshRecordsListCoroutine(viewModel as MainViewModel, documentNumberValue)
+}

@@ -3,6 +3,10 @@ package app.sync4
 import app.syvano.RecordingPage
 import app.platform.SystemServices
 import app.util2.TreatmentFormatter
+import androidx.compose.runtime.MutableState
+import app.parsing.RecordPair
+import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 import com.application.dairy.diary.monthlyhyginecheck.model.Questions
 
 suspend fun submitHygieneAssessment(
@@ -11,25 +15,36 @@ suspend fun submitHygieneAssessment(
     isCalvingMonth: Boolean,
     monthFull: String
 ) {
-    // A negative selectedFarmIndex means no farm is chosen. Every later step indexes
-    // individualRecords with it, so the function stops before any refresh or save.
-    if (viewModel.selectedFarmIndex.value <= -1) return
+    // A negative selectedIndex means no farm is chosen. Every later step indexes individualRecords
+    // with it, so the function stops before any refresh or save.
+    if (viewModel.selectedIndex.value <= -1) return
 
+    val repo = GetDataFromLocalDB(viewModel.userAccountRepo)
     // Both lists are reloaded from the local store first, because the branch below uses
     // recordsState and pageEntries to choose between creating and updating.
-    viewModel.loadHygienePages(viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId)
-    viewModel.loadHygieneEntries(viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId)
+    repo.refreshRecordsListFromSmartStore(
+        scope = Dispatchers.IO,
+        records = viewModel.recordsState,
+        farmId = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmId ?: "",
+        beanNumber = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId
+    )
+    repo.refreshRecordPageEntryListFromSmartStore(
+        scope = Dispatchers.IO,
+        recordList = viewModel.pageEntries as MutableState<List<RecordPair?>?>,
+        farmId = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId,
+        fdrId = viewModel.filterText.value
+    )
 
     val assessmentMonthLabel = TreatmentFormatter.formatMonthSlash(viewModel.selectedYear, viewModel.selectedMonth)
     val monthLabelWithoutSlash = TreatmentFormatter.formatMonthCompact(viewModel.selectedYear, viewModel.selectedMonth)
     val monthPeriodId = TreatmentFormatter.formatMonthKey(viewModel.selectedYear, viewModel.selectedMonth)
-    val selectedFarmAspireId = if (viewModel.selectedFarmIndex.value >= 0) {
-        viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId
+    val selectedFarmAspireId = if (viewModel.selectedIndex.value >= 0) {
+        viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId
     } else {
         ""
     }
-    val submissionRecordId = if (viewModel.selectedFarmIndex.value >= 0) {
-        "${viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId}_$monthPeriodId"
+    val submissionRecordId = if (viewModel.selectedIndex.value >= 0) {
+        "${viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId}_$monthPeriodId"
     } else {
         ""
     }
@@ -42,13 +57,13 @@ suspend fun submitHygieneAssessment(
         submittedDate = submittedAtIso,
         relatedMonth = SystemServices.join(selectedFarmAspireId, "-", monthLabelWithoutSlash),
         aspireId = selectedFarmAspireId,
-        farm = if (viewModel.selectedFarmIndex.value >= 0) viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmId else "",
+        farm = if (viewModel.selectedIndex.value >= 0) viewModel.individualRecords.value[viewModel.selectedIndex.value].farmId else "",
         mpcId = submissionRecordId,
         date = effectiveDateIso,
         lastUpdated = TreatmentFormatter.currentIsoTimestamp2(),
         monthlyStatus = "SUBMITTED_VIA_APP",
         recordTypeDeveloperName = "Monthly Hygiene Assessment",
-        submittedBy = viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId+"-"+monthLabelWithoutSlash
+        submittedBy = viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId+"-"+monthLabelWithoutSlash
     )
 
     // If monthConfig is null, sectionEntries is null and saveAssessment receives null.
@@ -88,7 +103,7 @@ suspend fun submitHygieneAssessment(
     } else {
         val matchingRecord = viewModel.recordsState.value.filter {
             val recordingPage = it.record as RecordingPage
-            recordingPage.mpcId == "${viewModel.individualRecords.value[viewModel.selectedFarmIndex.value].farmAspireId}_$monthPeriodId"
+            recordingPage.mpcId == "${viewModel.individualRecords.value[viewModel.selectedIndex.value].farmAspireId}_$monthPeriodId"
         }
 
         // When a record already matches, the answers are saved under that record's id, so no

@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The caller must keep selectedIndex inside records; a negative index throws here.
@@ -9,10 +10,10 @@ suspend fun refreshSummaryPage(repo: GetDataFromLocalDB, viewModel: MainViewMode
     val farmId = viewModel.records.value[viewModel.selectedIndex.value].farmAspireId
     // formDate takes the record's farmId; null becomes an empty string.
     val formDate = viewModel.records.value[viewModel.selectedIndex.value].farmId ?: ""
-    // The first (dispatcher) parameter keeps its default value
     repo.refreshSummaryPageCompletedRecordsSmartStore(
-        summaryState = viewModel.summaryState,
-        farmId = farmId,
-        formDate = formDate,
+        scope = Dispatchers.IO,
+        period = viewModel.summaryState,
+        period1 = farmId,
+        type = formDate,
     )
 }

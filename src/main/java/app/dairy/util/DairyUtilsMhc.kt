@@ -45,7 +45,7 @@ import com.application.dairy.diary.monthlyhyginecheck.presentation.MonthlyCheckS
 import com.application.dairy.diary.monthlyhyginecheck.presentation.MonthsDividerSemantics
 import com.application.dairy.diary.monthlyhyginecheck.presentation.Last18MonthsSemantics as MonthsHeaderSemantics
 import com.application.dairy.diary.monthlyhyginecheck.presentation.PerformChecksSemantics
-import com.application.dairy.diary.monthlyhyginecheck.presentation.loadMonthlyChecks
+import com.application.dairy.diary.monthlyhyginecheck.presentation.SharedAllDataLoadSuspendLambda
 import com.fonterra.dairydiary.beta1.R
 import java.util.Calendar
 
@@ -98,7 +98,7 @@ fun MonthlyHygieneCheckScreen(navControllerDairy: i4.z_2, mainViewModel: MainVie
         }
         val selectedFarmIndex = mainViewModel.selectedFarmIndex
         LaunchedEffect(selectedFarmIndex.value, mainViewModel.refreshKey.value) {
-            loadMonthlyChecks(mainViewModel)
+            SharedAllDataLoadSuspendLambda(mainViewModel, null).invoke(this, null)
         }
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)

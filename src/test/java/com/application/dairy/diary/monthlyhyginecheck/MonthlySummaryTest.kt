@@ -21,9 +21,9 @@ class MonthlySummaryTest {
     fun theMonthsChecksAreCountedAndShown() {
         FromStart.farms("MS-1" to "Hill Farm")
         val month = "MS-1_" + SimpleDateFormat("yyyyMM'01'", Locale.US).format(Date())
-        SyncTestSupport.orgRecord("Recording_Page__c", "MPC_ID__c" to month, "Monthly_Status__c" to "SUBMITTED_VIA_APP", "Farm__c" to "SF-MS-1")
+        val page = SyncTestSupport.orgRecord("Recording_Page__c", "MPC_ID__c" to month, "Monthly_Status__c" to "SUBMITTED_VIA_APP", "Farm__c" to "SF-MS-1")
         for ((type, status) in listOf("PLANT_WASH" to "COMPLETE", "VAT_CLEANLINESS" to "COMPLETE_WITH_ISSUES", "MILK_FILTER" to "INCOMPLETE")) {
-            SyncTestSupport.orgRecord("Recording_Page_Entry__c", "Entry_ID__c" to month + "_" + type, "Status__c" to status, "Farm__c" to "SF-MS-1")
+            SyncTestSupport.orgRecord("Recording_Page_Entry__c", "Entry_ID__c" to month + "_" + type, "Status__c" to status, "Farm__c" to "SF-MS-1", "Recording_Page__c" to page)
         }
         val s = FromStart.open()
         s.press("Records")

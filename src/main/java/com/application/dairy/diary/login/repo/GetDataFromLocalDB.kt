@@ -156,6 +156,9 @@ import app.sync3.RecordingPageEntriesLoader
 import app.sync3.loadRecordingPageEntries
 import app.sync3.recordingPageLoader
 import app.sync3.RecordingPagesLoader
+import app.sync3.RecordPageFilter
+import app.sync3.RecordPageFilter2
+import app.sync3.FetchSummaryPage
 import app.sync3.RepoObjectsRefresh
 import app.sync3.SortComparator2
 import app.sync3.TreatmentOptionsLoader
@@ -3454,7 +3457,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         fdrId: String
     ){
         withContext(scope) {
-            refreshRecordPageEntryListDetailFromSmartStore(recordList, farmId, fdrId, scope)
+            @Suppress("UNCHECKED_CAST")
+            RecordPageFilter(this@GetDataFromLocalDB, scope, farmId, fdrId, recordList as a1_2<ArrayList<RecordPair>>).run()
         }
     }
 
@@ -3487,12 +3491,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     @Throws(LocalStoreException::class)
     suspend fun refreshRecordsListFromSmartStore(
         scope: CoroutineDispatcher,
-        records: MutableState<RecordPair?>,
+        records: MutableState<List<RecordPair>>,
         farmId: String,
         beanNumber: String
     ){
         withContext(scope) {
-            refreshRecordsListDetailFromSmartStore(records, farmId, beanNumber, scope)
+            RecordPageFilter2(records, this@GetDataFromLocalDB, farmId, beanNumber, scope).run()
         }
     }
 
@@ -3560,12 +3564,13 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     }
     suspend fun refreshSummaryPageCompletedRecordsSmartStore(
         scope: CoroutineDispatcher,
-        period: MutableState<Int?>,
+        period: MutableState<Any?>,
         period1: String,
         type: String
     ){
         withContext(scope) {
-            refreshSummaryPageCompletedRecordsDetailFromSmartStore(period, period1, type, scope)
+            @Suppress("UNCHECKED_CAST")
+            FetchSummaryPage(this@GetDataFromLocalDB, scope, period1, type, period as a1_2<Any>).fetch()
         }
     }
 
@@ -6077,15 +6082,6 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         state.value = soupRecords("User_Setting__c", if (onlyLocal) "{User_Setting__c:__local__} = 'true'" else "", SalesforceObjectType(20))
     }
 
-    /** The entries of the recording page given (of the farm). */
-    private fun refreshRecordPageEntryListDetailFromSmartStore(state: MutableState<List<RecordPair?>?>, farmId: String, pageId: String, scope: CoroutineDispatcher) {
-        state.value = soupRecords(
-            "Recording_Page_Entry__c",
-            "{Recording_Page_Entry__c:Recording_Page__c} = ? AND " + notDeletedLocally("Recording_Page_Entry__c"),
-            SalesforceObjectType(3), args = listOf(pageId),
-        )
-    }
-
     /** The farm's active blocks (paddocks), by name. */
     private fun refreshElrinexDetailFromSmartStore(state: MutableState<List<RecordPair>>, farmId: String, scope: CoroutineDispatcher) {
         state.value = farmRecords("Block__c", 17, farmId, " AND " + activeRecord("Block__c"), "{Block__c:Name}")
@@ -6097,17 +6093,6 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     ) {
         // The callers pass the farm first and the document's record Id last (the links' LinkedEntityId).
         state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ?", listOf(optionsMenuType))
-    }
-
-    /** The farm's latest recording page (of the name given). */
-    private fun refreshRecordsListDetailFromSmartStore(state: MutableState<RecordPair?>, farmId: String, pageName: String, scope: CoroutineDispatcher) {
-        val nameFilter = if (pageName.isNotEmpty()) " AND {Recording_Page__c:Name} = ?" else ""
-        state.value = soupRecords(
-            "Recording_Page__c",
-            "{Recording_Page__c:Farm__c} = ? AND " + notDeletedLocally("Recording_Page__c") + nameFilter,
-            SalesforceObjectType(8), "{Recording_Page__c:Date__c} DESC",
-            if (pageName.isNotEmpty()) listOf(farmId, pageName) else listOf(farmId),
-        ).firstOrNull()
     }
 
     private fun salesDocumentsOfFarm(farmId: String, recordType: String, period: List<AccessDateRangeData>): ArrayList<RecordPair> {
@@ -6157,17 +6142,6 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     /** Whether the store still lacks the farms (so the first sync is still filling it). */
     private fun refreshStoreStatusDetail(state: MutableState<Boolean?>, scope: CoroutineDispatcher) {
         state.value = !store.hasSoup("Farms") || soupRecords("Farms", "", SalesforceObjectType(1)).isEmpty()
-    }
-
-    /** How many recording page entries of the farm (of the record type given) are complete. */
-    private fun refreshSummaryPageCompletedRecordsDetailFromSmartStore(state: MutableState<Int?>, farmId: String, type: String, scope: CoroutineDispatcher) {
-        val typeFilter = if (type.isNotEmpty()) " AND {Recording_Page_Entry__c:RecordType.Name} = ?" else ""
-        state.value = soupRecords(
-            "Recording_Page_Entry__c",
-            "{Recording_Page_Entry__c:Farm__c} = ? AND ({Recording_Page_Entry__c:Status__c} = 'COMPLETE' OR " +
-                "{Recording_Page_Entry__c:Status__c} = 'COMPLETE_WITH_ISSUES')$typeFilter",
-            SalesforceObjectType(3), args = if (type.isNotEmpty()) listOf(farmId, type) else listOf(farmId),
-        ).size
     }
 
     private fun runMelvoMexBlockQueryDetail(farmId: String): QueryResult =

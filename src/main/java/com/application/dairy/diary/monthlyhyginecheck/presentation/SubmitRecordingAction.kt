@@ -29,7 +29,7 @@ class SubmitRecordingAction(
             0 -> {
                 val lifecycle = (prevState as Lifecycle)
                 val viewModel = (TAG as DiaryViewModel)
-                val observer = MHCSummaryObserver(viewModel)
+                val observer = `MHCSummeryComposableKt$MCHSummary$2$observer$1`(viewModel)
                 lifecycle.addObserver(observer)
                 ObserverRemovalTask(lifecycle, observer, 4)
             }
