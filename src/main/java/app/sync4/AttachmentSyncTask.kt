@@ -1,9 +1,11 @@
 package app.sync4
 
 import app.dornera.ui.FarmSeasonRecord
+import app.parsing.RecordPair
 import app.util.AppContextProvider
-import app.work2.CommonUtils
+import app.work2.getNetworkType
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 internal suspend fun attachmentSyncTask(
@@ -11,11 +13,11 @@ internal suspend fun attachmentSyncTask(
     localDb: GetDataFromLocalDB,
     wifiOnlyState: Pair<*, *>
 ) {
-    val pairsList = localDb.refreshAllFarmSeasonFromSmartStore(farmSeasonState = vm.farmSeasonsState)
+    val pairsList = localDb.refreshAllFarmSeasonFromSmartStore(Dispatchers.IO, vm.farmSeasonsState) as List<RecordPair>
     // The cast throws if the first element of wifiOnlyState is not a Boolean.
     val is_wifi_sync_only = wifiOnlyState.first as Boolean
     // Nothing is deleted or downloaded unless the flag is true and the network type reports WIFI.
-    if (is_wifi_sync_only && CommonUtils.getNetworkType(AppContextProvider.getContext()) == "WIFI") {
+    if (is_wifi_sync_only && getNetworkType(AppContextProvider.getContext()) == "WIFI") {
         val list = ArrayList<String?>()
         for (pair in pairsList) {
             val pageFileName = (pair.record as FarmSeasonRecord).redPagesFilename

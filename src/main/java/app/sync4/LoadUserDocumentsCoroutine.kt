@@ -1,7 +1,5 @@
 package app.sync4
 
-import app.dornera.ui.ContentDocumentLinkRecord
-import app.dornera.ui.FarmSeasonRecord
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,9 +15,20 @@ suspend fun loadUserDocumentsCoroutine(mainViewModel: MainViewModel) {
         withContext(Dispatchers.IO) {
             refreshDocumentIdCoroutine(getDataFromLocalDB, mainViewModel)
         }
-        // The red pages' file, fetched under the season's file name (downloadState then moves on).
-        val link = mainViewModel.documentIdState.value?.record as ContentDocumentLinkRecord? ?: return
-        val season = mainViewModel.recordList.value.last().record as FarmSeasonRecord
-        mainViewModel.downloadContentDocument(link.contentDocumentId, season.redPagesFilename)
+    }
+}
+
+/**
+ * The coroutine FarmSubmissionFileCheck launches when the farm's red pages are submitted but not on
+ * the device (`LoadUserDocumentsCoroutine(viewModel, null)`): the user's documents read again, then
+ * the seasons' attachments synced (attachmentSyncTask; fetched over wifi only).
+ */
+class LoadUserDocumentsCoroutine(
+    private val viewModel: DiaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadUserDocumentsCoroutine(viewModel as MainViewModel)
+        attachmentSyncTask(viewModel, viewModel.getDataFromLocalDB, Pair(true, null))
     }
 }

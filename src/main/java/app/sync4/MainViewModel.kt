@@ -141,6 +141,9 @@ open class MainViewModel : DiaryViewModel() {
         downloadAttachmentTask(this@MainViewModel, photoSummaries, documentId, fileName)
         downloadState.value = downloadState.value + 1
     }
+    fun downloadDocument(documentId: String, fileName: String): Job = downloadContentDocument(documentId, fileName)
+    /** The seasons of the user's farms, as attachmentSyncTask last read them. */
+    val farmSeasonsState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
 
     // ---- farm environment plan actions and non-RVM treatments ----------------------------------
 
@@ -747,6 +750,13 @@ open class MainViewModel : DiaryViewModel() {
     fun reportError(e: Exception) = handleError(e)
 
     companion object {
+        /** A downloaded document's file (in the app's document folder, where downloads are saved), or null when it is not there. */
+        @JvmStatic
+        fun findDocumentFile(fileName: String): java.io.File? {
+            val context = app.util.AppContextProvider.getAppContext()
+            return java.io.File(java.io.File(context.filesDir, context.getString(com.fonterra.dairydiary.beta1.R.string.app_name)), fileName).takeIf { it.isFile }
+        }
+
         /**
          * The text of a response body in the given charset (UTF-8 when null); null when there is no
          * stream or it cannot be read (fileId names the file in the log).
