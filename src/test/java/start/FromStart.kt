@@ -52,10 +52,7 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
-        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        // a new device: the SDK (kept across tests in one process) has nobody signed in
-        while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
+        newDevice()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -64,8 +61,11 @@ object FromStart {
         idle()
         // nobody is signed in: the launcher hands on to the sign-in form
         val loginIntent = shadowOf(launcher).nextStartedActivity!!
-        launcherController.pause().stop()
-        val login = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup().get()
+        // as Android does: the next screen starts before the one it covers stops
+        launcherController.pause()
+        val loginController = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup()
+        launcherController.stop()
+        val login = loginController.get()
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
@@ -75,7 +75,10 @@ object FromStart {
         fields[2].setText("secret")
         tap(views.filterIsInstance<Button>().first { it.text == "Log In" })
         idle()
+        loginController.pause()
         launcherController.restart().resume()
+        loginController.stop()
+        if (login.isFinishing) loginController.destroy()
         idle()
         // terms, then the tutorial's pages
         val eula = ShownScreen.of(launcher)!!
@@ -102,6 +105,13 @@ object FromStart {
         // the session's first sync is done and its farm chosen
         waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
         return Session(main, username)
+    }
+
+    /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
+    fun newDevice() {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
     }
 
     /** Answers the notification permission request as a user who allows it. */
@@ -212,8 +222,9 @@ object FromStart {
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }
-            mainController.pause().stop()
+            mainController.pause()
             val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
+            mainController.stop()
             idle()
             return Child(this, controller, started.intent, started.requestCode)
         }
