@@ -32,6 +32,7 @@ class ReportTotalsLoader(
                 val farmId = farms[idx].farmAspireId
                 // A farm with no cached reports gets an empty list, not a failure.
                 val reports = viewModel.reportsByFarmId.value[farmId] ?: emptyList()
+                // Each reader takes the count it sets when nothing matched (filterState) before the report (itemsState).
                 when (phase) {
                     0 -> dataFromLocalDB.getGrownAndGazedReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
                     1 -> dataFromLocalDB.getHarvestedAndGrownReportsFromSmartStore(Dispatchers.IO, farmId, filterState as k0.a1_2<Any?>, reportKey, period, refreshFlag, itemsState as k0.a1_2<Any?>, reports)
