@@ -141,6 +141,9 @@ open class MainViewModel : DiaryViewModel() {
         downloadAttachmentTask(this@MainViewModel, photoSummaries, documentId, fileName)
         downloadState.value = downloadState.value + 1
     }
+    fun downloadDocument(documentId: String, fileName: String): Job = downloadContentDocument(documentId, fileName)
+    /** The seasons of the user's farms, as attachmentSyncTask last read them. */
+    val farmSeasonsState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
 
     // ---- farm environment plan actions and non-RVM treatments ----------------------------------
 
@@ -152,8 +155,10 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- monthly numbers and hygiene checks ----------------------------------------------------
 
-    val hygieneChecks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
-    val hygieneCheckCounts: MutableState<Map<String, Int>?> = mutableStateOf(null)
+    /** The farm's monthly pages (recordsState) and, by page (MPC id), its checks done (summaryState), as the monthly list reads them. */
+    val hygieneChecks: MutableState<List<RecordPair>> get() = recordsState
+    @Suppress("UNCHECKED_CAST")
+    val hygieneCheckCounts: MutableState<Map<String, Int>?> get() = summaryState as MutableState<Map<String, Int>?>
     val monthSummaryMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val totalMonthMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val predominantBreeds: MutableList<String> = mutableStateListOf()
@@ -704,9 +709,9 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val secondEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val thirdEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val fourthEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
-    /** The farm's season record (refreshFarmSeasonCoroutine), the record list entry (refreshRecordsListCoroutine). */
+    /** The farm's season record (refreshFarmSeasonCoroutine), the farm's monthly pages (refreshRecordsListCoroutine: recordsState). */
     val farmSeasonState: MutableState<RecordPair?> = mutableStateOf(null)
-    val recordsListState: MutableState<RecordPair?> = mutableStateOf(null)
+    val recordsListState: MutableState<List<RecordPair>> get() = recordsState
     /** The farms' settings records refreshFarmSettings reloads. */
     val farmSettings: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
     /** The dose numbers doseNumberTask reads for the protocol's labels. */
@@ -720,10 +725,11 @@ open class MainViewModel : DiaryViewModel() {
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
     suspend fun reload() = refreshAfterSave()
-    /** recordPageEntryTask: the farm's recording page entries of the season filtered on (its FDR id). */
-    val recordPageEntriesState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
+    /** recordPageEntryTask: the farm's recording page entries (of the page filtered on), as pageEntries. */
+    @Suppress("UNCHECKED_CAST")
+    val recordPageEntriesState: MutableState<List<RecordPair?>?> get() = pageEntries as MutableState<List<RecordPair?>?>
     val individualRelationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-    val recordPageFilter: MutableState<String> = mutableStateOf("")
+    val recordPageFilter: MutableState<String> get() = filterText
     /** refreshPhotoDocumentId: the record's photo document links (contentDocumentLinks, as PhotoSummaryLoader reads them). */
     @Suppress("UNCHECKED_CAST")
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
@@ -744,6 +750,13 @@ open class MainViewModel : DiaryViewModel() {
     fun reportError(e: Exception) = handleError(e)
 
     companion object {
+        /** A downloaded document's file (in the app's document folder, where downloads are saved), or null when it is not there. */
+        @JvmStatic
+        fun findDocumentFile(fileName: String): java.io.File? {
+            val context = app.util.AppContextProvider.getAppContext()
+            return java.io.File(java.io.File(context.filesDir, context.getString(com.fonterra.dairydiary.beta1.R.string.app_name)), fileName).takeIf { it.isFile }
+        }
+
         /**
          * The text of a response body in the given charset (UTF-8 when null); null when there is no
          * stream or it cannot be read (fileId names the file in the log).
@@ -814,4 +827,13 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val isConnected: MutableState<Boolean> = isNetworkAvailable
     /** The org's banner (BannerRepository.fetchBanner, through updateState); null while none is fetched. */
     val statusState: MutableState<app.banner.ApplicationDetails?> = mutableStateOf(null)
+    /** The report job ReportLauncher runs (RestartSyncJobCoroutine cancels it before launching the next), and its lock. */
+    @JvmField val syncMutex = kotlinx.coroutines.sync.j_2()
+    @JvmField var syncJob: kotlinx.coroutines.a1_2? = null
+    /** The farms refreshSummaryPage reads the selected one from (farmAccounts). */
+    val records: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** refreshRecordPageEntriesCoroutine: whether a page was read, the farms kept and the pages complete. */
+    val recordPageState: MutableState<Boolean?> = mutableStateOf(null)
+    val recordPageOffset: MutableState<Int?> = mutableStateOf(null)
+    val recordPageLimit: MutableState<Int?> = mutableStateOf(null)
 }
