@@ -38,28 +38,18 @@ import com.fonterra.dairydiary.beta1.R
 import app.compose.shared.dpToPx
 import kotlinx.coroutines.launch
 import app.sync3.AllTreatmentModel
+import app.sync3.treatment
 import app.sync4.MainViewModel
-import app.elrinex.ui.ConfirmationDialog
-import app.elrinex.ui.RemoveTreatmentDialog
+import app.dialogs.ConfirmationDialog
+import app.dialogs.DeleteTreatmentDialog as RemoveTreatmentDialog
+import app.treatment.ui.AppUtils.Companion.showTreatmentCard as TreatmentCard
+import com.application.dairy.diary.dornera.presentation.TreatmentCompletionAction
+import com.application.dairy.diary.login.presentation.ReturnToVatAction2
+import com.application.dairy.diary.login.presentation.SubmitTreatmentDoseAction
+import com.application.dairy.diary.login.presentation.TreatmentSubmitActions
 import kotlin.math.roundToInt
 
 object AppUtils {
-
-    @JvmField
-    var instance: k1.b_2? = null
-
-    /**
-     * Writes are visible across threads without further locking.
-     */
-    @Volatile
-    @JvmField
-    var isEnabled: Boolean = true
-
-    @JvmField
-    val tag: String
-
-    @JvmField
-    var currentValue: String? = null
 
     /**
      * A treatment row that can be swiped sideways to reveal its actions
@@ -315,18 +305,10 @@ object AppUtils {
                                         .background(colorResource(R.color.blue_primary))
                                         .fillMaxHeight()
                                         .fillMaxWidth(0.5f)
-                                        .clickable {
-                                            // The close animation is started without waiting, so
-                                            // giveDose runs at once.
-                                            scope.launch { swipeableState.animateTo(0) }
-                                            mainViewModel.giveDose(
-                                                allTreatmentModel,
-                                                isGroupTreatment,
-                                                dosesByDate.size + 1,
-                                                navController,
-                                                animalLabel
-                                            )
-                                        },
+                                        .clickable(onClick = SubmitTreatmentDoseAction(
+                                            scope, mainViewModel, allTreatmentModel, isGroupTreatment,
+                                            LinkedHashMap(dosesByDate), navController, animalLabel, swipeableState as g0.u6_2
+                                        )),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     val doseNumber = dosesByDate.size + 1
@@ -353,14 +335,9 @@ object AppUtils {
                                     modifier = completeModifier
                                         .background(colorResource(R.color.green_dairy))
                                         .fillMaxHeight()
-                                        .clickable {
-                                            scope.launch { swipeableState.animateTo(0) }
-                                            mainViewModel.completeTreatment(
-                                                allTreatmentModel,
-                                                isGroupTreatment,
-                                                navController
-                                            )
-                                        },
+                                        .clickable(onClick = TreatmentCompletionAction(
+                                            scope, mainViewModel, allTreatmentModel, isGroupTreatment, navController, swipeableState as g0.u6_2
+                                        )),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Text(
@@ -381,19 +358,13 @@ object AppUtils {
                                         .background(colorResource(R.color.green_dairy))
                                         .fillMaxWidth(0.5f)
                                         .fillMaxHeight()
-                                        .clickable {
-                                            scope.launch { swipeableState.animateTo(0) }
-                                            mainViewModel.returnToVat(
-                                                allTreatmentModel,
-                                                isGroupTreatment,
-                                                navController,
-                                                animalLabel
-                                            )
-                                        },
+                                        .clickable(onClick = ReturnToVatAction2(
+                                            scope, mainViewModel, allTreatmentModel, isGroupTreatment, navController, animalLabel, swipeableState as g0.u6_2
+                                        )),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     // Group dry cow treatments show "Mark as Clear" in place of
-                                    // "Return to Vat". The action is returnToVat either way.
+                                    // "Return to Vat". The action is ReturnToVatAction2 either way.
                                     Text(
                                         text = if (isGroupTreatment &&
                                             allTreatmentModel.treatments.first().first.treatment.treatmentType == "Dry Cow Treatment"
@@ -419,14 +390,9 @@ object AppUtils {
                                         .background(colorResource(R.color.dropdown_green))
                                         .fillMaxHeight()
                                         .fillMaxWidth(0.5f)
-                                        .clickable {
-                                            scope.launch { swipeableState.animateTo(0) }
-                                            mainViewModel.recordOtherOutcome(
-                                                allTreatmentModel,
-                                                navController,
-                                                animalLabel
-                                            )
-                                        },
+                                        .clickable(onClick = TreatmentSubmitActions(
+                                            scope, mainViewModel, allTreatmentModel, navController, animalLabel, swipeableState as g0.u6_2
+                                        )),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Text(

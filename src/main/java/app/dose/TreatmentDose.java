@@ -105,6 +105,11 @@ public final class TreatmentDose implements ApiRecord {
         return this.lastUpdatedDateTime;
     }
 
+    /** The date the dose was given, as the treatment card groups the doses by it (xd.AppUtils). */
+    public final String getDoseDate() {
+        return this.dateAdministered;
+    }
+
     public final String getNotes() {
         return this.notes;
     }

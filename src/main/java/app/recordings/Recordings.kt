@@ -10,7 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import app.sync3.AllTreatmentModel
+import app.sync3.DorneRaListLoader
+import app.sync3.DorneRaQueryRunner2
+import com.application.dairy.diary.login.presentation.TreatmentPagerContent
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.dornera.ui.SalesDocument
@@ -58,7 +69,7 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
     val rows = remember { mutableStateOf<List<RecordingRow>>(emptyList()) }
     LaunchedEffect(section, farm, viewModel.syncTrigger.value) {
-        rows.value = if (farm == null || !viewModel.hasRepositories) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
+        rows.value = if (farm == null || !viewModel.hasRepositories || section == 0) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
     }
     Column {
         Row {
@@ -82,6 +93,8 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
         Text(SECTIONS[section] ?: "")
         if (farm == null) {
             Text("Choose a farm to see its recordings.")
+        } else if (section == 0) {
+            AnimalTreatmentPages(navController, viewModel, farm.farmAspireId ?: "")
         } else if (rows.value.isEmpty()) {
             Text("No recordings yet.")
         }
@@ -94,11 +107,50 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     }
 }
 
+/**
+ * The animal treatments: the farm's Treating, Withhold and Completed lists (the first commit's loaders
+ * DorneRaQueryRunner2 and DorneRaListLoader, and the withholding query), one tab and pager page each,
+ * a page shown through the first commit's TreatmentPagerContent (its cards and their actions).
+ */
+@Composable
+private fun AnimalTreatmentPages(navController: i4.z_2, viewModel: MainViewModel, aspireId: String) {
+    val scope = rememberCoroutineScope()
+    val pagerState = rememberPagerState(
+        when (viewModel.selectedTabs.value["at"]) {
+            "atWithhold" -> 1
+            "atCompleted" -> 2
+            else -> 0
+        }
+    )
+    val entries = remember { mutableStateOf<List<Map<String, List<AllTreatmentModel>>>>(emptyList()) }
+    LaunchedEffect(aspireId, viewModel.syncTrigger.value) {
+        if (viewModel.hasRepositories) {
+            val db = viewModel.getDataFromLocalDB
+            val dates = viewModel.accessStartDates.value[aspireId].orEmpty()
+            entries.value = withContext(Dispatchers.IO) {
+                listOf(
+                    DorneRaQueryRunner2(db, aspireId, "General", "", dates, false).run(),
+                    db.runDorneRaListQuery(aspireId, "General", "Withholding", false, "", dates),
+                    DorneRaListLoader(db, aspireId, "General", "", dates, false)(),
+                )
+            }
+        }
+    }
+    TabRow(selectedTabIndex = pagerState.currentPage) {
+        listOf("Treating", "Withhold", "Completed").forEachIndexed { page, title ->
+            Tab(selected = pagerState.currentPage == page, onClick = { scope.launch { pagerState.animateScrollToPage(page) } }, text = { Text(title) })
+        }
+    }
+    HorizontalPager(count = 3, state = pagerState) { page ->
+        TreatmentPagerContent(pagerState, false, viewModel, entries.value, navController, 0).invoke(this, page, currentComposer, 0)
+    }
+}
+
 /** The rows of a section, from the records kept on the device for the farm. */
 private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: String, farmId: String): List<RecordingRow> =
     withContext(Dispatchers.IO) {
         when (section) {
-            in 0..2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
+            1, 2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
                 .filter { diagnosisSection(it.record as DiagnosisRecord) == section && (it.record as DiagnosisRecord).farmAspireId == aspireId }
                 .filter { (it.record as DiagnosisRecord).isDeleted != "true" }
                 .sortedByDescending { (it.record as DiagnosisRecord).treatmentStartDateTime ?: "" }

@@ -123,6 +123,15 @@ public final class AllTreatmentModel {
         return sb.toString();
     }
 
+    /** The treatments with their doses, and the dose status (1: no dose left to give), as the treatment card reads them (xd.AppUtils). */
+    public final List<kotlin.Pair<RecordPair, List<TreatmentDose>>> getTreatments() {
+        return this.atDosePair;
+    }
+
+    public final Integer getTotalDoses() {
+        return this.doseStatus;
+    }
+
     /** treatment: the treatments with their doses under the name the DorneRa list reads them (AnimalListContent). */
     public final List<kotlin.Pair<RecordPair, List<TreatmentDose>>> getRecords() {
         return this.atDosePair;

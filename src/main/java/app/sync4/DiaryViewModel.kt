@@ -181,6 +181,14 @@ open class DiaryViewModel : ViewModel() {
     val selectedTabs: MutableState<MutableMap<String, String>> = mutableStateOf(mutableMapOf())
     val tabSelections: MutableState<MutableMap<String, String>> get() = selectedTabs
     val actionMap: MutableState<MutableMap<String, String>> get() = selectedTabs
+    val treatmentTabStatus: MutableState<MutableMap<String, String>> get() = selectedTabs
+
+    /** The treatment lists' search text (the Completed page's field; cleared on the other pages). */
+    val searchText: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+
+    /** The records a card's action hands on to its screen (the selection its screens save to). */
+    val selectedRecords: MutableState<MutableList<Any?>> get() = selectedItems
 
     // ---- sync ----------------------------------------------------------------------------------
 

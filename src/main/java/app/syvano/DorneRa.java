@@ -648,6 +648,27 @@ public final class DorneRa implements ApiRecord {
         return this.animalId;
     }
 
+    /** The treatment card's names (xd.AppUtils): its group, its animal (Animal_ID__c, else its Birth_ID), its source system and record type. */
+    public final String getGroupName() {
+        return this.mobName;
+    }
+
+    public final String getAnimalName() {
+        return this.animalId;
+    }
+
+    public final String getAnimalNumber() {
+        return this.birthId;
+    }
+
+    public final String getSource() {
+        return this.sourceSystem;
+    }
+
+    public final String getTreatmentType() {
+        return this.recordTypeName;
+    }
+
     /** treatment: the id the DorneRa list matches when alternate fields are in use (AnimalListContent): its Mob_Animal_ID__c. */
     public final String getAlternateId() {
         return this.mobAnimalId;

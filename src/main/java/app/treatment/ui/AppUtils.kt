@@ -691,7 +691,7 @@ fun DorneRaContent(
     size: Int,
     navController: z_2,
     isErrorVisible: Boolean,
-    startingCowId: String,
+    startingCowId: String?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
@@ -699,7 +699,7 @@ fun DorneRaContent(
     val composerImpl = composer as w_2
     composerImpl.e0(1975435236)
     // bit 32 of defaults: startingCowId was not supplied
-    val cowId = if (defaults and 32 != 0) "" else startingCowId
+    val cowId = if (defaults and 32 != 0) "" else startingCowId ?: ""
     composerImpl.d0(-492369756)
     var expandedSlot = composerImpl.G()
     val empty = be.a_2.h
@@ -729,7 +729,7 @@ fun DorneRaContent(
         composerImpl.q0(effectSlot)
     }
     composerImpl.s(false)
-    com.bumptech.glide.f_2.q(isScrolled, effectSlot as e_2, composerImpl)
+    com.bumptech.glide.f_2.q(isScrolled, effectSlot, composerImpl)
     i1.c_2.m(
         z.a1_2.h(
             com.bumptech.glide.d_2.s(
@@ -2234,6 +2234,50 @@ abstract class AppUtils {
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp),
                     content = ListContent(formState, matchingExtraOptions, matchingOptions, submitBtnAction, expanded, 9)
                 )
+            }
+        }
+
+        /**
+         * One card of the treatment lists (xd.AppUtils.SwipeableTreatmentRow; ComposableDelegateLambda
+         * is its restart): the animal, or the group, and its condition; each treatment's drug with the
+         * date and time it started and the doses given; on the Treating tab the next dose, on the
+         * Withhold tab the estimated return to vat. Pressing a single animal's card opens its treatment
+         * in DorneRaActivity to edit or continue it (TreatmentActionRunnable kind 0).
+         */
+        @JvmStatic
+        @Composable
+        fun showTreatmentCard(
+            viewModel: app.sync4.DiaryViewModel,
+            model: app.sync3.AllTreatmentModel,
+            navController: NavHostController,
+            isGroup: Boolean,
+            tabIndex: Int,
+            showReturnToVat: Boolean
+        ) {
+            val first = model.atDosePair.firstOrNull()?.first?.record as app.syvano.DorneRa? ?: return
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val scope = rememberCoroutineScope()
+            val rowState = androidx.compose.material.rememberSwipeableState(0)
+            val dateTime = { iso: String? ->
+                val millis = app.util2.TreatmentFormatter.parseIsoDateTimeMillis(iso)
+                if (millis == -1L) "" else java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
+            }
+            val open = if (isGroup) Modifier else Modifier.clickable(onClick = com.application.dairy.diary.login.presentation.TreatmentActionRunnable(
+                0, scope, viewModel, model.atDosePair.first().first, rowState, context
+            ))
+            Column(modifier = open.fillMaxWidth().padding(12.dp)) {
+                Text(if (isGroup) first.mobName ?: "" else "COW " + (first.animalId?.takeIf { it.isNotEmpty() } ?: first.birthId ?: ""), fontWeight = FontWeight.SemiBold)
+                Text((model.diagnostics?.record as app.syvano.DiagnosisRecord?)?.diseaseCondition ?: first.diseaseCondition ?: "")
+                for ((pair, doses) in model.atDosePair) {
+                    val treatment = pair.record as app.syvano.DorneRa
+                    Text((treatment.drugNameDdApp?.takeIf { it.isNotEmpty() } ?: treatment.drugName ?: "") + " Started: " + dateTime(treatment.treatmentStart))
+                    Text("Doses given: " + doses.size)
+                }
+                when (tabIndex) {
+                    0 -> model.lastDoseTime?.takeIf { model.doseStatus != 1 }?.let { Text("Next dose: " + dateTime(app.util2.TreatmentFormatter.millisToIsoDateTime(it))) }
+                    1 -> model.estimatedRtvDate?.let { Text("Return to vat: " + dateTime(app.util2.TreatmentFormatter.millisToIsoDateTime(it))) }
+                    else -> Unit
+                }
             }
         }
 

@@ -183,8 +183,10 @@ public class k_2 extends k_2PartOutside {
      */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
             Object inputState, Object inputErrorState, Object noOptions) {
+        // a state left out (null: its default) starts false, as the treatment lists' search passes none
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
-                searchText, expanded, onChange, inputErrorState, noOptions);
+                searchText, expanded, onChange, inputErrorState != null ? inputErrorState : androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()),
+                noOptions != null ? noOptions : androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     // ---- herd part: the treatment and monthly forms' titled number fields in their compiled forms ----

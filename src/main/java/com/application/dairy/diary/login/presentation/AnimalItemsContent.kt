@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import actions.showTreatmentActions
+import app.sync4.MainViewModel
+import xd.AppUtils
 import app.sync3.AllTreatmentModel
 import app.sync4.DiaryViewModel
 
@@ -25,9 +26,9 @@ class AnimalItemsContent(
   fun renderItem(scope: LazyItemScope, itemIndex: Int, composer: Composer, changed: Int) {
     // itemIndex must lie within items; a value past the end throws IndexOutOfBoundsException.
     val item = items[itemIndex]
-    // Only variant 0 passes true.
-    showTreatmentActions(
-        uiState,
+    // Only variant 0 passes true: the first group (due now) shows its return to vat.
+    AppUtils.SwipeableTreatmentRow(
+        uiState as MainViewModel,
         item,
         index,
         navigator,

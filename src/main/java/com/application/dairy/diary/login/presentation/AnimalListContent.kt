@@ -28,7 +28,7 @@ class AnimalListContent(
     // here.
     val firstList = filterGroup(groups["First"]!!, query, useAlternateFields)
     // Rows here get variant 0 and the second group gets 1, so only first-group rows pass true to
-    // showTreatmentActions.
+    // AppUtils.SwipeableTreatmentRow.
     scope.items(
         firstList.size,
         null,

@@ -21,11 +21,7 @@ private class ComposableDelegateLambda(
 ) : Function2<Any, Any, Unit> {
 
     private fun render(composer: Composer, changed: Int) {
-        // The changed argument is not forwarded, and flags get bit 0 set, so flags 6 becomes 7.
-        AppUtils.showTreatmentCard(
-            screen, state, navigator, enabled, index, visible,
-            composer, com.bumptech.glide.e_2.l0(flags or 1)
-        )
+        AppUtils.showTreatmentCard(screen, state, navigator, enabled, index, visible)
     }
 
     override fun invoke(p1: Any, p2: Any) {

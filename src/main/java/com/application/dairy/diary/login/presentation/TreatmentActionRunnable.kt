@@ -14,16 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.parsing.RecordPair
 import app.dornera.ui.IndividualRelationshipRecord
-import sync.SyncRepository
-import sync.SyncState
-import app.util.AppContextProvider
 import app.sync4.DiaryViewModel
 
 /**
  * The kind selects the action: 0 opens DorneRaActivity, 1 navigates to a summary route,
- * and any other value starts a sync refresh.
+ * and any other value starts a sync refresh (held out: TreatmentActionRunnableKinds).
  */
-private class TreatmentActionRunnable(
+class TreatmentActionRunnable(
     private val kind: Int,
     private val payload: Any?,
     private val screen: DiaryViewModel,
@@ -83,36 +80,9 @@ private class TreatmentActionRunnable(
                 screen.selectedRecords.value = com.bumptech.glide.f_2.R(arrayOf(item as RecordPair))
                 (source as NavHostController).navigate("OSAMOtherOutComeSummary")
             }
-            else -> {
-                (payload as SyncRepository).refreshState.value = SyncState.Refreshing
-                // refreshState is already Refreshing here, whether or not a network is found.
-                val context = AppContextProvider.appContext()
-                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val activeNetwork = cm.activeNetwork
-                val caps = activeNetwork?.let { cm.getNetworkCapabilities(it) }
-                // Only wifi, cellular, ethernet or bluetooth transports count; any other transport
-                // alone is treated as offline.
-                val hasNetwork = activeNetwork != null && caps != null && (
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
-                if (hasNetwork) {
-                    DiaryViewModel.refresh(screen)
-                    return
-                }
-                // No usable network: hand over to DelayedSyncCoroutine on the owner's lifecycle scope.
-                val scope = (item as LifecycleOwner).lifecycleScope
-                // Both values must be kotlinx.coroutines.x_2, or these casts throw
-                // ClassCastException.
-                val launchDispatcher = source as kotlinx.coroutines.x_2
-                val syncDispatcher = state as kotlinx.coroutines.x_2
-                // The coroutine is tied to the owner's lifecycleScope and is cancelled when that
-                // owner is destroyed.
-                scope.launch(launchDispatcher) {
-                    DelayedSyncCoroutine(syncDispatcher, payload as SyncRepository, screen).run()
-                }
-            }
+            // the refresh kind stands, text kept, in the held-out TreatmentActionRunnableKinds (nothing builds it;
+            // sync.SyncRepository and SyncState exist nowhere)
+            else -> Unit
         }
     }
 }

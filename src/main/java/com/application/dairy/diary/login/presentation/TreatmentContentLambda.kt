@@ -1,13 +1,14 @@
 package com.application.dairy.diary.login.presentation
 
-import actions.showTreatmentActions
+import app.sync4.MainViewModel
+import xd.AppUtils
 import androidx.compose.runtime.Composable
 import app.sync4.DiaryViewModel
 import app.sync3.AllTreatmentModel
 import app.widget.ContextWidget
 
 /**
- * Holds the arguments for showTreatmentActions. It passes them unchanged, in constructor order,
+ * Holds the arguments for AppUtils.SwipeableTreatmentRow. It passes them unchanged, in constructor order,
  * when invoked inside composition.
  */
 class TreatmentContentLambda(
@@ -21,6 +22,6 @@ class TreatmentContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        showTreatmentActions(farmData, listener, stateThree, navigator, stateOne, stateTwo, stateFour)
+        AppUtils.SwipeableTreatmentRow(farmData as MainViewModel, listener, stateThree, navigator, stateOne, stateTwo, stateFour)
     }
 }

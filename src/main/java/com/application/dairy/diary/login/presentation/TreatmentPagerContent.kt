@@ -2,7 +2,7 @@ package com.application.dairy.diary.login.presentation
 
 import com.application.dairy.diary.dornera.presentation.ComposeLayoutHelpers
 import kotlin.jvm.internal.Lambda
-import utils.AppUtils
+import app.treatment.ui.DorneRaContent
 import app.sync4.MainViewModel
 
 /**
@@ -14,12 +14,12 @@ class TreatmentPagerContent(
     val pagerState: d9.q_2,
     val isWhtTreatment: Boolean,
     val viewModel: MainViewModel,
-    val entries: List<Map<String, Any>>,
+    val entries: List<Map<String, List<app.sync3.AllTreatmentModel>>>,
     val listState: i4.z_2,
     val changedFlags: Int,
 ) : Lambda<Any?>(4), oq.g_2 {
 
-    override fun a0(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val composer1 = composer as k0.i_2
         val dirty = (changed as Number).toInt()
         // Skips drawing when changed masked with 0x51 equals 16 and D() is true. For example,
@@ -61,7 +61,7 @@ class TreatmentPagerContent(
                         // Flags: 0x11c8 or (0xe000 and (changedFlags shl 3)). With changedFlags =
                         // 0x1000 this gives 0x91c8. Only bits 10 to 12 of changedFlags reach the
                         // result.
-                        AppUtils.TreatmentList(
+                        DorneRaContent(
                             viewModel, entries[0], 0, listState, isWhtTreatment, null,
                             composerImpl, 0x11c8 or (0xe000 and (changedFlags shl 3)), 32
                         )
@@ -91,7 +91,7 @@ class TreatmentPagerContent(
                     }
                     v.j_2.h("", 0L, 6, viewModel.searchText)
                     if (entries.isNotEmpty()) {
-                        AppUtils.TreatmentList(
+                        DorneRaContent(
                             viewModel,
                             entries[1],
                             1,
@@ -240,7 +240,7 @@ class TreatmentPagerContent(
                         // match the two layouts started above.
                         u.i_2.u(composerImpl, false, true, false, false)
                         // Needs at least three entries.
-                        AppUtils.TreatmentList(
+                        DorneRaContent(
                             viewModel, entries[2], 2, listState, isWhtTreatment,
                             (viewModel.searchText.value as a2.f0_2).a.d,
                             composerImpl, 0x11c8 or (0xe000 and (changedFlags shl 3)), 0

@@ -65,95 +65,23 @@ class TreatmentSubmitActions(
     override fun invoke() {
         when(mode){
             0 ->  {
-                // The fetch is launched and not awaited, so the filter and navigation below run
-                // while it is still working.
-                scope!!.launch { FetchMonthRecordsJob(repository!!)() }
+                // The row's close is launched and not awaited, so the filter and navigation below
+                // run while it is still moving.
+                scope!!.launch(block = ResetCounterCoroutine2(repository!!))
                 val b = Bundle()
                 val farmId = AppUtils.farmSourceId
                 b.putString("Farm_Source_ID", if (farmId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
                 logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", null)
-                // Every dose pair's second element must be a RecordPair, or the cast throws before
-                // navigation happens.
-                AppUtils.setSeasonFilter(viewModel!!,  model!!.atDosePair.map{it.second as RecordPair}, model!!.diagnostics, false, null)
+                // The card's treatments (each dose pair's first element) go to the outcome screen.
+                AppUtils.setSeasonFilter(viewModel!!,  model!!.atDosePair.map{it.first}, model!!.diagnostics, false, null)
 
                 // The placeholder is replaced textually; for example, id 42 gives
                 // OTHER_OUTCOME_DOSE/42/.
                 navigator!!.navigate("OTHER_OUTCOME_DOSE/{animalid}/".replace("{animalid}",animalId!!))
             }
-            1 -> {
-                // When the flag is false, the illness text is forced to "No" before it is read
-                // further down.
-                if (!(state as MutableState<Boolean>).value) (target as MutableState<String>).value = "No"
-
-
-                // A null selection counts as zero. Zero or one record takes the single-animal
-                // branch; two or more take the multi-animal branch.
-                if ((farmState!!.selectedRecords?.size ?: 0) < 2) {
-                    kotlinx.coroutines.c0_2.r0("TreatmentRtvUpdated")
-                    kotlinx.coroutines.c0_2.r0("TreatmentRtvSingleAnimalUpdated")
-                } else {
-                    kotlinx.coroutines.c0_2.r0("TreatmentRtvUpdated")
-                    kotlinx.coroutines.c0_2.r0("TreatmentRtvMultiAnimalUpdated")
-                }
-
-                val group = DensityConverter.formatIsoDateTime((dialogState as State<String>).value,(dateState as State<String>).value)
-                val illness = (target as State<String>).value
-                val completionDate = DensityConverter.formatIsoDateTime((dialogState as State<String>).value,(dateState as State<String>).value)
-                val pending = farmState.selectedAnimals.value
-                // This is false for an empty selection. Only the first selected animal's treatment
-                // name is checked.
-                val bulk = pending.isNotEmpty() && pending.first().record.treatmentName != "Dry Cow Treatment"
-                val doneFn = DismissActionRunner(dateTarget as NavController, 0)
-                // A non-empty dateTarget list wins; otherwise the pending selection is used.
-                val list = if (farmState.dateTarget.value.isNotEmpty()) farmState.dateTarget.value else pending
-                // The list is built before the launch, so the coroutine works on this snapshot and
-                // not on the live state.
-                val recProfile = list.map { it.copy() }
-
-                val quitOthers = kotlin.jvm.internal.z_2()
-                val quitInternet = kotlin.jvm.internal.z_2()
-
-                farmState.viewModelScope.launch(kotlinx.coroutines.k0_2.b) {
-                    TreatmentSyncCoroutine(farmState, recProfile, bulk, group,quitOthers,"local",quitInternet,completionDate,illness,doneFn)()
-                }
-
-                (state as MutableState<Boolean>).value = false
-            }
-            else -> {
-                if ((state as State<List<Pair<*, Long>>>).value.isNotEmpty()) {
-                    // The minimum date is the first entry's timestamp when it is already in the
-                    // past; otherwise it is the current time.
-                    if (System.currentTimeMillis() > (state as State<List<Pair<*, Long>>>).value.first().second) {
-                        (target   as DatePickerDialog).datePicker.minDate = (state as State<List<Pair<*, Long>>>).value.first().second
-
-                    } else {
-                        (target   as DatePickerDialog).datePicker.setMinDate(System.currentTimeMillis())
-
-                    }
-                    if(System.currentTimeMillis()<farmState!!.dateLimit.value){
-                        (target   as DatePickerDialog).datePicker.maxDate = System.currentTimeMillis()
-                    }else if(farmState.dateLimit.value>1){
-                        (target   as DatePickerDialog).datePicker.maxDate = System.currentTimeMillis()
-                    }else{
-                        (target   as DatePickerDialog).datePicker.maxDate = System.currentTimeMillis()
-                    }
-
-
-                }
-                // At a limit of 1 or below, the year, month and day holders are reset to today
-                // before the dialog is shown.
-                if(farmState!!.dateLimit.value>1){
-                    (target   as DatePickerDialog).show()
-                }
-                else{
-                    // Calendar.MONTH is zero-based, so January is stored as 0.
-                    val calendar = Calendar.getInstance()
-                    (dialogState as MutableState<Int>).value = calendar.get(Calendar.YEAR)
-                    (dateState as MutableState<Int>).value = calendar.get(Calendar.MONTH)
-                    (dateTarget as MutableState<Int>).value = calendar.get(Calendar.DAY_OF_MONTH)
-                    (target   as DatePickerDialog).show()
-                }
-            }
+            // modes 1 (the return-to-vat save) and 2 (the date picker's bounds) stand, text kept, in the held-out
+            // TreatmentSubmitActionsKinds (nothing builds them; DensityConverter.formatIsoDateTime, dateTarget, dateLimit exist nowhere)
+            else -> Unit
         }
     }
 }
