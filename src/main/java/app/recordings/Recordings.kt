@@ -123,7 +123,7 @@ private fun AnimalTreatmentPages(navController: i4.z_2, viewModel: MainViewModel
         }
     )
     val entries = remember { mutableStateOf<List<Map<String, List<AllTreatmentModel>>>>(emptyList()) }
-    LaunchedEffect(aspireId, viewModel.syncTrigger.value) {
+    LaunchedEffect(aspireId, viewModel.syncTrigger.value, viewModel.refreshTrigger.value) {
         if (viewModel.hasRepositories) {
             val db = viewModel.getDataFromLocalDB
             val dates = viewModel.accessStartDates.value[aspireId].orEmpty()

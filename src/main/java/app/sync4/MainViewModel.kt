@@ -501,7 +501,7 @@ open class MainViewModel : DiaryViewModel() {
 
     /**
      * The "Remove Treatment" dialog's confirm: the record's diagnosis and treatments are saved
-     * inactive (TreatmentSyncTask), then sent up.
+     * inactive (TreatmentSyncTask), then sent up, and the lists load again.
      */
     fun removeTreatment(model: app.sync3.AllTreatmentModel): Job = viewModelScope.launch {
         val treatments = model.atDosePair.map { it.first }
@@ -509,6 +509,7 @@ open class MainViewModel : DiaryViewModel() {
         val isDryCow = treatments.any { (it.record as? app.syvano.DorneRa)?.recordTypeName in wholeHerdTypes }
         TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
+        refresh()
     }
 
     // ---- treatment part: another outcome of a sick animal (B7, syncPendingRecords) -------------------
@@ -522,7 +523,7 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * The fate of animal form's save: the outcome, its description, the outcome date (dd/MM/yyyy) and
      * the animal's age go onto the treatments it was opened for (the selection, else the records
-     * setSeasonFilter handed over), saved locally and sent up as SaveOutcomeCoroutine does. The form
+     * setSeasonFilter handed over), saved locally as SaveOutcomeCoroutine does, then sent up. The form
      * has no reason or comment (it passes "").
      */
     fun insertTreatmentOutComeDetailTempTableMainEntry(
@@ -532,6 +533,7 @@ open class MainViewModel : DiaryViewModel() {
             .ifEmpty { seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
         return viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             SaveOutcomeCoroutine(this@MainViewModel, records, "local", ageOfAnimal, outcome, date, detail).invoke(this)
+            refreshAfterSave()
         }
     }
 

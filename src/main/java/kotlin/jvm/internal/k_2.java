@@ -183,10 +183,13 @@ public class k_2 extends k_2PartOutside {
      */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
             Object inputState, Object inputErrorState, Object noOptions) {
-        // a state left out (null: its default) starts false, as the treatment lists' search passes none
+        if (inputErrorState == null) {
+            // the treatment lists' search passes no error or no-results state (their defaults)
+            callApp("com.application.dairy.diary.login.presentation.FlagStateLambdaKt", "treatmentSearchField", searchText, expanded, onChange);
+            return;
+        }
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
-                searchText, expanded, onChange, inputErrorState != null ? inputErrorState : androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()),
-                noOptions != null ? noOptions : androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+                searchText, expanded, onChange, inputErrorState, noOptions);
     }
 
     // ---- herd part: the treatment and monthly forms' titled number fields in their compiled forms ----

@@ -28,7 +28,7 @@ import java.util.Locale
  * "return to vat" handed over (the records setSeasonFilter put in seasonList, their diagnosis as
  * selectedRecord) go back to the vat at the date (dd/MM/yyyy) and time (HH:mm) entered. Save runs the
  * return-to-vat save (TreatmentSyncCoroutine: treatments Completed with Date_Time_Returned_to_VAT__c,
- * the diagnosis Completed) and goes back when it is done.
+ * the diagnosis Completed) and goes back when it is done; the changes then go up and the lists load again.
  */
 @Composable
 fun ReturntoVatComposablej(navController: NavController, viewModel: DiaryViewModel, animalId: String?) {
@@ -57,6 +57,8 @@ fun ReturntoVatComposablej(navController: NavController, viewModel: DiaryViewMod
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 TreatmentSyncCoroutine(viewModel, records.map { it.copy() }, true, at, Ref.ObjectRef(), "local", Ref.ObjectRef(), at, "",
                     { navController.popBackStack() })()
+                viewModel.uploadLocalChanges()
+                viewModel.refresh()
             }
         })
     }

@@ -18,6 +18,7 @@ import app.treatment.ui.PrimaryButton
 import app.util2.TreatmentFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,7 +28,7 @@ import java.util.Locale
  * completes the treatments the card's "complete" handed over (the records setSeasonFilter put in
  * seasonList, with their diagnosis as selectedRecord). The date (dd/MM/yyyy) and time (HH:mm) of the
  * last treatment are entered; Complete marks the diagnosis and each treatment Completed with that
- * time (uploadPendingRecords) and goes back.
+ * time (uploadPendingRecords) and goes back once they are saved; the changes then go up and the lists load again.
  */
 @Composable
 fun CompleteTreatmentComposable(navController: NavController, viewModel: MainViewModel, animalId: String?, menuEnabled: Boolean) {
@@ -53,8 +54,11 @@ fun CompleteTreatmentComposable(navController: NavController, viewModel: MainVie
         OutlinedTextField(value = time.value, onValueChange = { time.value = it }, label = { Text("LAST TREATMENT TIME") })
         PrimaryButton(title = "Complete", enabled = last != null && records.isNotEmpty(), onClick = {
             val lastTreatment = SimpleDateFormat(TreatmentFormatter.ISO_DATE_TIME, Locale.ENGLISH).format(last!!)
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.uploadPendingRecords(records, lastTreatment, records) }
-            navController.popBackStack()
+            viewModel.viewModelScope.launch {
+                withContext(Dispatchers.IO) { viewModel.uploadPendingRecords(records, lastTreatment, records) }
+                navController.popBackStack()
+                viewModel.refreshAfterSave()
+            }
         })
     }
 }

@@ -19,6 +19,7 @@ import app.treatment.ui.PrimaryButton
 import app.util2.TreatmentFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +32,7 @@ import java.util.UUID
  * seasonList). Who gave it, notes, and the date (dd/MM/yyyy) and time (HH:mm) it was given are
  * entered; Save builds one Treatment_Dose__c per treated animal as the add-dose action does (the
  * treatment's External_GUID__c as its treatment and parent, a new GUID, the signed-in user as last
- * updater), saves and syncs them up (syncTreatmentDoses) and goes back.
+ * updater), saves and syncs them up (syncTreatmentDoses) and goes back once they are saved.
  */
 @Composable
 fun GiveDoseComposable(navController: NavController, viewModel: MainViewModel, animalId: String?) {
@@ -70,8 +71,10 @@ fun GiveDoseComposable(navController: NavController, viewModel: MainViewModel, a
                     JSONObject().put("External_GUID__c", treatment.externalGuid),
                 )
             }
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = TreatmentDoseSyncCoroutine(viewModel, doses, null))
-            navController.popBackStack()
+            viewModel.viewModelScope.launch {
+                withContext(Dispatchers.IO) { TreatmentDoseSyncCoroutine(viewModel, doses, null).invoke(this) }
+                navController.popBackStack()
+            }
         })
     }
 }
