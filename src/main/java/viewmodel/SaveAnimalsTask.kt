@@ -16,7 +16,7 @@ import java.util.UUID
  * The OSAM form's Save (SaveAndNavigateLambda): the sick-and-diseased record is saved on the device
  * as one Diagnosis__c (record type DSick) and one Animal_Treatment__c per animal (record type Sick,
  * status Sick, linked by Parent_GUID__c, with the record's outcome when one was saved), new or, for an
- * opened record, in place; then [goToMainPage]
+ * opened record, in place, and sent up; then [goToMainPage]
  * gets, on the main thread, the diagnosis's GUID and the treatments' ids (as lists) for the result.
  */
 class SaveAnimalsTask(
@@ -61,6 +61,11 @@ class SaveAnimalsTask(
                     else -> viewModel.dorneRaRepo.saveRecord(treatment)
                 }
                 treatmentIds.add(result.id)
+            }
+            // the record goes up now (offline it stays on the device for the next sync)
+            runCatching {
+                viewModel.diagnosticsListRepo.syncUp()
+                viewModel.dorneRaRepo.syncUp()
             }
         }
         withContext(Dispatchers.Main) {

@@ -95,7 +95,7 @@ class NavGraphBuilderLambda(
                 navGraphBuilder.composable(
                     route = "reports_osam_animal_treatment?diagnosticsid={diagnosticsid}&animalid={animalid}&hide_nav={hide_nav}&&DIAGNOSTICS={DIAGNOSTICS}&EXTERNAL_GUID__C={EXTERNAL_GUID__C}",
                     arguments = listOf(
-                        navArgument("diagnosticsid", BooleanFalseNavArgument),
+                        navArgument("diagnosticsid", NullableArgBuilder()),
                         navArgument("animalid", OsamAnimalIdNavArgument),
                         navArgument("hide_nav", OsamHideNavArgument),
                         navArgument("EXTERNAL_GUID__C", OsamExternalGuidNavArgument)

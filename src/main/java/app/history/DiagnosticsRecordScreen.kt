@@ -20,4 +20,4 @@ fun DiagnosticsRecordScreen(
     animalId: String?,
     externalGuid: String?,
     hideNav: Boolean,
-) = TreatmentRecordDetail("Sick and diseased record", navController, viewModel, diagnosticsId, animalId, externalGuid, hideNav)
+) = TreatmentRecordDetail("Sick and diseased record", navController, viewModel, diagnosticsId, animalId, externalGuid, hideNav, true)

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.application.dairy.diary.osam.presentation.OsamActivityLauncher
 import app.sync4.MainViewModel
 import app.syvano.DiagnosisRecord
 import app.syvano.DorneRa
@@ -17,7 +19,8 @@ import kotlinx.coroutines.withContext
 /**
  * One recorded treatment (routes reports_animal_treatment, reports_wht, reports_osam_animal_treatment
  * and reports_nonrvm): its diagnosis, found by its Id (diagnosticsId) or its External_GUID__c, and
- * the treatments given for it, each with its drug, dose and withholding. Close goes back.
+ * the treatments given for it, each with its drug, dose and withholding. A sick and diseased record
+ * (sick) is opened to edit (OSAMActivity) or to treat (DorneRaActivity). Close goes back.
  */
 @Composable
 fun TreatmentRecordDetail(
@@ -28,6 +31,7 @@ fun TreatmentRecordDetail(
     animalId: String?,
     externalGuid: String?,
     hideNav: Boolean,
+    sick: Boolean = false,
 ) {
     val diagnosis = remember { mutableStateOf<DiagnosisRecord?>(null) }
     val treatments = remember { mutableStateOf<List<DorneRa>>(emptyList()) }
@@ -36,13 +40,14 @@ fun TreatmentRecordDetail(
         if (viewModel.hasRepositories) {
             withContext(Dispatchers.IO) {
                 val found = viewModel.storedRecordsOf(viewModel.diagnosticsRepo).firstOrNull {
-                    (!diagnosticsId.isNullOrEmpty() && it.id == diagnosticsId) ||
+                    (!diagnosticsId.isNullOrEmpty() && (it.id == diagnosticsId || (it.record as DiagnosisRecord).externalGuid == diagnosticsId)) ||
                         (!externalGuid.isNullOrEmpty() && (it.record as DiagnosisRecord).externalGuid == externalGuid)
                 }
                 val record = found?.record as DiagnosisRecord?
                 val ids = setOfNotNull(found?.id, diagnosticsId?.takeIf { it.isNotEmpty() })
                 val guids = setOfNotNull(record?.externalGuid, externalGuid?.takeIf { it.isNotEmpty() })
                 diagnosis.value = record
+                if (found != null) viewModel.osamRecords.value = listOf(found)
                 treatments.value = viewModel.storedRecordsOf(viewModel.dorneRaRepo).map { it.record as DorneRa }
                     .filter { it.diagnosis in ids || it.parentGuid in guids }
                     .sortedByDescending { it.treatmentStart ?: "" }
@@ -68,6 +73,11 @@ fun TreatmentRecordDetail(
             treatment.treatmentStart?.let { Text("Given: ${TreatmentFormatter.formatIsoDateLong(it)}") }
             treatment.milkWithholdingPeriod?.takeIf { it.isNotEmpty() }?.let { Text("Milk withholding: $it") }
             treatment.status?.takeIf { it.isNotEmpty() }?.let { Text("Status: $it") }
+        }
+        if (sick && record != null) {
+            val context = LocalContext.current
+            Button(onClick = OsamActivityLauncher(viewModel, context)) { Text("Edit") }
+            Button(onClick = OsamActivityLauncher(context, viewModel)) { Text("Add Treatment") }
         }
         if (!hideNav) {
             Button(onClick = { navController.popBackStack() }) { Text("Close") }

@@ -512,6 +512,9 @@ open class MainViewModel : DiaryViewModel() {
         refresh()
     }
 
+    /** The sick and diseased record its screen shows (its diagnosis), which OsamActivityLauncher edits or treats. */
+    val osamRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+
     // ---- treatment part: another outcome of a sick animal (B7, syncPendingRecords) -------------------
 
     /** The diagnosis of the sick record whose outcome is recorded (null: only its treatments are saved). */

@@ -378,10 +378,10 @@ class FormItemLambda(val branch: Int, val firstCapture: Any?, val secondCapture:
                     0,
                     65528
                 )
-                // A null list shows an empty value, and only a non-null list is formatted.
+                // A null list shows an empty value; the chosen areas (indexes into legPositions) show by name.
                 val areas = entry?.affectedAreas?.value
                 val areaText = if (areas != null) {
-                    ListFormatKit.formatList(areas)
+                    ListFormatKit.formatList(areas.map { legPositions[it] })
                 } else {
                     ""
                 }

@@ -9,6 +9,7 @@ import com.application.dairy.diary.dornera.DorneRaActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import editing.EditOsamNavigator
 import app.sync4.MainViewModel
+import app.syvano.DiagnosisRecord
 import app.session.SessionState as SessionData
 
 /** Mode 0 starts editing the sick and diseased record, mode 1 opens the treatment screen. */
@@ -44,23 +45,23 @@ class OsamActivityLauncher private constructor(
             }
             else -> {
                 val intent = Intent(context, DorneRaActivity::class.java)
-                val animalList = viewModel.animalList
-                val selectedIndex = viewModel.selectedAnimalIndex
-                // Throws if the selected index is outside the animal list.
-                intent.putExtra("Aspire_Id", animalList.value[selectedIndex.value].aspireId)
+                val animalList = viewModel.farmAccounts
+                val selectedIndex = viewModel.selectedFarmIndex
+                // Throws if the selected index is outside the farm list.
+                intent.putExtra("Aspire_Id", animalList.value[selectedIndex.value].farmAspireId)
                 val osamRecords = viewModel.osamRecords
                 // Only the first OSAM record is read, so an empty record list throws.
-                val record = osamRecords.value[0].record
-                // The diagnostics ID is preferred; sfid is sent only when it is null or empty.
-                if (!record.diagnosticsId.isNullOrEmpty()) {
-                    intent.putExtra("diagnosticsid", record.diagnosticsId)
+                val record = osamRecords.value[0].record as DiagnosisRecord
+                // The diagnosis's GUID is preferred; its Id is sent only when the GUID is null or empty.
+                if (!record.externalGuid.isNullOrEmpty()) {
+                    intent.putExtra("diagnosticsid", record.externalGuid)
                 } else {
-                    intent.putExtra("sfid", record.sfid)
+                    intent.putExtra("sfid", osamRecords.value[0].id)
                 }
                 intent.putExtra("isfromosam", true)
-                intent.putExtra("observeddate", osamRecords.value[0].record.observedDate)
+                intent.putExtra("observeddate", record.sickAndDiseasedObservedDate)
                 val accessStartDates =
-                    viewModel.accessStartDates.value[animalList.value[selectedIndex.value].aspireId]!!
+                    viewModel.accessStartDates.value[animalList.value[selectedIndex.value].farmAspireId]!!
                 intent.putParcelableArrayListExtra("User_Access_Start_Date", ArrayList(accessStartDates))
                 // Only an Activity can start for a result (request 101); any other context starts
                 // the screen without one.
