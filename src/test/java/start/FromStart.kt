@@ -2,7 +2,12 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -16,11 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /**
  * The first steps every job's test takes, as a new user takes them (../shared/RUN-FROM-START.md):
- * the device goes online, the org holds the farms the user may see, the launcher starts, the sign-in
+ * the device (with an accelerometer) goes online, the org holds the farms the user may see, the launcher starts, the sign-in
  * form signs a new user in, the terms are accepted and the tutorial read, the first session's farm
  * list is answered, and the main screen opens for the picked farm.
  */
@@ -45,6 +52,8 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         // a new device: the SDK (kept across tests in one process) has nobody signed in
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
@@ -60,9 +69,11 @@ object FromStart {
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
+        tap(fields[1])
         fields[1].setText(username)
+        tap(fields[2])
         fields[2].setText("secret")
-        views.filterIsInstance<Button>().first { it.text == "Log In" }.performClick()
+        tap(views.filterIsInstance<Button>().first { it.text == "Log In" })
         idle()
         launcherController.restart().resume()
         idle()
@@ -115,6 +126,21 @@ object FromStart {
 
     fun idle() = ShadowLooper.idleMainLooper()
 
+    /** Taps a view as Android delivers a tap: a press and a release at its centre, through its window. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 60)) {
+            val event = MotionEvent.obtain(down, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        // a single tap is a tap once no second one follows
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 100L, TimeUnit.MILLISECONDS)
+    }
+
     /** Waits (up to 60 s) for background work (syncs, loads) to show its result. */
     fun <T> waitFor(find: () -> T?): T {
         val deadline = System.currentTimeMillis() + 60_000
@@ -147,6 +173,41 @@ object FromStart {
         val userId: String get() = UserAccountManager.getInstance().currentUser.userId
 
         fun press(label: String) = press(screen, label)
+
+        /**
+         * The farmer closes the app and opens it again from the launcher, the same user signed in: the
+         * terms are accepted, so the launcher hands straight on to a new main screen, whose session syncs
+         * (sending the device's records up).
+         */
+        fun reopen(): Session {
+            mainController.pause().stop().destroy()
+            return launchAgain()
+        }
+
+        /**
+         * The app's process ends (as an uncaught crash ends it) and the app starts again from its launcher
+         * with the user still signed in: the screens go with the process, its flags start fresh
+         * (NewProcessRunner), the application is created again and the launcher hands on to the main screen.
+         */
+        fun restart(): Session {
+            mainController.pause().stop().destroy()
+            NewProcessRunner.clearProcess(FromStart::class.java.classLoader!!)
+            RuntimeEnvironment.getApplication().onCreate()
+            val again = launchAgain()
+            waitFor { answerPermissions(again.main); again.main.mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            return again
+        }
+
+        private fun launchAgain(): Session {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+            idle()
+            val main = mainFrom(launcherController.get())
+            launcherController.pause().stop().destroy()
+            waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            return Session(main, username)
+        }
 
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
         fun child(): Child {
