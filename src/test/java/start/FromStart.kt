@@ -54,6 +54,9 @@ object FromStart {
         SyncTestSupport.online()
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        // an earlier test's main screen goes before its user does (it would still show on the sign-out)
+        opened?.let { runCatching { it.pause().stop().destroy() } }
+        opened = null
         // a new device: the SDK (kept across tests in one process) has nobody signed in
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
@@ -101,8 +104,12 @@ object FromStart {
         if (picked) main = mainFrom(main.get()).also { main.pause().stop().destroy() }
         // the session's first sync is done and its farm chosen
         waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+        opened = main
         return Session(main, username)
     }
+
+    /** The main screen the last open() left showing. */
+    private var opened: ActivityController<MainActivity>? = null
 
     /** Answers the notification permission request as a user who allows it. */
     fun answerPermissions(activity: Activity) {
