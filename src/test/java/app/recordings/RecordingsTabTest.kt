@@ -18,16 +18,16 @@ import start.FromStart
 class RecordingsTabTest {
     @Test
     fun thePagerListsTheFarmsTreatmentsByStatus() {
-        TreatmentTestSupport.treating("A17-FARM", "201", "202")
-        TreatmentTestSupport.treating("A17-FARM", "203", status = "Withholding")
-        SyncTestSupport.orgRecord("Animal_Treatment__c", "Farm__r" to JSONObject().put("Aspire_ID__c", "OTHER"), "External_GUID__c" to "AT-204",
-            "Animal_ID__c" to "204", "Status__c" to "Treating", "Active__c" to "true", "RecordType" to JSONObject().put("Name", "General"),
+        TreatmentTestSupport.treating("A17-FARM", "1701", "1702")
+        TreatmentTestSupport.treating("A17-FARM", "1703", status = "Withholding")
+        SyncTestSupport.orgRecord("Animal_Treatment__c", "Farm__r" to JSONObject().put("Aspire_ID__c", "OTHER"), "External_GUID__c" to "AT-1704",
+            "Animal_ID__c" to "1704", "Status__c" to "Treating", "Active__c" to "true", "RecordType" to JSONObject().put("Name", "General"),
             "Treatment_Start_Date_Time__c" to app.util2.TreatmentFormatter.currentIsoTimestamp())
-        val s = TreatmentTestSupport.cards("201")
-        FromStart.waitFor { s.screen.find("COW 202") }
-        assertFalse(s.screen.dump(), s.screen.find("COW 203") != null || s.screen.find("COW 204") != null)
+        val s = TreatmentTestSupport.cards("1701")
+        FromStart.waitFor { s.screen.find("COW 1702") }
+        assertFalse(s.screen.dump(), s.screen.find("COW 1703") != null || s.screen.find("COW 1704") != null)
         s.press("Withhold")
-        FromStart.waitFor { s.screen.find("COW 203") }
-        assertFalse(s.screen.find("COW 201") != null || s.screen.find("COW 204") != null)
+        FromStart.waitFor { s.screen.find("COW 1703") }
+        assertFalse(s.screen.find("COW 1701") != null || s.screen.find("COW 1704") != null)
     }
 }
