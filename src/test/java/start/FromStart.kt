@@ -213,6 +213,7 @@ object FromStart {
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
             waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            opened = main
             return Session(main, username)
         }
 

@@ -59,6 +59,7 @@ import app.sync4.CaseEntrySync
 import app.sync4.DocumentCleanupSync
 import app.sync4.MainViewModel
 import app.sync4.TreatmentDoseSyncCoroutine
+import app.sync4.TreatmentSyncCoroutine2
 import xq.m_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -145,7 +146,88 @@ class ActionLambda(
                 val state2 = data2 as a1_2<Boolean>
                 state2.value = true
             }
-            2 -> Unit // kind 2 stands, text kept, in the held-out ActionLambdaKinds (nothing builds it; TreatmentSyncCoroutine2 does not compile)
+            2 -> {
+                val treatmentList = owner as List<*>
+                val isCheckedState = context as MainViewModel
+                val dateFormatter = TreatmentCalculator.dateHelper
+                // With an empty treatment list, the start time and animal set come from the first
+                // treatment record alone. Otherwise they come from the start time pairs of all
+                // records.
+                val animalSize: Pair2<*, *> = if (treatmentList.isEmpty()) {
+                    val syncTime = (isCheckedState.treatmentRecords.value[0].data as DorneRa).treatmentStart ?: ""
+                    val parsedMillis = TreatmentFormatter.parseIsoDateTimeMillis(syncTime)
+                    val initialAnimalList = setOf(isCheckedState.treatmentRecords.value[0].data)
+                    Pair2(parsedMillis, initialAnimalList)
+                } else {
+                    p_2.d1(TreatmentCalculator.buildDorneRaPairs(isCheckedState.treatmentRecords.value)) as Pair2<*, *>
+                }
+                val piStartDateStr = data1 as a1_2<String>
+                val piStartTimeStr = data0 as a1_2<String>
+                // This is the chosen start date and time as epoch millis. It goes to the estimate
+                // together with the withholding rules, and the result is turned back into an ISO
+                // string.
+                val animalCount = TreatmentFormatter.parseIsoDateTimeMillis(
+                    TreatmentFormatter.toIsoDateTimeWithTimeOfDay(
+                        piStartDateStr.value,
+                        piStartTimeStr.value
+                    )
+                )
+                val diagnostics = dateFormatter.resolveRtvDate(
+                    animalSize,
+                    animalCount,
+                    isCheckedState.diagnosisState as ParcelableSnapshotMutableState<*>
+                )
+                val maxPiEstimate = TreatmentFormatter.millisToIsoDateTime(diagnostics)
+                // Analytics only. Mob treatments log one event. Individual treatments choose the
+                // single- or multi-animal set by the size of the selection.
+                if (isCheckedState.treatmentRecords.value.isNotEmpty()) {
+                    val mobName = (isCheckedState.treatmentRecords.value[0].data as DorneRa).mobName
+                    if (!mobName.isNullOrEmpty()) {
+                        val a = Bundle()
+                        val bVal = AppUtils.pendingLabel
+                        a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
+                        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", null)
+                    } else {
+                        // A null selection counts as 0, so it logs the single-animal events.
+                        if ((isCheckedState.selectedAnimals?.size ?: 0) < 2) {
+                            c0_2.r0("TreatmentCompleteSingleAnimal")
+                            c0_2.r0("TreatmentUpdate")
+                            c0_2.r0("TreatmentCompleteSingleAnimalUpdated")
+                            c0_2.r0("TreatmentComplete")
+                        } else {
+                            c0_2.r0("TreatmentCompleteMultiAnimal")
+                            c0_2.r0("TreatmentUpdate")
+                            c0_2.r0("TreatmentCompleteMultiAnimalUpdated")
+                            c0_2.r0("TreatmentComplete")
+                        }
+                    }
+                }
+                val stopTreatmentStartDate = TreatmentFormatter.toIsoDateTimeWithTimeOfDay(
+                    piStartDateStr.value,
+                    piStartTimeStr.value
+                )
+                val callbackHelper = data2 as o_2
+                val doneClickListener = DismissDialogAction(callbackHelper, 0)
+                // Filtered records take precedence. When the filter leaves nothing, all treatment
+                // records are sent.
+                val pendingList =
+                    isCheckedState.filteredTreatmentRecords.value.ifEmpty { isCheckedState.treatmentRecords.value }
+                val dose = pendingList.map { treatment ->
+                    RecordPair.copy(treatment, null, 7)
+                }
+                val farmId = c_2.h0(isCheckedState)
+                // The dismiss action is handed to the sync coroutine and is not run here.
+                farmId.launch(
+                    k0_2.b,
+                    block = { TreatmentSyncCoroutine2(
+                        isCheckedState,
+                        dose,
+                        stopTreatmentStartDate,
+                        maxPiEstimate,
+                        doneClickListener
+                    ).run() }
+                )
+            }
             3 -> {
                 val state = owner as ApplicationDetailsState
                 // An application type that matches none of the four labels gives null. That leaves

@@ -4,7 +4,7 @@ package app.parsing
  * One record read from a soup: the record's Salesforce Id, its local sync state (see
  * DiaryUiUtils.getSyncState) and the parsed record. The code reads the record under several names
  * (record, value, second, product, item, model, data, payload, animal, mSObject); they are the same
- * object. Its id is also read as localId and Id, its sync state as mode and mAction.
+ * object. Its id is also read as localId, Id and first, its sync state as mode, mAction and third.
  */
 data class RecordPair(
     @JvmField val id: String,
@@ -25,6 +25,8 @@ data class RecordPair(
     @JvmField val Id: String = id
     @JvmField val mAction: Int = syncState
     @JvmField val key: String = id
+    @JvmField val first: String = id
+    @JvmField val third: Int = syncState
 
     /**
      * The farm (its Aspire id) a farm season record is of, as the monthly numbers' season

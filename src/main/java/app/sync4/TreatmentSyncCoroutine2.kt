@@ -26,7 +26,7 @@ internal class TreatmentSyncCoroutine2(
     suspend fun run() {
         var etOne: RecordPair? = null
         var etTwo: RecordPair? = null
-        var treatment = viewModel.getSelectedTreatment().value
+        var treatment = viewModel.selectedRecord.value
         if (treatment != null) {
             val diag = treatment.second as DiagnosisRecord
             diag.status = "Withholding"
@@ -36,20 +36,19 @@ internal class TreatmentSyncCoroutine2(
             // (case-sensitive) updates by that id. Otherwise it is matched by External_GUID__c and
             // skipped when that GUID is null.
             if (treatment.first.isEmpty() && treatment.third == 1) {
-                etTwo = viewModel.getDiagnosticsRepo().saveRecord(treatment.second)
+                etTwo = viewModel.diagnosticsRepo.saveRecord(treatment.second)
             } else if (!treatment.first.contains("local", false)) {
-                etOne = viewModel.getDiagnosticsRepo().saveRecordFor(treatment.first, treatment.second)
+                etOne = viewModel.diagnosticsRepo.saveRecordFor(treatment.first, treatment.second)
             } else if (diag.externalGuid != null) {
-                etOne = viewModel.getDiagnosticsRepo().saveRecordForParent("External_GUID__c", diag.externalGuid, treatment.second)
+                etOne = viewModel.diagnosticsRepo.saveRecordForParent("External_GUID__c", diag.externalGuid, treatment.second)
             }
         } else {
-            var farmName = viewModel.getFarmId()
+            var farmName = viewModel.currentFarmId
             // With no selected diagnosis, one is created only when there is at least one treatment
             // and a non-empty farm id. Otherwise treatments are saved without a new parent.
             if (treatments.isNotEmpty() && !farmName.isNullOrEmpty()) {
-                treatment = TreatmentFormatter.buildTreatmentRecord(treatments.first().second as DorneRa, viewModel.getFarmId() ?: "")
-                val treatmentRecord = (treatment.second as DiagnosisRecord).copy()
-                etTwo = viewModel.getDiagnosticsRepo().saveRecord(treatmentRecord)
+                val treatmentRecord = TreatmentFormatter.buildTreatmentRecord(treatments.first().second as DorneRa, viewModel.currentFarmId ?: "")
+                etTwo = viewModel.diagnosticsRepo.saveRecord(treatmentRecord)
             }
         }
         for (treatment2 in treatments) {
@@ -68,9 +67,9 @@ internal class TreatmentSyncCoroutine2(
             // Same routing as the diagnosis: update by id unless it contains "local", else by
             // External_GUID__c, skipped when that GUID is null.
             if (!treatment2.first.contains("local", false)) {
-                viewModel.getDorneRaRepo().saveRecordFor(treatment2.first, treatment2.second)
+                viewModel.dorneRaRepo.saveRecordFor(treatment2.first, treatment2.second)
             } else if (treatment2.second.let { it as DorneRa }.externalGuid != null) {
-                viewModel.getDorneRaRepo().saveRecordForParent("External_GUID__c", treatment2.second.let { it as DorneRa }.externalGuid, treatment2.second)
+                viewModel.dorneRaRepo.saveRecordForParent("External_GUID__c", treatment2.second.let { it as DorneRa }.externalGuid, treatment2.second)
             }
         }
         // onComplete runs on the main thread before the connectivity check and clearing.
@@ -85,8 +84,8 @@ internal class TreatmentSyncCoroutine2(
         // nothing is cleared.
         val isNet = networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))
         if (isNet) {
-            viewModel.getDiagnosticsRepo().clearRecords()
-            viewModel.getTreatmentDoseRepo().clearRecords()
+            viewModel.diagnosticsRepo.clearRecords()
+            viewModel.treatmentDoseRepo.clearRecords()
         }
     }
 

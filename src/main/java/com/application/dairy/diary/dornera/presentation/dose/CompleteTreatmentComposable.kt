@@ -8,17 +8,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.actions.ActionLambda
 import app.parsing.RecordPair
 import app.sync4.MainViewModel
-import app.sync4.uploadPendingRecords
 import app.syvano.DorneRa
 import app.treatment.ui.PrimaryButton
-import app.util2.TreatmentFormatter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,8 +22,9 @@ import java.util.Locale
  * Route NAV_COMPLETE_TREATMENT/{animalid}/{IS_MENU_ENABLED}, in its plainest working form:
  * completes the treatments the card's "complete" handed over (the records setSeasonFilter put in
  * seasonList, with their diagnosis as selectedRecord). The date (dd/MM/yyyy) and time (HH:mm) of the
- * last treatment are entered; Complete marks the diagnosis and each treatment Completed with that
- * time (uploadPendingRecords) and goes back once they are saved; the changes then go up and the lists load again.
+ * last treatment are entered; Complete runs the first commit's completion (app.actions.ActionLambda
+ * kind 2 over these treatments: each and their diagnosis go Withholding, with that time and the
+ * estimated return to vat, TreatmentSyncCoroutine2) and goes back once they are saved.
  */
 @Composable
 fun CompleteTreatmentComposable(navController: NavController, viewModel: MainViewModel, animalId: String?, menuEnabled: Boolean) {
@@ -53,12 +49,8 @@ fun CompleteTreatmentComposable(navController: NavController, viewModel: MainVie
         OutlinedTextField(value = date.value, onValueChange = { date.value = it }, label = { Text("LAST TREATMENT DATE") })
         OutlinedTextField(value = time.value, onValueChange = { time.value = it }, label = { Text("LAST TREATMENT TIME") })
         PrimaryButton(title = "Complete", enabled = last != null && records.isNotEmpty(), onClick = {
-            val lastTreatment = SimpleDateFormat(TreatmentFormatter.ISO_DATE_TIME, Locale.ENGLISH).format(last!!)
-            viewModel.viewModelScope.launch {
-                withContext(Dispatchers.IO) { viewModel.uploadPendingRecords(records, lastTreatment, records) }
-                navController.popBackStack()
-                viewModel.refreshAfterSave()
-            }
+            viewModel.treatmentRecords.value = records
+            ActionLambda(records, viewModel, date, time, navController, 2)()
         })
     }
 }
