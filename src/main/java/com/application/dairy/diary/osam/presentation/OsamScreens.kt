@@ -18,13 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import diagnostics.flow.AnimalFormState
 import diagnostics.flow.OsamViewModel
-import kotlinx.coroutines.launch
 import routes.Routes
-import viewmodel.SaveAnimalsTask
 import java.util.Calendar
 
 // The sick-and-diseased (OSAM) screens of OSAMActivity's graph (lambdas.SwitchLambda kind 27, through
@@ -84,7 +81,7 @@ fun OSAMDiseaseSelectionUI(navController: NavHostController, osamViewModel: Osam
 
 /**
  * The record's detail ("SickandDiseasedDetail"): its animals, date, condition, notes and outcome;
- * "Other outcome" opens the fate screen; Save stores the record (SaveAnimalsTask) and the save route
+ * "Other outcome" opens the fate screen; Save stores the record (SaveAndNavigateLambda kind 0) and the save route
  * hands the diagnosis and treatments back to MainActivity.
  */
 @Composable
@@ -99,18 +96,14 @@ fun OSAMComposable(navController: NavHostController, osamViewModel: OsamViewMode
         if (osamViewModel.notes.value.text.isNotEmpty()) Text("NOTES: " + osamViewModel.notes.value.text)
         if (osamViewModel.outcome.value.isNotEmpty()) Text("OUTCOME: " + osamViewModel.outcome.value)
         Button(onClick = OsamActionHandler(2, navController, osamViewModel)) { Text("Other outcome") }
-        Button(onClick = {
-            osamViewModel.viewModelScope.launch {
-                SaveAnimalsTask(osamViewModel, { diagnostics, treatments ->
-                    navController.currentBackStackEntry?.arguments?.apply {
-                        @Suppress("UNCHECKED_CAST")
-                        putStringArrayList("DIAGNOSTICS", diagnostics as ArrayList<String>)
-                        @Suppress("UNCHECKED_CAST")
-                        putStringArrayList("ANIMAL_IDS", treatments as ArrayList<String>)
-                    }
-                    navController.navigate(Routes.osamMain)
-                }, null).invoke(this)
+        Button(onClick = SaveAndNavigateLambda(0, osamViewModel, { diagnostics: Any?, treatments: Any? ->
+            navController.currentBackStackEntry?.arguments?.apply {
+                @Suppress("UNCHECKED_CAST")
+                putStringArrayList("DIAGNOSTICS", diagnostics as ArrayList<String>)
+                @Suppress("UNCHECKED_CAST")
+                putStringArrayList("ANIMAL_IDS", treatments as ArrayList<String>)
             }
-        }, enabled = osamViewModel.animals.value.isNotEmpty()) { Text("Save") }
+            navController.navigate(Routes.osamMain)
+        }), enabled = osamViewModel.animals.value.isNotEmpty()) { Text("Save") }
     }
 }

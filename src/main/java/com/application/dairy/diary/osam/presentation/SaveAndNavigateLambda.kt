@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation
 
-import analytics.AnalyticsKit
+import app.analytics.AnalyticsLogger as AnalyticsKit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,10 +12,10 @@ import coroutines.CoroutineKit
 import scopes.ScopeHelpers as ScopeKit
 import androidx.navigation.NavController as AppNavController
 import i4.o_2 as NavigationKit
-import shared.SharedKit
-import viewmodel.AnimalEntry
+import app.session.SessionState as SharedKit
+import diagnostics.flow.AnimalFormState as AnimalEntry
 import viewmodel.SaveAnimalsTask
-import viewmodel.SickAnimalViewModel
+import diagnostics.flow.OsamViewModel as SickAnimalViewModel
 
 /**
  * Branch selects the action and decides how the two captures are cast. A mismatched pair throws
@@ -31,11 +31,11 @@ class SaveAndNavigateLambda(
         when (branch) {
             0 -> {
                 val viewModel = firstCapture as SickAnimalViewModel
-                val length = viewModel.addedAnimalId.value.length
+                val length = viewModel.diagnosticsId.value.length
                 val str = "Unknown"
-                // When both the added id and the tag are empty the save is logged as an edit,
-                // otherwise as an add.
-                if (length == 0 && viewModel.addedAnimalTag.value.length == 0) {
+                // Logged as an edit when the form was opened for no stored record (no diagnosis or
+                // treatment id), otherwise as an add.
+                if (length == 0 && viewModel.sfId.value.length == 0) {
                     val bundle = Bundle()
                     val farmSourceId = SharedKit.farmSourceId
                     bundle.putString(
@@ -62,7 +62,7 @@ class SaveAndNavigateLambda(
                 val entryState = firstCapture as MutableState<AnimalEntry>
                 // The reset runs first, so the id type ends up as "Birth ID" whatever the reset
                 // leaves in it.
-                AnimalEntryForms.reset(entryState.value)
+                resetIdInput(entryState.value)
                 (secondCapture as MutableState<String>).value = ""
                 entryState.value.idType.value = "Birth ID"
             }
@@ -81,7 +81,7 @@ class SaveAndNavigateLambda(
                 intent.setFlags(131072)
                 context.startActivity(intent)
                 (secondCapture as AppNavController).popBackStack()
-                (context as MainActivity).osamFlowActive = false
+                (context as MainActivity).navArgsPending = false
             }
         }
     }
