@@ -62,15 +62,21 @@ fun TreatmentRecordDetail(
             Text(record.mobName?.takeIf { it.isNotEmpty() } ?: record.animalId ?: animalId ?: "")
             Text("Condition: ${record.diseaseCondition ?: ""}")
             Text("Status: ${record.status ?: ""}")
-            record.treatmentStartDateTime?.let { Text("Started: ${TreatmentFormatter.formatIsoDateLong(it)}") }
-            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatIsoDateLong(it)}") }
+            // the diagnosis's start, else its first treatment's
+            val started = record.treatmentStartDateTime?.takeIf { it.isNotEmpty() } ?: treatments.value.mapNotNull { it.treatmentStart }.minOrNull()
+            started?.let { Text("Started: ${dayAndTime(it)}") }
+            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatDisplayDate(it)}") }
             record.notes?.takeIf { it.isNotEmpty() }?.let { Text("Notes: $it") }
         } else if (loaded.value && treatments.value.isEmpty()) {
             Text("This recording is not on the device.")
         }
         for (treatment in treatments.value) {
-            Text("${treatment.drugNameDdApp?.takeIf { it.isNotEmpty() } ?: treatment.drugName ?: ""}: ${treatment.amountPerDose ?: ""} ${treatment.amountType ?: ""}".trim())
-            treatment.treatmentStart?.let { Text("Given: ${TreatmentFormatter.formatIsoDateLong(it)}") }
+            // each animal of the record with its drug (a record may hold several animals)
+            val who = treatment.animalId?.takeIf { it.isNotEmpty() } ?: treatment.birthId ?: ""
+            val drug = treatment.drugNameDdApp?.takeIf { it.isNotEmpty() } ?: treatment.drugName ?: ""
+            val dose = "${treatment.amountPerDose ?: ""} ${treatment.amountType ?: ""}".trim()
+            Text("$who $drug".trim() + if (dose.isEmpty()) "" else ": $dose")
+            treatment.treatmentStart?.takeIf { it.isNotEmpty() }?.let { Text("Given: ${dayAndTime(it)}") }
             treatment.milkWithholdingPeriod?.takeIf { it.isNotEmpty() }?.let { Text("Milk withholding: $it") }
             treatment.status?.takeIf { it.isNotEmpty() }?.let { Text("Status: $it") }
         }
@@ -83,4 +89,10 @@ fun TreatmentRecordDetail(
             Button(onClick = { navController.popBackStack() }) { Text("Close") }
         }
     }
+}
+
+/** An ISO date-time as the day and time it shows ("05/03/2024 08:30", local time); "" when unreadable. */
+private fun dayAndTime(iso: String): String {
+    val millis = TreatmentFormatter.parseIsoDateTimeMillis(iso)
+    return if (millis == -1L) "" else java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
 }

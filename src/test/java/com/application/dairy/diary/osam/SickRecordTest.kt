@@ -11,8 +11,8 @@ import start.FromStart
 /**
  * Job C1, from the app's start: the diary's "Add Sick / Mortality" opens OSAMActivity (its Next stays
  * off without an animal); two sick animals recorded there, one after the other, each come back to
- * the main screen's record page and reach the org: a DSick diagnosis and the animal's Sick treatment
- * with its areas affected and outcome.
+ * the main screen's record page (its condition, the day observed, the animal) and reach the org: a
+ * DSick diagnosis and the animal's Sick treatment with its areas affected and outcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class SickRecordTest {
@@ -29,7 +29,9 @@ class SickRecordTest {
             assertFalse(child.screen.click("Next"))
             SickTestSupport.record(child, animal, condition, "Seen $animal")
             child.finishToMain()
-            FromStart.waitFor { s.screen.texts().takeIf { "Sick and diseased record" in it && "Condition: $condition" in it } }
+            FromStart.waitFor {
+                s.screen.texts().takeIf { "Sick and diseased record" in it && "Condition: $condition" in it && "Observed: 02/05/2025" in it && animal in it }
+            }
 
             val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("Notes__c") == "Seen $animal" } }
             assertEquals(condition, diagnosis.optString("Disease_Condition__c"))
