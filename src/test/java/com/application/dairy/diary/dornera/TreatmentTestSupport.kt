@@ -24,7 +24,7 @@ object TreatmentTestSupport {
             SyncTestSupport.orgRecord(
                 "Animal_Treatment__c", "External_GUID__c" to "AT-$animal", "Parent_GUID__c" to "DG-$animal", "Diagnosis__c" to diagnosis,
                 "Animal_ID__c" to animal, "Drug_Name__c" to drug, "Drug_Name_DD_App__c" to drug, "Drug_Category__c" to "Injectable Antibiotics",
-                "Milking_Frequency__c" to "Twice Daily", "Status__c" to status, "Active__c" to "true", "Number_of_Doses__c" to doses,
+                "Milking_Frequency__c" to "Twice Daily", "Disease_Condition__c" to "Mastitis", "Status__c" to status, "Active__c" to "true", "Number_of_Doses__c" to doses,
                 "Interval__c" to "24 hr", "Date_Time_Estimated_Return_to_VAT__c" to now.takeIf { status == "Withholding" }, "Treatment_Start_Date_Time__c" to now, "RecordType" to JSONObject().put("Name", "General"), farm,
             )
         }
