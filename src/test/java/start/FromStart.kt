@@ -52,6 +52,9 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
+        // an earlier test's main screen goes before its user does (it would still show on the sign-out)
+        opened?.let { runCatching { it.pause().stop().destroy() } }
+        opened = null
         newDevice()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
@@ -104,8 +107,12 @@ object FromStart {
         if (picked) main = mainFrom(main.get()).also { main.pause().stop().destroy() }
         // the session's first sync is done and its farm chosen
         waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+        opened = main
         return Session(main, username)
     }
+
+    /** The main screen the last open() left showing. */
+    private var opened: ActivityController<MainActivity>? = null
 
     /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
     fun newDevice() {
@@ -216,6 +223,7 @@ object FromStart {
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
             waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
+            opened = main
             return Session(main, username)
         }
 

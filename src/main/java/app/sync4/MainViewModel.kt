@@ -524,7 +524,7 @@ open class MainViewModel : DiaryViewModel() {
 
     /**
      * The "Remove Treatment" dialog's confirm: the record's diagnosis and treatments are saved
-     * inactive (TreatmentSyncTask), then sent up.
+     * inactive (TreatmentSyncTask), then sent up, and the lists load again.
      */
     fun removeTreatment(model: app.sync3.AllTreatmentModel): Job = viewModelScope.launch {
         val treatments = model.atDosePair.map { it.first }
@@ -532,7 +532,11 @@ open class MainViewModel : DiaryViewModel() {
         val isDryCow = treatments.any { (it.record as? app.syvano.DorneRa)?.recordTypeName in wholeHerdTypes }
         TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
+        refresh()
     }
+
+    /** The sick and diseased record its screen shows (its diagnosis), which OsamActivityLauncher edits or treats. */
+    val osamRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
 
     // ---- another outcome of a sick animal (syncPendingRecords) -------------------
 
@@ -545,7 +549,7 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * The fate of animal form's save: the outcome, its description, the outcome date (dd/MM/yyyy) and
      * the animal's age go onto the treatments it was opened for (the selection, else the records
-     * setSeasonFilter handed over), saved locally and sent up as SaveOutcomeCoroutine does. The form
+     * setSeasonFilter handed over), saved locally as SaveOutcomeCoroutine does, then sent up. The form
      * has no reason or comment (it passes "").
      */
     fun insertTreatmentOutComeDetailTempTableMainEntry(
@@ -555,6 +559,7 @@ open class MainViewModel : DiaryViewModel() {
             .ifEmpty { seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
         return viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             SaveOutcomeCoroutine(this@MainViewModel, records, "local", ageOfAnimal, outcome, date, detail).invoke(this)
+            refreshAfterSave()
         }
     }
 

@@ -183,6 +183,11 @@ public class k_2 extends k_2PartOutside {
      */
     public static void h(Object modifier, Object searchText, Object label, Object expanded, Object onChange,
             Object inputState, Object inputErrorState, Object noOptions) {
+        if (inputErrorState == null) {
+            // the treatment lists' search passes no error or no-results state (their defaults)
+            callApp("com.application.dairy.diary.login.presentation.FlagStateLambdaKt", "treatmentSearchField", searchText, expanded, onChange);
+            return;
+        }
         callApp("com.application.dairy.diary.wholeherdtreatment.presentation.WholeHerdSearchKt", "WholeHerdSearchField",
                 searchText, expanded, onChange, inputErrorState, noOptions);
     }
