@@ -156,21 +156,31 @@ object FromStart {
             idle()
             return Child(this, controller, started.intent)
         }
+
+        /** Builds the activity the main screen started (not for a result); the main screen is paused and stopped below it. */
+        fun started(): Child {
+            val intent = waitFor { shadowOf(main).nextStartedActivity }
+            mainController.pause().stop()
+            val controller = Robolectric.buildActivity(activityClass(intent), intent).setup()
+            idle()
+            return Child(this, controller, intent, forResult = false)
+        }
     }
 
     /** A screen started for a result over the main screen. */
-    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent) {
+    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent,
+                private val forResult: Boolean = true) {
         val activity: Activity get() = controller.get()
         val screen: ShownScreen get() = ShownScreen.of(activity)!!
 
         fun press(label: String) = press(screen, label)
 
-        /** Once the child finished: its result goes back to the main screen, which comes to the front again. */
+        /** Once the child finished: its result (if started for one) goes back to the main screen, which comes to the front again. */
         fun finishToMain() {
             waitFor { activity.isFinishing.takeIf { it } }
             controller.pause()
             session.mainController.restart()
-            shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            if (forResult) shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             session.mainController.resume()
             controller.stop().destroy()
             idle()

@@ -1,71 +1,73 @@
 package app.elrinex.sync
 
-import app.sync3.BlockSync
-import com.application.dairy.diary.LandTestSupport
-import com.application.dairy.diary.elrinex.presentation.ElrinexData
-import com.application.dairy.diary.login.repo.GetDataFromLocalDB
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
+import start.FromStart
 
 /**
- * Job G1: a paddock added on the paddock screen's view model (as ElrinexActivity sets it up) is kept in the
- * Block__c soup, synced up, and its name then counts as taken for the farm's other paddocks.
+ * Job G1 from the app's start: two paddocks added from the add-record sheet (the second first under a
+ * name the farm has, which the form questions), then one edited from Elrinex Management; the org holds
+ * both on the farm, and the farm's paddock list shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPaddockTest {
-    /** The view model as ElrinexActivity sets it up for the farm (and, to edit, the paddock's external GUID). */
-    private fun viewModel(): ElrinexViewModel {
-        val user = LandTestSupport.online()
-        val vm = ElrinexViewModel()
-        vm.dataSource = GetDataFromLocalDB(user)
-        vm.repo = BlockSync(user)
-        vm.aspireId.value = "FARM-1"
-        return vm
+    private fun FromStart.Child.fill(name: String, area: String) {
+        screen.enter("PADDOCK NAME", TextFieldValue(name))
+        screen.enter("AREA (HA)", TextFieldValue(area))
+        FromStart.idle()
     }
 
-    @Test
-    fun aNewPaddockIsSavedSyncedAndItsNameTaken() {
-        val vm = viewModel()
-
-        vm.addElrinex(ElrinexData("North 3", "4.5", "95", "Dairy Farm Effective Area", "", ""))
-        val local = LandTestSupport.waitFor { LandTestSupport.soup(vm.repo.smartStore, "Block__c").firstOrNull { it.optString("Name") == "North 3" } }
-        assertEquals("4.5", local.optString("Block_Area__c"))
-        assertEquals("Dairy Farm Effective Area", local.optString("Farm_Area_Type__c"))
-
-        runBlocking { vm.repo.syncUp() }
-        val inOrg = Org.get().records("Block__c").single { it.optString("External_GUID__c") == local.optString("External_GUID__c") }
-        assertEquals("4.5", inOrg.optString("Block_Area__c"))
-        assertEquals("North 3", inOrg.optString("Name"))
-        Org.get().delete("Block__c", inOrg.getString("Id")) // the org stand-in is shared by the tests
-
-        // the farm's paddocks, as the form loads them for its name check
-        runBlocking { RefreshElrinexAction(vm, "FARM-1").invoke(this) }
-        assertTrue(vm.needsConfirmation(ElrinexData("north 3", "2", "95", "Dairy Farm Effective Area", "", "")))
-        assertFalse(vm.needsConfirmation(ElrinexData("North 3", "4.5", "95", "Dairy Farm Effective Area", local.optString("External_GUID__c"), "")))
-    }
+    private fun inOrg(name: String) = Org.get().records("Block__c").firstOrNull { it.optString("Name") == name }
 
     @Test
-    fun anEditedPaddockIsSavedOverItsRecord() {
-        val vm = viewModel()
-        vm.addElrinex(ElrinexData("South 1", "2", "95", "Dairy Farm Effective Area", "", ""))
-        val guid = LandTestSupport.waitFor { LandTestSupport.soup(vm.repo.smartStore, "Block__c").firstOrNull { it.optString("Name") == "South 1" } }.optString("External_GUID__c")
+    fun twoPaddocksAreAddedAndOneEdited() {
+        FromStart.farms("G1-1" to "Hill Farm")
+        val s = FromStart.open()
 
-        // opened from the paddock list (extra "externalguid"): the form is filled from the stored paddock
-        vm.externalGuid = guid
-        runBlocking { RefreshRecentElrinexAction(vm).invoke(this) }
-        LandTestSupport.waitFor { vm.nameInput.value.text.takeIf { it == "South 1" } }
-        assertEquals(guid, vm.elrinexId)
+        s.press("Icon button")
+        s.press("Select Paddocks")
+        s.started().apply {
+            FromStart.waitFor { screen.texts().takeIf { "Add Paddock" in it } }
+            fill("East 3", "4.5")
+            press("Save")
+            finishToMain()
+        }
+        FromStart.waitFor { inOrg("East 3") }
 
-        // what the save does for an opened paddock (ElrinexSaveAction), with the area changed
-        runBlocking { SubmitElrinexEntryOnlineAction(vm, ElrinexData(vm.nameInput.value.text, "3.25", vm.percentageInput.value.text, vm.areaType.value as String, vm.elrinexId, ""), false).invoke(this) }
-        val stored = LandTestSupport.soup(vm.repo.smartStore, "Block__c").filter { it.optString("External_GUID__c") == guid }
-        assertEquals(listOf("3.25"), stored.map { it.optString("Block_Area__c") })
-        assertTrue(vm.submitted.value)
+        s.press("Icon button")
+        s.press("Select Paddocks")
+        s.started().apply {
+            // the name is the farm's other paddock's: the form asks before saving
+            fill("east 3", "2")
+            FromStart.waitFor { screen.click("Save"); screen.texts().takeIf { "A paddock with this name already exists" in it } }
+            press("Cancel")
+            fill("West 1", "2")
+            press("Save")
+            finishToMain()
+        }
+        FromStart.waitFor { inOrg("West 1") }
+
+        s.press("My Farm")
+        s.press("Elrinex Management")
+        s.press("East 3")
+        s.started().apply {
+            FromStart.waitFor { screen.texts().takeIf { "Edit Paddock" in it && screen.find("PADDOCK NAME")?.value.toString() == "East 3" } }
+            fill("East 3", "5.25")
+            press("Save")
+            finishToMain()
+        }
+
+        val east = FromStart.waitFor { inOrg("East 3")?.takeIf { it.optString("Block_Area__c") == "5.25" } }
+        val west = inOrg("West 1")!!
+        assertEquals(listOf("G1-1", "G1-1"), listOf(east, west).map { it.getJSONObject("Farm__r").getString("Aspire_ID__c") })
+        assertEquals(1, Org.get().records("Block__c").count { it.optString("Name").equals("east 3", ignoreCase = true) })
+        // the farm's paddock list shows both
+        s.main.onBackPressed()
+        s.press("Farm Details")
+        FromStart.waitFor { s.screen.texts().takeIf { "East 3" in it && "West 1" in it } }
     }
 }
