@@ -1,17 +1,20 @@
 package app.elrinex
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
+import com.application.dairy.diary.elrinex.presentation.ElrinexHistoryItem
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,7 +40,7 @@ object ElrinexDetails {
 }
 
 /** Opens the note editor on this history row (a new note: a row holding only the paddock's id, name and GUID). */
-private fun openNote(navController: i4.z_2, model: ElrinexHistoryModel) {
+internal fun openNote(navController: i4.z_2, model: ElrinexHistoryModel) {
     navController.e()?.f?.putParcelable("elrinex_model", model)
     navController.l("ELRINEX_ADD_NOTE")
 }
@@ -49,7 +52,7 @@ private fun PaddockNote(navController: i4.z_2, viewModel: MainViewModel, model: 
         val opened = model.actualApplicationDate.orEmpty()
         mutableStateOf(if (model.isEditNote && opened.length >= 10) opened.take(10).split("-").reversed().joinToString("/") else "$today (Today)")
     }
-    val note = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf(if (model.isEditNote) model.applicationNotes.orEmpty() else "") }
     Column {
         Text(if (model.isEditNote) "Edit note" else "Add note")
         Text(model.elrinexName.orEmpty())
@@ -65,16 +68,19 @@ private fun PaddockNote(navController: i4.z_2, viewModel: MainViewModel, model: 
 
 /**
  * The paddock's name and area, whether it is under a withholding period, and what was applied or fed
- * on it, newest first (a paddock with nothing yet has one row without an application).
+ * on it, newest first, each row an ElrinexHistoryItem (a paddock with nothing yet has one row without an application).
  */
 @Composable
 private fun PaddockHistory(navController: i4.z_2, viewModel: MainViewModel, elrinexId: String, externalId: String,
                            elrinexName: String, withholding: Boolean) {
     val history = remember { mutableStateOf<List<ElrinexHistoryModel>>(emptyList()) }
+    val applied = remember { mutableStateListOf<ElrinexHistoryModel>() }
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)?.farmAspireId ?: ""
     LaunchedEffect(farm, elrinexId, viewModel.refreshTrigger.value) {
         // The paddock's applications and notes (the farm's paddock list leaves the notes out).
         history.value = viewModel.getElrinexHistory(elrinexId, externalId)
+        applied.clear()
+        applied.addAll(history.value.filter { !it.actualApplicationDate.isNullOrEmpty() })
     }
     Column {
         Text(elrinexName)
@@ -82,17 +88,12 @@ private fun PaddockHistory(navController: i4.z_2, viewModel: MainViewModel, elri
             Text("Withholding period")
         }
         history.value.firstOrNull()?.let { Text("Area " + it.elrinexSize.orEmpty() + " ha") }
-        val applied = history.value.filter { !it.actualApplicationDate.isNullOrEmpty() }
         if (applied.isEmpty()) {
             Text("No history")
         }
-        for (entry in applied) {
-            if (entry.isMiscellaneousApplication()) {
-                entry.isEditNote = true
-                Button(onClick = { openNote(navController, entry) }) { Text(entry.actualApplicationDate.orEmpty().take(10) + " Note") }
-            } else {
-                Text(entry.actualApplicationDate.orEmpty().take(10) + " " + entry.productName.orEmpty())
-            }
+        LazyColumn {
+            val row = ElrinexHistoryItem(applied, navController, viewModel)
+            items(applied.size, null, { null }) { scope, index, _, _ -> row(scope, index) }
         }
         Button(onClick = { openNote(navController, ElrinexHistoryModel(elrinexId = elrinexId, elrinexName = elrinexName, externalGuid = externalId)) }) {
             Text("Add note")

@@ -48,7 +48,7 @@ internal suspend fun elrinexHistorySync(
             val RecordType = ExecutorUtils.jsonPut("Name", "Miscellaneous Agricultural Application")
             val save = MelvomexApplication(
                 "", "Android:v3.0.6(12)", "Elrinex", event.landApplicationExternalGuid, "true", "", "", "", "", "", formattedDateTime,
-                null, null, "", "", "", "", null, null, farmText, null, null, "", null, null, "", "", null, "", null, null, null,
+                null, null, "", "", "", "", null, null, null, null, farmText, "", null, null, "", "", null, "", null, null, null,
                 RecordType, null, null, null, null, farm
             )
             save.externalGuid = event.landApplicationExternalGuid
@@ -96,7 +96,7 @@ internal suspend fun elrinexHistorySync(
             val RecordType = ExecutorUtils.jsonPut("Name", "Miscellaneous Agricultural Application")
             val save1 = MelvomexApplication(
                 "", "Android:v3.0.6(12)", "Elrinex", ExternalGUID, "true", "", "", "", "", "", formattedDateTime,
-                null, null, "", "", "", "", null, null, farmText, null, null, "", null, null, "", "", null, "", null, null, null,
+                null, null, "", "", "", "", null, null, null, null, farmText, "", null, null, "", "", null, "", null, null, null,
                 RecordType, null, null, null, null, farm
             )
             // The application is saved first because its returned id and external GUID are needed
