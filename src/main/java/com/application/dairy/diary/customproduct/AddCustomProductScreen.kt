@@ -13,6 +13,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.customproduct.ui.ProductFormFillCoroutine
+import app.customproduct.ui.ProductLoadCoroutine
+import app.customproduct.ui.ProductTypeSubmitCoroutine
 import app.melvomex.AgriculturalProduct
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +47,13 @@ fun AddCustomProductScreen(navController: NavHostController, viewModel: CustomPr
         }
     }
     val type = viewModel.filterType.value
+    // The farm's custom products, and its products of the chosen type: the save's name check reads both.
+    LaunchedEffect(Unit) {
+        vl.x_2.x(this, null, 0, ProductLoadCoroutine(viewModel, null), 3)
+    }
+    LaunchedEffect(type) {
+        vl.x_2.x(this, null, 0, ProductTypeSubmitCoroutine(viewModel, null), 3)
+    }
     Column {
         Text(if (loaded == null) "Add Custom Product" else "Edit Custom Product")
         Button(onClick = { navController.navigate("nav_add_custom_product_category") }) {

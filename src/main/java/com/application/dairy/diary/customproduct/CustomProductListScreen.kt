@@ -7,8 +7,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.sync4.CustomProductsLoader
 import app.sync4.MainViewModel
 
@@ -20,7 +26,17 @@ import app.sync4.MainViewModel
 @Composable
 fun CustomProductListScreen(viewModel: MainViewModel) {
     val context = LocalContext.current
-    LaunchedEffect(viewModel.selectedIndex.value) { CustomProductsLoader(viewModel).invoke() }
+    val refresh = remember { mutableStateOf(0) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        // back from the product form: read the products again
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) refresh.value = refresh.value + 1
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(viewModel.selectedIndex.value, refresh.value) { CustomProductsLoader(viewModel).invoke() }
     Column {
         Text("Your Products")
         val products = viewModel.customProductsState.value
