@@ -1,58 +1,53 @@
 package com.application.dairy.diary.customproduct
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.standin.ShownScreen
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import app.melvomex.AgriculturalProduct
-import app.recordings.MhcTestSupport
-import app.sync2.AgriculturalProductSync
-import app.text.OffsetPacker
-import app.widget.ContextWidget
-import com.application.dairy.diary.LandTestSupport
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.text.input.TextFieldValue
+import app.sync4.SyncTestSupport
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import orgstandin.Org
+import start.FromStart
 
-/** Job I2 (the list): My Farm's products screen (route custom_product_list) lists the farm's active custom products and opens one to edit. */
+/**
+ * Job I2 from the app's start: the farm's custom products in the org are listed in Your Products after
+ * the session's sync; one is opened and renamed, another opened and removed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomProductListTest {
+    private fun product(name: String, type: String) = SyncTestSupport.orgRecord("Agricultural_Product__c", "Name" to name,
+        "Type__c" to "Custom", "Active__c" to "true", "Effluent_Type__c" to "Solid", "Unit__c" to "kg", "External_GUID__c" to "GUID-$name",
+        "RecordType" to JSONObject().put("Name", type), "Farm__r" to JSONObject().put("Aspire_ID__c", "I2-1"))
+
     @Test
-    fun theFarmsCustomProductsAreListedAndOpenToEdit() {
-        val (vm, aspireId) = MhcTestSupport.farmViewModel("CP", "a0F000000000009")
-        val repo = AgriculturalProductSync(vm.userAccount)
-        fun product(name: String, guid: String) = AgriculturalProduct(92321299, name, aspireId, "", "Solid", "Custom", "kg", "Custom Products",
-            "", "", "", "", "", "", "", "", "", guid, aspireId, JSONObject().put("Name", "Fertiliser Product"), JSONObject().put("Aspire_ID__c", aspireId))
-        runBlocking {
-            repo.saveRecord(product("Lime Mix", "CP-1"))
-            repo.saveRecord(product("Old Mix", "CP-2").also { it.active = "false" }) // removed: not listed
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = ContextWidget(activity)
-        activity.setContent {
-            NavHost(nav, "custom_product_list") {
-                composable("custom_product_list", content = { _: i4.k_2, c: Any?, _: Int -> OffsetPacker.productsScreen(nav, vm, c as k0.i_2, 72) })
-            }
-        }
-        val screen = LandTestSupport.waitFor { ShownScreen.of(activity)?.takeIf { "Lime Mix" in it.texts() } }
-        assertFalse("Old Mix" in screen.texts())
+    fun productsAreListedEditedAndRemoved() {
+        FromStart.farms("I2-1" to "Hill Farm")
+        val limeId = product("Lime Mix", "Fertiliser Product")
+        val feedId = product("Old Feed", "Feed Product")
+        val s = FromStart.open()
+        s.press("My Farm")
+        s.press("Your Products")
+        FromStart.waitFor { s.screen.texts().takeIf { "Lime Mix" in it && "Old Feed" in it } }
 
-        screen.click("Lime Mix")
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(116, started.requestCode)
-        assertEquals(CustomProductActivityName, started.intent.component?.className)
-        assertEquals("CP-1", started.intent.getStringExtra("externalid"))
-        assertEquals(aspireId, started.intent.getStringExtra("Aspire_Id"))
-    }
+        s.press("Lime Mix")
+        s.child().apply {
+            FromStart.waitFor { screen.texts().takeIf { "Edit Custom Product" in it && screen.find("PRODUCT")?.value.toString() == "Lime Mix" } }
+            screen.enter("PRODUCT", TextFieldValue("Lime Mix 2"))
+            FromStart.idle()
+            press("Save")
+            finishToMain()
+        }
+        FromStart.waitFor { s.screen.texts().takeIf { "Lime Mix 2" in it } }
 
-    private companion object {
-        const val CustomProductActivityName = "com.application.dairy.diary.customproduct.CustomProductActivity"
+        s.press("Old Feed")
+        s.child().apply {
+            press("Remove")
+            finishToMain()
+        }
+        FromStart.waitFor { s.screen.texts().takeIf { "Old Feed" !in it && "Lime Mix 2" in it } }
+
+        FromStart.waitFor { Org.get().retrieve("Agricultural_Product__c", limeId)!!.takeIf { it.optString("Name") == "Lime Mix 2" } }
+        // removed: gone from the org, or no longer active there
+        FromStart.waitFor { Org.get().retrieve("Agricultural_Product__c", feedId).let { it == null || it.optString("Active__c") == "false" }.takeIf { it } }
     }
 }
