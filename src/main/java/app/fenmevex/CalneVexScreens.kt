@@ -1,5 +1,7 @@
 package app.fenmevex
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Button
@@ -9,7 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import app.auth.PhotoPickerSheet
+import app.ui.actions.ActionLambda
+import com.fonterra.dairydiary.beta1.R
+import java.io.File
 import com.application.dairy.diary.dornera.models.FieldsItem
 import com.application.dairy.diary.dornera.models.PicklistValuesItem
 import app.calnevex.CalneVexSaveAction
@@ -17,14 +24,37 @@ import com.application.dairy.diary.calnevex.CalneVexActivity
 
 /**
  * The first step of photo evidence (route CalneVexStepone): the photos of the document, taken or
- * picked (the activity hands each picked file to the view model), then Next.
+ * picked from the photo library through the picker sheet (each picked file goes to the view model,
+ * app.ui.actions.ActionLambda kind 19), then Next.
  */
 @Composable
 fun CalneVexStepOne(navController: NavHostController, viewModel: PhotoViewModel) {
+    val context = LocalContext.current
+    val showPicker = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val pick = rememberLauncherForActivityResult(remember { ActivityResultContracts.GetContent() }, ActionLambda(19, viewModel, context) as (android.net.Uri?) -> Unit)
+    val photoFile = remember { mutableStateOf<File?>(null) }
+    val take = rememberLauncherForActivityResult(remember { ActivityResultContracts.TakePicture() }) { taken ->
+        val file = photoFile.value
+        if (taken && file != null) viewModel.onFilePicked(file.path, false)
+    }
     Column {
         Text(if (viewModel.initialized) "Edit Photo Evidence" else "Add Photo Evidence")
         for (photo in viewModel.photos.value) {
             Text(java.io.File(photo.path).name + " " + photo.status)
+        }
+        Button(onClick = { showPicker.value = true }) { Text("Add Photo") }
+        if (showPicker.value) {
+            PhotoPickerSheet(1) { camera ->
+                if (camera) {
+                    val file = File(File(context.filesDir, context.getString(R.string.app_name)).apply { mkdirs() }, "photo-" + System.currentTimeMillis() + ".jpg")
+                    photoFile.value = file
+                    take.launch(androidx.core.content.FileProvider.c(context, file))
+                } else {
+                    pick.launch("image/*")
+                }
+                showPicker.value = false
+            }()
         }
         Button(onClick = { navController.navigate("CalneVexSteptwo") }, enabled = viewModel.photos.value.isNotEmpty()) {
             Text("Next")

@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.dornera.ui.SalesDocument
+import app.invoice.InvoiceRecord
 import app.melvomex.MelvomexApplication
 import app.parsing.RecordPair
 import app.storage.saveTreatmentType
@@ -126,12 +126,16 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                     )
                 }
             else -> viewModel.storedRecordsOf(viewModel.salesDocumentRepo)
+                .filter { (it.record as InvoiceRecord).recordTypeName == "Farmer Feed Docket" && (it.record as InvoiceRecord).farmAspireId == aspireId }
+                .filter { (it.record as InvoiceRecord).active != "false" }
+                .sortedByDescending { (it.record as InvoiceRecord).invoiceDate ?: "" }
                 .map { pair ->
-                    val document = pair.record as SalesDocument
+                    val document = pair.record as InvoiceRecord
                     RecordingRow(
-                        document.distributor ?: "Photo evidence",
-                        document.pendingReference ?: "",
-                        "dairy_photo_evidence?record_id=${pair.id}?record_category=?externalid=?sfid=${pair.id}?paname=?invoicedate="
+                        document.category ?: "Photo evidence",
+                        document.invoiceDate ?: "",
+                        "dairy_photo_evidence?record_id=${pair.id}?record_category=${document.category ?: ""}?externalid=${document.externalId ?: ""}" +
+                            "?sfid=${document.id ?: ""}?paname=${document.paName ?: ""}?invoicedate=${document.invoiceDate ?: ""}"
                     )
                 }
         }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContracts (AndroidX activity): the permission
-// contracts. A request is an intent with the permission request action, which the activity turns into
-// requestPermissions; the grant results come back as extras.
+// contracts (a request is an intent with the permission request action, which the activity turns into
+// requestPermissions; the grant results come back as extras), picking a document (GetContent) and taking
+// a picture into a given address (TakePicture).
 package androidx.activity.result.contract;
 
 import android.content.Context;
@@ -89,6 +90,32 @@ public final class ActivityResultContracts {
                 }
             }
             return false;
+        }
+    }
+
+    /** Picks a document of the given MIME type; the result is its address, or null when none was picked. */
+    public static final class GetContent extends ActivityResultContract<String, android.net.Uri> {
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input);
+        }
+
+        @Override
+        public android.net.Uri parseResult(int resultCode, Intent intent) {
+            return intent == null || resultCode != android.app.Activity.RESULT_OK ? null : intent.getData();
+        }
+    }
+
+    /** Takes a picture into the given address; the result says whether one was taken. */
+    public static final class TakePicture extends ActivityResultContract<android.net.Uri, Boolean> {
+        @Override
+        public Intent createIntent(Context context, android.net.Uri input) {
+            return new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).putExtra(android.provider.MediaStore.EXTRA_OUTPUT, input);
+        }
+
+        @Override
+        public Boolean parseResult(int resultCode, Intent intent) {
+            return resultCode == android.app.Activity.RESULT_OK;
         }
     }
 }
