@@ -25,8 +25,8 @@ internal class CalneVexResultAdapter(
     private fun finishWithResult(entry: NavBackStackEntry, c: Composer) = when (kind) {
         0 -> CalneVexStepTwo(scope, viewModel, activity)
         else -> {
-            // Arguments come from the controller's current entry, not from the entry passed in.
-            val b = scope.currentBackStackEntry?.arguments
+            // Arguments come from the entry below this one (the details step, where the save put them).
+            val b = scope.previousBackStackEntry?.arguments
             val resultIntent = Intent()
             // The record id is returned only when the entry carried one, and its value is the
             // current search text, not the original argument.

@@ -63,6 +63,11 @@ public final class InvoiceRecord implements ApiRecord {
 
     /** The same docket as a new record (saved again, it is sent up again). */
     public final InvoiceRecord copy() {
+        return copy(active);
+    }
+
+    /** As copy, with Active__c set (a removed docket: "false"). */
+    public final InvoiceRecord copy(String active) {
         return new InvoiceRecord(id, name, active, hideOnApp, recordTypeName, farm, farmAspireId, lastUpdatedDateTime,
                 lastModifiedDate, lastModifiedByName, notes, invoiceDate, lastUpdatedBy, sourceSystem, sourceSystemId,
                 category, recordType, farmR);

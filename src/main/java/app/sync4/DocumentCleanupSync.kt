@@ -34,9 +34,9 @@ suspend fun MainViewModel.cleanupDocuments(salesDocument: SalesDocument?, proces
     }
     treatmentRecordId = ""
     salesDocument?.let {
-        // A sales document is saved only when it has a non-empty id.
+        // A sales document is saved (no longer active) only when it has a non-empty id.
         if (!it.id.isNullOrEmpty()) {
-            salesDocumentListRepo!!.saveRecordFor(it.id ?: treatmentRecordId, it.copy())
+            salesDocumentListRepo!!.saveRecordFor(it.id ?: treatmentRecordId, it.copy("false"))
         }
     }
     // Records are cleared only after the save above, then the data is refreshed.

@@ -22,12 +22,14 @@ import java.io.ByteArrayOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPhotoEvidenceTest {
-    /** A picture in the phone's media store, as the photo library hands it over. */
-    private fun picture(name: String): Uri {
-        val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val uri = Uri.parse("content://media/external/images/media/$name")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
-        return uri
+    companion object {
+        /** A picture in the phone's media store, as the photo library hands it over. */
+        fun picture(name: String): Uri {
+            val bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            val uri = Uri.parse("content://media/external/images/media/$name")
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+            return uri
+        }
     }
 
     @Test

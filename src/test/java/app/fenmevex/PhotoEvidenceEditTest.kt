@@ -1,11 +1,16 @@
 package app.fenmevex
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.text.input.TextFieldValue
 import app.sync4.SyncTestSupport
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import orgstandin.Org
 import start.FromStart
 
 /** Job H2 from the app's start: the farm's photo evidence opened from Records, edited, then removed. */
@@ -14,19 +19,45 @@ class PhotoEvidenceEditTest {
     @Test
     fun photoEvidenceIsEditedAndRemoved() {
         FromStart.farms("H2-1" to "Hill Farm")
-        fun docket(notes: String, type: String, farm: String) = SyncTestSupport.orgRecord("Sales_Document__c", "Name" to "DK-$notes", "Active__c" to "true",
-            "Notes__c" to notes, "Invoice_Date__c" to "2026-03-01", "Source_System__c" to "DQMS_FS_APP", "Source_System_Id__c" to "SRC-$notes",
+        fun docket(notes: String, type: String, farm: String, date: String = "2026-03-01") = SyncTestSupport.orgRecord("Sales_Document__c",
+            "Name" to "DK-$notes", "Active__c" to "true", "Notes__c" to notes, "Invoice_Date__c" to date, "Source_System__c" to "DQMS_FS_APP", "Source_System_Id__c" to "SRC-$notes",
             "Category__c" to "Feed", "RecordType" to JSONObject().put("Name", type), "Farm__r" to JSONObject().put("Aspire_ID__c", farm))
-        docket("Hay", "Farmer Feed Docket", "H2-1")
+        val hay = docket("Hay", "Farmer Feed Docket", "H2-1")
+        val straw = docket("Straw", "Farmer Feed Docket", "H2-1", "2026-03-02")
         docket("Mill", "Feed Docket", "H2-1")
         docket("Other", "Farmer Feed Docket", "H2-9")
         val s = FromStart.open()
         s.press("Records")
         s.press("Photo evidence")
         // the farm's own photo dockets only: not the mill's docket, not another farm's
-        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-01" in it } }
-        assertEquals(1, s.screen.texts().count { it == "2026-03-01" })
+        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-01" in it && "2026-03-02" in it } }
+        assertEquals(listOf("2026-03-02", "2026-03-01"), s.screen.texts().filter { it.startsWith("2026-") })
         s.press("2026-03-01")
         FromStart.waitFor { s.screen.texts().takeIf { "DK-Hay" in it } }
+
+        s.press("Edit")
+        s.child().apply {
+            FromStart.waitFor { screen.texts().takeIf { "Edit Photo Evidence" in it } }
+            // a second page of the docket, from the photo library
+            press("Add Photo")
+            press("Photo Library")
+            val asked = FromStart.waitFor { shadowOf(activity).nextStartedActivityForResult }
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(AddPhotoEvidenceTest.picture("page2")))
+            press("Next")
+            FromStart.waitFor { screen.find("NOTES")?.value?.toString()?.takeIf { it == "Hay" } }
+            screen.enter("NOTES", TextFieldValue("Hay and silage"))
+            FromStart.idle()
+            press("Save")
+            finishToMain()
+        }
+        FromStart.waitFor { Org.get().retrieve("Sales_Document__c", hay)!!.takeIf { it.optString("Notes__c") == "Hay and silage" } }
+
+        // the other one removed: it leaves the list, and the org keeps it no longer active
+        s.press("Records")
+        s.press("2026-03-02")
+        FromStart.waitFor { s.screen.texts().takeIf { "DK-Straw" in it } }
+        s.press("Remove")
+        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-02" !in it && "2026-03-01" in it } }
+        FromStart.waitFor { Org.get().retrieve("Sales_Document__c", straw)!!.takeIf { it.optString("Active__c") == "false" } }
     }
 }

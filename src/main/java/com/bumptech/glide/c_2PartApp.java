@@ -5,7 +5,8 @@ public class c_2PartApp extends c_2PartUi {
     /** A photo evidence record (ElrinexScreenLambda kind 23, route dairy_photo_evidence). */
     public static void o(i4.z_2 navController, app.sync4.DiaryViewModel viewModel, String recordId, String recordCategory, String externalId,
                          String sfId, String paName, String invoiceDate, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.calnevex.PhotoEvidenceRecordKt.PhotoEvidenceRecord(recordCategory, paName, invoiceDate);
+        app.calnevex.PhotoEvidenceRecordKt.PhotoEvidenceRecord(navController, (app.sync4.MainViewModel) viewModel, recordId, recordCategory,
+                externalId, sfId, paName, invoiceDate);
     }
 
     /** navgraph.ElrinexScreenLambda kind 17, route End_Use/{animalid}/ (herd part). */
