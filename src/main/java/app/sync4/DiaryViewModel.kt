@@ -72,6 +72,7 @@ open class DiaryViewModel : ViewModel() {
     lateinit var applicationPaddocksRepo: ApplicationToBlockSync
     lateinit var elrinexEntryListRepo: BlockSync
     lateinit var salesDocumentRepo: SalesDocumentSyncAdapter
+    lateinit var salesDocumentItemRepo: app.pridemex.SalesDocumentItemSyncAdapter
     lateinit var DocumentIdRepo: ContentDocumentLinkSync
     lateinit var photoEvidenceDocumentRepo: ContentDocumentSyncAdapter
     lateinit var farmSourcePlanDocumentRepo: ContentDocumentLinkFspSync
@@ -96,7 +97,7 @@ open class DiaryViewModel : ViewModel() {
     lateinit var applicationPaddocksRepoTPA: ApplicationToBlockSync
     lateinit var agriProductsRepoTPA: AgriculturalProductSync
     lateinit var salesDocumentListRepoTPA: SalesDocumentSyncAdapter
-    lateinit var SalesDocumentRepoItemTPA: SalesDocumentMetaSync
+    lateinit var SalesDocumentRepoItemTPA: app.pridemex.SalesDocumentItemSyncAdapter
     lateinit var userSettingsEntryListRepoTPA: UserSettingSyncWorker
     lateinit var ActionsRepoEntryListTPA: ActionsSync
 
@@ -129,6 +130,7 @@ open class DiaryViewModel : ViewModel() {
         applicationPaddocksRepo = ApplicationToBlockSync(user)
         elrinexEntryListRepo = BlockSync(user)
         salesDocumentRepo = SalesDocumentSyncAdapter(user)
+        salesDocumentItemRepo = app.pridemex.SalesDocumentItemSyncAdapter(user)
         DocumentIdRepo = ContentDocumentLinkSync(user)
         photoEvidenceDocumentRepo = ContentDocumentSyncAdapter(user)
         farmSourcePlanDocumentRepo = ContentDocumentLinkFspSync(user)
@@ -150,7 +152,7 @@ open class DiaryViewModel : ViewModel() {
         applicationPaddocksRepoTPA = ApplicationToBlockSync(user)
         agriProductsRepoTPA = AgriculturalProductSync(user)
         salesDocumentListRepoTPA = SalesDocumentSyncAdapter(user)
-        SalesDocumentRepoItemTPA = SalesDocumentMetaSync(user)
+        SalesDocumentRepoItemTPA = app.pridemex.SalesDocumentItemSyncAdapter(user)
         userSettingsEntryListRepoTPA = UserSettingSyncWorker(user)
         ActionsRepoEntryListTPA = ActionsSync(user)
     }
@@ -268,7 +270,7 @@ open class DiaryViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             for (repo in listOf(
                 agriProductsRepo, melvoMexRepo, applicationProductRepo, applicationPaddocksRepo, elrinexEntryListRepo,
-                salesDocumentRepo, DocumentIdRepo, photoEvidenceDocumentRepo, farmSourcePlanDocumentRepo,
+                salesDocumentRepo, salesDocumentItemRepo, DocumentIdRepo, photoEvidenceDocumentRepo, farmSourcePlanDocumentRepo,
                 caseRepoEntryListRepo, ActionsRepoEntryList, pickListRepo, agriculturalMetaRepo, salesDocumentMetaRepo,
             )) {
                 SyncDownTask(repo, force).run()
