@@ -20,7 +20,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
-import app.sync4.syncFarmSettings
+import app.sync4.ResetSelectionCoroutine
+import app.sync4.refreshFarmSettingsEntries
 import com.application.dairy.diary.settings.FarmVisibilityCoroutine
 import com.application.dairy.diary.settings.LifecycleObserverEffect
 import com.application.dairy.diary.settings.NotificationToggleHandler
@@ -65,23 +66,26 @@ fun farmSelectionScreen(navController: NavHostController, viewModel: MainViewMod
  * Choose which farms the app shows (route dairy_visiblefarms): the farms and their user settings
  * are loaded when the screen opens and the list is rebuilt from them (FarmVisibilityCoroutine);
  * each farm has a switch (shown: Is_Visible 0, hidden: 1, as the farm lists read it), and Save
- * writes the farms and their users' settings (syncFarmSettings), sends the settings to the org and
- * goes back.
+ * puts the first farm in use (ResetSelectionCoroutine: the farm in use may be hidden), writes the
+ * farms and their users' settings, sends the settings to the org, reads the farms again
+ * (refreshFarmSettingsEntries) and goes back.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewModel) {
     val scope = rememberCoroutineScope()
     val changes = remember { mutableStateOf(0) }
+    val loaded = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         viewModel.loadFarms().join()
         (FarmVisibilityCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-        changes.value += 1
+        loaded.value = true
     }
     Column {
         Text("Visible Farms")
         changes.value
-        (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
+        // the list is shown once it is rebuilt for this visit
+        if (loaded.value) (viewModel.visibleFarms.value as List<VisibleFarms>).forEach { entry ->
             Row {
                 Text(farmLabel(entry.farms))
                 Switch(checked = entry.visible == 0, onCheckedChange = {
@@ -92,9 +96,8 @@ fun visibleFarmsScreen(navController: NavHostController, viewModel: DiaryViewMod
         }
         Button(onClick = {
             scope.launch {
-                syncFarmSettings(viewModel)
-                viewModel.userSettingsEntryListRepo.syncUp()
-                viewModel.loadFarms()
+                ResetSelectionCoroutine(viewModel as MainViewModel, null, null).invoke(this, null)
+                refreshFarmSettingsEntries(viewModel)
                 navController.popBackStack()
             }
         }) { Text("Save") }
