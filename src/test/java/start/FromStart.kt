@@ -51,6 +51,9 @@ object FromStart {
      * defaults to one farm FARM-1 "Hill Farm" when the org has none.
      */
     fun open(pick: String? = null): Session {
+        // the screens an earlier test left open are gone (a new device): none of them composes again
+        opened.forEach { it.get().finish() }
+        opened.clear()
         SyncTestSupport.online()
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -59,13 +62,13 @@ object FromStart {
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+        val launcherController = track(Robolectric.buildActivity(activityClass(launch), launch).setup())
         val launcher = launcherController.get()
         idle()
         // nobody is signed in: the launcher hands on to the sign-in form
         val loginIntent = shadowOf(launcher).nextStartedActivity!!
         launcherController.pause().stop()
-        val login = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup().get()
+        val login = track(Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup()).get()
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
@@ -121,10 +124,15 @@ object FromStart {
     /** The main screen an activity started (each start builds a fresh activity from its intent, as Android does). */
     private fun mainFrom(activity: Activity): ActivityController<MainActivity> {
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(); answerPermissions(it.get()) }
+        return track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { idle(); answerPermissions(it.get()) }
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Every screen built since the app was opened. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    private fun <T : Activity> track(controller: ActivityController<T>): ActivityController<T> = controller.also { opened.add(it) }
 
     /** Taps a view as Android delivers a tap: a press and a release at its centre, through its window. */
     fun tap(view: View) {
@@ -201,7 +209,7 @@ object FromStart {
         private fun launchAgain(): Session {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
+            val launcherController = track(Robolectric.buildActivity(activityClass(launch), launch).setup())
             idle()
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
@@ -213,7 +221,7 @@ object FromStart {
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }
             mainController.pause().stop()
-            val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
+            val controller = track(Robolectric.buildActivity(activityClass(started.intent), started.intent).setup())
             idle()
             return Child(this, controller, started.intent)
         }
@@ -222,7 +230,7 @@ object FromStart {
         fun started(): Child {
             val intent = waitFor { shadowOf(main).nextStartedActivity }
             mainController.pause().stop()
-            val controller = Robolectric.buildActivity(activityClass(intent), intent).setup()
+            val controller = track(Robolectric.buildActivity(activityClass(intent), intent).setup())
             idle()
             return Child(this, controller, intent, forResult = false)
         }

@@ -57,7 +57,7 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     val section = viewModel.treatmentType.value.takeIf { it in SECTIONS } ?: 0
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
     val rows = remember { mutableStateOf<List<RecordingRow>>(emptyList()) }
-    LaunchedEffect(section, farm, viewModel.syncTrigger.value) {
+    LaunchedEffect(section, farm, viewModel.syncTrigger.value, viewModel.refreshTrigger.value) {
         rows.value = if (farm == null || !viewModel.hasRepositories) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
     }
     Column {

@@ -57,7 +57,7 @@ class PhotoEvidenceEditTest {
         s.press("2026-03-02")
         FromStart.waitFor { s.screen.texts().takeIf { "DK-Straw" in it } }
         s.press("Remove")
-        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-02" !in it && "2026-03-01" in it } }
         FromStart.waitFor { Org.get().retrieve("Sales_Document__c", straw)!!.takeIf { it.optString("Active__c") == "false" } }
+        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-02" !in it && "2026-03-01" in it } }
     }
 }
