@@ -52,8 +52,7 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         // the screens an earlier test left open are gone (a new device): none of them composes again
-        opened.forEach { it.get().finish() }
-        opened.clear()
+        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish() }
         SyncTestSupport.online()
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
@@ -62,13 +61,13 @@ object FromStart {
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcherController = track(Robolectric.buildActivity(activityClass(launch), launch).setup())
+        val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
         val launcher = launcherController.get()
         idle()
         // nobody is signed in: the launcher hands on to the sign-in form
         val loginIntent = shadowOf(launcher).nextStartedActivity!!
         launcherController.pause().stop()
-        val login = track(Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup()).get()
+        val login = Robolectric.buildActivity(activityClass(loginIntent), loginIntent).setup().get()
         val username = "farmer-" + UUID.randomUUID() + "@example.com"
         val views = ArrayList<View>().also { collect(login.window.decorView, it) }
         val fields = views.filterIsInstance<EditText>()
@@ -124,15 +123,10 @@ object FromStart {
     /** The main screen an activity started (each start builds a fresh activity from its intent, as Android does). */
     private fun mainFrom(activity: Activity): ActivityController<MainActivity> {
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
-        return track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).also { idle(); answerPermissions(it.get()) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle(); answerPermissions(it.get()) }
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
-
-    /** Every screen built since the app was opened. */
-    private val opened = ArrayList<ActivityController<out Activity>>()
-
-    private fun <T : Activity> track(controller: ActivityController<T>): ActivityController<T> = controller.also { opened.add(it) }
 
     /** Taps a view as Android delivers a tap: a press and a release at its centre, through its window. */
     fun tap(view: View) {
@@ -209,7 +203,7 @@ object FromStart {
         private fun launchAgain(): Session {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val launcherController = track(Robolectric.buildActivity(activityClass(launch), launch).setup())
+            val launcherController = Robolectric.buildActivity(activityClass(launch), launch).setup()
             idle()
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
@@ -221,35 +215,37 @@ object FromStart {
         fun child(): Child {
             val started = waitFor { shadowOf(main).nextStartedActivityForResult }
             mainController.pause().stop()
-            val controller = track(Robolectric.buildActivity(activityClass(started.intent), started.intent).setup())
+            val controller = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup()
             idle()
-            return Child(this, controller, started.intent)
+            return Child(this, controller, started.intent, started.requestCode)
         }
 
         /** Builds the activity the main screen started (not for a result); the main screen is paused and stopped below it. */
         fun started(): Child {
             val intent = waitFor { shadowOf(main).nextStartedActivity }
             mainController.pause().stop()
-            val controller = track(Robolectric.buildActivity(activityClass(intent), intent).setup())
+            val controller = Robolectric.buildActivity(activityClass(intent), intent).setup()
             idle()
-            return Child(this, controller, intent, forResult = false)
+            return Child(this, controller, intent, -1)
         }
     }
 
     /** A screen started for a result over the main screen. */
-    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent,
-                private val forResult: Boolean = true) {
+    class Child(private val session: Session, val controller: ActivityController<Activity>, val intent: Intent, val requestCode: Int = 0) {
         val activity: Activity get() = controller.get()
         val screen: ShownScreen get() = ShownScreen.of(activity)!!
 
         fun press(label: String) = press(screen, label)
 
-        /** Once the child finished: its result (if started for one) goes back to the main screen, which comes to the front again. */
+        /**
+         * Once the child finished: its result goes back to the main screen (when it was started for one:
+         * a plain start gets none), which comes to the front again.
+         */
         fun finishToMain() {
             waitFor { activity.isFinishing.takeIf { it } }
             controller.pause()
             session.mainController.restart()
-            if (forResult) shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            if (requestCode >= 0) shadowOf(session.main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             session.mainController.resume()
             controller.stop().destroy()
             idle()

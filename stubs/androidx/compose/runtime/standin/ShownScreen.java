@@ -109,6 +109,13 @@ public final class ShownScreen {
         }
     }
 
+    /** Every host that keeps a screen (activities an earlier run left open among them). */
+    public static java.util.List<Object> hosts() {
+        synchronized (HOSTS) {
+            return new ArrayList<>(HOSTS.keySet());
+        }
+    }
+
     public static CompositionImpl compositionOf(Object host) {
         synchronized (HOSTS) {
             return HOSTS.get(host);
