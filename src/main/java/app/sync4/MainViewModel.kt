@@ -758,6 +758,12 @@ open class MainViewModel : DiaryViewModel() {
     /** The feed documents (selectedFarmId, fetchFeedDocuments') under the name FeedDocketsLoader reads them by. */
     @JvmField val feedDocumentPairs: k0.a1_2<Any?> = selectedFarmId
 
+    /** The Records section a paddock's history row opens (ElrinexOpenLambda): the records' treatment type. */
+    val reportType: MutableState<Int> get() = treatmentType
+
+    /** The lines of the feed docket being opened (ElrinexOpenLambda clears them before opening one). */
+    val feedDockets: MutableState<List<com.application.dairy.diary.elrinex.presentation.FeedDocket>> = mutableStateOf(emptyList())
+
     /** The My Farm tab last picked, as LastSelectedTabLoader reads it back ("last_selected_my_farm_tab"). */
     @JvmField val lastSelectedTab: MutableState<Int> = mutableStateOf(0)
 

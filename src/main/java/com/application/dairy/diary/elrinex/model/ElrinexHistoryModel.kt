@@ -56,6 +56,10 @@ data class ElrinexHistoryModel(
     @JvmField
     var isEditNote: Boolean = false
 
+    /** The application's record type (its RecordType.Name) and its product's, by the names the history's open action reads. */
+    val recordType: String? get() = appType
+    val recordTypeName: String? get() = productType
+
     /** A paddock note is kept as a "Miscellaneous Agricultural Application". */
     fun isMiscellaneousApplication(): Boolean = appType == "Miscellaneous Agricultural Application"
 

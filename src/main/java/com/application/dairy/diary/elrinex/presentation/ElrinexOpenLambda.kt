@@ -14,8 +14,8 @@ import com.application.dairy.diary.elrinex.ElrinexActivity
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel
 import app.elrinex.sync.ElrinexViewModel
 import app.dornera.ui.IndividualRelationshipRecord
-import reports.selectReportType
-import session.pendingLabel
+import app.storage.saveTreatmentType as selectReportType
+import app.treatment.ui.AppUtils.Companion.pendingLabel
 import app.sync4.MainViewModel
 
 /**
@@ -53,7 +53,7 @@ class ElrinexOpenLambda(
                 val dockets = context as List<FeedDocket>
                 // dockets must not be empty, or first() throws. Only the first docket's values go
                 // into the route.
-                val salesDocumentId = dockets.first().salesDocumentId
+                val salesDocumentId = dockets.first().parentSalesDocument
                 val deliveryReference = dockets.first().deliveryReference
                 val invoiceDate = dockets.first().invoiceDate
                 val distributor = dockets.first().distributor
