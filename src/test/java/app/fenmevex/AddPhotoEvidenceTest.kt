@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Job H1 from the app's start: photo evidence added from the add-record sheet with an image picked
- * from the photo library; the document reaches the org and the evidence opens in the records.
+ * from the photo library and one of the org's reasons; the document reaches the org.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPhotoEvidenceTest {
@@ -35,6 +35,8 @@ class AddPhotoEvidenceTest {
     @Test
     fun photoEvidenceIsAddedFromAPickedImage() {
         FromStart.farms("H1-1" to "Hill Farm")
+        // the reasons a docket is kept for: the org's Category__c pick list of Sales_Document__c
+        Org.get().definePicklist("Sales_Document__c", "Category__c", listOf("Feed Docket", "Fertiliser Docket"))
         val s = FromStart.open()
         s.press("Icon button")
         s.press("Photo evidence")
@@ -51,9 +53,15 @@ class AddPhotoEvidenceTest {
             screen.enter("REFERENCE", TextFieldValue("DK-9"))
             screen.enter("NOTES", TextFieldValue("Silage"))
             FromStart.idle()
+            press("Select Reason")
+            press("Fertiliser Docket")
+            FromStart.waitFor { screen.texts().takeIf { "Fertiliser Docket" in it && screen.find("NOTES") != null } }
             press("Save")
             finishToMain()
         }
-        FromStart.waitFor { Org.get().records("Sales_Document__c").singleOrNull { it.optString("Notes__c") == "Silage" } }
+        val docket = FromStart.waitFor { Org.get().records("Sales_Document__c").singleOrNull { it.optString("Notes__c") == "Silage" } }
+        assertEquals("Fertiliser Docket", docket.optString("Category__c"))
+        assertEquals(listOf("DK-9", "Farmer Feed Docket", "H1-1"),
+            listOf(docket.optString("Name"), docket.getJSONObject("RecordType").getString("Name"), docket.getJSONObject("Farm__r").getString("Aspire_ID__c")))
     }
 }
