@@ -1,6 +1,7 @@
 package app.elrinex.sync
 
 import androidx.compose.ui.text.input.TextFieldValue
+import com.application.dairy.diary.elrinex.ElrinexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ class AddPaddockTest {
         s.press("Icon button")
         s.press("Select Paddocks")
         s.started().apply {
-            // the name is the farm's other paddock's: the form asks before saving
+            // the name is the farm's other paddock's: the form asks before saving (once it has the farm's paddocks)
+            FromStart.waitFor { (activity as ElrinexActivity).viewModel.elrinexEntries.value.takeIf { it.isNotEmpty() } }
             fill("east 3", "2")
             FromStart.waitFor { screen.click("Save"); screen.texts().takeIf { "A paddock with this name already exists" in it } }
             press("Cancel")

@@ -53,5 +53,7 @@ class AddCustomProductTest {
         }
         assertEquals(listOf("Meal Mix", "Super Phosphate"), products.map { it.optString("Name") }.sorted())
         assertEquals("9", products.single { it.optString("Name") == "Super Phosphate" }.optString("Phosphorus_P__c"))
+        // kept with its type, as the farm's product list reads it back after a sync
+        assertEquals(listOf("Feed Product", "Fertiliser Product"), products.map { it.getJSONObject("RecordType").getString("Name") }.sorted())
     }
 }
