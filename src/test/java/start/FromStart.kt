@@ -52,9 +52,6 @@ object FromStart {
      */
     fun open(pick: String? = null): Session {
         SyncTestSupport.online()
-        // an earlier test's main screen goes before its user does (it would still show on the sign-out)
-        opened?.let { runCatching { it.pause().stop().destroy() } }
-        opened = null
         newDevice()
         if (Org.get().records("Individual_Relationship__c").isEmpty()) farms("FARM-1" to "Hill Farm")
         val app = RuntimeEnvironment.getApplication()
@@ -107,15 +104,13 @@ object FromStart {
         if (picked) main = mainFrom(main.get()).also { main.pause().stop().destroy() }
         // the session's first sync is done and its farm chosen
         waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-        opened = main
         return Session(main, username)
     }
 
-    /** The main screen the last open() left showing. */
-    private var opened: ActivityController<MainActivity>? = null
-
     /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
     fun newDevice() {
+        // the screens an earlier test left open are gone: none of them composes again
+        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish() }
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
@@ -223,8 +218,7 @@ object FromStart {
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
             waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-            opened = main
-            return Session(main, username)
+                return Session(main, username)
         }
 
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
@@ -235,6 +229,15 @@ object FromStart {
             mainController.stop()
             idle()
             return Child(this, controller, started.intent, started.requestCode)
+        }
+
+        /** Builds the activity the main screen started (not for a result); the main screen is paused and stopped below it. */
+        fun started(): Child {
+            val intent = waitFor { shadowOf(main).nextStartedActivity }
+            mainController.pause().stop()
+            val controller = Robolectric.buildActivity(activityClass(intent), intent).setup()
+            idle()
+            return Child(this, controller, intent, -1)
         }
     }
 

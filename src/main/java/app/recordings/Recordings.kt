@@ -24,7 +24,7 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.dornera.ui.SalesDocument
+import app.invoice.InvoiceRecord
 import app.melvomex.MelvomexApplication
 import app.parsing.RecordPair
 import app.storage.saveTreatmentType
@@ -68,7 +68,7 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     val section = viewModel.treatmentType.value.takeIf { it in SECTIONS } ?: 0
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
     val rows = remember { mutableStateOf<List<RecordingRow>>(emptyList()) }
-    LaunchedEffect(section, farm, viewModel.syncTrigger.value) {
+    LaunchedEffect(section, farm, viewModel.syncTrigger.value, viewModel.refreshTrigger.value) {
         rows.value = if (farm == null || !viewModel.hasRepositories || section == 0) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
     }
     Column {
@@ -178,12 +178,16 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                     )
                 }
             else -> viewModel.storedRecordsOf(viewModel.salesDocumentRepo)
+                .filter { (it.record as InvoiceRecord).recordTypeName == "Farmer Feed Docket" && (it.record as InvoiceRecord).farmAspireId == aspireId }
+                .filter { (it.record as InvoiceRecord).active != "false" }
+                .sortedByDescending { (it.record as InvoiceRecord).invoiceDate ?: "" }
                 .map { pair ->
-                    val document = pair.record as SalesDocument
+                    val document = pair.record as InvoiceRecord
                     RecordingRow(
-                        document.distributor ?: "Photo evidence",
-                        document.pendingReference ?: "",
-                        "dairy_photo_evidence?record_id=${pair.id}?record_category=?externalid=?sfid=${pair.id}?paname=?invoicedate="
+                        document.category ?: "Photo evidence",
+                        document.invoiceDate ?: "",
+                        "dairy_photo_evidence?record_id=${pair.id}?record_category=${document.category ?: ""}?externalid=${document.externalId ?: ""}" +
+                            "?sfid=${document.id ?: ""}?paname=${document.paName ?: ""}?invoicedate=${document.invoiceDate ?: ""}"
                     )
                 }
         }
