@@ -87,10 +87,19 @@ public final class Recomposer {
             Object host = composition.getHost();
             if (host instanceof android.app.Activity
                     && (((android.app.Activity) host).isFinishing() || ((android.app.Activity) host).isDestroyed()
-                    || ((android.app.Activity) host).getApplication() != android.app.ActivityThread.currentApplication())) {
+                    || ((android.app.Activity) host).getApplication() != currentApplication())) {
                 continue;
             }
             composition.recompose();
+        }
+    }
+
+    /** The process's application, or null while none is up (between two applications in one JVM). */
+    private static android.app.Application currentApplication() {
+        try {
+            return android.app.ActivityThread.currentApplication();
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -34,6 +34,8 @@ class MonthlyChecksTest {
             if (n == 1) check.screen.enter("Recycle wash time (min) e.g. 10", "10")
             FromStart.idle()
             check.press("Next")
+            // the check is kept once the next page shows
+            FromStart.waitFor { check.screen.find("Previous") }
             check.press("Close")
             check.finishToMain()
             // back on the month's summary, which reads the check again

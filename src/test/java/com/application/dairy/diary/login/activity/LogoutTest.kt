@@ -41,6 +41,8 @@ class LogoutTest {
         check.screen.enter("Recycle wash time (min) e.g. 10", "9")
         FromStart.idle()
         check.press("Next")
+        // the check is kept once the next page shows
+        FromStart.waitFor { check.screen.find("Previous") }
         check.press("Close")
         check.finishToMain()
         FromStart.waitFor { s.screen.find("1. Plant wash Complete") }
