@@ -128,7 +128,11 @@ object FromStart {
 
     /** Presses a control once it shows. */
     fun press(screen: ShownScreen, label: String) {
-        waitFor { screen.click(label).takeIf { it } }
+        try {
+            waitFor { screen.click(label).takeIf { it } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$label\" to press on:\n" + screen.dump(), e)
+        }
         idle()
     }
 

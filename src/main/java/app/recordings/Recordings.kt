@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.dornera.ui.SalesDocument
-import app.melvomex.MelvomexApplication
+import app.melvomex.LandApplication
 import app.parsing.RecordPair
 import app.storage.saveTreatmentType
 import app.sync4.MainViewModel
@@ -40,8 +40,18 @@ private val SECTIONS = linkedMapOf(
     10 to "Photo evidence",
 )
 
-/** The land application record type each land section lists. */
+/** The land application section names, and the application type the land list query takes for each (LandApplicationsQuery). */
 private val LAND_TYPES = mapOf(4 to "Effluent", 5 to "Fertiliser", 6 to "Feed", 7 to "Agrichemical")
+private val LAND_QUERY_TYPES = mapOf(4 to 0, 5 to 3, 6 to 2, 7 to 1)
+
+/** The farm's land applications of a section, newest first, as the app's land list loads them (getLaListOG). */
+private suspend fun landApplications(viewModel: MainViewModel, section: Int, aspireId: String): List<Any?> {
+    val list = mutableStateOf<List<Any?>>(emptyList())
+    @Suppress("UNCHECKED_CAST")
+    viewModel.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, LAND_QUERY_TYPES.getValue(section),
+        viewModel.userAccessStartDates.value[aspireId] ?: emptyList())
+    return list.value
+}
 
 /** One row of the Recordings tab: its text and the route of its record. */
 private class RecordingRow(val title: String, val date: String, val route: String)
@@ -110,18 +120,16 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                     val treatment = it.record as DorneRa
                     RecordingRow(
                         "${treatment.recordTypeName}: ${treatment.drugName ?: ""} ${treatment.mobName ?: treatment.animalId ?: ""}".trim(),
-                        TreatmentFormatter.formatIsoDateLong(treatment.treatmentStart ?: ""),
+                        TreatmentFormatter.formatIsoDateWithDay(treatment.treatmentStart ?: ""),
                         "reports_nonrvm?diagnosticsid=${treatment.diagnosis ?: ""}&EXTERNAL_GUID__C=${treatment.parentGuid ?: ""}"
                     )
                 }
-            in 4..7 -> viewModel.storedRecordsOf(viewModel.melvoMexRepo)
-                .filter { (it.record as MelvomexApplication).RecordType_Name == LAND_TYPES[section] && (it.record as MelvomexApplication).Farm__c == farmId }
-                .sortedByDescending { (it.record as MelvomexApplication).Application_Date_Time__c ?: "" }
+            in 4..7 -> landApplications(viewModel, section, aspireId)
                 .map {
-                    val application = it.record as MelvomexApplication
+                    val application = (it as LandApplication).melvomexApplication
                     RecordingRow(
                         application.Name ?: LAND_TYPES[section] ?: "",
-                        TreatmentFormatter.formatIsoDateLong(application.Application_Date_Time__c ?: ""),
+                        TreatmentFormatter.formatIsoDateWithDay(application.Application_Date_Time__c ?: ""),
                         "reports_laagrichemical?LA_EXTERNAL_GUID__C=${application.External_GUID__c ?: ""}"
                     )
                 }
@@ -138,11 +146,12 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
     }
 
 /** The treatment record types of the non-RVM recordings. */
-private val NON_RVM_TYPES = setOf("Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")
+private val NON_RVM_TYPES = setOf("Non-RVM", "Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")
 
-/** The section of a diagnosis: 2 a whole herd one, 1 a sick and diseased one, else 0. */
+/** The section of a diagnosis: 2 a whole herd one, 3 a non-RVM one, 1 a sick and diseased one, else 0. */
 private fun diagnosisSection(diagnosis: DiagnosisRecord): Int = when {
     diagnosis.recordTypeName == "DWHT" -> 2
+    diagnosis.recordTypeName == "DNon-RVM" -> 3
     !diagnosis.sickAndDiseasedObservedDate.isNullOrEmpty() -> 1
     else -> 0
 }
@@ -156,8 +165,8 @@ private fun diagnosisRow(pair: RecordPair, section: Int): RecordingRow {
     }
     val who = diagnosis.mobName?.takeIf { it.isNotEmpty() } ?: diagnosis.animalId ?: ""
     return RecordingRow(
-        "$who: ${diagnosis.diseaseCondition ?: ""}".trim(),
-        TreatmentFormatter.formatIsoDateLong(diagnosis.treatmentStartDateTime ?: diagnosis.sickAndDiseasedObservedDate ?: ""),
+        "$who: ${diagnosis.diseaseCondition ?: diagnosis.notes ?: ""}".trim(),
+        TreatmentFormatter.formatIsoDateWithDay(diagnosis.treatmentStartDateTime ?: diagnosis.sickAndDiseasedObservedDate ?: ""),
         "$prefix?diagnosticsid=${pair.id}&animalid=${diagnosis.animalId ?: ""}&EXTERNAL_GUID__C=${diagnosis.externalGuid ?: ""}"
     )
 }

@@ -36,7 +36,8 @@ fun TreatmentRecordDetail(
         if (viewModel.hasRepositories) {
             withContext(Dispatchers.IO) {
                 val found = viewModel.storedRecordsOf(viewModel.diagnosticsRepo).firstOrNull {
-                    (!diagnosticsId.isNullOrEmpty() && it.id == diagnosticsId) ||
+                    // a saved record's screen hands back its diagnosis's GUID as diagnosticsid
+                    (!diagnosticsId.isNullOrEmpty() && (it.id == diagnosticsId || (it.record as DiagnosisRecord).externalGuid == diagnosticsId)) ||
                         (!externalGuid.isNullOrEmpty() && (it.record as DiagnosisRecord).externalGuid == externalGuid)
                 }
                 val record = found?.record as DiagnosisRecord?
@@ -57,15 +58,15 @@ fun TreatmentRecordDetail(
             Text(record.mobName?.takeIf { it.isNotEmpty() } ?: record.animalId ?: animalId ?: "")
             Text("Condition: ${record.diseaseCondition ?: ""}")
             Text("Status: ${record.status ?: ""}")
-            record.treatmentStartDateTime?.let { Text("Started: ${TreatmentFormatter.formatIsoDateLong(it)}") }
-            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatIsoDateLong(it)}") }
+            record.treatmentStartDateTime?.let { Text("Started: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
+            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
             record.notes?.takeIf { it.isNotEmpty() }?.let { Text("Notes: $it") }
         } else if (loaded.value && treatments.value.isEmpty()) {
             Text("This recording is not on the device.")
         }
         for (treatment in treatments.value) {
             Text("${treatment.drugNameDdApp?.takeIf { it.isNotEmpty() } ?: treatment.drugName ?: ""}: ${treatment.amountPerDose ?: ""} ${treatment.amountType ?: ""}".trim())
-            treatment.treatmentStart?.let { Text("Given: ${TreatmentFormatter.formatIsoDateLong(it)}") }
+            treatment.treatmentStart?.let { Text("Given: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
             treatment.milkWithholdingPeriod?.takeIf { it.isNotEmpty() }?.let { Text("Milk withholding: $it") }
             treatment.status?.takeIf { it.isNotEmpty() }?.let { Text("Status: $it") }
         }

@@ -31,6 +31,6 @@ internal fun wholeHerdActivityContent(activity: WholeHerdTreatmentActivity) {
     NavHost(navController, stepReasonKey, builder = {
         wholeHerdRoutes(navController, viewModel)
         c_2.x(this, "FinishActivity", null, d_2.z(FinishWithResultLambda(activity, 16), 1, true), 6)
-        c_2.x(this, "SaveActivity", null, d_2.z(DiaryLambda(navController, viewModel, activity, 8), 2, true), 6)
+        c_2.x(this, "SaveActivity", null, d_2.z(DiaryLambda(navController, viewModel, activity, 11), 2, true), 6)
     })
 }

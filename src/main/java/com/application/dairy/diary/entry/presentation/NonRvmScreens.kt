@@ -10,6 +10,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,8 +69,12 @@ private fun inputField(label: String, state: MutableState<TextFieldValue>) {
 @Composable
 fun NonRvmStepOneReason(navController: NavHostController, viewModel: DiaryViewModel) {
     val form = viewModel.currentForm()
+    // an opened record's values fill the step once its load has put them on the form (the load ends
+    // by raising loadingFlow)
+    val loaded = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) { viewModel.loadingFlow.collect { loaded.value = it } }
     val isEdit = form.treatments.isNotEmpty()
-    val date = remember { mutableStateOf(form.diagnosisDateLabel) }
+    val date = remember(loaded.value) { mutableStateOf(form.diagnosisDateLabel) }
     val showRemoveDialog = remember { mutableStateOf(false) }
     if (showRemoveDialog.value) {
         LeaveScreenDialog({ showRemoveDialog.value = false }, NonRvmSaveAction(viewModel, navController, 1))

@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import app.treatment2.TreatmentCalculator
 import app.treatment.ui.AppUtils
 import app.ui.compose.ComposeContentLambda
@@ -46,6 +47,7 @@ import java.io.File
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity(), SessionCallbacks {
     var farmId: String? = null
@@ -75,6 +77,8 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
         // Results that arrive before initializeUserSession has assigned mainViewModel are dropped,
         // including the cancelled fallback.
         if (::mainViewModel.isInitialized) {
+            // a record screen saved or removed its records on the device: online, they go up now
+            if (resultCode == Activity.RESULT_OK) mainViewModel.viewModelScope.launch { mainViewModel.refreshAfterSave() }
             when (requestCode) {
                 101 -> {
                     if (resultCode == Activity.RESULT_OK) {

@@ -7,10 +7,12 @@ import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -88,11 +90,15 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     val lifecycleOwner = LocalLifecycleOwner.current
     // the step's screen view: an opened record's (its treatments are on the plan) or a new one's
     DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, if (plan.entries.isNullOrEmpty()) 3 else 2))
-    val date = remember { mutableStateOf(dateLabel(plan)) }
-    val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
-    val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
+    // an opened record's values fill the step once its load has put them on the plan (the load ends
+    // by raising loadingFlow)
+    val loaded = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) { viewModel.loadingFlow.collect { loaded.value = it } }
+    val date = remember(dateLabel(plan), loaded.value) { mutableStateOf(dateLabel(plan)) }
+    val reason = remember(plan.kind, loaded.value) { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
+    val mob = remember(plan.subtitle, loaded.value) { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
     val animal = remember { mutableStateOf<Any?>(TextFieldValue("")) }
-    val animals = remember { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
+    val animals = remember(plan.history, loaded.value) { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
     val calendar = Calendar.getInstance()
     val datePicker = DatePickerDialog(LocalContext.current, { _, year, month, day ->
         plan.width = year; plan.height = month; plan.depth = day
@@ -122,13 +128,26 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     }
 }
 
-/** The record: its drugs, each opening its detail; "Add drug" adds one; Save stores the record ([saveWholeHerdRecord]). */
+/**
+ * The record: its drugs, each opening its detail; "Add drug" adds one; Save stores the record
+ * ([saveWholeHerdRecord]); an opened record can be removed (after its dialog: RemoveTreatmentAction 2).
+ */
 @Composable
 fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
     val plan = viewModel.treatmentPlan
     // the record's screen view (TreatmentDetail)
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, 4))
+    val showRemoveDialog = remember { mutableStateOf(false) }
+    if (showRemoveDialog.value) {
+        AlertDialog(
+            onDismissRequest = WhtRemoveDialogAction(2, showRemoveDialog),
+            confirmButton = { Button(onClick = RemoveTreatmentAction(viewModel, navController, 2)) { Text("Remove") } },
+            dismissButton = { Button(onClick = WhtRemoveDialogAction(1, showRemoveDialog)) { Text("Cancel") } },
+            title = { Text("Remove Treatment") },
+            text = { Text("This will permanently remove this treatment. Do you wish to continue?") },
+        )
+    }
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text(dateLabel(plan) + " " + plan.kind + " " + plan.subtitle.ifEmpty { "Whole herd" })
@@ -145,6 +164,9 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
                 navController.navigate("SaveActivity")
             }
         }, enabled = plan.items.isNotEmpty()) { Text("Save") }
+        if (!plan.entries.isNullOrEmpty()) {
+            Button(onClick = WhtRemoveDialogAction(0, showRemoveDialog)) { Text("Remove Treatment") }
+        }
     }
 }
 

@@ -1,0 +1,97 @@
+package com.application.dairy.diary.nonrvm
+
+import app.sync4.SyncTestSupport
+import com.application.dairy.diary.HerdTestSupport
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import orgstandin.Org
+import start.FromStart
+
+/** Jobs E1 and E2, from the app's start: a non-RVM treatment recorded from the add-record sheet, then edited and removed from its card. */
+@RunWith(RobolectricTestRunner::class)
+class NonRvmTreatmentTest {
+    @Test
+    fun twoProductsAreSavedAndReachTheOrg() {
+        FromStart.farms("E1-1" to "Hill Farm")
+        val s = FromStart.open()
+        s.press("Icon button")
+        s.press("Add non-RVM treatment")
+        val nr = s.child()
+        nr.press("DD/MM/YYYY")
+        HerdTestSupport.pickDate(2025, 5, 10)
+        // no reason yet: Next stays off
+        assertFalse(HerdTestSupport.enabled(nr.screen, "Next"))
+        nr.press("REASON")
+        nr.screen.enter("REASON", "Udder wash")
+        nr.press("Done")
+        nr.press("Next")
+        for ((product, dose) in listOf("Teatguard" to "5", "Teatshield" to "7")) {
+            nr.press("Add product")
+            nr.press("PRODUCT")
+            nr.screen.enter("PRODUCT NAME", product)
+            nr.press("Use product")
+            nr.press("DOSE")
+            nr.screen.enter("AMOUNT PER DOSE", dose)
+            nr.press("Done")
+            nr.press("Done")
+        }
+        nr.press("Save")
+        nr.finishToMain()
+        // the saved record's page
+        FromStart.waitFor { s.screen.texts().takeIf { "Notes: Udder wash" in it } }
+        val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Udder wash" } }
+        val treatments = FromStart.waitFor {
+            Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }.takeIf { it.size == 2 }
+        }
+        assertEquals(setOf("Teatguard 5", "Teatshield 7"), treatments.map { it.optString("Drug_Name_DD_App__c") + " " + it.optString("Amount_per_Dose__c") }.toSet())
+        assertTrue(treatments.all { it.optString("Treatment_Start_Date_Time__c").startsWith("2025-06-10") })
+    }
+
+    @Test
+    fun aRecordIsEditedThenRemovedFromItsCard() {
+        FromStart.farms("E2-1" to "Hill Farm")
+        val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "E2-1")
+        val diagnosisId = SyncTestSupport.orgRecord(
+            "Diagnosis__c", "External_GUID__c" to "DG-E2", "Notes__c" to "Teat spray", "Active__c" to "true",
+            "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000", "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
+        )
+        SyncTestSupport.orgRecord(
+            "Animal_Treatment__c", "External_GUID__c" to "AT-E2", "Parent_GUID__c" to "DG-E2", "Diagnosis__c" to diagnosisId, "Active__c" to "true",
+            "Drug_Name__c" to "Teatguard", "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000",
+            "RecordType" to JSONObject().put("Name", "Non-RVM"), farm,
+        )
+        val s = FromStart.open()
+        fun openCard(): FromStart.Child {
+            s.press("Records")
+            s.press("Non-RVM")
+            s.press("Teatguard")
+            FromStart.waitFor { s.screen.texts().takeIf { t -> t.any { it.startsWith("Notes: Teat spray") } } }
+            s.press("Edit")
+            val nr = s.child()
+            FromStart.waitFor { nr.screen.texts().takeIf { "Edit Non-RVM Treatment" in it } }
+            return nr
+        }
+        // edited: the reason
+        var nr = openCard()
+        FromStart.waitFor { nr.screen.texts().takeIf { "REASON: Teat spray" in it } }
+        nr.press("REASON")
+        nr.screen.enter("REASON", "Teat spray after milking")
+        nr.press("Done")
+        nr.press("Next")
+        nr.press("Save")
+        nr.finishToMain()
+        FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-E2" && it.optString("Notes__c") == "Teat spray after milking" } }
+        // removed: the record goes inactive in the org
+        nr = openCard()
+        nr.press("Remove Treatment")
+        nr.press("Leave")
+        nr.finishToMain()
+        FromStart.waitFor { Org.get().records("Animal_Treatment__c").singleOrNull { it.optString("External_GUID__c") == "AT-E2" && it.optString("Active__c") == "false" } }
+        assertEquals("false", Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-E2" }.optString("Active__c"))
+    }
+}
