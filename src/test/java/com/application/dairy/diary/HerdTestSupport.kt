@@ -3,34 +3,13 @@ package com.application.dairy.diary
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.standin.ShownScreen
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the herd tests (OSAM, whole herd, non-RVM) share. */
 object HerdTestSupport {
-    /** A plain activity whose nav graph holds the routes given (empty screens), at the first one. */
-    fun routes(vararg names: String): NavHostController {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = names.first()) {
-                for (name in names) composable(name, content = { _: i4.k_2, _: Any?, _: Int -> })
-            }
-        }
-        idle()
-        return navController
-    }
-
     /** Answers the date picker the screen opened, as a user picks a day (month 0-11) and presses OK. */
     fun pickDate(year: Int, month: Int, day: Int) {
         idle()

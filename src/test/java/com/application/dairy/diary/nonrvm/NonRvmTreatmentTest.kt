@@ -27,7 +27,7 @@ class NonRvmTreatmentTest {
         // no reason yet: Next stays off
         assertFalse(HerdTestSupport.enabled(nr.screen, "Next"))
         nr.press("REASON")
-        nr.screen.enter("REASON", "Udder wash")
+        nr.screen.enter("REASON", "Udder wash after calving")
         nr.press("Done")
         nr.press("Next")
         for ((product, dose) in listOf("Teatguard" to "5", "Teatshield" to "7")) {
@@ -43,8 +43,8 @@ class NonRvmTreatmentTest {
         nr.press("Save")
         nr.finishToMain()
         // the saved record's page
-        FromStart.waitFor { s.screen.texts().takeIf { "Notes: Udder wash" in it } }
-        val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Udder wash" } }
+        FromStart.waitFor { s.screen.texts().takeIf { "Notes: Udder wash after calving" in it } }
+        val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Udder wash after calving" } }
         val treatments = FromStart.waitFor {
             Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }.takeIf { it.size == 2 }
         }
@@ -57,11 +57,11 @@ class NonRvmTreatmentTest {
         FromStart.farms("E2-1" to "Hill Farm")
         val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "E2-1")
         val diagnosisId = SyncTestSupport.orgRecord(
-            "Diagnosis__c", "External_GUID__c" to "DG-E2", "Notes__c" to "Teat spray", "Active__c" to "true",
+            "Diagnosis__c", "External_GUID__c" to "DG-NR2", "Notes__c" to "Teat spray", "Active__c" to "true",
             "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000", "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
         )
         SyncTestSupport.orgRecord(
-            "Animal_Treatment__c", "External_GUID__c" to "AT-E2", "Parent_GUID__c" to "DG-E2", "Diagnosis__c" to diagnosisId, "Active__c" to "true",
+            "Animal_Treatment__c", "External_GUID__c" to "AT-NR2", "Parent_GUID__c" to "DG-NR2", "Diagnosis__c" to diagnosisId, "Active__c" to "true",
             "Drug_Name__c" to "Teatguard", "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000",
             "RecordType" to JSONObject().put("Name", "Non-RVM"), farm,
         )
@@ -85,13 +85,13 @@ class NonRvmTreatmentTest {
         nr.press("Next")
         nr.press("Save")
         nr.finishToMain()
-        FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-E2" && it.optString("Notes__c") == "Teat spray after milking" } }
+        FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-NR2" && it.optString("Notes__c") == "Teat spray after milking" } }
         // removed: the record goes inactive in the org
         nr = openCard()
         nr.press("Remove Treatment")
         nr.press("Leave")
         nr.finishToMain()
-        FromStart.waitFor { Org.get().records("Animal_Treatment__c").singleOrNull { it.optString("External_GUID__c") == "AT-E2" && it.optString("Active__c") == "false" } }
-        assertEquals("false", Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-E2" }.optString("Active__c"))
+        FromStart.waitFor { Org.get().records("Animal_Treatment__c").singleOrNull { it.optString("External_GUID__c") == "AT-NR2" && it.optString("Active__c") == "false" } }
+        assertEquals("false", Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-NR2" }.optString("Active__c"))
     }
 }

@@ -26,7 +26,7 @@ class WholeHerdTreatmentTest {
         HerdTestSupport.pickDate(2025, 3, 3)
         // no reason yet: Next stays off
         assertFalse(HerdTestSupport.enabled(wht.screen, "Next"))
-        wht.screen.enter("REASON", "Autumn drench")
+        wht.screen.enter("REASON", "Pour-on drench")
         for (cow in listOf("301", "302")) {
             wht.screen.enter("ANIMAL ID", cow)
             wht.press("Add cow")
@@ -51,7 +51,7 @@ class WholeHerdTreatmentTest {
         }
         wht.press("Save")
         wht.finishToMain()
-        val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Autumn drench" } }
+        val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Pour-on drench" } }
         val treatments = FromStart.waitFor {
             Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }.takeIf { it.size == 2 }
         }
@@ -67,12 +67,12 @@ class WholeHerdTreatmentTest {
         FromStart.farms("D2-1" to "Hill Farm")
         val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "D2-1")
         SyncTestSupport.orgRecord(
-            "Diagnosis__c", "External_GUID__c" to "DG-D2", "Notes__c" to "Autumn drench", "Active__c" to "true", "Mob_Name__c" to "Heifers",
+            "Diagnosis__c", "External_GUID__c" to "DG-WH2", "Notes__c" to "Autumn drench", "Active__c" to "true", "Mob_Name__c" to "Heifers",
             "Treatment_Start_Date_Time__c" to "2025-04-03T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "DWHT"), farm,
         )
-        for ((guid, drug) in listOf("AT-D2A" to "Ivomec", "AT-D2B" to "Cydectin")) {
+        for ((guid, drug) in listOf("AT-WH2A" to "Ivomec", "AT-WH2B" to "Cydectin")) {
             SyncTestSupport.orgRecord(
-                "Animal_Treatment__c", "External_GUID__c" to guid, "Parent_GUID__c" to "DG-D2", "Mob_Name__c" to "Heifers",
+                "Animal_Treatment__c", "External_GUID__c" to guid, "Parent_GUID__c" to "DG-WH2", "Mob_Name__c" to "Heifers",
                 "Active__c" to "true", "Status__c" to "Treating", "Drug_Name__c" to drug, "Drug_Category__c" to "Drenches",
                 "Treatment_Start_Date_Time__c" to "2025-04-03T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "WHT"), farm,
             )
@@ -93,7 +93,7 @@ class WholeHerdTreatmentTest {
         wht.press("Next")
         wht.press("Save")
         wht.finishToMain()
-        FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-D2" && it.optString("Notes__c") == "Spring drench" } }
+        FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-WH2" && it.optString("Notes__c") == "Spring drench" } }
         // removed: both treatments go inactive in the org, and the card leaves the list
         wht = openCard()
         wht.press("Next")
@@ -101,7 +101,7 @@ class WholeHerdTreatmentTest {
         wht.press("Remove")
         wht.finishToMain()
         FromStart.waitFor {
-            Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == "DG-D2" }.takeIf { t -> t.size == 2 && t.all { it.optString("Active__c") == "false" } }
+            Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == "DG-WH2" }.takeIf { t -> t.size == 2 && t.all { it.optString("Active__c") == "false" } }
         }
     }
 }

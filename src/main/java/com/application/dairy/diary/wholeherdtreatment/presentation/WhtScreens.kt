@@ -3,6 +3,7 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation
 
 import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.DrugScreenLifecycleEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.TreatmentFormCallback
 import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -158,11 +159,8 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
         }
         Button(onClick = { plan.loader = null; navController.navigate("nav_add_drug_detail?nav_arg_index=-1") }) { Text("Add drug") }
         Button(onClick = {
-            viewModel.viewModelScope.launch {
-                val diagnosis = saveWholeHerdRecord(viewModel)
-                navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
-                navController.navigate("SaveActivity")
-            }
+            // saved, the diagnosis goes on the entry and the save route opens (TreatmentFormCallback 0)
+            viewModel.viewModelScope.launch { saveWholeHerdRecord(viewModel, TreatmentFormCallback(0, navController)) }
         }, enabled = plan.items.isNotEmpty()) { Text("Save") }
         if (!plan.entries.isNullOrEmpty()) {
             Button(onClick = WhtRemoveDialogAction(0, showRemoveDialog)) { Text("Remove Treatment") }
@@ -243,10 +241,10 @@ private fun pickOnDrug(navController: NavHostController, viewModel: TreatmentPla
  * (app.treatment.sync.syncTreatment): the diagnosis built here (record type DWHT: the date, the
  * reason as notes, the mob) and, per drug, an Animal_Treatment__c (its record type by the drug's
  * category, the animals treated as the mob's animal ids). An opened record keeps its diagnosis and
- * GUID and its treatments are updated in place. Gives the diagnosis's GUID; the sync takes them to
- * the org.
+ * GUID and its treatments are updated in place. onSaved gets the diagnosis's GUID; the sync takes
+ * them to the org.
  */
-suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
+suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel, onSaved: (List<String>) -> Unit) {
     val plan = viewModel.treatmentPlan
     val aspireId = viewModel.searchText.value?.toString().orEmpty()
     val farm = JSONObject().put("Aspire_ID__c", aspireId)
@@ -262,7 +260,5 @@ suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     // the time of day of the treatment date: the plan's morning/afternoon choice
     val timeOfDay = Ref.ObjectRef<String?>()
     timeOfDay.element = if (plan.index == 1) "PM" else "AM"
-    var saved = guid
-    syncTreatment(diagnosis, viewModel, { saved = it.firstOrNull().orEmpty() }, timeOfDay, "", farm)
-    return saved
+    syncTreatment(diagnosis, viewModel, onSaved, timeOfDay, "", farm)
 }

@@ -1,10 +1,10 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation.treatment
 
 import androidx.navigation.NavHostController
-import formstate.DoseRouteState
+import drugstep.DrugStepState as DoseRouteState
 import formstate.DrugSelectionState
-import options.DoseUnits
-import routes.NavigationHelperTarget
+import app.dairy.support.FarmConstants.DOSE_UNIT_OPTIONS as DoseUnits
+import app.dairy.support2.saveActivityKey as NavigationHelperTarget
 
 /**
  * Callbacks selected by [id], each using the [target] it was created with: 0 stores the
@@ -25,7 +25,7 @@ internal class TreatmentFormCallback(private val id: Int, private val target: An
             }
             // Below, other ids truncate [value] with toInt, so 1.9 selects DoseUnits[1].
             1 -> (target as DrugSelectionState).checked.value = value as Boolean
-            else -> (target as DoseRouteState).doseUnit.value = DoseUnits[(value as Number).toInt()]
+            else -> (target as DoseRouteState).dose.value = DoseUnits[(value as Number).toInt()] as String
         }
     }
 }
