@@ -26,6 +26,9 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- session -------------------------------------------------------------------------------
 
+    /** An alert's title (blank: "Alert") and message. */
+    class AlertMessage(val title: String, val message: String)
+
     /** The REST client the session uses (the main activity sets it once signed in). */
     var unitValue: CoroutineScopeHolder? = null
 
@@ -76,6 +79,8 @@ open class MainViewModel : DiaryViewModel() {
     var mhcRangeStart: String? = null
     var mhcRangeEnd: String? = null
     val openFarmsFlag: MutableState<String> = mutableStateOf("false")
+    /** An alert the main screen shows over everything (ScreenContentLambda kind 1) until it is dismissed. */
+    val alertState: MutableState<AlertMessage?> = mutableStateOf(null)
     val openFarmsAltFlag: MutableState<String> = mutableStateOf("false")
     val notificationFlag: MutableLiveData<String> = MutableLiveData("false")
 
@@ -270,9 +275,22 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * MNActivity's start: reads the season (label "yyyy-yyyy") of the farm whose Aspire id is
      * checkNote for month (e.g. "JULY"); season is the season's number (1 current, 2 previous).
+     * The activity's own view model first takes the user's farms from the store, with that farm
+     * selected (the farms are shown only with it, as the season screens read the selected one).
      */
-    fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job =
-        loadFdrSeason(checkNote ?: "", seasonLabel, month)
+    fun loadSeasonData(seasonLabel: String, month: String, season: Any?): Job = viewModelScope.launch {
+        if (farmAccounts.value.isEmpty()) {
+            val farms = mutableStateOf<List<IndividualRelationshipRecord>>(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            getDataFromLocalDB.getFarmsWithoutGroupingFromSmartStore(kotlinx.coroutines.Dispatchers.IO, farms as k0.a1_2<Any?>, false)
+            val selected = farms.value.indexOfFirst { it.farmAspireId == checkNote }
+            if (selected >= 0) {
+                selectedFarmIndex.value = selected
+                farmAccounts.value = farms.value
+            }
+        }
+        loadFdrSeason(checkNote ?: "", seasonLabel, month).join()
+    }
 
     /** A new FDR page for the season being edited (savedKey: the category that is saved first). */
     fun buildRecordingPage(savedKey: String): app.syvano.RecordingPage {
@@ -711,8 +729,12 @@ open class MainViewModel : DiaryViewModel() {
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
     /** The farms refreshPhotoDocumentId reads the selected one's Aspire id from (farmAccounts). */
     val individualLiveData: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** The visible farms screen's entries under the name refreshFarmSettingsEntries reads (the same state as visibleFarms). */
+    val farmSettingsEntries: MutableState<ArrayList<com.application.dairy.diary.settings.VisibleFarms>> get() = visibleFarms
     /** The session's REST client (unitValue; the main activity sets it once signed in). */
     fun getScopeHolder(): CoroutineScopeHolder = unitValue!!
+    /** recordingState: getRecordingPage's first value for the page it read (whether it was made on the device first). */
+    val recordingRecord: MutableState<Boolean?> = mutableStateOf(null)
     /** ToDoListSyncCoroutine: the selected farm's to-do records ("Today" and "Upcoming"), as getToDoListFromSmartStore fills them. */
     private val toDoListRecords: MutableState<HashMap<String, List<Any>>?> = mutableStateOf(null)
     fun getToDoListState(): MutableState<HashMap<String, List<Any>>?> = toDoListRecords
