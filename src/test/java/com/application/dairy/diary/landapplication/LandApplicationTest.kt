@@ -31,7 +31,7 @@ class LandApplicationTest {
     private fun record(s: FromStart.Session, type: String, details: List<String>, product: String, line: FromStart.Child.() -> Unit) {
         s.press("Diary")
         s.press("Icon button")
-        s.press("Fertiliser Application")
+        s.press("Land Application")
         val la = s.child()
         for (label in listOf("Select Application Type", type, "Select Paddocks")) la.press(label)
         FromStart.waitFor { la.screen.enter("", true).takeIf { it } } // East 2's switch
