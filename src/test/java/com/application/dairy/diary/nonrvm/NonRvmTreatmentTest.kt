@@ -43,7 +43,7 @@ class NonRvmTreatmentTest {
         nr.press("Save")
         nr.finishToMain()
         // the saved record's page
-        FromStart.waitFor { s.screen.texts().takeIf { "Notes: Udder wash after calving" in it } }
+        HerdTestSupport.shows(s.screen) { s.screen.texts().takeIf { "Notes: Udder wash after calving" in it } }
         val diagnosis = FromStart.waitFor { Org.get().records("Diagnosis__c").firstOrNull { it.optString("Notes__c") == "Udder wash after calving" } }
         val treatments = FromStart.waitFor {
             Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == diagnosis.optString("External_GUID__c") }.takeIf { it.size == 2 }
