@@ -40,6 +40,7 @@ fun TreatmentRecordDetail(
         if (viewModel.hasRepositories) {
             withContext(Dispatchers.IO) {
                 val found = viewModel.storedRecordsOf(viewModel.diagnosticsRepo).firstOrNull {
+                    // a saved record's screen hands back its diagnosis's GUID as diagnosticsid
                     (!diagnosticsId.isNullOrEmpty() && (it.id == diagnosticsId || (it.record as DiagnosisRecord).externalGuid == diagnosticsId)) ||
                         (!externalGuid.isNullOrEmpty() && (it.record as DiagnosisRecord).externalGuid == externalGuid)
                 }
@@ -64,8 +65,8 @@ fun TreatmentRecordDetail(
             Text("Status: ${record.status ?: ""}")
             // the diagnosis's start, else its first treatment's
             val started = record.treatmentStartDateTime?.takeIf { it.isNotEmpty() } ?: treatments.value.mapNotNull { it.treatmentStart }.minOrNull()
-            started?.let { Text("Started: ${dayAndTime(it)}") }
-            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatDisplayDate(it)}") }
+            started?.let { Text("Started: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
+            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
             record.notes?.takeIf { it.isNotEmpty() }?.let { Text("Notes: $it") }
         } else if (loaded.value && treatments.value.isEmpty()) {
             Text("This recording is not on the device.")
@@ -76,7 +77,7 @@ fun TreatmentRecordDetail(
             val drug = treatment.drugNameDdApp?.takeIf { it.isNotEmpty() } ?: treatment.drugName ?: ""
             val dose = "${treatment.amountPerDose ?: ""} ${treatment.amountType ?: ""}".trim()
             Text("$who $drug".trim() + if (dose.isEmpty()) "" else ": $dose")
-            treatment.treatmentStart?.takeIf { it.isNotEmpty() }?.let { Text("Given: ${dayAndTime(it)}") }
+            treatment.treatmentStart?.takeIf { it.isNotEmpty() }?.let { Text("Given: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
             treatment.milkWithholdingPeriod?.takeIf { it.isNotEmpty() }?.let { Text("Milk withholding: $it") }
             treatment.status?.takeIf { it.isNotEmpty() }?.let { Text("Status: $it") }
         }
@@ -91,8 +92,3 @@ fun TreatmentRecordDetail(
     }
 }
 
-/** An ISO date-time as the day and time it shows ("05/03/2024 08:30", local time); "" when unreadable. */
-private fun dayAndTime(iso: String): String {
-    val millis = TreatmentFormatter.parseIsoDateTimeMillis(iso)
-    return if (millis == -1L) "" else java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.getDefault()).format(java.util.Date(millis))
-}
