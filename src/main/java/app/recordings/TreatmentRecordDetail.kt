@@ -66,7 +66,7 @@ fun TreatmentRecordDetail(
             // the diagnosis's start, else its first treatment's
             val started = record.treatmentStartDateTime?.takeIf { it.isNotEmpty() } ?: treatments.value.mapNotNull { it.treatmentStart }.minOrNull()
             started?.let { Text("Started: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
-            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
+            record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatDisplayDate(it)}") }
             record.notes?.takeIf { it.isNotEmpty() }?.let { Text("Notes: $it") }
         } else if (loaded.value && treatments.value.isEmpty()) {
             Text("This recording is not on the device.")
