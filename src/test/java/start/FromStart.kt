@@ -109,6 +109,8 @@ object FromStart {
 
     /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
     fun newDevice() {
+        // the screens an earlier test left open are gone: none of them composes again
+        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish() }
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
@@ -164,7 +166,11 @@ object FromStart {
 
     /** Presses a control once it shows. */
     fun press(screen: ShownScreen, label: String) {
-        waitFor { screen.click(label).takeIf { it } }
+        try {
+            waitFor { screen.click(label).takeIf { it } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$label\" to press on:\n" + screen.dump(), e)
+        }
         idle()
     }
 
@@ -216,7 +222,7 @@ object FromStart {
             val main = mainFrom(launcherController.get())
             launcherController.pause().stop().destroy()
             waitFor { answerPermissions(main.get()); main.get().mainViewModel.isFarmSelectionDone.value.takeIf { it } }
-            return Session(main, username)
+                return Session(main, username)
         }
 
         /** Builds the activity the main screen started for a result; the main screen is paused and stopped below it. */
@@ -227,6 +233,15 @@ object FromStart {
             mainController.stop()
             idle()
             return Child(this, controller, started.intent, started.requestCode)
+        }
+
+        /** Builds the activity the main screen started (not for a result); the main screen is paused and stopped below it. */
+        fun started(): Child {
+            val intent = waitFor { shadowOf(main).nextStartedActivity }
+            mainController.pause().stop()
+            val controller = Robolectric.buildActivity(activityClass(intent), intent).setup()
+            idle()
+            return Child(this, controller, intent, -1)
         }
     }
 

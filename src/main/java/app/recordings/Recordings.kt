@@ -10,11 +10,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import app.sync3.AllTreatmentModel
+import app.sync3.DorneRaListLoader
+import app.sync3.DorneRaQueryRunner2
+import com.application.dairy.diary.login.presentation.TreatmentPagerContent
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.dornera.ui.SalesDocument
-import app.melvomex.MelvomexApplication
+import app.invoice.InvoiceRecord
+import app.melvomex.LandApplication
 import app.parsing.RecordPair
 import app.storage.saveTreatmentType
 import app.sync4.MainViewModel
@@ -40,8 +51,18 @@ private val SECTIONS = linkedMapOf(
     10 to "Photo evidence",
 )
 
-/** The land application record type each land section lists. */
+/** The land application section names, and the application type the land list query takes for each (LandApplicationsQuery). */
 private val LAND_TYPES = mapOf(4 to "Effluent", 5 to "Fertiliser", 6 to "Feed", 7 to "Agrichemical")
+private val LAND_QUERY_TYPES = mapOf(4 to 0, 5 to 3, 6 to 2, 7 to 1)
+
+/** The farm's land applications of a section, newest first, as the app's land list loads them (getLaListOG). */
+private suspend fun landApplications(viewModel: MainViewModel, section: Int, aspireId: String): List<Any?> {
+    val list = mutableStateOf<List<Any?>>(emptyList())
+    @Suppress("UNCHECKED_CAST")
+    viewModel.getDataFromLocalDB.getLaListOG(Dispatchers.IO, list as k0.a1_2<Any?>, aspireId, LAND_QUERY_TYPES.getValue(section),
+        viewModel.userAccessStartDates.value[aspireId] ?: emptyList())
+    return list.value
+}
 
 /** One row of the Recordings tab: its text and the route of its record. */
 private class RecordingRow(val title: String, val date: String, val route: String)
@@ -57,8 +78,8 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     val section = viewModel.treatmentType.value.takeIf { it in SECTIONS } ?: 0
     val farm = viewModel.farmAccounts.value.getOrNull(viewModel.selectedFarmIndex.value)
     val rows = remember { mutableStateOf<List<RecordingRow>>(emptyList()) }
-    LaunchedEffect(section, farm, viewModel.syncTrigger.value) {
-        rows.value = if (farm == null || !viewModel.hasRepositories) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
+    LaunchedEffect(section, farm, viewModel.syncTrigger.value, viewModel.refreshTrigger.value) {
+        rows.value = if (farm == null || !viewModel.hasRepositories || section == 0) emptyList() else loadRows(viewModel, section, farm.farmAspireId ?: "", farm.farmId ?: "")
     }
     Column {
         Row {
@@ -82,6 +103,8 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
         Text(SECTIONS[section] ?: "")
         if (farm == null) {
             Text("Choose a farm to see its recordings.")
+        } else if (section == 0) {
+            AnimalTreatmentPages(navController, viewModel, farm.farmAspireId ?: "")
         } else if (rows.value.isEmpty()) {
             Text("No recordings yet.")
         }
@@ -94,11 +117,50 @@ fun showNonRvmNavigation(navController: i4.z_2, viewModel: MainViewModel, compos
     }
 }
 
+/**
+ * The animal treatments: the farm's Treating, Withhold and Completed lists (the first commit's loaders
+ * DorneRaQueryRunner2 and DorneRaListLoader, and the withholding query), one tab and pager page each,
+ * a page shown through the first commit's TreatmentPagerContent (its cards and their actions).
+ */
+@Composable
+private fun AnimalTreatmentPages(navController: i4.z_2, viewModel: MainViewModel, aspireId: String) {
+    val scope = rememberCoroutineScope()
+    val pagerState = rememberPagerState(
+        when (viewModel.selectedTabs.value["at"]) {
+            "atWithhold" -> 1
+            "atCompleted" -> 2
+            else -> 0
+        }
+    )
+    val entries = remember { mutableStateOf<List<Map<String, List<AllTreatmentModel>>>>(emptyList()) }
+    LaunchedEffect(aspireId, viewModel.syncTrigger.value, viewModel.refreshTrigger.value) {
+        if (viewModel.hasRepositories) {
+            val db = viewModel.getDataFromLocalDB
+            val dates = viewModel.accessStartDates.value[aspireId].orEmpty()
+            entries.value = withContext(Dispatchers.IO) {
+                listOf(
+                    DorneRaQueryRunner2(db, aspireId, "General", "", dates, false).run(),
+                    db.runDorneRaListQuery(aspireId, "General", "Withholding", false, "", dates),
+                    DorneRaListLoader(db, aspireId, "General", "", dates, false)(),
+                )
+            }
+        }
+    }
+    TabRow(selectedTabIndex = pagerState.currentPage) {
+        listOf("Treating", "Withhold", "Completed").forEachIndexed { page, title ->
+            Tab(selected = pagerState.currentPage == page, onClick = { scope.launch { pagerState.animateScrollToPage(page) } }, text = { Text(title) })
+        }
+    }
+    HorizontalPager(count = 3, state = pagerState) { page ->
+        TreatmentPagerContent(pagerState, false, viewModel, entries.value, navController, 0).invoke(this, page, currentComposer, 0)
+    }
+}
+
 /** The rows of a section, from the records kept on the device for the farm. */
 private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: String, farmId: String): List<RecordingRow> =
     withContext(Dispatchers.IO) {
         when (section) {
-            in 0..2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
+            1, 2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
                 .filter { diagnosisSection(it.record as DiagnosisRecord) == section && (it.record as DiagnosisRecord).farmAspireId == aspireId }
                 .filter { (it.record as DiagnosisRecord).isDeleted != "true" }
                 .sortedByDescending { (it.record as DiagnosisRecord).treatmentStartDateTime ?: "" }
@@ -110,39 +172,42 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                     val treatment = it.record as DorneRa
                     RecordingRow(
                         "${treatment.recordTypeName}: ${treatment.drugName ?: ""} ${treatment.mobName ?: treatment.animalId ?: ""}".trim(),
-                        TreatmentFormatter.formatIsoDateLong(treatment.treatmentStart ?: ""),
+                        TreatmentFormatter.formatIsoDateWithDay(treatment.treatmentStart ?: ""),
                         "reports_nonrvm?diagnosticsid=${treatment.diagnosis ?: ""}&EXTERNAL_GUID__C=${treatment.parentGuid ?: ""}"
                     )
                 }
-            in 4..7 -> viewModel.storedRecordsOf(viewModel.melvoMexRepo)
-                .filter { (it.record as MelvomexApplication).RecordType_Name == LAND_TYPES[section] && (it.record as MelvomexApplication).Farm__c == farmId }
-                .sortedByDescending { (it.record as MelvomexApplication).Application_Date_Time__c ?: "" }
+            in 4..7 -> landApplications(viewModel, section, aspireId)
                 .map {
-                    val application = it.record as MelvomexApplication
+                    val application = (it as LandApplication).melvomexApplication
                     RecordingRow(
                         application.Name ?: LAND_TYPES[section] ?: "",
-                        TreatmentFormatter.formatIsoDateLong(application.Application_Date_Time__c ?: ""),
+                        TreatmentFormatter.formatIsoDateWithDay(application.Application_Date_Time__c ?: ""),
                         "reports_laagrichemical?LA_EXTERNAL_GUID__C=${application.External_GUID__c ?: ""}"
                     )
                 }
             else -> viewModel.storedRecordsOf(viewModel.salesDocumentRepo)
+                .filter { (it.record as InvoiceRecord).recordTypeName == "Farmer Feed Docket" && (it.record as InvoiceRecord).farmAspireId == aspireId }
+                .filter { (it.record as InvoiceRecord).active != "false" }
+                .sortedByDescending { (it.record as InvoiceRecord).invoiceDate ?: "" }
                 .map { pair ->
-                    val document = pair.record as SalesDocument
+                    val document = pair.record as InvoiceRecord
                     RecordingRow(
-                        document.distributor ?: "Photo evidence",
-                        document.pendingReference ?: "",
-                        "dairy_photo_evidence?record_id=${pair.id}?record_category=?externalid=?sfid=${pair.id}?paname=?invoicedate="
+                        document.category ?: "Photo evidence",
+                        document.invoiceDate ?: "",
+                        "dairy_photo_evidence?record_id=${pair.id}?record_category=${document.category ?: ""}?externalid=${document.externalId ?: ""}" +
+                            "?sfid=${document.id ?: ""}?paname=${document.paName ?: ""}?invoicedate=${document.invoiceDate ?: ""}"
                     )
                 }
         }
     }
 
 /** The treatment record types of the non-RVM recordings. */
-private val NON_RVM_TYPES = setOf("Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")
+private val NON_RVM_TYPES = setOf("Non-RVM", "Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")
 
-/** The section of a diagnosis: 2 a whole herd one, 1 a sick and diseased one, else 0. */
+/** The section of a diagnosis: 2 a whole herd one, 3 a non-RVM one, 1 a sick and diseased one, else 0. */
 private fun diagnosisSection(diagnosis: DiagnosisRecord): Int = when {
     diagnosis.recordTypeName == "DWHT" -> 2
+    diagnosis.recordTypeName == "DNon-RVM" -> 3
     !diagnosis.sickAndDiseasedObservedDate.isNullOrEmpty() -> 1
     else -> 0
 }
@@ -156,8 +221,8 @@ private fun diagnosisRow(pair: RecordPair, section: Int): RecordingRow {
     }
     val who = diagnosis.mobName?.takeIf { it.isNotEmpty() } ?: diagnosis.animalId ?: ""
     return RecordingRow(
-        "$who: ${diagnosis.diseaseCondition ?: ""}".trim(),
-        TreatmentFormatter.formatIsoDateLong(diagnosis.treatmentStartDateTime ?: diagnosis.sickAndDiseasedObservedDate ?: ""),
+        "$who: ${diagnosis.diseaseCondition ?: diagnosis.notes ?: ""}".trim(),
+        TreatmentFormatter.formatIsoDateWithDay(diagnosis.treatmentStartDateTime ?: diagnosis.sickAndDiseasedObservedDate ?: ""),
         "$prefix?diagnosticsid=${pair.id}&animalid=${diagnosis.animalId ?: ""}&EXTERNAL_GUID__C=${diagnosis.externalGuid ?: ""}"
     )
 }

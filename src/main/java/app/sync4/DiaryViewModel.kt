@@ -73,6 +73,7 @@ open class DiaryViewModel : ViewModel() {
     lateinit var applicationPaddocksRepo: ApplicationToBlockSync
     lateinit var elrinexEntryListRepo: BlockSync
     lateinit var salesDocumentRepo: SalesDocumentSyncAdapter
+    lateinit var salesDocumentItemRepo: app.pridemex.SalesDocumentItemSyncAdapter
     lateinit var DocumentIdRepo: ContentDocumentLinkSync
     lateinit var photoEvidenceDocumentRepo: ContentDocumentSyncAdapter
     lateinit var farmSourcePlanDocumentRepo: ContentDocumentLinkFspSync
@@ -97,7 +98,7 @@ open class DiaryViewModel : ViewModel() {
     lateinit var applicationPaddocksRepoTPA: ApplicationToBlockSync
     lateinit var agriProductsRepoTPA: AgriculturalProductSync
     lateinit var salesDocumentListRepoTPA: SalesDocumentSyncAdapter
-    lateinit var SalesDocumentRepoItemTPA: SalesDocumentMetaSync
+    lateinit var SalesDocumentRepoItemTPA: app.pridemex.SalesDocumentItemSyncAdapter
     lateinit var userSettingsEntryListRepoTPA: UserSettingSyncWorker
     lateinit var ActionsRepoEntryListTPA: ActionsSync
 
@@ -131,6 +132,7 @@ open class DiaryViewModel : ViewModel() {
         applicationPaddocksRepo = ApplicationToBlockSync(user)
         elrinexEntryListRepo = BlockSync(user)
         salesDocumentRepo = SalesDocumentSyncAdapter(user)
+        salesDocumentItemRepo = app.pridemex.SalesDocumentItemSyncAdapter(user)
         DocumentIdRepo = ContentDocumentLinkSync(user)
         photoEvidenceDocumentRepo = ContentDocumentSyncAdapter(user)
         farmSourcePlanDocumentRepo = ContentDocumentLinkFspSync(user)
@@ -152,7 +154,7 @@ open class DiaryViewModel : ViewModel() {
         applicationPaddocksRepoTPA = ApplicationToBlockSync(user)
         agriProductsRepoTPA = AgriculturalProductSync(user)
         salesDocumentListRepoTPA = SalesDocumentSyncAdapter(user)
-        SalesDocumentRepoItemTPA = SalesDocumentMetaSync(user)
+        SalesDocumentRepoItemTPA = app.pridemex.SalesDocumentItemSyncAdapter(user)
         userSettingsEntryListRepoTPA = UserSettingSyncWorker(user)
         ActionsRepoEntryListTPA = ActionsSync(user)
     }
@@ -183,6 +185,14 @@ open class DiaryViewModel : ViewModel() {
     val selectedTabs: MutableState<MutableMap<String, String>> = mutableStateOf(mutableMapOf())
     val tabSelections: MutableState<MutableMap<String, String>> get() = selectedTabs
     val actionMap: MutableState<MutableMap<String, String>> get() = selectedTabs
+    val treatmentTabStatus: MutableState<MutableMap<String, String>> get() = selectedTabs
+
+    /** The treatment lists' search text (the Completed page's field; cleared on the other pages). */
+    val searchText: MutableState<androidx.compose.ui.text.input.TextFieldValue> =
+        mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+
+    /** The records a card's action hands on to its screen (the selection its screens save to). */
+    val selectedRecords: MutableState<MutableList<Any?>> get() = selectedItems
 
     // ---- sync ----------------------------------------------------------------------------------
 
@@ -270,7 +280,7 @@ open class DiaryViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             for (repo in listOf(
                 agriProductsRepo, melvoMexRepo, applicationProductRepo, applicationPaddocksRepo, elrinexEntryListRepo,
-                salesDocumentRepo, DocumentIdRepo, photoEvidenceDocumentRepo, farmSourcePlanDocumentRepo,
+                salesDocumentRepo, salesDocumentItemRepo, DocumentIdRepo, photoEvidenceDocumentRepo, farmSourcePlanDocumentRepo,
                 caseRepoEntryListRepo, ActionsRepoEntryList, pickListRepo, agriculturalMetaRepo, salesDocumentMetaRepo,
             )) {
                 SyncDownTask(repo, force).run()
@@ -319,6 +329,8 @@ open class DiaryViewModel : ViewModel() {
     /** The selected farm's monthly pages (Recording_Page__c) and their entries, as last read. */
     val recordsState: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
     val pageEntries: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
+    /** The page the entries are read of (its id within the entry ids; blank: every page of the farm). */
+    val filterText: MutableState<String> = mutableStateOf("")
 
     /** The key of the month whose page is being made, when none is stored yet. */
     val monthLabel: MutableState<String> = mutableStateOf("")
@@ -332,22 +344,6 @@ open class DiaryViewModel : ViewModel() {
     val secondaryGroupTitle: String = "Water supply"
     val extrasGroupTitle: String = "Quarterly"
     val milkGroupTitle: String = "Milk cooling"
-
-    /** Reads the farm's monthly pages (MPC id "<aspireId>_...") into recordsState. */
-    suspend fun loadHygienePages(aspireId: String) {
-        val pages = withContext(Dispatchers.IO) { storedRecordsOf(recordingRepo) }
-        recordsState.value = pages.filter {
-            (it.record as app.syvano.RecordingPage).mpcId?.startsWith(aspireId + "_") == true
-        }
-    }
-
-    /** Reads the entries of the farm's monthly pages (entry ids "<aspireId>_...") into pageEntries. */
-    suspend fun loadHygieneEntries(aspireId: String) {
-        val entries = withContext(Dispatchers.IO) { storedRecordsOf(recordingEntryRepo) }
-        pageEntries.value = entries.filter {
-            (it.record as app.dornera.ui.RecordingPageEntry).entryId?.startsWith(aspireId + "_") == true
-        }
-    }
 
     /** Keeps a new monthly page on the device (sent up with the other local changes). */
     suspend fun saveRecordPage(page: app.syvano.RecordingPage) {
@@ -613,6 +609,16 @@ open class DiaryViewModel : ViewModel() {
         })
     val userAccessStartDates: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>>
         get() = accessStartDates
+
+    /**
+     * The Reports tab's dates as each farm's date range, which the report loaders read the farm's
+     * records within (under the names each loader reads them by).
+     */
+    val reportRanges: MutableState<Map<String?, List<com.application.dairy.diary.utils.AccessDateRangeData>>> = mutableStateOf(emptyMap())
+    val groupedDrugs get() = reportRanges
+    val diseaseReportsByFarm get() = reportRanges
+    val animalsByFarm get() = reportRanges
+    val reportsByFarmId get() = reportRanges
 
     /**
      * The selected farm's to-do list for the diary home: its animals to treat (or still withheld),
@@ -953,8 +959,16 @@ open class DiaryViewModel : ViewModel() {
     /** The farms' user settings (userSettingsList) under the name SyncStateFromSettings copies them by. */
     @JvmField val settingsState: MutableState<List<app.settings.UserSettings>> = userSettingsList
 
-    /** The summary page's completed records (the held SummaryPageRefresher fills it; SyncStateFromSummary copies it). */
+    /** The summary page's checks done by page (MPC id), as refreshSummaryPage reads them (SyncStateFromSummary copies it). */
     @JvmField val summaryState: MutableState<Any?> = mutableStateOf(null)
+
+    /**
+     * The monthly loads (SharedAllDataLoadSuspendLambda) found the user's records not yet all on the
+     * device: the monthly list is read again once they are (the shared_all flag turns true).
+     */
+    fun onDataNotShared(@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) {
+        (this as? MainViewModel)?.enqueueAction(app.background.ComposeUpdateAction({ refreshKey.value = refreshKey.value + 1 }, 26))
+    }
 
     /** A refresh asked for and not yet run (ConditionalRefreshContinuation runs refresh() at 0 or above; -1: none). */
     @JvmField val pendingRefreshVersion: MutableState<Int> = mutableStateOf(-1)

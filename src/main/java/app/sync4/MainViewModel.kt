@@ -141,6 +141,9 @@ open class MainViewModel : DiaryViewModel() {
         downloadAttachmentTask(this@MainViewModel, photoSummaries, documentId, fileName)
         downloadState.value = downloadState.value + 1
     }
+    fun downloadDocument(documentId: String, fileName: String): Job = downloadContentDocument(documentId, fileName)
+    /** The seasons of the user's farms, as attachmentSyncTask last read them. */
+    val farmSeasonsState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
 
     // ---- farm environment plan actions and non-RVM treatments ----------------------------------
 
@@ -152,8 +155,10 @@ open class MainViewModel : DiaryViewModel() {
 
     // ---- monthly numbers and hygiene checks ----------------------------------------------------
 
-    val hygieneChecks: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
-    val hygieneCheckCounts: MutableState<Map<String, Int>?> = mutableStateOf(null)
+    /** The farm's monthly pages (recordsState) and, by page (MPC id), its checks done (summaryState), as the monthly list reads them. */
+    val hygieneChecks: MutableState<List<RecordPair>> get() = recordsState
+    @Suppress("UNCHECKED_CAST")
+    val hygieneCheckCounts: MutableState<Map<String, Int>?> get() = summaryState as MutableState<Map<String, Int>?>
     val monthSummaryMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val totalMonthMap: MutableState<Map<String, Any?>> = mutableStateOf(emptyMap())
     val predominantBreeds: MutableList<String> = mutableStateListOf()
@@ -519,7 +524,7 @@ open class MainViewModel : DiaryViewModel() {
 
     /**
      * The "Remove Treatment" dialog's confirm: the record's diagnosis and treatments are saved
-     * inactive (TreatmentSyncTask), then sent up.
+     * inactive (TreatmentSyncTask), then sent up, and the lists load again.
      */
     fun removeTreatment(model: app.sync3.AllTreatmentModel): Job = viewModelScope.launch {
         val treatments = model.atDosePair.map { it.first }
@@ -527,7 +532,11 @@ open class MainViewModel : DiaryViewModel() {
         val isDryCow = treatments.any { (it.record as? app.syvano.DorneRa)?.recordTypeName in wholeHerdTypes }
         TreatmentSyncTask(model.diagnostics, treatments, isDryCow, this@MainViewModel)()
         uploadLocalChanges()
+        refresh()
     }
+
+    /** The sick and diseased record its screen shows (its diagnosis), which OsamActivityLauncher edits or treats. */
+    val osamRecords: MutableState<List<RecordPair>> = mutableStateOf(emptyList())
 
     // ---- another outcome of a sick animal (syncPendingRecords) -------------------
 
@@ -540,7 +549,7 @@ open class MainViewModel : DiaryViewModel() {
     /**
      * The fate of animal form's save: the outcome, its description, the outcome date (dd/MM/yyyy) and
      * the animal's age go onto the treatments it was opened for (the selection, else the records
-     * setSeasonFilter handed over), saved locally and sent up as SaveOutcomeCoroutine does. The form
+     * setSeasonFilter handed over), saved locally as SaveOutcomeCoroutine does, then sent up. The form
      * has no reason or comment (it passes "").
      */
     fun insertTreatmentOutComeDetailTempTableMainEntry(
@@ -550,6 +559,7 @@ open class MainViewModel : DiaryViewModel() {
             .ifEmpty { seasonList.value.orEmpty().filterIsInstance<RecordPair>() }
         return viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             SaveOutcomeCoroutine(this@MainViewModel, records, "local", ageOfAnimal, outcome, date, detail).invoke(this)
+            refreshAfterSave()
         }
     }
 
@@ -704,9 +714,9 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val secondEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val thirdEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
     @JvmField val fourthEntry: k0.a1_2<cq.g_2> = com.bumptech.glide.e_2.X(cq.g_2("", null))
-    /** The farm's season record (refreshFarmSeasonCoroutine), the record list entry (refreshRecordsListCoroutine). */
+    /** The farm's season record (refreshFarmSeasonCoroutine), the farm's monthly pages (refreshRecordsListCoroutine: recordsState). */
     val farmSeasonState: MutableState<RecordPair?> = mutableStateOf(null)
-    val recordsListState: MutableState<RecordPair?> = mutableStateOf(null)
+    val recordsListState: MutableState<List<RecordPair>> get() = recordsState
     /** The farms' settings records refreshFarmSettings reloads. */
     val farmSettings: MutableState<ArrayList<RecordPair>?> = mutableStateOf(null)
     /** The dose numbers doseNumberTask reads for the protocol's labels. */
@@ -720,10 +730,11 @@ open class MainViewModel : DiaryViewModel() {
     val createEditFdrState: MutableState<Any?> = mutableStateOf(null)
     /** After a custom product is removed (AgriProductSyncTask): as after a note is saved. */
     suspend fun reload() = refreshAfterSave()
-    /** recordPageEntryTask: the farm's recording page entries of the season filtered on (its FDR id). */
-    val recordPageEntriesState: MutableState<List<RecordPair?>?> = mutableStateOf(null)
+    /** recordPageEntryTask: the farm's recording page entries (of the page filtered on), as pageEntries. */
+    @Suppress("UNCHECKED_CAST")
+    val recordPageEntriesState: MutableState<List<RecordPair?>?> get() = pageEntries as MutableState<List<RecordPair?>?>
     val individualRelationships: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
-    val recordPageFilter: MutableState<String> = mutableStateOf("")
+    val recordPageFilter: MutableState<String> get() = filterText
     /** refreshPhotoDocumentId: the record's photo document links (contentDocumentLinks, as PhotoSummaryLoader reads them). */
     @Suppress("UNCHECKED_CAST")
     val photoDocumentState: MutableState<ArrayList<RecordPair>?> get() = contentDocuments as MutableState<ArrayList<RecordPair>?>
@@ -744,6 +755,13 @@ open class MainViewModel : DiaryViewModel() {
     fun reportError(e: Exception) = handleError(e)
 
     companion object {
+        /** A downloaded document's file (in the app's document folder, where downloads are saved), or null when it is not there. */
+        @JvmStatic
+        fun findDocumentFile(fileName: String): java.io.File? {
+            val context = app.util.AppContextProvider.getAppContext()
+            return java.io.File(java.io.File(context.filesDir, context.getString(com.fonterra.dairydiary.beta1.R.string.app_name)), fileName).takeIf { it.isFile }
+        }
+
         /**
          * The text of a response body in the given charset (UTF-8 when null); null when there is no
          * stream or it cannot be read (fileId names the file in the log).
@@ -772,6 +790,12 @@ open class MainViewModel : DiaryViewModel() {
 
     /** The feed documents (selectedFarmId, fetchFeedDocuments') under the name FeedDocketsLoader reads them by. */
     @JvmField val feedDocumentPairs: k0.a1_2<Any?> = selectedFarmId
+
+    /** The Records section a paddock's history row opens (ElrinexOpenLambda): the records' treatment type. */
+    val reportType: MutableState<Int> get() = treatmentType
+
+    /** The lines of the feed docket being opened (ElrinexOpenLambda clears them before opening one). */
+    val feedDockets: MutableState<List<com.application.dairy.diary.elrinex.presentation.FeedDocket>> = mutableStateOf(emptyList())
 
     /** The My Farm tab last picked, as LastSelectedTabLoader reads it back ("last_selected_my_farm_tab"). */
     @JvmField val lastSelectedTab: MutableState<Int> = mutableStateOf(0)
@@ -814,4 +838,13 @@ open class MainViewModel : DiaryViewModel() {
     @JvmField val isConnected: MutableState<Boolean> = isNetworkAvailable
     /** The org's banner (BannerRepository.fetchBanner, through updateState); null while none is fetched. */
     val statusState: MutableState<app.banner.ApplicationDetails?> = mutableStateOf(null)
+    /** The report job ReportLauncher runs (RestartSyncJobCoroutine cancels it before launching the next), and its lock. */
+    @JvmField val syncMutex = kotlinx.coroutines.sync.j_2()
+    @JvmField var syncJob: kotlinx.coroutines.a1_2? = null
+    /** The farms refreshSummaryPage reads the selected one from (farmAccounts). */
+    val records: MutableState<List<IndividualRelationshipRecord>> get() = farmAccounts
+    /** refreshRecordPageEntriesCoroutine: whether a page was read, the farms kept and the pages complete. */
+    val recordPageState: MutableState<Boolean?> = mutableStateOf(null)
+    val recordPageOffset: MutableState<Int?> = mutableStateOf(null)
+    val recordPageLimit: MutableState<Int?> = mutableStateOf(null)
 }

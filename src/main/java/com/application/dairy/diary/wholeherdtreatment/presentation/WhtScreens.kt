@@ -3,14 +3,17 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation
 
 import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.DrugScreenLifecycleEffect
+import com.application.dairy.diary.wholeherdtreatment.presentation.treatment.TreatmentFormCallback
 import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -88,11 +91,15 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     val lifecycleOwner = LocalLifecycleOwner.current
     // the step's screen view: an opened record's (its treatments are on the plan) or a new one's
     DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, if (plan.entries.isNullOrEmpty()) 3 else 2))
-    val date = remember { mutableStateOf(dateLabel(plan)) }
-    val reason = remember { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
-    val mob = remember { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
+    // an opened record's values fill the step once its load has put them on the plan (the load ends
+    // by raising loadingFlow)
+    val loaded = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) { viewModel.loadingFlow.collect { loaded.value = it } }
+    val date = remember(dateLabel(plan), loaded.value) { mutableStateOf(dateLabel(plan)) }
+    val reason = remember(plan.kind, loaded.value) { mutableStateOf<Any?>(TextFieldValue(plan.kind)) }
+    val mob = remember(plan.subtitle, loaded.value) { mutableStateOf<Any?>(TextFieldValue(plan.subtitle)) }
     val animal = remember { mutableStateOf<Any?>(TextFieldValue("")) }
-    val animals = remember { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
+    val animals = remember(plan.history, loaded.value) { mutableStateOf(plan.history?.map { it.toString() } ?: emptyList()) }
     val calendar = Calendar.getInstance()
     val datePicker = DatePickerDialog(LocalContext.current, { _, year, month, day ->
         plan.width = year; plan.height = month; plan.depth = day
@@ -122,13 +129,26 @@ fun StepReason(navController: NavHostController, viewModel: TreatmentPlanViewMod
     }
 }
 
-/** The record: its drugs, each opening its detail; "Add drug" adds one; Save stores the record ([saveWholeHerdRecord]). */
+/**
+ * The record: its drugs, each opening its detail; "Add drug" adds one; Save stores the record
+ * ([saveWholeHerdRecord]); an opened record can be removed (after its dialog: RemoveTreatmentAction 2).
+ */
 @Composable
 fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanViewModel) {
     val plan = viewModel.treatmentPlan
     // the record's screen view (TreatmentDetail)
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, LifecycleObserverEffect2(lifecycleOwner, 4))
+    val showRemoveDialog = remember { mutableStateOf(false) }
+    if (showRemoveDialog.value) {
+        AlertDialog(
+            onDismissRequest = WhtRemoveDialogAction(2, showRemoveDialog),
+            confirmButton = { Button(onClick = RemoveTreatmentAction(viewModel, navController, 2)) { Text("Remove") } },
+            dismissButton = { Button(onClick = WhtRemoveDialogAction(1, showRemoveDialog)) { Text("Cancel") } },
+            title = { Text("Remove Treatment") },
+            text = { Text("This will permanently remove this treatment. Do you wish to continue?") },
+        )
+    }
     Column(Modifier.padding(12.dp)) {
         Text("Back", Modifier.clickable { navController.popBackStack() })
         Text(dateLabel(plan) + " " + plan.kind + " " + plan.subtitle.ifEmpty { "Whole herd" })
@@ -139,12 +159,12 @@ fun WHTComposible(navController: NavHostController, viewModel: TreatmentPlanView
         }
         Button(onClick = { plan.loader = null; navController.navigate("nav_add_drug_detail?nav_arg_index=-1") }) { Text("Add drug") }
         Button(onClick = {
-            viewModel.viewModelScope.launch {
-                val diagnosis = saveWholeHerdRecord(viewModel)
-                navController.currentBackStackEntry?.arguments?.putStringArrayList("DIAGNOSTICS", arrayListOf(diagnosis))
-                navController.navigate("SaveActivity")
-            }
+            // saved, the diagnosis goes on the entry and the save route opens (TreatmentFormCallback 0)
+            viewModel.viewModelScope.launch { saveWholeHerdRecord(viewModel, TreatmentFormCallback(0, navController)) }
         }, enabled = plan.items.isNotEmpty()) { Text("Save") }
+        if (!plan.entries.isNullOrEmpty()) {
+            Button(onClick = WhtRemoveDialogAction(0, showRemoveDialog)) { Text("Remove Treatment") }
+        }
     }
 }
 
@@ -221,10 +241,10 @@ private fun pickOnDrug(navController: NavHostController, viewModel: TreatmentPla
  * (app.treatment.sync.syncTreatment): the diagnosis built here (record type DWHT: the date, the
  * reason as notes, the mob) and, per drug, an Animal_Treatment__c (its record type by the drug's
  * category, the animals treated as the mob's animal ids). An opened record keeps its diagnosis and
- * GUID and its treatments are updated in place. Gives the diagnosis's GUID; the sync takes them to
- * the org.
+ * GUID and its treatments are updated in place. onSaved gets the diagnosis's GUID; the sync takes
+ * them to the org.
  */
-suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
+suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel, onSaved: (List<String>) -> Unit) {
     val plan = viewModel.treatmentPlan
     val aspireId = viewModel.searchText.value?.toString().orEmpty()
     val farm = JSONObject().put("Aspire_ID__c", aspireId)
@@ -240,7 +260,5 @@ suspend fun saveWholeHerdRecord(viewModel: TreatmentPlanViewModel): String {
     // the time of day of the treatment date: the plan's morning/afternoon choice
     val timeOfDay = Ref.ObjectRef<String?>()
     timeOfDay.element = if (plan.index == 1) "PM" else "AM"
-    var saved = guid
-    syncTreatment(diagnosis, viewModel, { saved = it.firstOrNull().orEmpty() }, timeOfDay, "", farm)
-    return saved
+    syncTreatment(diagnosis, viewModel, onSaved, timeOfDay, "", farm)
 }
