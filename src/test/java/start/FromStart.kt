@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.standin.ShownScreen
 import app.sync4.SyncTestSupport
 import com.salesforce.androidsdk.accounts.UserAccountManager
@@ -109,8 +110,9 @@ object FromStart {
 
     /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
     fun newDevice() {
-        // the screens an earlier test left open are gone: none of them composes again
-        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish() }
+        // the screens an earlier test left open are gone: none of them composes again, and their view
+        // models' work stops (it would go on into this test, on the databases the earlier test's end closed)
+        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish(); (it as? ComponentActivity)?.viewModelStore?.clear() }
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
