@@ -171,7 +171,7 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                 .map {
                     val treatment = it.record as DorneRa
                     RecordingRow(
-                        "${treatment.recordTypeName}: ${treatment.drugName ?: ""} ${treatment.mobName ?: treatment.animalId ?: ""}".trim(),
+                        "${treatment.recordTypeName}: ${treatment.drugNameDdApp?.ifEmpty { null } ?: treatment.drugName ?: ""} ${treatment.mobName ?: treatment.animalId ?: ""}".trim(),
                         TreatmentFormatter.formatIsoDateWithDay(treatment.treatmentStart ?: ""),
                         "reports_nonrvm?diagnosticsid=${treatment.diagnosis ?: ""}&EXTERNAL_GUID__C=${treatment.parentGuid ?: ""}"
                     )
