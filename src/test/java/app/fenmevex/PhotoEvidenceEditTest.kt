@@ -52,12 +52,13 @@ class PhotoEvidenceEditTest {
         }
         FromStart.waitFor { Org.get().retrieve("Sales_Document__c", hay)!!.takeIf { it.optString("Notes__c") == "Hay and silage" } }
 
-        // the other one removed: it leaves the list, and the org keeps it no longer active
+        // the same one then removed: it leaves the list, and the org keeps it no longer active
         s.press("Records")
-        s.press("2026-03-02")
-        FromStart.waitFor { s.screen.texts().takeIf { "DK-Straw" in it } }
+        s.press("2026-03-01")
+        FromStart.waitFor { s.screen.texts().takeIf { "DK-Hay" in it } }
         s.press("Remove")
-        FromStart.waitFor { Org.get().retrieve("Sales_Document__c", straw)!!.takeIf { it.optString("Active__c") == "false" } }
-        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-02" !in it && "2026-03-01" in it } }
+        FromStart.waitFor { Org.get().retrieve("Sales_Document__c", hay)!!.takeIf { it.optString("Active__c") == "false" } }
+        FromStart.waitFor { s.screen.texts().takeIf { "2026-03-01" !in it && "2026-03-02" in it } }
+        assertEquals("true", Org.get().retrieve("Sales_Document__c", straw)!!.optString("Active__c"))
     }
 }
