@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.runtime.standin.ShownScreen
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,18 +30,5 @@ object HerdTestSupport {
             throw AssertionError(screen.dump(), e)
         }
 
-    /** Runs the main looper until the condition holds (at most about 5 s). */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(200) { if (!condition()) { idle(); Thread.sleep(25) } }
-        assertTrue(condition())
-    }
-
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Takes the treatment records out of the org stand-in (it lives on across the run), so later tests sync down only theirs. */
-    fun clearOrg() {
-        for (type in listOf("Diagnosis__c", "Animal_Treatment__c")) {
-            orgstandin.Org.get().records(type).forEach { orgstandin.Org.get().delete(type, it.getString("Id")) }
-        }
-    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * One land application of the farm's report (route reports_laagrichemical?LA_EXTERNAL_GUID__C=...):
- * its date and location, each product line with its rate, and the paddocks it went to; Edit and
+ * its date and location, each product line with its rate or amount, and the paddocks it went to; Edit and
  * Repeat open it on LandApplicationActivity (PresentationLambda 1 and 7), Remove, once confirmed,
  * stores it inactive (LandApplicationActionLambda 1).
  */
@@ -32,7 +32,8 @@ fun LandApplicationReport(viewModel: DiaryViewModel, externalGuid: String) {
         Text(application.melvomexApplication.Application_Date_Time__c.orEmpty().take(10))
         Text(application.melvomexApplication.Feed_Location__c.orEmpty())
         for (line in application.products) {
-            Text(line.second.name.orEmpty() + " " + (line.first.rateApplied ?: line.first.amount).orEmpty() + " " + line.first.unit.orEmpty())
+            // a line recorded by rate keeps it in Rate_Applied__c, one recorded by amount (a spray's) in Amount__c
+            Text(line.second.name.orEmpty() + " " + (line.first.rateApplied?.ifEmpty { null } ?: line.first.amount).orEmpty() + " " + line.first.unit.orEmpty())
         }
         for (paddock in application.paddocks) {
             Text(paddock.second.name.orEmpty())
