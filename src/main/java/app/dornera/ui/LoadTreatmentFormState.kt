@@ -33,13 +33,14 @@ internal suspend fun DorneRaViewModel.loadTreatmentForm() {
             }
         }
 
-        // Overwritten only after the refresh above has used the previous id; the lookup below
-        // reads the new one (the diagnosis's treatments of this animal; no animal id: all of them).
-        animalIdState.value = selectedRecord?.animalId.orEmpty()
+        // Overwritten only after the refresh above has used the previous id: the loaded diagnosis's
+        // key, which the save keeps (none found: empty, the save makes a new one). The lookup below
+        // reads the diagnosis's treatments of its animal (no animal id: all of them).
+        animalIdState.value = selectedRecord?.externalGuid.orEmpty()
         getDataFromLocalDB.getSelectedAnimalIdFromDiagnosticId(
             selectedAnimals = drugSuggestions as MutableState<List<RecordPair>>,
             diagnosticAlertRecordId = (selectedDrug.value as RecordPair?)?.id.orEmpty(),
-            animalIds = listOf(animalIdState.value as String).filter { it.isNotEmpty() }
+            animalIds = listOf(selectedRecord?.animalId.orEmpty()).filter { it.isNotEmpty() }
         )
 
         DorneRaViewModel.applyTreatmentData(this,

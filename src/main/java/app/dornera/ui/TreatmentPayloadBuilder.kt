@@ -96,8 +96,9 @@ class TreatmentPayloadBuilder(
                 TreatmentFormatter.toIsoDateTimeWithTimeOfDay(dateText, sourceForTime)
             }
 
-            val milkDesc = viewModel.localTreatmentId.value as CharSequence
-            // An empty animal id gets a fresh random UUID as the key.
+            val milkDesc = viewModel.animalIdState.value as CharSequence
+            // The key of the diagnosis loaded for an edit (animalIdState); a new treatment (empty)
+            // gets a fresh random UUID as the key.
             val finalAnimalId = if (milkDesc.isEmpty()) java.util.UUID.randomUUID().toString() else milkDesc as String
             val nameJson = JSONObject().apply { put("Name", "DGeneral") }
             // An already known name (searchText) is the first diagnosis's; the rest keep none.
@@ -215,6 +216,12 @@ class TreatmentPayloadBuilder(
             }
         }
 
+        // In edit mode (a record opened from its card or a sick record), every new record carries the
+        // observed date the activity was given (lastCategory).
+        if (viewModel.isEditMode) {
+            dorneRaList.forEach { it.sickObservedDate = viewModel.lastCategory.ifEmpty { null } }
+        }
+
         // estimate date
         val firstDiagnosis = savedDiagnoses[0]
         // The estimate uses only the first treatment and the first diagnosis; all records share
@@ -262,7 +269,10 @@ class TreatmentPayloadBuilder(
     private suspend fun processDiagnosis(d: DiagnosisRecord, shared: DorneRaViewModel, savedDiagnoses: MutableList<DiagnosisRecord>) {
         // A record is added to savedDiagnoses only after its insert returns. An insert that throws
         // stops the whole build.
-        d.diagnosticId = shared.listJob!!.saveRecord(d).id
+        // An edit's diagnosis (its loaded key) updates the stored one; a new one is created.
+        val loaded = shared.animalIdState.value
+        d.diagnosticId = (if (loaded.isNotEmpty() && d.externalGuid == loaded) shared.listJob!!.saveRecordForParent("External_GUID__c", loaded, d)
+            else shared.listJob!!.saveRecord(d)).id
         savedDiagnoses.add(d)
     }
 

@@ -38,6 +38,53 @@ object TreatmentTestSupport {
         return session
     }
 
+    /** The org's drug pick list (category Injectable Antibiotics: Penicillin, Oxytetracycline), as the metadata sync takes it down. */
+    fun drugs() {
+        orgstandin.Org.get().definePicklist("Animal_Treatment__c", "Drug_Category__c", listOf("Injectable Antibiotics"))
+        orgstandin.Org.get().defineDependentPicklist("Animal_Treatment__c", "Drug_Name_DD_App__c", "Drug_Category__c",
+            mapOf("Injectable Antibiotics" to listOf("Penicillin", "Oxytetracycline")))
+    }
+
+    /**
+     * On the treatment form's drug page: adds drug through the drug form (10 ml, 3 doses 24 hours apart,
+     * injected, milk withheld 4 days, meat 7), then picks the milking frequency and Save.
+     */
+    fun addDrugAndSave(child: FromStart.Child, drug: String, frequency: String) {
+        fun type(label: String?, text: String) {
+            val field = child.screen.items().first { it.kind == "field" && (label == null || it.label.startsWith(label)) }
+            @Suppress("UNCHECKED_CAST") (field.handler as (Any?) -> Unit)(text)
+            FromStart.idle()
+        }
+        child.press("Add Drug")
+        child.press("Drug")
+        child.press(drug)
+        child.press("Dose")
+        type("DOSE AMOUNT PER COW", "10")
+        child.press("DOSE UNIT")
+        child.press("ml")
+        type("NUMBER OF DOSES PER COW", "3")
+        val items = child.screen.items()
+        @Suppress("UNCHECKED_CAST")
+        (items.drop(items.indexOfFirst { it.label.startsWith("DOSE INTERVAL (HOURS)") }).first { it.handler is Function0<*> }.handler as () -> Unit)()
+        FromStart.idle()
+        child.press("24")
+        child.press("Continue")
+        child.press("Method")
+        type(null, "Injection")
+        child.press("Done")
+        child.press("Milk Withholding")
+        type("MILK WITHHOLDING PERIOD", "4")
+        child.press("UNITS")
+        child.press("Days")
+        child.press("EXTEND MILK WHP BY 24  HOURS?")
+        child.press("No")
+        child.press("Continue")
+        type(null, "7")
+        child.press("Continue")
+        child.press(frequency)
+        child.press("Save")
+    }
+
     /** The org's record of type whose External_GUID__c is guid, once it satisfies done. */
     fun inOrg(type: String, guid: String, done: (JSONObject) -> Boolean): JSONObject =
         FromStart.waitFor { orgstandin.Org.get().records(type).firstOrNull { it.optString("External_GUID__c") == guid && done(it) } }
