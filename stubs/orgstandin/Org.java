@@ -693,7 +693,7 @@ public final class Org {
             return null;
         }
         String type = typeOfId.get(id);
-        if (type == null && !((String) id).isEmpty()) {
+        if (type == null) {
             // a lookup holding the related record's external id (the app keeps a farm's Aspire ID in Farm__c):
             // the record of the lookup's object whose external id field holds it
             for (JSONObject other : storedOf(lookup)) {
