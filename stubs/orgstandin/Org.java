@@ -6,8 +6,7 @@
 // update, upsert by external id and delete of sobjects, describe of an sobject (the fields its records
 // have, and the pick lists defined on the org, dependent ones with their validFor bitmaps), and file
 // content downloads. Nothing comes from canned
-// data: what comes back was stored first. A lookup holding the related record's external id (a field ending
-// ID__c) instead of its Id is followed to that record. Its address is a setting (system property salesforce.org.url,
+// data: what comes back was stored first. Its address is a setting (system property salesforce.org.url,
 // this machine by default); no request leaves the process.
 package orgstandin;
 
@@ -693,18 +692,6 @@ public final class Org {
             return null;
         }
         String type = typeOfId.get(id);
-        if (type == null) {
-            // a lookup holding the related record's external id (the app keeps a farm's Aspire ID in Farm__c):
-            // the record of the lookup's object whose external id field holds it
-            for (JSONObject other : storedOf(lookup)) {
-                for (Iterator<String> keys = other.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    if (key.endsWith("ID__c") && id.equals(other.opt(key))) {
-                        return other;
-                    }
-                }
-            }
-        }
         return type != null ? records.get(type).get(id) : null;
     }
 

@@ -32,13 +32,12 @@ import java.util.concurrent.TimeUnit
  * list is answered, and the main screen opens for the picked farm.
  */
 object FromStart {
-    /** The farms the org lets the user see, as (Aspire id, name), each a farm record too; the org's earlier farms and settings are cleared. */
+    /** The farms the org lets the user see, as (Aspire id, name); the org's earlier farms and settings are cleared. */
     fun farms(vararg farms: Pair<String, String>) {
-        for (type in listOf("Individual_Relationship__c", "User_Setting__c", "Farm__c")) {
+        for (type in listOf("Individual_Relationship__c", "User_Setting__c")) {
             Org.get().records(type).forEach { Org.get().delete(type, it.getString("Id")) }
         }
         for ((aspire, name) in farms) {
-            SyncTestSupport.orgRecord("Farm__c", "Aspire_ID__c" to aspire, "Name" to name)
             SyncTestSupport.orgRecord(
                 "Individual_Relationship__c", "Farm__c" to "SF-$aspire", "App_Farm_Name" to name,
                 "Farm_Aspire_ID__c" to aspire, "Active__c" to "true",
