@@ -5,6 +5,7 @@ import app.apmdb.ApmDbHandle
 import app.core2.BuildState
 import app.core2.BuildStateHolder
 import app.executor.CoreExecutor
+import com.application.dairy.diary.login.activity.MainActivity
 import com.application.dairy.diary.reporting.ReportingTestSupport.await
 import com.instabug.library.networkv2.LocalServer
 import org.json.JSONObject
@@ -21,7 +22,8 @@ import start.NewProcessRunner
 /**
  * Job M10: the SDK that MainApplication builds watches the main thread. From the app's start, a hang
  * on the main screen is reported to the SDK's server as an ANR and kept as a fatal hang, which goes
- * out at the app's next start. An ANR an earlier run kept goes out at the next start.
+ * out at the app's next start, with the earlier run's end on the main screen as a termination. An ANR
+ * an earlier run kept goes out at the next start.
  */
 @RunWith(NewProcessRunner::class)
 class HangReportingTest {
@@ -55,6 +57,9 @@ class HangReportingTest {
         assertEquals("FatalHang", sent.getString("type"))
         assertTrue(JSONObject(sent.getString("state")).getString("os").startsWith("Android SDK"))
         assertTrue(hangs().isEmpty())
+        // the earlier run ended on the main screen without a crash: a termination
+        val ended = FromStart.waitFor { LocalServer.get().received("/crashes").map { it.getJSONObject("body") }.singleOrNull { it.optString("type") == "Termination" } }
+        assertEquals(MainActivity::class.java.name, ended.getString("last_activity"))
     }
 
     /** MainApplication builds the SDK again (a next start); returns once the build and the crash feature's start task ran. */
