@@ -143,11 +143,12 @@ class LandApplicationTest {
             copy.getJSONObject("RecordType").optString("Name"), copy.getJSONObject("Farm__r").optString("Aspire_ID__c"), copy.optString("Application_Method__c"), copy.optString("Other_Weed_Crop_Description__c")))
         val line = FromStart.waitFor { Org.get().records("Product_Application__c").singleOrNull { it.optString("Agricultural_Application__c") == copy.optString("Id") } }
         assertEquals(listOf("5", guid, ids["AR-F2-1"]), listOf(line.optString("Amount__c"), line.optString("Parent_GUID_AcApp__c"), line.optString("Agricultural_Product__c")))
-        FromStart.waitFor { Org.get().records("Application_to_Block__c").singleOrNull { it.optJSONObject("Product_Application__r")?.optString("External_GUID__c") == guid } }
         // both sprays are listed after the next sync down
         s.press("Diary")
         s.press("Last Sync")
         FromStart.waitFor { s.screen.texts().takeIf { t -> t.any { it.startsWith("Last Sync: ") } } }
+        // the paddock link goes up with the line, or with the next sync
+        FromStart.waitFor { Org.get().records("Application_to_Block__c").singleOrNull { it.optJSONObject("Product_Application__r")?.optString("External_GUID__c") == guid } }
         s.press("Records")
         s.press("Agrichemical")
         HerdTestSupport.shows(s.screen) { s.screen.texts().takeIf { "Tue 03 Mar 2026" in it && "Mon 09 Mar 2026" in it } }
