@@ -57,6 +57,8 @@ class LogoutTest {
         s.press("Yes")
         FromStart.waitFor { (UserAccountManager.getInstance().currentUser == null).takeIf { it } }
         assertTrue(s.main.isFinishing)
+        // the finished main screen goes, as Android ends a finishing activity
+        s.mainController.pause().stop().destroy()
         // the app opened again asks for a sign-in
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
