@@ -477,6 +477,8 @@ open class DiaryViewModel : ViewModel() {
         fdrSeason = season
         fdrMonth = runCatching { app.calendar.MonthCategory.valueOf(month.trim().uppercase()) }.getOrDefault(fdrMonth)
         val data = readFdrSeason(aspireId, season, fdrMonth)
+        // a season asked for while this one was read keeps its place
+        if (data.fdrId != fdrIdOf(fdrAspireId, fdrSeason)) return@launch
         seasonData.value = data
         herdNumbers.clear()
         mobEntryIds.clear()

@@ -87,7 +87,8 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
                 .invoke(this as k0.o0_2) as DisposableEffectResult
         }
     }
-    val overview = viewModel.seasonData.value?.selectedMonthData
+    // shown once this season is read (until then seasonData may hold the one MNActivity started with)
+    val overview = viewModel.seasonData.value?.takeIf { it.fdrId == viewModel.fdrIdOf(aspireId, label) }?.selectedMonthData
     Column {
         Text("${monthName.lowercase().replaceFirstChar { it.uppercaseChar() }} $label")
         if (aspireId.isEmpty()) {
