@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.standin.ShownScreen
 import app.sync4.SyncTestSupport
 import com.salesforce.androidsdk.accounts.UserAccountManager
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.job
 
 /**
  * The first steps every job's test takes, as a new user takes them (../shared/RUN-FROM-START.md):
@@ -111,33 +108,11 @@ object FromStart {
         return Session(main, username)
     }
 
-    /** The earlier tests' view model stores already cleared. */
-    private val cleared = java.util.Collections.newSetFromMap(java.util.WeakHashMap<ViewModelStore, Boolean>())
-
-    /** Whether a coroutine worker thread is running the app's code. */
-    private fun appWorkRunning() = Thread.getAllStackTraces().any { (thread, stack) ->
-        thread.name.startsWith("DefaultDispatcher-worker") && stack.any { it.className.startsWith("app.") || it.className.startsWith("com.application.") }
-    }
-
     /** A new device with an accelerometer, nobody signed in (the SDK is kept across tests in one process). */
     fun newDevice() {
         // the screens an earlier test left open are gone: none of them composes again, and their view
         // models' work stops (it would go on into this test, on the databases the earlier test's end closed)
-        val stores = ShownScreen.hosts().filterIsInstance<ComponentActivity>().map { it.viewModelStore }.filter { cleared.add(it) }
-        val work = stores.flatMap { store -> store.keys().mapNotNull { store[it]?.viewModelScope?.coroutineContext?.job } }
-        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish() }
-        stores.forEach { it.clear() }
-        // a query already running goes on until it fails on those closed databases: it ends here, not in this test
-        val end = System.currentTimeMillis() + 60_000
-        var waited = false
-        while (work.any { !it.isCompleted } && appWorkRunning() && System.currentTimeMillis() < end) {
-            waited = true
-            Thread.sleep(25)
-        }
-        if (waited) {
-            Thread.sleep(100)
-            try { idle() } catch (e: Exception) { }
-        }
+        ShownScreen.hosts().filterIsInstance<Activity>().forEach { it.finish(); (it as? ComponentActivity)?.viewModelStore?.clear() }
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         while (UserAccountManager.getInstance().currentUser != null) UserAccountManager.getInstance().signoutCurrentUser()
