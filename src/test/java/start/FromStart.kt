@@ -140,6 +140,20 @@ object FromStart {
 
     fun idle() = ShadowLooper.idleMainLooper()
 
+    /** Waits until the screens' work has ended: no coroutine worker runs the app's code and the main thread has nothing left. */
+    fun settle() {
+        val deadline = System.currentTimeMillis() + 60_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            idle()
+            val working = Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.name.startsWith("DefaultDispatcher-worker") && stack.any { it.className.startsWith("app.") || it.className.startsWith("com.application.") }
+            }
+            quiet = if (working) 0 else quiet + 1
+            Thread.sleep(25)
+        }
+    }
+
     /** Taps a view as Android delivers a tap: a press and a release at its centre, through its window. */
     fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }

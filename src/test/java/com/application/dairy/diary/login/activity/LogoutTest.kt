@@ -46,6 +46,8 @@ class LogoutTest {
         check.press("Close")
         check.finishToMain()
         FromStart.waitFor { s.screen.find("1. Plant wash Complete") }
+        // the main screen's sync on its return has ended (a logout while it runs is another case)
+        FromStart.settle()
 
         s.press("Menu")
         s.press("Logout")
