@@ -23,6 +23,8 @@ import start.NewProcessRunner
 class RatingDetectionTest {
     @Test
     fun rateOnThePromptOverTheMainScreenOpensTheStoreAndSendsTheSurvey() {
+        // the server has no survey yet (an earlier test's are not this one's)
+        LocalServer.get().clear()
         val first = FromStart.open()
         LocalServer.get().clear()
         LocalServer.get().store("/surveys", """{"surveys":[{"id":77,"type":0,"title":"Enjoying the diary?","token":"tk-77","in_app_rating":true}]}""")

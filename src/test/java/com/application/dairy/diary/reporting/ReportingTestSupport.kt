@@ -46,14 +46,14 @@ object ReportingTestSupport {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Presses the control of the screen that shows the text. */
+    /** Presses the control of the screen that shows the text, once it shows. */
     fun press(activity: Activity, text: String) {
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        ShadowLooper.idleMainLooper()
+        await { find(activity.window.decorView) != null }
         val control = find(activity.window.decorView)!!
         // A row of a list (the prompt's options) is chosen through its list.
         var row: View = control
