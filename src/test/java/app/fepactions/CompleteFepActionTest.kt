@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import orgstandin.Org
 import start.FromStart
 
-/** Job G5 from the app's start: My Farm's FEP actions list the farm's open action, which is opened and completed. */
+/** Job G5 from the app's start: My Farm's FEP actions list the farm's open action, which is opened (its summary and timeline) and completed. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteFepActionTest {
     @Test
@@ -22,7 +22,8 @@ class CompleteFepActionTest {
         s.press("My Farm")
         s.press("FEP Actions")
         s.press("Fence the creek")
-        FromStart.waitFor { s.screen.texts().takeIf { "Status: Open" in it } }
+        // its summary, with its timeline: created, and no target date set
+        FromStart.waitFor { s.screen.texts().takeIf { "Status: Open" in it && "Created" in it && "No Target Date Set" in it } }
         s.press("Complete")
         FromStart.waitFor { s.screen.find("COMPLETED BY") }
         s.screen.enter("COMPLETED BY", TextFieldValue("Sam"))
