@@ -26,6 +26,8 @@ class RatingDetectionTest {
         // the server has no survey yet (an earlier test's are not this one's)
         LocalServer.get().clear()
         val first = FromStart.open()
+        // the first start's fetch has come (and found none) before the server holds the prompt
+        await { LocalServer.get().received("/surveys").isNotEmpty() }
         LocalServer.get().clear()
         LocalServer.get().store("/surveys", """{"surveys":[{"id":77,"type":0,"title":"Enjoying the diary?","token":"tk-77","in_app_rating":true}]}""")
         // the SDK fetches the server's surveys as the app starts

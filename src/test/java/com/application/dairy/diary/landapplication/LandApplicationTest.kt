@@ -64,6 +64,8 @@ class LandApplicationTest {
         la.screen.enter("DATE", "02/03/2026")
         la.press("Save")
         la.finishToMain()
+        // the main screen's sync on the return ends before the next record (a save while it runs is another case)
+        FromStart.settle()
     }
 
     /** The org's applications that were not there before the test. */
@@ -85,6 +87,7 @@ class LandApplicationTest {
         form.screen.enter("DATE", day)
         form.press("Save")
         form.finishToMain()
+        FromStart.settle()
     }
 
     @Test
