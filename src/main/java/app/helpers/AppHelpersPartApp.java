@@ -21,7 +21,7 @@ public class AppHelpersPartApp extends AppHelpersPartReporting {
         activity.finish();
     }
 
-    /** After a logout: starts the activity's screen again (with farmId), finishing the old one when asked. */
+    /** After a logout: starts the app again from its launcher (with farmId), finishing the activity when asked. */
     public static void clearSessionAndRestart(Activity activity, String farmId, boolean finishCurrent) {
         RestartWithFarmKt.restartWithFarm(activity, farmId, finishCurrent, false);
     }

@@ -5,10 +5,11 @@ import android.content.Intent
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 
 /**
- * Starts [activity]'s screen again in a fresh task, with [farmId] as its "farmId" extra when one is
- * given, and finishes the old one when [finishCurrent]. With [shouldLogoutUser] the current user is
- * signed out instead: the SDK ends the session, tells the app (its logout callback restarts the
- * screen) and opens the login page.
+ * Starts the app again from its launcher in a fresh task, with [farmId] as its "farmId" extra when one
+ * is given, and finishes [activity] when [finishCurrent]: the launcher opens the main screen for a
+ * signed-in user and the login page for nobody. With [shouldLogoutUser] the current user is signed
+ * out instead: the SDK ends the session, tells the app (its logout callback restarts the app) and
+ * opens the login page.
  */
 fun restartWithFarm(
     activity: Activity,
@@ -20,7 +21,7 @@ fun restartWithFarm(
         SalesforceSDKManager.n().logout(activity, true)
         return
     }
-    val intent = Intent(activity, activity.javaClass)
+    val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     if (!farmId.isNullOrEmpty()) {
         intent.putExtra("farmId", farmId)
