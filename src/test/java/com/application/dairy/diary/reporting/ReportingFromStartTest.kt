@@ -79,7 +79,8 @@ class ReportingFromStartTest {
         assertTrue(onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java)!!.performClick())
         val recorder = Robolectric.buildService(ScreenRecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(onMain(StopFloatingActionButton::class.java)!!.performClick())
+        // The stop control is tapped where it is laid out, through the main screen's window.
+        FromStart.tap(onMain(StopFloatingActionButton::class.java)!!)
         recorder.destroy()
 
         // The report opens again with the recording and is sent.
