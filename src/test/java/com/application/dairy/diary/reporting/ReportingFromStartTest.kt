@@ -76,7 +76,7 @@ class ReportingFromStartTest {
         session.mainController.restart().resume()
         fun <T : View> onMain(type: Class<T>): T? = find(session.main.window.decorView, type)
         await { onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java) != null }
-        assertTrue(onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java)!!.performClick())
+        FromStart.tap(onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java)!!)
         val recorder = Robolectric.buildService(ScreenRecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         // The stop control is tapped where it is laid out, through the main screen's window.
