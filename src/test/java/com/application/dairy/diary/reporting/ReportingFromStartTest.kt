@@ -76,10 +76,11 @@ class ReportingFromStartTest {
         session.mainController.restart().resume()
         fun <T : View> onMain(type: Class<T>): T? = find(session.main.window.decorView, type)
         await { onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java) != null }
-        assertTrue(onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java)!!.performClick())
+        FromStart.tap(onMain(`ScreenRecordingFab$DraggableRecordingFloatingActionButton`::class.java)!!)
         val recorder = Robolectric.buildService(ScreenRecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(onMain(StopFloatingActionButton::class.java)!!.performClick())
+        // The stop control is tapped where it is laid out, through the main screen's window.
+        FromStart.tap(onMain(StopFloatingActionButton::class.java)!!)
         recorder.destroy()
 
         // The report opens again with the recording and is sent.
