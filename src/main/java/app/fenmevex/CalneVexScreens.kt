@@ -89,8 +89,9 @@ fun CalneVexSelectReason(navController: NavHostController, viewModel: PhotoViewM
  */
 @Composable
 fun CalneVexStepTwo(navController: NavHostController, viewModel: PhotoViewModel, activity: CalneVexActivity) {
-    // An opened evidence starts on its date (loaded as yyyy-MM-dd), shown as the form takes it.
-    val date = remember { mutableStateOf<Any?>(viewModel.saveError.value.split("-").reversed().joinToString("/").takeIf { viewModel.saveError.value.isNotEmpty() } ?: "") }
+    // The date is the view model's, so it outlasts the reason page; an opened evidence starts on its date (loaded as
+    // yyyy-MM-dd), shown as the form takes it.
+    val date = viewModel.dateText.apply { if (value == null) value = viewModel.saveError.value.split("-").reversed().joinToString("/").takeIf { viewModel.saveError.value.isNotEmpty() } ?: "" }
     Column {
         TextField(viewModel.rcIdField.value, { viewModel.rcIdField.value = it }, label = { Text("REFERENCE") })
         TextField(viewModel.rcTypeField.value, { viewModel.rcTypeField.value = it }, label = { Text("NOTES") })

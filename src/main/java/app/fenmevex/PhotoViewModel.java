@@ -55,6 +55,8 @@ public final class PhotoViewModel extends w0_2 {
     public final ParcelableSnapshotMutableState<Object> pairedDir;
     /** The opened evidence's invoice date (yyyy-MM-dd), as the edit refresh loads it. */
     public final ParcelableSnapshotMutableState<String> saveError;
+    /** The date typed on the details (dd/MM/yyyy), kept here while the reason page shows; null until the details show. */
+    public final ParcelableSnapshotMutableState<Object> dateText = e_2.X(null);
     /** The evidence's photo links, loaded when it is opened; removing the evidence marks them deleted. */
     public final ParcelableSnapshotMutableState<List<RecordPair>> loading;
     /** The farm's access date ranges. */

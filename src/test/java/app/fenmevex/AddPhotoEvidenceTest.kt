@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Job H1 from the app's start: photo evidence added from the add-record sheet with an image picked
- * from the photo library and one of the org's reasons; the document reaches the org.
+ * from the photo library, its date typed before one of the org's reasons is picked; the document reaches the org.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPhotoEvidenceTest {
@@ -52,15 +52,19 @@ class AddPhotoEvidenceTest {
             FromStart.waitFor { screen.find("REFERENCE") }
             screen.enter("REFERENCE", TextFieldValue("DK-9"))
             screen.enter("NOTES", TextFieldValue("Silage"))
+            screen.enter("DATE", "14/02/2026")
             FromStart.idle()
             press("Select Reason")
             press("Fertiliser Docket")
             FromStart.waitFor { screen.texts().takeIf { "Fertiliser Docket" in it && screen.find("NOTES") != null } }
+            // what was typed before the reason was picked is still there
+            assertEquals("14/02/2026", screen.find("DATE")!!.value)
             press("Save")
             finishToMain()
         }
         val docket = FromStart.waitFor { Org.get().records("Sales_Document__c").singleOrNull { it.optString("Notes__c") == "Silage" } }
         assertEquals("Fertiliser Docket", docket.optString("Category__c"))
+        assertEquals("2026-02-14", docket.optString("Invoice_Date__c"))
         assertEquals(listOf("DK-9", "Farmer Feed Docket", "H1-1"),
             listOf(docket.optString("Name"), docket.getJSONObject("RecordType").getString("Name"), docket.getJSONObject("Farm__r").getString("Aspire_ID__c")))
     }

@@ -6091,8 +6091,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
     private fun refreshPhotoDocumentIdDetailFromSmartStore(
         scope: CoroutineDispatcher, recordId: String, address: String, optionsMenuType: String, state: MutableState<ArrayList<RecordPair>?>,
     ) {
-        // The callers pass the farm first and the document's record Id last (the links' LinkedEntityId).
-        state.value = contentDocumentLinks("{{soup}:LinkedEntityId} = ?", listOf(optionsMenuType))
+        // The callers pass the farm first, then the document's external id (the links' LinkedEntity_External_ID, all that a
+        // link saved on this device has) and its record Id (the links' LinkedEntityId).
+        state.value = contentDocumentLinks("({{soup}:LinkedEntityId} = ? OR {{soup}:LinkedEntity_External_ID} = ?)", listOf(optionsMenuType, address))
     }
 
     private fun salesDocumentsOfFarm(farmId: String, recordType: String, period: List<AccessDateRangeData>): ArrayList<RecordPair> {
