@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.invoice.InvoiceRecord
+import app.elrinex.ui.DiaryUiUtils
 import app.melvomex.LandApplication
 import app.parsing.RecordPair
 import app.storage.saveTreatmentType
@@ -159,14 +160,16 @@ private fun AnimalTreatmentPages(navController: i4.z_2, viewModel: MainViewModel
 /** The rows of a section, from the records kept on the device for the farm. */
 private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: String, farmId: String): List<RecordingRow> =
     withContext(Dispatchers.IO) {
+        // the GUIDs of the diagnoses that keep a treatment: one whose treatments are all removed leaves the list
+        val treated by lazy { viewModel.storedRecordsOf(viewModel.dorneRaRepo).filter(::isActiveTreatment).map { (it.record as DorneRa).parentGuid }.toSet() }
         when (section) {
             1, 2 -> viewModel.storedRecordsOf(viewModel.diagnosticsRepo)
                 .filter { diagnosisSection(it.record as DiagnosisRecord) == section && (it.record as DiagnosisRecord).farmAspireId == aspireId }
-                .filter { (it.record as DiagnosisRecord).isDeleted != "true" }
+                .filter { (it.record as DiagnosisRecord).isDeleted != "true" && (it.record as DiagnosisRecord).externalGuid in treated }
                 .sortedByDescending { (it.record as DiagnosisRecord).treatmentStartDateTime ?: "" }
                 .map { diagnosisRow(it, section) }
             3 -> viewModel.storedRecordsOf(viewModel.dorneRaRepo)
-                .filter { (it.record as DorneRa).recordTypeName in NON_RVM_TYPES && (it.record as DorneRa).farmAspireId == aspireId }
+                .filter { (it.record as DorneRa).recordTypeName in NON_RVM_TYPES && (it.record as DorneRa).farmAspireId == aspireId && isActiveTreatment(it) }
                 .sortedByDescending { (it.record as DorneRa).treatmentStart ?: "" }
                 .map {
                     val treatment = it.record as DorneRa
@@ -200,6 +203,10 @@ private suspend fun loadRows(viewModel: MainViewModel, section: Int, aspireId: S
                 }
         }
     }
+
+/** Whether a stored treatment is one the app's treatment queries take (TreatmentQueryLoader): active, not locally deleted. */
+internal fun isActiveTreatment(pair: RecordPair): Boolean =
+    (pair.record as DorneRa).active == "true" && !DiaryUiUtils.isLocallyDeleted(pair.syncState)
 
 /** The treatment record types of the non-RVM recordings. */
 private val NON_RVM_TYPES = setOf("Non-RVM", "Drench", "Dry Cow Treatment", "Vaccine", "Teat Spray")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * One recorded treatment (routes reports_animal_treatment, reports_wht, reports_osam_animal_treatment
  * and reports_nonrvm): its diagnosis, found by its Id (diagnosticsId) or its External_GUID__c, and
- * the treatments given for it, each with its drug, dose and withholding. A sick and diseased record
+ * the active treatments given for it, each with its drug, dose and withholding. A sick and diseased record
  * (sick) is opened to edit (OSAMActivity) or to treat (DorneRaActivity). Close goes back.
  */
 @Composable
@@ -49,7 +49,7 @@ fun TreatmentRecordDetail(
                 val guids = setOfNotNull(record?.externalGuid, externalGuid?.takeIf { it.isNotEmpty() })
                 diagnosis.value = record
                 if (found != null) viewModel.osamRecords.value = listOf(found)
-                treatments.value = viewModel.storedRecordsOf(viewModel.dorneRaRepo).map { it.record as DorneRa }
+                treatments.value = viewModel.storedRecordsOf(viewModel.dorneRaRepo).filter(::isActiveTreatment).map { it.record as DorneRa }
                     .filter { it.diagnosis in ids || it.parentGuid in guids }
                     .sortedByDescending { it.treatmentStart ?: "" }
             }

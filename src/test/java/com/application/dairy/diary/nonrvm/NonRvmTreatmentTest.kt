@@ -65,6 +65,16 @@ class NonRvmTreatmentTest {
             "Drug_Name__c" to "Teatguard", "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000",
             "RecordType" to JSONObject().put("Name", "Non-RVM"), farm,
         )
+        // a second record, which stays
+        val otherId = SyncTestSupport.orgRecord(
+            "Diagnosis__c", "External_GUID__c" to "DG-NR3", "Notes__c" to "Iodine", "Active__c" to "true",
+            "Treatment_Start_Date_Time__c" to "2025-06-11T07:30:00.000+0000", "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
+        )
+        SyncTestSupport.orgRecord(
+            "Animal_Treatment__c", "External_GUID__c" to "AT-NR3", "Parent_GUID__c" to "DG-NR3", "Diagnosis__c" to otherId, "Active__c" to "true",
+            "Drug_Name__c" to "Iodine spray", "Treatment_Start_Date_Time__c" to "2025-06-11T07:30:00.000+0000",
+            "RecordType" to JSONObject().put("Name", "Teat Spray"), farm,
+        )
         val s = FromStart.open()
         fun openCard(): FromStart.Child {
             s.press("Records")
@@ -86,12 +96,15 @@ class NonRvmTreatmentTest {
         nr.press("Save")
         nr.finishToMain()
         FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-NR2" && it.optString("Notes__c") == "Teat spray after milking" } }
-        // removed: the record goes inactive in the org
+        // removed: the record goes inactive in the org and leaves the list, the other stays
         nr = openCard()
         nr.press("Remove Treatment")
         nr.press("Leave")
         nr.finishToMain()
         FromStart.waitFor { Org.get().records("Animal_Treatment__c").singleOrNull { it.optString("External_GUID__c") == "AT-NR2" && it.optString("Active__c") == "false" } }
         assertEquals("false", Org.get().records("Diagnosis__c").single { it.optString("External_GUID__c") == "DG-NR2" }.optString("Active__c"))
+        s.press("Records")
+        s.press("Non-RVM")
+        HerdTestSupport.shows(s.screen) { s.screen.texts().takeIf { t -> "Teat Spray: Iodine spray" in t && t.none { it.contains("Teatguard") } } }
     }
 }

@@ -70,11 +70,17 @@ class WholeHerdTreatmentTest {
             "Diagnosis__c", "External_GUID__c" to "DG-WH2", "Notes__c" to "Autumn drench", "Active__c" to "true", "Mob_Name__c" to "Heifers",
             "Treatment_Start_Date_Time__c" to "2025-04-03T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "DWHT"), farm,
         )
-        for ((guid, drug) in listOf("AT-WH2A" to "Ivomec", "AT-WH2B" to "Cydectin")) {
+        // a second record, which stays
+        SyncTestSupport.orgRecord(
+            "Diagnosis__c", "External_GUID__c" to "DG-WH3", "Notes__c" to "Worm drench", "Active__c" to "true", "Mob_Name__c" to "Yearlings",
+            "Treatment_Start_Date_Time__c" to "2025-05-14T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "DWHT"), farm,
+        )
+        for ((guid, parent, drug) in listOf(Triple("AT-WH2A", "DG-WH2", "Ivomec"), Triple("AT-WH2B", "DG-WH2", "Cydectin"), Triple("AT-WH3", "DG-WH3", "Ivomec"))) {
+            val (mob, start) = if (parent == "DG-WH2") "Heifers" to "2025-04-03" else "Yearlings" to "2025-05-14"
             SyncTestSupport.orgRecord(
-                "Animal_Treatment__c", "External_GUID__c" to guid, "Parent_GUID__c" to "DG-WH2", "Mob_Name__c" to "Heifers",
+                "Animal_Treatment__c", "External_GUID__c" to guid, "Parent_GUID__c" to parent, "Mob_Name__c" to mob,
                 "Active__c" to "true", "Status__c" to "Treating", "Drug_Name__c" to drug, "Drug_Category__c" to "Drenches",
-                "Treatment_Start_Date_Time__c" to "2025-04-03T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "WHT"), farm,
+                "Treatment_Start_Date_Time__c" to "${start}T09:00:00.000+0000", "RecordType" to JSONObject().put("Name", "WHT"), farm,
             )
         }
         val s = FromStart.open()
@@ -94,7 +100,7 @@ class WholeHerdTreatmentTest {
         wht.press("Save")
         wht.finishToMain()
         FromStart.waitFor { Org.get().records("Diagnosis__c").singleOrNull { it.optString("External_GUID__c") == "DG-WH2" && it.optString("Notes__c") == "Spring drench" } }
-        // removed: both treatments go inactive in the org, and the card leaves the list
+        // removed: both treatments go inactive in the org, and the card leaves the list; the other stays
         wht = openCard()
         wht.press("Next")
         wht.press("Remove Treatment")
@@ -103,5 +109,8 @@ class WholeHerdTreatmentTest {
         FromStart.waitFor {
             Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") == "DG-WH2" }.takeIf { t -> t.size == 2 && t.all { it.optString("Active__c") == "false" } }
         }
+        s.press("Records")
+        s.press("Whole herd")
+        HerdTestSupport.shows(s.screen) { s.screen.texts().takeIf { t -> t.any { it.startsWith("Yearlings") } && t.none { it.startsWith("Heifers") } } }
     }
 }
