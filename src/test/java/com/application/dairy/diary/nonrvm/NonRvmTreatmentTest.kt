@@ -56,25 +56,19 @@ class NonRvmTreatmentTest {
     fun aRecordIsEditedThenRemovedFromItsCard() {
         FromStart.farms("E2-1" to "Hill Farm")
         val farm = "Farm__r" to JSONObject().put("Aspire_ID__c", "E2-1")
-        val diagnosisId = SyncTestSupport.orgRecord(
-            "Diagnosis__c", "External_GUID__c" to "DG-NR2", "Notes__c" to "Teat spray", "Active__c" to "true",
-            "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000", "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
-        )
-        SyncTestSupport.orgRecord(
-            "Animal_Treatment__c", "External_GUID__c" to "AT-NR2", "Parent_GUID__c" to "DG-NR2", "Diagnosis__c" to diagnosisId, "Active__c" to "true",
-            "Drug_Name__c" to "Teatguard", "Treatment_Start_Date_Time__c" to "2025-06-10T07:30:00.000+0000",
-            "RecordType" to JSONObject().put("Name", "Non-RVM"), farm,
-        )
-        // a second record, which stays
-        val otherId = SyncTestSupport.orgRecord(
-            "Diagnosis__c", "External_GUID__c" to "DG-NR3", "Notes__c" to "Iodine", "Active__c" to "true",
-            "Treatment_Start_Date_Time__c" to "2025-06-11T07:30:00.000+0000", "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
-        )
-        SyncTestSupport.orgRecord(
-            "Animal_Treatment__c", "External_GUID__c" to "AT-NR3", "Parent_GUID__c" to "DG-NR3", "Diagnosis__c" to otherId, "Active__c" to "true",
-            "Drug_Name__c" to "Iodine spray", "Treatment_Start_Date_Time__c" to "2025-06-11T07:30:00.000+0000",
-            "RecordType" to JSONObject().put("Name", "Teat Spray"), farm,
-        )
+        // the record edited and removed, and a second one, which stays
+        fun seed(id: String, notes: String, drug: String, type: String, start: String) {
+            val diagnosisId = SyncTestSupport.orgRecord(
+                "Diagnosis__c", "External_GUID__c" to "DG-$id", "Notes__c" to notes, "Active__c" to "true",
+                "Treatment_Start_Date_Time__c" to start, "RecordType" to JSONObject().put("Name", "DNon-RVM"), farm,
+            )
+            SyncTestSupport.orgRecord(
+                "Animal_Treatment__c", "External_GUID__c" to "AT-$id", "Parent_GUID__c" to "DG-$id", "Diagnosis__c" to diagnosisId, "Active__c" to "true",
+                "Drug_Name__c" to drug, "Treatment_Start_Date_Time__c" to start, "RecordType" to JSONObject().put("Name", type), farm,
+            )
+        }
+        seed("NR2", "Teat spray", "Teatguard", "Non-RVM", "2025-06-10T07:30:00.000+0000")
+        seed("NR3", "Iodine", "Iodine spray", "Teat Spray", "2025-06-11T07:30:00.000+0000")
         val s = FromStart.open()
         fun openCard(): FromStart.Child {
             s.press("Records")
