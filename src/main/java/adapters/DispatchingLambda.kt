@@ -448,14 +448,17 @@ class DispatchingLambda(
                 if (!areaUnknown) {
                     val rateText = application.rate
                     if (!rateText.isNullOrEmpty()) {
-                        val rateValue = rateText.toDouble()
-                        // The rate is multiplied by the area and rounded to two places with
-                        // HALF_DOWN. For example, a rate of "12.5" over 3.0 ha gives "37.50". A
-                        // rate that does not parse as a number throws here, because this branch
-                        // has no catch.
-                        estimate = BigDecimal((rateValue * application.areaCovered).toString())
-                            .setScale(2, RoundingMode.HALF_DOWN)
-                            .toString()
+                        estimate = try {
+                            val rateValue = rateText.toDouble()
+                            // The rate is multiplied by the area and rounded to two places with
+                            // HALF_DOWN. For example, a rate of "12.5" over 3.0 ha gives "37.50". A
+                            // rate that does not parse as a number leaves the estimate empty.
+                            BigDecimal((rateValue * application.areaCovered).toString())
+                                .setScale(2, RoundingMode.HALF_DOWN)
+                                .toString()
+                        } catch (e: NumberFormatException) {
+                            ""
+                        }
                     } else {
                         val amountText = application.amount
                         if (!amountText.isNullOrEmpty()) {
