@@ -146,7 +146,7 @@ public final class UiTraceTask implements Runnable {
                         // Durations are truncated. 2,900,000 µs is logged as 2 seconds. Frame drop
                         // plus hang of 120,000 + 30,000 µs is logged as 150 ms.
                         logger.logInfo("Ended Auto UI Trace for screen with name \"" + activity.getClass().getSimpleName() + "\".\nTotal duration: " + TimeUnit.MICROSECONDS.toSeconds(uiTraceModel.durationMicros) + " seconds\nTotal hang duration: " + TimeUnit.MICROSECONDS.toMillis(uiTraceModel.frameDropMicros + uiTraceModel.hangMicros) + " ms");
-                        automaticUiTraceHandler.currentTrace = uiTraceModel;
+                        automaticUiTraceHandler.currentTrace = null;
                     }
                 } else {
                     logger.getClass();
