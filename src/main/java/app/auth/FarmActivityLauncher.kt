@@ -63,7 +63,7 @@ class FarmActivityLauncher(private val viewModel: MainViewModel, private val con
                             val params = Bundle()
                             params.putString("Farm_Source_ID", if (!AppUtils.pendingLabel.isNullOrEmpty()) AppUtils.pendingLabel else "Unknown")
                             // This analytics event is logged only on the non-Activity path.
-                            FirebaseAnalytics.getInstance(MainApplication.sharedState.getAppContext()).logEvent("AddSickAndDiseasedStart", null)
+                            FirebaseAnalytics.getInstance(MainApplication.sharedState.getAppContext()).logEvent("AddSickAndDiseasedStart", params)
                             context.startActivity(intent)
                         }
                     }
@@ -105,7 +105,7 @@ class FarmActivityLauncher(private val viewModel: MainViewModel, private val con
                     params.putString("Farm_Source_ID", if (!AppUtils.pendingLabel.isNullOrEmpty()) AppUtils.pendingLabel else "Unknown")
                     // Logged after either path, so the event fires even when the action was only
                     // queued.
-                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "CalneVexAdd", null)
+                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "CalneVexAdd", params)
                 }
             }
         }
