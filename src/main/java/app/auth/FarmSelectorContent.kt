@@ -119,7 +119,7 @@ class FarmSelectorContent(
                             // space.
                             if (farmItemName == "null") {
                                 val details = farmItem.farmDetails
-                                farmItemName = if (details != null && details.getString("Farm_Name__c") != "null") {
+                                farmItemName = if (details != null && details.optString("Farm_Name__c") != "null") {
                                     details.optString("Farm_Name__c") ?: ""
                                 } else {
                                     ""
@@ -137,7 +137,7 @@ class FarmSelectorContent(
                         var farmName = farm.farmName
                         if (farmName == "null") {
                             val details = farm.farmDetails
-                            farmName = if (details != null && details.getString("Farm_Name__c") != "null") {
+                            farmName = if (details != null && details.optString("Farm_Name__c") != "null") {
                                 details.optString("Farm_Name__c") ?: ""
                             } else {
                                 ""
