@@ -50,7 +50,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
         }
         String redPagesFilename = "";
         // A missing record or a null filename both leave an empty name. The path then ends in "/",
-        // which File resolves to the directory itself, so exists() reports the directory.
+        // which File resolves to the directory itself, so isFile() rejects it.
         if (farmSeasonRecord != null && (redPagesFilename = farmSeasonRecord.redPagesFilename) == null) {
             redPagesFilename = "";
         }
@@ -58,7 +58,7 @@ public final class FarmSubmissionFileCheck extends iq.h_2 implements oq.e_2 {
         vl.x_2.l(appName, "appContext.getString(R.string.app_name)");
         File directory = new File(v.j_2.e(AppContextProvider.getAppContext().getFilesDir().toString(), "/", appName));
         File file = new File(directory + "/" + redPagesFilename);
-        String absolutePath = file.exists() ? file.getAbsolutePath() : null;
+        String absolutePath = file.isFile() ? file.getAbsolutePath() : null;
         boolean submitted = vl.x_2.g(farmSeasonRecord != null ? farmSeasonRecord.dairyDiaryRedPages : null, "Submitted");
         k0.f2_2 localFilePath = repository.localFilePath;
         k0.a1_2 mutableState = farmStatus;
