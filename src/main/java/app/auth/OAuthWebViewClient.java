@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,7 +45,10 @@ public final class OAuthWebViewClient extends WebViewClient implements fp.a_2 {
      */
     private boolean shouldkind0verrideUrlLoading(WebView view, String url) {
         vl.x_2.j(view);
-        view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 
