@@ -147,7 +147,7 @@ class ActionLambda(
                     "Farm_Source_ID",
                     if (sourceString == null || sourceString.isEmpty()) "Unknown" else SourceId.value,
                 )
-                Analytics.logEvent(MainApplication.instance, screenName, null)
+                Analytics.logEvent(MainApplication.instance, screenName, persistedBundle)
                 (primary as Function1<Any?, Any?>).invoke(monthSummary.month)
             }
             24 -> {
@@ -170,7 +170,7 @@ class ActionLambda(
                     "Farm_Source_ID",
                     if (sourceString == null || sourceString.isEmpty()) "Unknown" else SourceId.value,
                 )
-                Analytics.logEvent(MainApplication.instance, "FEPActionCompleteStarted", null)
+                Analytics.logEvent(MainApplication.instance, "FEPActionCompleteStarted", persistedBundle)
             }
             27 -> {
                 val model = state as ElrinexHistoryModel
