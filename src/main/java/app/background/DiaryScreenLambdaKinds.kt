@@ -246,7 +246,7 @@ class DiaryScreenLambdaKinds private constructor(
                 when ((p1 as Number).toInt()) {
                     0 -> {
                         val bundle = Bundle().apply { putString("Farm_Source_ID", str) }
-                        AnalyticsLogger.logEvent(MainApplication.appContext, "CalneVexAddPhoto", null)
+                        AnalyticsLogger.logEvent(MainApplication.appContext, "CalneVexAddPhoto", bundle)
                         // 0 is PERMISSION_GRANTED. Without it, only the request is launched and no
                         // photo is taken in this call.
                         if (ContextCompat.checkSelfPermission(arg1 as Context, "android.permission.CAMERA") == 0) {
@@ -257,7 +257,7 @@ class DiaryScreenLambdaKinds private constructor(
                     }
                     1 -> {
                         val bundle2 = Bundle().apply { putString("Farm_Source_ID", str) }
-                        AnalyticsLogger.logEvent(MainApplication.appContext, "CalneVexAddFromLibrary", null)
+                        AnalyticsLogger.logEvent(MainApplication.appContext, "CalneVexAddFromLibrary", bundle2)
                         // From API 33, image access uses READ_MEDIA_IMAGES instead of
                         // READ_EXTERNAL_STORAGE.
                         val perm = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
