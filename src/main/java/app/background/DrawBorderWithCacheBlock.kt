@@ -121,8 +121,8 @@ internal class DrawBorderWithCacheBlock(
                         // reused.
                         if (imageBitmap == null ||
                             canvas == null ||
-                            size.width > imageBitmap.width ||
-                            size.height > imageBitmap.height ||
+                            pixelSize.width > imageBitmap.width ||
+                            pixelSize.height > imageBitmap.height ||
                             !compatibleConfig
                         ) {
                             imageBitmap = ImageBitmap(pixelSize.width, pixelSize.height, config = config)
