@@ -29,11 +29,11 @@ internal class CalneVexNavigationAction(
                     "Farm_Source_ID",
                     if (farmSourceId == null || farmSourceId.isEmpty()) "Unknown" else farmSourceId
                 )
-                // The event is logged with null parameters.
+                // The event is logged with the farm source id parameter.
                 EventLogger.logEvent(
                     MainApplication.Companion,
                     "CalneVexNextButton",
-                    null
+                    bundle
                 )
                 navigator.navigate("CalneVexSteptwo")
             }
