@@ -170,7 +170,7 @@ class LazyListItemLambda(
                             "Farm_Source_ID",
                             if (farmSourceId.isNullOrEmpty()) "Unknown" else FarmSession.farmSourceId
                         )
-                        l2.e_2.n(MainApplication.instance, "CalneVexEditDownloadImage", null)
+                        l2.e_2.n(MainApplication.instance, "CalneVexEditDownloadImage", bundle)
                     }
                     val path = photo.path
                     val isBlankPath = path == null || xq.m_2.b1(path)
