@@ -143,6 +143,9 @@ public final class ActionDispatcher implements Task2, ObservableSource, Factory 
                 // long cast keeps the product from overflowing int.
                 long requiredBytes = (long) width * height * 4L;
                 try {
+                    if (activity == null) {
+                        throw new IllegalArgumentException("Activity is null");
+                    }
                     ActivityManager activityManager = (ActivityManager) ((Activity) obj).getSystemService("activity");
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(memoryInfo);
