@@ -59,7 +59,7 @@ public final class CrashMessageReader {
 
     /**
      * start is 1-based, as SQLite substr counts from 1. start and end become substr's second and
-     * third arguments. A missing row throws IllegalArgumentException, and a null result throws
+     * third arguments; the third is a length, so end is the number of characters read. A missing row throws IllegalArgumentException, and a null result throws
      * IllegalStateException.
      */
     public static String getPartialMessage(SalesforceActivityDelegate databaseManager, String id, long start, long end) {
@@ -135,7 +135,7 @@ public final class CrashMessageReader {
             }
             // For a length of 160000, chunks start at offsets 0, 50000, 100000 and 150000.
             long chunkEnd = offset + Math.min(messageLength - offset, 50000L);
-            String chunk = getPartialMessage(databaseManager, id, 1L + offset, chunkEnd);
+            String chunk = getPartialMessage(databaseManager, id, 1L + offset, chunkEnd - offset);
             // 14 is the length of the "stackTrace":" marker. If the marker is absent, indexOf
             // gives -1, so checking starts at index 13.
             int stackTraceStart = StringUtils.indexOf(chunk, "\"stackTrace\":\"", 0, false, 6) + 14;
@@ -188,8 +188,11 @@ public final class CrashMessageReader {
         }
         String message = builder.toString();
         ParamChecks.checkNotNullExpressionValue(message, "messageBuilder.toString()");
-        // The buffer is emptied so the next call starts fresh.
+        // The buffer and trimming state are reset so the next call starts fresh.
         builder.setLength(0);
+        this.isFallback = false;
+        this.nextIndex = 0;
+        this.appending = false;
         return message;
     }
 
