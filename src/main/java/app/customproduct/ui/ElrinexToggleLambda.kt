@@ -18,11 +18,11 @@ class ElrinexToggleLambda(
             viewModel.expandedFlag.value = !viewModel.expandedFlag.value
             viewModel.refresh()
         } else if (actionId == 1) {
-            // The bundle is filled, but the event below is logged without it.
+            // The bundle is filled and logged with the event below.
             val elrinex = Bundle()
             // A null or empty pending label is recorded as "Unknown".
             elrinex.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "SortPaddocksElrinexName", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "SortPaddocksElrinexName", elrinex)
             // Each tap alternates the order. When sortAscending is false, the list is re-sorted
             // and the flag is set to true; otherwise the other comparators are used and the flag
             // is set to false.
