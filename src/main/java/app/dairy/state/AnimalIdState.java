@@ -57,10 +57,12 @@ public final class AnimalIdState {
         // stays "Animal ID".
         if (animalId != null && savedFlagCount > -1) {
             mutableState2.setValue(animalId);
-            // Short IDs are shown whole; longer ones are split into three dash-separated parts
-            if (!DorneRaForm.isShortId((String) mutableState2.getValue())) {
+            // Short IDs are shown whole; longer ones with at least two dashes are split into three
+            // dash-separated parts, and other longer ones are shown whole
+            if (!DorneRaForm.isShortId((String) mutableState2.getValue())
+                    && StringUtils.split((CharSequence) mutableState2.getValue(), new String[]{"-"}).size() > 2) {
                 this.idLabel.setValue(FarmConstants.BIRTH_ID);
-                // A long ID needs at least two dashes, or get(1) and get(2) throw. Each part is
+                // The check above makes sure of two dashes, so get(1) and get(2) hold. Each part is
                 // trimmed, so "AB - 12 - 3" yields "AB", "12" and "3". Parts after the third are
                 // ignored.
                 List<String> parts = StringUtils.split((CharSequence) mutableState2.getValue(), new String[]{"-"});
