@@ -492,7 +492,7 @@ public final class BackgroundTaskKinds {
                 if (directory != null) {
                     for (File file : (ArrayList<File>) FileUtils.listFiles(directory)) {
                         if (!ActivityUtils.exists(file.getPath())) {
-                            file.getPath();
+                            file.delete();
                         }
                     }
                 }
