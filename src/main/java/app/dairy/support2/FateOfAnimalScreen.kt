@@ -63,9 +63,8 @@ fun FateOfAnimalScreen(navController: NavHostController, osamViewModel: OsamView
             e.printStackTrace()
             -1L
         }
-        // An unparseable date leaves -1, which sets the calendar one millisecond before the epoch
-        // instead of keeping now.
-        calendar.timeInMillis = dateMillis
+        // An unparseable date leaves -1, which keeps the calendar at now.
+        if (dateMillis != -1L) calendar.timeInMillis = dateMillis
     }
 
     val selectedDate = remember { mutableStateOf(m5.f_2.m(calendar)) }
