@@ -3,6 +3,7 @@ package app.auth
 import android.net.ConnectivityManager
 import androidx.compose.runtime.standin.ShownScreen
 import app.sync4.SyncTestSupport
+import com.application.dairy.diary.HerdTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +71,13 @@ class FarmSettingsTest {
         assertEquals("true", riverSetting().getString("DD_Import_Events_From_Minda__c"))
         // the notification settings stand beside them
         assertEquals("true", riverSetting().getString("DD_Monthly_Hygiene_Check__c"))
+
+        // opened again, the kept date (import from a date onwards) opens the date picker, and the picked date is kept
+        s.press("OK")
+        s.press("River Farm")
+        s.press(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        HerdTestSupport.pickDate(2025, 0, 15)
+        s.press("Save")
+        FromStart.waitFor { riverSetting().takeIf { it.optString("DD_Minda_Onwards__c") == "2025-01-15" } }
     }
 }

@@ -123,8 +123,8 @@ fun MindaImportScreen(
         month.value,
         day.value
     )
-    // isDatePickerEnabled starts false and changes only in the two switch handlers. Settings
-    // loaded by applyMindaSettings alone do not make the date clickable.
+    // isDatePickerEnabled starts false and is set from the loaded settings and in the two switch
+    // handlers.
     val onDateClick = {
         if (isDatePickerEnabled.value) {
             datePickerDialog.show()
@@ -152,6 +152,7 @@ fun MindaImportScreen(
     // and date states.
     LaunchedEffect(viewModel.mindaSettings.value) {
         viewModel.applyMindaSettings(accessToken, mindaLink, importEvents, importAllRecords, selectedDate)
+        isDatePickerEnabled.value = importEvents.value && !importAllRecords.value
     }
     Column(
         modifier = Modifier
@@ -276,7 +277,7 @@ fun MindaImportScreen(
                         uncheckedTrackColor = colorResource(R.color.black_diary)
                     )
                 )
-                if (importAllRecords.value && !hasRequiredPermission(context)) {
+                if (importEvents.value && importAllRecords.value && !hasRequiredPermission(context)) {
                     showPermissionDialog = true
                 }
             }
