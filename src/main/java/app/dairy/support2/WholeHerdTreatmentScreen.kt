@@ -165,8 +165,8 @@ fun WholeHerdTreatmentScreen(
                 x0_2.a(8, 7, 3)
             )
             // Continue needs every listed field non-blank. The description is required only when
-            // product is exactly "Other".
-            val isContinueEnabled = if (product.value == "Other") {
+            // product is "Other", in any letter case.
+            val isContinueEnabled = if (product.value.equals("other", ignoreCase = true)) {
                 arrayOf(
                     product.value,
                     drugState.dose.value,
