@@ -494,7 +494,7 @@ fun setListViewHeightToContent(listView: android.widget.ListView?) {
     val params = listView.layoutParams
     val dividerHeight = listView.dividerHeight
     // Dividers sit only between items, hence count - 1 of them.
-    params.height = totalHeight + dividerHeight * (adapter.count - 1)
+    params.height = totalHeight + dividerHeight * maxOf(0, adapter.count - 1)
     listView.layoutParams = params
     listView.requestLayout()
 
@@ -609,6 +609,7 @@ fun tintDrawable(
         // The drawable is mutated only when a tint is given, so its shared state is not changed
         // for other users of the same drawable.
         targetDrawable = drawable.mutate()
+        targetDrawable.setTintList(tint)
         if (blendMode != null) {
             z2.b_2.i(targetDrawable, blendMode)
         }
