@@ -109,8 +109,7 @@ fun ElrinexRow(elrinex: Elrinex, viewModel: MainViewModel) {
 fun ElrinexListScreen(viewModel: MainViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Shared with the lifecycle observer and the loading effect, which update it
-    val isFirstLoad = kotlin.jvm.internal.Ref.ObjectRef<Boolean>()
-    isFirstLoad.element = remember { false }
+    val isFirstLoad = remember { kotlin.jvm.internal.Ref.ObjectRef<Boolean>().apply { element = false } }
     val listState = rememberLazyListState()
     val showHeader = remember { mutableStateOf(true) }
     // The 50 dp threshold is converted to pixels for the current density before the scroll check
