@@ -102,7 +102,7 @@ fun FarmPracticesScreen(mainViewModel: MainViewModel) {
         if (farmStatus.value == "farm_submitted_file_exists") {
             Image(painter = painterResource(R.drawable.ic_icon), contentDescription = "",
                     modifier = Modifier.padding(start = 12.dp, top = 42.dp))
-            logScreenView("FarmPracticesScreenViewDocument")
+            LaunchedEffect(Unit) { logScreenView("FarmPracticesScreenViewDocument") }
             Text("Food Safety Practices and Procedures for your farm are available below.",
                     modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp).fillMaxWidth(),
                     color = colorResource(R.color.grey_dark_text), fontWeight = FontWeight.Bold,
@@ -120,7 +120,7 @@ fun FarmPracticesScreen(mainViewModel: MainViewModel) {
                             .clickable(onClick = FarmSourceLinkAction(mainViewModel, context, showNoConnectionDialog, 4)),
                     color = colorResource(R.color.blue_primary))
         } else if (farmStatus.value == "farm_not_submitted") {
-            logScreenView("FarmPracticesScreen_NotSubmitted")
+            LaunchedEffect(Unit) { logScreenView("FarmPracticesScreen_NotSubmitted") }
             Image(painter = painterResource(R.drawable.androidcloseicon__1_), contentDescription = "",
                     modifier = Modifier.padding(start = 12.dp, top = 42.dp))
             Text("Food Safety Practices and Procedures for this farm have not been submitted.",
@@ -140,7 +140,7 @@ fun FarmPracticesScreen(mainViewModel: MainViewModel) {
                     color = colorResource(R.color.grey_dark_faint_text), textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.body2)
         } else if (farmStatus.value == "farm_submitted_file_not_exists") {
-            logScreenView("FarmPracticesScreen_ManualDownload")
+            LaunchedEffect(Unit) { logScreenView("FarmPracticesScreen_ManualDownload") }
             Image(painter = painterResource(R.drawable.ic_icon), contentDescription = "",
                     modifier = Modifier.padding(start = 12.dp, top = 42.dp))
             Text("Food Safety Practices and Procedures for this farm have been submitted.",
