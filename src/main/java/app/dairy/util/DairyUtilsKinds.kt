@@ -3,6 +3,8 @@
 
 package app.dairy.util
 
+import android.content.Context
+
 // The library and reporting-SDK members R8 merged into DairyUtils (text kept): the text layout and
 // resource caches, the SDK's preference-file migration and survey store, emoji2's font zip reader.
 // No app line calls them; held out with the SDK names they use.
@@ -129,7 +131,7 @@ fun updateSurveyInteraction(key: rm.i_2) {
     val dbHelperObject = kj.a_2.a()
     val dbObject = dbHelperObject.c()
     val whereClause = "survey_id=? AND uuid=? AND action_on_type=?"
-    val whereArgs = arrayOf(key.d.toString(), key.e, key.g.toString())
+    val whereArgs = arrayOf(key.d.toString(), key.e ?: "null", key.g.toString())
 
     try {
         dbObject.y()
