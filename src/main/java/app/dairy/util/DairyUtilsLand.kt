@@ -20,6 +20,7 @@ fun openPdf(applicationContext: android.content.Context, pdfFilePath: String) {
     // Assigning flags replaces any others; the viewer gets read access to this one URI only.
     intent.flags = android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
     val intent2 = android.content.Intent.createChooser(intent, "Open Pdf")
+    intent2.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
     // Failures such as no app able to show a PDF are swallowed, so the call simply has no visible
     // effect.
     try {
