@@ -24,12 +24,12 @@ public final class ValueStore
 
 	public void putInt(String column, Integer value, boolean plain)
 	{
-		values.put(column, plain || !encryptionEnabled ? (value == null ? null : String.valueOf(value)) : StringCipher.encrypt(2, String.valueOf(value)));
+		values.put(column, value == null ? null : (plain || !encryptionEnabled ? String.valueOf(value) : StringCipher.encrypt(2, String.valueOf(value))));
 	}
 
 	public void putLong(String column, Long value, boolean plain)
 	{
-		values.put(column, plain || !encryptionEnabled ? (value == null ? null : String.valueOf(value)) : StringCipher.encrypt(2, String.valueOf(value)));
+		values.put(column, value == null ? null : (plain || !encryptionEnabled ? String.valueOf(value) : StringCipher.encrypt(2, String.valueOf(value))));
 	}
 
 	public void putString(String column, String value, boolean plain)
