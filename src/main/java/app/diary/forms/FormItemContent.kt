@@ -376,10 +376,10 @@ class FormItemContent(
                             composerImpl.startReplaceableGroup(2124371076)
                             val drugs = viewModel.currentForm().drugs
                             val schedule = third as DoseScheduleState
-                            // Every drug in the list writes to the same schedule fields, so the
-                            // last drug processed decides the divisor. A drug that falls into the
+                            // Only the first drug with an interval writes to the schedule fields, so
+                            // its interval decides the divisor. A drug that falls into the
                             // 16 branch sets only the divisor and leaves intervalMode as it was.
-                            drugs.forEachIndexed { _, drug ->
+                            drugs.filter { !it.doseInterval.value.isNullOrEmpty() }.take(1).forEachIndexed { _, drug ->
                                 val interval = drug.doseInterval.value.replace("hr", "", false).trim()
                                 val parsed = if (interval != null) { try { Integer.parseInt(interval) } catch (e: Exception) { -1 } } else { -1 }
                                 // The interval text has "hr" removed and is parsed as a whole
