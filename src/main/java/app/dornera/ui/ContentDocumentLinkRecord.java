@@ -80,7 +80,7 @@ public final class ContentDocumentLinkRecord implements ApiRecord {
 
     @Override
     public JSONObject toJson(JSONObject jsonObject) throws JSONException {
-        jsonObject.putOpt("id", "id");
+        jsonObject.putOpt("id", id);
         jsonObject.putOpt("ContentDocumentId", contentDocumentId);
         jsonObject.putOpt("LinkedEntity.Type", linkedEntityType);
         jsonObject.putOpt("LinkedEntityId", linkedEntityId);
