@@ -35,7 +35,7 @@ public final class FarmSeasonRecord implements ApiRecord {
 
     @Override
     public JSONObject toJson(JSONObject jsonObject) throws JSONException {
-        jsonObject.putOpt("id", "id");
+        jsonObject.putOpt("id", id);
         jsonObject.putOpt("Reference_Period_Status__c", referencePeriodStatus);
         jsonObject.putOpt("PP_Latest_Red_Pages_Filename__c", redPagesFilename);
         jsonObject.putOpt("Dairy_Diary_Red_Pages__c", dairyDiaryRedPages);
