@@ -207,8 +207,8 @@ public final class RecordingPageEntry implements ApiRecord
      */
     @Override
     public JSONObject toJson(JSONObject dest) throws JSONException {
-        // the id value itself is used as the key
-        dest.putOpt(this.recordId, valueFormatter.formatField(this.recordId));
+        // the record id is written under the Id key
+        dest.putOpt("Id", valueFormatter.formatField(this.recordId));
         dest.putOpt("Comment__c", valueFormatter.formatField(this.comment));
         dest.putOpt("Data_Source_Version__c", valueFormatter.formatField(this.dataSourceVersion));
         dest.putOpt("Farm__c", valueFormatter.formatField(this.farm));
