@@ -97,7 +97,7 @@ public final class SalesDocument implements ApiRecord {
      */
     @Override
     public final JSONObject toJson(JSONObject object) throws JSONException {
-        object.putOpt(id, formatter.toJsonValue(id));
+        object.putOpt("Id", formatter.toJsonValue(id));
         object.putOpt("Data_Source_Version__c", formatter.toJsonValue(dataSourceVersion));
         object.putOpt("Name", formatter.toJsonValue(name));
         object.putOpt("Is_Visible__c", formatter.toJsonValue(isVisible));
