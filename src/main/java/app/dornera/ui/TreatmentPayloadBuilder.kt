@@ -143,8 +143,8 @@ class TreatmentPayloadBuilder(
                     else -> ""
                 }
                 val animalId2 = if (cow.selectedIdType.value == "Animal ID") cow.selectedIdValue.value.text else ""
-                // reuse the id of the first saved diagnosis if available
-                val diagId2 = if (savedDiagnoses.isEmpty()) "" else savedDiagnoses[0].diagnosticId ?: ""
+                // reuse the id of this animal's saved diagnosis (the first one when there are fewer)
+                val diagId2 = (savedDiagnoses.getOrNull(index) ?: savedDiagnoses.firstOrNull())?.diagnosticId ?: ""
 
                 // "Withholding" only while the latest treatment is completed or withholding, every drug has an id
                 // and no drug is given more often than before; any failure falls back to "Treating"

@@ -135,6 +135,10 @@ class RecordTreatmentTest {
             Org.get().records("Animal_Treatment__c").filter { it.optString("Parent_GUID__c") in guidOf }.takeIf { it.size == 4 }
         }
         for (treatment in treatments) assertEquals(guidOf[treatment.getString("Parent_GUID__c")], treatment.optString("Animal_ID__c"))
+        // and names it in Diagnosis__c: one diagnosis for each animal's treatments, another for each animal
+        val diagnosisOf = treatments.groupBy({ it.optString("Animal_ID__c") }, { it.optString("Diagnosis__c") }).mapValues { it.value.toSet() }
+        assertEquals(diagnosisOf.toString(), 2, diagnosisOf.values.flatten().toSet().size)
+        assertTrue(diagnosisOf.toString(), diagnosisOf.values.all { it.size == 1 })
         val byAnimalAndDrug = treatments.associateBy { it.optString("Animal_ID__c") + "/" + it.optString("Drug_Name_DD_App__c") }
         assertEquals(setOf("513/Penicillin", "513/Oxytetracycline", "514/Penicillin", "514/Oxytetracycline"), byAnimalAndDrug.keys)
         val penicillin: JSONObject = byAnimalAndDrug.getValue("514/Penicillin")
