@@ -248,8 +248,8 @@ public final class MessageListAdapter extends BaseAdapter {
                 } else if (message.audioUrl != null) {
                     CoreExecutor.execute(new android.support.v4.media.f_2(this, message, vh, 8));
                 }
-                if (avatar != null && message.audioUrl != null) {
-                    av = new com.instabug.apm.d_2(this, message.audioUrl, avatar, false);
+                if (avatar != null && message.thumbnailUrl != null) {
+                    av = new com.instabug.apm.d_2(this, message.thumbnailUrl, avatar, false);
                 }
                 if (av != null) {
                     CoreExecutor.execute(av);
