@@ -29,6 +29,7 @@ public class CallbackThreadPoolExecutor extends ThreadPoolExecutor {
             ThreadFactory threadFactory) {
         // core and max pool size are both one, so tasks run one at a time
         super(1, 1, keepAliveTime, unit, workQueue, threadFactory);
+        this.identifier = identifier;
     }
 
     @Override
@@ -37,7 +38,8 @@ public class CallbackThreadPoolExecutor extends ThreadPoolExecutor {
         // callback does not propagate out of afterExecute.
         try {
             super.afterExecute(runnable, exception);
-            if (getActiveCount() == 0) {
+            // the finishing worker is still counted as active here
+            if (getActiveCount() <= 1) {
                 if (listener != null)
                     listener.onIdle(identifier);
             }
