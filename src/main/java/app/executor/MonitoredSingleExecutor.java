@@ -47,7 +47,7 @@ public final class MonitoredSingleExecutor extends TaskExecutor {
       if (key != null) {
          monitor.submitTimes.put(key, System.currentTimeMillis());
          // pendingCount rises on submission and falls in afterExecute.
-         monitor.pendingCount++;
+         synchronized (monitor) { monitor.pendingCount++; }
       }
       return super.submitAndGet(task);
    }
@@ -71,7 +71,7 @@ public final class MonitoredSingleExecutor extends TaskExecutor {
       ExecutionMonitor monitor = this.monitor;
       if (key != null) {
          monitor.record(key, System.currentTimeMillis(), 2);
-         monitor.pendingCount--;
+         synchronized (monitor) { monitor.pendingCount--; }
          monitor.submitTimes.remove(key);
       }
    }
@@ -99,7 +99,7 @@ public final class MonitoredSingleExecutor extends TaskExecutor {
       ExecutionMonitor monitor = this.monitor;
       if (key != null) {
          monitor.submitTimes.put(key, System.currentTimeMillis());
-         monitor.pendingCount++;
+         synchronized (monitor) { monitor.pendingCount++; }
       }
       super.execute(new MonitoredRunnable(runnable, 1));
    }
