@@ -99,10 +99,13 @@ public final class TaskRunnableKinds implements Runnable {
                 int id = InterruptingExecutor.$stable;
                 // The worker field holds the running thread only for the duration of the task.
                 executor.worker = Thread.currentThread();
-                if (active != null) {
-                    active.run();
+                try {
+                    if (active != null) {
+                        active.run();
+                    }
+                } finally {
+                    executor.worker = null;
                 }
-                executor.worker = null;
                 return;
             case 4 :
                 AnnouncementHeightUpdater updater = (AnnouncementHeightUpdater) owner;
