@@ -47,7 +47,8 @@ public final class MixedAgedMobs {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hash = this.breedName.hashCode() * 31;
+        String breedName = this.breedName;
+        int hash = (breedName == null ? 0 : breedName.hashCode()) * 31;
         Integer monthlyNumber = this.monthlyNumber;
         int hash2 = (hash + (monthlyNumber == null ? 0 : monthlyNumber.hashCode())) * 31;
         int hash3 = (hash2 + this.id.hashCode()) * 31;
