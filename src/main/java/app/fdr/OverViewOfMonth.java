@@ -64,7 +64,7 @@ public final class OverViewOfMonth {
         int hash = Integer.hashCode(this.totalChecks) * 31;
         int hash2 = (Integer.hashCode(this.completedChecks) + hash) * 31;
         int hash3 = RecordStrings.mixHash(this.overView, hash2, 31);
-        int hash4 = (this.data.hashCode() + hash3) * 31;
+        int hash4 = ((this.data == null ? 0 : this.data.hashCode()) + hash3) * 31;
         return this.monthDate.hashCode() + hash4;
     }
 
