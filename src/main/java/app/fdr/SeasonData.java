@@ -64,7 +64,7 @@ public final class SeasonData {
         // A null recordingPage contributes 0 to the hash, which matches equals treating two nulls
         // as equal.
         int hash3 = (hash2 + (recordingPageWrapper == null ? 0 : recordingPageWrapper.hashCode())) * 31;
-        return this.selectedMonthData.hashCode() + hash3;
+        return (this.selectedMonthData == null ? 0 : this.selectedMonthData.hashCode()) + hash3;
     }
 
     @Override // java.lang.Object
