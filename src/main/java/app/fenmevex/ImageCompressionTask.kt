@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun compressImage(viewModel: PhotoViewModel, imagePath: String) {
     // Integer division truncates, so a 1023-byte file counts as 0 KB and gets quality 90.
     val fileSizeKB = File(imagePath).length() / 1024 // Get file size in KB
-    val bitmap = BitmapFactory.decodeFile(imagePath)
+    val bitmap = BitmapFactory.decodeFile(imagePath) ?: return
     val outputStream = java.io.ByteArrayOutputStream()
     // Larger files are compressed harder
     val quality = when {
