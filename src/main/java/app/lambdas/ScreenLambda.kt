@@ -266,7 +266,7 @@ class ScreenLambda(val first: Any?, val second: Any?, val third: Any?, val fourt
                         }
 
                         val actions = fourth as ItemActions
-                        val typesContent = NonRvmItemContent(types, actions, state, 2)
+                        val typesContent = NonRvmItemContent(sortedTypes, actions, state, 2)
                         scope.item { typesContent(this, currentComposer, 0) }
 
                         // Example: [b, Other, a] sorts to [Other, a, b], since uppercase sorts
