@@ -122,9 +122,9 @@ public final class FragmentScreenTracker extends FragmentManager.FragmentLifecyc
 
         // cleanup tabs
         TabListenerRegistry registry = (TabListenerRegistry) InstabugHelpers.storageProvider.getValue();
-        // Runs even when no FragmentScreen was found. The key is the same class name used when
-        // tabs were attached.
-        registry.removeListeners((f.getClass().getName()));
+        // Runs even when no FragmentScreen was found. The key is the same hash code and class
+        // name used when tabs were attached.
+        registry.removeListeners((f.hashCode() + "#" + f.getClass().getName()));
     }
 
     @Override
@@ -210,9 +210,10 @@ public final class FragmentScreenTracker extends FragmentManager.FragmentLifecyc
                 if (fragmentView != null) {
                     ArrayList tabs = TabListenerRegistry.findTabLayouts(fragmentView);
                     if (tabs != null && tabs.size() > 0) {
-                        // Keyed by the full class name so onFragmentDetached can remove them. Each
-                        // TabLayout gets at most one logger across all screens.
-                        registry.attachTabListeners(f.getClass().getName(), tabs);
+                        // Keyed by the hash code and full class name so onFragmentDetached can
+                        // remove them, and the logger still takes the name after the last dot.
+                        // Each TabLayout gets at most one logger across all screens.
+                        registry.attachTabListeners(f.hashCode() + "#" + f.getClass().getName(), tabs);
                     }
                 }
             }

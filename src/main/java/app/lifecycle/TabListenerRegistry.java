@@ -23,8 +23,8 @@ import java.util.List;
 public final class TabListenerRegistry {
 
     /**
-     * Keys are fragment class names. Values are lists of WeakTabPair holding a TabLayout and its
-     * logger.
+     * Keys are activity class names, or a fragment's hash code and class name. Values are lists of
+     * WeakTabPair holding a TabLayout and its logger.
      */
     public final HashMap listenersByScreen = new HashMap();
 
