@@ -58,8 +58,8 @@ public final class TabListenerRegistry {
     }
 
     /**
-     * Detaches every logger whose tab and logger are both still reachable. Pairs with a collected
-     * side are skipped. The list itself stays in the map.
+     * Detaches every logger whose tab and logger are both still reachable, and drops every pair, so
+     * a later attach gives the layouts a logger again. The list itself stays in the map.
      */
     public final void removeListeners(String screenName) {
         List list = (List) this.listenersByScreen.get(screenName);
@@ -69,6 +69,7 @@ public final class TabListenerRegistry {
 
                 while (iterator.hasNext()) {
                     WeakTabPair weakPair = (WeakTabPair) iterator.next();
+                    iterator.remove();
                     Object first = weakPair.first;
                     if (first != null) {
                         Object second = weakPair.second;
