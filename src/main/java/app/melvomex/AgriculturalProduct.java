@@ -181,8 +181,8 @@ public final class AgriculturalProduct implements ApiRecord {
     @Override // app.parsing.ApiRecord
     public JSONObject toJson(JSONObject json) throws JSONException {
         String recordId = this.recordId;
-        // The record id's own value serves as the key here.
-        json.putOpt(recordId, TreatmentFormatter.nullIfBlank(recordId));
+        // The record id is written under the Id key.
+        json.putOpt("Id", TreatmentFormatter.nullIfBlank(recordId));
         json.putOpt("Name", TreatmentFormatter.nullIfBlank(this.name));
         json.putOpt("Farm__c", TreatmentFormatter.nullIfBlank(this.farm));
         json.putOpt("Farm__r_aspire_id__c", TreatmentFormatter.nullIfBlank(this.farmAspireId));
