@@ -545,7 +545,7 @@ public final class MelvomexApplication implements ApiRecord {
      */
     @Override // app.parsing.ApiRecord
     public JSONObject toJson(JSONObject json) throws JSONException {
-        json.putOpt(this.id, TreatmentFormatter.toJsonId(this.id));
+        json.putOpt("Id", TreatmentFormatter.toJsonId(this.id));
         json.putOpt("Data_Source_Version__c", TreatmentFormatter.toJsonValue(this.Data_Source_Version__c));
         json.putOpt("External_GUID__c", TreatmentFormatter.toJsonValue(this.External_GUID__c));
         json.putOpt("Active__c", TreatmentFormatter.toJsonValue(this.Active__c));
