@@ -102,9 +102,9 @@ public final class ProductApplication implements ApiRecord {
 
     @Override
     public JSONObject toJson(JSONObject json) throws JSONException {
-        // The key here is the id value itself, not a field name. putOpt adds nothing when id or
-        // the value from idValue is null.
-        json.putOpt(id, TreatmentFormatter.idValue(id));
+        // The id goes out under the Id field name. putOpt adds nothing when the value from
+        // idValue is null.
+        json.putOpt("Id", TreatmentFormatter.idValue(id));
         json.putOpt("Data_Source_Version__c", TreatmentFormatter.jsonValue(this.dataSourceVersion));
         json.putOpt("Name", TreatmentFormatter.jsonValue(this.name));
         json.putOpt("External_GUID__c", TreatmentFormatter.jsonValue(this.externalGuid));
