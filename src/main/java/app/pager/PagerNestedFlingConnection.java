@@ -36,10 +36,10 @@ public final class PagerNestedFlingConnection implements NestedScrollConnection 
             final long consumed) {
         // Only source 2 is handled. For any other source, zero is returned.
         if (source == 2) {
-            // Returns the consumed delta, with each disabled axis forced to 0.
+            // Returns the available delta, with each disabled axis forced to 0.
             final long availableToConsume = OffsetPacker.pack(enabledHorizontal ? OffsetUtil.getX(
-                    consumed) : 0.0F,
-                    enabledVertical ? OffsetUtil.getY(consumed) : 0.0F);
+                    available) : 0.0F,
+                    enabledVertical ? OffsetUtil.getY(available) : 0.0F);
             return availableToConsume;
         }
         return OffsetUtil.ZERO;
