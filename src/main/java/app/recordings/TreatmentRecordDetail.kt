@@ -64,7 +64,7 @@ fun TreatmentRecordDetail(
             Text("Condition: ${record.diseaseCondition ?: ""}")
             Text("Status: ${record.status ?: ""}")
             // the diagnosis's start, else its first treatment's
-            val started = record.treatmentStartDateTime?.takeIf { it.isNotEmpty() } ?: treatments.value.mapNotNull { it.treatmentStart }.minOrNull()
+            val started = record.treatmentStartDateTime?.takeIf { it.isNotEmpty() } ?: treatments.value.mapNotNull { it.treatmentStart?.takeIf { s -> s.isNotEmpty() } }.minOrNull()
             started?.let { Text("Started: ${TreatmentFormatter.formatIsoDateWithDay(it)}") }
             record.sickAndDiseasedObservedDate?.takeIf { it.isNotEmpty() }?.let { Text("Observed: ${TreatmentFormatter.formatDisplayDate(it)}") }
             record.notes?.takeIf { it.isNotEmpty() }?.let { Text("Notes: $it") }
