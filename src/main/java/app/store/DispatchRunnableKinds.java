@@ -102,6 +102,7 @@ import com.instabug.library.ui.custom.CircularImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -398,8 +399,17 @@ public final class DispatchRunnableKinds {
                         if (fileOutputStream != null) {
                             // PNG is lossless, so the quality value of 100 does not change the
                             // output.
-                            boolean result = BitmapUtils.compress(bitmap, Bitmap.CompressFormat.PNG, 100,
-                                    fileOutputStream);
+                            boolean result;
+                            try {
+                                result = BitmapUtils.compress(bitmap, Bitmap.CompressFormat.PNG, 100,
+                                        fileOutputStream);
+                            } finally {
+                                try {
+                                    fileOutputStream.close();
+                                } catch (IOException closeException) {
+                                    SdkLogger.logError("IBG-Core","Error while saving bitmap: " + closeException.getMessage());
+                                }
+                            }
                             Handler handler = new Handler(Looper.getMainLooper());
                             // The result is posted to the main looper, so the callback runs on the
                             // main thread.
