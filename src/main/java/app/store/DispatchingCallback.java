@@ -217,7 +217,7 @@ public final class DispatchingCallback implements Callback, StoreFunction, Conti
                                     reason = DropReason.SERVER_ERROR;
                                 } else {
                                     LogUtils.warn("SQLiteEventStore",
-                                            "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                            "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                             reasonCode);
                                 }
                             }
