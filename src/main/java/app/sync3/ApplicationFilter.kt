@@ -24,7 +24,7 @@ class ApplicationFilter(
         // The date range uses Application_Date_Time__c, or Date__c when that is null. extraFilter
         // is appended as raw SQL text right after the date clause. Results are ordered newest
         // first.
-        val applications = localDb.getLandApplicationModelListOGReports("SELECT {Melvomex_Application__c:_soup} FROM {Melvomex_Application__c} WHERE {Melvomex_Application__c:Farm__r.Aspire_ID__c} = '${farmId.replace("'", "''")}' and ({Melvomex_Application__c:__locally_deleted__}='false' OR {Melvomex_Application__c:__locally_deleted__} IS NULL) and {Melvomex_Application__c:Active__c} != 'false' ${DataManagerUtil.accessDateRangeQuery("IFNULL({Melvomex_Application__c:Application_Date_Time__c},{Melvomex_Application__c:Date__c})", dateRanges, false)}" + extraFilter + " ORDER BY {Melvomex_Application__c:Application_Date_Time__c} DESC, {Melvomex_Application__c:Date__c} DESC", "", farmId)
+        val applications = localDb.getLandApplicationModelListOGReports("SELECT {Melvomex_Application__c:_soup} FROM {Melvomex_Application__c} WHERE {Melvomex_Application__c:Farm__r.Aspire_ID__c} = '${farmId.replace("'", "''")}' and ({Melvomex_Application__c:__locally_deleted__}='false' OR {Melvomex_Application__c:__locally_deleted__} IS NULL) and ({Melvomex_Application__c:Active__c} != 'false' OR {Melvomex_Application__c:Active__c} IS NULL) ${DataManagerUtil.accessDateRangeQuery("IFNULL({Melvomex_Application__c:Application_Date_Time__c},{Melvomex_Application__c:Date__c})", dateRanges, false)}" + extraFilter + " ORDER BY {Melvomex_Application__c:Application_Date_Time__c} DESC, {Melvomex_Application__c:Date__c} DESC", "", farmId)
         // This is set before filtering, so applicationsRef holds the full list whatever filterMode
         // is.
         applicationsRef.element = applications
@@ -53,7 +53,7 @@ class ApplicationFilter(
                     it.second.recordTypeName == "Feed Product" &&
                             it.second.category == "Harvested and Stored"
                             && (it.second.type == "Global" && it.second.manufacturer == "Grown on Farm"
-                            || (it.second.type != "Custom" || it.second.manufacturer != "Grown on Farm"))
+                            || (it.second.type == "Custom" && it.second.manufacturer == "Custom Products"))
                 }
                 if (products.isNotEmpty()) {
                     it.products = dq.p_2.s1(products)
