@@ -2,6 +2,7 @@ package app.sync3
 
 import com.application.dairy.diary.login.presentation.TodoListItem
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -55,6 +56,8 @@ private suspend fun CoroutineScope.loadDashboardSummary(
         metricsById.add(awaitedCalving[1])
         metricsById.add(awaitedAnimal[1])
         return metricsById.add(awaitedRetired[1])
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (exception: Exception) {
     }
     return Unit
