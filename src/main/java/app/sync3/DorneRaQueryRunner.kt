@@ -27,7 +27,6 @@ class DorneRaQueryRunner(private val ids: List<String>, private val externalGuid
                     "AND ({Animal_Treatment__c:__locally_deleted__} = 'false' OR {Animal_Treatment__c:__locally_deleted__} IS NULL) AND {Animal_Treatment__c:Active__c} = 'true' " +
                     DataManagerUtil.accessDateRangeQuery("{Animal_Treatment__c:Treatment_Start_Date_Time__c}", dateRanges) +
                     "${if(recordTypeName == "General") "AND {Animal_Treatment__c:RecordType.Name} = '${recordTypeName.replace("'", "''")}' " else "AND {Animal_Treatment__c:RecordType.Name} IN ('Drench','Dry Cow Treatment','Vaccine','WHT') "}" +
-                    "AND {Animal_Treatment__c:RecordType.Name} = '${recordTypeName.replace("'", "''")}' " +
                     "and {Animal_Treatment__c:Farm__r.Aspire_ID__c}='${farmAspireId.replace("'", "''")}' " +
                     "and {Animal_Treatment__c:Status__c} in ('Treating','Withholding')"
             // Page size is 10000 and only page 0 is read, so at most 10000 rows come back.
