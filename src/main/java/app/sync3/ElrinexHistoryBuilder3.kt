@@ -20,9 +20,10 @@ class ElrinexHistoryBuilder3(
         val history = ArrayList<ElrinexHistoryModel>()
 
         val block = repository.fetchBlocks(farmId, dateStart, dateEnd)
-        // first() throws NoSuchElementException when no block is returned. Only this block
+        // When no block is returned there are no rows. Only this block
         // supplies the elrinex and size on every row.
-        val applicationBlock = block.first()
+        val applicationBlock = block.firstOrNull()
+            ?: return partitionResults(history.map { elrinexHistoryModel -> Result.success(elrinexHistoryModel) })
         val applicationBlockList = repository.fetchBlockApplications(ArrayList(), applicationBlock, true)
         val agriApplications = repository.fetchAgriApplications(farmId, typeFilter, applicationBlockList)
         val productApplications = repository.fetchProductApplication(agriApplications)
@@ -42,8 +43,8 @@ class ElrinexHistoryBuilder3(
             for (agriApp in currentAppsByProductApplication) {
                 val agriculturalApplication = productApplications.filter { productApp -> agriApp.id == productApp.agriculturalApplication }
                 val recordTypeName = agriApp.recordTypeName ?: ""
-                // the plain date is used only when the date/time is present but empty
-                val dateTimeIso = agriApp.applicationDateTime?.let { if (it.isEmpty()) agriApp.date else it } ?: ""
+                // the plain date is used when the date/time is missing or empty
+                val dateTimeIso = agriApp.applicationDateTime.let { if (it.isNullOrEmpty()) agriApp.date else it } ?: ""
 
                 val blockUtil = applicationBlock2.blockUtil ?: ""
                 // A non-numeric ownerBlock becomes 0 instead of failing the build.
