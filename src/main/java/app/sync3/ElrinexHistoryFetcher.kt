@@ -52,7 +52,7 @@ class ElrinexHistoryFetcher(
                         "    aa.{Melvomex_Application__c:RecordType.Name}, " +
                         "    ab.{Application_to_Block__c:Area_Grazed__c}, " +
                         "    ab.{Application_to_Block__c:Elrinex_Covered__c}, " +
-                        "    aa.{Application_to_Block__c:Group_Mob_Name__c}, " +
+                        "    aa.{Melvomex_Application__c:Group_Mob_Name__c}, " +
                         "    aa.{Melvomex_Application__c:Feeding_Duration__c}, " +
                         "    aa.{Melvomex_Application__c:Notes__c}, " +
                         "    b.{Block__c:External_GUID__c}, " +
@@ -75,7 +75,7 @@ class ElrinexHistoryFetcher(
                         "    aa.{Melvomex_Application__c:RecordType.Name}, " +
                         "    ab.{Application_to_Block__c:Area_Grazed__c}, " +
                         "    ab.{Application_to_Block__c:Elrinex_Covered__c}, " +
-                        "    aa.{Application_to_Block__c:Group_Mob_Name__c}, " +
+                        "    aa.{Melvomex_Application__c:Group_Mob_Name__c}, " +
                         "    aa.{Melvomex_Application__c:Feeding_Duration__c}, " +
                         "    aa.{Melvomex_Application__c:Notes__c}, " +
                         "    b.{Block__c:External_GUID__c}, " +
@@ -110,7 +110,7 @@ class ElrinexHistoryFetcher(
                     elrinexId = stringAt(0),
                     elrinexName = stringAt(1),
                     elrinexSize = if (stringAt(2).isNotEmpty()) stringAt(2).toDouble().toString() else "",
-                    clearDate = stringAt(5),
+                    clearDate = stringAt(4),
                     applicationId = stringAt(4),
                     actualApplicationDate = appStartDate,
                     appType = stringAt(6),//applicationType
@@ -120,10 +120,10 @@ class ElrinexHistoryFetcher(
                     feedRate = stringAt(10),
                     applicationNotes = stringAt(11),
                     frequency = if (appType == FarmConstants.FEED_APPLICATION) "" else appStartDate,
-                    duration = stringAt(12),
+                    duration = stringAt(10),
                     isFeeding = appType == FarmConstants.FEED_APPLICATION,
                     strActual = appStartDate.toEpochMillis(),
-                    elrinexExternalGuid = stringAt(13),
+                    elrinexExternalGuid = stringAt(12),
                 )
                 ogList.add(model)
                 Log.e("------------------ApplicationId", stringAt(14))
