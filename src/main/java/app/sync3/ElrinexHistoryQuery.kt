@@ -51,7 +51,7 @@ class ElrinexHistoryQuery(
                             "ap.{Agricultural_Product__c:RecordType.Name},pa.{Product_Application__c:Amount_Applied__c}, " +
                             "pa.{Product_Application__c:Amount__c},pa.{Product_Application__c:Rate_Applied__c}, " +
                             "aa.{Melvomex_Application__c:RecordType.Name},ab.{Application_to_Block__c:Area_Grazed__c}, " +
-                            "ab.{Application_to_Block__c:Elrinex_Covered__c},aa.{Application_to_Block__c:Group_Mob_Name__c}, " +
+                            "ab.{Application_to_Block__c:Elrinex_Covered__c},aa.{Melvomex_Application__c:Group_Mob_Name__c}, " +
                             "aa.{Melvomex_Application__c:Feeding_Duration__c},aa.{Melvomex_Application__c:Notes__c}, " +
                             "ab.{Application_to_Block__c:Area_Type__c},aa.{Melvomex_Application__c:External_GUID__c}, " +
                             "aa.{Melvomex_Application__c:Date__c}, b." +
