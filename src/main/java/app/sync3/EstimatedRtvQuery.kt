@@ -26,7 +26,7 @@ class EstimatedRtvQuery(
         
         
         try {
-            val times = records.map { pair ->
+            val times = records.take(1).map { pair ->
                 val treatment = pair as DorneRa
                 val raw = treatment.estimatedReturnToVat
                 // A missing or empty estimate falls back to the computed treatment end date.
@@ -39,7 +39,8 @@ class EstimatedRtvQuery(
             // Only the first record's time is kept; no records yields -1L.
             result.setValue(if (times.isNotEmpty()) times[0] else -1L)
         } catch (e: Exception) {
-            // The result stays unchanged when a date cannot be computed.
+            // The result falls back to -1L when a date cannot be computed.
+            result.setValue(-1L)
         }
 
     }
