@@ -43,8 +43,8 @@ class FetchAnimalTreatments(
                             " WHERE {$soupName:Farm__r.Aspire_ID__c} ='${farmId.escapeQuotes()}'" +
                             " AND {$soupName:Active__c} = 'true'" +
                             " AND {$soupName:Drug_Name_DD_App__c} = '${drugName.escapeQuotes()}'" +
-                            " AND {$soupName:Other_Drug_Detail__c} = '${otherDetail?.escapeQuotes()}'" +
-                            " AND {$soupName:Drug_Category__c} = '${drugCategory?.escapeQuotes()}'" +
+                            " AND {$soupName:Other_Drug_Detail__c} = '${otherDetail.orEmpty().escapeQuotes()}'" +
+                            " AND {$soupName:Drug_Category__c} = '${drugCategory.orEmpty().escapeQuotes()}'" +
                             " AND {$soupName:RecordType.Name} = '${recordType.escapeQuotes()}' " +
                             DataManagerUtil.accessDateRangeQuery("{$soupName:Treatment_Start_Date_Time__c}", dateFilters) +
                             "ORDER BY {$soupName:LastModifiedDate} desc LIMIT 1"
@@ -70,8 +70,8 @@ class FetchAnimalTreatments(
                             " WHERE {$soupName:Farm__r.Aspire_ID__c} ='${farmId.escapeQuotes()}'" +
                             " AND {$soupName:Active__c} = 'true'" +
                             " AND {$soupName:Drug_Name_DD_App__c} = '${drugName.escapeQuotes()}'" +
-                            " AND {$soupName:Other_Drug_Detail__c} = '${otherDetail?.escapeQuotes()}'" +
-                            " AND {$soupName:Drug_Category__c} = '${drugCategory?.escapeQuotes()}'" +
+                            " AND {$soupName:Other_Drug_Detail__c} = '${otherDetail.orEmpty().escapeQuotes()}'" +
+                            " AND {$soupName:Drug_Category__c} = '${drugCategory.orEmpty().escapeQuotes()}'" +
                             " AND {$soupName:RecordType.Name} " +
                             "in ($driedRecordTypes) " +
                             DataManagerUtil.accessDateRangeQuery("{$soupName:Treatment_Start_Date_Time__c}", dateFilters) +
