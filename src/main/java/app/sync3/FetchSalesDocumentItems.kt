@@ -43,7 +43,7 @@ class FetchSalesDocumentItems(
             // noteList the same length and order as data.
             val note: Any? = if ((result[it] as JSONArray).isNull(1)) "" else (result[it] as JSONArray)[1]
             val receiptId: Any? =
-                if ((result[it] as JSONArray).isNull(1)) "" else (result[it] as JSONArray)[2]
+                if ((result[it] as JSONArray).isNull(2)) "" else (result[it] as JSONArray)[2]
             noteList.add(Pair(note?.toString() ?: "", receiptId?.toString() ?: ""))
         }
         val mappedResults =
@@ -56,14 +56,15 @@ class FetchSalesDocumentItems(
                 }
 
         val queryResult = results.partitionResults(mappedResults)
-        // Notes are matched to records by index. This relies on queryResult.a keeping the row
-        // order of data.
+        // Notes are matched to records by the row each record was parsed from, so failed rows do
+        // not shift them.
+        val parsedRows = mappedResults.indices.filter { mappedResults[it].isSuccess }
         queryResult.records
             .forEachIndexed { index, record ->
                 (record.record as SalesDocument).pendingNote =
-                    noteList[index].first
+                    noteList[parsedRows[index]].first
                 (record.record as SalesDocument).pendingReference =
-                    noteList[index].second
+                    noteList[parsedRows[index]].second
             }
         return queryResult
     }
