@@ -54,11 +54,13 @@ suspend fun fetchSalesDocumentItems2(
         listAt.add(runCatching { parser.parse(jsonObject) })
     }
     val successes = partitionResults(listAt)
+    // Row index of each parsed item, so failed rows do not shift the joined columns
+    val parsedRows = listAt.indices.filter { listAt[it].isSuccess }
     // Copy the joined sales document columns onto each parsed item
     successes.items.forEachIndexed { index, item ->
         val pair = item as RecordPair
-        (pair.record as SalesDocument).invoiceDate = invoiceDates[index]
-        (pair.record as SalesDocument).distributor = distributors[index]
+        (pair.record as SalesDocument).invoiceDate = invoiceDates[parsedRows[index]]
+        (pair.record as SalesDocument).distributor = distributors[parsedRows[index]]
     }
     return successes
 }
