@@ -26,7 +26,7 @@ public suspend fun runLandAppModelQuery(db: GetDataFromLocalDB, farmId: String, 
           .plus(
           " and ({Melvomex_Application__c:__locally_deleted__}='false' OR {Melvomex_Application__c:__locally_deleted__} IS NULL)"
       )
-          .plus(" and {Melvomex_Application__c:Active__c} != 'false'")
+          .plus(" and ({Melvomex_Application__c:Active__c} != 'false' OR {Melvomex_Application__c:Active__c} IS NULL)")
       .plus(
           " AND {Melvomex_Application__c:External_GUID__c} = '"
       ).plus(escapeSqlLiteral(externalGuid)).plus("'")
