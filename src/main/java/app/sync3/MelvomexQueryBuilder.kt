@@ -29,7 +29,7 @@ class MelvomexQueryBuilder(
         var applicationQuery = "SELECT {Melvomex_Application__c:_soup} " +
                 "FROM {Melvomex_Application__c} " +
                 "WHERE {Melvomex_Application__c:Farm__r.Aspire_ID__c} = '$escapedFarmId' " +
-                "and ({Melvomex_Application__c:__locally_deleted__}='false' OR {Melvomex_Application__c:__locally_deleted__} IS NULL) and {Melvomex_Application__c:Active__c} != 'false' $sqlDateRange"
+                "and ({Melvomex_Application__c:__locally_deleted__}='false' OR {Melvomex_Application__c:__locally_deleted__} IS NULL) and ({Melvomex_Application__c:Active__c} != 'false' OR {Melvomex_Application__c:Active__c} IS NULL) $sqlDateRange"
 
         // Any recordType other than 1 or 2, including null, restricts the query to Nitrogen
         // Application records.
@@ -49,7 +49,7 @@ class MelvomexQueryBuilder(
         if (recordType == 1 || recordType == 2) {
             productFilter = ""
         } else if (recordType == 3) {
-            productFilter += " AND {Agricultural_Product__c:RecordType.Name} = 'Fertiliser Product'  AND (not {Agricultural_Product__c:Sub_Type__c} = 'Effluent') "
+            productFilter += " AND {Agricultural_Product__c:RecordType.Name} = 'Fertiliser Product'  AND ({Agricultural_Product__c:Sub_Type__c} IS NULL OR not {Agricultural_Product__c:Sub_Type__c} = 'Effluent') "
         } else {
             productFilter += " AND {Agricultural_Product__c:RecordType.Name} = 'Fertiliser Product' AND {Agricultural_Product__c:Sub_Type__c} = 'Effluent'"
         }
