@@ -24,7 +24,7 @@ public suspend fun runRecentTreatmentsQuery(db: GetDataFromLocalDB, dispatcher: 
       val dest = ArrayList<RecordPair>()
       for (element in filtered) {
         val pt = element.record as DorneRa
-        if (pt.parentGuid != parentGuid && pt.farmAspireId == farmId) dest.add(element)
+        if (pt.parentGuid == parentGuid && pt.farmAspireId == farmId) dest.add(element)
       }
       filtered = dest
     }
