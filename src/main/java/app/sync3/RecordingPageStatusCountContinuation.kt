@@ -66,7 +66,7 @@ internal suspend fun loadRecordingPageStatusCounts(
             Log.e("------------Status", "${statuses[id]}$id")
         } else {
             if (prev == null) counts[id] = count
-            else counts[id] = count + 1
+            else counts[id] = prev + count
         }
     }
     // Each fully complete extended page adds one. Example: 3 complete entries plus an all-complete
