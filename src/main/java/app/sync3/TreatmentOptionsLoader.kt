@@ -36,7 +36,7 @@ var query = ""
                                 "{Animal_Treatment__c:Sick_and_Diseased_Observed_Date__c}",
                                 dateRanges
                             )
-                        }and {Animal_Treatment__c:Active__c} = 'true' and ({Animal_Treatment__c:__locally_deleted__}='false' OR {Animal_Treatment__c:__locally_deleted__} IS NULL) and ({Animal_Treatment__c:Sick_and_Diseased_Outcome__c} is NOT NULL or {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} != 'Treatment Added') GROUP BY {Animal_Treatment__c:LastModifiedDate} order by {Animal_Treatment__c:LastModifiedDate} DESC LIMIT 10"
+                        }and {Animal_Treatment__c:Active__c} = 'true' and ({Animal_Treatment__c:__locally_deleted__}='false' OR {Animal_Treatment__c:__locally_deleted__} IS NULL) and ({Animal_Treatment__c:Sick_and_Diseased_Outcome__c} is NULL or {Animal_Treatment__c:Sick_and_Diseased_Outcome__c} != 'Treatment Added') GROUP BY {Animal_Treatment__c:LastModifiedDate} order by {Animal_Treatment__c:LastModifiedDate} DESC LIMIT 10"
                     }
 
                     else -> {
