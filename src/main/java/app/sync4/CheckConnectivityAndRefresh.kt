@@ -47,7 +47,7 @@ suspend fun checkConnectivityAndRefresh(
         }
     }
 
-    viewModel.isLoading.value = !viewModel.isLoading.value
+    viewModel.isLoading.value = false
     withContext(Dispatchers.Main) {
         ClearDateCoroutine(viewModel as MainViewModel, null).invokeSuspend(Unit)
     }
