@@ -23,5 +23,5 @@ fun loadPredominantBreeds(
             }
     }
 
-    viewModel.predominantBreeds.addAll(values as List<String>)
+    viewModel.predominantBreeds.addAll((values as List<String>?).orEmpty())
 }
