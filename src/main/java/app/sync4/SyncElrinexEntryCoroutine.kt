@@ -41,10 +41,6 @@ suspend fun DiaryViewModel.syncElrinexEntry(elrinexItem: ElrinexData) {
     )
 
     val grazIngid=elrinexItem.id
-    elrinexEntryListRepo.saveRecordFor(
-        grazIngid,
-        list
-    )
     if (!xq.m_2.O0(grazIngid,"local",false)) {
         elrinexEntryListRepo.saveRecordFor(
             grazIngid,
