@@ -87,13 +87,14 @@ suspend fun MainViewModel.syncPendingRecords(
         }
 
         val sd = savedDiagnosis
-        // A single treatment under a newly saved diagnosis is only linked to it, and the
-        // repository save branches below are skipped.
+        // A single treatment under a newly saved diagnosis is first linked to it, then saved
+        // by the repository save branches below.
         if (sd != null && recordPairList.size == 1) {
             (pair.record as DorneRa).parentGuid =
                 (sd.record as DiagnosisRecord).externalGuid
             (pair.record as DorneRa).diagnosis = sd.id
-        } else if (!StringUtils.containsText(pair.id, sickOutcomeLabel, false)) {
+        }
+        if (!StringUtils.containsText(pair.id, sickOutcomeLabel, false)) {
             dorneRaRepo.saveRecordFor(pair.id, pair.record)
         } else {
             val ext = (pair.record as DorneRa).externalGuid
