@@ -64,6 +64,7 @@ class VatEntry(
                     }
                 }
 
+                Unit
             } ?: run {
                 // No selected diagnosis was saved: build one from the first treatment
                 if (treatments.isNotEmpty() && !viewModel.birthId.isNullOrEmpty()) {
