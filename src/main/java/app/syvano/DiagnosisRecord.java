@@ -85,7 +85,7 @@ public final class DiagnosisRecord implements ApiRecord {
 
     @Override
     public final JSONObject toJson(JSONObject json) throws JSONException {
-        json.putOpt(this.diagnosticId, TreatmentFormatter.toJsonValue(this.diagnosticId));
+        json.putOpt("Id", TreatmentFormatter.nullIfEmpty(this.diagnosticId));
         json.putOpt("Administered_By__c", TreatmentFormatter.toJsonValue(this.administeredBy));
         json.putOpt("Animal_ID__c", TreatmentFormatter.toJsonValue(this.animalId));
         json.putOpt("Birth_ID__c", TreatmentFormatter.toJsonValue(this.birthId));
