@@ -443,7 +443,7 @@ public final class DorneRa implements ApiRecord {
         String newDrugNameDdApp = (mask2 & 32) != 0 ? dorneRa.drugNameDdApp : null;
         String newDrugName = (mask2 & 64) != 0 ? dorneRa.drugName : null;
         // lastUpdatedBy has no replacement argument in copy. Unless mask2 bit 128 is set it
-        // becomes null, and hashCode cannot handle a null lastUpdatedBy.
+        // becomes null.
         String newLastUpdatedBy = (mask2 & 128) != 0 ? dorneRa.lastUpdatedBy : null;
         String newDrugCategory = (mask2 & 256) != 0 ? dorneRa.drugCategory : null;
         String newDiseaseCondition = (mask2 & 512) != 0 ? dorneRa.diseaseCondition : diseaseCondition;
@@ -561,10 +561,9 @@ public final class DorneRa implements ApiRecord {
         String drugNameDdApp = this.drugNameDdApp;
         int result38 = (result37 + (drugNameDdApp != null ? drugNameDdApp.hashCode() : 0)) * 31;
         String drugName = this.drugName;
-        // Unlike every other field, lastUpdatedBy is hashed with no null guard. hashCode therefore
-        // throws NullPointerException whenever lastUpdatedBy is null, so every way of building an
-        // instance must give it a non-null value before the object is hashed or used as a map key.
-        int result39 = (((result38 + (drugName != null ? drugName.hashCode() : 0)) * 31) + this.lastUpdatedBy.hashCode()) * 31;
+        // Two steps of the same fold in one expression: drugName, then lastUpdatedBy, each with
+        // null counting as 0.
+        int result39 = (((result38 + (drugName != null ? drugName.hashCode() : 0)) * 31) + (this.lastUpdatedBy != null ? this.lastUpdatedBy.hashCode() : 0)) * 31;
         String drugCategory = this.drugCategory;
         int result40 = (result39 + (drugCategory != null ? drugCategory.hashCode() : 0)) * 31;
         String diseaseCondition = this.diseaseCondition;
