@@ -199,7 +199,7 @@ public final class RecordingPage implements  ApiRecord {
     @Override
     public JSONObject toJson(JSONObject object) throws JSONException {
         SalesforceObjectType formatter = JSON_HELPER;
-        object.putOpt(this.recordId, formatter.nullIfBlank("Id"));
+        object.putOpt("Id", formatter.nullIfBlank(this.recordId));
         object.putOpt("Completed_Checks__c", formatter.nullIfBlank(this.completedChecks));
         object.putOpt("Date__c", formatter.nullIfBlank(this.date));
         object.putOpt("Data_Source_Version__c", formatter.nullIfBlank(this.dataSourceVersion));
