@@ -68,11 +68,11 @@ public final class DatabaseCleanupRunnable implements Runnable {
             case 0:
                 {
                     reporter.getClass();
-                    // configStore must be non-null in this mode, because its dbHandle is read
-                    // without a check.
+                    // configStore may be null in this mode; the counters are still reset when
+                    // it is.
                     ConfigStore configStore = TreatmentTimeline.getShapeCache();
                     BridgeHandler bridge = TreatmentTimeline.getBridge();
-                    ApmDbHandle dbHandle = configStore.dbHandle;
+                    ApmDbHandle dbHandle = configStore != null ? configStore.dbHandle : null;
                     if (dbHandle != null) {
                         DatabaseWrapper db = dbHandle.openDatabase();
                         db.execSQL("DELETE FROM apm_ui_traces");
