@@ -310,7 +310,7 @@ fun FileInputStream.inflateStream(finalBytesWritten: Int, newOffset: Int): ByteA
         while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < finalBytesWritten) {
             val bytesRead = read(buffer)
             if (bytesRead < 0) {
-                error("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $finalBytesWritten bytes")
+                error("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $finalBytesWritten bytes")
             }
             inflater.setInput(buffer, 0, bytesRead)
             val length = newOffset - totalOffset
