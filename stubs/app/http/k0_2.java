@@ -1,5 +1,5 @@
 // Stand-in for okhttp's Response under its shrunk name app.http.k0_2: the served okhttp3.Response it
-// holds; b() = isSuccessful.
+// holds; b() = isSuccessful, close() closes it.
 package app.http;
 
 import okhttp3.Response;
@@ -13,5 +13,9 @@ public final class k0_2 {
 
     public boolean b() {
         return response.isSuccessful();
+    }
+
+    public void close() {
+        response.close();
     }
 }

@@ -61,6 +61,7 @@ public final class AuthConfigTask extends AsyncTask {
                 if (response.b()) {
                     c = new AuthConfig(new ResponseParser(response).asJson());
                 } else {
+                    response.close();
                     c = null;
                 }
             } catch (Exception e) {
