@@ -213,8 +213,8 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
      */
     public JSONArray startFetch(SyncContext syncContext, String soql) throws IOException, JSONException {
 
-        // farmCondition stays null until a farm opens it. Only that opening branch checks the
-        // import flag; once the condition exists, every later farm is appended.
+        // farmCondition stays null until a farm opens it. Only farms with the import flag set
+        // are added; once the condition exists, each later such farm is appended.
         String farmCondition=null;
         // An empty farm list leaves farmCondition null, and the placeholder is then dropped.
         List<UserSettings> farmList = AppUtils.sessionListElrinex;
@@ -225,7 +225,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
             String modifiedDate = "";
             if (farmCondition == null)
             {
-                if(settings.ddImportEventsFromMinda=="true") {
+                if("true".equals(settings.ddImportEventsFromMinda)) {
                     // When all records are wanted or no onwards date is set, the lower bound comes
                     // from TreatmentFormatter.seasonLabelForDate for today.
                     if (Objects.equals(settings.ddMindaAllAvailableRecords.toString(), "true") || settings.ddMindaOnwards == null || settings.ddMindaOnwards.isEmpty()) {
@@ -241,8 +241,8 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                             modifiedDate = outputFormatter.format(inputDate);
 
                         } catch (Exception ex) {
-                            // Second attempt as dd/MM/yyyy. If this also fails, modifiedDate stays
-                            // the empty string inside the clause.
+                            // Second attempt as dd/MM/yyyy. If this also fails, modifiedDate falls
+                            // back to the season label for today.
                             try {
                                 String inputDateStr = settings.ddMindaOnwards;
                                 SimpleDateFormat inputFormatter = new SimpleDateFormat("dd/MM/yyyy");
@@ -250,7 +250,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                                 SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                                 modifiedDate = outputFormatter.format(inputDate);
                             } catch (Exception e) {
-
+                                modifiedDate = TreatmentFormatter.seasonLabelForDate(new Date());
                             }
                         }
                     }
@@ -263,7 +263,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
 
                 }
             }
-            else
+            else if("true".equals(settings.ddImportEventsFromMinda))
             {
                 if (Objects.equals(settings.ddMindaAllAvailableRecords.toString(), "true") || settings.ddMindaOnwards == null || settings.ddMindaOnwards.isEmpty()) {
 
@@ -284,7 +284,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                             SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                             modifiedDate = outputFormatter.format(inputDate);
                         } catch (Exception e) {
-
+                            modifiedDate = TreatmentFormatter.seasonLabelForDate(new Date());
                         }
                     }
                 }
