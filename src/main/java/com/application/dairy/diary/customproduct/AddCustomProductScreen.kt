@@ -35,15 +35,14 @@ fun AddCustomProductScreen(navController: NavHostController, viewModel: CustomPr
     val form = remember { e_2.X("Liquid") }
     val nutrients = remember { List(6) { e_2.X(TextFieldValue("")) } }
     val category = remember { e_2.X("") }
-    val unit = remember { e_2.X(TextFieldValue("")) }
-    val meat = remember { e_2.X(TextFieldValue("")) }
+    val unit = remember { e_2.X("") }
     val duplicate = remember { e_2.X(false) }
     val loaded = viewModel.selectedCategory.value
     // A product opened for editing fills the form once it is loaded.
     LaunchedEffect(loaded) {
         if (loaded != null) {
             vl.x_2.x(this, null, 0, ProductFormFillCoroutine(viewModel, name, brand, form, nutrients[0], nutrients[1],
-                nutrients[2], nutrients[3], nutrients[4], nutrients[5], category, meat, null), 3)
+                nutrients[2], nutrients[3], nutrients[4], nutrients[5], category, unit, null), 3)
         }
     }
     val type = viewModel.filterType.value
@@ -83,7 +82,7 @@ fun AddCustomProductScreen(navController: NavHostController, viewModel: CustomPr
                 category.value,
                 form.value,
                 "Custom",
-                unit.value.text.ifEmpty { if (form.value == "Liquid") "Litres" else "kg" },
+                unit.value.ifEmpty { if (form.value == "Liquid") "Litres" else "kg" },
                 "Custom Products",
                 "",
                 "",

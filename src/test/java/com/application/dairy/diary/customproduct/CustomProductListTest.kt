@@ -3,6 +3,7 @@ package com.application.dairy.diary.customproduct
 import androidx.compose.ui.text.input.TextFieldValue
 import app.sync4.SyncTestSupport
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,14 +16,14 @@ import start.FromStart
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomProductListTest {
-    private fun product(name: String, type: String) = SyncTestSupport.orgRecord("Agricultural_Product__c", "Name" to name,
-        "Type__c" to "Custom", "Active__c" to "true", "Effluent_Type__c" to "Solid", "Unit__c" to "kg", "External_GUID__c" to "GUID-$name",
+    private fun product(name: String, type: String, unit: String = "kg") = SyncTestSupport.orgRecord("Agricultural_Product__c", "Name" to name,
+        "Type__c" to "Custom", "Active__c" to "true", "Effluent_Type__c" to "Solid", "Unit__c" to unit, "External_GUID__c" to "GUID-$name",
         "RecordType" to JSONObject().put("Name", type), "Farm__r" to JSONObject().put("Aspire_ID__c", "I2-1"))
 
     @Test
     fun productsAreListedEditedAndRemoved() {
         FromStart.farms("I2-1" to "Hill Farm")
-        val limeId = product("Lime Mix", "Fertiliser Product")
+        val limeId = product("Lime Mix", "Fertiliser Product", "Tonnes")
         val feedId = product("Old Feed", "Feed Product")
         val s = FromStart.open()
         s.press("My Farm")
@@ -31,7 +32,7 @@ class CustomProductListTest {
 
         s.press("Lime Mix")
         s.child().apply {
-            FromStart.waitFor { screen.texts().takeIf { "Edit Custom Product" in it && screen.find("PRODUCT")?.value.toString() == "Lime Mix" } }
+            FromStart.waitFor { screen.texts().takeIf { "Edit Custom Product" in it && screen.find("PRODUCT")?.value.toString() == "Lime Mix" && screen.find("UNIT")?.value == "Tonnes" } }
             screen.enter("PRODUCT", TextFieldValue("Lime Mix 2"))
             FromStart.idle()
             press("Save")
@@ -47,6 +48,7 @@ class CustomProductListTest {
         FromStart.waitFor { s.screen.texts().takeIf { "Old Feed" !in it && "Lime Mix 2" in it } }
 
         FromStart.waitFor { Org.get().retrieve("Agricultural_Product__c", limeId)!!.takeIf { it.optString("Name") == "Lime Mix 2" } }
+        assertEquals("Tonnes", Org.get().retrieve("Agricultural_Product__c", limeId)!!.optString("Unit__c"))
         // removed: gone from the org, or no longer active there
         FromStart.waitFor { Org.get().retrieve("Agricultural_Product__c", feedId).let { it == null || it.optString("Active__c") == "false" }.takeIf { it } }
     }
