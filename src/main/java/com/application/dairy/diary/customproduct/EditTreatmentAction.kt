@@ -80,7 +80,7 @@ class EditTreatmentAction(
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel
                 )
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.context)
-                    .logEvent("EditTreatmentStart", null)
+                    .logEvent("EditTreatmentStart", params)
 
                 val intent = Intent(context, CustomProductActivity::class.java)
                 // Reads the selected animal by index, so this throws if selectedAnimalIndex is
@@ -110,7 +110,7 @@ class EditTreatmentAction(
                 logFirebaseEvent(
                     MainApplication.sharedState,
                     "EditTreatmentStart",
-                    null
+                    params
                 )
 
                 // Checks only the first treatment record, so an empty list throws. If that record
