@@ -115,7 +115,7 @@ class NavigationAction(
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel
                 )
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.context)
-                    .logEvent("FEPActionCompleteCancel", null)
+                    .logEvent("FEPActionCompleteCancel", labelParams)
                 MainViewModel().pendingSource.value = "Other"
                 navController.goBack()
             }
