@@ -516,11 +516,11 @@ fun DorneRaContent(
                         )
                     }
                     // Every entry in a group has the same name as the key, so the expanded list
-                    // shows one line per treatment record.
+                    // shows each treatment record's date, one line each.
                     groupedTreatments[key]?.forEachIndexed { _, treatment ->
                         AnimatedVisibility(visible = expanded) {
                             Text(
-                                text = treatment.name,
+                                text = treatment.date,
                                 color = colorResource(R.color.grey_dark_text)
                             )
                         }
