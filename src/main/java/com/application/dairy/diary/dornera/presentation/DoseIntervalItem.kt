@@ -73,9 +73,9 @@ class DoseIntervalItem(
             return
         }
 
-        // Every drug is visited, so the last drug decides hoursPerDoseState. Any drug that lands
-        // in the 12 branch sets unitIndexState to 7, and nothing here resets it.
-        for (drugState in drugs) {
+        // Only the first drug is visited, so it decides hoursPerDoseState. A first drug that lands
+        // in the 12 branch sets unitIndexState to 7.
+        for (drugState in drugs.take(1)) {
             // Example: "24hr" becomes 24, and 24 % 12 == 0, so the 12-hour step is used. An
             // interval that does not parse becomes -1, and -1 % 12 is -1, so it falls to the
             // 16-hour step.
@@ -88,8 +88,8 @@ class DoseIntervalItem(
             }
         }
 
-        // A unit index of 7 picks the 12-hour group; any other value picks the 16-hour group.
-        if (unitIndexState.value == 7) {
+        // A 12-hour step picks the 12-hour group; any other value picks the 16-hour group.
+        if (hoursPerDoseState.value == 12) {
             Text(
                 "DOSE INTERVAL (HOURS)",
                 modifier = Modifier.padding(bottom = 22.dp).semantics(false, DoseIntervalSemantics()),
