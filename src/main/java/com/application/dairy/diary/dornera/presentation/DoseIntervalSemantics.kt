@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.contentDescription
  */
 class DoseIntervalSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.contentDescription = "DOSE INTERVA"
+        receiver.contentDescription = "DOSE INTERVAL"
     }
 }
