@@ -46,7 +46,7 @@ class DrugListItem(
             val cardModifier = eg.a_2.g0(
                 AppUtils.clickableSimple(
                     com.bumptech.glide.d_2.t(
-                        eg.a_2.k0(itemModifier, 0.0f, 8f, 0.0f, if (index == drugs.size) 0f else 16f, 5),
+                        eg.a_2.k0(itemModifier, 0.0f, 8f, 0.0f, if (index == drugs.size - 1) 0f else 16f, 5),
                         bm.f_2.p(R.color.grey_background, composer)
                     ),
                     AddTreatmentAction(index, 4, navigator, state)
