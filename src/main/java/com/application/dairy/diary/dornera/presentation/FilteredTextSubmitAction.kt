@@ -28,10 +28,10 @@ class FilteredTextSubmitAction(
          0 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
 
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, params)
             onDone?.invoke()
             // finishAfter chooses between FinishActivity and m() on the controller. A null
             // controller skips navigation, but the event is still logged.
@@ -47,18 +47,18 @@ class FilteredTextSubmitAction(
             if (finishAfter) {
                val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
 
-               Bundle().apply {
+               val params = Bundle().apply {
                   putString("Farm_Source_ID", label)
                }
-               EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, null)
+               EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, params)
                activity?.navigate("FinishActivity")
             } else {
                val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
 
-               Bundle().apply {
+               val params = Bundle().apply {
                   putString("Farm_Source_ID", label)
                }
-               EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, null)
+               EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, filtered, params)
                activity?.m()
             }
          }
