@@ -23,7 +23,7 @@ class FinishTreatmentAction(
             val event = eventName.element
             val bundle = AnalyticsUtils.createBundle(event, "event")
             bundle.putString("Farm_Source_ID", AppUtils.pendingLabel.let { if (it.isNullOrEmpty()) "Unknown" else it })
-            AnalyticsUtils.logFirebaseEvent(MainApplication.sharedState, event, null)
+            AnalyticsUtils.logFirebaseEvent(MainApplication.sharedState, event, bundle)
             navigator?.let { o_2.l(it, "FinishActivity", null, 6) }
         } else {
             navigator?.m()
