@@ -22,7 +22,7 @@ internal class NavigationAction(val contextWidget: NavHostController?, val caseI
             2 -> this.contextWidget!!.m()
             3 -> this.contextWidget!!.navigate("AddAnimal")
             4 -> this.contextWidget!!.navigate("AddAnimal")
-            5 -> this.contextWidget!!.navigate("Finish Activity")
+            5 -> this.contextWidget!!.navigate("FinishActivity")
             6 -> this.contextWidget!!.navigate("DoseTreatment", NavigateOptionsSetter)
             7 -> this.contextWidget!!.navigate("MethodSelection", NavigateNoOpLambda)
             8 -> this.contextWidget!!.navigate("MilkWithholding", EmptyNavigateAction)
