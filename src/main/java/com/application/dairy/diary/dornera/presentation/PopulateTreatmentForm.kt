@@ -91,7 +91,7 @@ class PopulateTreatmentForm(val target: Any?, private val index: Int) : kotlin.j
                 } else {
                     "EditTreatmentPopulate"
                 }
-                EnumNameMapper.logEvent(MainApplication.instance, eventName, null)
+                EnumNameMapper.logEvent(MainApplication.instance, eventName, bundle)
                 return Unit
             }
             else -> {
