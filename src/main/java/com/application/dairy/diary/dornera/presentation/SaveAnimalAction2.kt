@@ -40,7 +40,7 @@ class SaveAnimalAction2(
         val farmSourceId = SessionData.farmSourceId
         // A null or empty farm source ID is recorded as "Unknown".
         bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
-        FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent(event, null)
+        FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent(event, bundle)
     }
 
     private fun execute(){
