@@ -21,7 +21,7 @@ class SourceEventTask(
         val bundle = EventLogger.createBundle(event, "event")
         // A null or empty farm id is recorded as "Unknown".
         bundle.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-        EventLogger.logFirebaseEvent(MainApplication.appContext, event, null)
+        EventLogger.logFirebaseEvent(MainApplication.appContext, event, bundle)
         // Without a controller, logging still happens and navigation is skipped.
         navController?.let { controller -> i4.o_2.l(controller, "FinishActivity", null, 6) }
     }
