@@ -17,8 +17,8 @@ class TextChangeHandler(
      */
     override fun invoke(newValue: TextFieldValue) {
         val inputText = newValue.text
-        // Accept the edit when it matches the pattern or clears the field.
-        val shouldUpdate = inputValidator.matches(inputText) || (inputText.length == 0)
+        // Accept the edit when it matches the pattern within maxLength or clears the field.
+        val shouldUpdate = (inputValidator.matches(inputText) && inputText.length <= maxLength) || (inputText.length == 0)
 
         if (shouldUpdate) {
             textState.value = newValue
