@@ -37,7 +37,7 @@ class TreatmentLogAction(
                 val bundle = android.os.Bundle()
                 // A null or empty farm source id is recorded as "Unknown".
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
-                EnumNameMapper.logFirebaseEvent(MainApplication.appContext, safeEnteredName, null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.appContext, safeEnteredName, bundle)
                 // When activityContext is null, neither navigation nor finishing happens.
                 if (finishActivity) {
                     activityContext?.let {
@@ -56,7 +56,7 @@ class TreatmentLogAction(
                 EnumNameMapper.logFirebaseEvent(
                     MainApplication.appContext,
                     enteredName,
-                    null
+                    bundle
                 )
                 if (finishActivity) {
                     activityContext?.let {
@@ -69,7 +69,7 @@ class TreatmentLogAction(
             else ->{
                 val bundle = EnumNameMapper.createBundle(enteredName, "event")
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
-                EnumNameMapper.logFirebaseEvent(MainApplication.appContext, enteredName, null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.appContext, enteredName, bundle)
                 if (finishActivity) {
                     activityContext?.let {
                         it.navigate("FinishActivity")
