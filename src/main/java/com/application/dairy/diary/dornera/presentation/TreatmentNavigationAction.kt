@@ -103,10 +103,10 @@ class TreatmentNavigationAction(
                     c0_2.r0("AddTreatmentCount")
                 } else {
                     val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-                    Bundle().apply {
+                    val bundle = Bundle().apply {
                         putString("Farm_Source_ID", label)
                     }
-                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditTreatmentSave", null)
+                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditTreatmentSave", bundle)
                 }
                 // The save runs in viewModelScope, so it is cancelled with the view model. second
                 // is handed to the builder as its callback.
@@ -123,7 +123,7 @@ class TreatmentNavigationAction(
                 EnumNameMapper.logFirebaseEvent(
                     MainApplication.sharedState,
                     eventName,
-                    null
+                    bundle
                 )
                 // With a null controller the event is still logged, but no navigation happens.
                 val navController = second as NavHostController?
