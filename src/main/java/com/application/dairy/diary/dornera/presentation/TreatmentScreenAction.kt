@@ -22,11 +22,11 @@ class TreatmentScreenAction(
          0 -> {
             // A null or empty pending label is reported as "Unknown".
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            // The bundle is filled but the event is logged without parameters
-            Bundle().apply {
+            // The bundle is filled and logged as the event parameters
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedCancel", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedCancel", params)
             state.value = false
          }
 
@@ -35,20 +35,20 @@ class TreatmentScreenAction(
          3 -> state.value = !(state.value as Boolean)
          4 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedStarted", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedStarted", params)
             state.value = true
          }
 
          5 -> state.value = false
          6 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AnimalCardRemoveCanceled", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AnimalCardRemoveCanceled", params)
             state.value = false
          }
 
@@ -56,10 +56,10 @@ class TreatmentScreenAction(
          8 -> state.value = !(state.value as Boolean)
          9 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AnimalCardRemoveStarted", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AnimalCardRemoveStarted", params)
             state.value = true
          }
 
@@ -93,19 +93,19 @@ class TreatmentScreenAction(
          14 -> state.value = false
          15 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedCanceled", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedCanceled", params)
             state.value = false
          }
 
          16 -> {
             val label = AppUtils.pendingLabel.takeIf { it?.isNotEmpty() == true } ?: "Unknown"
-            Bundle().apply {
+            val params = Bundle().apply {
                putString("Farm_Source_ID", label)
             }
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedStarted", null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "TreatmentRemovedStarted", params)
             state.value = true
          }
 
