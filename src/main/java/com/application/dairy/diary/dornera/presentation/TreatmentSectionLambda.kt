@@ -239,9 +239,9 @@ class TreatmentSectionLambda(
                 a9_2.b(
                     TreatmentFormatter.formatDoseAmount(cow.dorneRa?.amountPerDose ?: "", cow.dorneRa?.amountType ?: "") + " of " + (
                         if ((cow.dorneRa?.drugNameDdApp).equals("Other", false))
-                            cow.dorneRa?.otherDrugDetail
+                            cow.dorneRa?.otherDrugDetail ?: ""
                         else
-                            cow.dorneRa?.drugNameDdApp
+                            cow.dorneRa?.drugNameDdApp ?: ""
                     ) + " ",
                     status,
 
