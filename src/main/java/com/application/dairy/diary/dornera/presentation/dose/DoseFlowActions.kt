@@ -64,7 +64,7 @@ internal class DoseFlowActions(
                 // Each saved dose bumps the dose count of every treatment
                 for (pair in treatmentPairs) {
                     val t = pair.data as DorneRa
-                    t.numberOfDoses = (t.numberOfDoses?.toInt()?.plus(1)).toString()
+                    t.numberOfDoses = t.numberOfDoses?.toInt()?.plus(1)?.toString()
                 }
 
                 // Any failure while estimating the return date is swallowed. Dose counts already
