@@ -11,8 +11,8 @@ import start.FromStart
 
 /**
  * Job B3, from the app's start: on the Records tab a treating cow's card offers its next dose; the
- * dose given on the GIVE_DOSE screen (an unreadable date keeps Save off) reaches the org tied to its
- * treatment, and the card counts it.
+ * dose given on the GIVE_DOSE screen (an unreadable or impossible date keeps Save off) reaches the
+ * org tied to its treatment, and the card counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiveDoseTest {
@@ -27,6 +27,10 @@ class GiveDoseTest {
         screen.enter("ADMINISTERED BY", "Sam")
         screen.enter("NOTES", "second dose")
         screen.enter("DATE", "")
+        FromStart.idle()
+        assertFalse(screen.click("Save"))
+        // a day the month has not (31 June) keeps Save off too
+        screen.enter("DATE", "31/06/2025")
         FromStart.idle()
         assertFalse(screen.click("Save"))
         screen.enter("DATE", "03/06/2025")

@@ -50,7 +50,7 @@ fun GiveDoseComposable(navController: NavController, viewModel: MainViewModel, a
     val notes = remember { mutableStateOf("") }
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }
     val time = remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)) }
-    val given = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
+    val given = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).apply { isLenient = false }.parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
     Column {
         Text(text = "Add Dose")
         Text(text = animalId?.trim().orEmpty())
