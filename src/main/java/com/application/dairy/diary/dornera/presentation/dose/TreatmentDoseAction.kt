@@ -252,14 +252,14 @@ class TreatmentDoseAction private constructor(
                 "Farm_Source_ID",
                 if (AppUtils.farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId
             )
-            AnalyticsLogger.logEvent(MainApplication.instance, "Download_Red_Pages_Manually_WIFI", null)
+            AnalyticsLogger.logEvent(MainApplication.instance, "Download_Red_Pages_Manually_WIFI", bundle)
         } else if (CommonUtils.getNetworkType(context) == "MOBILE") {
             val bundle = Bundle()
             bundle.putString(
                 "Farm_Source_ID",
                 if (AppUtils.farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId
             )
-            AnalyticsLogger.logEvent(MainApplication.instance, "Download_Red_Pages_Manually_Mobile", null)
+            AnalyticsLogger.logEvent(MainApplication.instance, "Download_Red_Pages_Manually_Mobile", bundle)
         }
     }
 }
