@@ -82,13 +82,19 @@ public final class ActionListBuilder extends SuspendLambda implements Function2<
             while (dueIterator.hasNext()) {
                 Object next = dueIterator.next();
                 String targetDate = ((Actions) next).targetCompletionDate;
-                // A target date that throws here is dropped from the due count and from Today. It
-                // may still appear under Upcoming, which tries a second pattern.
+                // A target date that fails both patterns here is dropped from the due count and
+                // from Today.
                 try {
                     if (gs.g_2.H(targetDate, is.b_2.c("yyyy-MM-dd")).m(gs.g_2.D(gs.r_2.p(TimeZone.getDefault().getID()))) <= 0) {
                         dueActions.add(next);
                     }
                 } catch (Exception ignored) {
+                    try {
+                        if (gs.g_2.H(targetDate, is.b_2.c("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).m(gs.g_2.D(gs.r_2.p(TimeZone.getDefault().getID()))) <= 0) {
+                            dueActions.add(next);
+                        }
+                    } catch (Exception ignoredAgain) {
+                    }
                 }
             }
             int dueCount = dueActions.size();
@@ -105,6 +111,12 @@ public final class ActionListBuilder extends SuspendLambda implements Function2<
                         todayActions.add(next);
                     }
                 } catch (Exception ignored) {
+                    try {
+                        if (gs.g_2.H(targetDate, is.b_2.c("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).m(gs.g_2.D(gs.r_2.p(TimeZone.getDefault().getID()))) <= 0) {
+                            todayActions.add(next);
+                        }
+                    } catch (Exception ignoredAgain) {
+                    }
                 }
             }
             // The section titles come from string resources. The subsection labels are fixed
@@ -157,8 +169,8 @@ public final class ActionListBuilder extends SuspendLambda implements Function2<
                 try {
                     isUpcoming = gs.g_2.H(targetDate, is.b_2.c("yyyy-MM-dd")).m(gs.g_2.D(zoneId)) > 0;
                 } catch (Exception ignored) {
-                    // Only the Upcoming test falls back to this timestamp pattern with an offset.
-                    // The due and today tests use the plain date pattern alone.
+                    // Like the due and today tests, the Upcoming test falls back to this timestamp
+                    // pattern with an offset.
                     try {
                         isUpcoming = gs.g_2.H(targetDate, is.b_2.c("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).m(gs.g_2.D(zoneId)) > 0;
                     } catch (Exception ignoredAgain) {
