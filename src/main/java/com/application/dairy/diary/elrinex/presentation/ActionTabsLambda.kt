@@ -15,6 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -82,29 +83,32 @@ class ActionTabsLambda(
     }
 
     /**
-     * The page index argument is ignored. The tab shown follows pagerState.currentPage, and pages
+     * The tab shown follows the page index argument, and pages
      * other than 0 and 1 render nothing.
      */
-    private val pagerPage: @Composable PagerScope.(Int) -> Unit = { _ ->
+    private val pagerPage: @Composable PagerScope.(Int) -> Unit = { page ->
         val pagerState = arg0 as PagerState
         val viewModel = arg1 as MainViewModel
         val navController = arg4 as NavController
         val farmSourceId = AppUtils.farmSourceId.takeUnless { it.isNullOrEmpty() } ?: "Unknown"
-        when (pagerState.currentPage) {
+        when (page) {
             0 -> {
                 // This is written on every recomposition of the page.
-                viewModel.selectedTab.value = 0
+                viewModel.selectedTab.value = pagerState.currentPage
                 val toDoActions = arg3 as SnapshotStateList<*>
                 Column(
                     modifier = Modifier.padding(16.dp).fillMaxWidth().fillMaxHeight(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // The event is logged during composition, so it fires on each recomposition,
-                    // not once per tab visit.
-                    val toDoBundle = Bundle()
-                    toDoBundle.putString("Farm_Source_ID", farmSourceId)
-                    FirebaseAnalytics.getInstance(MainApplication.applicationContext()).logEvent("FEPActionList_ToDoTab", toDoBundle)
+                    // The event is logged once each time this tab becomes the current page.
+                    LaunchedEffect(pagerState.currentPage) {
+                        if (pagerState.currentPage == 0) {
+                            val toDoBundle = Bundle()
+                            toDoBundle.putString("Farm_Source_ID", farmSourceId)
+                            FirebaseAnalytics.getInstance(MainApplication.applicationContext()).logEvent("FEPActionList_ToDoTab", toDoBundle)
+                        }
+                    }
                     // An empty list shows a centred hint instead of the list.
                     if (toDoActions.isEmpty()) {
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -123,16 +127,20 @@ class ActionTabsLambda(
             }
 
             1 -> {
-                viewModel.selectedTab.value = 1
+                viewModel.selectedTab.value = pagerState.currentPage
                 val completedActions = arg2 as SnapshotStateList<*>
                 Column(
                     modifier = Modifier.padding(16.dp).fillMaxSize().verticalScroll(rememberScrollState()),
                     verticalArrangement = if (completedActions.isEmpty()) Arrangement.Center else Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    val completedBundle = Bundle()
-                    completedBundle.putString("Farm_Source_ID", farmSourceId)
-                    FirebaseAnalytics.getInstance(MainApplication.applicationContext()).logEvent("FEPActionList_CompletedTab", completedBundle)
+                    LaunchedEffect(pagerState.currentPage) {
+                        if (pagerState.currentPage == 1) {
+                            val completedBundle = Bundle()
+                            completedBundle.putString("Farm_Source_ID", farmSourceId)
+                            FirebaseAnalytics.getInstance(MainApplication.applicationContext()).logEvent("FEPActionList_CompletedTab", completedBundle)
+                        }
+                    }
                     if (completedActions.isNotEmpty()) {
                         CompletedActionList(completedActions, navController)
                     }
