@@ -43,6 +43,6 @@ fun onDeclarationSelected(
     val bundle = Bundle()
     val farmSourceId = FarmSession.farmSourceId
     bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else FarmSession.farmSourceId)
-    logAnalyticsEvent(MainApplication.appContext, "FeedDocumentsViewDeclarationPdf", null)
+    logAnalyticsEvent(MainApplication.appContext, "FeedDocumentsViewDeclarationPdf", bundle)
     openDocument(showDocument, context, isLoading, documentPath, documentTitle, viewerState, hasError, progress, doc, title)
 }
