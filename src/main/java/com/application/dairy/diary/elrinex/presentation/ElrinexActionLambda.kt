@@ -159,7 +159,7 @@ class ElrinexActionLambda(val viewModel: MainViewModel, val context: Context, va
                     if (pendingLabel.isNullOrEmpty()) "Unknown" else pendingLabel
                 )
                 EnumNameMapper.logFirebaseEvent(
-                    MainApplication.sharedState, "FarmPracticesScreenView_Red_Pages", null
+                    MainApplication.sharedState, "FarmPracticesScreenView_Red_Pages", name
                 )
             }
         }
