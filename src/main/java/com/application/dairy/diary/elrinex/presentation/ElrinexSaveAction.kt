@@ -96,9 +96,9 @@ class ElrinexSaveAction private constructor(
                     "Farm_Source_ID",
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel
                 )
-                // This event is logged with null parameters on both the add path and the submit
+                // This event is logged with the farm source id on both the add path and the submit
                 // path.
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditElrinexSave", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditElrinexSave", bundle)
                 navigator.navigate("FinishActivity")
             } else {
                 saveState.value = true
