@@ -24,7 +24,7 @@ class NonRvmNavigationAction(
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
                 // The link tap is logged before navigating to treatment entry.
-                EventSchedulerHelper.logEvent(MainApplication.sharedState, "AddNonRVMAddTreatmentLink", null)
+                EventSchedulerHelper.logEvent(MainApplication.sharedState, "AddNonRVMAddTreatmentLink", bundle)
                 navigator.navigate(DorneRaConstants.treatmentEntry.route)
             }
             3 -> navigator.navigate("nr_nav_whole_reason")
