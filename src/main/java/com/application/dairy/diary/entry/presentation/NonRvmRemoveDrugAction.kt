@@ -43,12 +43,12 @@ class NonRvmRemoveDrugAction : () -> Unit {
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("Removedrug", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("Removedrug", bundle)
                 val rvmState = vm.currentTreatment()
                 // pos must be a valid index into drugs, or this throws IndexOutOfBoundsException.
                 val drug = rvmState.drugs[pos]
                 // An empty id cannot identify the drug, so it is removed by position. Otherwise
-                // every entry with that id is removed and the id is recorded in removedDrugIds.
+                // every entry with that id is removed and the id is queued in notes (the removed-drug ids).
                 if (drug.id.isEmpty()) {
                     rvmState.drugs.removeAt(pos)
                 } else {
