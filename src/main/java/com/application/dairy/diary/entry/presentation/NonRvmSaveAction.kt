@@ -31,7 +31,7 @@ class NonRvmSaveAction(
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", bundle)
                 val saveAction = NonRvmSaveAction(viewModel, navigator, 0)
                 // The job runs in viewModelScope, so it is cancelled if the view model is cleared.
                 // Navigation to SaveActivity is passed in as the follow-up instead of being done
@@ -52,7 +52,7 @@ class NonRvmSaveAction(
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.context).logEvent("NonRvmTreatmentRemovedConfirmed", bundle)
                 val saveAction = NonRvmSaveAction(viewModel, navigator, 3)
                 viewModel.viewModelScope.launch(block = DiagnosticsSyncJob(viewModel, saveAction, null))
             }
