@@ -40,6 +40,12 @@ class NonRvmTreatmentTest {
             nr.press("Done")
             nr.press("Done")
         }
+        // a product opened, changed and left with Back stays as it was
+        nr.press("Teatguard 5 ml")
+        nr.press("PRODUCT")
+        nr.screen.enter("PRODUCT NAME", "Iodine")
+        nr.press("Use product")
+        nr.press("Back")
         nr.press("Save")
         nr.finishToMain()
         // the saved record's page

@@ -168,7 +168,11 @@ fun NonRvmAddDrugScreen(navController: NavHostController, viewModel: DiaryViewMo
 fun NonRvmTreatmentEntry(navController: NavHostController, viewModel: DiaryViewModel, index: Int) {
     val draft = viewModel.draftState
     val items = viewModel.currentForm().items
-    val entry = draft.selectedTreatment ?: (items.getOrNull(index)
+    // an opened product is edited as a copy (its own dose too): the record's product changes only at Done
+    val entry = draft.selectedTreatment ?: (items.getOrNull(index)?.let {
+        val dose = it.treatmentDrugDose
+        TreatmentDrugSelectionModel.copy(it, TreatmentDrugDose(dose.doseAmount, dose.doseUnit, dose.noOfDoses, dose.doesInterval), null, 0x7f7)
+    }
         ?: TreatmentDrugSelectionModel("", "", "", TreatmentDrugDose("", "", "", ""), "",
             TreatmentWithHolding("", "", "", ""), "", "", UUID.randomUUID().toString(), "", "")).also {
         draft.selectedTreatment = it
