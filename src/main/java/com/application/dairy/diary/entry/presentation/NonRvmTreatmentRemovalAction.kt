@@ -26,28 +26,28 @@ class NonRvmTreatmentRemovalAction(
                 val farmSource = AppUtils.farmSourceId
                 // A null or empty farm source id becomes "Unknown".
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                EventSchedulerHelper.logEvent(MainApplication.sharedState, "NonRvmTreatmentRemovedCancel", null)
+                EventSchedulerHelper.logEvent(MainApplication.sharedState, "NonRvmTreatmentRemovedCancel", bundle)
                 (state as MutableState<Boolean>).value = false
             }
             2 -> {
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                EventSchedulerHelper.logEvent(MainApplication.sharedState, "TreatmentRemovedStarted", null)
+                EventSchedulerHelper.logEvent(MainApplication.sharedState, "TreatmentRemovedStarted", bundle)
                 (state as MutableState<Boolean>).value = true
             }
             3 -> {
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                EventSchedulerHelper.logEvent(MainApplication.sharedState, "NonRvmTreatmentRemovedCancel", null)
+                EventSchedulerHelper.logEvent(MainApplication.sharedState, "NonRvmTreatmentRemovedCancel", bundle)
                 (state as MutableState<Boolean>).value = false
             }
             4 -> {
                 val bundle = Bundle()
                 val farmSource = AppUtils.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSource.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                EventSchedulerHelper.logEvent(MainApplication.sharedState, "TreatmentRemoveStarted", null)
+                EventSchedulerHelper.logEvent(MainApplication.sharedState, "TreatmentRemoveStarted", bundle)
                 (state as MutableState<Boolean>).value = true
             }
             5 -> (state as MutableState<Boolean>).value = false
