@@ -46,30 +46,29 @@ internal class CustomProductNavAction(
                 bundleOf.putString("Farm_Source_ID", string)
                 // Each flow type logs its own event name, and fertiliser uses the shortened "Fert"
                 // form.
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomChemicalProductStarted", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomChemicalProductStarted", bundleOf)
             }
             is Effluent -> {
                 val bundleOf2 = Bundle()
                 val label = AppUtils.pendingLabel
                 val string2 = if (label == null || label.isEmpty()) "Unknown" else AppUtils.pendingLabel
                 bundleOf2.putString("Farm_Source_ID", string2)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomEffluentProductStarted", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomEffluentProductStarted", bundleOf2)
             }
             is Feed -> {
                 val bundleOf3 = Bundle()
                 val label = AppUtils.pendingLabel
                 val string3 = if (label == null || label.isEmpty()) "Unknown" else AppUtils.pendingLabel
                 bundleOf3.putString("Farm_Source_ID", string3)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomFeedProductStarted", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomFeedProductStarted", bundleOf3)
             }
             is Fertiliser -> {
                 val bundleOf4 = Bundle()
                 val label = AppUtils.pendingLabel
                 val string4 = if (label == null || label.isEmpty()) "Unknown" else AppUtils.pendingLabel
                 bundleOf4.putString("Farm_Source_ID", string4)
-                // The Farm_Source_ID bundle is not included in this event, because null is passed
-                // as the event parameters.
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomFertProductStarted", null)
+                // The Farm_Source_ID bundle is passed as the event parameters.
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddCustomFertProductStarted", bundleOf4)
             }
         }
     }
