@@ -58,7 +58,7 @@ public final class PlanSelectionCallback implements NestedCallback {
             Bundle params = new Bundle();
             String str = AppUtils.pendingSubtitle;
             params.putString("Farm_Source_ID", str == null || str.length() == 0 ? "Unknown" : AppUtils.pendingSubtitle);
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddAddMelvomexStarted", null);
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddAddMelvomexStarted", params);
         }
         this.navController.refresh();
     }
