@@ -129,7 +129,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val currentUnit = AppUtils.pendingLabel
                 val nullProvider = Bundle()
                 val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomChemicalProductSave", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomChemicalProductSave", feedStoreParams)
                 // The NavigationAction code differs per product kind: 11 here, and 12, 13 and 14
                 // for effluent, feed and fertiliser.
                 ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(widgetContext as ContextWidget, 11))
@@ -171,7 +171,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                 val currentUnit = AppUtils.pendingLabel
                 val nullProvider = Bundle()
                 val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomEffluentProductSave", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomEffluentProductSave", feedStoreParams)
                 ElrinexViewModel.launchWithDispatchers(elrinexViewModel, product, NavigationAction(host as ContextWidget, 12))
             }
 
@@ -220,7 +220,7 @@ class PresentationLambda private constructor(val mode: Int, val receiver: Any?, 
                     val currentUnit = AppUtils.pendingLabel
                     val nullProvider = Bundle()
                     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", currentUnit.orEmpty().ifEmpty { "Unknown" }) }
-                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddElrinexSave", null)
+                    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddElrinexSave", feedStoreParams)
                 } else {
                     blockState.isAreaSelected.value = true
                 }
