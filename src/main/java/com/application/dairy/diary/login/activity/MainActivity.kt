@@ -98,7 +98,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
 
                                 val treatmentRoute =
                                     if (!externalGuid.isNullOrEmpty()) {
-                                        "reports_animal_treatment?EXTERNAL_GUID__C=EXTERNAL_GUID__C"
+                                        "reports_animal_treatment?EXTERNAL_GUID__C=${externalGuid}"
                                     } else {
                                         // The list is known to be non-empty here, so this is never
                                         // null.
@@ -460,9 +460,8 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
     override fun onPause() {
         // The screen is kept on only between onResume and onPause.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // Requires mainViewModel to have been assigned by initializeUserSession. A lateinit read
-        // before that throws.
-        mainViewModel.onPaused()
+        // mainViewModel is only notified once initializeUserSession has assigned it.
+        if (::mainViewModel.isInitialized) mainViewModel.onPaused()
         super.onPause()
     }
 
