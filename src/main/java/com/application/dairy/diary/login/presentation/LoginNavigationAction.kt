@@ -36,7 +36,7 @@ class LoginNavigationAction(val kind: Int, val source: Any, val state: Any) : La
                 val pendingLabel = AppUtils.pendingLabel
                 val sourceId = if (pendingLabel.isNullOrEmpty()) "Unknown" else pendingLabel
                 logCanceledViewBundle.putString("Farm_Source_ID", sourceId)
-                EnumNameMapper.logFirebaseEvent(MainApplication.Companion.sharedState, "EditTreatmentStart", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.Companion.sharedState, "EditTreatmentStart", logCanceledViewBundle)
                 // Kind 0 needs a Context as source and a DiaryViewModel as state.
                 val context = source as Context
                 val diaryViewModel = state as DiaryViewModel
