@@ -16,7 +16,7 @@ class OtherOutcomeAction(
     val sourceId = AppUtils.pendingLabel
     // A null or empty label is stored as "Unknown".
     bundle.putString("Farm_Source_ID", if (!sourceId.isNullOrEmpty()) sourceId else "Unknown")
-    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", null)
+    EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", bundle)
     // The template, its "{animalid}" placeholder and animalId go in together; the trailing slash
     // is part of the template.
     navigator.navigate(
