@@ -54,7 +54,7 @@ class ReturnToVatAction(
                 val label = AppUtils.pendingLabel
                 // A null or empty pending label is recorded as Unknown.
                 bundle.putString("Farm_Source_ID", if (label.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", null)
+                EnumNameMapper.logEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", bundle)
                 // The status is set before navigating so the next screen reads Withholding.
                 viewModel.statusText.value = "Withholding"
                 // A missing id takes a blank placeholder; the menu flag is false on both paths.
