@@ -186,7 +186,7 @@ class ActionLambda(
                         val a = Bundle()
                         val bVal = AppUtils.pendingLabel
                         a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", null)
+                        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTTreatmentCompleted", a)
                     } else {
                         // A null selection counts as 0, so it logs the single-animal events.
                         if ((isCheckedState.selectedAnimals?.size ?: 0) < 2) {
@@ -293,7 +293,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "FEPActionCompleteUpdated", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "FEPActionCompleteUpdated", a)
                 // owner may be null. The status fields are then left unset, but the sync is still
                 // launched with null and the screen still navigates back.
                 val completeAction = owner as Actions?
@@ -377,7 +377,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditTreatmentStart", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "EditTreatmentStart", a)
                 // A null category logs the event and opens nothing.
                 val category = data0 as String?
                 if (category != null) {
@@ -412,7 +412,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "CalneVexRemoveButton", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "CalneVexRemoveButton", a)
                 val vmList = owner as MainViewModel
                 val paList = context as CalneVex
                 val paId = paList.evidenceId
@@ -555,7 +555,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "SendFeedbackCompleted", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "SendFeedbackCompleted", a)
             }
             11 -> {
                 // This local context shadows the property. The scope is read through this.context
@@ -619,7 +619,7 @@ class ActionLambda(
                 val a = Bundle()
                 val bVal = AppUtils.pendingLabel
                 a.putString("Farm_Source_ID", if (bVal.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "NonRvmTreatmentStartuse", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "NonRvmTreatmentStartuse", a)
                 (context as o_2).m()
             }
         }
