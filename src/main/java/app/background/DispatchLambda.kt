@@ -322,7 +322,7 @@ class DispatchLambda private constructor(
                 val bundle = Bundle()
                 val farmSourceId = Session.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else Session.farmSourceId)
-                Analytics.logEvent(MainApplication.instance, cleanNumber, null)
+                Analytics.logEvent(MainApplication.instance, cleanNumber, bundle)
                 (second as (() -> Any?)?)?.invoke()
                 (third as i4.z_2?)?.m()
             }
@@ -357,7 +357,7 @@ class DispatchLambda private constructor(
                 val bundle = Bundle()
                 val farmSourceId = Session.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else Session.farmSourceId)
-                Analytics.logEvent(MainApplication.instance, "EulaAccepted", null)
+                Analytics.logEvent(MainApplication.instance, "EulaAccepted", bundle)
                 i4.o_2.l(third as i4.o_2, "HELP", null, 6)
             }
 
@@ -498,7 +498,7 @@ class DispatchLambda private constructor(
                 val bundle = Bundle()
                 val farmSourceId = Session.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else Session.farmSourceId)
-                Analytics.logEvent(MainApplication.instance, "AddCowCompleted", null)
+                Analytics.logEvent(MainApplication.instance, "AddCowCompleted", bundle)
                 // When all three parts pass xq.m_2.b1, the animal id is shown under "Animal ID".
                 // Otherwise the display id is built from the three parts with " - " separators and
                 // labelled "Birth ID".
@@ -563,7 +563,7 @@ class DispatchLambda private constructor(
                     val bundle = Bundle()
                     val farmSourceId = Session.farmSourceId
                     bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else Session.farmSourceId)
-                    Analytics.logEvent(MainApplication.instance, "ImportSettingsScreen", null)
+                    Analytics.logEvent(MainApplication.instance, "ImportSettingsScreen", bundle)
                     val navController = second as i4.z_2
                     val farmId = (third as Farm).farmId!!
                     i4.o_2.l(navController, xq.m_2.l1("dairy_lic/{farm_Id}", "farm_Id", farmId, false), null, 6)
