@@ -22,7 +22,7 @@ import java.util.UUID
 fun ElrinexViewModel.saveCustomProduct(blockState: UnitState, onDone: () -> Any? = {}) {
     val nullProvider = Bundle()
     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", AppUtils.pendingLabel.orEmpty().ifEmpty { "Unknown" }) }
-    FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFeedProductSave", null)
+    FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFeedProductSave", feedStoreParams)
 
     val extraData = JSONObject()
     val elrinexViewModel = this
@@ -80,7 +80,7 @@ fun ElrinexViewModel.saveCustomProduct(blockState: UnitState, onDone: () -> Any?
 fun ElrinexViewModel.addCustomProduct(blockState: ApplicationFormState, onDone: () -> Any? = {}) {
     val nullProvider = Bundle()
     val feedStoreParams = nullProvider.apply { putString("Farm_Source_ID", AppUtils.pendingLabel.orEmpty().ifEmpty { "Unknown" }) }
-    FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFertProductSave", null)
+    FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddCustomFertProductSave", feedStoreParams)
 
     val extraData = JSONObject()
     val elrinexViewModel = this
