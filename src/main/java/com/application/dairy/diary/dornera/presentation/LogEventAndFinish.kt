@@ -17,7 +17,7 @@ class LogEventAndFinish(
         val farmId = AppUtils.farmSourceId
         // A null or empty farm id is stored as "Unknown", so the key is always present.
         bundle.putString("Farm_Source_ID", if (farmId.isNullOrEmpty()) "Unknown" else farmId)
-        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, event, null)
+        EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, event, bundle)
         // With a null navigator the event is still logged, but no navigation happens.
         navigator?.navigate("FinishActivity")
     }
