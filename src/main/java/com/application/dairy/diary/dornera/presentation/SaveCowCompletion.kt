@@ -30,7 +30,7 @@ class SaveCowCompletion(
                 val farmSourceId = SessionData.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext())
-                    .logEvent("AddCowCompleted", null)
+                    .logEvent("AddCowCompleted", bundle)
 
                 // Without any birth ID part the animal ID is used
                 if (m_2.b1(idState.value.textStateA.value.a.d) && m_2.b1(
@@ -77,7 +77,7 @@ class SaveCowCompletion(
                 val farmSourceId = SessionData.farmSourceId
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext())
-                    .logEvent("EditcowCompleted", null)
+                    .logEvent("EditcowCompleted", bundle)
                 // Same ID resolution as mode 0.
                 if (m_2.b1(idState.value.textStateA.value.a.d) && m_2.b1(
                         idState.value.textStateB.value.a.d
