@@ -24,7 +24,7 @@ internal class SaveFarmSourceAction private constructor(private val mode: Int, p
                 val bundle = Bundle()
                 val farmSourceId = AppUtils.pendingLabel
                 bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                l2.e_2.n(MainApplication.instance, cleaned, null)
+                l2.e_2.n(MainApplication.instance, cleaned, bundle)
                 // Set only after l2.e_2.n returns; if that call throws, the state stays unchanged.
                 passcode.value = true
             }
