@@ -23,7 +23,7 @@ class SaveTextAction(private val eventName: Ref.ObjectRef<String>,
             val bundle = Bundle()
             val farmSourceId = SessionData.farmSourceId
             bundle.putString("Farm_Source_ID", if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId)
-            FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent(eventName.element, null)
+            FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent(eventName.element, bundle)
             // doneState is set last, only after the name is stored and the event logged.
             doneState.value = true
 
