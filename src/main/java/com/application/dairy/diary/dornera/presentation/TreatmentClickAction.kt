@@ -65,7 +65,7 @@ class TreatmentClickAction(
                 )
                 FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(
                     "TreatmentRemovedUpdated",
-                    null
+                    params
                 )
                 // Runs action 0 once the view model has finished its work
                 val onSaved = TreatmentClickAction(0, navController, viewModel)
@@ -119,7 +119,7 @@ class TreatmentClickAction(
                     )
                     MainApplication.logAnalyticsEvent(
                         "AddTreatmentNext",
-                        null
+                        params
                     )
                 } else {
                     val params = Bundle()
@@ -133,7 +133,7 @@ class TreatmentClickAction(
                     )
                     MainApplication.logAnalyticsEvent(
                         "EditTreatmentNext",
-                        null
+                        params
                     )
                 }
                 navController.navigate(
@@ -164,7 +164,7 @@ class TreatmentClickAction(
                 )
                 MainApplication.logAnalyticsEvent(
                     "AnimalCardRemoveUpdated",
-                    null
+                    params
                 )
                 navController.navigateTo(
                     "AddAnimal"
@@ -183,7 +183,7 @@ class TreatmentClickAction(
                 )
                 MainApplication.logAnalyticsEvent(
                     "Removedrug",
-                    null
+                    params
                 )
                 // drugSelectionIndex must be a valid index here, or the indexed reads throw.
                 val drugSelectionList = viewModel.drugSelectionList
@@ -269,7 +269,7 @@ class TreatmentClickAction(
                 )
                 FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent(
                     "TreatmentRemovedUpdated",
-                    null
+                    params
                 )
                 // Runs action 9 once the view model has finished its work
                 val onSaved = TreatmentClickAction(9, navController, viewModel)
