@@ -70,7 +70,7 @@ class TreatmentCompletionAction private constructor(
             val params = EnumNameMapper.createBundle(newSeries, "event")
             // Falls back to "Unknown" when pendingLabel is null or empty.
             params.putString("Farm_Source_ID", if (!AppUtils.pendingLabel.isNullOrEmpty()) AppUtils.pendingLabel else "Unknown")
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, content, null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, content, params)
             if (navigator != null) {
                 i4.o_2.l(navigator, "FinishActivity", null, 6)
             }
@@ -79,7 +79,7 @@ class TreatmentCompletionAction private constructor(
             val d1 = (target as Ref.ObjectRef<String>).element
             val params2 = EnumNameMapper.createBundle(d1, "event")
             params2.putString("Farm_Source_ID", if (!AppUtils.pendingLabel.isNullOrEmpty()) AppUtils.pendingLabel else "Unknown")
-            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, d1, null)
+            EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, d1, params2)
             (state as MutableState<Boolean>).value = true
         }
     }
