@@ -47,7 +47,7 @@ class ElrinexOpenLambda(
                         "Farm_Source_ID",
                         if (pendingLabel.isNullOrEmpty()) "Unknown" else pendingLabel
                 )
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "ViewFeedDocketSummary", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "ViewFeedDocketSummary", name)
                 (viewModel as MainViewModel).feedDockets.value = ArrayList()
                 val nav = kind as NavHostController
                 val dockets = context as List<FeedDocket>
