@@ -87,7 +87,7 @@ class SettingsActionRunnable(
         val sourceId = AppUtils.pendingLabel
         bundle.putString("Farm_Source_ID", if (!sourceId.isNullOrEmpty()) sourceId else "Unknown")
         // The event is logged before the coroutine starts and before navigation.
-        FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("SendFeedbackStarted", null)
+        FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("SendFeedbackStarted", bundle)
         scope.launch(block = FeedbackMenuCoroutine(model, null))
         navigator.navigate("dairy_feedback")
       }
