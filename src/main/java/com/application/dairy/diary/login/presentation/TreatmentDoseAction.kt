@@ -56,7 +56,7 @@ class TreatmentDoseAction(
                 val label = AppUtils.pendingLabel
                 // A null or empty pending label is recorded as Unknown.
                 bundle.putString("Farm_Source_ID", if (label.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddDoseStarted", null)
+                FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext()).logEvent("AddDoseStarted", bundle)
                 // The state must hold a non-null List here or the cast throws; doseCount takes its
                 // size.
                 viewModel.doseCount = (state.value as List<*>).size
