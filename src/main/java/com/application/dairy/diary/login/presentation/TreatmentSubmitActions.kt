@@ -71,7 +71,7 @@ class TreatmentSubmitActions(
                 val b = Bundle()
                 val farmId = AppUtils.farmSourceId
                 b.putString("Farm_Source_ID", if (farmId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId)
-                logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", null)
+                logFirebaseEvent(MainApplication.sharedState, "OtherOutcome", b)
                 // The card's treatments (each dose pair's first element) go to the outcome screen.
                 AppUtils.setSeasonFilter(viewModel!!,  model!!.atDosePair.map{it.first}, model!!.diagnostics, false, null)
 
