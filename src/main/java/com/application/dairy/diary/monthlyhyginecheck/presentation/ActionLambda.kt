@@ -40,7 +40,7 @@ class ActionLambda(
                 EnumNameMapper.logEvent(
                     MainApplication.sharedState,
                     "CalneVexRemoveImage",
-                    null
+                    bundle
                 )
                 val newList = (type as PhotoViewModel).photos.value.mapIndexed { index, photo ->
                     if (index == TAG) {
