@@ -32,7 +32,7 @@ class AnalyticsToggleAction(val state: MutableState<Boolean>, val index: Int) :
                 logFirebaseEvent(
                     MainApplication.sharedState,
                     "DownloadFeedDocketPdfManuallyDecline",
-                    null
+                    bundle
                 )
             }
 
@@ -47,7 +47,7 @@ class AnalyticsToggleAction(val state: MutableState<Boolean>, val index: Int) :
                 val bundle = Bundle()
                 bundle.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
                 // The event is logged before the state is closed.
-                logFirebaseEvent(MainApplication.sharedState, "FEPActionReopenCancel", null)
+                logFirebaseEvent(MainApplication.sharedState, "FEPActionReopenCancel", bundle)
                 state.value = false
             }
 
@@ -57,7 +57,7 @@ class AnalyticsToggleAction(val state: MutableState<Boolean>, val index: Int) :
                 // Logs through FirebaseAnalytics directly using the shared context, then toggles
                 // the state.
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.context)
-                    .logEvent("FEPActionReopenStarted", null)
+                    .logEvent("FEPActionReopenStarted", bundle)
                 state.value = !state.value
             }
 
@@ -70,7 +70,7 @@ class AnalyticsToggleAction(val state: MutableState<Boolean>, val index: Int) :
             19 -> {
                 val bundle = Bundle()
                 bundle.putString("Farm_Source_ID", if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                logFirebaseEvent(MainApplication.sharedState, "CalneVexRemoveButton", null)
+                logFirebaseEvent(MainApplication.sharedState, "CalneVexRemoveButton", bundle)
                 state.value = true
             }
 
