@@ -46,7 +46,7 @@ class HerdSelectionAction(
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
                 FirebaseAnalytics.getInstance(MainApplication.appContext)
-                    .logEvent("FDR_MixedAgedCowsComplete", null)
+                    .logEvent("FDR_MixedAgedCowsComplete", bundle)
                 // The answer must equal "Yes" or "No" exactly. Any other value, null included,
                 // skips the save, but navigation below still runs.
                 if (state.value == "Yes") {
@@ -92,7 +92,7 @@ class HerdSelectionAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
-                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("FDR_BreedingBullsComplete", null)
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("FDR_BreedingBullsComplete", bundle)
                 // Loading is switched on before the answer is checked.
                 context.loading.value = true
                 if (state.value == "Yes") {
@@ -139,7 +139,7 @@ class HerdSelectionAction(
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
                 FirebaseAnalytics.getInstance(MainApplication.appContext)
-                    .logEvent("FDR_ReplacementR1Complete", null)
+                    .logEvent("FDR_ReplacementR1Complete", bundle)
                 // Same Yes/No handling as the milking herd, applied to the rising 1yr heifer lists
                 // and id set.
                 if (state.value == "Yes") {
@@ -178,7 +178,7 @@ class HerdSelectionAction(
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else UserSession.farmSourceId
                 )
                 FirebaseAnalytics.getInstance(MainApplication.appContext)
-                    .logEvent("FDR_ReplacementR2Complete", null)
+                    .logEvent("FDR_ReplacementR2Complete", bundle)
                 if (state.value == "Yes") {
                     val selection = ArrayList<FdrBreed>()
                     for (breed in context.herdNumbers.r2Heifers) {
