@@ -128,6 +128,6 @@ private val option: Int
         // Takes the context from MainApplication.sharedState, so no Context needs to be passed
         // into this builder.
         FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext())
-            .logEvent(event, null)
+            .logEvent(event, bundle)
     }
 }
