@@ -29,7 +29,7 @@ class NavigateAction(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else AppUtils.farmSourceId
                 )
-                AnalyticsLogger.logEvent(MainApplication.appContext, "RemoveAnimalCardSUpdated", null)
+                AnalyticsLogger.logEvent(MainApplication.appContext, "RemoveAnimalCardSUpdated", bundle)
                 navController.navigate("OSAMADDANIMAL")
             }
             8 -> navController.navigate("OSAMADDANIMAL")
