@@ -34,7 +34,7 @@ class OsamActionHandler(
                 // EventLogger.
                 FirebaseAnalytics.getInstance(
                     MainApplication.sharedState.appContext()
-                ).logEvent("SickAndDiseasedRemovedUpdated", null)
+                ).logEvent("SickAndDiseasedRemovedUpdated", bundle)
                 // The callback is a mode 0 handler, so the view model decides when the refresh and
                 // return to the main screen happen.
                 osamViewModel.updateRemovedAnimal(OsamActionHandler(0, navController, osamViewModel))
@@ -65,7 +65,7 @@ class OsamActionHandler(
                 )
                 FirebaseAnalytics.getInstance(
                     MainApplication.sharedState.appContext()
-                ).logEvent("SickAndDiseasedRemovedUpdated", null)
+                ).logEvent("SickAndDiseasedRemovedUpdated", bundle)
                 // Like mode 1, but the callback is a mode 3 handler.
                 osamViewModel.updateRemovedAnimal(OsamActionHandler(3, navController, osamViewModel))
             }
