@@ -40,7 +40,7 @@ class OsamActivityLauncher private constructor(
                 )
                 FirebaseAnalytics.getInstance(
                     MainApplication.sharedState.appContext()
-                ).logEvent("EditSickAndDiseasedStart", null)
+                ).logEvent("EditSickAndDiseasedStart", bundle)
                 EditOsamNavigator.open(context, viewModel)
             }
             else -> {
