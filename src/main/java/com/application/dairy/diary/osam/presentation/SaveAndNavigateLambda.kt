@@ -42,7 +42,7 @@ class SaveAndNavigateLambda(
                         "Farm_Source_ID",
                         if (farmSourceId != null && farmSourceId.length != 0) SharedKit.farmSourceId else str
                     )
-                    AnalyticsKit.logEvent(MainApplication.appContext, "EditSickAndDiseasedSave", null)
+                    AnalyticsKit.logEvent(MainApplication.appContext, "EditSickAndDiseasedSave", bundle)
                 } else {
                     val bundle = Bundle()
                     val farmSourceId = SharedKit.farmSourceId
@@ -50,7 +50,7 @@ class SaveAndNavigateLambda(
                         "Farm_Source_ID",
                         if (farmSourceId != null && farmSourceId.length != 0) SharedKit.farmSourceId else str
                     )
-                    AnalyticsKit.logEvent(MainApplication.appContext, "AddSickAndDiseasedSave", null)
+                    AnalyticsKit.logEvent(MainApplication.appContext, "AddSickAndDiseasedSave", bundle)
                 }
                 val goToMainPage = secondCapture as (Any?, Any?) -> Unit
                 // The save runs in the view model's scope, so it is cancelled if the view model is
