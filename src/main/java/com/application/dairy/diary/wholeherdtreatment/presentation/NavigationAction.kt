@@ -39,7 +39,7 @@ class NavigationAction(
                 }
                 isFirebaseAvailable.putString("Farm_Source_ID", isPosterior)
                 // The event is logged before navigate runs.
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTAddCowLink", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTAddCowLink", isFirebaseAvailable)
                 navigator.navigate(route)
             }
             3 -> {
@@ -56,7 +56,7 @@ class NavigationAction(
                     "Unknown"
                 }
                 isFirebaseAvailable.putString("Farm_Source_ID", isPosterior)
-                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTAddCowLink", null)
+                EnumNameMapper.logFirebaseEvent(MainApplication.sharedState, "AddWHTAddCowLink", isFirebaseAvailable)
                 navigator.navigate(route)
             }
             else -> navigator.navigate("FinishActivity")
