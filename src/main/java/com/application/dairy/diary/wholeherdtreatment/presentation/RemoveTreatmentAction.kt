@@ -34,7 +34,7 @@ internal class RemoveTreatmentAction(
                 val pendingLabel = AppUtils.pendingLabel
                 // A null or empty pendingLabel is recorded as "Unknown".
                 bundle.putString("Farm_Source_ID", if (pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel)
-                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("WHTTreatmentRemoveConfirmed", null)
+                FirebaseAnalytics.getInstance(MainApplication.appContext).logEvent("WHTTreatmentRemoveConfirmed", bundle)
                 // The sync is handed a branch-1 action built from the same view model and
                 // navigator.
                 vl.x_2.x(ue.c_2.h0(viewModel), null, 0, SyncDiagnosticsAndTreatments(viewModel, RemoveTreatmentAction(viewModel, navigator, 1), null) as Function2<*, *, *>, 3)
