@@ -22,7 +22,7 @@ internal class WhtRemoveDialogAction(private val id: Int, private val state: Mut
                     "Farm_Source_ID",
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel,
                 )
-                AnalyticsLogger.logEvent(MainApplication.sharedState, "WHTTreatmentRemovedCancel", null)
+                AnalyticsLogger.logEvent(MainApplication.sharedState, "WHTTreatmentRemovedCancel", bundle)
                 state.value = false
             }
             2 -> state.value = false
