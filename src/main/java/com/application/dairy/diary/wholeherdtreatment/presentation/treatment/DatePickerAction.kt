@@ -25,7 +25,7 @@ internal class DatePickerAction(private val id: Int, private val target: Any) : 
                     "Farm_Source_ID",
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel,
                 )
-                AnalyticsLogger.logEvent(MainApplication.sharedState, "WHTTreatmentRemovedCancel", null)
+                AnalyticsLogger.logEvent(MainApplication.sharedState, "WHTTreatmentRemovedCancel", bundle)
                 (target as MutableState<Boolean>).value = false
             }
             3 -> (target as MutableState<Boolean>).value = true
