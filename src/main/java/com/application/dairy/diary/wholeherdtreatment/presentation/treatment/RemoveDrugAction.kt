@@ -25,7 +25,7 @@ internal class RemoveDrugAction(
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel,
                 )
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext())
-                    .logEvent("Removedrug", null)
+                    .logEvent("Removedrug", bundle)
                 val model = viewModel.getTreatmentPlan()
                 val listItems = model.drugs
                 // [drugIndex] must be a valid position in the current drug list, or indexing
