@@ -34,7 +34,7 @@ internal class RemoveTreatmentAction(
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel,
                 )
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.appContext())
-                    .logEvent("WHTTreatmentRemoveConfirmed", null)
+                    .logEvent("WHTTreatmentRemoveConfirmed", bundle)
                 // This new id-0 instance carries the same view model and controller into that
                 // callback.
                 val removeAction = RemoveTreatmentAction(0, viewModel, navController)
@@ -52,7 +52,7 @@ internal class RemoveTreatmentAction(
                     "Farm_Source_ID",
                     if (AppUtils.pendingLabel.isNullOrEmpty()) "Unknown" else AppUtils.pendingLabel,
                 )
-                AnalyticsLogger.logEvent(MainApplication.sharedState, "AddWHTAddTreatmentLink", null)
+                AnalyticsLogger.logEvent(MainApplication.sharedState, "AddWHTAddTreatmentLink", bundle)
                 navController.navigate(MilkingPreset.route)
             }
         }
