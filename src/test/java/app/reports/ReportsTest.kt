@@ -37,7 +37,7 @@ class ReportsTest {
         val feed = JSONObject().put("Name", "Feed")
         for ((n, product, amount) in listOf(Triple(1, "Hay", "3" to "Bales"), Triple(2, "Silage", "200" to "kgDM"))) {
             val productId = SyncTestSupport.orgRecord("Agricultural_Product__c", "External_GUID__c" to "RP-1-AP-$n", "Name" to product, "Active__c" to "true",
-                "Type__c" to "Global", "Manufacturer__c" to "Brought onto Farm", "RecordType" to JSONObject().put("Name", "Feed Product"))
+                "Type__c" to "Global", "Manufacturer__c" to "Brought onto Farm", "Category__c" to "Harvested and Stored", "RecordType" to JSONObject().put("Name", "Feed Product"))
             val applicationId = SyncTestSupport.orgRecord("Melvomex_Application__c", "Farm__r" to JSONObject().put("Aspire_ID__c", "RP-1"),
                 "External_GUID__c" to "RP-1-LA-$n", "Active__c" to "true", "Application_Date_Time__c" to started, "RecordType" to feed)
             SyncTestSupport.orgRecord("Product_Application__c", "External_GUID__c" to "RP-1-PA-$n", "Active__c" to "true", "Amount__c" to amount.first, "Unit__c" to amount.second,
@@ -61,5 +61,8 @@ class ReportsTest {
         s.press("Feed brought onto the farm")
         val brought = FromStart.waitFor { s.screen.texts().takeIf { "Hay" in it } }
         assertTrue(brought.toString(), brought.containsAll(listOf("Total: 740", "Hay", "540", "Silage", "200")))
+        // feed brought onto the farm is not also counted as harvested and stored on it
+        s.press("Feed harvested and stored")
+        FromStart.waitFor { s.screen.texts().takeIf { "Nothing was recorded in these dates." in it } }
     }
 }

@@ -3159,10 +3159,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val appName = appContext.getString(R.string.app_name)
             // The path is filesDir/<app_name>/title. For example, title "a.pdf" resolves to
             // <filesDir>/<app_name>/a.pdf. A title containing "/" reaches into a subfolder. An
-            // empty title resolves to the app folder itself, so it counts as found whenever that
-            // folder exists.
+            // empty title resolves to the app folder itself, which isFile rejects.
             val file = File(File(appContext.filesDir.toString() + "/" + appName).toString() + "/" + title)
-            if (file.exists()) {
+            if (file.isFile) {
                 // The absolute path is returned so callers can open the file without rebuilding
                 // the path.
                 return file.absolutePath
@@ -3179,7 +3178,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val appName = appContext.getString(R.string.app_name)
             // This uses the same path rule as isFileExist. Any exception is reported as false
             // rather than propagated.
-            File(File(appContext.filesDir.toString() + "/" + appName).toString() + "/" + title).exists()
+            File(File(appContext.filesDir.toString() + "/" + appName).toString() + "/" + title).isFile
         } catch (exception: Exception) {
             false
         }
@@ -4320,9 +4319,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // application in range.
         val filterForLA = when(feedTypeInt){
             0 -> " AND ap.{Agricultural_Product__c:RecordType.Name} = 'Feed Product' AND ap.{Agricultural_Product__c:Category__c} = 'Grazed' AND ( (ap.{Agricultural_Product__c:Type__c} = 'Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR (ap.{Agricultural_Product__c:Type__c} = 'Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Custom Products') ) "
-            1 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Category__c}='Harvested and Stored' AND ( (ap.{Agricultural_Product__c:Type__c}='Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR NOT (ap.{Agricultural_Product__c:Type__c}='Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') ) "
+            1 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Category__c}='Harvested and Stored' AND ( (ap.{Agricultural_Product__c:Type__c}='Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR (ap.{Agricultural_Product__c:Type__c}='Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Custom Products') ) "
             2 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Manufacturer__c}='Brought onto Farm' AND ap.{Agricultural_Product__c:Type__c}='Global' "
-            3 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Fertiliser Product' AND (not ap.{Agricultural_Product__c:Sub_Type__c}='Effluent' ) "
+            3 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Fertiliser Product' AND (ap.{Agricultural_Product__c:Sub_Type__c} IS NULL OR not ap.{Agricultural_Product__c:Sub_Type__c}='Effluent' ) "
             else -> ""
         }
 
@@ -4462,9 +4461,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // product filter.
         val platform = when (dbScope) {
             0 -> " AND ap.{Agricultural_Product__c:RecordType.Name} = 'Feed Product' AND ap.{Agricultural_Product__c:Category__c} = 'Grazed' AND ( (ap.{Agricultural_Product__c:Type__c} = 'Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR (ap.{Agricultural_Product__c:Type__c} = 'Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Custom Products') ) "
-            1 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Category__c}='Harvested and Stored' AND ( (ap.{Agricultural_Product__c:Type__c}='Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR NOT (ap.{Agricultural_Product__c:Type__c}='Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') ) "
+            1 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Category__c}='Harvested and Stored' AND ( (ap.{Agricultural_Product__c:Type__c}='Global' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Grown on Farm') OR (ap.{Agricultural_Product__c:Type__c}='Custom' AND ap.{Agricultural_Product__c:Manufacturer__c} = 'Custom Products') ) "
             2 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Feed Product' AND ap.{Agricultural_Product__c:Manufacturer__c}='Brought onto Farm' AND ap.{Agricultural_Product__c:Type__c}='Global' "
-            3 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Fertiliser Product' AND (not ap.{Agricultural_Product__c:Sub_Type__c}='Effluent' ) "
+            3 -> " AND ap.{Agricultural_Product__c:RecordType.Name}='Fertiliser Product' AND (ap.{Agricultural_Product__c:Sub_Type__c} IS NULL OR not ap.{Agricultural_Product__c:Sub_Type__c}='Effluent' ) "
             else -> ""
         }
         // The parse uses the device time zone but df writes UTC, so a local midnight is shifted:
