@@ -74,9 +74,7 @@ public final class UserSettings implements ApiRecord {
 
     @Override
     public JSONObject toJson(JSONObject json) throws JSONException {
-        // The key is the id value, not a field name, and the value is an empty string. putOpt adds
-        // nothing when id is null.
-        json.putOpt(id, "");
+        json.putOpt("Id", TreatmentFormatter.jsonValue(id));
         json.putOpt("DD_Import_Events_From_Minda__c", TreatmentFormatter.jsonValue(ddImportEventsFromMinda));
         json.putOpt("DD_Minda_All_available_records__c", TreatmentFormatter.jsonValue(ddMindaAllAvailableRecords));
         json.putOpt("DD_Minda_Onwards__c", TreatmentFormatter.jsonValue(ddMindaOnwards));
