@@ -25,7 +25,7 @@ class LandApplicationsQuery(
             // ending in whitespace.
             3 -> " AND aa.{Melvomex_Application__c:RecordType.Name} = 'Nitrogen Application' " +
                 "AND ap.{Agricultural_Product__c:RecordType.Name} = 'Fertiliser Product' " +
-                "AND (not ap.{Agricultural_Product__c:Sub_Type__c} = 'Effluent')"
+                "AND (ap.{Agricultural_Product__c:Sub_Type__c} IS NULL OR not ap.{Agricultural_Product__c:Sub_Type__c} = 'Effluent')"
             else -> {
                 " AND aa.{Melvomex_Application__c:RecordType.Name} = " +
                 "'Nitrogen Application' AND ap.{Agricultural_Product__c:RecordType.Name} = " +
