@@ -79,7 +79,7 @@ object TreatmentQueries {
             "LEFT JOIN {Block__c} bc ON  (ab.{Application_to_Block__c:Block__r.External_GUID__c} = bc.{Block__c:External_GUID__c} or ab.{Application_to_Block__c:Block__c} = bc.{Block__c:Id}) " +
             "where aa.{Melvomex_Application__c:Farm__r.Aspire_ID__c} = '${farmId.replace("'", "''")}' " +
             "and (aa.{Melvomex_Application__c:__locally_deleted__}='false' OR aa.{Melvomex_Application__c:__locally_deleted__} IS NULL) " +
-            "and aa.{Melvomex_Application__c:Active__c} != 'false' " +
+            "and (aa.{Melvomex_Application__c:Active__c} != 'false' OR aa.{Melvomex_Application__c:Active__c} IS NULL) " +
             DataManagerUtil.accessDateRangeQuery(
                 "IFNULL(aa.{Melvomex_Application__c:Application_Date_Time__c}, aa.{Melvomex_Application__c:Date__c})",
                 dateRanges,
