@@ -152,7 +152,7 @@ public final class Actions implements ApiRecord, Parcelable {
 
     @Override
     public JSONObject toJson(JSONObject jsonObject) throws JSONException {
-        jsonObject.putOpt(this.recordId, "");
+        jsonObject.putOpt("Id", TreatmentFormatter.nullIfEmpty(this.recordId));
         jsonObject.putOpt("Action_GMP__c", TreatmentFormatter.nullIfEmpty(this.actionGmp));
         jsonObject.putOpt("CreatedDate", TreatmentFormatter.nullIfEmpty(this.createdDate));
         jsonObject.putOpt("Action_Name__c", TreatmentFormatter.nullIfEmpty(this.actionName));
