@@ -38,7 +38,7 @@ fun CompleteTreatmentComposable(navController: NavController, viewModel: MainVie
     val now = Date()
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }
     val time = remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)) }
-    val last = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
+    val last = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).apply { isLenient = false }.parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
     Column {
         Text(text = "Complete Treatment")
         Text(text = animalId?.trim().orEmpty())
