@@ -37,7 +37,7 @@ fun EndUseComposable(navController: NavController, viewModel: DiaryViewModel, an
     val now = Date()
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }
     val time = remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)) }
-    val returned = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
+    val returned = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).apply { isLenient = false }.parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
     Column {
         Text(text = "End Use")
         Text(text = animalId?.trim().orEmpty())
