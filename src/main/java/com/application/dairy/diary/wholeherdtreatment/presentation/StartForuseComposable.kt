@@ -45,7 +45,7 @@ fun StartForuseComposable(navController: NavController, viewModel: MainViewModel
     val notes = remember { mutableStateOf("") }
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }
     val time = remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)) }
-    val given = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
+    val given = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).apply { isLenient = false }.parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
     Column {
         Text(text = "Start For Use")
         Text(text = animalId?.trim().orEmpty())
