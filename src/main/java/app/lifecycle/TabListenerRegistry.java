@@ -23,8 +23,8 @@ import java.util.List;
 public final class TabListenerRegistry {
 
     /**
-     * Keys are fragment class names. Values are lists of WeakTabPair holding a TabLayout and its
-     * logger.
+     * Keys are activity class names, or a fragment's hash code and class name. Values are lists of
+     * WeakTabPair holding a TabLayout and its logger.
      */
     public final HashMap listenersByScreen = new HashMap();
 
@@ -58,8 +58,8 @@ public final class TabListenerRegistry {
     }
 
     /**
-     * Detaches every logger whose tab and logger are both still reachable. Pairs with a collected
-     * side are skipped. The list itself stays in the map.
+     * Detaches every logger whose tab and logger are both still reachable, and drops every pair, so
+     * a later attach gives the layouts a logger again. The list itself stays in the map.
      */
     public final void removeListeners(String screenName) {
         List list = (List) this.listenersByScreen.get(screenName);
@@ -69,6 +69,7 @@ public final class TabListenerRegistry {
 
                 while (iterator.hasNext()) {
                     WeakTabPair weakPair = (WeakTabPair) iterator.next();
+                    iterator.remove();
                     Object first = weakPair.first;
                     if (first != null) {
                         Object second = weakPair.second;
