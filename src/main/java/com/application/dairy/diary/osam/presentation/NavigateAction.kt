@@ -22,7 +22,6 @@ class NavigateAction(
             6 -> navController.navigate("OSAMDiseaseSelectionUI", NavigateSingleTopOptions)
             // Goes to the same destination as index 8, but logs the card-removal event first.
             7 -> {
-                // The bundle is built, but the event is logged without parameters
                 val bundle = Bundle()
                 val farmSourceId = AppUtils.farmSourceId
                 bundle.putString(

@@ -29,7 +29,6 @@ internal class RemoveTreatmentAction(
                 navigator.navigate(saveActivityKey, NavigateSingleTop)
             }
             else -> {
-                // The bundle is filled, but the event is logged without parameters.
                 val bundle = Bundle()
                 val pendingLabel = AppUtils.pendingLabel
                 // A null or empty pendingLabel is recorded as "Unknown".
