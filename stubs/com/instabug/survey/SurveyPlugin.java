@@ -10,6 +10,7 @@ import android.content.Context;
 
 import app.executor.CoreExecutor;
 import app.executor.TaskRunnable;
+import app.lifecycle.ActivityState;
 import app.lifecycle.LifecycleState;
 import com.instabug.library.core.plugin.a_2;
 import disposables.Subscription;
@@ -34,6 +35,10 @@ public final class SurveyPlugin extends a_2 {
                     CoreExecutor.post(() -> CoreExecutor.get().execute(() -> manager.consumer.accept(new c_2())));
                 }
             });
+            // the screen already in front when the plugin starts came up unseen: it logs the trigger now
+            if (ActivityState.instance.getCurrentActivity() != null) {
+                CoreExecutor.post(() -> CoreExecutor.get().execute(() -> manager.consumer.accept(new c_2())));
+            }
         }
     }
 
