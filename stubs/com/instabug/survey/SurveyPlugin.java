@@ -1,8 +1,8 @@
 // The reporting SDK's surveys plugin (com.instabug.survey.SurveyPlugin; missing from the tree, named by
 // app.executor.TaskRunnable kind 2): the feature plugin the SDK's plugin manager
 // (com.instabug.library.core.plugin.d_2) starts with the SDK. On start (e, run by TaskRunnable mode 2) the surveys manager fetches
-// the server's surveys, and each screen of the app that comes up logs the surveys' time trigger (c_2)
-// to the auto-show consumer; both run on the SDK's API executor, in order after the API calls made
+// the server's surveys, and the screen already in front and each screen of the app that comes up log
+// the surveys' time trigger (c_2) to the auto-show consumer; both run on the SDK's API executor, in order after the API calls made
 // before them (MainActivity's Surveys.setAutoShowingEnabled among them).
 package com.instabug.survey;
 
