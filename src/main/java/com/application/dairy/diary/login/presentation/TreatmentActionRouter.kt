@@ -31,7 +31,9 @@ class TreatmentActionRouter(
 
                 val startingAnimalId = uiState?.animalId?.takeIf {
                     it.isNotEmpty()
-                } ?: uiState?.birthId
+                } ?: uiState?.birthId?.takeIf {
+                    it.isNotEmpty()
+                }
                 // For example, parentGuid "g1" with empty animalId and birthId "b2" gives
                 // "?diagnosticsid=g1&animalid=b2". With neither id it stays "?".
                 var queryParams = "?"
