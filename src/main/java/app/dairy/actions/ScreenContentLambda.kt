@@ -157,7 +157,7 @@ internal class ScreenContentLambda(
                     composer.startReplaceableGroup(-492369756)
                     var mutableStateList = composer.rememberedValue()
                     if (mutableStateList == Composer.Empty) {
-                        mutableStateList = ColorAnimations.animatable(androidx.compose.ui.graphics.a_2.c(16645629))
+                        mutableStateList = ColorAnimations.animatable(androidx.compose.ui.graphics.a_2.c(0xFFFDFDFD.toInt()))
                         composer.updateRememberedValue(mutableStateList)
                     }
                     composer.endReplaceableGroup()

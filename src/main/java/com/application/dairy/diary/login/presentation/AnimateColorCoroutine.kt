@@ -10,11 +10,11 @@ private class AnimateColorCoroutine(
     private val targetIndex: Int,
     private val activeColor: Color
 ) {
-    // Animates to activeColor while targetIndex is the current page, otherwise to 0xFDFDFD.
+    // Animates to activeColor while targetIndex is the current page, otherwise to 0xFFFDFDFD.
     suspend fun run() {
         // The page is read once per run, so a later page change needs another run to retarget.
         val targetColor =
-            if (listState.l() == targetIndex) activeColor else Color(0xFDFDFD)
+            if (listState.l() == targetIndex) activeColor else Color(0xFFFDFDFD)
         // Suspends until the animation ends; another animateTo on the same Animatable cancels this
         // one.
         animatable.animateTo(targetColor)

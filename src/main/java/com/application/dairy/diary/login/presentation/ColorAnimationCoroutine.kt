@@ -14,8 +14,8 @@ internal class ColorAnimationCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val animatableColor = this.animatable
-        // Any page other than the current one animates to Color(0xFDFDFD) instead.
-        val targetColor = if (pagerState.l() == page) color else Color(0xFDFDFD)
+        // Any page other than the current one animates to Color(0xFFFDFDFD) instead.
+        val targetColor = if (pagerState.l() == page) color else Color(0xFFFDFDFD)
         // animateTo suspends until the animation finishes or the coroutine is cancelled.
         animatableColor.animateTo(targetColor)
     }

@@ -30,7 +30,7 @@ class TreatmentItemsContent(
         val shape = d_2.a
         val modifier: Modifier = Modifier
         items.forEachIndexed { index, item ->
-            val animatable = remember { Animatable(Color(0xFDFDFD)) }
+            val animatable = remember { Animatable(Color(0xFFFDFDFD)) }
             val color = colorResource(R.color.blue_primary)
             val selected = selectionState.l() == index
             if (mode == 0) {
