@@ -18,7 +18,7 @@ internal object UploadSyncHandler : (RecordPair) -> Any? {
             }
         } catch (e: Exception) {
             val message = e.toString()
-            val dose = setOf((existing as DorneRa).treatmentStart.toString())
+            val dose = setOf((existing as? DorneRa)?.treatmentStart.toString())
             val errorMessage = "$message upload sync error"
             // The report carries the exception text and the start value as a one-element errors
             // array.
