@@ -2,6 +2,7 @@ package app.reports
 
 import app.sync4.SyncTestSupport
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ class ReportsTest {
             SyncTestSupport.orgRecord(
                 "Treatment_Record__c", "External_GUID__c" to "RP-1-TR-$n", "Active__c" to "true",
                 "Farm__r" to JSONObject().put("Current_Aspire_GUID__c", "RP-1"), "RecordType" to JSONObject().put("DeveloperName", "General"),
-                "Animal_ID__c" to animal, "Drug_Name__c" to drug, "Disease_Condition__c" to if (n == 3) "Lameness" else "Mastitis",
+                "Animal_ID__c" to animal, "Drug_Name__c" to drug, "Disease_Condition__c" to if (n == 3) "Mastitis" else "Lameness",
                 "Treatment_Start_Date_Time__c" to started, "Date_Of_Death__c" to started.take(10),
             )
         }
@@ -51,7 +52,9 @@ class ReportsTest {
 
         s.press("Diseases")
         val diseases = FromStart.waitFor { s.screen.texts().takeIf { "Mastitis" in it } }
-        assertTrue(diseases.toString(), diseases.containsAll(listOf("Total: 3", "Mastitis", "2", "Lameness", "1")))
+        assertTrue(diseases.toString(), diseases.containsAll(listOf("Total: 3", "Lameness", "2", "Mastitis", "1")))
+        // the disease with the most animals comes first, as the drugs do
+        assertEquals(diseases.toString(), listOf("Lameness", "2", "Mastitis", "1"), diseases.subList(diseases.indexOf("Lameness"), diseases.indexOf("Lameness") + 4))
         s.screen.enter("To (yyyy-mm-dd)", daysAgo(1).dropLast(3))
         FromStart.waitFor { s.screen.texts().takeIf { "Enter the dates as yyyy-mm-dd." in it } }
         s.screen.enter("To (yyyy-mm-dd)", daysAgo(1))

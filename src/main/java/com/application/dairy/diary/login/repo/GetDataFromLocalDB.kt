@@ -1547,7 +1547,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             // A product application and its product are collected only as a pair, and rows whose
             // product application is flagged __locally_deleted__ are skipped entirely.
             if (!(jsonArraydata[i] as JSONArray).isNull(1) && !(jsonArraydata[i] as JSONArray).isNull(2)) {
-                if (!(jsonArraydata[i] as JSONArray).getJSONObject(1).getBoolean("__locally_deleted__")) {
+                if (!(jsonArraydata[i] as JSONArray).getJSONObject(1).optBoolean("__locally_deleted__", false)) {
                     jsonArrayAgriculturalProduct.put((jsonArraydata[i] as JSONArray)[1])
                     jsonArrayMetaDataList.put((jsonArraydata[i] as JSONArray)[2])
                 }
@@ -2320,8 +2320,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         for (item in list) {
             val rawRtv = (((item.atDosePair.first().first.record as DorneRa)).estimatedReturnToVat ?: "")
-            // A parse result of -1 falls back to the current time. The same rtvMillis becomes
-            // estimatedRtvDate even when estimatedRtvDate is computed below.
+            // A parse result of -1 falls back to the current time. The output model carries the
+            // item's estimatedRtvDate as set below.
             val rtvMillis = TreatmentFormatter.parseIsoDateTimeMillis(rawRtv).let { if (it == -1L) calendarToday.timeInMillis else it }
 
             val builtPairs = TreatmentCalculator.buildDorneRaPairs(item.atDosePair.map { it.first })
@@ -2354,7 +2354,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         diagnostics = item.diagnostics,
                         atDosePair = item.atDosePair,
                         doseStatus = 0,
-                        estimatedRtvDate = rtvMillis,
+                        estimatedRtvDate = item.estimatedRtvDate ?: rtvMillis,
                         sortingLastDoseTime = calendarA.timeInMillis
                     )
                 )
@@ -2369,7 +2369,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
                             doseStatus = 0,
-                            estimatedRtvDate = rtvMillis,
+                            estimatedRtvDate = item.estimatedRtvDate ?: rtvMillis,
                             sortingLastDoseTime = calendarA.timeInMillis
                         )
                     )
@@ -2379,7 +2379,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                             diagnostics = item.diagnostics,
                             atDosePair = item.atDosePair,
                             doseStatus = 0,
-                            estimatedRtvDate = rtvMillis,
+                            estimatedRtvDate = item.estimatedRtvDate ?: rtvMillis,
                             sortingLastDoseTime = calendarA.timeInMillis
                         )
                     )
@@ -3999,8 +3999,8 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             }
 
         }
-        // Condition names are unique, so the final order is by name, descending.
-        val graphCountList = graphCountTempList.sortedBy { it.second }.sortedByDescending { it.first }.toMutableList()
+        // The sorts are stable, so the final order is by count descending, with ties in name order.
+        val graphCountList = graphCountTempList.sortedBy { it.first }.sortedByDescending { it.second }.toMutableList()
 
         // This groups all events, not just the filtered ones, so conditions missing from the chart
         // can appear here. Those are appended after the chart-ordered ones.
@@ -4335,7 +4335,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         } catch (e: Exception) {
             throw(QueryException("Failed to refresh the repo objects list. The objects list may be out of date with SmartStore.", e))
         }.let {
-            (if(it.length() > 0) (it.get(0) as JSONArray).length().toLong() else 0L)
+            it.length().toLong()
         }
     }
 
@@ -4992,9 +4992,9 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         )
 
         val currentMonthAnimals = sickAnimals.filter {
-            // Every item needs a non-empty atDosePair whose first second is a RecordPair holding
+            // Every item needs a non-empty atDosePair whose first pair holds a RecordPair of
             // an DorneRa. Otherwise first() or the casts throw.
-            val treatment = it.atDosePair.first().second as RecordPair
+            val treatment = it.atDosePair.first().first as RecordPair
             val startDate = DateTimeUtil.parseIsoDateTimeMillis((treatment.record as DorneRa).treatmentStart ?: "")
             val startCal = Calendar.getInstance().apply { timeInMillis = startDate }
             // Last second of the current month
@@ -5003,7 +5003,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
                 set(Calendar.SECOND, 0)
                 set(Calendar.MINUTE, 0)
-                set(Calendar.HOUR, 0)
+                set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MILLISECOND, 0)
                 // One second back from the first of next month. startCal.before is strict, so
                 // earlier months pass this filter too.
@@ -5015,7 +5015,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         // Treatments with an animal id are grouped by that id. groupBy keeps the SortComparator2
         // order inside each group and orders keys by first appearance.
         val withAnimalId = sickAnimals.filter {
-            val treatment = it.atDosePair.first().second as RecordPair
+            val treatment = it.atDosePair.first().first as RecordPair
             val animalId = (treatment.record as DorneRa).animalId
             !animalId.isNullOrEmpty()
         }
@@ -5024,7 +5024,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             SortComparator2(4)
         )
         val groupedByAnimalId = sortedWithAnimalId.groupBy {
-            val animalId = (it.atDosePair.first().second as RecordPair)
+            val animalId = (it.atDosePair.first().first as RecordPair)
                 .record
                     as DorneRa
             // The filter above guarantees a non-empty animal id here.
@@ -5035,7 +5035,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
         // Birth ids are used only for treatments that have no animal id.
         val withBirthId = sickAnimals.filter {
-            val treatment = it.atDosePair.first().second as RecordPair
+            val treatment = it.atDosePair.first().first as RecordPair
 
             val animalId = (treatment.record as DorneRa).animalId
             val birthId = (treatment
@@ -5048,7 +5048,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             SortComparator2(5)
         )
         val groupedByBirthId = sortedBirthId.groupBy {
-            val birthId = (it.atDosePair.first().second as RecordPair)
+            val birthId = (it.atDosePair.first().first as RecordPair)
                 .record
                     as DorneRa
             birthId.birthId!!
@@ -5065,7 +5065,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
         val userLastCal = Calendar.getInstance()
 
         val treatmentsByMonth = currentMonthAnimals.groupBy {
-            val treatment = it.atDosePair.first().second as RecordPair
+            val treatment = it.atDosePair.first().first as RecordPair
             val startStr = DateTimeUtil.formatIsoDateLong((treatment
                 .record as DorneRa)
                 .treatmentStart)
@@ -5100,7 +5100,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             Pair(0L, reportsModel)
         } else {
             val response =
-                runTreatmentsCountQuery(recordTypeAt, dateRangeList)
+                runTreatmentsCountQuery(farmId ?: "", dateRangeList)
 
             Pair(response, reportsModel)
         }
