@@ -173,8 +173,8 @@ public final /* data */ class AddAnotherVat {
      * Mask bits follow the assignment order below. Bits 0 to 22 select the state fields, bits 23
      * to 26 the calendars, bits 27 and 28 index and nextindex, bit 29 id and bit 30 name. For
      * example, mask 513 (1 + 512) sets firstMilkingStartDate to an empty string and
-     * selectedFirstMilkInVat to "No". Every other field then takes its argument, or null where no
-     * parameter exists.
+     * selectedFirstMilkInVat to "No". Every other field then takes its argument, or its default
+     * where no parameter exists.
      */
     public AddAnotherVat(ParcelableSnapshotMutableState firstMilkingStartDate, ParcelableSnapshotMutableState firstMilkingEndDate, ParcelableSnapshotMutableState nextMilkingDate, ParcelableSnapshotMutableState firstMilkingStartSelectedTime, ParcelableSnapshotMutableState firstMilkingEndSelectedTime, ParcelableSnapshotMutableState nextMilkingSelectedTime, ParcelableSnapshotMutableState firstlastNumberOfCups, ParcelableSnapshotMutableState nextlastNumberOfCups, ParcelableSnapshotMutableState selectedFirstMilkInVat, ParcelableSnapshotMutableState firstMilkInVatTemp, ParcelableSnapshotMutableState nextMilkInVatTemp, ParcelableSnapshotMutableState firstAfterMilkingFinished, ParcelableSnapshotMutableState isCollapsed, ParcelableSnapshotMutableState nextMilkingEndDate, ParcelableSnapshotMutableState nextMilkingEndSelectedTime, ParcelableSnapshotMutableState nextAfterMilkingFinished, ParcelableSnapshotMutableState selectedNextMilkInVat, ParcelableSnapshotMutableState milkingTimeC, Calendar firstMilkingStartCalender, Calendar firstMilkingEndCalender, Calendar nextMilkingStartCalendar, Calendar nextMilkingEndCalendar, String id, String name, int mask) {
         // Each set bit of mask replaces the matching value with its default.
@@ -184,11 +184,11 @@ public final /* data */ class AddAnotherVat {
         this.firstMilkingStartSelectedTime = (mask & 8) != 0 ? ChangedFlags.mutableStateOf("") : firstMilkingStartSelectedTime;
         this.firstMilkingEndSelectedTime = (mask & 16) != 0 ? ChangedFlags.mutableStateOf("") : firstMilkingEndSelectedTime;
         this.nextMilkingSelectedTime = (mask & 32) != 0 ? ChangedFlags.mutableStateOf("") : nextMilkingSelectedTime;
-        // isThereAnyMilkInVAT has no matching parameter, so bit 64 is its only source, and it is
-        // null when that bit is clear. The same holds for firstLastMilkingFinished (4096),
+        // isThereAnyMilkInVAT has no matching parameter, so it always takes its default, whether
+        // or not bit 64 is set. The same holds for firstLastMilkingFinished (4096),
         // nextLastMilkingFinished (8192), nextMilkingStartSelectedTime (262144),
         // nextIsThereAnyMilkInVAT (524288), index (134217728) and nextindex (268435456).
-        this.isThereAnyMilkInVAT = (mask & 64) != 0 ? ChangedFlags.mutableStateOf("") : null;
+        this.isThereAnyMilkInVAT = ChangedFlags.mutableStateOf("");
         // Every field defaulted through StateFactory.create gets its own call with the same
         // arguments, rather than one shared result.
         this.firstlastNumberOfCups = (mask & 128) != 0 ? StateFactory.create(null, 0L, 7) : firstlastNumberOfCups;
@@ -198,19 +198,19 @@ public final /* data */ class AddAnotherVat {
         this.selectedFirstMilkInVat = (mask & 512) != 0 ? ChangedFlags.mutableStateOf("No") : selectedFirstMilkInVat;
         this.firstMilkInVatTemp = (mask & 1024) != 0 ? StateFactory.create(null, 0L, 7) : firstMilkInVatTemp;
         this.nextMilkInVatTemp = (mask & 2048) != 0 ? StateFactory.create(null, 0L, 7) : nextMilkInVatTemp;
-        this.firstLastMilkingFinished = (mask & 4096) != 0 ? StateFactory.create(null, 0L, 7) : null;
-        this.nextLastMilkingFinished = (mask & 8192) != 0 ? StateFactory.create(null, 0L, 7) : null;
+        this.firstLastMilkingFinished = StateFactory.create(null, 0L, 7);
+        this.nextLastMilkingFinished = StateFactory.create(null, 0L, 7);
         this.firstAfterMilkingFinished = (mask & 16384) != 0 ? StateFactory.create(null, 0L, 7) : firstAfterMilkingFinished;
         this.isCollapsed = (mask & 32768) != 0 ? ChangedFlags.mutableStateOf(Boolean.FALSE) : isCollapsed;
         this.nextMilkingEndDate = (mask & 65536) != 0 ? ChangedFlags.mutableStateOf("") : nextMilkingEndDate;
         this.nextMilkingEndSelectedTime = (mask & 131072) != 0 ? ChangedFlags.mutableStateOf("") : nextMilkingEndSelectedTime;
-        this.nextMilkingStartSelectedTime = (mask & 262144) != 0 ? ChangedFlags.mutableStateOf("") : null;
-        this.nextIsThereAnyMilkInVAT = (mask & 524288) != 0 ? ChangedFlags.mutableStateOf("") : null;
+        this.nextMilkingStartSelectedTime = ChangedFlags.mutableStateOf("");
+        this.nextIsThereAnyMilkInVAT = ChangedFlags.mutableStateOf("");
         this.nextAfterMilkingFinished = (mask & 1048576) != 0 ? StateFactory.create(null, 0L, 7) : nextAfterMilkingFinished;
         this.selectedNextMilkInVat = (mask & 2097152) != 0 ? ChangedFlags.mutableStateOf("No") : selectedNextMilkInVat;
         this.milkingTimeC = (mask & 4194304) != 0 ? ChangedFlags.mutableStateOf("") : milkingTimeC;
-        this.index = (mask & 134217728) != 0 ? ChangedFlags.mutableStateOf(Integer.valueOf(0)) : null;
-        this.nextindex = (mask & 268435456) != 0 ? ChangedFlags.mutableStateOf(Integer.valueOf(0)) : null;
+        this.index = ChangedFlags.mutableStateOf(Integer.valueOf(0));
+        this.nextindex = ChangedFlags.mutableStateOf(Integer.valueOf(0));
         // name defaults to "1", while id (bit 29) defaults to null further down.
         this.name = (mask & 1073741824) != 0 ? "1" : name;
         // These checks run on the final field values, after the defaults are applied. A field
