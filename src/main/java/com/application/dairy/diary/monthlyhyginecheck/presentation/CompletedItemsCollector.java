@@ -157,7 +157,7 @@ public final class CompletedItemsCollector extends SuspendLambda implements Func
                     } else {
                         ArrayList filteredTypes = new ArrayList();
                         for (Object completedType : completedTypes) {
-                            if (!Intrinsics.areEqual((String) completedType, "\"EXTENDED_MILK_COOLING")) {
+                            if (!Intrinsics.areEqual((String) completedType, "EXTENDED_MILK_COOLING")) {
                                 filteredTypes.add(completedType);
                             }
                         }
