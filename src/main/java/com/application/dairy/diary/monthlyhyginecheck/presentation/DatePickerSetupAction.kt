@@ -127,7 +127,7 @@ class DatePickerSetupAction(
                 minDate.set(newYear, newMonth, 1)
 
                 maxDate.set(newYear, newMonth, 1)
-                maxDate.set(newYear, newMonth, today.getActualMaximum(Calendar.DATE))
+                maxDate.set(newYear, newMonth, maxDate.getActualMaximum(Calendar.DATE))
 
 
                 newDatePickerDialog.datePicker.minDate = minDate.timeInMillis
