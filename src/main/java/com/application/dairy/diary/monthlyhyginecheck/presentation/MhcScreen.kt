@@ -339,7 +339,7 @@ private fun readingField(title: String, state: MutableState<f0_2>) {
 @Composable
 private fun dateTimeField(title: String, current: Calendar?, onSet: (Calendar) -> Unit) {
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-    val text = remember(title) { stateOf(current?.let { format.format(it.time) } ?: "") }
+    val text = remember(title, current?.timeInMillis) { stateOf(current?.let { format.format(it.time) } ?: "") }
     TextField(
         value = text.value,
         onValueChange = { entered ->
