@@ -74,10 +74,10 @@ class QuestionItemContent : Function3<Any?, Any?, Any?, Unit> {
         this.subTitle = sub
         this.sharedVm = sharedVm
         this.selectedOption = selectedOption
-        this.datePickerDialog = datePickerDialog
-        this.space = selectedCount
-        this.questionsForm = selectedSeason1Count
-        this.isVisible = selectedSeason2Count
+        this.datePickerDialog = selectedCount
+        this.space = selectedSeason1Count
+        this.questionsForm = selectedSeason2Count
+        this.isVisible = datePickerDialog
         this.index = index
     }
 
