@@ -16,7 +16,7 @@ class TimeSelectionUpdater(
             0 -> {
                 // Hour 0 shows as 12 and minute 0 as "00", so 0, 0 and AM give "12:00 AM".
                 val hour: Any = if (hourState.value == 0) "12" else hourState.value
-                val min: Any = if (minuteState.value != 0) minuteState.value else "00"
+                val min: Any = if (minuteState.value >= 10) minuteState.value else "0${minuteState.value}"
                 state.firstMilkingEndSelectedTime.value = "$hour:$min ${amPmState.value}"
 
                 state.firstMilkingEndCalender?.apply {
@@ -33,7 +33,7 @@ class TimeSelectionUpdater(
                 // Every mode other than 0 lands here and writes the next-milking text and
                 // calendar.
                 val hour: Any = if (hourState.value == 0) "12" else hourState.value
-                val min: Any = if (minuteState.value != 0) minuteState.value else "00"
+                val min: Any = if (minuteState.value >= 10) minuteState.value else "0${minuteState.value}"
                 state.nextMilkingSelectedTime.value = "$hour:$min ${amPmState.value}"
 
                 state.nextMilkingStartCalendar?.apply {
