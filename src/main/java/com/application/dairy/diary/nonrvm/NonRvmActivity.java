@@ -55,9 +55,11 @@ public final class NonRvmActivity extends BaseSFActivity {
         i_2.a(this, com.bumptech.glide.d_2.z(new ComposeContentLambda(this, 16), -696577291, true));
         c_2 viewModelProvider = new c_2((b1_2) this);
         this.viewModel = (DiaryViewModel) viewModelProvider.C(DiaryViewModel.class);
-        // This runs on every creation, including recreation. Any draft held by the retained view
-        // model is replaced with an empty one.
-        this.viewModel.draftState = new DraftState();
+        // A fresh draft is created on first launch. On recreation the draft held by the retained
+        // view model is kept.
+        if (savedInstanceState == null) {
+            this.viewModel.draftState = new DraftState();
+        }
         UserAccountRepo userAccountRepo = this.userSession;
         // Without a session, no repositories are attached and the launch extras are ignored, so no
         // refresh starts here.
