@@ -46,7 +46,7 @@ class OsamActionHandler(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId
                 )
-                EventLogger.log(MainApplication.sharedState, "SickAndDiseasedAddTreatmentAnimal", null)
+                EventLogger.log(MainApplication.sharedState, "SickAndDiseasedAddTreatmentAnimal", bundle)
                 // Set to -1 so no treatment is preselected when the next screen opens.
                 osamViewModel.selectedTreatmentIndex.value = -1
                 navController.navigate("OSAMOtherOutComeUI", NavigateToOtherOutcome)
@@ -76,7 +76,7 @@ class OsamActionHandler(
                     "Farm_Source_ID",
                     if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId
                 )
-                EventLogger.log(MainApplication.sharedState, "SickAndDiseasedAddTreatmentAnimal", null)
+                EventLogger.log(MainApplication.sharedState, "SickAndDiseasedAddTreatmentAnimal", bundle)
                 osamViewModel.selectedTreatmentIndex.value = -1
                 // Like mode 2, but it opens the add treatment screen.
                 navController.navigate("SickAndDiseasedAddTreatmentAnimal", NavigateToAddTreatment)
@@ -92,7 +92,7 @@ class OsamActionHandler(
                         "Farm_Source_ID",
                         if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId
                     )
-                    EventLogger.log(MainApplication.sharedState, "AddTreatmentNext", null)
+                    EventLogger.log(MainApplication.sharedState, "AddTreatmentNext", initialValue)
                 } else {
                     val initialValue = Bundle()
                     val farmSourceId = SessionData.farmSourceId
@@ -100,7 +100,7 @@ class OsamActionHandler(
                         "Farm_Source_ID",
                         if (farmSourceId.isNullOrEmpty()) "Unknown" else farmSourceId
                     )
-                    EventLogger.log(MainApplication.sharedState, "EditTreatmentNext", null)
+                    EventLogger.log(MainApplication.sharedState, "EditTreatmentNext", initialValue)
                 }
                 // Both branches then open AddOSAM with default navigation options.
                 navController.navigate("AddOSAM")
