@@ -34,13 +34,13 @@ public class BaseSFActivity extends ComponentActivity implements SalesforceActiv
         }
         // userSession stays null when no user is found, so subclasses must check it before use.
         this.userSession = userSession;
-        KotlinSupport.areEqual(farmId, userSession.farmId == null ? "" : userSession.farmId);
+        this.farmId = userSession.farmId == null ? "" : userSession.farmId;
     }
 
     @Override
     public final void onLogoutComplete() {
-        // farmId is assigned only in onClientReady, so before that runs the empty string is passed
-        // here.
+        // farmId is assigned in onCreate and onClientReady, so before either runs the empty string
+        // is passed here.
         AppHelpers.clearSessionAndRestart(this, farmId, true);
     }
 
