@@ -111,16 +111,18 @@ object DataManagerUtil {
                         } else
                         it.startDate.toString()
 
-                // An empty end string is replaced by the current time in the timestamp pattern.
+                // A null or empty end is replaced by the current UTC time in the timestamp pattern.
                 val endDate: String =
-                    if (it.endDate.toString().isNotEmpty()
+                    if (!it.endDate.isNullOrEmpty()
                     ) {
                         it.endDate.toString()
                     } else {
                         SimpleDateFormat(
                             "yyyy-MM-dd'T'HH:mm:ss.000+0000",
                             Locale.US
-                        ).format(System.currentTimeMillis())
+                        ).apply {
+                            timeZone = TimeZone.getTimeZone("UTC")
+                        }.format(System.currentTimeMillis())
                     }
 
                 String.format(
