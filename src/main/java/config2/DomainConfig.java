@@ -44,9 +44,14 @@ public abstract class DomainConfig {
                 InputStream inputStream = resources != null ? resources.openRawResource(R.raw.instabug_config) : null;
                 Object jSONObject = null;
                 if (inputStream != null) {
-                    Charset charset = Charset.forName("UTF-8");
-                    x_2.l(charset, "forName(\"UTF-8\")");
-                    String text = p_2.c1(ErrorReporter.readText(new InputStreamReader(inputStream, charset)), "", null, null, 0, null, 62);
+                    String text;
+                    try (InputStream stream = inputStream) {
+                        Charset charset = Charset.forName("UTF-8");
+                        x_2.l(charset, "forName(\"UTF-8\")");
+                        try (InputStreamReader reader = new InputStreamReader(stream, charset)) {
+                            text = p_2.c1(ErrorReporter.readText(reader), "", null, null, 0, null, 62);
+                        }
+                    }
                     Object parsed;
                     try {
                         parsed = new JSONObject(text);
