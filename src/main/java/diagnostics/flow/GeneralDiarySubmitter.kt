@@ -151,11 +151,11 @@ class GeneralDiarySubmitter(
             val notes = viewModel.notesInput.value.text
             val statusInput = viewModel.healthStatus.value
             val status = if (statusInput.isEmpty()) "Sick" else statusInput
-            val treatmentDate = TreatmentFormatter.formatDate(viewModel.treatmentDate.value)
+            val treatmentDate = TreatmentFormatter.formatDate(viewModel.treatmentDate.value.replace("(Today)", "").trim())
             val followUp = currentForm?.followUp?.value
             // equals works on the nullable value, so a missing form or answer gives no follow-up
             // date.
-            val followUpDate = if (followUp.equals("Yes")) TreatmentFormatter.formatDate(viewModel.treatmentDate.value) else ""
+            val followUpDate = if (followUp.equals("Yes")) TreatmentFormatter.formatDate(viewModel.treatmentDate.value.replace("(Today)", "").trim()) else ""
             val userId = SessionStore.userId
             // createdBy is only set in this branch; the copy keeps the existing value. It is blank
             // when SessionStore.userId is null.
