@@ -3,6 +3,7 @@ package diagnostics.flow
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.treatment2.TreatmentCalculator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,6 +60,8 @@ internal suspend fun CoroutineScope.loadDiagnostics(viewModel: OsamViewModel, on
         withContext(Dispatchers.Main) {
             onFinished()
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
     }
