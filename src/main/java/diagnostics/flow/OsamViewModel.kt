@@ -137,7 +137,7 @@ class OsamViewModel : ViewModel() {
             animalId.value = text(treatment.animalId)
         } else {
             idType.value = "Birth ID"
-            val parts = (treatment.birthId ?: "").split("-")
+            val parts = (treatment.birthId ?: "").split("-").map { it.trim() }
             birthId.value = text(treatment.birthId ?: "")
             birthIdPrefix.value = text(parts.getOrElse(0) { "" })
             birthIdMiddle.value = text(parts.getOrElse(1) { "" })
