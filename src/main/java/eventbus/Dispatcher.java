@@ -208,7 +208,7 @@ public abstract class Dispatcher implements Producer {
         for (Object handler : CollectionUtils.filterIsInstance(subscribers, ThrowableHandler.class)) {
             ObjectChecks.verify(handler);
             CoreConfig config = InstabugHelpers.coreConfig;
-            EventDeliveryLambda action = new EventDeliveryLambda(7, null, throwable);
+            EventDeliveryLambda action = new EventDeliveryLambda(7, handler, throwable);
             try {
                 action.invoke();
             } catch (Exception e) {
