@@ -146,7 +146,7 @@ public final class Snackbar {
     }
 
     /**
-     * Acts only when both current and next exist, then sends a message with newDuration for
+     * Acts when current or next exists, then sends a message with newDuration for
      * whichever record belongs to this snackbar.
      */
     public void updateDuration(int newDuration) {
@@ -156,8 +156,8 @@ public final class Snackbar {
             SnackbarRecord current = manager.current;
             SnackbarRecord next = manager.next;
 
-            if (current != null && next != null) {
-                boolean isCurrent = manager.isCurrent(ref);
+            if (current != null || next != null) {
+                boolean isCurrent = current != null && manager.isCurrent(ref);
                 boolean isNext = false;
                 if (!isCurrent) {
 
