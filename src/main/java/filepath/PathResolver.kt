@@ -20,8 +20,8 @@ object PathResolver {
         copy(context, uri, File(context.filesDir, appName))
 
     private fun copy(context: Context, uri: Uri, dir: File): String? {
-        val target = File(dir.apply { mkdirs() }, displayName(context, uri))
         return try {
+            val target = File(dir.apply { mkdirs() }, displayName(context, uri))
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { source -> target.outputStream().use { source.copyTo(it) } }
             target.path
@@ -32,7 +32,9 @@ object PathResolver {
 
     private fun displayName(context: Context, uri: Uri): String {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) return it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) {
+                it.getString(0).substringAfterLast('/').takeIf { n -> n.isNotEmpty() && n != "." && n != ".." }?.let { n -> return n }
+            }
         }
         return uri.lastPathSegment?.substringAfterLast('/')?.substringAfterLast(':') ?: "picked"
     }
