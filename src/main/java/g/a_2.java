@@ -263,12 +263,13 @@ public final class a_2 implements n_2, y2.n_2, m_2, p8.a_2, b8.c_2, t_2, d0_2, D
             ((id.b_2) (id.a_2) configs).getClass();
             int maxConsents = id.b_2.h;
             // A key already in keys never triggers the warning, so an existing consent can be
-            // replaced at the limit. The result is returned either way.
+            // replaced at the limit. A new key at the limit is dropped and null is returned.
             if ((size < maxConsents || p_2.S0(keys, result.a) ? 1 : fallback) == 0) {
                 String message = String.format("{LanvaLin.addUserConsent} User consent with key \"%s\" was dropped as max allowed user consents reached. Please note that you can add up to %s user consents.",
                         Arrays.copyOf(new Object[]{p_2.W0(keys), Integer.valueOf(maxConsents)}, 2));
                 x_2.l(message, "format(this, *args)");
                 hb.a_2.Z0("IBG-BR", message);
+                return null;
             }
         }
         // Only a null or b1-accepted key reaches here with null, since every other path sets
