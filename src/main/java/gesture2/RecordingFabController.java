@@ -68,6 +68,7 @@ import kotlinx.coroutines.c0_2;
 public final class RecordingFabController implements View.OnClickListener, LifecycleListener {
     public final EncodedEvent listener;
     public final DisposableBag disposables = new DisposableBag();
+    private Subscription stateSubscription;
     public LifecycleHandler connection = null;
     public final Handler handler = new Handler();
     public final f_2 hideRunnable = new f_2(this, 26);
@@ -209,8 +210,11 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         PendingResult pendingResult = PendingResult.getInstance();
         final BooleanCallback callback = (BooleanCallback) pendingResult.callback;
         // The subscription is added to the bag so dispose() cancels it.
-        final Subscription disposable = new ResultObservable(new BooleanSource(callback), new i_2(pendingResult, 23), DefaultSchedulers.EMPTY_ACTION).subscribe(new i_2(this, 24), DefaultSchedulers.ERROR_HANDLER);
-        disposables.add(disposable);
+        if (stateSubscription == null) {
+            final Subscription disposable = new ResultObservable(new BooleanSource(callback), new i_2(pendingResult, 23), DefaultSchedulers.EMPTY_ACTION).subscribe(new i_2(this, 24), DefaultSchedulers.ERROR_HANDLER);
+            disposables.add(disposable);
+            stateSubscription = disposable;
+        }
 
         View stopView = stopButton;
         if (stopView != null) {
@@ -450,6 +454,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
             }
             DisposableBag.disposeAll(resources);
         }
+        stateSubscription = null;
         recording = false;
         // Mute returns to enabled, so the next session starts with the default.
         muteEnabled = true;
@@ -477,7 +482,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
 
         FrameLayout.LayoutParams stopParams = null;
         if (stopButton != null && fabParams != null) {
-            stopParams = new FrameLayout.LayoutParams(stopButton.getWidth(), stopButton.getHeight());
+            stopParams = new FrameLayout.LayoutParams(miniFabSize, miniFabSize);
             int base = (fabSize - miniFabSize) / 2;
             stopParams.leftMargin = fabParams.leftMargin + base;
             stopParams.rightMargin = fabParams.rightMargin + base;
