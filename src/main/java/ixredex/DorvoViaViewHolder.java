@@ -80,7 +80,9 @@ public final class DorvoViaViewHolder extends p1_2 implements View.OnClickListen
             String screenshotUri = step.screenshotUri;
             RensaFenFragment fragment = (RensaFenFragment) listener;
             // The preview opens only if the screenshot file without the "_e" suffix exists
-            String originalPath = screenshotUri.replace("_e", "");
+            int suffixIndex = screenshotUri.lastIndexOf("_e");
+            String originalPath = suffixIndex < 0 ? screenshotUri
+                    : screenshotUri.substring(0, suffixIndex) + screenshotUri.substring(suffixIndex + 2);
             if (new File(originalPath).exists()) {
                 ReportingContainer container = fragment.reportingContainer;
                 // With no reporting container, the click does nothing.
