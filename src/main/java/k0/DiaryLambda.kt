@@ -186,7 +186,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                     composerImpl.s(false)
                     ak.c_2.l(
                         remembered as oq.a_2, null, false, null, null,
-                        com.bumptech.glide.d_2.y(composerImpl, 43981513, TreatmentOptionContent(index, label, expanded as androidx.compose.runtime.MutableState<Int>)),
+                        com.bumptech.glide.d_2.y(composerImpl, 43981513, TreatmentOptionContent(index, label, selectedIndex as androidx.compose.runtime.MutableState<Int>)),
                         composerImpl, 196608, 30
                     )
                     // A divider follows every option, the last one included.
