@@ -308,9 +308,9 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
                 val consumed = (f1 as ScrollTarget).scrollBy(delta) * sign
                 // Consumed is turned back into the caller's direction before the check. Example:
                 // request 10 in the negative direction gives delta -10; if scrollBy returns -6,
-                // consumed is 6 < 10 and the job is cancelled. The check is signed, so it cancels
-                // only when consumed is numerically below floatValue.
-                if (consumed < floatValue) {
+                // consumed is 6 < 10 and the job is cancelled. The check compares magnitudes, so it
+                // cancels whenever less than the requested amount was consumed in either direction.
+                if (kotlin.math.abs(consumed) < kotlin.math.abs(floatValue)) {
                     (g2 as kotlinx.coroutines.a1_2).a(Cancellations.create("Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)", null))
                 }
                 return Unit
