@@ -147,7 +147,7 @@ public final class MonitoringTask implements JsonWritable, SessionCallback, Anno
                 if (CompareHelper.isAccessibilityEnabled(sController.getContext())) {
                     sController.completeNavigation();
                 }
-                else if (viewPager.getCurrentItem() != 2) {
+                else if (viewPager.getCurrentItem() != 0) {
                     viewPager.v(viewPager.getCurrentItem() - 1);
                     sController.onPageChanged();
                 }
