@@ -52,7 +52,7 @@ class NorlaVoMetadataStore(val database: SqlStore) {
     fun deleteSession(uuid: String) {
         runCatching {
             // Matches rows whose suuid equals uuid. Failures are reported, never thrown.
-            database.countMatches("session_replay_metadata", "suuid" + " = ?", f_2.x0(StoredValue(uuid, true)))
+            database.delete("session_replay_metadata", "suuid" + " = ?", f_2.x0(StoredValue(uuid, true)))
         }.reportIfFailure("Failed to delete SR session metadata")
     }
 
