@@ -350,7 +350,7 @@ class SurveysValidator {
                                     if (condition.operator == null) {
                                         return@checkCondition false
                                     }
-                                    val expected = value.toLong()
+                                    val expected = value.toLongOrNull() ?: return@checkCondition false
                                     val lastSeen = com.bumptech.glide.d_2.M()
                                     val currentTimeMillis = TimeUtils.currentTimeMillis()
                                     // Whole days since last seen, truncated toward zero like the
@@ -406,7 +406,7 @@ class SurveysValidator {
                 targetingValidity =
                     (survey.getUserEvents() == null || survey.getUserEvents().size <= 0) &&
                         survey.localState.targeting.customAttributes.size <= 0 &&
-                        survey.localState.targeting.getPrimitiveConditions().size <= 0 ||
+                        conditionsCount <= 0 ||
                         if ("or" == survey.getConditionsOperator()) {
                             isPrimitiveEventPassed || isCustomAttributesPassed || isUserActionPassed
                         } else {
@@ -452,7 +452,7 @@ class SurveysValidator {
             if (isValidatedByDismissedTimes) validSurveys.add(survey)
         }
         storeOrLogMessage("validSurveys: " + validSurveys.size)
-        Collections.sort(surveys, SurveyComparator(this, 6) as Comparator<Survey>)
+        Collections.sort(validSurveys, SurveyComparator(this, 6) as Comparator<Survey>)
         return validSurveys
     }
 
