@@ -41,8 +41,10 @@ public final class NamedThread extends Thread {
                 NamedThreadFactory countingThreadFactory = (NamedThreadFactory) this.factory;
                 // Named on the thread itself when it starts, before the count is bumped; prefix
                 // "io" with count 3 gives "IBG-io-3".
-                setName("IBG-" + countingThreadFactory.prefix + "-" + countingThreadFactory.threadCount);
-                countingThreadFactory.threadCount++;
+                synchronized (countingThreadFactory) {
+                    setName("IBG-" + countingThreadFactory.prefix + "-" + countingThreadFactory.threadCount);
+                    countingThreadFactory.threadCount++;
+                }
                 super.run();
                 return;
         }
