@@ -132,9 +132,11 @@ object AppUtils {
 
         // Records coming from MINDA Live cannot be swiped
         var isMindaLive by remember { mutableStateOf(false) }
-        // Exact, case-sensitive match on the source text. The flag is never reset to false here.
+        // Exact, case-sensitive match on the source text. The flag follows the current treatment.
         if (allTreatmentModel.treatments[0].first.treatment.source == "MINDA Live") {
             isMindaLive = true
+        } else {
+            isMindaLive = false
         }
 
         // Anchor keys are pixel offsets and values are state ids, with 0 always the closed
