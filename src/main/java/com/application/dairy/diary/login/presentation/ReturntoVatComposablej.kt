@@ -43,6 +43,7 @@ fun ReturntoVatComposablej(navController: NavController, viewModel: DiaryViewMod
     val date = remember { mutableStateOf(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(now)) }
     val time = remember { mutableStateOf(SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)) }
     val returned = runCatching { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).apply { isLenient = false }.parse(date.value.trim() + " " + time.value.trim()) }.getOrNull()
+    val saving = remember { mutableStateOf(false) }
     Column {
         Text(text = "Return to Vat")
         Text(text = animalId?.trim().orEmpty())
@@ -52,7 +53,9 @@ fun ReturntoVatComposablej(navController: NavController, viewModel: DiaryViewMod
         }
         OutlinedTextField(value = date.value, onValueChange = { date.value = it }, label = { Text("RETURN TO VAT DATE") })
         OutlinedTextField(value = time.value, onValueChange = { time.value = it }, label = { Text("RETURN TO VAT TIME") })
-        PrimaryButton(title = "Save", enabled = returned != null && records.isNotEmpty(), onClick = {
+        PrimaryButton(title = "Save", enabled = !saving.value && returned != null && records.isNotEmpty(), onClick = {
+            if (saving.value) return@PrimaryButton
+            saving.value = true
             val at = SimpleDateFormat(TreatmentFormatter.ISO_DATE_TIME, Locale.ENGLISH).format(returned!!)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 TreatmentSyncCoroutine(viewModel, records.map { it.copy() }, true, at, Ref.ObjectRef(), "local", Ref.ObjectRef(), at, "",
