@@ -1,5 +1,7 @@
 @file:OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 
+package app.util4
+
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
