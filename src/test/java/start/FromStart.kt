@@ -27,7 +27,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * The first steps every job's test takes, as a new user takes them (../shared/RUN-FROM-START.md):
+ * The first steps every job's test takes, as a new user takes them:
  * the device (with an accelerometer) goes online, the org holds the farms the user may see, the launcher starts, the sign-in
  * form signs a new user in, the terms are accepted and the tutorial read, the first session's farm
  * list is answered, and the main screen opens for the picked farm.
