@@ -25,7 +25,7 @@ public abstract class EncryptedPreferences {
             Context application = (Application) holder.e;
             if (application != null) {
                 // Mode 0 is MODE_PRIVATE.
-                sharedPreferences = application.getSharedPreferences("IB_Encryption", 0);
+                sharedPreferences = application.getSharedPreferences("IB_Encryption", Context.MODE_PRIVATE);
                 x_2.j(sharedPreferences);
                 editor = sharedPreferences.edit();
             }

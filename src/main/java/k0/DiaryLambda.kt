@@ -77,7 +77,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 val activity: Activity = tertiary as DorneRaActivity
                 // -1 is Activity.RESULT_OK. setResult must come before finish() for the caller to
                 // receive this intent.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             5 -> {
@@ -99,7 +99,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                     }
                 }
                 val activity: Activity = tertiary as LandApplicationActivity
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             6 -> {
@@ -108,7 +108,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 intent.putExtra("REMOVE_NON_RVM", viewModel.removeNonRvm)
                 viewModel.removeNonRvm = false
                 val activity: Activity = tertiary as NonRvmActivity
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             7 -> {
@@ -117,7 +117,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 intent.putExtra("REMOVE_OSAM", viewModel.removeOsam)
                 viewModel.removeOsam = false
                 val activity: Activity = tertiary as OSAMActivity
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             else -> {
@@ -126,7 +126,7 @@ class t_2 : kotlin.jvm.internal.l_2<Any?>, oq.f_2 {
                 intent.putExtra("REMOVE_WHT", viewModel.removeWht)
                 viewModel.removeWht = false
                 val activity: Activity = tertiary as WholeHerdTreatmentActivity
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }

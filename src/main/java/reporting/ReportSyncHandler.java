@@ -178,7 +178,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
                 Intent intent = new Intent(context, ReportingContainerActivity.class);
                 intent.putExtra("com.instabug.library.process", 167);
                 intent.addFlags(65536);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("screenshot_uri", (Parcelable) null);
                 context.startActivity(intent);
             }
@@ -209,7 +209,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
         context.startActivity(InstabugDialogActivity.E(context, null, null, null, true));
         Intent intent = new Intent(context, ReportingContainerActivity.class);
         intent.putExtra("com.instabug.library.process", 163);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(65536);
         context.startActivity(intent);
     }
@@ -353,7 +353,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
                     Intent intent = new Intent(context, ReportingContainerActivity.class);
                     intent.putExtra("com.instabug.library.process", 167);
                     intent.addFlags(65536);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("screenshot_uri", uri);
                     context.startActivity(intent);
                 }

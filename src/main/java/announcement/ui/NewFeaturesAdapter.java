@@ -103,12 +103,12 @@ public final class NewFeaturesAdapter extends o0_2 {
                 ImageView imageView = viewHolder.imageView;
                 if (imageView != null) {
                     imageView.setPadding(0, imageView.getPaddingTop(), 0, viewHolder.imageView.getPaddingBottom());
-                    viewHolder.imageView.setVisibility(8);
+                    viewHolder.imageView.setVisibility(View.GONE);
                     return;
                 }
             }
             if (announcement != null && !announcement.hideImages && viewHolder.imageView != null) {
-                viewHolder.imageView.setVisibility(0);
+                viewHolder.imageView.setVisibility(View.VISIBLE);
                 String[] selectionArgs = new String[2];
                 long announcementId = viewHolder.adapter.announcement.id;
                 long itemId = announcementItem.id;

@@ -120,20 +120,20 @@ public final class OAuthWebViewClient extends WebViewClient implements fp.a_2 {
                     if (progressBar != null) {
                         // 4 is View.INVISIBLE and 0 is View.VISIBLE. The spinner keeps its layout
                         // space while the page becomes visible.
-                        progressBar.setVisibility(4);
+                        progressBar.setVisibility(View.INVISIBLE);
                     }
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // On frontdoor.jsp pages both login buttons are hidden too, and a missing button
                 // is skipped.
                 if (url.contains("frontdoor.jsp") && relativeLayout != null) {
                     View button = (Button) relativeLayout.findViewById(R.id.sf__idp_login_button);
                     if (button != null) {
-                        button.setVisibility(4);
+                        button.setVisibility(View.INVISIBLE);
                     }
                     View button2 = (Button) relativeLayout.findViewById(R.id.sf__bio_login_button);
                     if (button2 != null) {
-                        button2.setVisibility(4);
+                        button2.setVisibility(View.INVISIBLE);
                     }
                 }
                 fp.c_2.a.a();
@@ -196,7 +196,7 @@ public final class OAuthWebViewClient extends WebViewClient implements fp.a_2 {
                 ko.b_2 logger = kotlinx.coroutines.c0_2.e0();
                 logger.getClass();
                 logger.b(ko.a_2.ERROR, "OAuthWebViewHelper", message);
-                Toast.makeText(((ep.n_2) owner).g, string, 1).show();
+                Toast.makeText(((ep.n_2) owner).g, string, Toast.LENGTH_LONG).show();
                 // Every SSL error cancels the load. The user sees only a Toast.LENGTH_LONG message
                 // (duration 1).
                 handler.cancel();

@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.view.View
 
 // One callback class shared by several screens; `mode` selects which behaviour runs.
 // Modes 0, 1, 3 and 4 of app.background.DiaryScreenLambda (focus, monthly lists, photo sheet, bar
@@ -274,7 +275,7 @@ class DiaryScreenLambdaKinds private constructor(
                 val label = binding.label
                 // 8 is View.GONE; the label is shown again below only when there is no report
                 // data.
-                label.visibility = 8
+                label.visibility = View.GONE
                 val entries = ArrayList<Pair<String, Double>>()
                 val keys = arg1 as List<*>
                 val report = arg2 as Pair<*, *>
@@ -361,7 +362,7 @@ class DiaryScreenLambdaKinds private constructor(
                 // This checks the report list, not entries. Entries can hold zero bars even when
                 // the report has no rows.
                 if ((report.second as ReportsModel).chartList.isEmpty()) {
-                    label.visibility = 0
+                    label.visibility = View.VISIBLE
                     label.text = ContextProvider.get().resources.getString(
                         if ((arg5 as ReportsViewModel).isLoading.value as Boolean) R.string.loading_reports_data else R.string.no_animal_reports
                     )

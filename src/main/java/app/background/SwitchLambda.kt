@@ -146,7 +146,7 @@ class SwitchLambda(
                 val activity: Activity = second as ElrinexActivity
                 // -1 is Activity.RESULT_OK. The result has to be set before finish() for the
                 // caller to receive it.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
         }

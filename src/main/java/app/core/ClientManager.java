@@ -394,7 +394,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
             Intent intent = new Intent(activity, SalesforceSDKManager.n().j);
             // Restricting the intent to this package keeps the login activity inside the app.
             intent.setPackage(activity.getPackageName());
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtras(options);
             activity.startActivityForResult(intent, 0);
             return;

@@ -173,7 +173,7 @@ public final class TaskRunnableKinds implements Runnable {
                 ToastMessage toastMessage = (ToastMessage) arguments;
                 Context context = toaster.context;
                 // Length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context.getApplicationContext(), context.getString(toastMessage.messageResId), 0).show();
+                Toast.makeText(context.getApplicationContext(), context.getString(toastMessage.messageResId), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 BiometricSignoutHandler signoutHandler = (BiometricSignoutHandler) owner;
@@ -181,7 +181,7 @@ public final class TaskRunnableKinds implements Runnable {
                 BiometricAuthManager authManager = signoutHandler.authManager;
                 String string = authManager.appContext.getString(R.string.sf__biometric_signout_user, account.username);
                 // Length 1 is Toast.LENGTH_LONG.
-                Toast.makeText(authManager.appContext, string, 1).show();
+                Toast.makeText(authManager.appContext, string, Toast.LENGTH_LONG).show();
                 return;
             default:
                 // Any mode not listed above, including negative ones, lands here.

@@ -278,7 +278,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
         intent.putExtra("com.instabug.library.process", 162);
         // setFlags replaces any earlier flags with FLAG_ACTIVITY_NEW_TASK, which is needed when
         // the context is not an Activity. addFlags then adds FLAG_ACTIVITY_NO_ANIMATION.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(65536);
         context.startActivity(intent);
     }
@@ -304,7 +304,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
                         Message2 message = (Message2) messages.get(messages.size() - 1);
                         if (context != null) {
                             intent = ChatIntents.chatIntent(context, message.chatId);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                     } else if (context != null) {

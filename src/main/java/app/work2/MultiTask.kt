@@ -146,7 +146,7 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
         type = 24
         valueA = DiagnosticsMapper.INSTANCE
         val context = AppContext.getApplicationContext()
-        val sharedPreferences: SharedPreferences? = context?.getSharedPreferences("instabug", 0)
+        val sharedPreferences: SharedPreferences? = context?.getSharedPreferences("instabug", Context.MODE_PRIVATE)
         valueB = sharedPreferences
         valueC = sharedPreferences?.edit()
     }
@@ -498,7 +498,7 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
             chatIntent.putExtra("chat_number", chatNumber)
             chatIntent.putExtra("attachment", attachment)
             chatIntent.addFlags(65536)
-            chatIntent.addFlags(268435456)
+            chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(chatIntent)
         }
     }

@@ -13,6 +13,7 @@ import i3.q0_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Keeps accessibility limited to the topmost fragment of the chat screen's fragment manager.
@@ -48,7 +49,7 @@ public final class BackStackAccessibilityListener implements r0_2 {
                     // 1: important for accessibility
                     q0_2.s(view, 1);
                     // 32768: accessibility focus event
-                    view.sendAccessibilityEvent(32768);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 } else {
                     WeakHashMap viewMap = i1_2.a;
                     // 4: hide the view and its descendants from accessibility

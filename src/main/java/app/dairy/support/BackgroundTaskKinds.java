@@ -361,7 +361,7 @@ public final class BackgroundTaskKinds {
                             Context context = SdkContext.getContext();
                             SharedPreferences sharedPreferences;
                             if (context != null) {
-                                sharedPreferences = context.getSharedPreferences("ibg_session_duration", 0);
+                                sharedPreferences = context.getSharedPreferences("ibg_session_duration", Context.MODE_PRIVATE);
                             } else {
                                 sharedPreferences = null;
                             }

@@ -139,7 +139,7 @@ public final class ReportActionTask implements Runnable {
                             }
                             // A busy encoder shows a short toast and starts no capture.
                             if (attachmentsFragment.getContext() != null) {
-                                Toast.makeText(attachmentsFragment.getContext().getApplicationContext(), R.string.instabug_str_video_encoder_busy, 0).show();
+                                Toast.makeText(attachmentsFragment.getContext().getApplicationContext(), R.string.instabug_str_video_encoder_busy, Toast.LENGTH_SHORT).show();
                             }
                             return;
                         }
@@ -157,7 +157,7 @@ public final class ReportActionTask implements Runnable {
                         // Alternates the sheet: when the state read is 4, the sheet view is hidden
                         // and 3 is passed; otherwise 4 is passed.
                         if (bottomSheetBehavior.L == 4) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             attachmentsFragment.bottomSheetBehavior.E(3);
                         } else {
                             bottomSheetBehavior.E(4);

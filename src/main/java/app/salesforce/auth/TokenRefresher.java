@@ -123,8 +123,7 @@ public final class TokenRefresher {
          Intent intent = new Intent(context, SalesforceSDKManager.n().j);
          // Pinning the package makes the intent resolve only within this app.
          intent.setPackage(context.getPackageName());
-         // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP (0x20000000).
-         intent.setFlags(536870912);
+         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
          loginBundle.putParcelable("intent", intent);
          return loginBundle;
       }

@@ -19,13 +19,13 @@ class FinishWithResultLambda(
       0 -> {
         val intent = Intent()
         intent.putExtra("arg_deleted", false)
-        activity.setResult(-1, intent)
+        activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
       }
       1 -> {
         val intent = Intent()
         intent.putExtra("arg_deleted", true)
-        activity.setResult(-1, intent)
+        activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
       }
       else -> {

@@ -226,7 +226,7 @@ class SettingsActionLambda(val caseIndex: Int, val capturedFirst: Any?, val capt
                 // The package extra makes the notification settings screen open for this app
                 // rather than in general.
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 return
             }
