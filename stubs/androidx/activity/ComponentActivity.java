@@ -23,14 +23,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 import java.util.concurrent.atomic.AtomicInteger;
-import savedstate.SavedStateOwner;
 
 public class ComponentActivity extends Activity
-        implements w_2, b1_2, SavedStateOwner, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
+        implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
 
     private static final class NonConfigurationInstances {
         final ViewModelStore viewModelStore;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.g_2;
 import androidx.biometric.t_2;
 import androidx.compose.ui.platform.c1_2;
 import androidx.compose.ui.platform.m0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.di.InstabugHelpers;
 
@@ -71,7 +71,7 @@ import k0.ComposerImpl;
 import saveable.ComposeLocalState;
 import app.state.ComposeLocals;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import preferences.CoreSettings;
 import slot.SlotSentinel;
@@ -180,8 +180,8 @@ public abstract class ApmComposeHolder {
                     DairyUiHelpers.materializeModifier(composerImpl, e_2.Y(modifier, ComposeHost, nestedScrollDispatcher));
             DensityConverter density = (DensityConverter) composerImpl.consume(c1_2.e);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(c1_2.k);
-            w_2 lifecycleOwner = (w_2) composerImpl.consume(m0_2.d);
-            SavedStateOwner savedStateRegistryOwner = (SavedStateOwner) composerImpl.consume(m0_2.e);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(m0_2.d);
+            SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner) composerImpl.consume(m0_2.e);
             composerImpl.startReplaceableGroup(-430628662);
             Context context = (Context) composerImpl.consume(m0_2.b);
             ComposeComposer updater = e_2.a0(composerImpl);

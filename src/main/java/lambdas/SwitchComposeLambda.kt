@@ -140,7 +140,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
         when (branch) {
             0 -> {
                 val dispatcher = e1 as androidx.activity.t_2
-                val lifecycleOwner = f1 as androidx.lifecycle.w_2
+                val lifecycleOwner = f1 as androidx.lifecycle.LifecycleOwner
                 val callback = g2 as BackCallback
                 // Binds the callback to the lifecycle owner. The returned action wraps the same
                 // callback so disposal acts on it.

@@ -13,12 +13,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements w_2, b1_2 {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int INITIALIZING = -1;
     static final int ATTACHED = 0;
     static final int CREATED = 1;

@@ -162,7 +162,7 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
         valueA = android.support.v4.media.session.i_2(context, sessionToken)
     }
 
-    constructor(w: androidx.lifecycle.w_2) {
+    constructor(w: androidx.lifecycle.LifecycleOwner) {
         type = 6
         valueA = y_2(w)
         // Handler() binds to the Looper of the constructing thread, so this must be built on a

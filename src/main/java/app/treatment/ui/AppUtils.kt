@@ -618,7 +618,7 @@ fun MainContent(
     }
     composerImpl.s(false)
     val atListState = atListSlot as a1_2<Any?>
-    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.w_2
+    val lifecycleOwner = composerImpl.k(m0_2.d) as androidx.lifecycle.LifecycleOwner
     com.bumptech.glide.f_2.q(
         mainViewModel.treatmentListState.value,
         OnDorneRaChange(atListState, mainViewModel, null),

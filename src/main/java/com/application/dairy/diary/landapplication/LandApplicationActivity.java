@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import app.lambdas.ComposeSetup;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.sync2.MelvoMexApplicationSync;
 import app.lifecycle.Intrinsics;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
@@ -51,7 +51,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
             salesforceActivityDelegate.initialize();
             // The view model is assigned before the session check, so it is non-null in onResume
             // even when no session exists.
-            viewModel = (ElrinexViewModel) new SalesforceActivityDelegate((b1_2) this).get(ElrinexViewModel.class);
+            viewModel = (ElrinexViewModel) new SalesforceActivityDelegate((ViewModelStoreOwner) this).get(ElrinexViewModel.class);
 
             // Without a user session the method returns without calling setContent, so no screen
             // content is set.

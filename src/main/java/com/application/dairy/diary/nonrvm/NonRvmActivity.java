@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
@@ -53,7 +53,7 @@ public final class NonRvmActivity extends BaseSFActivity {
         salesforceActivityDelegate.M();
         this.salesforceActivityDelegate = salesforceActivityDelegate;
         i_2.a(this, com.bumptech.glide.d_2.z(new ComposeContentLambda(this, 16), -696577291, true));
-        c_2 viewModelProvider = new c_2((b1_2) this);
+        c_2 viewModelProvider = new c_2((ViewModelStoreOwner) this);
         this.viewModel = (DiaryViewModel) viewModelProvider.C(DiaryViewModel.class);
         // A fresh draft is created on first launch. On recreation the draft held by the retained
         // view model is kept.

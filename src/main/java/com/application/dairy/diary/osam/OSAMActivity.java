@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
@@ -51,7 +51,7 @@ public final class OSAMActivity extends BaseSFActivity {
         c_2 delegate = new c_2((Activity) this);
         delegate.M();
         salesforceActivityDelegate = delegate;
-        this.osamViewModel = (OsamViewModel) new c_2((b1_2) this).C(OsamViewModel.class);
+        this.osamViewModel = (OsamViewModel) new c_2((ViewModelStoreOwner) this).C(OsamViewModel.class);
         BaseBundle option = getIntent().getExtras();
         // A missing extras bundle or key leaves startDestination null, and it is passed on to the
         // content as null.

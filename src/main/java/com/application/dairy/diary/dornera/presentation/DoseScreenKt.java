@@ -70,7 +70,7 @@ public abstract class DoseScreenKt {
         }
         composerImpl.endGroup(false);
         final MutableState firstIndexState = (MutableState) rememberedFirstIndex;
-        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
         com.bumptech.glide.f_2.h(lifecycleOwner, new DisposableObserverEffect(lifecycleOwner, 9), composerImpl);
         composerImpl.startReplaceableGroup(-492369756);
         Object rememberedSecondIndex = composerImpl.rememberedValue();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.text.InstabugUtils;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.treatment.ui.AppUtils;
 
 import k0.n2_2;
@@ -27,7 +27,7 @@ final class NonRvmStepOneReasonKt$NonRvmStepOneReason$8$observer$1 implements u_
     }
 
     @Override
-    public final void a(w_2 source, n_2 event) {
+    public final void a(LifecycleOwner source, n_2 event) {
         String str;
         // Nothing is logged while the visible state is false, even on ON_START.
         if (event == n_2.ON_START && ((Boolean) this.$visibleState$delegate.getValue()).booleanValue()) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.text.InstabugUtils;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.treatment.ui.AppUtils;
 
 /**
@@ -20,7 +20,7 @@ final class NonRvmWholeReasonKt$NonRvmWholeReason$1$observer$1 implements u_2 {
     }
 
     @Override
-    public final void a(w_2 source, n_2 event) {
+    public final void a(LifecycleOwner source, n_2 event) {
         String str;
         if (event == n_2.ON_START) {
             Bundle bundle = new Bundle();

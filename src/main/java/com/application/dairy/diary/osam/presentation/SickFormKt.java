@@ -111,7 +111,7 @@ public abstract class SickFormKt {
         // there is no form state. For example, selectedId "" with input "abc" gives false. This is
         // recomputed on every composition.
         isFormEmpty.setValue(Boolean.valueOf((osamViewModel.selectedId.length() <= 0 && ((CharSequence) osamViewModel.inputText.getValue()).length() <= 0) || formState.getValue() == null));
-        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composerImpl.consume(androidx.compose.ui.platform.m0_2.d);
         NavigateAction osamNavigationAction = new NavigateAction(navController, 6);
         OsamActionHandler osamActionHandler = new OsamActionHandler(6, navController, osamViewModel);
         // Edit and add use different group keys, so switching isEdit never reuses the other
