@@ -2,6 +2,6 @@
 // load state (placeholder or resource) to whoever collects the flow.
 package coroutine;
 
-public interface ScopeDispatcher extends Scope {
+public interface ScopeDispatcher extends kotlinx.coroutines.CoroutineScope {
     void post(Object state);
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-public final class a_2 implements kotlinx.coroutines.internal.n_2 {
+public final class a_2 implements MainDispatcherFactory {
     private final AndroidDispatcherFactory delegate = new AndroidDispatcherFactory();
 
     @Override

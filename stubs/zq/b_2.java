@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-public final class b_2 extends AbstractCoroutineContextElement implements kotlinx.coroutines.y_2 {
+public final class b_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private final AndroidExceptionPreHandler delegate = new AndroidExceptionPreHandler();
 
     public b_2() {

@@ -302,7 +302,7 @@ public abstract class ExecutorUtils {
     */
    public static Iterator loadServices() {
       try {
-         return Arrays.asList(new kotlinx.coroutines.y_2[]{new zq.b_2()}).iterator();
+         return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new zq.b_2()}).iterator();
       } catch (Throwable error) {
          throw new ServiceConfigurationError(error.getMessage(), error);
       }
@@ -349,7 +349,7 @@ public abstract class ExecutorUtils {
 
    public static Iterator loadCoroutineServices() {
       try {
-         return Arrays.asList(new kotlinx.coroutines.internal.n_2[]{new zq.a_2()}).iterator();
+         return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new zq.a_2()}).iterator();
       } catch (Throwable error) {
          throw new ServiceConfigurationError(error.getMessage(), error);
       }

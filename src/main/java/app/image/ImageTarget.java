@@ -10,7 +10,7 @@ import app.target.LoadTarget;
 
 import app.target.SizeCallback;
 
-import coroutine.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.ScopeDispatcher;
 
@@ -29,7 +29,7 @@ import sizing.SizeSpec;
  * to size callbacks.
  */
 public final class ImageTarget implements LoadTarget, RequestHolder {
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final SizeSpec size;
 
     /**
@@ -40,7 +40,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     public volatile Object resource;
     public volatile Request request;
 
-    public ImageTarget(Scope scope, SizeSpec size) {
+    public ImageTarget(CoroutineScope scope, SizeSpec size) {
         RuntimeHelpers.checkNotNullParameter(scope, "scope");
         RuntimeHelpers.checkNotNullParameter(size, "size");
         this.scope = scope;
@@ -80,7 +80,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     @Override
     public final void onResourceReady(Object resource) {
         this.resource = resource;
-        Scope scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Read the volatile request once, so the check and the chosen status see the same object.
         Request request = this.request;
         boolean state = request != null && request.isComplete() ? true : false;

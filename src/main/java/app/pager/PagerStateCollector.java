@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import layout.PageItemInfo;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Flow collector whose mode picks the behaviour. Mode 0 clears the target page. Any other mode
  * moves the current page to the page closest to the snap position.
  */
-public final class PagerStateCollector implements h_2 {
+public final class PagerStateCollector implements FlowCollector<Object> {
    public final PagerState pagerState;
 
    public final int mode;

@@ -3,7 +3,7 @@ package app.pager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collectors.PageFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,13 +12,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class StateCollectorContinuation extends ContinuationImpl {
 
-   public final PageFlowCollector collector;
+   public final FlowCollector<Integer> collector;
 
    public int label;
 
    public Object result;
 
-   public StateCollectorContinuation(final PageFlowCollector collector, final Continuation $completion) {
+   public StateCollectorContinuation(final FlowCollector<Integer> collector, final Continuation $completion) {
       super($completion);
       this.collector = collector;
    }
