@@ -3,10 +3,10 @@
 package b8;
 
 public class r_2 {
-    public final v7.i_2 a;
+    public final com.bumptech.glide.load.Key a;
     public final com.bumptech.glide.load.data.e_2<?> c;
 
-    public r_2(v7.i_2 sourceKey, com.bumptech.glide.load.data.e_2<?> fetcher) {
+    public r_2(com.bumptech.glide.load.Key sourceKey, com.bumptech.glide.load.data.e_2<?> fetcher) {
         this.a = sourceKey;
         this.c = fetcher;
     }

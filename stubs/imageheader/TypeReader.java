@@ -5,5 +5,5 @@ public interface TypeReader {
 
     // Outside (Glide's ImageHeaderParserUtils.TypeReader): reads the image type of the source the reader
     // holds with the given parser.
-    com.bumptech.glide.load.ImageHeaderParser.ImageType readType(HeaderParser parser) throws java.io.IOException;
+    com.bumptech.glide.load.ImageHeaderParser.ImageType readType(com.bumptech.glide.load.ImageHeaderParser parser) throws java.io.IOException;
 }

@@ -3,13 +3,14 @@
 package no;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class a_2 {
-    public static final dl.a_2 p = value -> {
+    public static final Consumer<Object> p = value -> {
     };
 
-    public static final dl.a_2 q = error -> RxJavaPlugins.onError(
+    public static final Consumer<Object> q = error -> RxJavaPlugins.onError(
             new OnErrorNotImplementedException((Throwable) error));
 
     private a_2() {

@@ -2,13 +2,15 @@
 // source key and the signature.
 package x7;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class f_2 implements v7.i_2 {
-    public final v7.i_2 a;
-    public final v7.i_2 b;
+public final class f_2 implements Key {
+    public final Key a;
+    public final Key b;
 
-    public f_2(v7.i_2 sourceKey, v7.i_2 signature) {
+    public f_2(Key sourceKey, Key signature) {
         this.a = sourceKey;
         this.b = signature;
     }

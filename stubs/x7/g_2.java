@@ -3,12 +3,13 @@
 package x7;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 
 public interface g_2 {
     void a();
 
-    void c(v7.i_2 sourceKey, Object data, com.bumptech.glide.load.data.e_2 fetcher, DataSource dataSource,
-            v7.i_2 attemptedKey);
+    void c(Key sourceKey, Object data, com.bumptech.glide.load.data.e_2 fetcher, DataSource dataSource,
+            Key attemptedKey);
 
-    void d(v7.i_2 attemptedKey, Exception e, com.bumptech.glide.load.data.e_2 fetcher, DataSource dataSource);
+    void d(Key attemptedKey, Exception e, com.bumptech.glide.load.data.e_2 fetcher, DataSource dataSource);
 }

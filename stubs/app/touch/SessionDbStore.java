@@ -2,7 +2,7 @@
 // reporting SDK's small classes into it; a kind picks which one an object is). Kind 8: the report
 // screen's subscriber to the hub's attachFile events (first = the screen's presenter, second = the
 // screen): a file the app attaches (its Uri) is added to the bug being reported. Kind 3: Glide's
-// GifBitmapProvider (first = the y7.d_2 bitmap pool, second = the y7.h_2 array pool); its provider
+// GifBitmapProvider (first = the y7.d_2 bitmap pool, second = the ArrayPool array pool); its provider
 // methods are in the Outside link. The APM session store: readSession reads a row of apm_session_table,
 // logger is its logger (the SDK's, statics only).
 package app.touch;

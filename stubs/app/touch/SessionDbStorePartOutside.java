@@ -1,5 +1,5 @@
 // Link of app.touch.SessionDbStore (Outside members: Glide's GifBitmapProvider, kind 3). Stand-in:
-// see SessionDbStore.java. The top's first (the y7.d_2 bitmap pool) and second (the y7.h_2 array
+// see SessionDbStore.java. The top's first (the y7.d_2 bitmap pool) and second (the ArrayPool array
 // pool) are reached here as ((SessionDbStore) this).first and .second. A GIF decoder's frames are
 // taken from the bitmap pool and given back to it.
 package app.touch;

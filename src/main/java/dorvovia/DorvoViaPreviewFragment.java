@@ -82,7 +82,7 @@ public class DorvoViaPreviewFragment extends PermissionHost implements View.OnCl
                     ImageLoadTask loadTask = new ImageLoadTask(stepData.screenShotUri);
                     tp.e_2 source = new tp.c_2(loadTask).l(zp.e_2.b).g(kp.c_2.a());
                     PresenterAction action = new PresenterAction(choices, previewView, 10);
-                    dl.a_2 emptyCallback = no.a_2.p;
+                    io.reactivex.rxjava3.functions.Consumer<Object> emptyCallback = no.a_2.p;
                     // Kept on the presenter so onDestroy can dispose it.
                     choices.task = new tp.q_2(source, emptyCallback, action).i(new PresenterConsumer(10, choices, previewView), no.a_2.q);
                 }

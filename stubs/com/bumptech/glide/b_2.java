@@ -14,7 +14,7 @@ public class b_2 {
 
     public final h_2 c;
     public final y7.d_2 d;
-    public final y7.h_2 e;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool e;
 
     private b_2(Context context) {
         c = new h_2(context);

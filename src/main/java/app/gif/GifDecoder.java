@@ -39,7 +39,7 @@ public final class GifDecoder implements n_2 {
     public final SessionDbStore bitmapProvider;
     public final ContextualCallback parserPool;
 
-    public GifDecoder(Context context, List list, y7.d_2 bitmapPool, y7.h_2 arrayPool) {
+    public GifDecoder(Context context, List list, y7.d_2 bitmapPool, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         ContextualCallback contextualCallback = defaultParserPool;
         InstabugHelper instabugHelper = defaultDecoderFactory;
         // The application context avoids holding on to an Activity.

@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v7.i_2;
+import com.bumptech.glide.load.Key;
 import v7.l_2;
 
 import x7.g_2;
@@ -222,7 +222,7 @@ public final class TaskHandler implements com.bumptech.glide.load.data.d_2, Bitm
                 generator.e.a();
             } else {
                 g_2 callback = generator.e;
-                i_2 sourceKey = loadData.a;
+                Key sourceKey = loadData.a;
                 com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
                 callback.c(sourceKey, data, fetcher, fetcher.e(), generator.j);
             }

@@ -74,7 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v7.i_2;
+import com.bumptech.glide.load.Key;
 import v7.l_2;
 
 import x7.g_2;

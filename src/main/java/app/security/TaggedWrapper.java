@@ -53,7 +53,6 @@ import com.google.protobuf.v0_2;
 
 import emojicompat.SignatureHelper;
 
-import imageheader.HeaderParser;
 import imageheader.TypeReader;
 
 import java.io.FileNotFoundException;
@@ -332,7 +331,7 @@ public final class TaggedWrapper implements TransitionOverlay, TypeReader, Loade
     }
 
     @Override
-    public ImageHeaderParser.ImageType readType(HeaderParser parser) throws IOException {
+    public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getType((InputStream) this.value);
         } finally {

@@ -54,7 +54,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
         // The path is built from the current user's communityId, then fileId, then "/content?v=1".
         // For example, fileId "F1" ends in "/files/F1/content?v=1".
         String url = StringBuilderHelper.appendBoth(StringBuilderHelper.newBuilderWith("/services/data/v55.0/connect/communities/", UserSession.getInstance().getCurrentUser().communityId, "/files/"), this.fileId, "/content?v=1");
-        yo.o_2 request = new yo.o_2(1, url, (dr.i0_2) null, (HashMap) null);
+        yo.o_2 request = new yo.o_2(1, url, (okhttp3.RequestBody) null, (HashMap) null);
         MainViewModel mainViewModel = this.viewModel;
         yo.p_2 response = mainViewModel.getRestClient().c(request);
         // fileContent is written only when response.f() returns true and the decoded text is

@@ -58,7 +58,7 @@ public final class DownloadFileToStateCoroutine extends SuspendLambda implements
         StringBuilder builder = StringBuilderHelper.newBuilderWith("/services/data/v55.0/connect/communities/", UserSession.getInstance().getCurrentUser().communityId, "/files/");
         String fileId = this.fileId;
         String url = StringBuilderHelper.appendBoth(builder, fileId, "/content?v=1");
-        yo.o_2 request = new yo.o_2(1, url, (dr.i0_2) null, (HashMap) null);
+        yo.o_2 request = new yo.o_2(1, url, (okhttp3.RequestBody) null, (HashMap) null);
         // The body stream is taken directly from the response returned for this request.
         InputStream stream = this.viewModel.getRestClient().c(request).b();
         String encoding = this.encoding;

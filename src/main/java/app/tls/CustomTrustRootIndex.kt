@@ -5,9 +5,9 @@ import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
-import trust.TrustedIssuerIndex
+import okhttp3.internal.tls.TrustRootIndex
 
-data class CustomTrustRootIndex(val trustManager: X509TrustManager, val findByIssuerAndSignatureMethod: Method) : TrustedIssuerIndex {
+data class CustomTrustRootIndex(val trustManager: X509TrustManager, val findByIssuerAndSignatureMethod: Method) : TrustRootIndex {
 
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         return try {

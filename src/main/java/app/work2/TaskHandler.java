@@ -684,7 +684,7 @@ public final class TaskHandler implements v7.h_2, y9.g_2, tk.e_2, np.a_2, com.in
         try {
             // The stream is released on both the success and failure paths; failures are rethrown
             // after cleanup.
-            stream = new e8.x_2(new FileInputStream(((com.bumptech.glide.load.data.n_2) obj).b().getFileDescriptor()), (y7.h_2) this.second);
+            stream = new e8.x_2(new FileInputStream(((com.bumptech.glide.load.data.n_2) obj).b().getFileDescriptor()), (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.second);
             imageType = parser.c(stream);
         } catch (Throwable th) {
             if (stream != null) {

@@ -5,7 +5,7 @@ package com.bumptech.glide.signature;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public final class ObjectKey implements v7.i_2 {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
     private final Object object;
 
     public ObjectKey(Object object) {

@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool (Glide): keeps a few arrays
-// per kind and hands out the smallest kept one that is large enough. It is the shrunk y7.h_2 as well.
+// per kind and hands out the smallest kept one that is large enough.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.lang.reflect.Array;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LruArrayPool implements y7.h_2 {
+public class LruArrayPool implements ArrayPool {
     private static final int MAX_PER_KIND = 8;
     private final Map<Class<?>, List<Object>> kept = new HashMap<>();
 
