@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class d0_2 extends androidx.navigation.NavOptionsBuilder {
-    public void a(String route, Function1<? super p0_2, Unit> popUpToBuilder) {
+    public void a(String route, Function1<? super androidx.navigation.PopUpToBuilder, Unit> popUpToBuilder) {
         popUpTo(route, popUpToBuilder);
     }
 }

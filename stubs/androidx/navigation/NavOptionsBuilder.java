@@ -64,8 +64,8 @@ public class NavOptionsBuilder {
         this.saveState = saveState;
     }
 
-    public void popUpTo(String route, Function1<? super i4.p0_2, Unit> popUpToBuilder) {
-        i4.p0_2 builder = new i4.p0_2();
+    public void popUpTo(String route, Function1<? super PopUpToBuilder, Unit> popUpToBuilder) {
+        PopUpToBuilder builder = new PopUpToBuilder();
         popUpToBuilder.invoke(builder);
         popUpToRoute = route;
         popUpToId = 0;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.PopUpToBuilder (Jetpack Navigation): inclusive, kept in the field a
-// (its shrunk name), and saveState. The instances are i4.p0_2, the shrunk name.
+// (its shrunk name), and saveState.
 package androidx.navigation;
 
 public class PopUpToBuilder {

@@ -45,7 +45,6 @@ import app.menu.MenuItemWrapper;
 import app.menu.MenuWrapper;
 import app.pools.BoundedPool;
 import app.pools.PoolEntry;
-import app.prefs.PreferenceStore;
 import app.providers.ProviderSource;
 import chatsync.PushManager;
 import app.reporting.ErrorReporter;
@@ -262,7 +261,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
             // -1 marks "no OS version stored", so an osVersion argument of -1 cannot be told apart
             // from an absent value.
             int storedOsVersion = -1;
-            PreferenceStore store;
+            SharedPreferences store;
             int osVersionInPrefs;
             if (CoreSettings.getInstance() != null && (store = CoreSettings.getInstance().apmStore) != null) {
                 osVersionInPrefs = store.getInt("os_version", -1);
@@ -272,7 +271,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
             boolean hasStoredOsVersion = osVersionInPrefs != -1;
             if (hasStoredOsVersion) {
                 if (CoreSettings.getInstance() != null) {
-                    PreferenceStore currentStore = CoreSettings.getInstance().apmStore;
+                    SharedPreferences currentStore = CoreSettings.getInstance().apmStore;
                     if (currentStore != null) {
                         storedOsVersion = currentStore.getInt("os_version", -1);
                     }
