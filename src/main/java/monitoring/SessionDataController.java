@@ -6,7 +6,7 @@ import app.codec.Decoder;
 import collections.CollectionUtils;
 import app.executor.OrderedExecutor;
 import app.files.NameFilterSelector;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.logging.Logs;
 import app.maps.MapSizing;
 import app.plugins.Plugin;
@@ -43,7 +43,7 @@ public final class SessionDataController implements Plugin {
         Object object3 = ((OrderedExecutor) store.executor).submitKeyed("sr-monitoring-store-exec", retrieveTask).get();
         // Null results are discarded before mapping.
         ArrayList list = CollectionUtils.filterNotNull((Iterable) object3);
-        int length = MapSizing.capacityFor(CollectionHelper.sizeOrDefault(list, 10));
+        int length = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity never goes below 16.
         if (length < 16) {
             length = 16;

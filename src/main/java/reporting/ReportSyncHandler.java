@@ -34,7 +34,7 @@ import app.work2.CommonUtils;
 import attributes.UserAttributesSync;
 import bugmodel.BugReport;
 import buffers.BufferPool;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.LazyValue;
 import app.core.Pair2;
 import compat.ExitInfoCompat;
@@ -232,7 +232,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
             Iterable iterable = ExitInfoCompat.getHistoricalExitReasons(AbstractPrefsHelper.getActivityManager(context));
             NullChecks.checkExpression(iterable, "ctx\n            .activit\u2026itReasons(null, 0, count)");
             // The list is presized from the iterable's size, or 10 when that is unknown.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ApplicationExitInfo exitInfo : (Iterable<ApplicationExitInfo>) iterable) {
                 NullChecks.checkExpression(exitInfo, "info");
                 PropertyReference[] propertyReferenceArr = ExitInfoReader.properties;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.database.MediaUtils;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A helper for building session queries.
@@ -29,7 +29,7 @@ public final class SessionQueryBuilder {
         // Selection and arguments come from the same list, so the placeholders and the serials
         // stay aligned one to one.
         String filter = "session_serial IN ".concat(MediaUtils.joinParenthesized(sessionIds));
-        ArrayList<String> serializedIds = new ArrayList<>(CollectionHelpers.sizeOrDefault(sessionIds, 10));
+        ArrayList<String> serializedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessionIds, 10));
         // Every element must be a non-null Number, or the loop throws. Ids pass as their long
         // value, so 3.9 becomes "3".
         for (Number id : (ArrayList<Number>) sessionIds)

@@ -1,6 +1,6 @@
 package app.calnevex;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import dateformat.DateFormatter;
 import datetime.CalendarDate;
@@ -78,7 +78,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
             }
             // The documents under this date key; each becomes one CalneVex in the same order.
             final Iterable documents = (Iterable) entry.getValue();
-            final ArrayList calneVex = new ArrayList(CollectionHelper.sizeOrDefault(documents, 10));
+            final ArrayList calneVex = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
             // Null text fields become empty strings, so CalneVex never holds a null string
             // from here.
             for (final SalesDocument salesDocument : (Iterable<SalesDocument>) documents) {

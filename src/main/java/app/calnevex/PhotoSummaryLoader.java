@@ -1,6 +1,6 @@
 package app.calnevex;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.dornera.ui.ContentDocumentLinkRecord;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
         // Output order follows the order of contentDocumentLinks; an empty source publishes an
         // empty list.
         final Iterable records = (Iterable) viewModel.contentDocumentLinks.getValue();
-        final ArrayList list = new ArrayList(CollectionHelper.sizeOrDefault(records, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (final RecordPair recordPair : (Iterable<RecordPair>) records) {
             // Every record must be a ContentDocumentLinkRecord, or this cast throws and nothing is
             // published.

@@ -7,7 +7,7 @@ import app.lifecycle.Intrinsics;
 
 import app.codec.Codec;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CsvCodec implements Codec {
             // The pattern does not split on "\," but does split on a comma after "\/\". For
             // example, a\,b\/\,c splits into "a\,b\/\" and "c", which become "a,b\" and "c".
             Iterable parts = pattern.split(new String(bArr, CharsetDefaults.UTF_8));
-            ArrayList list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(parts, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(StringUtils.replace(StringUtils.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
             }

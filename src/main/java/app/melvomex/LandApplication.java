@@ -10,7 +10,7 @@ import app.util2.TreatmentFormatter;
 
 import collections.CollectionUtils;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -373,7 +373,7 @@ public final class LandApplication {
             // This writes into the ApplicationBlock and item objects held in paddocks themselves,
             // so the changes remain after this method returns.
             if (selectedCategories != null) {
-                ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
                     ApplicationBlockItem applicationBlockItem2 = pair2.second;
                     applicationBlockItem2.selected.setValue(Boolean.TRUE);
@@ -395,7 +395,7 @@ public final class LandApplication {
             // so running it twice leaves the blocks as the first pass did. Both collections
             // receive the same item objects.
             if (selectedProducts != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
                     ApplicationBlockItem applicationBlockItem3 = pair22.second;
                     applicationBlockItem3.selected.setValue(Boolean.TRUE);
@@ -446,7 +446,7 @@ public final class LandApplication {
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1 (the entry's time of day).
             productFormState.selectedIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
             Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
-            ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(productPairs, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(productPairs, 10));
             for (Pair2<ProductApplication, AgriculturalProduct> pair23 : productPairs) {
                 String unit;
                 String rateApplied;

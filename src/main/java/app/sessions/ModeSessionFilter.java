@@ -16,7 +16,7 @@ import app.reflect.PropertyRef;
 import app.sequences.FlatSequence;
 import app.sequences.FlatSequenceIterator;
 import app.sequences.SequenceStep;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.state.SyncStatus;
 import app.util.SessionUtils;
 import com.instabug.library.core.plugin.PluginRegistry;
@@ -108,7 +108,7 @@ public final class ModeSessionFilter implements SessionFilter {
                     providers = new ArrayList();
                 }
             }
-            int collectionSizeOrDefault = CollectionHelper.sizeOrDefault(providers, 10);
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(providers, 10);
             ArrayList arrayList2 = new ArrayList(collectionSizeOrDefault);
             for (SessionDataProvider provider : (Iterable<SessionDataProvider>) providers) {
                 // Each provider runs as its own task on the core executor, and all of them get the
@@ -116,7 +116,7 @@ public final class ModeSessionFilter implements SessionFilter {
                 Future future = CoreExecutor.submit(() -> provider.syncRegistered(copied));
                 arrayList2.add(future);
             }
-            ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator iterator3 = arrayList2.iterator();
             while (iterator3.hasNext()) {
                 // get() blocks in submission order; a failing provider surfaces as
@@ -157,7 +157,7 @@ public final class ModeSessionFilter implements SessionFilter {
             LinkedHashMap results = MapCopies.toMutableMap(groupedSyncResults);
             // Sessions that no provider reported on count as synced
             Iterable missedReports = CollectionOps.minus(copied, results.keySet());
-            int num = MapCapacity.forSize(CollectionHelper.sizeOrDefault(missedReports, 10));
+            int num = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(missedReports, 10));
             // The floor of 16 only sizes the map.
             if (num < 16) {
                 num = 16;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.lifecycle.Intrinsics;
 import kotlin.collections.EmptyList;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import logging.ErrorReporter;
 import org.json.JSONObject;
 import sessions.SessionRepository;
@@ -38,12 +38,12 @@ public final class RateDetectionFilter implements SessionFilter {
             }
 
             // Convert to JSON and check for rate detection properties
-            List hasRateDetectionData = new ArrayList(CollectionHelper.collectionSizeOrDefault(allSessions, 10));
+            List hasRateDetectionData = new ArrayList(CollectionsKt.collectionSizeOrDefault(allSessions, 10));
             for (String sessionString : (Iterable<String>) allSessions) {
                 hasRateDetectionData.add(new JSONObject(sessionString));
             }
 
-            List rateDetectionFlags = new ArrayList(CollectionHelper.collectionSizeOrDefault(hasRateDetectionData, 10));
+            List rateDetectionFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(hasRateDetectionData, 10));
             for (JSONObject session : (List<JSONObject>) hasRateDetectionData) {
                 // A session counts if it has the "dmus" key or its "csr" value is 1. A missing or
                 // non-numeric "csr" reads as 0.

@@ -2,7 +2,7 @@ package app.sessions;
 
 import common.LazyValue;
 import app.core.Pair2;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.state.SyncStatus;
 import sessions.SessionStore;
 import app.store.SessionStoreImpl;
@@ -43,7 +43,7 @@ public final class SessionSyncer implements SessionSync {
                     idsToSync.add(session);
                 }
             }
-            List ids = new ArrayList(CollectionHelper.sizeOrDefault(idsToSync, 10));
+            List ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSync, 10));
             Iterator idIterator = idsToSync.iterator();
             while (idIterator.hasNext()) {
                 Pair2 it = (Pair2) idIterator.next();

@@ -10,7 +10,7 @@ import app.lifecycle.Intrinsics;
 import com.instabug.library.core.plugin.PluginRegistry;
 import common.LazyValue;
 import app.core.Pair2;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import plugins.Plugin;
 import sessions.SessionIdsCallable;
 import sessions.SessionRepository;
@@ -38,7 +38,7 @@ public abstract class SessionSyncer2 {
         SessionRepository repository = (SessionRepository) repositoryLazy.getValue();
         Iterable sessions = ((SessionStore) repository).getSessionsWithStatus(new SyncStatus[]{SyncStatus.SYNCED});
 
-        ArrayList sessionIds = new ArrayList(CollectionHelper.collectionSizeOrDefault(sessions, 10));
+        ArrayList sessionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             Pair2 session = (Pair2) iterator.next();
@@ -56,7 +56,7 @@ public abstract class SessionSyncer2 {
     public static void syncSessionIds(List list) {
         try {
             List plugins = PluginRegistry.getPlugins();
-            ArrayList futures = new ArrayList(CollectionHelper.collectionSizeOrDefault(plugins, 10));
+            ArrayList futures = new ArrayList(CollectionsKt.collectionSizeOrDefault(plugins, 10));
             Iterator iterator = plugins.iterator();
             while (iterator.hasNext()) {
                 Plugin plugin = (Plugin) iterator.next();

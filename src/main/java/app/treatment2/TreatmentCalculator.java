@@ -43,7 +43,7 @@ import form.TreatmentFormState;
 
 import handlers.ResultHandler;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import loading.LoadCallback;
 
@@ -1067,7 +1067,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             formState.treatmentDay = dateParts[2];
         }
         formState.editing = true;
-        ArrayList treatmentDrugSel = new ArrayList<>(CollectionHelper.sizeOrDefault(treatments, 10));
+        ArrayList treatmentDrugSel = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(treatments, 10));
         for (Object item : treatments) {
             DorneRa it = (DorneRa) item;
             formState.treatments = treatments;

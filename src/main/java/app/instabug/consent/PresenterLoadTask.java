@@ -7,7 +7,7 @@ import app.lanvalin.LanvaLinSettings;
 import collections.CollectionUtils;
 import consent.ConsentItem;
 import consentdata.ConsentsRepository;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import prefs.ApmStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -58,7 +58,7 @@ public final class PresenterLoadTask implements Runnable {
                                 if (consents != null) {
                                     Iterable values = consents.values();
                                     if (values != null) {
-                                        ArrayList arrayList = new ArrayList<>(CollectionHelper.sizeOrDefault(values, 10));
+                                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                                         // The list keeps the map's insertion order.
                                         for (ConsentItem consent : (Iterable<ConsentItem>) values) {
                                             arrayList.add(ConsentItem.copyOf(consent, null, null, 15));

@@ -4,7 +4,7 @@ import animation.Curve;
 import animation.Point;
 import animation.PointSource;
 import animation.PushCallback;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import logging.InstabugLog;
@@ -30,7 +30,7 @@ public final class SwitchableCallbackAnimations implements PushCallback {
     public SwitchableCallbackAnimations(float x, float y, Curve curve) {
         this.kind = 0;
         IntRange range = InstabugLog.until(0, curve.size());
-        ArrayList list = new ArrayList(CollectionHelper.collectionSizeOrDefault(range, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = ((Iterable) range).iterator();
         while (((IntIterator) iterator).hasNext()) {
             int index = ((IntIterator) iterator).nextInt();

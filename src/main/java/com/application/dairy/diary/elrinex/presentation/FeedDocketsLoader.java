@@ -3,7 +3,7 @@ package com.application.dairy.diary.elrinex.presentation;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
         if (!((List) mainViewModel.feedDocumentPairs.getValue()).isEmpty()) {
             Iterable<RecordPair> pairs = (Iterable<RecordPair>) mainViewModel.feedDocumentPairs.getValue();
             // Presized to the pair count, or to 10 when the pairs are not a Collection.
-            ArrayList<SalesDocument> salesDocuments = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(pairs, 10));
+            ArrayList<SalesDocument> salesDocuments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (RecordPair pair : pairs) {
                 salesDocuments.add((SalesDocument) pair.second);
             }
@@ -86,7 +86,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
                     // pdfDocument and pdfTitle, so those two must be non-null to pass FeedDocket's
                     // checks.
                     FeedDocket parent = new FeedDocket(str2 != null ? str2 : "", quantity != null ? quantity : "", unitCode != null ? unitCode : "", parentSalesDocument != null ? parentSalesDocument : "", null, null, null, document.pendingNote, document.pendingReference, 112);
-                    ArrayList<FeedDocket> children2 = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(children, 10));
+                    ArrayList<FeedDocket> children2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (SalesDocument child : children) {
                         String str3 = child.productDescription;
                         String childQuantity = child.quantity;

@@ -12,7 +12,7 @@ import collections.SourceOpener;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -100,14 +100,14 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             Iterable records = (Iterable) elrinexViewModel.elrinexList.getValue();
             // One output record per input record, in the same order, so the later grouping sees
             // every record.
-            ArrayList markedRecords = new ArrayList(CollectionHelper.collectionSizeOrDefault(records, 10));
+            ArrayList markedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
             Iterator recordIterator = records.iterator();
             while (recordIterator.hasNext()) {
                 RecordPair recordPair = (RecordPair) recordIterator.next();
                 if (!otherProducts.isEmpty()) {
                     // This name list depends only on otherProducts, so every record is tested
                     // against the same names.
-                    ArrayList otherNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(otherProducts, 10));
+                    ArrayList otherNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherProducts, 10));
                     Iterator nameIterator = otherProducts.iterator();
                     while (nameIterator.hasNext()) {
                         otherNames.add(((ProductModel) nameIterator.next()).name);
@@ -120,7 +120,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                 }
                 markedRecords.add(recordPair);
             }
-            ArrayList selectedRecords = new ArrayList(CollectionHelper.collectionSizeOrDefault(markedRecords, 10));
+            ArrayList selectedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(markedRecords, 10));
             Iterator markedIterator = markedRecords.iterator();
             while (markedIterator.hasNext()) {
                 RecordPair recordPair2 = (RecordPair) markedIterator.next();
@@ -129,7 +129,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                 // element of each selection pair is compared with the product name.
                 if (!((List) state.getValue()).isEmpty()) {
                     Iterable<Pair2<String, String>> selections = (Iterable) state.getValue();
-                    ArrayList selectedNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(selections, 10));
+                    ArrayList selectedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selections, 10));
                     Iterator selectionIterator = selections.iterator();
                     while (selectionIterator.hasNext()) {
                         selectedNames.add((String) ((Pair2) selectionIterator.next()).first);
@@ -201,14 +201,14 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                                 distinctRecords.add(next4);
                             }
                         }
-                        ArrayList distinctNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(distinctRecords, 10));
+                        ArrayList distinctNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctRecords, 10));
                         Iterator distinctIterator = distinctRecords.iterator();
                         while (distinctIterator.hasNext()) {
                             distinctNames.add(((AgriculturalProduct) ((RecordPair) distinctIterator.next()).product).name);
                         }
                         pair = new Pair2(subCategoryKey, distinctNames);
                     } else {
-                        ArrayList names = new ArrayList(CollectionHelper.collectionSizeOrDefault(subCategoryRecords, 10));
+                        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCategoryRecords, 10));
                         Iterator namesIterator = subCategoryRecords.iterator();
                         while (namesIterator.hasNext()) {
                             names.add(((AgriculturalProduct) ((RecordPair) namesIterator.next()).product).name);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.syvano.DorneRa;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;
@@ -88,7 +88,7 @@ public final class LoadTreatmentsAndFlags extends SuspendLambda implements Funct
       this.$treatmentListState.setValue(treatmentList);
       Iterable treatmentItems = (Iterable) treatmentItemsState.getValue();
       // The size argument is a capacity hint only.
-      ArrayList pairs = new ArrayList<>(CollectionHelper.sizeOrDefault(treatmentItems, 10));
+      ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(treatmentItems, 10));
       Iterator iterator = treatmentItems.iterator();
 
       while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.syvano.DorneRa;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import results.ResultChecks;
@@ -52,7 +52,7 @@ public final class PublishTreatmentPairs extends SuspendLambda implements Functi
     if (!((Collection) viewModel.treatmentItemsState.getValue()).isEmpty()) {
       Iterable treatmentItems = (Iterable) viewModel.treatmentItemsState.getValue();
       // The size argument is only a capacity hint. The list still grows to one pair per item.
-      ArrayList pairs = new ArrayList<>(CollectionHelper.sizeOrDefault(treatmentItems, 10));
+      ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(treatmentItems, 10));
       Iterator iterator = treatmentItems.iterator();
 
       while (iterator.hasNext()) {

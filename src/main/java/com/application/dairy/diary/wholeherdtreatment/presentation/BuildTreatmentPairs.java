@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.treatment2.TreatmentCalculator;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.syvano.DorneRa;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class BuildTreatmentPairs extends SuspendLambda implements Function
                 this.$treatmentListState.setValue(TreatmentCalculator.buildDorneRaPairs((List) treatmentRecords.getValue()));
                 Iterable<RecordPair> iterable = (Iterable) treatmentRecords.getValue();
                 // Only presizes the list. The pairs keep record order, and duplicates are kept.
-                int size = CollectionHelper.collectionSizeOrDefault(iterable, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList = new ArrayList(size);
                 for (RecordPair recordPair : iterable) {
                     ApiRecord record = recordPair.record;

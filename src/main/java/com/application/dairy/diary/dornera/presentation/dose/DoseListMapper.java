@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import collections.CollectionUtils;
 import app.syvano.DorneRa;
 import app.util2.TreatmentFormatter;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.sync4.DiaryViewModel;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class DoseListMapper extends SuspendLambda implements Function2<Obj
             cq.g_2 pair = (cq.g_2) CollectionUtils.first((List) this.$sourceDoses.getValue());
             Iterable iterable2 = (Iterable) pair.e;
             // The list is presized to the source count, or to 10 when that count is not known.
-            ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (DorneRa dorneRa : (Iterable<DorneRa>) iterable2) {
                 String str = dorneRa.drugNameDdApp;
                 // Null drug name, dose count, amount and method become "" so every row has text.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.syvano.DorneRa;
 import app.util2.TreatmentFormatter;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.treatment2.TreatmentCalculator;
 import app.sync4.DiaryViewModel;
 
@@ -67,7 +67,7 @@ public final class SelectedDoseMapper extends SuspendLambda implements Function2
                 // other index.
                 cq.g_2 pair = (cq.g_2) ((List) treatments.getValue()).get(diaryViewModel.selectedIndex);
                 Iterable iterable2 = (Iterable) pair.e;
-                ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (DorneRa dorneRa : (Iterable<DorneRa>) iterable2) {
                     String str = dorneRa.drugNameDdApp;
                     String str2 = str != null ? str : "";
