@@ -1,7 +1,6 @@
 package app.sessions;
 
 import app.capacity.MapCapacity;
-import collections.CollectionOps;
 import app.collect.EmptyItems;
 import kotlin.sequences.Sequence;
 import collections.MapCopies;
@@ -123,7 +122,7 @@ public final class ModeSessionFilter implements SessionFilter {
                 // ExecutionException and aborts the whole filter.
                 arrayList3.add((Map) ((Future) iterator3.next()).get());
             }
-            Sequence syncResults = CollectionOps.toSequence(arrayList3);
+            Sequence syncResults = CollectionsKt.asSequence(arrayList3);
             MapToEntries toEntries = MapToEntries.instance;
             SequenceStep step = SequenceStep.instance;
             FlatSequence entries = new FlatSequence(syncResults, toEntries);
@@ -156,7 +155,7 @@ public final class ModeSessionFilter implements SessionFilter {
             }
             LinkedHashMap results = MapCopies.toMutableMap(groupedSyncResults);
             // Sessions that no provider reported on count as synced
-            Iterable missedReports = CollectionOps.minus(copied, results.keySet());
+            Iterable missedReports = CollectionsKt.minus(copied, results.keySet());
             int num = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(missedReports, 10));
             // The floor of 16 only sizes the map.
             if (num < 16) {
@@ -195,7 +194,7 @@ public final class ModeSessionFilter implements SessionFilter {
                 }
             }
             // Already-ready sessions come first, followed by the offline sessions that passed.
-            return CollectionOps.concat(sessionsToSync, readySessions);
+            return CollectionsKt.plus(sessionsToSync, readySessions);
         case 2:
             return sessions;
         default:

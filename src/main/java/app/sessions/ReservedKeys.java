@@ -1,6 +1,6 @@
 package app.sessions;
 
-import collections.SetBuilder;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ public final class ReservedKeys implements KeySource {
     /**
      * The three key names this class exposes, shared through one static set.
      */
-    public static final Set reservedKeys = SetBuilder.of(new String[]{"id", "pid", "rp"});
+    public static final Set reservedKeys = SetsKt.setOf(new String[]{"id", "pid", "rp"});
 
     public ReservedKeys() {
     }

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.SwitchCompat;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.constants.Formats;
 import app.core2.CoreRegistry;
 import app.core2.FeatureState;
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                                     future = Analytics.completedFuture(step);
                                 } else {
                                     Drawable[] compoundDrawables = button.getCompoundDrawables();
-                                    Drawable ic = (Drawable) ListUtils.firstOrNull(ArrayUtils.filterNotNull(compoundDrawables));
+                                    Drawable ic = (Drawable) CollectionsKt.firstOrNull(ArraysKt.filterNotNull(compoundDrawables));
                                     if (ic != null) {
                                         // With no text, the first non-null compound drawable is
                                         // handed to screenshotProvider, and the name is left to

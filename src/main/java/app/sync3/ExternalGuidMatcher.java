@@ -8,7 +8,7 @@ import app.melvomex.ProductApplication;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.blocks.ApplicationBlockItem;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import app.hash.CompareHelper;
 import app.lifecycle.Intrinsics;
@@ -191,7 +191,7 @@ public final class ExternalGuidMatcher extends SuspendLambda implements Function
                 }
             }
             // Sorted by primary key, then secondary key for ties, before being handed over.
-            CollectionHelpers.sortWith(additionalItemsList, CompareHelper.compareBy(BlockSortKeys.primarySortKey, BlockSortKeys.secondarySortKey));
+            CollectionsKt.sortWith(additionalItemsList, CompareHelper.compareBy(BlockSortKeys.primarySortKey, BlockSortKeys.secondarySortKey));
             // Added in input order, even when both pair lists are empty.
             this.results.add(new LandApplication(application, accProductsAndAreasList, additionalItemsList));
             i = i2;

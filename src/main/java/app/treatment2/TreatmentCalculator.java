@@ -21,7 +21,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import collections.EmptyElements;
 import collections.MapUtils;
@@ -1301,7 +1301,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             // Keeps only the supported metric keys.
             Map supported = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) metrics.entrySet()) {
-                if (ArrayUtils.contains(WebVitals.supportedKeys, entry.getKey())) {
+                if (ArraysKt.contains(WebVitals.supportedKeys, entry.getKey())) {
                     supported.put(entry.getKey(), entry.getValue());
                 }
             }

@@ -1,7 +1,7 @@
 package crash.reporting;
 
 import checks.Checks;
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import collections.EmptyLists;
 import kotlin.Result.Failure;
 import resultsupport.ResultFactory;
@@ -57,7 +57,7 @@ public final class CrashLoadTask implements Callable {
                             File[] listFiles = fileDirectory.listFiles(new ExcludeNameFilter(crashReporter, 1));
                             // listFiles gives null when the directory can't be read; that case and
                             // a missing directory both end as the empty list.
-                            result = listFiles != null ? CrashReporter.loadCrashes(ArrayConversions.toList(listFiles)) : null;
+                            result = listFiles != null ? CrashReporter.loadCrashes(ArraysKt.toList(listFiles)) : null;
                         } else {
                             result = null;
                         }

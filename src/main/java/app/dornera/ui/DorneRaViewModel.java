@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.chat.AbstractPrefsHelper;
 
 import collections.EmptyItems;
-import collections.ListFunctions;
+import kotlin.collections.CollectionsKt;
 
 import com.application.dairy.diary.dornera.presentation.DorneRaScreenKt;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
@@ -399,8 +399,8 @@ public final class DorneRaViewModel extends ViewModel {
                     // The contains check stops a repeated load of the same record from adding its
                     // id twice.
                     ArrayList arrayList2 = viewModel.enteredIdList;
-                    if (!arrayList2.contains(((RecordPair) ListFunctions.first(list)).id)) {
-                        arrayList2.add(((RecordPair) ListFunctions.first(list)).id);
+                    if (!arrayList2.contains(((RecordPair) CollectionsKt.first(list)).id)) {
+                        arrayList2.add(((RecordPair) CollectionsKt.first(list)).id);
                     }
                 }
             }

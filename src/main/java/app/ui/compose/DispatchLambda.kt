@@ -7,7 +7,6 @@ import android.os.Trace
 import androidx.core.app.ActivityCompat
 import camera.CameraLauncher
 import collections.CollectionHelpers
-import collections.IterableConversions
 import com.application.dairy.diary.dornera.presentation.CategoryFilterItem
 import com.application.dairy.diary.montlynumber.presentation.BreedSelectionSheet
 import com.application.dairy.diary.osam.presentation.AnimalFateItem
@@ -273,7 +272,7 @@ class DispatchLambda(
                                     }
                                     // Compositions that received movable content go through the
                                     // late-apply step.
-                                    CollectionHelpers.copyInto(IterableConversions.toList(grouped.keys), toLateApply)
+                                    CollectionHelpers.copyInto(grouped.keys.toList(), toLateApply)
                                     // Collected again because inserting content can queue more of
                                     // it.
                                     RecomposerHelpers.collectMovableContent(toInsertMovableContent, scheduler)

@@ -7,7 +7,6 @@ import app.core.Pair2;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
 import collections.CollectionUtils;
-import collections.ListSorter;
 import collections.SourceOpener;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -252,7 +251,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                 while (entryIterator.hasNext()) {
                     // This mutates lists already held by sortedSections, so it has to finish
                     // before the value is published.
-                    ListSorter.sortWith(entryIterator.next().getValue(), new CompositeComparator(StringOrderComparator.INSTANCE, 1));
+                    CollectionsKt.sortWith(entryIterator.next().getValue(), new CompositeComparator(StringOrderComparator.INSTANCE, 1));
                 }
             }
             // The published value is a list of pairs from category to a map of sub-category to

@@ -3,7 +3,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 import com.application.dairy.diary.monthlyhyginecheck.presentation.MhcViewModel;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import collections.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import kotlin.Unit;
@@ -204,7 +204,7 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
                 if (vatList.size() > 1) {
                     // Sorting happens after expansion, so the expanded entry may end up at a
                     // different position than selectedIndex.
-                    CollectionSorter.sortWith(vatList, new SortComparator(10));
+                    CollectionsKt.sortWith(vatList, new SortComparator(10));
                 }
                 // The list just sorted in place is the one published.
                 addAnotherVatList.setValue(vatList);

@@ -1,6 +1,0 @@
-// Stand-in for collections.ListFunctions, a made-up name for kotlin-stdlib's list functions (kotlin.collections.CollectionsKt).
-// Its members are inherited from collections.CollectionUtils.
-package collections;
-
-public class ListFunctions extends collections.CollectionUtils {
-}
