@@ -41,7 +41,7 @@ import app.lifecycle.NullChecks;
 
 import app.codec.Decoder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.crash.ComposeHelper;
 
@@ -432,7 +432,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         boolean isEnabled = com.bumptech.glide.d_2.j0();
         CopyOnWriteArrayList userEvents = UserEventsHolder.getInstance().userEvents;
         NullChecks.checkExpression(userEvents, "getInstance()\n            .userEvents");
-        List eventsList = CollectionUtils.toList(userEvents);
+        List eventsList = CollectionsKt.toList(userEvents);
         Object eventsResult;
         try {
             eventsResult = UserEventsSerializer.toJson(eventsList).toString();

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.apm.ApmEmptyState;
 import app.bus.Bus;
 import app.checks.ObjectChecks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.CoreConfig;
 import app.core2.Callback;
 import app.di.InstabugHelpers;
@@ -205,7 +205,7 @@ public abstract class Dispatcher implements Producer {
         Set<?> subscribers = ((AbstractMap<?, ?>) this.target).keySet();
         // Only keys that are ThrowableHandler instances are visited. Other subscribers in the same
         // map are skipped.
-        for (Object handler : CollectionUtils.filterIsInstance(subscribers, ThrowableHandler.class)) {
+        for (Object handler : CollectionsKt.filterIsInstance(subscribers, ThrowableHandler.class)) {
             ObjectChecks.verify(handler);
             CoreConfig config = InstabugHelpers.coreConfig;
             EventDeliveryLambda action = new EventDeliveryLambda(7, handler, throwable);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.announcements.AnnouncementDismissListener;
 import app.builders.ListAccumulator;
 import app.clock.Clocks;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.executor.CoreExecutor;
 import app.files.JsonWritable;
@@ -223,7 +223,7 @@ public final class MonitoringTask implements JsonWritable, SessionCallback, Anno
                         // is returned.
                         errorList.add(errors.getString(i));
                     }
-                    Set<String> errorSet = CollectionUtils.toSet(PreferencesProvider.build(errorList));
+                    Set<String> errorSet = CollectionsKt.toSet(PreferencesProvider.build(errorList));
                     if (analytics != null) {
                         Set<String> analyticsErrors = analytics.errors;
                         // Errors are merged only when the analytics already has an errors set.

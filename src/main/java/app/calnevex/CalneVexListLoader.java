@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
-import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
@@ -115,7 +114,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
             final long dateInMilliSeconds = TreatmentFormatter.toEpochMillis((String) entry.getKey());
             list.add(new CalneVexList(date, calneVex, dateInMilliSeconds));
         }
-        output.addAll(CollectionUtils.sortedWith(list, new SortComparator(21)));
+        output.addAll(CollectionsKt.sortedWith(list, new SortComparator(21)));
         return Unit.INSTANCE;
     }
 }

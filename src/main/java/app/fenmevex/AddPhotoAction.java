@@ -1,6 +1,6 @@
 package app.fenmevex;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class AddPhotoAction extends SuspendLambda implements Function2<Obj
         MutableState2 mutableState2 = this.viewModel.photos;
         // Replaced through setValue so observers see a new list. No duplicate-path check is made
         // here; new entries start as Created with an empty id and a null link.
-        mutableState2.setValue(CollectionUtils.plus((Collection) mutableState2.getValue(), new PhotoData(this.path, "Created", "", null)));
+        mutableState2.setValue(CollectionsKt.plus((Collection) mutableState2.getValue(), new PhotoData(this.path, "Created", "", null)));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import app.blocks.ApplicationBlockItem;
 import app.parsing.RecordParser;
 import app.util2.TreatmentFormatter;
 
-import collections.CollectionUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -290,11 +289,11 @@ public final class LandApplication {
             if (str == null) {
                 str = "";
             }
-            String str2 = (String) ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).recordTypeName;
+            String str2 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
             if (str2 == null) {
                 str2 = "";
             }
-            String str3 = (String) ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).subType;
+            String str3 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
             if (str3 == null) {
                 str3 = "";
             }
@@ -333,8 +332,8 @@ public final class LandApplication {
         } else if (this.products.isEmpty()) {
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, "Feed Application", "");
         } else {
-            String productType = ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).recordTypeName;
-            String subType = ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).subType;
+            String productType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
+            String subType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, productType == null ? "" : productType, subType == null ? "" : subType);
         }
         productFormState.rateText = rateText;
@@ -362,7 +361,7 @@ public final class LandApplication {
             int indexOf;
             // The location index is set only for feed applications whose location is in
             // locationTypes. Otherwise it is -1.
-            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionUtils.contains(locationTypes = FarmConstants.LOCATION_OPTIONS, str4)) {
+            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionsKt.contains(locationTypes = FarmConstants.LOCATION_OPTIONS, str4)) {
                 indexOf = locationTypes.indexOf(str4);
             } else {
                 indexOf = -1;

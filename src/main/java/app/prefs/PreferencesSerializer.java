@@ -13,7 +13,7 @@ import c1.e_2;
 
 import execution.ExecutorHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.SourceOpener;
 
 import app.executor.CoreExecutor;
@@ -262,7 +262,7 @@ public class PreferencesSerializer implements ResourceManager, ExecutorHolder, K
                         b0_2 stringsList = value.getStringSet().getStringsList();
                         x_2.l(stringsList, "value.stringSet.stringsList");
 
-                        prefs.c(key, CollectionUtils.toSet(stringsList));
+                        prefs.c(key, CollectionsKt.toSet(stringsList));
                         break;
                     }
                     case 8:

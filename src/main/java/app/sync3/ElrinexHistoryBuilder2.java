@@ -6,7 +6,6 @@ import app.melvomex.MelvomexApplication;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ApplicationBlock;
 import app.melvomex.ProductApplication;
-import collections.CollectionUtils;
 import app.util2.TreatmentFormatter;
 import app.blocks.ApplicationBlockItem;
 import kotlin.ResultKt;
@@ -320,6 +319,6 @@ public final class ElrinexHistoryBuilder2 extends SuspendLambda implements Funct
             models.add(elrinexHistoryModel);
         }
         // Returns a copy of the list, nulls included.
-        return CollectionUtils.toListCopy(models);
+        return CollectionsKt.toList(models);
     }
 }

@@ -5,7 +5,7 @@ import com.application.dairy.diary.elrinex.model.Actions;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;
 import app.blocks.ApplicationBlockItem;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.Pair2;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
@@ -207,7 +207,7 @@ public final class SortComparator implements Comparator {
             case 17:
                 // Orders groups by the sortKey of the record in the first entry of each group's
                 // key, highest first.
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 18:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 19:
@@ -217,7 +217,7 @@ public final class SortComparator implements Comparator {
             case 21:
                 return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
             case 22:
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 23: {
                 // An empty date sorts last
                 Actions firstAction = (Actions) o1;

@@ -5,7 +5,7 @@ import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.lifecycle.Intrinsics;
 import app.parsing.RecordPair;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
 import app.core.Pair2;
 import text.IntParser;
@@ -60,19 +60,19 @@ public final class SortComparator2 implements Comparator {
             case 4: {
                 // Each side is looked up by its key and its animalId is parsed as an int. A null
                 // id fails the check below, and a non-numeric id throws NumberFormatException.
-                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
+                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText);
                 Integer parsedId = Integer.parseInt(idText);
-                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
+                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText2);
                 return CompareHelper.compare(parsedId, Integer.parseInt(idText2));
             }
             case 5: {
                 // Uses the same lookup as kind 4, but birth ids compare as strings, so "10" sorts
                 // before "9".
-                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
+                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId);
-                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
+                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId2);
                 return CompareHelper.compare(birthId, birthId2);
             }

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +38,6 @@ public final class SortListCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The sorted list is returned, not stored back in the field.
-        return CollectionUtils.sortedWith(this.items, new SortComparator(1));
+        return CollectionsKt.sortedWith(this.items, new SortComparator(1));
     }
 }

@@ -1,7 +1,6 @@
 package app.sync4
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB
-import collections.CollectionUtils
 import app.dornera.ui.IndividualRelationshipRecord
 import app.settings.UserSettings
 
@@ -10,7 +9,7 @@ import app.settings.UserSettings
  * stores "false".
  */
 suspend fun syncFarmSettings(viewModel: DiaryViewModel) {
-    for (result in CollectionUtils.toList(viewModel.farmEntries.value)) {
+    for (result in viewModel.farmEntries.value.toList()) {
         val farm = result.farms
         val id = farm.id ?: ""
         viewModel.farmsRepo.saveRecordFor(id, IndividualRelationshipRecord.withVisibility(farm, result.visible))

@@ -22,7 +22,6 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
 import kotlin.collections.ArraysKt;
-import collections.CollectionUtils;
 import collections.EmptyElements;
 import collections.MapUtils;
 import collections.MutableCollections;
@@ -309,7 +308,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         ArrayList dueDateSet = new ArrayList<>();
         for (Object dose : dostTime) {
             // Repeated times within one treatment collapse to one.
-            dueDateSet.add(CollectionUtils.toSet(((DosePojo) dose).summaryData));
+            dueDateSet.add(CollectionsKt.toSet(((DosePojo) dose).summaryData));
         }
         Map dateTreatmentRelationMap = new LinkedHashMap<>();
         // Union of the dose times of all treatments.
@@ -321,7 +320,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             MutableCollections.addAll(elements, union);
             duplicateCheck = union;
         }
-        for (Object dateTreatment : CollectionUtils.toSet(duplicateCheck)) {
+        for (Object dateTreatment : CollectionsKt.toSet(duplicateCheck)) {
             long time = ((Number) dateTreatment).longValue();
             Set savedTreatment = new LinkedHashSet<>();
             int index = 0;
@@ -345,7 +344,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         List dbTreatmentList = dt;
         ArrayList dosePojoList = new ArrayList<>();
         try {
-            dbTreatmentList = CollectionUtils.sortedWith(dt, new SortComparator(26));
+            dbTreatmentList = CollectionsKt.sortedWith(dt, new SortComparator(26));
         } catch (Exception e) {
             // Keeps the original order when sorting fails.
         }
@@ -396,7 +395,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         Iterable dbTreatmentList;
         ArrayList dosePojoList = new ArrayList<>();
         try {
-            dbTreatmentList = CollectionUtils.sortedWith(dorneRaValue, new SortComparator(25));
+            dbTreatmentList = CollectionsKt.sortedWith(dorneRaValue, new SortComparator(25));
         } catch (Exception e) {
             dbTreatmentList = dorneRaValue;
         }
@@ -444,17 +443,17 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         // doseCount entries. This count is parsed outside the per-item catch, so a non-numeric
         // value throws here.
         if (dorneRaValue.size() == 1) {
-            String str8 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).interval;
+            String str8 = ((DorneRa) ((RecordPair) CollectionsKt.first(dorneRaValue)).value).interval;
             if (str8 == null || str8.length() == 0) {
-                String str9 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
+                String str9 = ((DorneRa) ((RecordPair) CollectionsKt.first(dorneRaValue)).value).numberOfDoses;
                 if (str9 != null && str9.length() > 0) {
-                    String str10 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
+                    String str10 = ((DorneRa) ((RecordPair) CollectionsKt.first(dorneRaValue)).value).numberOfDoses;
                     if (Integer.parseInt(str10 == null ? "0" : str10) > 1) {
                         List datePairs = intersectDateSets(dosePojoList);
                         if (!datePairs.isEmpty()) {
-                            Pair2 firstValue = (Pair2) CollectionUtils.first(datePairs);
+                            Pair2 firstValue = (Pair2) CollectionsKt.first(datePairs);
                             ArrayList datePairList = new ArrayList<>();
-                            String str11 = ((DorneRa) ((RecordPair) CollectionUtils.first(dorneRaValue)).value).numberOfDoses;
+                            String str11 = ((DorneRa) ((RecordPair) CollectionsKt.first(dorneRaValue)).value).numberOfDoses;
                             int count = Integer.parseInt(str11 != null ? str11 : "0");
                             for (int i = 0; i < count; i++) {
                                 datePairList.add(firstValue);
@@ -480,7 +479,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             long lcp;
             if (diagnosisRecord != null) {
                 long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
+                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
@@ -503,7 +502,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public static long resolveCompletionDate(Pair2 lastCompleteDateMetrics, long lcp, DiagnosisRecord diagnosisRecord) {
         int metric;
         if (diagnosisRecord == null) {
-            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).meatWithholdingPeriod;
+            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).meatWithholdingPeriod;
             if (str != null) {
                 try {
                     metric = Integer.parseInt(str);
@@ -546,13 +545,13 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     public long estimateFromMetrics(Pair2 lastCompleteDateMetrics) {
         long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
         Iterable list = (Iterable) lastCompleteDateMetrics.second;
-        String str = ((DorneRa) CollectionUtils.firstOf(list)).interval;
+        String str = ((DorneRa) CollectionsKt.first(list)).interval;
         String intervalHrs = str == null ? "12 hr" : str;
-        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(list)).milkWithholdingPeriod;
+        String mSoonIn = ((DorneRa) CollectionsKt.first(list)).milkWithholdingPeriod;
         Integer.parseInt(mSoonIn == null ? "0" : mSoonIn);
-        String str2 = ((DorneRa) CollectionUtils.firstOf(list)).milkingFrequency;
+        String str2 = ((DorneRa) CollectionsKt.first(list)).milkingFrequency;
         String meatOrMilk = str2 == null ? "" : str2;
-        String localOffset = ((DorneRa) CollectionUtils.firstOf(list)).milkWithholdingPeriodInterval;
+        String localOffset = ((DorneRa) CollectionsKt.first(list)).milkWithholdingPeriodInterval;
         return applyWithholdingRule(this, lastCompletedDate, intervalHrs, meatOrMilk, localOffset == null ? "Days" : localOffset);
     }
 
@@ -571,7 +570,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             String intervalHrs;
             try {
                 completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
+                String str = ((DorneRa) CollectionsKt.first((Iterable) treatments)).interval;
                 intervalHrs = str == null ? "12 hr" : str;
             } catch (Exception e) {
                 failure = e;
@@ -589,7 +588,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             try {
                 long metric2 = applyWithholdingRule(this, completedAt, intervalHrs, meatOrMilk == null ? "" : meatOrMilk, localOffset == null ? "Days" : localOffset);
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str3 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
+                    String str3 = ((DorneRa) CollectionsKt.first((Iterable) treatments)).interval;
                     String intervalHrs2 = str3 == null ? "12 hr" : str3;
                     int metric3 = Integer.parseInt(milkDays != null ? milkDays : "0");
                     String localOffset2 = diagnosticsData.combinedExtendWhpBy24hrs;
@@ -687,7 +686,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 treatmentEnd = ((Number) lastCompletedDate).longValue();
             } else {
                 long completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
+                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (milkDays == null || milkDays.length() == 0) {
@@ -760,7 +759,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             if (diagnosisRecord != null) {
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
+                    String str2 = ((DorneRa) CollectionsKt.first((Iterable) treatments)).interval;
                     String intervalHrs = str2 == null ? "12 hr" : str2;
                     int metric2 = Integer.parseInt(milkDays == null ? "0" : milkDays);
                     String str4 = diagnosisRecord.combinedMilkingFrequency;
@@ -782,24 +781,24 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         // period of 0 can still add hours here for Milkings on an eight-hour slot.
         long completedAt = ((Number) lastCompletedDate).longValue();
         Iterable iterable = (Iterable) treatments;
-        String mSoonIn = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriod;
+        String mSoonIn = ((DorneRa) CollectionsKt.first(iterable)).milkWithholdingPeriod;
         int whpHrs;
         if (mSoonIn == null || mSoonIn.length() == 0) {
             whpHrs = 0;
         } else {
-            String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriod;
+            String mSoonIn2 = ((DorneRa) CollectionsKt.first(iterable)).milkWithholdingPeriod;
             whpHrs = Integer.parseInt(mSoonIn2 != null ? mSoonIn2 : "0");
         }
-        String str6 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkingFrequency;
+        String str6 = ((DorneRa) CollectionsKt.first(iterable)).milkingFrequency;
         String meatOrMilk = str6 == null ? "" : str6;
-        String str7 = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriodInterval;
+        String str7 = ((DorneRa) CollectionsKt.first(iterable)).milkWithholdingPeriodInterval;
         String dosageName;
-        if (str7 == null || str7.length() == 0 || (dosageName = ((DorneRa) CollectionUtils.firstOf(iterable)).milkWithholdingPeriodInterval) == null) {
+        if (str7 == null || str7.length() == 0 || (dosageName = ((DorneRa) CollectionsKt.first(iterable)).milkWithholdingPeriodInterval) == null) {
             dosageName = "Days";
         }
-        String str8 = ((DorneRa) CollectionUtils.firstOf(iterable)).extendWhp;
+        String str8 = ((DorneRa) CollectionsKt.first(iterable)).extendWhp;
         String startFromLastDose;
-        if (str8 == null || str8.length() == 0 || (startFromLastDose = ((DorneRa) CollectionUtils.firstOf(iterable)).extendWhp) == null) {
+        if (str8 == null || str8.length() == 0 || (startFromLastDose = ((DorneRa) CollectionsKt.first(iterable)).extendWhp) == null) {
             startFromLastDose = "No";
         }
         return computeWithholdEnd(this, completedAt, "0", whpHrs, meatOrMilk, dosageName, startFromLastDose);
@@ -815,10 +814,10 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             Iterable metric = (Iterable) lastCompleteDateMetrics.second;
             // A Withholding treatment with a stored end date starts from that date instead of the
             // aligned estimate.
-            if ("Withholding".equals(((DorneRa) CollectionUtils.firstOf(metric)).status)) {
-                String str = ((DorneRa) CollectionUtils.firstOf(metric)).estimatedEndDate;
+            if ("Withholding".equals(((DorneRa) CollectionsKt.first(metric)).status)) {
+                String str = ((DorneRa) CollectionsKt.first(metric)).estimatedEndDate;
                 if (str != null && str.length() != 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf(metric)).estimatedEndDate;
+                    String str2 = ((DorneRa) CollectionsKt.first(metric)).estimatedEndDate;
                     metric2 = TreatmentFormatter.parseIsoDateTimeMillis(str2 == null ? "" : str2);
                 } else {
                     metric2 = estimateFromMetrics(lastCompleteDateMetrics);
@@ -826,20 +825,20 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             } else {
                 metric2 = estimateFromMetrics(lastCompleteDateMetrics);
             }
-            String mSoonIn = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
+            String mSoonIn = ((DorneRa) CollectionsKt.first(metric)).milkWithholdingPeriod;
             if (Integer.parseInt(mSoonIn == null ? "0" : mSoonIn) > 0) {
-                String str3 = ((DorneRa) CollectionUtils.firstOf(metric)).interval;
+                String str3 = ((DorneRa) CollectionsKt.first(metric)).interval;
                 String intervalHrs = str3 == null ? "12 hr" : str3;
-                String mSoonIn2 = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
+                String mSoonIn2 = ((DorneRa) CollectionsKt.first(metric)).milkWithholdingPeriod;
                 int whp2 = Integer.parseInt(mSoonIn2 != null ? mSoonIn2 : "0");
-                String str4 = ((DorneRa) CollectionUtils.firstOf(metric)).milkingFrequency;
+                String str4 = ((DorneRa) CollectionsKt.first(metric)).milkingFrequency;
                 String meatOrMilk = str4 == null ? "" : str4;
-                String localOffset = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriodInterval;
+                String localOffset = ((DorneRa) CollectionsKt.first(metric)).milkWithholdingPeriodInterval;
                 String dosageName = localOffset == null ? "Days" : localOffset;
-                String localOffset2 = ((DorneRa) CollectionUtils.firstOf(metric)).extendWhp;
+                String localOffset2 = ((DorneRa) CollectionsKt.first(metric)).extendWhp;
                 metric2 = computeWithholdEnd(this, metric2, intervalHrs, whp2, meatOrMilk, dosageName, localOffset2 == null ? "No" : localOffset2);
             } else {
-                String str5 = ((DorneRa) CollectionUtils.firstOf(metric)).milkWithholdingPeriod;
+                String str5 = ((DorneRa) CollectionsKt.first(metric)).milkWithholdingPeriod;
                 if (Integer.parseInt(str5 != null ? str5 : "0") != 0) {
                     metric2 = ((Number) lastCompleteDateMetrics.first).longValue();
                 }
@@ -867,7 +866,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 return ((Number) lastCompletedDate).longValue();
             }
             long completedAt = ((Number) lastCompletedDate).longValue();
-            String str = ((DorneRa) CollectionUtils.firstOf((Iterable) lastCompleteDateMetrics.second)).interval;
+            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
             String intervalHrs = str == null ? "12 hr" : str;
             String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
             if (milkDays == null || milkDays.length() == 0) {
@@ -905,7 +904,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             long whpEnd;
             if (diagnosisRecord != null) {
                 long completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
+                String str = ((DorneRa) CollectionsKt.first((Iterable) treatments)).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
@@ -918,7 +917,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             if (diagnosisRecord != null) {
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (Integer.parseInt(milkDays == null ? "0" : milkDays) > 0) {
-                    String str2 = ((DorneRa) CollectionUtils.firstOf((Iterable) treatments)).interval;
+                    String str2 = ((DorneRa) CollectionsKt.first((Iterable) treatments)).interval;
                     String intervalHrs2 = str2 == null ? "12 hr" : str2;
                     int whpHrs = Integer.parseInt(milkDays != null ? milkDays : "0");
                     String meatOrMilk2 = diagnosisRecord.combinedMilkingFrequency;
@@ -1050,12 +1049,12 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * remain. drugSelections is replaced with one entry per treatment, in order.
      */
     public static void fillDrugFields(List treatments, TreatmentFormState formState, String drugId) {
-        String str1 = ((DorneRa) CollectionUtils.first(treatments)).treatmentStart;
+        String str1 = ((DorneRa) CollectionsKt.first(treatments)).treatmentStart;
         if (str1 == null) {
             str1 = "";
         }
         formState.treatmentDateLabel = TreatmentFormatter.formatDisplayDate(str1);
-        String mSoonIn = ((DorneRa) CollectionUtils.first(treatments)).treatmentStart;
+        String mSoonIn = ((DorneRa) CollectionsKt.first(treatments)).treatmentStart;
         if (mSoonIn == null) {
             mSoonIn = "";
         }

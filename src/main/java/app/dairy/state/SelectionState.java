@@ -6,7 +6,7 @@ import app.lifecycle.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class SelectionState {
         this.selectedItem = e_2.X(selectedItem);
         this.selectedCategory = e_2.X(selectedCategory);
 
-        this.items = CollectionUtils.toCollection(list, new ArrayList<>());
+        this.items = CollectionsKt.toCollection(list, new ArrayList<>());
         this.isItemMenuOpen = e_2.X(false);
         this.isCategoryMenuOpen = e_2.X(false);
         this.isDialogOpen = e_2.X(false);

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import mvp.PermissionHost;
 import app.lanvalin.LanvaLinSettings;
-import collections.CollectionUtils;
 import consent.ConsentItem;
 import consentdata.ConsentsRepository;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +62,7 @@ public final class PresenterLoadTask implements Runnable {
                                         for (ConsentItem consent : (Iterable<ConsentItem>) values) {
                                             arrayList.add(ConsentItem.copyOf(consent, null, null, 15));
                                         }
-                                        list = CollectionUtils.toList(arrayList);
+                                        list = CollectionsKt.toList(arrayList);
                                     }
                                 }
                             }

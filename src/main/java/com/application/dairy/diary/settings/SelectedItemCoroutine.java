@@ -1,6 +1,6 @@
 package com.application.dairy.diary.settings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.TreatmentFormatter;
 
@@ -124,7 +124,7 @@ public final class SelectedItemCoroutine extends SuspendLambda implements Functi
                         matching1.add(item);
                     }
                 }
-                this.selectedItem$delegate.setValue(CollectionUtils.first(matching1));
+                this.selectedItem$delegate.setValue(CollectionsKt.first(matching1));
             }
         }
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import app.text.InstabugUtils;
 import app.core.Pair2;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
-import collections.CollectionUtils;
 import collections.SourceOpener;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +112,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                     }
                     // Matching is by product name only. A record whose name is among the other
                     // products is replaced by a copy, and all others pass through unchanged.
-                    if (CollectionUtils.contains(otherNames, ((AgriculturalProduct) recordPair.product).name)) {
+                    if (CollectionsKt.contains(otherNames, ((AgriculturalProduct) recordPair.product).name)) {
                         recordPair = RecordPair.copy(recordPair, AgriculturalProduct.copy((AgriculturalProduct) recordPair.product), 3);
                     }
                 }
@@ -133,7 +132,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                     while (selectionIterator.hasNext()) {
                         selectedNames.add((String) ((Pair2) selectionIterator.next()).first);
                     }
-                    if (CollectionUtils.contains(selectedNames, ((AgriculturalProduct) recordPair2.product).name)) {
+                    if (CollectionsKt.contains(selectedNames, ((AgriculturalProduct) recordPair2.product).name)) {
                         recordPair2 = RecordPair.copy(recordPair2, AgriculturalProduct.copy((AgriculturalProduct) recordPair2.product), 3);
                     }
                 }
@@ -234,7 +233,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                     // further down.
                     LinkedHashMap mutableSectionMap = new LinkedHashMap(JsonFields.mapCapacity(sectionMap.size()));
                     for (Map.Entry entry4 : (Set<Map.Entry>) sectionMap.entrySet()) {
-                        mutableSectionMap.put(entry4.getKey(), CollectionUtils.toMutableList((List) entry4.getValue()));
+                        mutableSectionMap.put(entry4.getKey(), CollectionsKt.toMutableList((List) entry4.getValue()));
                     }
                     section = new Pair2(sectionKey, mutableSectionMap);
                 }
@@ -244,7 +243,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             }
             // Sections are ordered first. The names inside every sub-category are then sorted in
             // place.
-            Iterable sortedSections = CollectionUtils.sortedWith(sections, new CompositeComparator(LoadYearRecordsJob.INSTANCE, 0));
+            Iterable sortedSections = CollectionsKt.sortedWith(sections, new CompositeComparator(LoadYearRecordsJob.INSTANCE, 0));
             Iterator sectionIterator = sortedSections.iterator();
             while (sectionIterator.hasNext()) {
                 Iterator<Map.Entry<String, List<String>>> entryIterator = ((Map) ((Pair2) sectionIterator.next()).second).entrySet().iterator();

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +61,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
             }
         }
         // The first key decides the order, and each later key breaks ties left by the one before.
-        List sortedTreating = CollectionUtils.sortedWith(treating, CompareHelper.compareBy(ParseIntOrMaxValue.INSTANCE, TreatmentFieldDGetter.INSTANCE, TreatmentFieldTGetter.INSTANCE));
+        List sortedTreating = CollectionsKt.sortedWith(treating, CompareHelper.compareBy(ParseIntOrMaxValue.INSTANCE, TreatmentFieldDGetter.INSTANCE, TreatmentFieldTGetter.INSTANCE));
         this.treatingItems.setValue(sortedTreating);
         // Completed records that carry a completion date, sorted by that date
         Iterable itemsToCheck = (Iterable) diaryViewModel.treatmentItems.getValue();
@@ -87,7 +87,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
         androidx.compose.ui.platform.e0_2 byDate = new androidx.compose.ui.platform.e0_2(dateFunction, 1);
         // The comparator is built from the date formatter, and the result is copied into a new
         // list before it is published.
-        this.completedItems.setValue(CollectionUtils.toList(CollectionUtils.sortedWith(completedValue, new androidx.compose.ui.platform.e0_2(byDate, 2))));
+        this.completedItems.setValue(CollectionsKt.toList(CollectionsKt.sortedWith(completedValue, new androidx.compose.ui.platform.e0_2(byDate, 2))));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.hash.CompareHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     }
 
     // Ties on the observed-date key fall to the second key, then to the third.
-    List sorted = CollectionUtils.sortedWith(
+    List sorted = CollectionsKt.sortedWith(
             sickTreatments,
             CompareHelper.compareBy(new ObservedDateSelector(fmt, 0), ParseSortOrderKey.INSTANCE, ToStringMapper.INSTANCE)
     );
@@ -127,7 +127,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     TrimmedTextKey trimmedKey = TrimmedTextKey.INSTANCE;
     Comparator comparator2 = comparator1.thenComparing(new SelectorComparator(1, trimmedKey));
     RuntimeHelpers.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
-    List sortedOthers = CollectionUtils.sortedWith(otherTreatments, comparator2);
+    List sortedOthers = CollectionsKt.sortedWith(otherTreatments, comparator2);
     this.$otherTreatmentsState.setValue(sortedOthers);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ public final class LoadBreedingBullsCoroutine extends SuspendLambda implements F
                 // The index goes negative only after Integer.MAX_VALUE items. It is not otherwise
                 // used.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String breedName = breed.breed;

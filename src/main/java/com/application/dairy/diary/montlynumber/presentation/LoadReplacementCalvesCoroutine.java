@@ -1,6 +1,6 @@
 package com.application.dairy.diary.montlynumber.presentation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -76,7 +76,7 @@ public final class LoadReplacementCalvesCoroutine extends SuspendLambda implemen
                 // The index becomes negative only after Integer.MAX_VALUE breeds. It serves no
                 // other purpose.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String breedName = breed.breed;

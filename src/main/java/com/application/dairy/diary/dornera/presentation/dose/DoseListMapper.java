@@ -8,7 +8,6 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 
-import collections.CollectionUtils;
 import app.syvano.DorneRa;
 import app.util2.TreatmentFormatter;
 import kotlin.collections.CollectionsKt;
@@ -57,7 +56,7 @@ public final class DoseListMapper extends SuspendLambda implements Function2<Obj
         // doseItems keeps its old rows. The first() call below depends on this check.
         if (!((Collection) diaryViewModel.treatmentItemsState.getValue()).isEmpty() && !((Collection) this.$sourceDoses.getValue()).isEmpty()) {
             // Only the first entry is mapped, and any later entries are ignored.
-            cq.g_2 pair = (cq.g_2) CollectionUtils.first((List) this.$sourceDoses.getValue());
+            cq.g_2 pair = (cq.g_2) CollectionsKt.first((List) this.$sourceDoses.getValue());
             Iterable iterable2 = (Iterable) pair.e;
             // The list is presized to the source count, or to 10 when that count is not known.
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
