@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.CharsetDefaults;
+import kotlin.text.Charsets;
 import text.Pattern;
 import text.StringUtils;
 
@@ -35,7 +35,7 @@ public final class CsvCodec implements Codec {
         } else {
             // The pattern does not split on "\," but does split on a comma after "\/\". For
             // example, a\,b\/\,c splits into "a\,b\/\" and "c", which become "a,b\" and "c".
-            Iterable parts = pattern.split(new String(bArr, CharsetDefaults.UTF_8));
+            Iterable parts = pattern.split(new String(bArr, Charsets.UTF_8));
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 list.add(StringUtils.replace(StringUtils.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
@@ -51,7 +51,7 @@ public final class CsvCodec implements Codec {
         Intrinsics.checkNotNullParameter(list2, "type1");
         // Each item goes through MigrationAdapter before joining, and the result is encoded as
         // UTF-8.
-        byte[] data = CollectionUtils.joinToString(list2, ",", null, null, 0, new MigrationAdapter(this, 0), 30).getBytes(CharsetDefaults.UTF_8);
+        byte[] data = CollectionUtils.joinToString(list2, ",", null, null, 0, new MigrationAdapter(this, 0), 30).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
         return data;
     }

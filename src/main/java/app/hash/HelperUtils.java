@@ -85,7 +85,7 @@ import session.SessionState;
 
 import settings.SurveySettings;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.fdr.StructureData;

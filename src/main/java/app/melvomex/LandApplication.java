@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.core.Pair2;
@@ -88,7 +88,7 @@ public final class LandApplication {
                 case "Tonnes (T)": {
                     String str5 = productApplication.amountApplied;
                     Double d2;
-                    if (str5 != null && (d2 = IntParser.parseDoubleOrNull(str5)) != null) {
+                    if (str5 != null && (d2 = StringsKt.toDoubleOrNull(str5)) != null) {
                         // Tonnes are scaled by 1000, e.g. 2.5 becomes 2500.
                         d = Double.valueOf(1000.0d * d2.doubleValue());
                     } else {
@@ -111,13 +111,13 @@ public final class LandApplication {
                                 str3 = productApplication.amountApplied;
                             }
                             if (str3 != null) {
-                                d = IntParser.parseDoubleOrNull(str3);
+                                d = StringsKt.toDoubleOrNull(str3);
                             }
                         }
                     } else {
                         String str4 = productApplication.amount;
                         if (str4 != null) {
-                            d = IntParser.parseDoubleOrNull(str4);
+                            d = StringsKt.toDoubleOrNull(str4);
                         }
                     }
                     break;
@@ -157,7 +157,7 @@ public final class LandApplication {
         String str18 = agriculturalProduct.nitrogen;
         Double d5;
         double nitrogen;
-        if (str18 != null && (d5 = IntParser.parseDoubleOrNull(str18)) != null) {
+        if (str18 != null && (d5 = StringsKt.toDoubleOrNull(str18)) != null) {
             nitrogen = d5.doubleValue();
         } else {
             nitrogen = 0.0d;
@@ -205,7 +205,7 @@ public final class LandApplication {
                         String str5 = applicationBlock.areaGrazed;
                         Double d2;
                         double squareMetres;
-                        if (str5 != null && (d2 = IntParser.parseDoubleOrNull(str5)) != null) {
+                        if (str5 != null && (d2 = StringsKt.toDoubleOrNull(str5)) != null) {
                             squareMetres = d2.doubleValue();
                         } else {
                             squareMetres = 0.0d;
@@ -217,7 +217,7 @@ public final class LandApplication {
                         List splitBy = str3 != null ? StringUtils.splitBy(str3, new String[]{"/"}) : null;
                         String str;
                         Double d2;
-                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
+                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = StringsKt.toDoubleOrNull(str)) != null) {
                             double amount = d2.doubleValue();
                             // "1/2" with an amount of 8 adds 4. A single part is used as the whole
                             // multiplier. A non-numeric part throws and the elrinex is skipped. A
@@ -226,12 +226,12 @@ public final class LandApplication {
                         }
                     } else {
                         // "Percentage" and any other area type
-                        Double parseDoubleOrNull = IntParser.parseDoubleOrNull(applicationBlock.elrinexCovered);
+                        Double parseDoubleOrNull = StringsKt.toDoubleOrNull(applicationBlock.elrinexCovered);
                         double doubleValue = parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d;
                         String str4 = applicationBlockItem.blockArea;
                         Double parseDoubleOrNull2;
                         double amount;
-                        if (str4 != null && (parseDoubleOrNull2 = IntParser.parseDoubleOrNull(str4)) != null) {
+                        if (str4 != null && (parseDoubleOrNull2 = StringsKt.toDoubleOrNull(str4)) != null) {
                             amount = parseDoubleOrNull2.doubleValue();
                         } else {
                             amount = 0.0d;

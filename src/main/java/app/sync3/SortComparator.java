@@ -10,7 +10,7 @@ import app.core.Pair2;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.parsing.RecordPair;
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import app.util2.TreatmentFormatter;
 
@@ -64,7 +64,7 @@ public final class SortComparator implements Comparator {
                 Integer firstNumber;
                 // A null name or a prefix that does not parse maps to Integer.MAX_VALUE. All such
                 // items tie with each other and with a real value of Integer.MAX_VALUE.
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -79,7 +79,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }
@@ -109,7 +109,7 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 Integer firstNumber;
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -124,7 +124,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }
@@ -151,7 +151,7 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 Integer firstNumber;
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -166,7 +166,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }

@@ -8,7 +8,7 @@ import app.parsing.RecordPair;
 import kotlin.collections.CollectionsKt;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
 import app.core.Pair2;
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.util.Comparator;
@@ -132,7 +132,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     // MAX_VALUE puts names that give no number after all numbered ones. A name
                     // whose prefix is exactly 2147483647 ties with them.
@@ -146,7 +146,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -164,7 +164,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -176,7 +176,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -242,7 +242,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -254,7 +254,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -269,7 +269,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -281,7 +281,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }

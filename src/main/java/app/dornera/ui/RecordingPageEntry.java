@@ -3,7 +3,7 @@ package app.dornera.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.MonthCategory;
-import text.IntParser;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 
@@ -618,7 +618,7 @@ public final class RecordingPageEntry implements ApiRecord
                     }
                     break;
             }
-            return IntParser.parseOrNull(String.valueOf(value));
+            return StringsKt.toIntOrNull(String.valueOf(value));
         }
         return null;
     }

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import text.CharsetDefaults;
+import kotlin.text.Charsets;
 
 import v2.ActivityLauncher;
 
@@ -127,7 +127,7 @@ public final class MHCActivity extends BaseSFActivity {
             if (stream != null) {
                 stream.close();
             }
-            Charset charset = CharsetDefaults.UTF_8;
+            Charset charset = Charsets.UTF_8;
             json = new String(buffer, charset);
         } catch (IOException exception) {
             exception.printStackTrace();
