@@ -2,7 +2,7 @@
 // (kotlin.text.StringsKt) and the StringBuilder appends the compiler writes for string templates.
 // Each member hands on to the served function. The code also reaches it as strings.StringUtils,
 // app.text.StringUtils, utils.StringUtils, xq.StringUtils and textutils.StringUtils, and the other
-// made-up string helper classes (StringFunctions, TextChecks, StringBuilderUtils, ...) extend it.
+// made-up string helper classes (StringFunctions, StringBuilderUtils, ...) extend it.
 package text;
 
 import java.util.Arrays;

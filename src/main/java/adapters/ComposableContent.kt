@@ -25,7 +25,6 @@ import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import resources.ColorResources
 import androidx.compose.runtime.ComposerImpl as ComposerCore
-import text.TextChecks
 import style.TextAlignment
 import summary.SummaryScreen
 import text.StyledText
@@ -147,7 +146,7 @@ class ComposableContent : Lambda<Any?>, oq.e_2 {
                 impl.startReplaceableGroup(-211804366)
                 // The title is drawn only when not blank. Its group is opened either way, so the
                 // group structure stays the same.
-                if (!TextChecks.isBlank(title)) {
+                if (!title.isBlank()) {
                     val fontSize = com.bumptech.glide.c_2.E(17)
                     val fontFamily = FontFamilies.DEFAULT
                     val fontWeight = FontWeightValue(600)
@@ -176,9 +175,9 @@ class ComposableContent : Lambda<Any?>, oq.e_2 {
                         z.a1_2.h(
                             Helpers.padding(
                                 modifier, horizontalPadding,
-                                if (TextChecks.isBlank(title)) 16f else verticalPadding,
+                                if (title.isBlank()) 16f else verticalPadding,
                                 horizontalPadding,
-                                if (TextChecks.isBlank(title)) 16f else verticalPadding
+                                if (title.isBlank()) 16f else verticalPadding
                             )
                         ),
                         ColorResources.colorOf(R.color.black_diary, impl), fontSize, null, fontWeight, fontFamily, 0L,

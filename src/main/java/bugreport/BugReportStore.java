@@ -137,7 +137,7 @@ import sync.SessionConfig;
 
 import tasks.DeferredTask;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.util.AppContextProvider;
 
@@ -747,7 +747,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         // Blank vitals are omitted. Non-blank vitals must parse as a JSON object, or a
         // JSONException is thrown to the caller.
         if (str != null) {
-            if (StringChecks.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

@@ -8,7 +8,7 @@ import app.lifecycle.ActivityState;
 
 import logging.CoreLogger;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.treatment.ui.AppUtils;
 
@@ -66,7 +66,7 @@ public final class CustomTraceTask implements Runnable {
                     name = null;
                 }
                 if (name != null) {
-                    CharSequence trimmed = StringUtils.trim(name);
+                    CharSequence trimmed = StringsKt.trim(name);
                     // Trace names are limited to 150 characters
                     if (trimmed.length() > 150) {
                         // A 200-character trimmed name keeps its first 150 characters.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.text.Charsets;
 import text.Pattern;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Decodes UTF-8 bytes into a list of strings and encodes a list back into bytes joined by commas.
@@ -38,7 +38,7 @@ public final class CsvCodec implements Codec {
             Iterable parts = pattern.split(new String(bArr, Charsets.UTF_8));
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                list.add(StringUtils.replace(StringUtils.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
+                list.add(StringsKt.replace(StringsKt.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
             }
             result = list;
         }

@@ -2,7 +2,7 @@ package app.codec2;
 
 import kotlin.jvm.functions.Function1;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The item transform CsvCodec joins a list with (kind 0): it escapes each item as CsvCodec's
@@ -20,7 +20,7 @@ public final class MigrationAdapter implements Function1<Object, CharSequence> {
 
     @Override
     public final CharSequence invoke(Object item) {
-        String escaped = StringUtils.replace((String) item, "\\", "\\/\\", false);
-        return StringUtils.replace(escaped, ",", "\\,", false);
+        String escaped = StringsKt.replace((String) item, "\\", "\\/\\", false);
+        return StringsKt.replace(escaped, ",", "\\,", false);
     }
 }

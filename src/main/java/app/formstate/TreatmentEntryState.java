@@ -18,7 +18,7 @@ import com.bumptech.glide.e_2;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Form state for one entry, seeded from a ProductFormState; the rules in isValid differ by
@@ -160,7 +160,7 @@ public final class TreatmentEntryState {
             if (!(((TextFieldValue) withholdingDays.getValue()).a.d.length() > 0)) return false;
 
             // Concentration is required only when notes equals "other".
-            if (StringUtils.equals(notes, "other", true)) {
+            if (StringsKt.equals(notes, "other", true)) {
                 if (!(((TextFieldValue) concentration.getValue()).a.d.length() > 0)) return false;
             }
         } else if (parser instanceof Effluent) {
@@ -187,7 +187,7 @@ public final class TreatmentEntryState {
             if (!(treatmentName.length() > 0)) return false;
             if (!(((CharSequence) dateLabel.getValue()).length() > 0)) return false;
             // Choosing "New..." requires a new product name.
-            if (StringUtils.equals(treatmentName, "New...", true)) {
+            if (StringsKt.equals(treatmentName, "New...", true)) {
                 if (!(((TextFieldValue) newProductName.getValue()).a.d.length() > 0)) return false;
             }
         } else if (parser instanceof Fertiliser) {

@@ -17,7 +17,7 @@ import interaction.GestureTarget;
 
 import java.util.Objects;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 /**
  * Traverses the view tree and creates a gesture object based on
@@ -59,7 +59,7 @@ public final class ViewGestureFinder {
     public final GestureTarget findGestureTarget(View view, float x, float y, String gesture) {
         // Views whose class name starts with "com.instabug" are never hit, along with their whole
         // subtree.
-        boolean isInstabugElement = StringFunctions.startsWith(view.getClass().getName(), "com.instabug", false);
+        boolean isInstabugElement = StringsKt.startsWith(view.getClass().getName(), "com.instabug", false);
         boolean isVisible = !isInstabugElement && view.getVisibility() == View.VISIBLE;
         boolean containsPoint = false;
 

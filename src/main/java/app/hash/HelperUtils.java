@@ -86,7 +86,6 @@ import session.SessionState;
 import settings.SurveySettings;
 
 import kotlin.text.StringsKt;
-import text.StringUtils;
 
 import app.fdr.StructureData;
 
@@ -216,7 +215,7 @@ public class HelperUtils implements Key, CaptureStrategy, FeatureRequestsFragmen
         if (annotated.content.length() == 0) {
             return SelectionRange.EMPTY;
         }
-        int lastIndex = StringUtils.lastIndex(annotated.content);
+        int lastIndex = StringsKt.getLastIndex(annotated.content);
         int defaultOffset = SelectionRange.DEFAULT_OFFSET;
         // The start offset comes from the upper 32 bits of range. Both ends are clamped into
         // 0..lastIndex before measuring.
@@ -355,7 +354,7 @@ public class HelperUtils implements Key, CaptureStrategy, FeatureRequestsFragmen
             // an empty inside.
             String inner = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringUtils.trim(inner).toString(), base);
+            return Intrinsics.areEqual(StringsKt.trim(inner).toString(), base);
         }
         return false;
     }

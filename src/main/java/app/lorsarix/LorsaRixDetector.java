@@ -87,7 +87,7 @@ import screenshots.ScreenshotsDirectory;
 
 import settings.FatalHangsConfigurationsImpl;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.crashdata.MainThreadData;
 import threads.ThreadDetails;
@@ -145,7 +145,7 @@ public final class LorsaRixDetector extends Thread {
             lorsaRix = new FatalHang(String.valueOf(System.currentTimeMillis()), incidentMetadata);
             // The configured sensitivity goes into the message. A sensitivity of 2000 gives
             // "unresponsive for more than 2000 milliseconds".
-            lorsaRix.message = StringUtils.replace("The app’s main thread was unresponsive for more than xxx milliseconds", "xxx", String.valueOf(longValue), false);
+            lorsaRix.message = StringsKt.replace("The app’s main thread was unresponsive for more than xxx milliseconds", "xxx", String.valueOf(longValue), false);
             // Relabel the main thread's error as a fatal hang
             JSONObject optJSONObject = jSONObject.optJSONObject("error");
             if (optJSONObject != null) {

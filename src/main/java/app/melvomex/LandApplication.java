@@ -353,7 +353,7 @@ public final class LandApplication {
         } else {
             String windSpeed = this.melvomexApplication.Wind_Speed__c;
             // Shortens the stored wind text: "15+" becomes "16+" and "hour" becomes "h".
-            productFormState.runsText = windSpeed != null ? StringUtils.replaceText(StringUtils.replaceText(windSpeed, "15+", "16+", false), "hour", "h", false) : "";
+            productFormState.runsText = windSpeed != null ? StringsKt.replace(StringsKt.replace(windSpeed, "15+", "16+", false), "hour", "h", false) : "";
             String str5 = this.melvomexApplication.Wind_Direction__c;
             // errorText receives the wind direction here.
             productFormState.errorText = str5 == null ? "" : str5;
@@ -487,7 +487,7 @@ public final class LandApplication {
                     } else {
                         unitLabel = "ml";
                         if (!x_2.g(unit, "ml")) {
-                            unitLabel = StringUtils.containsText(unit, "kg", true) && flowType instanceof Fertiliser ? "kg" : unit;
+                            unitLabel = StringsKt.contains(unit, "kg", true) && flowType instanceof Fertiliser ? "kg" : unit;
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import app.elrinex.ui.DiaryUiUtils;
 import app.settings.CaseEntry;
 import app.settings.UserSettings;
 import sync.LogEntry;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.AppContextProvider;
 import app.util2.TreatmentFormatter;
 
@@ -118,7 +118,7 @@ public abstract class RecordParser {
             // MissingAttributeException naming "Id". A present but blank value is reported as
             // BlankIdException instead, so callers can tell the two apart.
             id = json.getString("Id");
-            if (StringUtils.isBlank(id)) {
+            if (StringsKt.isBlank(id)) {
                 throw new BlankIdException("Id" + " must not be blank.", json.toString());
             }
         } catch (JSONException e) {

@@ -126,7 +126,7 @@ import shapes.PathAnalyzer;
 import shapes.PathMatch;
 import shapes.PathUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import support.SystemServices;
 
@@ -297,7 +297,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
             // terminated.
             try {
                 String group = matcher.group(4);
-                invoke = group != null ? StringUtils.equalsIgnoreCase(group, Thread.State.TERMINATED.name(), true) : false;
+                invoke = group != null ? StringsKt.equals(group, Thread.State.TERMINATED.name(), true) : false;
             } catch (Throwable th) {
                 invoke = FailureFactory.createFailure(th);
             }
@@ -361,7 +361,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                                 NullChecks.checkExpressionValue(compiledPattern, "compile(pattern)");
                                 boolean matches = compiledPattern.matcher(location).matches();
                                 if (!matches) {
-                                    boolean isNative = StringUtils.equalsIgnoreCase(location, "Native Method", true);
+                                    boolean isNative = StringsKt.equals(location, "Native Method", true);
                                     int nativeLength = isNative ? -2 : -1;
                                     location = location + ":" + nativeLength;
                                 }

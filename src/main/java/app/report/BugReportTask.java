@@ -126,7 +126,7 @@ import chats.ReadMessage;
 
 import control.PowerController;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import app.files.FileSelector;
 import app.files.Selector;
@@ -541,7 +541,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
                         }
                         // Example: {"error":{"exception":"  "}} counts as blank, so the message
                         // becomes the 5000 ms fallback.
-                        if (exception == null || TextChecks.isBlank(exception)) {
+                        if (exception == null || StringsKt.isBlank(exception)) {
                             exception = null;
                         }
                         String message = exception == null ? "Application Not Responding for at least 5000 ms." : exception;

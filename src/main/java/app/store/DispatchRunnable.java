@@ -54,7 +54,7 @@ import app.repro.ScreenStep;
 import app.repro.ScreenshotSubmitter;
 import app.repro.TabSelectionListener;
 import app.repro.ViewLabel;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.ref.Reference;
@@ -486,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
 
                                                                 // Blank joined text leaves screenName null. The
                                                                 // format string comes from GroupLabelBuilder.
-                                                                if (!StringUtils.isBlank(labelBuilder)) {
+                                                                if (!StringsKt.isBlank(labelBuilder)) {
                                                                     groupLabel = Formats.formatAndCheck(new Object[]{labelBuilder}, 1, (String) b2.format, "format(this, *args)");
                                                                 }
                                                             }

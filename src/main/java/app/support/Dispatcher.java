@@ -84,7 +84,7 @@ import sessions.SessionTimestamps;
 
 import storage.DataCleaner;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import surveyapi.SurveyRequestManager;
 
@@ -197,7 +197,7 @@ public final class Dispatcher implements Observer, DismissListener, CaptureCallb
                     }
                     for (String tableName : tableNames) {
                         // SQLite's internal tables are kept
-                        if (StringUtils.startsWith(tableName, "sqlite_", false)) {
+                        if (StringsKt.startsWith(tableName, "sqlite_", false)) {
                             continue;
                         }
                         ((SQLiteDatabase) this.target).execSQL("DROP TABLE IF EXISTS " + tableName);

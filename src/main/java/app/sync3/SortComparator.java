@@ -11,7 +11,6 @@ import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.parsing.RecordPair;
 import kotlin.text.StringsKt;
-import text.StringUtils;
 import app.util2.TreatmentFormatter;
 
 import java.util.Comparator;
@@ -92,9 +91,9 @@ public final class SortComparator implements Comparator {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
                 // Spaces are removed and case is folded with Locale.ROOT, so "Block A" and
                 // "blocka" compare equal whatever the device locale. A null name stays null.
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 4: {
@@ -134,9 +133,9 @@ public final class SortComparator implements Comparator {
             // Same space- and case-insensitive order as kind 3.
             case 5: {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 6: {
@@ -176,9 +175,9 @@ public final class SortComparator implements Comparator {
             // Same order as kind 3.
             case 7: {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             case 8:
                 return CompareHelper.compareValues(((DorneRa) o1).name, ((DorneRa) o2).name);
@@ -260,20 +259,20 @@ public final class SortComparator implements Comparator {
                 // "none" sorts first, otherwise by the number in the first two characters
                 String first = (String) o1;
                 int firstValue;
-                if (StringUtils.textEquals(first, "none", true)) {
+                if (StringsKt.equals(first, "none", true)) {
                     firstValue = Integer.MIN_VALUE;
                 } else {
                     // The text must be at least two characters long, or substring throws. Trimming
                     // allows a single digit followed by a space: "5 days" gives 5, "12 days" gives
                     // 12. Non-numeric characters make parseInt throw.
                     String prefix = first.substring(0, 2);
-                    firstValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                    firstValue = Integer.parseInt(StringsKt.trim(prefix).toString());
                 }
                 String second = (String) o2;
                 int secondValue = Integer.MIN_VALUE;
-                if (!StringUtils.textEquals(second, "none", true)) {
+                if (!StringsKt.equals(second, "none", true)) {
                     String prefix = second.substring(0, 2);
-                    secondValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                    secondValue = Integer.parseInt(StringsKt.trim(prefix).toString());
                 }
                 return CompareHelper.compareValues(firstValue, secondValue);
             }

@@ -84,14 +84,14 @@ public final class SortComparator2 implements Comparator {
                 Pair2 pair2 = (Pair2) obj;
                 // A value without "-" is parsed whole, so "12" and "A-12" rank equal. A
                 // non-numeric part throws NumberFormatException.
-                if (StringUtils.contains((CharSequence) pair2.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair2.first, "-", false)) {
                     List split = StringUtils.split((CharSequence) pair2.first, new String[]{"-"});
                     elrinexName3 = Integer.parseInt((String) split.get(com.bumptech.glide.f_2.h0(split)));
                 } else {
                     elrinexName3 = Integer.parseInt((String) pair2.first);
                 }
                 Pair2 pair22 = (Pair2) obj2;
-                if (StringUtils.contains((CharSequence) pair22.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair22.first, "-", false)) {
                     List split2 = StringUtils.split((CharSequence) pair22.first, new String[]{"-"});
                     elrinexName5 = Integer.parseInt((String) split2.get(com.bumptech.glide.f_2.h0(split2)));
                 } else {
@@ -101,14 +101,14 @@ public final class SortComparator2 implements Comparator {
             case 8:
                 // Same ordering as kind 7.
                 Pair2 pair23 = (Pair2) obj;
-                if (StringUtils.contains((CharSequence) pair23.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair23.first, "-", false)) {
                     List split3 = StringUtils.split((CharSequence) pair23.first, new String[]{"-"});
                     animalId = Integer.parseInt((String) split3.get(com.bumptech.glide.f_2.h0(split3)));
                 } else {
                     animalId = Integer.parseInt((String) pair23.first);
                 }
                 Pair2 pair24 = (Pair2) obj2;
-                if (StringUtils.contains((CharSequence) pair24.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair24.first, "-", false)) {
                     List split4 = StringUtils.split((CharSequence) pair24.first, new String[]{"-"});
                     elrinexName4 = Integer.parseInt((String) split4.get(com.bumptech.glide.f_2.h0(split4)));
                 } else {
@@ -203,10 +203,10 @@ public final class SortComparator2 implements Comparator {
             case 16: {
                 // Spaces are removed before comparing, so "Elrinex 1" and "elrinex1" tie. Kind 28
                 // is identical, and kind 21 is the reverse.
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             case 17: {
@@ -227,10 +227,10 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(s, s1);
             }
             case 21: {
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             case 22: {
@@ -304,10 +304,10 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(s, s1);
             }
             case 28: {
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             default: {

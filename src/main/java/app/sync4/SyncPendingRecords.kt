@@ -42,7 +42,7 @@ suspend fun MainViewModel.syncPendingRecords(
         // sickOutcomeLabel picks a keyed save or a save by External_GUID__c.
         if (key.isNullOrEmpty() && current.syncState == 1) {
             savedDiagnosis = diagnosticsRepo.saveRecord(current.record)
-        } else if (!StringUtils.containsText(current.id, sickOutcomeLabel, false)) {
+        } else if (!current.id.contains(sickOutcomeLabel, false)) {
             savedParent = diagnosticsRepo.saveRecordFor(current.id, current.record)
         } else {
             val ext = (current.record as DiagnosisRecord).externalGuid
@@ -94,7 +94,7 @@ suspend fun MainViewModel.syncPendingRecords(
                 (sd.record as DiagnosisRecord).externalGuid
             (pair.record as DorneRa).diagnosis = sd.id
         }
-        if (!StringUtils.containsText(pair.id, sickOutcomeLabel, false)) {
+        if (!pair.id.contains(sickOutcomeLabel, false)) {
             dorneRaRepo.saveRecordFor(pair.id, pair.record)
         } else {
             val ext = (pair.record as DorneRa).externalGuid

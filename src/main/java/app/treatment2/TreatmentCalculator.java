@@ -61,7 +61,7 @@ import settings.ModeOption;
 
 import app.sync4.SortComparator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.dairy.support.DosePojo;
 import app.dairy.support.LocalTime;
@@ -1094,7 +1094,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 str6 = "";
             }
             String str7 = it.interval;
-            TreatmentDrugDose drugObj = new TreatmentDrugDose(str4, str5, str6, str7 == null ? StringUtils.replace("", " hr", "", false) : str7);
+            TreatmentDrugDose drugObj = new TreatmentDrugDose(str4, str5, str6, str7 == null ? StringsKt.replace("", " hr", "", false) : str7);
             String str8 = it.milkWithholdingPeriod;
             if (str8 == null) {
                 str8 = "";

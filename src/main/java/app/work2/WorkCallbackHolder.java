@@ -58,7 +58,7 @@ import preferences.CoreSettings;
 import preferences.LazyContext;
 import userdata.ApmEmptyState;
 import app.tasks.ValueProvider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import diagnostics2.DateParser;
 import kotlin.time.TimeSource;
 import app.trackers.ProcessStore;
@@ -230,7 +230,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
         if (((ConfigHolder) ((LazyValue) this.context).getValue()).storage != null) {
             CoreSettings settings = CoreSettings.getInstance();
             String storedToken = settings == null ? null : CoreSettings.getInstance().getAppToken();
-            boolean isBlankOrNull = storedToken == null || StringUtils.isBlank(storedToken);
+            boolean isBlankOrNull = storedToken == null || StringsKt.isBlank(storedToken);
             // With no stored token, one is stored silently; TokenChanged is posted only when a
             // stored token is replaced by a different one.
             if (!isBlankOrNull) {

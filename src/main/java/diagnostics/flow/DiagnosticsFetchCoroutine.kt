@@ -2,7 +2,6 @@ package diagnostics.flow
 
 import app.syvano.DiagnosisRecord
 import app.parsing.RecordPair
-import app.text.TextHelpers
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
@@ -25,7 +24,7 @@ internal suspend fun saveDiagnosisRecord(
     } else {
         if (farmGuid == null) return
         val recordResult: RecordPair?
-        if (TextHelpers.startsWith(farmGuid, "local", false)) {
+        if (farmGuid.startsWith("local", false)) {
             recordResult = externalGuid?.let {
                 app.diagnosticsListRepo.saveRecordForParent(
                     "External_GUID__c",

@@ -15,6 +15,7 @@ import java.util.List;
 import k0.MutableState2;
 
 import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Form state for an animal ID, shown either whole in firstPart or split across part1 to part3.
@@ -66,9 +67,9 @@ public final class AnimalIdState {
                 // trimmed, so "AB - 12 - 3" yields "AB", "12" and "3". Parts after the third are
                 // ignored.
                 List<String> parts = StringUtils.split((CharSequence) mutableState2.getValue(), new String[]{"-"});
-                String p0 = StringUtils.trim(parts.get(0)).toString();
-                String p1 = StringUtils.trim(parts.get(1)).toString();
-                String p2 = StringUtils.trim(parts.get(2)).toString();
+                String p0 = StringsKt.trim(parts.get(0)).toString();
+                String p1 = StringsKt.trim(parts.get(1)).toString();
+                String p2 = StringsKt.trim(parts.get(2)).toString();
                 // Both range ends equal the part length, giving a collapsed range at the end of
                 // each prefilled part.
                 this.part1.setValue(new TextFieldValue(p0, AbstractPrefsHelper.packRange(p0.length(), p0.length()), 4));

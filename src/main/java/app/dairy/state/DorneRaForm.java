@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class DorneRaForm {
     public String categoryName = "";
@@ -66,8 +66,8 @@ public final class DorneRaForm {
         boolean z = true;
         if (this.selectedItem.length() > 0 && this.categoryName.length() > 0) {
             // "New..." needs a typed item name
-            if (StringUtils.equals(this.selectedItem, "New...", true)) {
-                String newItemText = StringUtils.trim(((TextFieldValue) this.itemTextState.getValue()).annotatedString.text).toString();
+            if (StringsKt.equals(this.selectedItem, "New...", true)) {
+                String newItemText = StringsKt.trim(((TextFieldValue) this.itemTextState.getValue()).annotatedString.text).toString();
                 if (newItemText == null || newItemText.length() == 0) {
                     return false;
                 }
@@ -76,7 +76,7 @@ public final class DorneRaForm {
                 return z;
             }
             // "Other" needs a typed category
-            String otherText = StringUtils.trim(((TextFieldValue) this.categoryTextState.getValue()).annotatedString.text).toString();
+            String otherText = StringsKt.trim(((TextFieldValue) this.categoryTextState.getValue()).annotatedString.text).toString();
             if (otherText != null && otherText.length() != 0) {
                 return z;
             }

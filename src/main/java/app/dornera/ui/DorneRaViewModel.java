@@ -44,7 +44,7 @@ import app.parsing.RecordPair;
 import snapshot.ReadableState;
 import snapshot.WritableState;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 import textinput.TextInputValue;
 
@@ -308,7 +308,7 @@ public final class DorneRaViewModel extends ViewModel {
                 String administeredBy = dorneRa.administeredBy;
                 // The vet page (1) is chosen only when administeredBy mentions "Vet" and not
                 // "Farm". "Vet" gives 1, "Farm and Vet" gives 0, "" gives 0.
-                Integer numBoxInt = (StringFunctions.contains(administeredBy, "Farm", false) || !StringFunctions.contains(administeredBy, "Vet", false)) ? 0 : 1;
+                Integer numBoxInt = (StringsKt.contains(administeredBy, "Farm", false) || !StringsKt.contains(administeredBy, "Vet", false)) ? 0 : 1;
                 viewModel.pageIndex.setValue(numBoxInt);
                 String treatmentStart2 = dorneRa.treatmentStart;
                 String strFormatTime = TreatmentFormatter.formatTime(treatmentStart2 == null ? "" : treatmentStart2);
@@ -358,7 +358,7 @@ public final class DorneRaViewModel extends ViewModel {
                         // parsing it.
                         String interval = record.interval;
                         if (interval == null) {
-                            interval = StringFunctions.replace("", " hr", "", false);
+                            interval = StringsKt.replace("", " hr", "", false);
                         }
                         TreatmentDrugDose treatmentDrugDose = new TreatmentDrugDose(amountPerDose, amountType, numberOfDoses, interval);
                         String method = record.method;
@@ -503,7 +503,7 @@ public final class DorneRaViewModel extends ViewModel {
             Iterator iterator = arrayList.iterator();
             if (iterator.hasNext()) {
                 TreatmentDrugSelectionModel treatmentDrugSelectionModel = (TreatmentDrugSelectionModel) iterator.next();
-                String obj = StringFunctions.trim(StringFunctions.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
+                String obj = StringsKt.trim(StringsKt.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
                 int entered = -1;
                 int intervalHours;
                 if (obj != null) {
@@ -520,7 +520,7 @@ public final class DorneRaViewModel extends ViewModel {
                 // of 16: "16 hr" keeps "32" but clears "20", and "8 hr" clears everything. An
                 // unparsable interval reads as -1 and clears the input.
                 if (intervalHours % 12 != 0) {
-                    String obj2 = StringFunctions.trim(StringFunctions.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
+                    String obj2 = StringsKt.trim(StringsKt.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
                     int intervalHours2;
                     if (obj2 != null) {
                         try {

@@ -6,7 +6,7 @@ import app.syvano.TreatmentDrugSelectionModel;
 
 import lifecycle.LangSupport;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ public abstract class TreatmentUtils {
             TreatmentDrugSelectionModel treatmentDrugSelectionModel = (TreatmentDrugSelectionModel) drugSelectionList.get(0);
             // Both interval and input lose "hr" and are trimmed before parsing. An unparsable
             // value reads as -1, which fails every multiple test.
-            String obj = StringFunctions.trim(StringFunctions.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
-            String obj2 = StringFunctions.trim(StringFunctions.replace(displayedString, "hr", "", false)).toString();
+            String obj = StringsKt.trim(StringsKt.replace(treatmentDrugSelectionModel.treatmentDrugDose.doesInterval, "hr", "", false)).toString();
+            String obj2 = StringsKt.trim(StringsKt.replace(displayedString, "hr", "", false)).toString();
             int entered = -1;
             int intervalHours;
             if (obj != null) {
@@ -56,7 +56,7 @@ public abstract class TreatmentUtils {
                 } else {
                     enteredHours = -1;
                 }
-                if (enteredHours % 16 == 0 && !LangSupport.areEqual(StringFunctions.trim(obj2).toString(), "48")) {
+                if (enteredHours % 16 == 0 && !LangSupport.areEqual(StringsKt.trim(obj2).toString(), "48")) {
                     return displayedString;
                 }
             }

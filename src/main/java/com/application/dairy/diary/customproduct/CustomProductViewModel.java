@@ -9,7 +9,7 @@ import app.constants.EnumNameMapper;
 import io.UserAccountRepo;
 import app.parsing.RecordPair;
 import app.sync2.AgriculturalProductSync;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 
@@ -64,7 +64,7 @@ public final class CustomProductViewModel extends ViewModel {
                     // A match must have active equal to "true", the same name and unit, and a
                     // different externalGuid. The guid check means the product being edited never
                     // counts as its own duplicate.
-                    if (StringUtils.stringEquals(agriculturalProduct3.name, nameValue, true) && vl.x_2.g(agriculturalProduct3.unit, agriculturalProduct.unit) && StringUtils.stringEquals(agriculturalProduct3.active, "true", false) && !StringUtils.stringEquals(agriculturalProduct3.externalGuid, externalGuid, false)) {
+                    if (StringsKt.equals(agriculturalProduct3.name, nameValue, true) && vl.x_2.g(agriculturalProduct3.unit, agriculturalProduct.unit) && StringsKt.equals(agriculturalProduct3.active, "true", false) && !StringsKt.equals(agriculturalProduct3.externalGuid, externalGuid, false)) {
                         break;
                     }
                 } else {
@@ -79,7 +79,7 @@ public final class CustomProductViewModel extends ViewModel {
                 if (it2.hasNext()) {
                     obj = it2.next();
                     AgriculturalProduct agriculturalProduct4 = (AgriculturalProduct) obj;
-                    if (StringUtils.stringEquals(agriculturalProduct4.name, nameValue, true) && vl.x_2.g(agriculturalProduct4.effluentType, agriculturalProduct.effluentType) && StringUtils.stringEquals(agriculturalProduct4.active, "true", false) && !StringUtils.stringEquals(agriculturalProduct4.externalGuid, externalGuid, false)) {
+                    if (StringsKt.equals(agriculturalProduct4.name, nameValue, true) && vl.x_2.g(agriculturalProduct4.effluentType, agriculturalProduct.effluentType) && StringsKt.equals(agriculturalProduct4.active, "true", false) && !StringsKt.equals(agriculturalProduct4.externalGuid, externalGuid, false)) {
                         break;
                     }
                 } else {
@@ -99,7 +99,7 @@ public final class CustomProductViewModel extends ViewModel {
                     RecordPair recordPair = (RecordPair) next;
                     // Here unit and effluentType are not compared, and records whose type is
                     // "Custom" never count as duplicates.
-                    if (StringUtils.stringEquals(((AgriculturalProduct) recordPair.record).name, nameValue, true) && StringUtils.stringEquals(((AgriculturalProduct) recordPair.record).active, "true", false) && !StringUtils.stringEquals(((AgriculturalProduct) recordPair.record).externalGuid, externalGuid, false) && !StringUtils.stringEquals(((AgriculturalProduct) recordPair.record).type, "Custom", false)) {
+                    if (StringsKt.equals(((AgriculturalProduct) recordPair.record).name, nameValue, true) && StringsKt.equals(((AgriculturalProduct) recordPair.record).active, "true", false) && !StringsKt.equals(((AgriculturalProduct) recordPair.record).externalGuid, externalGuid, false) && !StringsKt.equals(((AgriculturalProduct) recordPair.record).type, "Custom", false)) {
                         obj = next;
                         break;
                     }

@@ -31,7 +31,7 @@ public final class CheckTreatmentTypeCoroutine extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(result);
         app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
         // The true flag makes the compare ignore case, so "Other" and "OTHER" also skip the fetch.
-        if (!text.StringUtils.equalsIgnoreCase((String) dorneRaViewModel.animalId.getValue(), "other", true)) {
+        if (!kotlin.text.StringsKt.equals((String) dorneRaViewModel.animalId.getValue(), "other", true)) {
             dorneRaViewModel.fetchTreatmentIfValid();
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import k0.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
 import setters.NodeSetter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
 import defaults.ColorSpec;
@@ -107,7 +107,7 @@ public abstract class DoseScreenKt {
             // Without a stored unit, liquid treatments default to "ml"
             if (hasStoredUnit != 0) {
                 value = (String) notesState.getValue();
-            } else if (StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Anti-inflammatory", false) || StringUtils.containsString((CharSequence) dorneRaViewModel.animalName.getValue(), "Injectable Antibiotics", false)) {
+            } else if (StringsKt.contains((CharSequence) dorneRaViewModel.animalName.getValue(), "Anti-inflammatory", false) || StringsKt.contains((CharSequence) dorneRaViewModel.animalName.getValue(), "Injectable Antibiotics", false)) {
                 value = "ml";
             }
             // If notes is empty and neither treatment name matches, value stays the empty string,
@@ -130,7 +130,7 @@ public abstract class DoseScreenKt {
         if (rememberedHourOffset == empty) {
             // Every "hr" is removed before trimming and validation. For example, "12hr" and "12
             // hr" both reach validateHourOffset as "12".
-            rememberedHourOffset = com.bumptech.glide.e_2.X(dorneRaViewModel.validateHourOffset(StringUtils.trimSpaces(StringUtils.replaceText((String) dorneRaViewModel.treatmentName.getValue(), "hr", "", false)).toString()));
+            rememberedHourOffset = com.bumptech.glide.e_2.X(dorneRaViewModel.validateHourOffset(StringsKt.trim(StringsKt.replace((String) dorneRaViewModel.treatmentName.getValue(), "hr", "", false)).toString()));
             composerImpl.updateRememberedValue(rememberedHourOffset);
         }
         composerImpl.endGroup(false);

@@ -32,7 +32,7 @@ public final class TreatmentSummaryCoroutine extends coroutinelambdas.SuspendLam
         app.dornera.ui.DorneRaViewModel dorneRaViewModel = this.viewModel;
         // Every "hr" in treatmentName is removed case-sensitively, including inside words, and the
         // result is then trimmed. Example: "Drug 24hr " becomes "Drug 24".
-        dorneRaViewModel.searchFilter.setValue(app.util2.TreatmentFormatter.formatDoseSummary(((textinput.TextFieldValue) dorneRaViewModel.reminderDate.getValue()).annotatedString.text, (String) dorneRaViewModel.doseUnit.getValue(), ((textinput.TextFieldValue) dorneRaViewModel.reminderEndDate.getValue()).annotatedString.text, text.StringUtils.trim(text.StringUtils.replace((String) dorneRaViewModel.treatmentName.getValue(), "hr", "", false)).toString()));
+        dorneRaViewModel.searchFilter.setValue(app.util2.TreatmentFormatter.formatDoseSummary(((textinput.TextFieldValue) dorneRaViewModel.reminderDate.getValue()).annotatedString.text, (String) dorneRaViewModel.doseUnit.getValue(), ((textinput.TextFieldValue) dorneRaViewModel.reminderEndDate.getValue()).annotatedString.text, kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace((String) dorneRaViewModel.treatmentName.getValue(), "hr", "", false)).toString()));
         // The formatter takes positional strings, so swapping two arguments changes the summary
         // without any error.
         String formatHoldingPeriod = app.util2.TreatmentFormatter.formatHoldingPeriod(((textinput.TextFieldValue) dorneRaViewModel.expiryDate.getValue()).annotatedString.text, (String) dorneRaViewModel.farmName.getValue(), (String) dorneRaViewModel.frequency.getValue(), (String) dorneRaViewModel.route.getValue());

@@ -7,7 +7,7 @@ import app.widget.ContextWidget;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import selection.NestedCallback;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Writes a selected value into the plan and refreshes the navigation widget.
@@ -51,7 +51,7 @@ public final class FieldUpdateCallback implements NestedCallback {
                 Intrinsics.checkNotNullParameter(reason, "<set-?>");
                 productFormState.runsText = reason;
                 // Choosing "none" in any case also overwrites errorText with "None".
-                if (StringUtils.equals((String) enabledState.getValue(), "none", true)) {
+                if (StringsKt.equals((String) enabledState.getValue(), "none", true)) {
                     productFormState.errorText = "None";
                 }
                 navController.refresh();

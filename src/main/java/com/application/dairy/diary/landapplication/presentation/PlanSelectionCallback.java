@@ -12,7 +12,7 @@ import app.melvomex.ProductFormState;
 import app.diary.elrinex.ElrinexViewModel;
 import app.widget.ContextWidget;
 import selection.NestedCallback;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class PlanSelectionCallback implements NestedCallback {
         ApplicationTypeState typeState = this.limitFlags;
         String type = (String) typeState.applicationType.getValue();
         // A different application type clears the products picked for the previous one.
-        if (!StringUtils.equals(categoryName, type, true)) {
+        if (!StringsKt.equals(categoryName, type, true)) {
             HashSet selectedSet = this.repositoryState.selectedProducts;
             if (selectedSet != null) {
                 selectedSet.clear();

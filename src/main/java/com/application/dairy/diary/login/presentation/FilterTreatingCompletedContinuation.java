@@ -14,7 +14,7 @@ import java.util.List;
 import app.parsing.RecordPair;
 import result.ResultUtils;
 import state.MutableValue;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.sync4.DiaryViewModel;
 
 /**
@@ -56,7 +56,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
         Iterable allItems = (Iterable) diaryViewModel.treatmentItems.getValue();
         ArrayList treating = new ArrayList<>();
         for (Object item : allItems) {
-            if (StringUtils.matches(((DorneRa) ((RecordPair) item).value).status, "Treating", true)) {
+            if (StringsKt.equals(((DorneRa) ((RecordPair) item).value).status, "Treating", true)) {
                 treating.add(item);
             }
         }
@@ -75,7 +75,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
         }
         ArrayList completed = new ArrayList<>();
         for (Object item : dated) {
-            if (StringUtils.matches(((DorneRa) ((RecordPair) item).value).status, "Completed", true)) {
+            if (StringsKt.equals(((DorneRa) ((RecordPair) item).value).status, "Completed", true)) {
                 completed.add(item);
             }
         }

@@ -14,7 +14,7 @@ import app.parsing.RecordPair;
 import results.ResultChecks;
 import runtime.KeyComparator;
 import androidx.compose.runtime.MutableState;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.lifecycle.RuntimeHelpers;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
       // Every element must be a RecordPair whose second is an DorneRa, or this cast
       // throws.
       String sickOutcome = ((DorneRa) ((RecordPair) element).second).sickOutcome;
-      if (!(sickOutcome == null || StringUtils.isBlank(sickOutcome))) {
+      if (!(sickOutcome == null || StringsKt.isBlank(sickOutcome))) {
         withOutcome.add(element);
       }
     }
@@ -82,14 +82,14 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     for (Object element : withOutcome) {
       String sickObservedDate = ((DorneRa) ((RecordPair) element).second).sickObservedDate;
       // Null is checked before isBlank, so missing and whitespace-only dates are both dropped.
-      if (sickObservedDate != null && !StringUtils.isBlank(sickObservedDate)) {
+      if (sickObservedDate != null && !StringsKt.isBlank(sickObservedDate)) {
         withObservedDate.add(element);
       }
     }
 
     ArrayList sickTreatments = new ArrayList<>();
     for (Object element : withObservedDate) {
-      if (StringUtils.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
+      if (StringsKt.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
         sickTreatments.add(element);
       }
     }
@@ -106,7 +106,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     ArrayList withOutcome1 = new ArrayList<>();
     for (Object element : allTreatments1) {
       String sickOutcome = ((DorneRa) ((RecordPair) element).second).sickOutcome;
-      if (sickOutcome != null && !StringUtils.isBlank(sickOutcome)) {
+      if (sickOutcome != null && !StringsKt.isBlank(sickOutcome)) {
         withOutcome1.add(element);
       }
     }
@@ -115,7 +115,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     for (Object element : withOutcome1) {
       // The other list does not require an observed date. An outcome starting with "Sick" but with
       // no observed date appears in neither list.
-      if (!StringUtils.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
+      if (!StringsKt.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
         otherTreatments.add(element);
       }
     }

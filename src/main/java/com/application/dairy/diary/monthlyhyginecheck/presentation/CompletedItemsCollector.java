@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
 import kotlin.ResultKt;
 import k0.MutableState2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.sync4.DiaryViewModel;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class CompletedItemsCollector extends SuspendLambda implements Func
                             String type = monthConfigItem.getType();
                             if (type != null) {
                                 String entryId = ((RecordingPageEntry) recordPair.value).entryId;
-                                matchesType = entryId != null && StringUtils.contains(entryId, type, false);
+                                matchesType = entryId != null && StringsKt.contains(entryId, type, false);
                             } else {
                                 matchesType = false;
                             }
@@ -130,7 +130,7 @@ public final class CompletedItemsCollector extends SuspendLambda implements Func
             // is never a vat record.
             for (Object record : iterable) {
                 String entryId = ((RecordingPageEntry) ((RecordPair) record).value).entryId;
-                if (entryId != null ? StringUtils.contains(entryId, "_VAT_", false) : false) {
+                if (entryId != null ? StringsKt.contains(entryId, "_VAT_", false) : false) {
                     vatRecords.add(record);
                 }
             }

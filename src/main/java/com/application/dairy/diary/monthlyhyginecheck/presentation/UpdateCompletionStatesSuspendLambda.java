@@ -59,7 +59,7 @@ public final class UpdateCompletionStatesSuspendLambda extends kotlin.coroutines
             textinput.TextFieldValue subtitleField = new textinput.TextFieldValue((reasonValue = ((RecordingPageEntry) ((RecordPair) ((List) items.getValue()).get(0)).value).reasonForFailure) != null ? reasonValue : "",
                     0L, 6);
             subtitleState.setValue(subtitleField);
-            boolean isComplete = text.StringUtils.equals(((RecordingPageEntry) ((RecordPair) ((List) items.getValue()).get(0)).value).status, "COMPLETE", false);
+            boolean isComplete = kotlin.text.StringsKt.equals(((RecordingPageEntry) ((RecordPair) ((List) items.getValue()).get(0)).value).status, "COMPLETE", false);
             k0.MutableState visible = visibleState;
             k0.MutableState issues = issuesState;
             k0.MutableState complete = completeState;
@@ -71,7 +71,7 @@ public final class UpdateCompletionStatesSuspendLambda extends kotlin.coroutines
                 Boolean trueValue = Boolean.TRUE;
                 issues.setValue(trueValue);
                 visible.setValue(trueValue);
-            } else if (text.StringUtils.equals(((RecordingPageEntry) ((RecordPair) ((List) items.getValue()).get(0)).value).status, "COMPLETE_WITH_ISSUES", false)) {
+            } else if (kotlin.text.StringsKt.equals(((RecordingPageEntry) ((RecordPair) ((List) items.getValue()).get(0)).value).status, "COMPLETE_WITH_ISSUES", false)) {
                 Boolean trueValue = Boolean.TRUE;
                 complete.setValue(trueValue);
                 issues.setValue(Boolean.FALSE);
