@@ -9,71 +9,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public class CollectionUtils {
 
-    /** Iterable.first(): the first element; an empty one throws NoSuchElementException. */
-    public static <T> T first(Iterable<? extends T> elements) {
-        return CollectionsKt.first(elements);
-    }
-
-    /** Iterable.first(), as the code names it where the receiver is typed Iterable. */
-    public static <T> T firstOf(Iterable<? extends T> elements) {
-        return CollectionsKt.first(elements);
-    }
-
-    /** The first entry of a key's list (List.first()). */
-    public static <T> T getByKey(Iterable<? extends T> entries) {
-        return CollectionsKt.first(entries);
-    }
-
-    /** Iterable.sortedWith(comparator): a new list, sorted stably. */
-    public static <T> List<T> sortedWith(Iterable<? extends T> elements, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(elements, comparator);
-    }
-
-    /** Iterable.toSet(): the distinct elements, in iteration order. */
-    public static <T> Set<T> toSet(Iterable<? extends T> elements) {
-        return CollectionsKt.toSet(elements);
-    }
-
-    /** Iterable.toList(): a read-only copy. */
-    public static <T> List<T> toList(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    /** Iterable.toList() where the code keeps a copy of a list it built (nulls kept). */
-    public static <T> List<T> toListCopy(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    /** Collection.toMutableList(): a new ArrayList with the same elements. */
-    public static <T> List<T> toMutableList(Collection<? extends T> elements) {
-        return CollectionsKt.toMutableList(elements);
-    }
-
-    /** Iterable.toCollection(destination): adds every element to destination and returns it. */
-    public static <T, C extends Collection<? super T>> C toCollection(Iterable<? extends T> elements, C destination) {
-        return CollectionsKt.toCollection(elements, destination);
-    }
-
     /** Iterable.contains(element). */
     public static <T> boolean contains(Iterable<? extends T> elements, T element) {
         return CollectionsKt.contains(elements, element);
-    }
-
-    /** Array.contains(element). */
-    public static <T> boolean contains(T[] elements, T element) {
-        return ArraysKt.contains(elements, element);
-    }
-
-    /** collectionSizeOrDefault: the size of a collection, or the default for other iterables. */
-    public static int sizeOrDefault(Iterable<?> elements, int defaultSize) {
-        return elements instanceof Collection ? ((Collection<?>) elements).size() : defaultSize;
     }
 
     /** A copy of the elements in a new ArrayList. */
@@ -86,19 +29,9 @@ public class CollectionUtils {
         return new ReadOnlyList<>(elements);
     }
 
-    /** Collection.plus(element): a new list with the element appended. */
-    public static <T> List<T> plus(Collection<? extends T> elements, T element) {
-        return CollectionsKt.plus(elements, element);
-    }
-
     /** Iterable.filterNotNull(): the non-null elements, in order. */
     public static <T> ArrayList<T> filterNotNull(Iterable<? extends T> elements) {
         return CollectionsKt.filterNotNullTo(elements, new ArrayList<T>());
-    }
-
-    /** Iterable.filterIsInstance(klass): the elements that are instances of the class. */
-    public static <R> List<R> filterIsInstance(Iterable<?> elements, Class<R> klass) {
-        return CollectionsKt.filterIsInstance(elements, klass);
     }
 
     /**
@@ -118,16 +51,6 @@ public class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    /** throwIndexOverflow: an indexed loop went past Int.MAX_VALUE. */
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    /** collectionSizeOrDefault, as the code also names it. */
-    public static int collectionSizeOrDefault(Iterable<?> elements, int defaultSize) {
-        return sizeOrDefault(elements, defaultSize);
-    }
-
     /** Adds every element of source to destination (MutableCollection.addAll(elements)). */
     public static <T> boolean copyInto(Iterable<? extends T> source, Collection<? super T> destination) {
         return CollectionsKt.addAll(destination, source);
@@ -136,48 +59,6 @@ public class CollectionUtils {
     /** MutableCollection.addAll(elements): adds every element to destination. */
     public static <T> boolean addAll(Iterable<? extends T> elements, Collection<? super T> destination) {
         return CollectionsKt.addAll(destination, elements);
-    }
-
-    /** MutableList.sortWith(comparator): sorts the list in place, stably. */
-    public static <T> void sortWith(List<T> elements, Comparator<? super T> comparator) {
-        CollectionsKt.sortWith(elements, comparator);
-    }
-
-    /** List.firstOrNull(): the first element, or null when empty. */
-    public static <T> T firstOrNull(List<? extends T> elements) {
-        return CollectionsKt.firstOrNull(elements);
-    }
-
-    /** Array.toList(): the elements in a list. */
-    public static <T> List<T> toList(T[] elements) {
-        return ArraysKt.toList(elements);
-    }
-
-    /** Array.filterNotNull(): the non-null elements, in order. */
-    public static <T> List<T> filterNotNull(T[] elements) {
-        return ArraysKt.filterNotNull(elements);
-    }
-
-    /** arrayOf(...).toSet() / setOf(vararg): the distinct elements, in order. */
-    @SafeVarargs
-    public static <T> Set<T> of(T... elements) {
-        return kotlin.collections.SetsKt.setOf(elements);
-    }
-
-    /** Collection.plus(elements): a new list, the first elements then the second. */
-    public static <T> List<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
-        return CollectionsKt.plus(first, second);
-    }
-
-    /** Iterable.minus(elements): the elements not in the other collection. */
-    public static <T> List<T> minus(Iterable<? extends T> elements, Collection<? extends T> other) {
-        ArrayList<T> result = new ArrayList<>();
-        for (T element : elements) {
-            if (!other.contains(element)) {
-                result.add(element);
-            }
-        }
-        return result;
     }
 
     /** copyInto(destination, destinationOffset, startIndex, endIndex) for int arrays. */
@@ -207,11 +88,6 @@ public class CollectionUtils {
         ArrayList list = new ArrayList();
         map.put(key, list);
         return list;
-    }
-
-    /** Iterable.asSequence(): a sequence over the elements. */
-    public static <T> kotlin.sequences.Sequence<T> toSequence(Iterable<? extends T> elements) {
-        return CollectionsKt.asSequence(elements);
     }
 
     /** An ArrayList copy that refuses every change. */

@@ -13,51 +13,12 @@ public class StringUtils {
 
     // ---- comparison ----
 
-    /** String.equals(other, ignoreCase); two nulls are equal. */
-    public static boolean equals(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean equalsIgnoreCase(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean stringEquals(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean textEquals(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static boolean matches(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    /** String.startsWith(prefix, ignoreCase). */
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
     /** String.endsWith(suffix) (case-sensitive). */
     public static boolean endsWith(String text, String suffix) {
         return StringsKt.endsWith(text, suffix, false);
     }
 
     // ---- search ----
-
-    /** CharSequence.contains(other, ignoreCase). */
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static boolean containsString(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
 
     /**
      * indexOf$default(string, startIndex, ignoreCase, mask): mask bit 2 means startIndex not given
@@ -70,11 +31,6 @@ public class StringUtils {
     /** indexOf$default for a char, with the same mask. */
     public static int indexOfChar(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
-    }
-
-    /** CharSequence.lastIndex: length - 1. */
-    public static int lastIndex(CharSequence text) {
-        return text.length() - 1;
     }
 
     // ---- tests ----
@@ -90,24 +46,6 @@ public class StringUtils {
     }
 
     // ---- transforms ----
-
-    /** String.replace(oldValue, newValue, ignoreCase): every occurrence. */
-    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    public static String replaceText(String text, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** CharSequence.trim(): without leading and trailing whitespace. */
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static CharSequence trimSpaces(CharSequence text) {
-        return StringsKt.trim(text);
-    }
 
     /** CharSequence.split(delimiters): the parts between the delimiters (case-sensitive, no limit). */
     public static List<String> split(CharSequence text, String[] delimiters) {
