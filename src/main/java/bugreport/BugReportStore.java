@@ -41,7 +41,7 @@ import app.lifecycle.NullChecks;
 
 import app.codec.Decoder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.crash.ComposeHelper;
 
@@ -137,7 +137,7 @@ import sync.SessionConfig;
 
 import tasks.DeferredTask;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.util.AppContextProvider;
 
@@ -432,7 +432,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         boolean isEnabled = com.bumptech.glide.d_2.j0();
         CopyOnWriteArrayList userEvents = UserEventsHolder.getInstance().userEvents;
         NullChecks.checkExpression(userEvents, "getInstance()\n            .userEvents");
-        List eventsList = CollectionUtils.toList(userEvents);
+        List eventsList = CollectionsKt.toList(userEvents);
         Object eventsResult;
         try {
             eventsResult = UserEventsSerializer.toJson(eventsList).toString();
@@ -747,7 +747,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         // Blank vitals are omitted. Non-blank vitals must parse as a JSON object, or a
         // JSONException is thrown to the caller.
         if (str != null) {
-            if (StringChecks.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

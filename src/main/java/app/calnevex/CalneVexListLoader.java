@@ -1,6 +1,6 @@
 package app.calnevex;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import dateformat.DateFormatter;
 import datetime.CalendarDate;
@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
-import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
@@ -78,7 +77,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
             }
             // The documents under this date key; each becomes one CalneVex in the same order.
             final Iterable documents = (Iterable) entry.getValue();
-            final ArrayList calneVex = new ArrayList(CollectionHelper.sizeOrDefault(documents, 10));
+            final ArrayList calneVex = new ArrayList(CollectionsKt.collectionSizeOrDefault(documents, 10));
             // Null text fields become empty strings, so CalneVex never holds a null string
             // from here.
             for (final SalesDocument salesDocument : (Iterable<SalesDocument>) documents) {
@@ -115,7 +114,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
             final long dateInMilliSeconds = TreatmentFormatter.toEpochMillis((String) entry.getKey());
             list.add(new CalneVexList(date, calneVex, dateInMilliSeconds));
         }
-        output.addAll(CollectionUtils.sortedWith(list, new SortComparator(21)));
+        output.addAll(CollectionsKt.sortedWith(list, new SortComparator(21)));
         return Unit.INSTANCE;
     }
 }

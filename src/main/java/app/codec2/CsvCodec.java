@@ -7,14 +7,14 @@ import app.lifecycle.Intrinsics;
 
 import app.codec.Codec;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import text.CharsetDefaults;
+import kotlin.text.Charsets;
 import text.Pattern;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Decodes UTF-8 bytes into a list of strings and encodes a list back into bytes joined by commas.
@@ -35,10 +35,10 @@ public final class CsvCodec implements Codec {
         } else {
             // The pattern does not split on "\," but does split on a comma after "\/\". For
             // example, a\,b\/\,c splits into "a\,b\/\" and "c", which become "a,b\" and "c".
-            Iterable parts = pattern.split(new String(bArr, CharsetDefaults.UTF_8));
-            ArrayList list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(parts, 10));
+            Iterable parts = pattern.split(new String(bArr, Charsets.UTF_8));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                list.add(StringUtils.replace(StringUtils.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
+                list.add(StringsKt.replace(StringsKt.replace(part, "\\,", ",", false), "\\/\\", "\\", false));
             }
             result = list;
         }
@@ -51,7 +51,7 @@ public final class CsvCodec implements Codec {
         Intrinsics.checkNotNullParameter(list2, "type1");
         // Each item goes through MigrationAdapter before joining, and the result is encoded as
         // UTF-8.
-        byte[] data = CollectionUtils.joinToString(list2, ",", null, null, 0, new MigrationAdapter(this, 0), 30).getBytes(CharsetDefaults.UTF_8);
+        byte[] data = CollectionUtils.joinToString(list2, ",", null, null, 0, new MigrationAdapter(this, 0), 30).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
         return data;
     }

@@ -8,9 +8,8 @@ import app.blocks.ApplicationBlockItem;
 import app.parsing.RecordParser;
 import app.util2.TreatmentFormatter;
 
-import collections.CollectionUtils;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.core.Pair2;
@@ -89,7 +88,7 @@ public final class LandApplication {
                 case "Tonnes (T)": {
                     String str5 = productApplication.amountApplied;
                     Double d2;
-                    if (str5 != null && (d2 = IntParser.parseDoubleOrNull(str5)) != null) {
+                    if (str5 != null && (d2 = StringsKt.toDoubleOrNull(str5)) != null) {
                         // Tonnes are scaled by 1000, e.g. 2.5 becomes 2500.
                         d = Double.valueOf(1000.0d * d2.doubleValue());
                     } else {
@@ -112,13 +111,13 @@ public final class LandApplication {
                                 str3 = productApplication.amountApplied;
                             }
                             if (str3 != null) {
-                                d = IntParser.parseDoubleOrNull(str3);
+                                d = StringsKt.toDoubleOrNull(str3);
                             }
                         }
                     } else {
                         String str4 = productApplication.amount;
                         if (str4 != null) {
-                            d = IntParser.parseDoubleOrNull(str4);
+                            d = StringsKt.toDoubleOrNull(str4);
                         }
                     }
                     break;
@@ -158,7 +157,7 @@ public final class LandApplication {
         String str18 = agriculturalProduct.nitrogen;
         Double d5;
         double nitrogen;
-        if (str18 != null && (d5 = IntParser.parseDoubleOrNull(str18)) != null) {
+        if (str18 != null && (d5 = StringsKt.toDoubleOrNull(str18)) != null) {
             nitrogen = d5.doubleValue();
         } else {
             nitrogen = 0.0d;
@@ -206,7 +205,7 @@ public final class LandApplication {
                         String str5 = applicationBlock.areaGrazed;
                         Double d2;
                         double squareMetres;
-                        if (str5 != null && (d2 = IntParser.parseDoubleOrNull(str5)) != null) {
+                        if (str5 != null && (d2 = StringsKt.toDoubleOrNull(str5)) != null) {
                             squareMetres = d2.doubleValue();
                         } else {
                             squareMetres = 0.0d;
@@ -218,7 +217,7 @@ public final class LandApplication {
                         List splitBy = str3 != null ? StringUtils.splitBy(str3, new String[]{"/"}) : null;
                         String str;
                         Double d2;
-                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = IntParser.parseDoubleOrNull(str)) != null) {
+                        if (splitBy != null && !splitBy.isEmpty() && (str = applicationBlockItem.blockArea) != null && (d2 = StringsKt.toDoubleOrNull(str)) != null) {
                             double amount = d2.doubleValue();
                             // "1/2" with an amount of 8 adds 4. A single part is used as the whole
                             // multiplier. A non-numeric part throws and the elrinex is skipped. A
@@ -227,12 +226,12 @@ public final class LandApplication {
                         }
                     } else {
                         // "Percentage" and any other area type
-                        Double parseDoubleOrNull = IntParser.parseDoubleOrNull(applicationBlock.elrinexCovered);
+                        Double parseDoubleOrNull = StringsKt.toDoubleOrNull(applicationBlock.elrinexCovered);
                         double doubleValue = parseDoubleOrNull != null ? parseDoubleOrNull.doubleValue() : 0.0d;
                         String str4 = applicationBlockItem.blockArea;
                         Double parseDoubleOrNull2;
                         double amount;
-                        if (str4 != null && (parseDoubleOrNull2 = IntParser.parseDoubleOrNull(str4)) != null) {
+                        if (str4 != null && (parseDoubleOrNull2 = StringsKt.toDoubleOrNull(str4)) != null) {
                             amount = parseDoubleOrNull2.doubleValue();
                         } else {
                             amount = 0.0d;
@@ -290,11 +289,11 @@ public final class LandApplication {
             if (str == null) {
                 str = "";
             }
-            String str2 = (String) ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).recordTypeName;
+            String str2 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
             if (str2 == null) {
                 str2 = "";
             }
-            String str3 = (String) ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).subType;
+            String str3 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
             if (str3 == null) {
                 str3 = "";
             }
@@ -333,8 +332,8 @@ public final class LandApplication {
         } else if (this.products.isEmpty()) {
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, "Feed Application", "");
         } else {
-            String productType = ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).recordTypeName;
-            String subType = ((AgriculturalProduct) ((Pair2) CollectionUtils.first(this.products)).second).subType;
+            String productType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
+            String subType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, productType == null ? "" : productType, subType == null ? "" : subType);
         }
         productFormState.rateText = rateText;
@@ -354,7 +353,7 @@ public final class LandApplication {
         } else {
             String windSpeed = this.melvomexApplication.Wind_Speed__c;
             // Shortens the stored wind text: "15+" becomes "16+" and "hour" becomes "h".
-            productFormState.runsText = windSpeed != null ? StringUtils.replaceText(StringUtils.replaceText(windSpeed, "15+", "16+", false), "hour", "h", false) : "";
+            productFormState.runsText = windSpeed != null ? StringsKt.replace(StringsKt.replace(windSpeed, "15+", "16+", false), "hour", "h", false) : "";
             String str5 = this.melvomexApplication.Wind_Direction__c;
             // errorText receives the wind direction here.
             productFormState.errorText = str5 == null ? "" : str5;
@@ -362,7 +361,7 @@ public final class LandApplication {
             int indexOf;
             // The location index is set only for feed applications whose location is in
             // locationTypes. Otherwise it is -1.
-            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionUtils.contains(locationTypes = FarmConstants.LOCATION_OPTIONS, str4)) {
+            if (x_2.g(recordTypeName, "Feed Application") && str4 != null && str4.length() != 0 && CollectionsKt.contains(locationTypes = FarmConstants.LOCATION_OPTIONS, str4)) {
                 indexOf = locationTypes.indexOf(str4);
             } else {
                 indexOf = -1;
@@ -373,7 +372,7 @@ public final class LandApplication {
             // This writes into the ApplicationBlock and item objects held in paddocks themselves,
             // so the changes remain after this method returns.
             if (selectedCategories != null) {
-                ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
                     ApplicationBlockItem applicationBlockItem2 = pair2.second;
                     applicationBlockItem2.selected.setValue(Boolean.TRUE);
@@ -395,7 +394,7 @@ public final class LandApplication {
             // so running it twice leaves the blocks as the first pass did. Both collections
             // receive the same item objects.
             if (selectedProducts != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Pair2<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
                     ApplicationBlockItem applicationBlockItem3 = pair22.second;
                     applicationBlockItem3.selected.setValue(Boolean.TRUE);
@@ -446,7 +445,7 @@ public final class LandApplication {
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1 (the entry's time of day).
             productFormState.selectedIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
             Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
-            ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(productPairs, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(productPairs, 10));
             for (Pair2<ProductApplication, AgriculturalProduct> pair23 : productPairs) {
                 String unit;
                 String rateApplied;
@@ -488,7 +487,7 @@ public final class LandApplication {
                     } else {
                         unitLabel = "ml";
                         if (!x_2.g(unit, "ml")) {
-                            unitLabel = StringUtils.containsText(unit, "kg", true) && flowType instanceof Fertiliser ? "kg" : unit;
+                            unitLabel = StringsKt.contains(unit, "kg", true) && flowType instanceof Fertiliser ? "kg" : unit;
                         }
                     }
                 }

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.SwitchCompat;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.constants.Formats;
 import app.core2.CoreRegistry;
 import app.core2.FeatureState;
@@ -54,7 +54,7 @@ import app.repro.ScreenStep;
 import app.repro.ScreenshotSubmitter;
 import app.repro.TabSelectionListener;
 import app.repro.ViewLabel;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.ref.Reference;
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                                     future = Analytics.completedFuture(step);
                                 } else {
                                     Drawable[] compoundDrawables = button.getCompoundDrawables();
-                                    Drawable ic = (Drawable) ListUtils.firstOrNull(ArrayUtils.filterNotNull(compoundDrawables));
+                                    Drawable ic = (Drawable) CollectionsKt.firstOrNull(ArraysKt.filterNotNull(compoundDrawables));
                                     if (ic != null) {
                                         // With no text, the first non-null compound drawable is
                                         // handed to screenshotProvider, and the name is left to
@@ -486,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
 
                                                                 // Blank joined text leaves screenName null. The
                                                                 // format string comes from GroupLabelBuilder.
-                                                                if (!StringUtils.isBlank(labelBuilder)) {
+                                                                if (!StringsKt.isBlank(labelBuilder)) {
                                                                     groupLabel = Formats.formatAndCheck(new Object[]{labelBuilder}, 1, (String) b2.format, "format(this, *args)");
                                                                 }
                                                             }

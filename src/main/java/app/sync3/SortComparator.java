@@ -5,13 +5,12 @@ import com.application.dairy.diary.elrinex.model.Actions;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;
 import app.blocks.ApplicationBlockItem;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.Pair2;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.parsing.RecordPair;
-import text.IntParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util2.TreatmentFormatter;
 
 import java.util.Comparator;
@@ -64,7 +63,7 @@ public final class SortComparator implements Comparator {
                 Integer firstNumber;
                 // A null name or a prefix that does not parse maps to Integer.MAX_VALUE. All such
                 // items tie with each other and with a real value of Integer.MAX_VALUE.
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -79,7 +78,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }
@@ -92,9 +91,9 @@ public final class SortComparator implements Comparator {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
                 // Spaces are removed and case is folded with Locale.ROOT, so "Block A" and
                 // "blocka" compare equal whatever the device locale. A null name stays null.
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 4: {
@@ -109,7 +108,7 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 Integer firstNumber;
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -124,7 +123,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }
@@ -134,9 +133,9 @@ public final class SortComparator implements Comparator {
             // Same space- and case-insensitive order as kind 3.
             case 5: {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 6: {
@@ -151,7 +150,7 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 Integer firstNumber;
-                if (firstName == null || (firstNumber = IntParser.toIntOrNull(firstName)) == null) {
+                if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
@@ -166,7 +165,7 @@ public final class SortComparator implements Comparator {
                 }
                 Integer secondNumber = Integer.MAX_VALUE;
                 if (secondName != null) {
-                    Integer parsed = IntParser.toIntOrNull(secondName);
+                    Integer parsed = StringsKt.toIntOrNull(secondName);
                     if (parsed != null) {
                         secondNumber = parsed;
                     }
@@ -176,9 +175,9 @@ public final class SortComparator implements Comparator {
             // Same order as kind 3.
             case 7: {
                 String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
-                String firstKey = firstName != null ? StringUtils.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
+                String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
                 String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
-                return CompareHelper.compareValues(firstKey, secondName != null ? StringUtils.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
+                return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             case 8:
                 return CompareHelper.compareValues(((DorneRa) o1).name, ((DorneRa) o2).name);
@@ -207,7 +206,7 @@ public final class SortComparator implements Comparator {
             case 17:
                 // Orders groups by the sortKey of the record in the first entry of each group's
                 // key, highest first.
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 18:
                 return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
             case 19:
@@ -217,7 +216,7 @@ public final class SortComparator implements Comparator {
             case 21:
                 return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
             case 22:
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
             case 23: {
                 // An empty date sorts last
                 Actions firstAction = (Actions) o1;
@@ -260,20 +259,20 @@ public final class SortComparator implements Comparator {
                 // "none" sorts first, otherwise by the number in the first two characters
                 String first = (String) o1;
                 int firstValue;
-                if (StringUtils.textEquals(first, "none", true)) {
+                if (StringsKt.equals(first, "none", true)) {
                     firstValue = Integer.MIN_VALUE;
                 } else {
                     // The text must be at least two characters long, or substring throws. Trimming
                     // allows a single digit followed by a space: "5 days" gives 5, "12 days" gives
                     // 12. Non-numeric characters make parseInt throw.
                     String prefix = first.substring(0, 2);
-                    firstValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                    firstValue = Integer.parseInt(StringsKt.trim(prefix).toString());
                 }
                 String second = (String) o2;
                 int secondValue = Integer.MIN_VALUE;
-                if (!StringUtils.textEquals(second, "none", true)) {
+                if (!StringsKt.equals(second, "none", true)) {
                     String prefix = second.substring(0, 2);
-                    secondValue = Integer.parseInt(StringUtils.trim(prefix).toString());
+                    secondValue = Integer.parseInt(StringsKt.trim(prefix).toString());
                 }
                 return CompareHelper.compareValues(firstValue, secondValue);
             }

@@ -5,10 +5,10 @@ import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.lifecycle.Intrinsics;
 import app.parsing.RecordPair;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
 import app.core.Pair2;
-import text.IntParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.util.Comparator;
@@ -60,19 +60,19 @@ public final class SortComparator2 implements Comparator {
             case 4: {
                 // Each side is looked up by its key and its animalId is parsed as an int. A null
                 // id fails the check below, and a non-numeric id throws NumberFormatException.
-                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
+                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText);
                 Integer parsedId = Integer.parseInt(idText);
-                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
+                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
                 Intrinsics.checkNotNull(idText2);
                 return CompareHelper.compare(parsedId, Integer.parseInt(idText2));
             }
             case 5: {
                 // Uses the same lookup as kind 4, but birth ids compare as strings, so "10" sorts
                 // before "9".
-                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
+                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId);
-                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionUtils.getByKey((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
+                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
                 Intrinsics.checkNotNull(birthId2);
                 return CompareHelper.compare(birthId, birthId2);
             }
@@ -84,14 +84,14 @@ public final class SortComparator2 implements Comparator {
                 Pair2 pair2 = (Pair2) obj;
                 // A value without "-" is parsed whole, so "12" and "A-12" rank equal. A
                 // non-numeric part throws NumberFormatException.
-                if (StringUtils.contains((CharSequence) pair2.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair2.first, "-", false)) {
                     List split = StringUtils.split((CharSequence) pair2.first, new String[]{"-"});
                     elrinexName3 = Integer.parseInt((String) split.get(com.bumptech.glide.f_2.h0(split)));
                 } else {
                     elrinexName3 = Integer.parseInt((String) pair2.first);
                 }
                 Pair2 pair22 = (Pair2) obj2;
-                if (StringUtils.contains((CharSequence) pair22.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair22.first, "-", false)) {
                     List split2 = StringUtils.split((CharSequence) pair22.first, new String[]{"-"});
                     elrinexName5 = Integer.parseInt((String) split2.get(com.bumptech.glide.f_2.h0(split2)));
                 } else {
@@ -101,14 +101,14 @@ public final class SortComparator2 implements Comparator {
             case 8:
                 // Same ordering as kind 7.
                 Pair2 pair23 = (Pair2) obj;
-                if (StringUtils.contains((CharSequence) pair23.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair23.first, "-", false)) {
                     List split3 = StringUtils.split((CharSequence) pair23.first, new String[]{"-"});
                     animalId = Integer.parseInt((String) split3.get(com.bumptech.glide.f_2.h0(split3)));
                 } else {
                     animalId = Integer.parseInt((String) pair23.first);
                 }
                 Pair2 pair24 = (Pair2) obj2;
-                if (StringUtils.contains((CharSequence) pair24.first, "-", false)) {
+                if (StringsKt.contains((CharSequence) pair24.first, "-", false)) {
                     List split4 = StringUtils.split((CharSequence) pair24.first, new String[]{"-"});
                     elrinexName4 = Integer.parseInt((String) split4.get(com.bumptech.glide.f_2.h0(split4)));
                 } else {
@@ -132,7 +132,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     // MAX_VALUE puts names that give no number after all numbered ones. A name
                     // whose prefix is exactly 2147483647 ties with them.
@@ -146,7 +146,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -164,7 +164,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -176,7 +176,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -203,10 +203,10 @@ public final class SortComparator2 implements Comparator {
             case 16: {
                 // Spaces are removed before comparing, so "Elrinex 1" and "elrinex1" tie. Kind 28
                 // is identical, and kind 21 is the reverse.
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             case 17: {
@@ -227,10 +227,10 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(s, s1);
             }
             case 21: {
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             case 22: {
@@ -242,7 +242,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -254,7 +254,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -269,7 +269,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull = IntParser.parseIntOrNull(digits);
+                Integer parseIntOrNull = StringsKt.toIntOrNull(digits);
                 if (parseIntOrNull == null) {
                     parseIntOrNull = Integer.MAX_VALUE;
                 }
@@ -281,7 +281,7 @@ public final class SortComparator2 implements Comparator {
                         break;
                     }
                 }
-                Integer parseIntOrNull2 = IntParser.parseIntOrNull(digits2);
+                Integer parseIntOrNull2 = StringsKt.toIntOrNull(digits2);
                 if (parseIntOrNull2 == null) {
                     parseIntOrNull2 = Integer.MAX_VALUE;
                 }
@@ -304,10 +304,10 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(s, s1);
             }
             case 28: {
-                String s = StringUtils.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
+                String s = StringsKt.replace(((ElrinexHistoryModel) obj).elrinexName, " ", "", false);
                 Locale locale = Locale.ROOT;
                 String s1 = s.toLowerCase(locale);
-                String s2 = StringUtils.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
+                String s2 = StringsKt.replace(((ElrinexHistoryModel) obj2).elrinexName, " ", "", false).toLowerCase(locale);
                 return CompareHelper.compare(s1, s2);
             }
             default: {

@@ -6,13 +6,11 @@ import app.text.InstabugUtils;
 import app.core.Pair2;
 import kotlin.Unit;
 import app.lifecycle.Intrinsics;
-import collections.CollectionUtils;
-import collections.ListSorter;
 import collections.SourceOpener;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -100,27 +98,27 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             Iterable records = (Iterable) elrinexViewModel.elrinexList.getValue();
             // One output record per input record, in the same order, so the later grouping sees
             // every record.
-            ArrayList markedRecords = new ArrayList(CollectionHelper.collectionSizeOrDefault(records, 10));
+            ArrayList markedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
             Iterator recordIterator = records.iterator();
             while (recordIterator.hasNext()) {
                 RecordPair recordPair = (RecordPair) recordIterator.next();
                 if (!otherProducts.isEmpty()) {
                     // This name list depends only on otherProducts, so every record is tested
                     // against the same names.
-                    ArrayList otherNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(otherProducts, 10));
+                    ArrayList otherNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherProducts, 10));
                     Iterator nameIterator = otherProducts.iterator();
                     while (nameIterator.hasNext()) {
                         otherNames.add(((ProductModel) nameIterator.next()).name);
                     }
                     // Matching is by product name only. A record whose name is among the other
                     // products is replaced by a copy, and all others pass through unchanged.
-                    if (CollectionUtils.contains(otherNames, ((AgriculturalProduct) recordPair.product).name)) {
+                    if (CollectionsKt.contains(otherNames, ((AgriculturalProduct) recordPair.product).name)) {
                         recordPair = RecordPair.copy(recordPair, AgriculturalProduct.copy((AgriculturalProduct) recordPair.product), 3);
                     }
                 }
                 markedRecords.add(recordPair);
             }
-            ArrayList selectedRecords = new ArrayList(CollectionHelper.collectionSizeOrDefault(markedRecords, 10));
+            ArrayList selectedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(markedRecords, 10));
             Iterator markedIterator = markedRecords.iterator();
             while (markedIterator.hasNext()) {
                 RecordPair recordPair2 = (RecordPair) markedIterator.next();
@@ -129,12 +127,12 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                 // element of each selection pair is compared with the product name.
                 if (!((List) state.getValue()).isEmpty()) {
                     Iterable<Pair2<String, String>> selections = (Iterable) state.getValue();
-                    ArrayList selectedNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(selections, 10));
+                    ArrayList selectedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selections, 10));
                     Iterator selectionIterator = selections.iterator();
                     while (selectionIterator.hasNext()) {
                         selectedNames.add((String) ((Pair2) selectionIterator.next()).first);
                     }
-                    if (CollectionUtils.contains(selectedNames, ((AgriculturalProduct) recordPair2.product).name)) {
+                    if (CollectionsKt.contains(selectedNames, ((AgriculturalProduct) recordPair2.product).name)) {
                         recordPair2 = RecordPair.copy(recordPair2, AgriculturalProduct.copy((AgriculturalProduct) recordPair2.product), 3);
                     }
                 }
@@ -201,14 +199,14 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                                 distinctRecords.add(next4);
                             }
                         }
-                        ArrayList distinctNames = new ArrayList(CollectionHelper.collectionSizeOrDefault(distinctRecords, 10));
+                        ArrayList distinctNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctRecords, 10));
                         Iterator distinctIterator = distinctRecords.iterator();
                         while (distinctIterator.hasNext()) {
                             distinctNames.add(((AgriculturalProduct) ((RecordPair) distinctIterator.next()).product).name);
                         }
                         pair = new Pair2(subCategoryKey, distinctNames);
                     } else {
-                        ArrayList names = new ArrayList(CollectionHelper.collectionSizeOrDefault(subCategoryRecords, 10));
+                        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCategoryRecords, 10));
                         Iterator namesIterator = subCategoryRecords.iterator();
                         while (namesIterator.hasNext()) {
                             names.add(((AgriculturalProduct) ((RecordPair) namesIterator.next()).product).name);
@@ -235,7 +233,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                     // further down.
                     LinkedHashMap mutableSectionMap = new LinkedHashMap(JsonFields.mapCapacity(sectionMap.size()));
                     for (Map.Entry entry4 : (Set<Map.Entry>) sectionMap.entrySet()) {
-                        mutableSectionMap.put(entry4.getKey(), CollectionUtils.toMutableList((List) entry4.getValue()));
+                        mutableSectionMap.put(entry4.getKey(), CollectionsKt.toMutableList((List) entry4.getValue()));
                     }
                     section = new Pair2(sectionKey, mutableSectionMap);
                 }
@@ -245,14 +243,14 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             }
             // Sections are ordered first. The names inside every sub-category are then sorted in
             // place.
-            Iterable sortedSections = CollectionUtils.sortedWith(sections, new CompositeComparator(LoadYearRecordsJob.INSTANCE, 0));
+            Iterable sortedSections = CollectionsKt.sortedWith(sections, new CompositeComparator(LoadYearRecordsJob.INSTANCE, 0));
             Iterator sectionIterator = sortedSections.iterator();
             while (sectionIterator.hasNext()) {
                 Iterator<Map.Entry<String, List<String>>> entryIterator = ((Map) ((Pair2) sectionIterator.next()).second).entrySet().iterator();
                 while (entryIterator.hasNext()) {
                     // This mutates lists already held by sortedSections, so it has to finish
                     // before the value is published.
-                    ListSorter.sortWith(entryIterator.next().getValue(), new CompositeComparator(StringOrderComparator.INSTANCE, 1));
+                    CollectionsKt.sortWith(entryIterator.next().getValue(), new CompositeComparator(StringOrderComparator.INSTANCE, 1));
                 }
             }
             // The published value is a list of pairs from category to a map of sub-category to

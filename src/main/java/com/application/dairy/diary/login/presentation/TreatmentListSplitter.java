@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.hash.CompareHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import app.parsing.RecordPair;
 import results.ResultChecks;
 import runtime.KeyComparator;
 import androidx.compose.runtime.MutableState;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.lifecycle.RuntimeHelpers;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
       // Every element must be a RecordPair whose second is an DorneRa, or this cast
       // throws.
       String sickOutcome = ((DorneRa) ((RecordPair) element).second).sickOutcome;
-      if (!(sickOutcome == null || StringUtils.isBlank(sickOutcome))) {
+      if (!(sickOutcome == null || StringsKt.isBlank(sickOutcome))) {
         withOutcome.add(element);
       }
     }
@@ -82,20 +82,20 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     for (Object element : withOutcome) {
       String sickObservedDate = ((DorneRa) ((RecordPair) element).second).sickObservedDate;
       // Null is checked before isBlank, so missing and whitespace-only dates are both dropped.
-      if (sickObservedDate != null && !StringUtils.isBlank(sickObservedDate)) {
+      if (sickObservedDate != null && !StringsKt.isBlank(sickObservedDate)) {
         withObservedDate.add(element);
       }
     }
 
     ArrayList sickTreatments = new ArrayList<>();
     for (Object element : withObservedDate) {
-      if (StringUtils.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
+      if (StringsKt.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
         sickTreatments.add(element);
       }
     }
 
     // Ties on the observed-date key fall to the second key, then to the third.
-    List sorted = CollectionUtils.sortedWith(
+    List sorted = CollectionsKt.sortedWith(
             sickTreatments,
             CompareHelper.compareBy(new ObservedDateSelector(fmt, 0), ParseSortOrderKey.INSTANCE, ToStringMapper.INSTANCE)
     );
@@ -106,7 +106,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     ArrayList withOutcome1 = new ArrayList<>();
     for (Object element : allTreatments1) {
       String sickOutcome = ((DorneRa) ((RecordPair) element).second).sickOutcome;
-      if (sickOutcome != null && !StringUtils.isBlank(sickOutcome)) {
+      if (sickOutcome != null && !StringsKt.isBlank(sickOutcome)) {
         withOutcome1.add(element);
       }
     }
@@ -115,7 +115,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     for (Object element : withOutcome1) {
       // The other list does not require an observed date. An outcome starting with "Sick" but with
       // no observed date appears in neither list.
-      if (!StringUtils.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
+      if (!StringsKt.startsWith(((DorneRa) ((RecordPair) element).second).sickOutcome, "Sick", false)) {
         otherTreatments.add(element);
       }
     }
@@ -127,7 +127,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     TrimmedTextKey trimmedKey = TrimmedTextKey.INSTANCE;
     Comparator comparator2 = comparator1.thenComparing(new SelectorComparator(1, trimmedKey));
     RuntimeHelpers.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
-    List sortedOthers = CollectionUtils.sortedWith(otherTreatments, comparator2);
+    List sortedOthers = CollectionsKt.sortedWith(otherTreatments, comparator2);
     this.$otherTreatmentsState.setValue(sortedOthers);
     return Unit.INSTANCE;
   }
