@@ -2,7 +2,7 @@ package adapters
 
 import app.constants.EnumNameMapper
 import androidx.compose.ui.node.LayoutNode
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 class SemanticsAdapter(private val index: Int, private val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -16,7 +16,7 @@ class SemanticsAdapter(private val index: Int, private val kind: Int) : Lambda<A
 		2 -> (p1 as LayoutNode).columnIndex(index)
 		3 -> (p1 as LayoutNode).itemIndex(index)
 		else -> {
-			val scope = p1 as SemanticsScope
+			val scope = p1 as SemanticsPropertyReceiver
 			EnumNameMapper.dispatchWithCode(scope, "\$this\$semantics", label(), index, scope)
 			Unit
 		}

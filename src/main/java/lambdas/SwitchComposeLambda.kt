@@ -101,7 +101,7 @@ import search.ParagraphSearch
 import selection.TextSelectionEditor
 import semantics.SemanticsFields
 import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import support.Checks
 import support.Offsets
 import text.ParagraphSlot
@@ -696,7 +696,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
                 return Unit
             }
             10 -> { // Pane title and dismiss action semantics
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 val title = e1 as String
                 SemanticsFields.paneTitle.assign(receiver, SemanticsKeys.properties[2], title)
                 val drawerState = f1 as DrawerPanelState

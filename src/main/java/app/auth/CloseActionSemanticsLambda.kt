@@ -3,10 +3,10 @@ package app.auth
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.SemanticsHelper
-import app.ui.compose.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object CloseActionSemanticsLambda : Lambda<Unit>(1), Function1<SemanticsScope, Unit> {
-    override fun invoke(semanticsScope: SemanticsScope) {
+object CloseActionSemanticsLambda : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
         // Text read out by accessibility services for the close action.
         SemanticsHelper.setContentDescription(semanticsScope, "action text close")
     }

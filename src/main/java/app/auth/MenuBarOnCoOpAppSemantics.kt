@@ -1,13 +1,13 @@
 package app.auth
 
 import app.semantics.SemanticsHelper
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object MenuBarOnCoOpAppSemantics : Function1<SemanticsScope, Unit> {
+object MenuBarOnCoOpAppSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Sets the exact accessibility label text exposed for this node.
      */
-    override fun invoke(p0: SemanticsScope) {
+    override fun invoke(p0: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(p0, "Menu Bar On Co Op App section")
     }
 }

@@ -1,7 +1,9 @@
 package app.auth
 
-object SendFeedbackSemantics : (s1.s_2) -> Unit {
-    override fun invoke(p1: s1.s_2) {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+object SendFeedbackSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // The label is a fixed literal, so anything matching on it needs the exact text.
         s1.q_2.c(
             p1,

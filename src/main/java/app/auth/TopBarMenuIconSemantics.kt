@@ -1,7 +1,9 @@
 package app.auth
 
-object TopBarMenuIconSemantics : (s1.s_2) -> Unit {
-    override fun invoke(p1: s1.s_2) {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+object TopBarMenuIconSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         // The label is a fixed literal, distinct from "Menu Bar icon", so keep both exact.
         s1.q_2.c(
             p1,

@@ -1,10 +1,10 @@
 package app.calnevex
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object DescriptionSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(receiver: SemanticsScope) {
+object DescriptionSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The tag is this whole sentence, double space included, so lookups must match it exactly.
         SemanticsHelper.setTag(receiver, "These same cows  have been relapsing")
     }

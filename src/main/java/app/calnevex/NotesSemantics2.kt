@@ -1,13 +1,13 @@
 package app.calnevex
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the semantics tag to NOTES so tests and lookups can find this node.
  */
-object NotesSemantics2 : (SemanticsScope) -> Unit {
-    override fun invoke(receiver: SemanticsScope) {
+object NotesSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         SemanticsHelper.setTag(receiver, "NOTES")
     }
 }

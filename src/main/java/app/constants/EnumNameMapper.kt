@@ -30,7 +30,7 @@ import org.json.JSONArray
 import reporting.ErrorLogger
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import types.OpaqueValue
 
@@ -327,7 +327,7 @@ object EnumNameMapper {
     /**
      * The label is id followed by code, so "row" with 3 becomes "row3".
      */
-    fun dispatchWithCode(node: SemanticsScope, event: String, id: String, code: Int, results: SemanticsScope) {
+    fun dispatchWithCode(node: SemanticsPropertyReceiver, event: String, id: String, code: Int, results: SemanticsPropertyReceiver) {
         SemanticsHelper.applyLabel(results, StringBuilder(id).append(code).toString())
     }
 

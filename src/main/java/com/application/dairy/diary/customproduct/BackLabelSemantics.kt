@@ -1,14 +1,14 @@
 package com.application.dairy.diary.customproduct
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the semantics label "back label ". The trailing space is part of the label, so exact-text
  * lookups must include it.
  */
-object BackLabelSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object BackLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(scope, "back label ")
     }
 }

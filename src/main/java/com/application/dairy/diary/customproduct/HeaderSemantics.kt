@@ -1,13 +1,13 @@
 package com.application.dairy.diary.customproduct
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the node's semantics label to "Header" for lookups and accessibility.
  */
-object HeaderSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object HeaderSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(scope, "Header")
     }
 }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.customproduct
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the semantics label "Your product" on the node it is applied to.
  */
-object ProductLabelSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object ProductLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(scope, "Your product")
     }
 }

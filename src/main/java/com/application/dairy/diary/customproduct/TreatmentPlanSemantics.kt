@@ -1,13 +1,13 @@
 package com.application.dairy.diary.customproduct
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the semantics label "Treatment plan" on the node it is applied to.
  */
-object TreatmentPlanSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object TreatmentPlanSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(scope, "Treatment plan")
     }
 }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.customproduct
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Same "Treatment text " label as TreatmentTextSemantics, trailing space included.
  */
-object TreatmentTextDescriptionSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object TreatmentTextDescriptionSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setLabel(scope, "Treatment text ")
     }
 }

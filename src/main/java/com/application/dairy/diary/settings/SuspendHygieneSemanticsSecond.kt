@@ -1,13 +1,13 @@
 package com.application.dairy.diary.settings
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Same semantics block as [SuspendHygieneSemantics].
  */
-object SuspendHygieneSemanticsSecond : Function1<s_2, Unit> {
-    override fun invoke(semanticsScope: s_2) {
+object SuspendHygieneSemanticsSecond : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
         // Keep identical to SuspendHygieneSemantics and its other copies.
         q_2.c(semanticsScope, "suspend hygiene switch")
     }

@@ -1,14 +1,14 @@
 package com.application.dairy.diary.dornera.presentation
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the accessibility description of the back icon to the fixed text "back icon".
  */
-object BackIconSemanticsLambda : (SemanticsScope) -> Unit {
+object BackIconSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(scope: SemanticsScope) {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setDescription(
             scope,
 

@@ -1,8 +1,10 @@
 package com.application.dairy.diary.dornera.presentation
 
-object EmptySemantics : (s1.s_2) -> Unit {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+object EmptySemantics : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Leaves the receiver unchanged, for callers that must pass some block.
      */
-    override fun invoke(semantics: s1.s_2) = Unit
+    override fun invoke(semantics: SemanticsPropertyReceiver) = Unit
 }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.dornera.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Stateless singleton; every node gets the same fixed label.
  */
-internal object ManufactureSectionSemantics : (s_2) -> Unit {
-    override fun invoke(semantics: s_2) {
+internal object ManufactureSectionSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         q_2.c(semantics,"List item manufacture section")
     }
 }

@@ -2,17 +2,17 @@ package com.application.dairy.diary.dornera.presentation
 
 import adapters.HashCodeUtils
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SectionSemantics(
     private val label: String,
     private val kind: Int
-) : Function1<s_2, Unit> {
-    override fun invoke(p1: s_2) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         applySemantics(p1)
     }
 
-    private fun applySemantics(s: s_2) {
+    private fun applySemantics(s: SemanticsPropertyReceiver) {
         // Kinds 2, 5, 6 and any unlisted value get the segmented-table wording. Every branch puts
         // the label in the text.
         when (kind) {

@@ -1,10 +1,12 @@
 package com.application.dairy.diary.dornera.presentation
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Stateless singleton; each call passes one fixed text to s1.q_2.c.
  */
-object SelectedIdTypeSemantics : (s1.s_2) -> Unit {
-    override fun invoke(semantics: s1.s_2) {
+object SelectedIdTypeSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         s1.q_2.c(semantics, "selected id type")
     }
 }

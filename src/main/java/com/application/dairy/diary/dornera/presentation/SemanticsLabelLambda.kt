@@ -1,6 +1,7 @@
 package com.application.dairy.diary.dornera.presentation
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind picks the fixed text joined to label, and several kinds share one pattern.
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Lambda
 class SemanticsLabelLambda(
     val label: String,
     val kind: Int,
-) : Lambda<Unit>(1), Function1<s1.s_2, Unit> {
-    override fun invoke(p1: s1.s_2): Unit {
+) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver): Unit {
         applySemantics(p1)
     }
 
-    fun applySemantics(sending: s1.s_2) {
+    fun applySemantics(sending: SemanticsPropertyReceiver) {
         // Kinds not listed, such as 17, 21, 25, 29 and above, or negatives, get the "Title text "
         // prefix.
         when (kind) {

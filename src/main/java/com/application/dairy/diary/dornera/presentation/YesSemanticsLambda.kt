@@ -1,13 +1,13 @@
 package com.application.dairy.diary.dornera.presentation
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the accessibility description to the fixed text "Yes".
  */
-object YesSemanticsLambda : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object YesSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setDescription(
             scope,
             "Yes",

@@ -1,8 +1,10 @@
 package com.application.dairy.diary.elrinex.presentation
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Passes an empty string, the same body as EmptySemantics2 and NoContentSemantics.
  */
-val BlankSemantics: s1.s_2.() -> Unit = {
+val BlankSemantics: SemanticsPropertyReceiver.() -> Unit = {
     s1.q_2.c(this, "")
 }

@@ -1,8 +1,10 @@
 package com.application.dairy.diary.elrinex.presentation
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Same string and body as TreatmentPlanSemantics2, so changing one does not change the other.
  */
-val TreatmentPlanHeadingSemantics: s1.s_2.() -> Unit = {
+val TreatmentPlanHeadingSemantics: SemanticsPropertyReceiver.() -> Unit = {
     s1.q_2.c(this, "Treatment plan")
 }

@@ -1,11 +1,11 @@
 package com.application.dairy.diary.landapplication.presentation
 
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Leaves the scope unchanged, so no semantics properties are set.
  */
-internal object BlankSemantics4 : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+internal object BlankSemantics4 : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
     }
 }

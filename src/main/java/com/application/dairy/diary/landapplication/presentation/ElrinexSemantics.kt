@@ -1,13 +1,13 @@
 package com.application.dairy.diary.landapplication.presentation
 
 import app.semantics.SemanticsHelper
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Fixed text that includes the trailing plus sign, with no state read.
  */
-internal object ElrinexSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+internal object ElrinexSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setText(scope, "Select Elrinex(s) +")
     }
 }

@@ -1,11 +1,11 @@
 package com.application.dairy.diary.landapplication.presentation
 
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Shared semantics block that adds nothing to the receiver.
  */
-internal object EmptySemanticsBuilder : Function1<s_2, Unit> {
-    override fun invoke(receiver: s_2) {
+internal object EmptySemanticsBuilder : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
     }
 }

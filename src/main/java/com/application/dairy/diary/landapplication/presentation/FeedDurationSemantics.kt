@@ -1,13 +1,13 @@
 package com.application.dairy.diary.landapplication.presentation
 
 import app.semantics.SemanticsHelper
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Fixed text with no state read, so one shared instance is enough.
  */
-internal object FeedDurationSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+internal object FeedDurationSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setText(scope, "Feed Duration")
     }
 }

@@ -1,10 +1,10 @@
 package com.application.dairy.diary.landapplication.presentation
 
 import app.semantics.SemanticsHelper
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-internal object MobNameSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+internal object MobNameSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setText(scope, "Mob Name")
     }
 }

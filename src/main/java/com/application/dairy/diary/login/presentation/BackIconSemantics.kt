@@ -1,6 +1,7 @@
 package com.application.dairy.diary.login.presentation
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The label "back icon" is passed with the scope. Code matching on this exact text depends on its
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 object BackIconSemantics : Lambda<Any?>(1), oq.c_2 {
     override fun invoke(scope: Any?): Any? {
-        s1.q_2.c(scope as s1.s_2, "back icon")
+        s1.q_2.c(scope as SemanticsPropertyReceiver, "back icon")
         return cq.n_2.a
     }
 }

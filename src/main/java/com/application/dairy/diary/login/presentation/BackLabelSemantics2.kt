@@ -1,10 +1,10 @@
 package com.application.dairy.diary.login.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object BackLabelSemantics2 : (s_2) -> Unit {
-    override operator fun invoke(scope: s_2) {
+object BackLabelSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+    override operator fun invoke(scope: SemanticsPropertyReceiver) {
         // The trailing space in the string is part of the value passed on.
         q_2.c(scope, "back label ")
     }

@@ -1,11 +1,11 @@
 package com.application.dairy.diary.login.presentation
 
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Leaves the semantics receiver unchanged.
  */
-object BlankSemantics2 : (s_2) -> Unit {
-    override fun invoke(semantics: s_2) {
+object BlankSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
     }
 }

@@ -1,11 +1,11 @@
 package com.application.dairy.diary.login.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Passes the fixed text "dose drug usage" to q_2.c.
  */
-object DoseDrugUsageSemantics : (s_2) -> Unit {
-    override fun invoke(semantics: s_2) = q_2.c(semantics, "dose drug usage")
+object DoseDrugUsageSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) = q_2.c(semantics, "dose drug usage")
 }

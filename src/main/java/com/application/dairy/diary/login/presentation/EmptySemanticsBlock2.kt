@@ -1,12 +1,12 @@
 package com.application.dairy.diary.login.presentation
 
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Adds no semantics on purpose, where a semantics block must be supplied.
  */
-object EmptySemanticsBlock2 : Function1<SemanticsScope, Unit> {
-    override fun invoke(scope: SemanticsScope) {
+object EmptySemanticsBlock2 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         // No-op
     }
 }

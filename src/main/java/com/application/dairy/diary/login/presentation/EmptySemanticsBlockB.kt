@@ -1,12 +1,12 @@
 package com.application.dairy.diary.login.presentation
 
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Adds no semantics on purpose, where a semantics block must be supplied.
  */
-object EmptySemanticsBlockB : Function1<SemanticsScope, Unit> {
-    override fun invoke(scope: SemanticsScope) {
+object EmptySemanticsBlockB : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         // No-op
     }
 }

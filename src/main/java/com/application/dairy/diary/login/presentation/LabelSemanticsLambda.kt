@@ -2,6 +2,7 @@ package com.application.dairy.diary.login.presentation
 
 import kotlin.jvm.internal.Lambda
 import app.syvano.DorneRa
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class LabelSemanticsLambda(
     val arg: Any?,
@@ -20,7 +21,7 @@ class LabelSemanticsLambda(
 
             else -> {
                 // A trailing space is appended, so dosedue "3" yields "3 ".
-                s1.q_2.c(p1 as s1.s_2, (arg as TodoListItem).dosedue + " ")
+                s1.q_2.c(p1 as SemanticsPropertyReceiver, (arg as TodoListItem).dosedue + " ")
                 return cq.n_2.a
             }
         }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.login.presentation
 
 import app.ui.semantics.SemanticsHelper
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Gives timeline text its spoken accessibility description.
  */
-object TimelineTextSemantics5 : Function1<SemanticsScope, Unit> {
-    override fun invoke(scope: SemanticsScope) {
+object TimelineTextSemantics5 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setContentDescription(scope, "Timeline text")
     }
 }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.login.presentation
 
 import app.ui.semantics.SemanticsHelper
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Gives the element the spoken accessibility description "Treating".
  */
-object TreatingLabelSemantics : Function1<SemanticsScope, Unit> {
-    override fun invoke(scope: SemanticsScope) {
+object TreatingLabelSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         SemanticsHelper.setContentDescription(scope, "Treating")
     }
 }

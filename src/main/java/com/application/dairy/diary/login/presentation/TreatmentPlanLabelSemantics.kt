@@ -1,11 +1,11 @@
 package com.application.dairy.diary.login.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Same text as TreatmentPlanSemantics, so both give nodes an identical label.
  */
-object TreatmentPlanLabelSemantics : (s_2) -> Unit {
-    override fun invoke(semantics: s_2) = q_2.c(semantics, "Treatment plan")
+object TreatmentPlanLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) = q_2.c(semantics, "Treatment plan")
 }

@@ -1,14 +1,14 @@
 package com.application.dairy.diary.login.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The trailing space in "Treatment text " is part of the value passed.
  */
-internal object TreatmentTextSemantics3 : (s_2) -> Unit {
+internal object TreatmentTextSemantics3 : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(
-        it: s_2,
+        it: SemanticsPropertyReceiver,
     ) {
         q_2.c(it, "Treatment text ")
     }

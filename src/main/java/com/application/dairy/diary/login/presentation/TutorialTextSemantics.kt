@@ -1,10 +1,10 @@
 package com.application.dairy.diary.login.presentation
 
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object TutorialTextSemantics : Function1<s_2, Unit> {
-    override fun invoke(it: s_2) {
+object TutorialTextSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(it: SemanticsPropertyReceiver) {
         q_2.c(it, "Tutorial Text")
     }
 }

@@ -1,8 +1,8 @@
 package com.application.dairy.diary.login.presentation
 
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object VoidSemanticsBlock : Function1<s_2, Unit> {
-    override fun invoke(p1: s_2) {
+object VoidSemanticsBlock : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
     }
 }

@@ -8,6 +8,7 @@ import g0.a9_2
 import g0.c9_2
 import g0.d9_2
 import app.diary.tabs.l3_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One pager page: a header box with an optional "Previous" row and a "Close" row, a numbered
@@ -218,7 +219,7 @@ class MonthPagerPageContent(
                 }
                 composerImpl.s(false)
                 l3_2.a(
-                    chevron, "prev icon", e0.g1_2.X(iconModifier, false, iconSemantics as (s1.s_2) -> Unit),
+                    chevron, "prev icon", e0.g1_2.X(iconModifier, false, iconSemantics as (SemanticsPropertyReceiver) -> Unit),
                     iconColor, composerImpl, 56, 0
                 )
                 val previousTextModifier = eg.a_2.k0(modifier, 7f, 0.0f, 0.0f, 0.0f, 14)
@@ -230,7 +231,7 @@ class MonthPagerPageContent(
                 }
                 composerImpl.s(false)
                 val previousTextSemantics =
-                    e0.g1_2.X(previousTextModifier, false, textSemantics as (s1.s_2) -> Unit)
+                    e0.g1_2.X(previousTextModifier, false, textSemantics as (SemanticsPropertyReceiver) -> Unit)
                 val previousStyle = (composerImpl.k(d9_2.a) as c9_2).i
                 a9_2.b(
                     "Previous", previousTextSemantics, bm.f_2.p(R.color.blue_biscay, composerImpl), 0L, null, null,
@@ -292,7 +293,7 @@ class MonthPagerPageContent(
                 composerImpl.q0(closeSemantics)
             }
             composerImpl.s(false)
-            val closeTextModifier = e0.g1_2.X(modifier, false, closeSemantics as (s1.s_2) -> Unit)
+            val closeTextModifier = e0.g1_2.X(modifier, false, closeSemantics as (SemanticsPropertyReceiver) -> Unit)
             val typographyLocal = d9_2.a
             val closeStyle = (composerImpl.k(typographyLocal) as c9_2).i
             a9_2.b(
@@ -322,7 +323,7 @@ class MonthPagerPageContent(
                 composerImpl.q0(titleSemantics)
             }
             composerImpl.s(false)
-            val titleSemanticsModifier = e0.g1_2.X(titleModifier, false, titleSemantics as (s1.s_2) -> Unit)
+            val titleSemanticsModifier = e0.g1_2.X(titleModifier, false, titleSemantics as (SemanticsPropertyReceiver) -> Unit)
             val titleColor = bm.f_2.p(R.color.blue_biscay, composerImpl)
             val titleStyle = (composerImpl.k(typographyLocal) as c9_2).f
             a9_2.b(

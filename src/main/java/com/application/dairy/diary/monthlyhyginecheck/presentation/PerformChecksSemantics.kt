@@ -1,10 +1,10 @@
 package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object PerformChecksSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(it: SemanticsScope) {
+object PerformChecksSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(it: SemanticsPropertyReceiver) {
         // Sets the accessibility label that identifies the perform checks button.
         SemanticsHelper.setLabel(it, "MHC Perform checks button")
     }

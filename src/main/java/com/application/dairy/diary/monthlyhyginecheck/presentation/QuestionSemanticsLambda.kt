@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation
 
 import com.application.dairy.diary.monthlyhyginecheck.model.MonthConfigItem
 import s1.q_2
-import s1.s_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Label is "Question " followed by the item's question text; a null item or a missing question
@@ -11,11 +11,11 @@ import s1.s_2
 class QuestionSemanticsLambda(
     private val item: MonthConfigItem?,
     private val id: Int
-) : (s_2) -> Unit {
+) : (SemanticsPropertyReceiver) -> Unit {
 
 
 
-    fun applySemantics(scope: s_2) {
+    fun applySemantics(scope: SemanticsPropertyReceiver) {
         when (id) {
             0 -> q_2.c(scope, "Question ${item?.params?.question ?: ""}")
             1-> q_2.c(scope, "Question ${item?.params?.question ?: ""}")
@@ -26,7 +26,7 @@ class QuestionSemanticsLambda(
     /**
      * Every id takes the same path, so id never changes the label.
      */
-    override fun invoke(scope: s_2) {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         when (id) {
             0 -> applySemantics(scope)
             1-> applySemantics(scope)

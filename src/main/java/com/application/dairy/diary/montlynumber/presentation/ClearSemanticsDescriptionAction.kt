@@ -1,10 +1,12 @@
 package com.application.dairy.diary.montlynumber.presentation
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Calls s1.q_2.c with the receiver and a single-space string.
  */
-object ClearSemanticsDescriptionAction : Function1<s1.s_2, Unit> {
-    override fun invoke(p1: s1.s_2) {
+object ClearSemanticsDescriptionAction : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
         s1.q_2.c(p1, " ")
     }
 }

@@ -1,8 +1,10 @@
 package com.application.dairy.diary.montlynumber.presentation
 
-object CloseSemanticsSetter : (s1.s_2) -> Unit {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-  override fun invoke(semantics: s1.s_2) {
+object CloseSemanticsSetter : (SemanticsPropertyReceiver) -> Unit {
+
+  override fun invoke(semantics: SemanticsPropertyReceiver) {
     // Passes "Close " with its trailing space; exact matches must keep it.
     s1.q_2.c(semantics, "Close ")
   }

@@ -1,8 +1,10 @@
 package com.application.dairy.diary.montlynumber.presentation
 
-object TitleSemantics2 : (s1.s_2) -> Unit {
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-  override fun invoke(semantics: s1.s_2) {
+object TitleSemantics2 : (SemanticsPropertyReceiver) -> Unit {
+
+  override fun invoke(semantics: SemanticsPropertyReceiver) {
     // The string has a trailing space that exact comparisons must keep.
     s1.q_2.c(semantics, "title ")
   }

@@ -1,13 +1,13 @@
 package com.application.dairy.diary.osam.presentation
 
 import semantics.SemanticsKit
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Gives the add-cow heading a content description for screen readers.
  */
-object AddCowHeadingSemantics : Function1<SemanticsReceiver, Unit> {
-    override fun invoke(receiver: SemanticsReceiver) {
+object AddCowHeadingSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         SemanticsKit.setContentDescription(receiver, "Add cow heading")
     }
 }

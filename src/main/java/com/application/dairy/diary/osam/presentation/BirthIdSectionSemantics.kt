@@ -1,13 +1,13 @@
 package com.application.dairy.diary.osam.presentation
 
 import semantics.SemanticsKit
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Content description for the birth id section, read aloud by screen readers.
  */
-object BirthIdSectionSemantics : Function1<SemanticsReceiver, Unit> {
-    override fun invoke(receiver: SemanticsReceiver) {
+object BirthIdSectionSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         SemanticsKit.setContentDescription(receiver, "Birth Id section")
     }
 }
