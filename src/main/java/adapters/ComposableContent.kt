@@ -15,7 +15,7 @@ import foundation.Arrangements
 import foundation.ColumnContext
 import foundation.ColumnMeasure
 import oq.f_2 as TripleArgFunction
-import geometry.ScreenDensity
+import androidx.compose.ui.unit.Density
 import helpers.Helpers
 import kotlin.jvm.internal.Lambda
 import links.LinkClickHandler
@@ -118,7 +118,7 @@ class ComposableContent : Lambda<Any?>, oq.e_2 {
                 val modifier = BaseModifier.INSTANCE
                 val measurePolicy = ColumnMeasure.policy(Arrangements.top, AlignmentDefaults.start, impl)
                 impl.startReplaceableGroup(-1323940314)
-                val density = impl.consume(c1_2.e) as ScreenDensity
+                val density = impl.consume(c1_2.e) as Density
                 val layoutDirection = impl.consume(c1_2.k) as g2.j_2
                 val viewConfiguration = impl.consume(c1_2.p) as e2_2
                 val factory = NodeOps.constructor

@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.offset
 import eg.a_2.k0 as padding
 import eg.a_2.n as spacer
 import eg.a_2.h0 as symmetricPadding
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textdefaults.resolveDefaults
 import textlayout.TextFieldSize
 import textlayout.TextSizes
@@ -79,7 +79,7 @@ import textstyle.TextAlignment
 import defaults.EmptyModifier
 import defaults.Modifier
 import unit.Constraints
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import unit.IntSize
 import viewmodels.ListViewModel
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package app.background
 
 import app.config.ConfigHolder
-import app.offset.PointerOffset
+import androidx.compose.ui.geometry.Offset
 import app.retry.RetryScope
 import androidx.compose.runtime.MutableState as MutableValueState
 import androidx.compose.runtime.State as ValueState
@@ -17,7 +17,7 @@ fun runIfEnabled(
     configHolder: ConfigHolder,
     offsetUtil: MutableValueState<*>,
     tabText: ValueState<*>
-): suspend RetryScope.(PointerOffset) -> Unit = { offset ->
+): suspend RetryScope.(Offset) -> Unit = { offset ->
     if (includeSleeping) {
         // The handler's own RetryScope is passed in as this. When includeSleeping is false, the
         // press does nothing and neither offsetUtil nor tabText is used.

@@ -1,7 +1,10 @@
 package ui.unit
 
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 import sizes.SizeFactory
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Interface holding information required to convert [Dp] and [TextUnit] into pixels.

@@ -1,5 +1,7 @@
 package ui.unit
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Packs two Float coordinates into one Long: x in the high 32 bits, y in the low 32 bits.
  */

@@ -1,5 +1,7 @@
 package ui.unit
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Packs width into the high 32 bits and height into the low 32 bits of one Long.
  */

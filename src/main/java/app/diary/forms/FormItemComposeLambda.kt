@@ -99,14 +99,14 @@ import strings.StringResources
 import textalign.TextAlignValue
 import textrange.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
-import textvalue.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
 import defaults.EmptyModifier
 import defaults.Modifier
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import wholeherd.WholeHerdTreatmentViewModel
 import widgets.FormWidgets
 

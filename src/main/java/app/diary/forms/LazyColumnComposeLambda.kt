@@ -23,7 +23,7 @@ import app.database.StoredValue
 import delegate.InputSessions
 import focus.FocusInfo
 import focus.FocusInfoImpl
-import input.FieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import input.KeyboardImeSettings
 import input.PositionMapping
 import input.TextInputHost
@@ -77,7 +77,7 @@ class LazyColumnComposeLambda(
                     // take effect.
                     val inputHost = stateHolder as TextInputHost?
                     if (inputHost != null) {
-                        val fieldValue = scope as FieldValue?
+                        val fieldValue = scope as TextFieldValue?
                         val imeSettings = drawerState as KeyboardImeSettings?
                         val positionMapping = userDetails as PositionMapping?
                         if (fieldState.hasFocus()) {

@@ -20,7 +20,7 @@ import com.application.dairy.diary.settings.FeedbackScreenItem
 import com.bumptech.glide.AppUtils2
 import app.database.EncryptedCursor
 import app.database.StoredValue
-import input.FieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import lazylist.LazyListBuilder
@@ -122,7 +122,7 @@ class LazyColumnContentLambdaKinds(
                 // the other-text field is not blank either. Until then only TreatmentFormLambda is
                 // shown in place of the drug sections.
                 if (!dateTextBlank && (dateText.value != "Other" ||
-                            !(tbState.otherText.value as FieldValue).styledText.text.isBlank())
+                            !(tbState.otherText.value as TextFieldValue).styledText.text.isBlank())
                 ) {
                     // Variant 0 is for a list holding one selection that has not been touched yet.
                     // The name only has to be blank, so whitespace still counts as empty, but
@@ -130,10 +130,10 @@ class LazyColumnContentLambdaKinds(
                     // as filled.
                     if (!(dateText.value as CharSequence).isBlank() && (drugSelections.value as List<*>).size == 1
                         && (firstSelection().selectedItems.value as List<*>).isEmpty()
-                        && (firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
-                        && (firstSelection().doseValue.value as FieldValue).styledText.text.length == 0
-                        && (firstSelection().frequencyValue.value as FieldValue).styledText.text.length == 0
-                        && (firstSelection().durationValue.value as FieldValue).styledText.text.length == 0
+                        && (firstSelection().nameValue.value as TextFieldValue).styledText.text.isBlank()
+                        && (firstSelection().doseValue.value as TextFieldValue).styledText.text.length == 0
+                        && (firstSelection().frequencyValue.value as TextFieldValue).styledText.text.length == 0
+                        && (firstSelection().durationValue.value as TextFieldValue).styledText.text.length == 0
                     ) {
                         LazyListBuilder.item(
                             lazyList,
@@ -189,10 +189,10 @@ class LazyColumnContentLambdaKinds(
                 // would throw.
                 if ((drugSelections.value as List<*>).size != 1
                     || !(firstSelection().selectedItems.value as Collection<*>).isEmpty()
-                    || !(firstSelection().nameValue.value as FieldValue).styledText.text.isBlank()
-                    || (firstSelection().doseValue.value as FieldValue).styledText.text.length > 0
-                    || (firstSelection().frequencyValue.value as FieldValue).styledText.text.length > 0
-                    || (firstSelection().durationValue.value as FieldValue).styledText.text.length > 0
+                    || !(firstSelection().nameValue.value as TextFieldValue).styledText.text.isBlank()
+                    || (firstSelection().doseValue.value as TextFieldValue).styledText.text.length > 0
+                    || (firstSelection().frequencyValue.value as TextFieldValue).styledText.text.length > 0
+                    || (firstSelection().durationValue.value as TextFieldValue).styledText.text.length > 0
                 ) {
                     val selections = drugSelections.value as Iterable<*>
                     val navigationHelper = userDetails as NavigationHelper?

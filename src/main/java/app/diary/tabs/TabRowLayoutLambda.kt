@@ -1,6 +1,6 @@
 package app.diary.tabs
 
-import app.constraints.ConstraintsFactory
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import app.layout.PlaceableScope
@@ -50,7 +50,7 @@ class TabRowLayoutLambda(
         for (measurable in indicatorMeasurables) {
             // The indicator is measured to exactly indicatorWidth by indicatorHeight and placed at
             // the origin.
-            val indicatorPlaceable = (measurable as Measurable).measure(ConstraintsFactory.fixed(indicatorWidth, indicatorHeight))
+            val indicatorPlaceable = (measurable as Measurable).measure(Constraints.fixed(indicatorWidth, indicatorHeight))
             layout.place(indicatorPlaceable, 0, 0)
         }
     }
