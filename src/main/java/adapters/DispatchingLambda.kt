@@ -34,9 +34,9 @@ import z.a1_2.g as fillMaxWidth
 import z.w0_2.a as rowMeasurePolicy
 import z.a1_2.m as width
 import z.a1_2.o as wrapContentSize
-import layout.MeasureResult
-import layout.MeasureScope
-import layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import material.LocalTypography
 import androidx.compose.material.TabPosition
 import androidx.compose.material.Icon as icon

@@ -2,7 +2,7 @@ package adapters
 
 import app.text.OffsetPacker
 import kotlin.jvm.internal.Lambda
-import app.layout.PlaceableScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 class OffsetPlacement(
     @JvmField val placeable: n1.t0_2,
@@ -20,7 +20,7 @@ class OffsetPlacement(
         // Packed offsets keep x in the high 32 bits.
         val offsetY = OffsetPacker.y(offset)
         val y = OffsetPacker.y(delta) + offsetY
-        PlaceableScope.place(placeable, (delta shr 32).toInt() + (offset shr 32).toInt(), y, 0.0f)
+        PlacementScope.place(placeable, (delta shr 32).toInt() + (offset shr 32).toInt(), y, 0.0f)
         return cq.n_2.a
     }
 }

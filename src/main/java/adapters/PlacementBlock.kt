@@ -4,7 +4,7 @@ import core.ValuePair
 import data.ValueEntry
 import app.text.OffsetPacker
 import kotlin.jvm.internal.Lambda
-import app.layout.PlaceableScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * One object serves several callbacks. The variant chooses what both placeAll and invoke do, so
@@ -19,21 +19,21 @@ class PlacementBlock(
      * Places every item at offset 0,0. An empty list places nothing. From invoke, only variant 7
      * reaches the else branch.
      */
-    fun placeAll(scope: PlaceableScope) {
+    fun placeAll(scope: PlacementScope) {
         var index = 0
         val items = this.items
         when (variant) {
             0 -> {
                 val size = items.size
                 for (position in 0 until size) {
-                    PlaceableScope.place(items[position] as n1.t0_2, 0, 0, 0.0f)
+                    PlacementScope.place(items[position] as n1.t0_2, 0, 0, 0.0f)
                 }
                 return
             }
             1 -> {
                 val size = items.size
                 for (position in 0 until size) {
-                    PlaceableScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
+                    PlacementScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
                 }
                 return
             }
@@ -43,7 +43,7 @@ class PlacementBlock(
                     val pair = items[index] as ValuePair
                     // Each item pairs a placeable with an OffsetPacker. So variant 2 places each
                     // item at its own packed offset, not at zero.
-                    PlaceableScope.placeAt(pair.first as n1.t0_2, (pair.second as OffsetPacker).packed, 0.0f)
+                    PlacementScope.placeAt(pair.first as n1.t0_2, (pair.second as OffsetPacker).packed, 0.0f)
                     index++
                 }
                 return
@@ -51,21 +51,21 @@ class PlacementBlock(
             3 -> {
                 val size = items.size
                 for (position in 0 until size) {
-                    PlaceableScope.place(items[position] as n1.t0_2, 0, 0, 0.0f)
+                    PlacementScope.place(items[position] as n1.t0_2, 0, 0, 0.0f)
                 }
                 return
             }
             5 -> {
                 val size = items.size
                 for (position in 0 until size) {
-                    PlaceableScope.placeWithLayer(scope, items[position] as n1.t0_2, 0, 0)
+                    PlacementScope.placeWithLayer(scope, items[position] as n1.t0_2, 0, 0)
                 }
                 return
             }
             6 -> {
                 val size = items.size
                 for (position in 0 until size) {
-                    PlaceableScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
+                    PlacementScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
                 }
                 return
             }
@@ -76,7 +76,7 @@ class PlacementBlock(
                 if (lastIndex >= 0) {
                     var position = 0
                     while (true) {
-                        PlaceableScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
+                        PlacementScope.placeRelative(scope, items[position] as n1.t0_2, 0, 0)
                         if (position == lastIndex) {
                             return
                         }
@@ -89,7 +89,7 @@ class PlacementBlock(
     }
 
     /**
-     * Variants 0 to 3 and 5 to 7 require a PlaceableScope argument. A value of any other type
+     * Variants 0 to 3 and 5 to 7 require a PlacementScope argument. A value of any other type
      * throws ClassCastException.
      */
     override fun invoke(value: Any?): Any? {
@@ -97,19 +97,19 @@ class PlacementBlock(
         val items = this.items
         when (variant) {
             0 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             1 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             2 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             3 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             4 -> {
@@ -121,15 +121,15 @@ class PlacementBlock(
                 return unit
             }
             5 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             6 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             7 -> {
-                placeAll(value as PlaceableScope)
+                placeAll(value as PlacementScope)
                 return unit
             }
             8 -> {

@@ -47,7 +47,7 @@ import components.StateDisposer
 import androidx.navigation.compose.ComposeNavigator as ComposeScreenNavigator
 import drawing.DrawingScope
 import errors.Cancellations
-import graphics.LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.OriginValue
 import graphics.PathOps
 import graphics.PathWrapper
@@ -192,7 +192,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
         }
     }
 
-    fun applyGraphicsLayer(scope: LayerScope) {
+    fun applyGraphicsLayer(scope: GraphicsLayerScope) {
         val g2 = thirdCapture
         val f1 = secondCapture
         val e1 = firstCapture
@@ -225,7 +225,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
         when (branch) {
             0 -> return createDisposableEffect(p1 as DisposeScope)
             1 -> {
-                applyGraphicsLayer(p1 as LayerScope)
+                applyGraphicsLayer(p1 as GraphicsLayerScope)
                 return Unit
             }
             2 -> {
@@ -708,7 +708,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
                 return Unit
             }
             11 -> {
-                applyGraphicsLayer(p1 as LayerScope)
+                applyGraphicsLayer(p1 as GraphicsLayerScope)
                 return Unit
             }
             14 -> { // Attaches the view holder to the compose view

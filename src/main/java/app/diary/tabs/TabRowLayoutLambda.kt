@@ -3,8 +3,8 @@ package app.diary.tabs
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import app.layout.PlaceableScope
-import app.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import app.ui.foundation.IndicatorSlotLambda
 import ui.unit.ConstraintsUtil
 
@@ -19,8 +19,8 @@ class TabRowLayoutLambda(
     val tabs: ArrayList<*>,
     val selectedTab: Int,
     val indicatorWidth: Int
-) : (PlaceableScope) -> Unit {
-    override fun invoke(layout: PlaceableScope) {
+) : (PlacementScope) -> Unit {
+    override fun invoke(layout: PlacementScope) {
         var i = 0
         for (placeable in placeables) {
             // Tabs sit side by side at equal width, and tab i starts at tabWidth * i. For example,

@@ -58,7 +58,7 @@ import observers.EntryObserver
 import persistence.IncidentStore
 import picker.PickerState
 import popup.PopupHostView
-import popup.PopupPlacement
+import androidx.compose.ui.window.PopupPositionProvider
 import process.ProcessSnapshot
 import recordlist.RecordListViewModel
 import records.RecordItem
@@ -97,7 +97,7 @@ class ActionComposeLambda(val kind: Int, val first: Any?, val second: Any?) : La
         when (kind) {
             3 -> {
                 val popup = first as PopupHostView
-                popup.setPositionProvider(second as PopupPlacement)
+                popup.setPositionProvider(second as PopupPositionProvider)
                 popup.updatePosition()
                 return EffectResultLambda(3)
             }

@@ -58,7 +58,7 @@ import observers.EntryObserver
 import persistence.IncidentStore
 import picker.PickerState
 import popup.PopupHostView
-import popup.PopupPlacement
+import androidx.compose.ui.window.PopupPositionProvider
 import process.ProcessSnapshot
 import recordlist.RecordListViewModel
 import records.RecordItem

@@ -38,10 +38,10 @@ import app.fdr.MixedAgedMobs
 import identity.IdentitySet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layout.LayoutMeasurable
-import layout.LayoutMeasureScope
-import layout.LayoutPlacementScope
-import layout.PlaceableItem
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnScope
 import app.sync4.MainViewModel
 import observers.RecordingObserver
@@ -475,10 +475,10 @@ class DispatchLambda(
 
             0 -> {
                 // Places every measured child inside the box
-                val placementScope = p1 as LayoutPlacementScope
-                val placeables = first as Array<PlaceableItem?>
+                val placementScope = p1 as PlacementScope
+                val placeables = first as Array<Placeable?>
                 val measurables = second as List<*>
-                val measureScope = third as LayoutMeasureScope
+                val measureScope = third as MeasureScope
                 // The box size is read from the refs when placing, so the values written during
                 // measurement are used.
                 val boxWidth = fourth as Ref.IntRef
@@ -490,8 +490,8 @@ class DispatchLambda(
                 for (placeable in placeables) {
                     BoxPlacement.placeInBox(
                         placementScope,
-                        placeable as PlaceableItem,
-                        measurables[index] as LayoutMeasurable,
+                        placeable as Placeable,
+                        measurables[index] as Measurable,
                         measureScope.layoutDirection,
                         boxWidth.element,
                         boxHeight.element,
