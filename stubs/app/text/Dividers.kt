@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import app.ui.foundation.Border
+import androidx.compose.foundation.BorderStroke
 
 object Dividers {
     /** Modifier.surface(shape, backgroundColor (a packed Color), border, elevation). */
-    fun surface(modifier: Modifier, shape: Shape, backgroundColor: Long, border: Border?, elevation: Float): Modifier {
+    fun surface(modifier: Modifier, shape: Shape, backgroundColor: Long, border: BorderStroke?, elevation: Float): Modifier {
         val bordered = if (border != null) modifier.border(border, shape) else modifier
         return bordered.background(Color(backgroundColor.toULong()), shape)
     }

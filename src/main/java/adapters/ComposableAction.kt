@@ -5,7 +5,7 @@ import cardmodel.CardModel
 import cards.CardLayouts
 import entries.EntryScreens
 import oq.f_2 as TripleArgFunction
-import graphics.IconPainter
+import androidx.compose.ui.graphics.painter.Painter
 import interaction.InteractionHandle
 import kotlin.jvm.internal.Lambda
 import material.ButtonColorSet
@@ -72,7 +72,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
                 // Argument order differs from field order: painter and onClick come from second
                 // and third, and the modifier from first.
                 IconButtons.iconButton(
-                    second as IconPainter, third as oq.a_2, first as v0.l_2, flag, fourth as InteractionHandle,
+                    second as Painter, third as oq.a_2, first as v0.l_2, flag, fourth as InteractionHandle,
                     fifth as ButtonColorSet, composer, com.bumptech.glide.e_2.l0(primaryInt or 1), secondaryInt
                 )
                 return
@@ -120,7 +120,7 @@ class ComposableAction : Lambda<Any?>, oq.e_2 {
      * Variant 1 stores the modifier in first, even though it is the third parameter.
      */
     constructor(
-        painter: IconPainter,
+        painter: Painter,
         onClick: oq.a_2,
         modifier: v0.l_2,
         enabled: Boolean,

@@ -77,7 +77,7 @@ import textlayout.TextFieldSize
 import textlayout.TextSizes
 import textstyle.TextAlignment
 import defaults.EmptyModifier
-import defaults.Modifier
+import androidx.compose.ui.Modifier
 import unit.Constraints
 import androidx.compose.ui.unit.Dp
 import unit.IntSize

@@ -1,6 +1,5 @@
 package adapters
 
-import core.ValuePair
 import data.ValueEntry
 import app.text.OffsetPacker
 import kotlin.jvm.internal.Lambda
@@ -40,7 +39,7 @@ class PlacementBlock(
             2 -> {
                 val size = items.size
                 while (index < size) {
-                    val pair = items[index] as ValuePair
+                    val pair = items[index] as Pair<*, *>
                     // Each item pairs a placeable with an OffsetPacker. So variant 2 places each
                     // item at its own packed offset, not at zero.
                     PlacementScope.placeAt(pair.first as n1.t0_2, (pair.second as OffsetPacker).packed, 0.0f)

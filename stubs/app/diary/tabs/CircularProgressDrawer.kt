@@ -7,14 +7,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 object CircularProgressDrawer {
     /** The indicator's diameter, in dp. */
     const val diameter: Float = 40f
 
     /** An arc from startAngle over sweep degrees in color (a packed Color), with stroke. */
-    fun drawArc(drawScope: DrawScope, startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle) {
+    fun drawArc(drawScope: DrawScope, startAngle: Float, sweep: Float, color: Long, stroke: Stroke) {
         val inset = stroke.width / 2
         val arcSize = drawScope.size.width - 2 * inset
         drawScope.drawArc(

@@ -1,9 +1,9 @@
 package app.auth
 
-import app.compose.ui.ComposeModifier
+import androidx.compose.ui.Modifier
 import app.elrinex.ui.DiaryUiUtils
 
-internal class ComposeRenderer(private val kind: Int, private val text: String, private val modifier: ComposeModifier) {
+internal class ComposeRenderer(private val kind: Int, private val text: String, private val modifier: Modifier) {
     @androidx.compose.runtime.Composable
     fun render() {
         // Kind 0 shows content text; every other kind, not only 1, shows title text.

@@ -44,7 +44,7 @@ import eg.a_2.g0 as paddingAll
 import eg.a_2.k0 as paddingEach
 import eg.a_2.i0 as paddingSymmetric
 import text.TextAlign
-import defaults.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.material.Divider as divider
 
 /**

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.compose.ui.ComposeModifier
+import androidx.compose.ui.Modifier
 import app.elrinex.ui.DiaryUiUtils
 import com.application.dairy.diary.monthlyhyginecheck.presentation.timePickerDialog
 
@@ -14,9 +14,9 @@ internal class FormActionComposable(private val kind: Int, private val first: An
     constructor(text: String, onFirstClick: () -> Unit, onSecondClick: () -> Unit, text1: String, text2: String, text3: String) : this(0, text, text1, text2, text3, onFirstClick, onSecondClick)
     constructor(text: String, text1: String, text2: String, text3: String, onFirstClick: () -> Unit, onSecondClick: () -> Unit) : this(1, text, text1, text2, text3, onFirstClick, onSecondClick)
     /**
-     * The modifier is stored in fourth, which kind 2 casts back to ComposeModifier.
+     * The modifier is stored in fourth, which kind 2 casts back to Modifier.
      */
-    constructor(firstState: androidx.compose.runtime.MutableState<*>, secondState: androidx.compose.runtime.MutableState<*>, thirdState: androidx.compose.runtime.MutableState<*>, onFirstClick: () -> Unit, onSecondClick: () -> Unit, modifier: ComposeModifier) : this(2, firstState, secondState, thirdState, modifier, onFirstClick, onSecondClick)
+    constructor(firstState: androidx.compose.runtime.MutableState<*>, secondState: androidx.compose.runtime.MutableState<*>, thirdState: androidx.compose.runtime.MutableState<*>, onFirstClick: () -> Unit, onSecondClick: () -> Unit, modifier: Modifier) : this(2, firstState, secondState, thirdState, modifier, onFirstClick, onSecondClick)
 
     @androidx.compose.runtime.Composable
     fun render() {
@@ -25,7 +25,7 @@ internal class FormActionComposable(private val kind: Int, private val first: An
         when (kind) {
             0 -> DiaryUiUtils.showConfirmDialog(first as String, second as String, third as String, fourth as String, onFirstClick, onSecondClick)
             1 -> DiaryUiUtils.showTitledActionDialog(first as String, second as String, third as String, fourth as String, onFirstClick, onSecondClick)
-            else -> timePickerDialog(first as androidx.compose.runtime.MutableState<*>, second as androidx.compose.runtime.MutableState<*>, third as androidx.compose.runtime.MutableState<*>, onFirstClick, onSecondClick, fourth as ComposeModifier)
+            else -> timePickerDialog(first as androidx.compose.runtime.MutableState<*>, second as androidx.compose.runtime.MutableState<*>, third as androidx.compose.runtime.MutableState<*>, onFirstClick, onSecondClick, fourth as Modifier)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.background
 
-import app.config.ConfigHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
-import app.retry.RetryScope
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState as MutableValueState
 import androidx.compose.runtime.State as ValueState
 import app.util4.SuspendHelpers
@@ -14,12 +14,12 @@ import app.util4.SuspendHelpers
  */
 fun runIfEnabled(
     includeSleeping: Boolean,
-    configHolder: ConfigHolder,
+    configHolder: MutableInteractionSource,
     offsetUtil: MutableValueState<*>,
     tabText: ValueState<*>
-): suspend RetryScope.(Offset) -> Unit = { offset ->
+): suspend PressGestureScope.(Offset) -> Unit = { offset ->
     if (includeSleeping) {
-        // The handler's own RetryScope is passed in as this. When includeSleeping is false, the
+        // The handler's own PressGestureScope is passed in as this. When includeSleeping is false, the
         // press does nothing and neither offsetUtil nor tabText is used.
         SuspendHelpers.runSuspendingBlock(
             SuspendedFetchLambda(

@@ -8,6 +8,7 @@ import android.view.Choreographer
 import failures.FailureFactory
 import java.lang.reflect.Constructor
 import kotlin.Result.Failure
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 object HandlerFactory {
     @JvmField
@@ -25,7 +26,7 @@ object HandlerFactory {
             FailureFactory.create(e)
         }
         // A Failure maps to a null dispatcher.
-        val dispatcher = (if (result is Failure) null else result) as MainThreadDispatcher?
+        val dispatcher = (if (result is Failure) null else result) as MainCoroutineDispatcher?
     }
 
     /**

@@ -4,9 +4,12 @@ import app.chat.AbstractPrefsHelper
 import contextformat.ContextFormatLambdas
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.EmptyCoroutineContext
 
 public class CombinedContext(
-    public val element: Element2,
+    public val element: Element,
     public val left: CoroutineContext
 ) : CoroutineContext, Serializable {
 
@@ -14,7 +17,7 @@ public class CombinedContext(
      * Walks the chain from the newest element toward the oldest and returns the first match, so a
      * later element shadows an older one with the same key.
      */
-    public override fun <E : Element2> get(key: Key<E>): E? {
+    public override fun <E : Element> get(key: Key<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -31,7 +34,7 @@ public class CombinedContext(
      * The left side is folded first, so the operation sees elements oldest first and this element
      * last.
      */
-    public override fun <R> fold(initial: R, operation: (R, Element2) -> R): R =
+    public override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
     public override fun plus(context: CoroutineContext): CoroutineContext =
@@ -45,9 +48,9 @@ public class CombinedContext(
             // Returning this when nothing was removed keeps identity, so callers can detect "no
             // change" with ===.
             newLeft === left -> this
-            // When the left side reduces to EncodedEvent, the remaining element is returned on its
+            // When the left side reduces to EmptyCoroutineContext, the remaining element is returned on its
             // own rather than wrapped.
-            newLeft === EncodedEvent -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -63,7 +66,7 @@ public class CombinedContext(
         }
     }
 
-    private fun contains(element: Element2): Boolean =
+    private fun contains(element: Element): Boolean =
         get(element.key) == element
 
     private fun containsAll(context: CombinedContext): Boolean {
@@ -75,7 +78,7 @@ public class CombinedContext(
                 cur = next
             } else {
                 // The innermost left is not combined, so it is taken as a single element.
-                return contains(next as Element2)
+                return contains(next as Element)
             }
         }
     }

@@ -10,7 +10,9 @@ import com.application.dairy.diary.login.presentation.ColorAnimationCoroutine
 import com.fonterra.dairydiary.beta1.R
 import com.salesforce.androidsdk.mobilesync.app.MobileSyncSDKManager
 import app.accounts.AccountStore
-import app.animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.graphics.Color
 import app.animation.ColorAnimations
 import app.content.EntryContent
 import app.dialogs.AlertDialogs
@@ -161,7 +163,7 @@ internal class ScreenContentLambda(
                         composer.updateRememberedValue(mutableStateList)
                     }
                     composer.endReplaceableGroup()
-                    val coroutineScope = mutableStateList as AnimatedValue
+                    val coroutineScope = mutableStateList as Animatable<Color, AnimationVector4D>
                     val changed2 = ColorResources.colorResource(R.color.blue_primary, composer)
                     val i2 = recipeSearchView
                     val animationHandler = ColorAnimationCoroutine(

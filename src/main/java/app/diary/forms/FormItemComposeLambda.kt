@@ -50,7 +50,7 @@ import drawing.BackStackObserver
 import drawing.CursorDraw
 import drugs.TreatmentDrug
 import easing.ScaleEasing
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import fontweight.FontWeights
 import formstate.DoseCountState
 import formstate.DoseScheduleState
@@ -104,7 +104,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
 import defaults.EmptyModifier
-import defaults.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import wholeherd.WholeHerdTreatmentViewModel

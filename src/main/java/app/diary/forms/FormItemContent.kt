@@ -47,7 +47,7 @@ import androidx.compose.runtime.Composer as ComposerDefaults
 import dosing.DoseViewModel
 import drugs.TreatmentDrug
 import easing.ScaleEasing
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import fontweight.FontWeights
 import formstate.DoseCountState
 import formstate.DoseScheduleState
@@ -88,7 +88,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
 import defaults.EmptyModifier
-import defaults.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import wholeherd.WholeHerdTreatmentViewModel

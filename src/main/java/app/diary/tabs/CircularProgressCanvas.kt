@@ -2,13 +2,13 @@ package app.diary.tabs
 
 import app.animation.TransitionValue
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.runtime.State
 import kotlin.math.abs
 
 class CircularProgressCanvas(
     val trackColor: Long,
-    val strokeStyle: StrokeStyle,
+    val strokeStyle: Stroke,
     val strokeCapOffset: Float,
     val indicatorColor: Long,
     rotationState: TransitionValue<Int>,

@@ -1,13 +1,13 @@
 package app.diary.tabs
 
-import app.core.adapters.ComposeModifier
-import app.graphics.OutlineShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import app.text.Dividers
 import app.ui.alignment.Alignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import k0.ComposerImpl
-import app.ui.foundation.Border
+import androidx.compose.foundation.BorderStroke
 import app.ui.input.PointerInputs
 import app.ui.layout.BoxPolicies
 import app.ui.node.UiNodeSetters
@@ -15,12 +15,12 @@ import app.diary.forms.ExceptionFilter
 import app.util.Spacers
 
 class ContainerLambda(
-    val modifier: ComposeModifier,
-    val shape: OutlineShape,
+    val modifier: Modifier,
+    val shape: Shape,
     val color: Long,
     val elevation: Float,
     val flags: Int,
-    val indicator: Border,
+    val indicator: BorderStroke,
     val contentPadding: Float,
     val content: (Composer, Int) -> Unit
 ) : (Composer, Int) -> Unit {

@@ -1,6 +1,6 @@
 package app.diary.tabs
 
-import app.core.adapters.ComposeModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.RowScope as ItemRowScope
@@ -10,7 +10,7 @@ class TabRowWrapperLambda(
     val scrollable: Boolean,
     val onReset: () -> Unit,
     val content: (Composer, Int) -> Unit,
-    val modifier: ComposeModifier,
+    val modifier: Modifier,
     val divider: Boolean,
     val indicator: (Composer, Int) -> Unit,
     val enabled: Boolean,

@@ -35,7 +35,7 @@ import app.background.NoOverscrollBehavior
 import app.background.OverscrollBehavior
 import app.background.OverscrollDefaults
 import app.background.OverscrollLocals
-import coroutines.context.Continuation2
+import kotlin.coroutines.Continuation
 import coroutines.context.EmptyContext
 import hq.ContextContinuation
 import hq.EmptyContextContinuation
@@ -1980,8 +1980,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createCoroutine(receiver: Any?, completion: Continuation2, block: e_2): Continuation2 {
-            val continuation: Continuation2
+        fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: e_2): Continuation<Any?> {
+            val continuation: Continuation<Any?>
             // A block that can create its own continuation does so; otherwise the wrapper is
             // chosen by whether the completion's context is EmptyContext.
             if (block is CreatableContinuation) {
@@ -2003,7 +2003,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun interceptedContinuation(continuation: Continuation2): Continuation2 {
+        fun interceptedContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
             val impl = if (continuation is c_2) continuation else null
             if (impl != null) {
                 val intercepted = impl.intercepted()

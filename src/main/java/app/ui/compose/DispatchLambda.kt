@@ -23,7 +23,7 @@ import corners.CornerRadii
 import dimensions.SizeMath
 import app.dairy.state.DosageState
 import drawing.DrawingScope
-import drawing.FillStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 import drawing.StrokeStyle
 import app.syvano.TreatmentDrugSelectionModel
 import app.calnevex.CalneVexDialogLambdas
@@ -61,7 +61,7 @@ import snapshots.SnapshotManager
 import snapshotting.GlobalSnapshots
 import app.treatment.sync.TreatmentPlanViewModel
 import defaults.AppUtils
-import defaults.BoxAlignment
+import androidx.compose.ui.Alignment
 import widgets.CheckDrawingCache
 import widgets.CheckboxDimens
 import widgets.UserPrefier
@@ -390,7 +390,7 @@ class DispatchLambda(
                         0L,
                         SizePacking.size(size, size),
                         CornerRadii.radius(cornerRadius, cornerRadius),
-                        FillStyle,
+                        Fill,
                         226,
                     )
                 } else {
@@ -408,7 +408,7 @@ class DispatchLambda(
                         offset,
                         innerSize,
                         corner,
-                        FillStyle,
+                        Fill,
                         224,
                     )
                     // The border stroke is centred on a square inset by half the stroke, so its
@@ -483,7 +483,7 @@ class DispatchLambda(
                 // measurement are used.
                 val boxWidth = fourth as Ref.IntRef
                 val boxHeight = fifth as Ref.IntRef
-                val alignment = sixth as BoxAlignment
+                val alignment = sixth as Alignment
                 var index = 0
                 // placeables and measurables are paired by index. Both must have the same order
                 // and length, and every slot must be filled before placement.
