@@ -1,5 +1,5 @@
 // Stand-in for pieces of androidx.compose.material (Compose material) under the made-up names of package
-// app.diary.tabs that the tab row's compiled code gives them: TabPosition, TabRowDefaults.Indicator
+// app.diary.tabs that the tab row's compiled code gives them: TabRowDefaults.Indicator
 // (TabDefaults.indicator) and Text with its compiled argument list (DiaryText.text, as g0.a9_2.b).
 package app.diary.tabs
 
@@ -8,8 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-
-typealias TabPosition = androidx.compose.material.TabPosition
 
 object TabDefaults {
     /** TabRowDefaults.Indicator(modifier, height, color (packed)) with the composer, flags and defaults (2: height, 4: color). */

@@ -24,6 +24,7 @@ import app.util.Spacers
 import com.application.dairy.diary.login.presentation.BlankSemantics2
 import com.application.dairy.diary.login.presentation.EmptySemantics3
 import com.fonterra.dairydiary.beta1.R
+import androidx.compose.material.TabPosition
 
 /**
  * One class serves several callbacks, and `kind` picks the behaviour in invoke. `index` selects
