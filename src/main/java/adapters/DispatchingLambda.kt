@@ -34,9 +34,9 @@ import z.a1_2.g as fillMaxWidth
 import z.w0_2.a as rowMeasurePolicy
 import z.a1_2.m as width
 import z.a1_2.o as wrapContentSize
-import layout.MeasureResult
-import layout.MeasureScope
-import layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import material.LocalTypography
 import androidx.compose.material.TabPosition
 import androidx.compose.material.Icon as icon
@@ -71,15 +71,15 @@ import androidx.compose.foundation.layout.offset
 import eg.a_2.k0 as padding
 import eg.a_2.n as spacer
 import eg.a_2.h0 as symmetricPadding
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textdefaults.resolveDefaults
 import textlayout.TextFieldSize
 import textlayout.TextSizes
 import textstyle.TextAlignment
 import defaults.EmptyModifier
-import defaults.Modifier
+import androidx.compose.ui.Modifier
 import unit.Constraints
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import unit.IntSize
 import viewmodels.ListViewModel
 import java.math.BigDecimal

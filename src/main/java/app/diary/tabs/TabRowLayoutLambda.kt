@@ -1,10 +1,10 @@
 package app.diary.tabs
 
-import app.constraints.ConstraintsFactory
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import app.layout.PlaceableScope
-import app.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import app.ui.foundation.IndicatorSlotLambda
 import ui.unit.ConstraintsUtil
 
@@ -19,8 +19,8 @@ class TabRowLayoutLambda(
     val tabs: ArrayList<*>,
     val selectedTab: Int,
     val indicatorWidth: Int
-) : (PlaceableScope) -> Unit {
-    override fun invoke(layout: PlaceableScope) {
+) : (PlacementScope) -> Unit {
+    override fun invoke(layout: PlacementScope) {
         var i = 0
         for (placeable in placeables) {
             // Tabs sit side by side at equal width, and tab i starts at tabWidth * i. For example,
@@ -50,7 +50,7 @@ class TabRowLayoutLambda(
         for (measurable in indicatorMeasurables) {
             // The indicator is measured to exactly indicatorWidth by indicatorHeight and placed at
             // the origin.
-            val indicatorPlaceable = (measurable as Measurable).measure(ConstraintsFactory.fixed(indicatorWidth, indicatorHeight))
+            val indicatorPlaceable = (measurable as Measurable).measure(Constraints.fixed(indicatorWidth, indicatorHeight))
             layout.place(indicatorPlaceable, 0, 0)
         }
     }

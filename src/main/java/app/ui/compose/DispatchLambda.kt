@@ -22,7 +22,7 @@ import corners.CornerRadii
 import dimensions.SizeMath
 import app.dairy.state.DosageState
 import drawing.DrawingScope
-import drawing.FillStyle
+import androidx.compose.ui.graphics.drawscope.Fill
 import drawing.StrokeStyle
 import app.syvano.TreatmentDrugSelectionModel
 import app.calnevex.CalneVexDialogLambdas
@@ -37,10 +37,10 @@ import app.fdr.MixedAgedMobs
 import identity.IdentitySet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layout.LayoutMeasurable
-import layout.LayoutMeasureScope
-import layout.LayoutPlacementScope
-import layout.PlaceableItem
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnScope
 import app.sync4.MainViewModel
 import observers.RecordingObserver
@@ -60,7 +60,7 @@ import snapshots.SnapshotManager
 import snapshotting.GlobalSnapshots
 import app.treatment.sync.TreatmentPlanViewModel
 import defaults.AppUtils
-import defaults.BoxAlignment
+import androidx.compose.ui.Alignment
 import widgets.CheckDrawingCache
 import widgets.CheckboxDimens
 import widgets.UserPrefier
@@ -389,7 +389,7 @@ class DispatchLambda(
                         0L,
                         SizePacking.size(size, size),
                         CornerRadii.radius(cornerRadius, cornerRadius),
-                        FillStyle,
+                        Fill,
                         226,
                     )
                 } else {
@@ -407,7 +407,7 @@ class DispatchLambda(
                         offset,
                         innerSize,
                         corner,
-                        FillStyle,
+                        Fill,
                         224,
                     )
                     // The border stroke is centred on a square inset by half the stroke, so its
@@ -474,23 +474,23 @@ class DispatchLambda(
 
             0 -> {
                 // Places every measured child inside the box
-                val placementScope = p1 as LayoutPlacementScope
-                val placeables = first as Array<PlaceableItem?>
+                val placementScope = p1 as PlacementScope
+                val placeables = first as Array<Placeable?>
                 val measurables = second as List<*>
-                val measureScope = third as LayoutMeasureScope
+                val measureScope = third as MeasureScope
                 // The box size is read from the refs when placing, so the values written during
                 // measurement are used.
                 val boxWidth = fourth as Ref.IntRef
                 val boxHeight = fifth as Ref.IntRef
-                val alignment = sixth as BoxAlignment
+                val alignment = sixth as Alignment
                 var index = 0
                 // placeables and measurables are paired by index. Both must have the same order
                 // and length, and every slot must be filled before placement.
                 for (placeable in placeables) {
                     BoxPlacement.placeInBox(
                         placementScope,
-                        placeable as PlaceableItem,
-                        measurables[index] as LayoutMeasurable,
+                        placeable as Placeable,
+                        measurables[index] as Measurable,
                         measureScope.layoutDirection,
                         boxWidth.element,
                         boxHeight.element,
