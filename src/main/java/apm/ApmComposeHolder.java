@@ -14,7 +14,7 @@ import apm.session.tasks.BridgeHandler;
 
 import cache.CacheManager;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.application.dairy.diary.DiaryAdapter;
 import com.bumptech.glide.c_2;

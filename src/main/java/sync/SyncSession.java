@@ -1,7 +1,7 @@
 package sync;
 
 import app.dornera.ui.SalesforceObjectType;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync3.SObjectSyncableRepo;
 import io.UserAccountRepo;
 import kotlinx.coroutines.k0_2;

@@ -1,6 +1,6 @@
 package anr.detection;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rensafen.FeaturesCallback;
 import result.Result;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package anr.detection;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session time info compared by value. Two instances are equal only when start time and info time

@@ -1,6 +1,6 @@
 package anr.detection;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import java.util.ArrayList;

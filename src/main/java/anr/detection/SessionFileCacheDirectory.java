@@ -1,7 +1,7 @@
 package anr.detection;
 
 import app.dairy.util.DairyUtils;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.CrashStorage;
 import com.instabug.commons.caching.FileCacheDirectory;
 import com.instabug.commons.caching.SessionCacheDirectory;

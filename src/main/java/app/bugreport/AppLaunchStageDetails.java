@@ -1,6 +1,6 @@
 package app.bugreport;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Times for one launch stage, all in microseconds. Equality covers every field, including the

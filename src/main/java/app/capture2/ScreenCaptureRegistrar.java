@@ -13,7 +13,7 @@ import kotlin.Unit;
 import java.util.Arrays;
 
 import app.executor.CoreExecutor;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import logging.InstabugLog;
 import messages.PreferencesProvider;

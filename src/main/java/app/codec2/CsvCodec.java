@@ -3,7 +3,7 @@ package app.codec2;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.Codec;
 

@@ -2,7 +2,7 @@ package app.fenmevex;
 
 import app.dornera.ui.ContentDocumentLinkRecord;
 import app.parsing.RecordStrings;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one photo; path, status and id must be non-null, while the link record may be

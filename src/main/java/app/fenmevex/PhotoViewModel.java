@@ -85,7 +85,7 @@ public final class PhotoViewModel extends w0_2 {
      * skips that check. Matching is by path only, so status and id play no part.
      */
     public final void addPhotoIfMissing(String fileName, boolean force) {
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         Iterable<PhotoData> iterable = (Iterable) this.photos.getValue();
         boolean missing = true;
         // An empty collection skips the scan and leaves missing true.
@@ -95,7 +95,7 @@ public final class PhotoViewModel extends w0_2 {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (Intrinsics.areEqual(((PhotoData) it.next()).path, fileName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((PhotoData) it.next()).path, fileName)) {
                     missing = false;
                     break;
                 }

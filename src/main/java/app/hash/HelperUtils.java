@@ -20,7 +20,7 @@ import app.calendar.MonthCategory;
 
 import app.capture.CaptureStrategy;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 

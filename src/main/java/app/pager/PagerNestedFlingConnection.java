@@ -4,7 +4,7 @@ import com.google.accompanist.pager.PagerState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import app.text.OffsetPacker;
 import com.bumptech.glide.d_2;

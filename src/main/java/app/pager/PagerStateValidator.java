@@ -1,7 +1,7 @@
 package app.pager;
 
 import com.google.accompanist.pager.PagerState;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerStateValidator {
    /**

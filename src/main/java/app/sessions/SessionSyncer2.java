@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import app.executor.CoreExecutor;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.core.plugin.PluginRegistry;
 import common.LazyValue;
 import app.core.Pair2;

@@ -11,7 +11,7 @@ import app.blocks.ApplicationBlockItem;
 import collections.CollectionHelpers;
 import kotlin.jvm.functions.Function2;
 import app.hash.CompareHelper;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.sorting.BlockSortKeys;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.sync3;
 import app.melvomex.LandApplication;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parsing.RecordPair;
 import collections.CollectionUtils;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;

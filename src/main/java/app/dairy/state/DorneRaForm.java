@@ -5,7 +5,7 @@ import a2.TextFieldValue;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.executor.ExecutorUtils;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.MediaItem;
 
 import com.bumptech.glide.e_2;

@@ -3,7 +3,7 @@ package app.dairy.state;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.executor.ExecutorUtils;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.e_2;
 

@@ -2,7 +2,7 @@ package app.dairy.state;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.e_2;
 

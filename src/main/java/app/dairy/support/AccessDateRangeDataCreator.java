@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.application.dairy.diary.utils.AccessDateRangeData;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds AccessDateRangeData objects from a parcel. The parcel must be non-null.

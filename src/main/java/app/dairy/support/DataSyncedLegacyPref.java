@@ -3,7 +3,7 @@ package app.dairy.support;
 import android.content.Context;
 
 import prefs.PreferencesProvider;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parsing.RecordStrings;
 
 public final class DataSyncedLegacyPref extends PreferencesProvider {

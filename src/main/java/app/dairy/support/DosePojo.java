@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.syvano.DorneRa;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a treatment with its summary list. Equality and hashing use both fields.

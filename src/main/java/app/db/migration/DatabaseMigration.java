@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.lifecycle.q0_2;
 
 import app.db.migrations.Migration;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The version field picks the migration; 0 and 1 have their own branches, and every other value

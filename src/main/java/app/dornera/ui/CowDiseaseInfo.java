@@ -2,7 +2,7 @@ package app.dornera.ui;
 
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import app.executor.ExecutorUtils;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.snapshot.map.MutableItemList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;

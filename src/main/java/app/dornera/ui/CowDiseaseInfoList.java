@@ -3,7 +3,7 @@ package app.dornera.ui;
 import kotlin.collections.EmptyList;
 import app.executor.ExecutorUtils;
 import app.syvano.DorneRa;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.SystemServices;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 

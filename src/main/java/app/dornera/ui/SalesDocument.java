@@ -2,7 +2,7 @@ package app.dornera.ui;
 
 import app.parsing.RecordStrings;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parsing.ApiRecord;
 import text.StringBuilderUtils;
 import org.json.JSONException;

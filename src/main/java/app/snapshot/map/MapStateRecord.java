@@ -1,6 +1,6 @@
 package app.snapshot.map;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistentmap.MapStateValue;
 import app.statemap.MapState;
 

@@ -117,7 +117,7 @@ public final class TreatmentPlanViewModel extends ViewModel {
         if (treatmentPlan != null) {
             return treatmentPlan;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("treatmentPlan");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("treatmentPlan");
         // Never reached, because the call above always throws; it only gives the method no
         // fall-through path.
         throw null;
@@ -147,7 +147,7 @@ public final class TreatmentPlanViewModel extends ViewModel {
     public final void loadDrugsForCategories(List drugSelectionList) {
         // Rejects a null list here, before the coroutine starts, so the error surfaces at the call
         // site.
-        Intrinsics.checkNotNullParameter(drugSelectionList, "drugSelectionList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drugSelectionList, "drugSelectionList");
         // The two key strings are handed to LoadFilteredDrugList in this order: category first,
         // then drug name.
         Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(this), null, 0, new LoadFilteredDrugList(this, "Drug_Category__c", "Drug_Name_DD_App__c", drugSelectionList, null), 3);

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import app.lambdas.ComposeSetup;
 import androidx.lifecycle.b1_2;
 import app.sync2.MelvoMexApplicationSync;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
 import com.fonterra.dairydiary.beta1.R;
@@ -147,7 +147,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel10), k0_2.b, 0, new LoadLandApplicationCoroutine(elrinexViewModel10, null), 2);
+                        app.lifecycle.Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel10), k0_2.b, 0, new LoadLandApplicationCoroutine(elrinexViewModel10, null), 2);
                         ElrinexViewModel elrinexViewModel11 = this.viewModel;
                         if (elrinexViewModel11 != null) {
                             elrinexViewModel11.isLoaded = true;
@@ -216,7 +216,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
         super.onResume();
         ElrinexViewModel elrinexViewModel = this.viewModel;
         if (elrinexViewModel != null) {
-            Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, new LaunchDataJobsContinuation(elrinexViewModel, null), 3);
+            app.lifecycle.Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, new LaunchDataJobsContinuation(elrinexViewModel, null), 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import app.lambdas.ComposeSetup;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rollbar.Rollbar;
 import app.salesforce.auth.CoroutineScopeHolder;
 import app.ui.compose.ComposeContentLambda;

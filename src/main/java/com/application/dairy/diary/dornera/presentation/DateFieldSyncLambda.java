@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import format.DateFormatter;
 import kotlin.jvm.functions.Function2;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import k0.MutableState2;
@@ -100,7 +100,7 @@ public final class DateFieldSyncLambda extends SuspendLambda implements Function
         MutableState dateState = this.dateState;
         if (((CharSequence) dateState.getValue()).length() == 0) {
             // Started in the view model's scope, so the load outlives this coroutine.
-            Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(dorneRaViewModel), kotlinx.coroutines.k0_2.b, 0, new MilkingFrequencyLoader(dateState, dorneRaViewModel, null), 2);
+            app.lifecycle.Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(dorneRaViewModel), kotlinx.coroutines.k0_2.b, 0, new MilkingFrequencyLoader(dateState, dorneRaViewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

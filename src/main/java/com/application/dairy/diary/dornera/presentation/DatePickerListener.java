@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import diagnostics.flow.OsamViewModel;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;

@@ -5,7 +5,7 @@ import app.treatment2.TreatmentCalculator;
 import com.fonterra.dairydiary.beta1.R;
 import app.executor.ExecutorUtils;
 import fields.JsonFields;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layouts.Alignments;
 import layouts.HorizontalAlignment;

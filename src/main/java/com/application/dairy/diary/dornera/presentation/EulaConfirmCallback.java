@@ -53,7 +53,7 @@ public final class EulaConfirmCallback implements confirmation.ConfirmListener {
                             com.bumptech.glide.f_2.J0();
                             throw null;
                         }
-                        if (app.lifecycle.Intrinsics.areEqual(((Pair2) next).first, selectedId)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair2) next).first, selectedId)) {
                             animalName = (String) ((Pair2) next).second;
                             break;
                         }
@@ -67,12 +67,12 @@ public final class EulaConfirmCallback implements confirmation.ConfirmListener {
             default:
                 if (confirmed) {
                     String encryptedKey = (String) obj2;
-                    app.lifecycle.Intrinsics.checkNotNullParameter(encryptedKey, "encrypedKey");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encryptedKey, "encrypedKey");
                     EULAActivity activity = (EULAActivity) obj;
-                    app.lifecycle.Intrinsics.checkNotNullParameter(activity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                     // Example: key "abc" gives the preference key "abc_isreadtutorials".
                     String concat = encryptedKey.concat("_isreadtutorials");
-                    app.lifecycle.Intrinsics.checkNotNullParameter(concat, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concat, "key");
                     android.content.SharedPreferences.Editor editor = prefs.PreferencesProvider.getPreferences().edit();
                     editor.putBoolean(concat, true);
                     editor.apply();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import text.TextFieldValue;
 import app.util.AppContextProvider;
 import layout.LayoutPolicy;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
 import smartstore.SmartStore;
@@ -271,7 +271,7 @@ public abstract class GeneralHelpers {
      */
     public static String getValidatedString(JSONObject json, String key, String message) {
         String value = json.optString(key);
-        Intrinsics.l(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return com.salesforce.marketingcloud.internal.m_2.b(value);
     }
 

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -60,11 +60,11 @@ public final class SwitchableCallback implements BannerListener, PushModuleReady
         // it on as the push token String.
         switch (this.kind) {
             case 0:
-                Intrinsics.m(pushModuleInterface, "it");
+                Intrinsics.checkNotNullParameter(pushModuleInterface, "it");
                 pushModuleInterface.getPushMessageManager().handleMessage((RemoteMessage) this.target);
                 break;
             default:
-                Intrinsics.m(pushModuleInterface, "it");
+                Intrinsics.checkNotNullParameter(pushModuleInterface, "it");
                 pushModuleInterface.getPushMessageManager().setPushToken((String) this.target);
                 break;
         }

@@ -10,8 +10,8 @@ public final class Treatment {
 
     public Treatment(String treatmentName, String treatmentCategory) {
         // Nulls are rejected here, so hashCode and equals can use both fields without null checks.
-        app.lifecycle.Intrinsics.checkNotNullParameter(treatmentName, "treatmentname");
-        app.lifecycle.Intrinsics.checkNotNullParameter(treatmentCategory, "treatmentcategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treatmentName, "treatmentname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treatmentCategory, "treatmentcategory");
         this.treatmentName = treatmentName;
         this.treatmentCategory = treatmentCategory;
     }
@@ -33,10 +33,10 @@ public final class Treatment {
             return false;
         }
         Treatment treatment = (Treatment) obj;
-        if (!app.lifecycle.Intrinsics.areEqual(this.treatmentName, treatment.treatmentName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.treatmentName, treatment.treatmentName)) {
             return false;
         }
-        if (!app.lifecycle.Intrinsics.areEqual(this.treatmentCategory, treatment.treatmentCategory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.treatmentCategory, treatment.treatmentCategory)) {
             return false;
         }
         return true;

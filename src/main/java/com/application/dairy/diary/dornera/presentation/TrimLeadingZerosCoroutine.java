@@ -3,7 +3,7 @@ package com.application.dairy.diary.dornera.presentation;
 import app.dornera.ui.DorneRaViewModel;
 import app.dornera.ui.CowDiseaseInfo;
 import text.TextFieldValue;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -54,7 +54,7 @@ public final class TrimLeadingZerosCoroutine extends SuspendLambda implements Fu
             // The set of characters to trim holds only '0'. The inner loop sets matchIndex to -1
             // when a character is not in the set.
             char[] cArr = {'0'};
-            Intrinsics.m(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             int length = str.length();
             int start = 0;
             CharSequence trimmed;

@@ -5,7 +5,7 @@ import app.melvomex.ProductModel;
 import app.text.InstabugUtils;
 import app.core.Pair2;
 import kotlin.Unit;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import collections.ListSorter;
 import collections.SourceOpener;

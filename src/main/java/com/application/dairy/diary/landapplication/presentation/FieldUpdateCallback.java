@@ -1,6 +1,6 @@
 package com.application.dairy.diary.landapplication.presentation;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.melvomex.ProductFormState;
 import navigation.BaseContextWidget;
 import app.widget.ContextWidget;

@@ -29,7 +29,7 @@ final class LaMelvomexSummaryKt$LaMelvoMexSummary$2$observer$1 implements androi
             mainViewModel.getClass();
             String str = this.$externalGuid;
             // The GUID must be non-null. Otherwise this throws before any load is launched.
-            Intrinsics.checkNotNullParameter(str, "externalGUID");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "externalGUID");
             Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(mainViewModel), kotlinx.coroutines.k0_2.b, 0, new LandApplicationDataCoroutine(mainViewModel, str, null), 2);
             Bundle bundle = new Bundle();
             // The screen name and class are fixed strings that are logged as written.

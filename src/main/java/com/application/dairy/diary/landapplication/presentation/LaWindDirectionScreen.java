@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.ui.actions.ActionLambda;
 import alignment.Alignments;
 import app.util.AppContextProvider;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 import com.fonterra.dairydiary.beta1.R;
 import common.CommonUtils;

@@ -2,7 +2,7 @@ package com.application.dairy.diary.landapplication.presentation;
 
 import app.melvomex.ProductFormState;
 import kotlin.Unit;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.formstate.TreatmentEntryState;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.constants.EnumNameMapper;
 import app.blocks.ApplicationBlockItem;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.MainApplication;
 import app.treatment.ui.AppUtils;
 import app.formstate.ApplicationTypeState;

@@ -6,7 +6,7 @@ import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 
 import app.util3.ContextualCallback;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiRevFcmMessagingService extends FirebaseMessagingService {
     @Override

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import app.executor.ExecutorUtils;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.dornera.presentation.GeneralHelpers;
 
 import java.util.List;

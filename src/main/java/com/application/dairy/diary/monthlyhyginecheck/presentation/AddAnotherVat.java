@@ -2,7 +2,7 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.ChangedFlags;
 import hashing.HashHelper;
 import androidx.compose.runtime.MutableState;

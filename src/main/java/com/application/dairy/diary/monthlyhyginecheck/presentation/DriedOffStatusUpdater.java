@@ -6,7 +6,7 @@ import app.dornera.ui.IndividualRelationshipRecord;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lifecycle.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.syvano.RecordingPage;
 import app.parsing.RecordPair;

@@ -82,11 +82,11 @@ public final class MonthlySummaryCheckSuspendLambda extends kotlin.coroutines.jv
                 Integer checkMonthValue = checkMonth;
                 if (viewModel.isMonthEligible(((Number) Integer.valueOf(checkYear)).intValue(), ((Number) checkMonthValue).intValue())) {
                     Questions questionsValue = questions;
-                    Intrinsics.checkNotNullExpressionValue(questionsValue, "question");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionsValue, "question");
                     boolean forceLoadValue = this.forceLoad;
                     String monthText = this.month;
                     // A null month text throws here before anything is launched.
-                    Intrinsics.checkNotNullParameter(monthText, "month");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monthText, "month");
                     Intrinsics.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0, new SubmitHygieneAssessment(viewModel, questionsValue, forceLoadValue, monthText, null), 3);
                 } else {
                     // When the month is not eligible, the dialog is shown and nothing is
