@@ -1,8 +1,8 @@
 // Stand-in for app.lifecycle.Intrinsics, a made-up name for kotlin-stdlib's
 // kotlin.jvm.internal.Intrinsics (the checks the Kotlin compiler writes) with kotlinx-coroutines'
 // launch merged in. Each member hands on to the served Intrinsics or to launch (vl.x_2.launch).
-// The other made-up names for these helpers (ParamChecks, RuntimeHelpers, KotlinSupport,
-// NullChecks, Equality, KotlinRuntime, ...) extend this class under the names their callers use.
+// The other made-up names for these helpers (RuntimeHelpers, KotlinSupport, KotlinRuntime, ...)
+// extend this class under the names their callers use.
 package app.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;

@@ -37,7 +37,7 @@ import capture.ReproCapture;
 
 import chats.ReadMessage;
 
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.Decoder;
 
@@ -261,7 +261,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
                 addApmColumns(db);
                 return;
             default:
-                NullChecks.checkParameter(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 // Guarded by a column check, so this step can run again without failing. Existing
                 // handled rows (handled = 1) get level 2, and all other rows keep NULL.
                 if (!DbSchemaUtils.columnExists(db, "crashes_table", "level")) {
@@ -275,7 +275,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
     }
 
     public static File getBackupSnapshotFile(File sessionDirectory) {
-        NullChecks.checkParameter(sessionDirectory, "sessionDirectory");
+        Intrinsics.checkNotNullParameter(sessionDirectory, "sessionDirectory");
         File file = getSnapshotFile(sessionDirectory);
         // For example, "dir/session" gives "dir/session/snapshot-old", which sits beside the
         // snapshot file.
@@ -283,7 +283,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
     }
 
     public static File getSnapshotFile(File sessionDirectory) {
-        NullChecks.checkParameter(sessionDirectory, "sessionDirectory");
+        Intrinsics.checkNotNullParameter(sessionDirectory, "sessionDirectory");
         // For example, "dir/session" gives "dir/session/snapshot".
         return new File(StringBuilderUtils.appendBoth(new StringBuilder().append(sessionDirectory.getAbsolutePath()), File.separator, "snapshot"));
     }
@@ -431,7 +431,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         String username = UserManager.getIdentifiedUsername();
         boolean isEnabled = com.bumptech.glide.d_2.j0();
         CopyOnWriteArrayList userEvents = UserEventsHolder.getInstance().userEvents;
-        NullChecks.checkExpression(userEvents, "getInstance()\n            .userEvents");
+        Intrinsics.checkNotNullExpressionValue(userEvents, "getInstance()\n            .userEvents");
         List eventsList = CollectionUtils.toList(userEvents);
         Object eventsResult;
         try {
@@ -473,7 +473,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
     @Override
     public final AppLaunchTrace buildAppLaunchTrace(y_2[] trace) {
         NoOpMetadataLoader zeroSpan = new NoOpMetadataLoader();
-        NullChecks.checkParameter(trace, "<this>");
+        Intrinsics.checkNotNullParameter(trace, "<this>");
         int length = trace.length;
         for (int i = 0; i < length; i++) {
             if (trace[i] == null) {
@@ -1101,10 +1101,10 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
                 // INTEGER DEFAULT 0". The second statement is the same with
                 // fragment_spans_dropped_count.
                 String sql = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_total_count", " INTEGER"}, 3));
-                NullChecks.checkExpression(sql, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(sql, "format(this, *args)");
                 db.execSQL(sql);
                 String sql2 = String.format("ALTER TABLE %s ADD COLUMN %s%s DEFAULT 0", Arrays.copyOf(new Object[]{"apm_session_meta_data", "fragment_spans_dropped_count", " INTEGER"}, 3));
-                NullChecks.checkExpression(sql2, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(sql2, "format(this, *args)");
                 db.execSQL(sql2);
                 return;
             default:

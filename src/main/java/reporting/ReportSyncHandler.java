@@ -22,7 +22,7 @@ import app.crash.ComposeHelper;
 import app.executor.CoreExecutor;
 import app.featurerequest.SyncFailureTask;
 import app.helpers.AppHelpers;
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.PayloadInitializer;
 import app.lifecycle.PoolItemFactory;
 import app.lifecycle.StateInitializer;
@@ -230,11 +230,11 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
         }
         if (neverMigrated) {
             Iterable iterable = ExitInfoCompat.getHistoricalExitReasons(AbstractPrefsHelper.getActivityManager(context));
-            NullChecks.checkExpression(iterable, "ctx\n            .activit\u2026itReasons(null, 0, count)");
+            Intrinsics.checkNotNullExpressionValue(iterable, "ctx\n            .activit\u2026itReasons(null, 0, count)");
             // The list is presized from the iterable's size, or 10 when that is unknown.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
             for (ApplicationExitInfo exitInfo : (Iterable<ApplicationExitInfo>) iterable) {
-                NullChecks.checkExpression(exitInfo, "info");
+                Intrinsics.checkNotNullExpressionValue(exitInfo, "info");
                 PropertyReference[] propertyReferenceArr = ExitInfoReader.properties;
                 // The exit info is kept with each event so its trace stream can be opened later.
                 arrayList.add(new DiagnosticEvent(exitInfo.getReason(), exitInfo.getTimestamp(), exitInfo.getImportance(), new q0_2(exitInfo, 13)));
@@ -422,7 +422,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
 
     public ReportSyncHandler(AnrConfigurationsProvider anrConfigurationsProvider, ExitInfoReader exitInfoReader) {
         this.kind = 7;
-        NullChecks.checkParam(anrConfigurationsProvider, "configurationsProvider");
+        Intrinsics.checkNotNullParameter(anrConfigurationsProvider, "configurationsProvider");
         this.state = anrConfigurationsProvider;
         this.payload = exitInfoReader;
     }

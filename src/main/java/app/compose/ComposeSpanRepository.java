@@ -11,7 +11,7 @@ import app.work2.ApmEvent;
 
 import apm.session.tasks.BridgeHandler;
 
-import app.lifecycle.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.trace.ComposeTraceConfig;
 
@@ -41,12 +41,12 @@ public final class ComposeSpanRepository {
      */
     public final List getComposeSpans(String sessionId) {
         Object spans;
-        ParamChecks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ApmEvent apmEvent = this.database;
         apmEvent.getClass();
         try {
             SalesforceActivityDelegate databaseManager = ((ApmDbHandle) apmEvent.dbHandle).openDatabase();
-            ParamChecks.checkNotNullExpressionValue(databaseManager, "databaseManager.openDatabase()");
+            Intrinsics.checkNotNullExpressionValue(databaseManager, "databaseManager.openDatabase()");
             Cursor cursorQuery = databaseManager.query("apm_compose_spans", null, "session_id = ?", new String[]{sessionId}, null);
             try {
                 spans = ((CursorListParser) apmEvent.cursorParser).parse(cursorQuery);

@@ -22,7 +22,7 @@ import app.constants.EnumNameMapper;
 
 import database.SalesforceActivityDelegate;
 
-import app.lifecycle.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -89,7 +89,7 @@ public final class CrashMessageReader {
      * from the last 10000 characters.
      */
     public final String getCrashMessage(SalesforceActivityDelegate databaseManager, String id) {
-        ParamChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Only the length is read first, so an oversized message is never loaded in one piece.
         Cursor cursor = queryCrashColumns(databaseManager, id, new String[]{"length(crash_message) as message_length"});
         if (cursor == null) {
@@ -187,7 +187,7 @@ public final class CrashMessageReader {
             builder.append("}");
         }
         String message = builder.toString();
-        ParamChecks.checkNotNullExpressionValue(message, "messageBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "messageBuilder.toString()");
         // The buffer and trimming state are reset so the next call starts fresh.
         builder.setLength(0);
         this.isFallback = false;
@@ -199,7 +199,7 @@ public final class CrashMessageReader {
     public final void appendThreadCounts(String message) {
         // Both keys must be adjacent, in this order, separated by one comma.
         Pattern pattern = Pattern.compile("(\"droppedThreads\":\\d+),(\"terminatedThreads\":\\d+)", 0);
-        ParamChecks.checkNotNullExpressionValue(pattern, "compile(this, flags)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(this, flags)");
         Matcher matcher = pattern.matcher(message);
         matcher.find();
         String droppedThreads = matcher.group(1);
@@ -214,7 +214,7 @@ public final class CrashMessageReader {
     }
 
     public CrashMessageReader(List connectionSpecs) {
-        ParamChecks.checkNotNullParameter(connectionSpecs, "connectionSpecs");
+        Intrinsics.checkNotNullParameter(connectionSpecs, "connectionSpecs");
         this.buffer = connectionSpecs;
     }
 
@@ -264,7 +264,7 @@ public final class CrashMessageReader {
             // A spec without cipher suites keeps every suite the socket already has enabled.
             if (specCipherSuites != null) {
                 String[] enabledCipherSuites = sslSocket.getEnabledCipherSuites();
-                ParamChecks.checkNotNullExpressionValue(enabledCipherSuites, "sslSocket.enabledCipherSuites");
+                Intrinsics.checkNotNullExpressionValue(enabledCipherSuites, "sslSocket.enabledCipherSuites");
                 cipherSuitesIntersection = AppUtils2.intersect(enabledCipherSuites, specCipherSuites, CipherSuite.ORDER_BY_NAME);
             } else {
                 cipherSuitesIntersection = sslSocket.getEnabledCipherSuites();
@@ -273,13 +273,13 @@ public final class CrashMessageReader {
             String[] tlsVersionsIntersection;
             if (specTlsVersions != null) {
                 String[] enabledProtocols = sslSocket.getEnabledProtocols();
-                ParamChecks.checkNotNullExpressionValue(enabledProtocols, "sslSocket.enabledProtocols");
+                Intrinsics.checkNotNullExpressionValue(enabledProtocols, "sslSocket.enabledProtocols");
                 tlsVersionsIntersection = AppUtils2.intersect(enabledProtocols, specTlsVersions, NaturalOrderComparator.INSTANCE);
             } else {
                 tlsVersionsIntersection = sslSocket.getEnabledProtocols();
             }
             String[] supportedCipherSuites = sslSocket.getSupportedCipherSuites();
-            ParamChecks.checkNotNullExpressionValue(supportedCipherSuites, "supportedCipherSuites");
+            Intrinsics.checkNotNullExpressionValue(supportedCipherSuites, "supportedCipherSuites");
             CipherNameComparator comparator = CipherSuite.ORDER_BY_NAME;
             byte[] emptyBytes = AppUtils2.EMPTY_BYTE_ARRAY;
             int length = supportedCipherSuites.length;
@@ -299,18 +299,18 @@ public final class CrashMessageReader {
             // The fallback marker is added last, and only on fallback attempts when the socket
             // supports it.
             if (isFallback && fallbackIndex != -1) {
-                ParamChecks.checkNotNullExpressionValue(cipherSuitesIntersection, "cipherSuitesIntersection");
+                Intrinsics.checkNotNullExpressionValue(cipherSuitesIntersection, "cipherSuitesIntersection");
                 String fallbackScsv = supportedCipherSuites[fallbackIndex];
-                ParamChecks.checkNotNullExpressionValue(fallbackScsv, "supportedCipherSuites[indexOfFallbackScsv]");
+                Intrinsics.checkNotNullExpressionValue(fallbackScsv, "supportedCipherSuites[indexOfFallbackScsv]");
                 Object copy = Arrays.copyOf(cipherSuitesIntersection, cipherSuitesIntersection.length + 1);
-                ParamChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
                 cipherSuitesIntersection = (String[]) copy;
                 cipherSuitesIntersection[cipherSuitesIntersection.length - 1] = fallbackScsv;
             }
             ConnectionSpecBuilder specBuilder = new ConnectionSpecBuilder(spec);
-            ParamChecks.checkNotNullExpressionValue(cipherSuitesIntersection, "cipherSuitesIntersection");
+            Intrinsics.checkNotNullExpressionValue(cipherSuitesIntersection, "cipherSuitesIntersection");
             specBuilder.cipherSuites(Arrays.copyOf(cipherSuitesIntersection, cipherSuitesIntersection.length));
-            ParamChecks.checkNotNullExpressionValue(tlsVersionsIntersection, "tlsVersionsIntersection");
+            Intrinsics.checkNotNullExpressionValue(tlsVersionsIntersection, "tlsVersionsIntersection");
             specBuilder.tlsVersions(Arrays.copyOf(tlsVersionsIntersection, tlsVersionsIntersection.length));
             ConnectionSpec specToApply = specBuilder.build();
             if (specToApply.getTlsVersions() != null) {
@@ -325,10 +325,10 @@ public final class CrashMessageReader {
         boolean isFallback = this.isFallback;
         String modes = String.valueOf(specs);
         String[] enabledProtocols = sslSocket.getEnabledProtocols();
-        ParamChecks.checkNotNull(enabledProtocols);
+        Intrinsics.checkNotNull(enabledProtocols);
         // The socket's enabled protocols are reported here under the label "supported protocols".
         String supportedProtocols = Arrays.toString(enabledProtocols);
-        ParamChecks.checkNotNullExpressionValue(supportedProtocols, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(supportedProtocols, "toString(this)");
         throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + isFallback + ", modes=" + modes + ", supported protocols=" + supportedProtocols);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.events2.LifecycleDispatcher;
 import app.executor.OrderedExecutor;
-import app.lifecycle.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppUtils;
 import app.work2.MultiTask;
 
@@ -127,7 +127,7 @@ public final class NetworkDiagnosticsTask implements Runnable {
                         calendar.set(14, 0);
                         Date time = calendar.getTime();
                         // a new day started: the stored "today" becomes the last active day
-                        if (!EqualityUtils.areEqual(date, time)) {
+                        if (!Intrinsics.areEqual(date, time)) {
                             // The older last active day is discarded, so only one past day is
                             // kept. This rollover is not saved until a later counted request,
                             // because saveToCache skips when requestCount is 0.

@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -14,7 +14,7 @@ import settings.DiagnosticsStore;
 public final class PreferenceProperty extends DiagnosticsStore {
     public PreferenceProperty(SharedPreferences sharedPreferences, String key, Object defaultValue) {
         super(sharedPreferences, key, defaultValue);
-        NullChecks.requireNonNullParam(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PreferenceProperty extends DiagnosticsStore {
     @Override
     public final void setValue(KProperty propertyHandle, Object value) {
         // The handle must be non-null, but only the value is stored.
-        NullChecks.requireNonNullParam(propertyHandle, "property");
+        Intrinsics.checkNotNullParameter(propertyHandle, "property");
         putValue(value);
     }
 }

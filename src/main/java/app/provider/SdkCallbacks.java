@@ -42,7 +42,7 @@ import app.di.CoreServices;
 import app.di.providers.ReportCallback;
 import app.di2.InjectableProvider;
 import app.lazy.LazyServiceHolder;
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.PrefsEntry;
 import app.repro.Analytics;
 import app.repro.ScreenshotStorage;
@@ -172,7 +172,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
     ) {
 
         String osName = ComposeHelper.getOs();
-        NullChecks.checkExpressionValue(osName,  "getOS()");
+        Intrinsics.checkNotNullExpressionValue(osName,  "getOS()");
 
 
         // manufacturer stays null when no application context is available.
@@ -190,7 +190,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
             deviceType = "Emulator - " + DeviceProperties.getDeviceModel();
         } else {
             deviceType = DeviceProperties.getDeviceModel();
-            NullChecks.checkExpressionValue(deviceType,  "getDeviceType()");
+            Intrinsics.checkNotNullExpressionValue(deviceType,  "getDeviceType()");
         }
 
         String id = DeviceIdHolder.provider.getId();
@@ -280,7 +280,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
         while (it.hasNext()) {
             ThreadDumpParser td = (ThreadDumpParser) it.next();
 
-            NullChecks.checkParameter(td, "threadObject");
+            Intrinsics.checkNotNullParameter(td, "threadObject");
             droppedThreads++;
             // Only the first main thread in the dump is treated as the crashing one.
             // hasCrashingThread is set once it has been added, so later matches are ordinary
@@ -289,7 +289,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
 
             Object obj = td.attrsMatcher.getValue();
 
-            NullChecks.checkExpressionValue(obj, "<get-attrsMatcher>(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "<get-attrsMatcher>(...)");
             final Matcher matcher = (Matcher) obj;
             Object invoke;
             // Group 4 of the attributes match holds the thread state, compared to TERMINATED
@@ -358,7 +358,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                                 // becomes "Native Method:-2", and any other location, such as
                                 // "Unknown Source", becomes "Unknown Source:-1".
                                 final Pattern compiledPattern = Pattern.compile("(.*):(.*)");
-                                NullChecks.checkExpressionValue(compiledPattern, "compile(pattern)");
+                                Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(pattern)");
                                 boolean matches = compiledPattern.matcher(location).matches();
                                 if (!matches) {
                                     boolean isNative = StringUtils.equalsIgnoreCase(location, "Native Method", true);
@@ -772,7 +772,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                 Pair2 keyColumn = SdkEventsContract.keyColumn;
 
                 String string = encryptedCursor.getString(encryptedCursor.getColumnIndexOrThrow("key"));
-                NullChecks.checkExpressionValue(string, "getString(getColumnIndexOrThrow(COLUMN_KEY.first))");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndexOrThrow(COLUMN_KEY.first))");
                 int i = encryptedCursor.getInt(encryptedCursor.getColumnIndexOrThrow("count"));
                 keyCounts.add(new KeyCount(string, i));
             }
@@ -818,7 +818,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
         switch (this.type) {
             case 15:
-                NullChecks.checkParameter(sQLiteDatabase, "db");
+                Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
                 // Checking first keeps this step repeatable when the column already exists.
                 if (!Analytics.hasColumn(sQLiteDatabase, "network_logs", "user_modified")) {
                     sQLiteDatabase.execSQL("ALTER TABLE network_logs ADD COLUMN user_modified  BOOLEAN DEFAULT 0");

@@ -56,7 +56,7 @@ import core.UiState;
 
 import storage.PrefsFactory;
 
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hub.FileLogOperation;
 
@@ -219,8 +219,8 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
 
     public BugReportTask(FileSelector spanSelector, Selector operation) {
         this.type = 13;
-        NullChecks.requireNonNullParam(spanSelector, "spanSelector");
-        NullChecks.requireNonNullParam(operation, "operation");
+        Intrinsics.checkNotNullParameter(spanSelector, "spanSelector");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.extra = spanSelector;
         this.payload = operation;
     }
@@ -338,7 +338,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
                 return;
             case 11:
                 // Throws before the hang files are touched if error is null.
-                NullChecks.requireNonNullParam(th, "error");
+                Intrinsics.checkNotNullParameter(th, "error");
                 kotlinx.coroutines.c0_2.V(((HangAttachments) this.payload).hangInfo.files);
                 SdkLog.logException("IBG-CR", "Something went wrong while uploading fatal hang attachments", th);
                 return;
@@ -546,9 +546,9 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
                         }
                         String message = exception == null ? "Application Not Responding for at least 5000 ms." : exception;
                         String temporaryServerToken = report.temporaryServerToken;
-                        NullChecks.requireNonNullValue(temporaryServerToken, "temporaryServerToken");
+                        Intrinsics.checkNotNullExpressionValue(temporaryServerToken, "temporaryServerToken");
                         AnrType anrType = report.type;
-                        NullChecks.requireNonNullValue(anrType, "type");
+                        Intrinsics.checkNotNullExpressionValue(anrType, "type");
                         String typeName;
                         // Only these two types get display names. Any other type uses its enum
                         // constant name.

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.dornera.ui.SalesforceObjectType;
 
 
-import app.lifecycle.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parsing.ApiRecord;
 
@@ -265,99 +265,99 @@ public final class RecordingPage implements  ApiRecord {
             return false;
         } else {
             RecordingPage page = (RecordingPage)other;
-            if (!ParamChecks.equalsNullable(this.recordId, page.recordId)) {
+            if (!Intrinsics.areEqual(this.recordId, page.recordId)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.completedChecks, page.completedChecks)) {
+            } else if (!Intrinsics.areEqual(this.completedChecks, page.completedChecks)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.date, page.date)) {
+            } else if (!Intrinsics.areEqual(this.date, page.date)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.dataSourceVersion, page.dataSourceVersion)) {
+            } else if (!Intrinsics.areEqual(this.dataSourceVersion, page.dataSourceVersion)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.farmSeason, page.farmSeason)) {
+            } else if (!Intrinsics.areEqual(this.farmSeason, page.farmSeason)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.farm, page.farm)) {
+            } else if (!Intrinsics.areEqual(this.farm, page.farm)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.aspireId, page.aspireId)) {
+            } else if (!Intrinsics.areEqual(this.aspireId, page.aspireId)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.lastUpdated, page.lastUpdated)) {
+            } else if (!Intrinsics.areEqual(this.lastUpdated, page.lastUpdated)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.lastModifiedDate, page.lastModifiedDate)) {
+            } else if (!Intrinsics.areEqual(this.lastModifiedDate, page.lastModifiedDate)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.mpcId, page.mpcId)) {
+            } else if (!Intrinsics.areEqual(this.mpcId, page.mpcId)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.monthlyStatus, page.monthlyStatus)) {
+            } else if (!Intrinsics.areEqual(this.monthlyStatus, page.monthlyStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.recordTypeId, page.recordTypeId)) {
+            } else if (!Intrinsics.areEqual(this.recordTypeId, page.recordTypeId)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.recordTypeDeveloperName, page.recordTypeDeveloperName)) {
+            } else if (!Intrinsics.areEqual(this.recordTypeDeveloperName, page.recordTypeDeveloperName)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.relatedMonth, page.relatedMonth)) {
+            } else if (!Intrinsics.areEqual(this.relatedMonth, page.relatedMonth)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.totalRecordingPageEntries, page.totalRecordingPageEntries)) {
+            } else if (!Intrinsics.areEqual(this.totalRecordingPageEntries, page.totalRecordingPageEntries)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.farmSeasonName, page.farmSeasonName)) {
+            } else if (!Intrinsics.areEqual(this.farmSeasonName, page.farmSeasonName)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrId, page.fdrId)) {
+            } else if (!Intrinsics.areEqual(this.fdrId, page.fdrId)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrAnimalWelfareStatus, page.fdrAnimalWelfareStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrAnimalWelfareStatus, page.fdrAnimalWelfareStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrAnimalsStatus, page.fdrAnimalsStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrAnimalsStatus, page.fdrAnimalsStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrEffluentSystemStatus, page.fdrEffluentSystemStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrEffluentSystemStatus, page.fdrEffluentSystemStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrFarmAreaStatus, page.fdrFarmAreaStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrFarmAreaStatus, page.fdrFarmAreaStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrFodderCropsStatus, page.fdrFodderCropsStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrFodderCropsStatus, page.fdrFodderCropsStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrIrrigationStatus, page.fdrIrrigationStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrIrrigationStatus, page.fdrIrrigationStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrNitrogenFertiliserStatus, page.fdrNitrogenFertiliserStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrNitrogenFertiliserStatus, page.fdrNitrogenFertiliserStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrStructuresStatus, page.fdrStructuresStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrStructuresStatus, page.fdrStructuresStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrSupplementaryFeedStatus, page.fdrSupplementaryFeedStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrSupplementaryFeedStatus, page.fdrSupplementaryFeedStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrSupportLandStatus, page.fdrSupportLandStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrSupportLandStatus, page.fdrSupportLandStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.deleted, page.deleted)) {
+            } else if (!Intrinsics.areEqual(this.deleted, page.deleted)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.systemModstamp, page.systemModstamp)) {
+            } else if (!Intrinsics.areEqual(this.systemModstamp, page.systemModstamp)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrFeedPadsUsed, page.fdrFeedPadsUsed)) {
+            } else if (!Intrinsics.areEqual(this.fdrFeedPadsUsed, page.fdrFeedPadsUsed)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrStandOffsLoafingPadsUsed, page.fdrStandOffsLoafingPadsUsed)) {
+            } else if (!Intrinsics.areEqual(this.fdrStandOffsLoafingPadsUsed, page.fdrStandOffsLoafingPadsUsed)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrStandOffLoafingPadsSurfaceArea, page.fdrStandOffLoafingPadsSurfaceArea)) {
+            } else if (!Intrinsics.areEqual(this.fdrStandOffLoafingPadsSurfaceArea, page.fdrStandOffLoafingPadsSurfaceArea)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrStandOffLoafingPadsSurfaceOther, page.fdrStandOffLoafingPadsSurfaceOther)) {
+            } else if (!Intrinsics.areEqual(this.fdrStandOffLoafingPadsSurfaceOther, page.fdrStandOffLoafingPadsSurfaceOther)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrHousingUsed, page.fdrHousingUsed)) {
+            } else if (!Intrinsics.areEqual(this.fdrHousingUsed, page.fdrHousingUsed)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrHousingSurface, page.fdrHousingSurface)) {
+            } else if (!Intrinsics.areEqual(this.fdrHousingSurface, page.fdrHousingSurface)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrHousingSurfaceOther, page.fdrHousingSurfaceOther)) {
+            } else if (!Intrinsics.areEqual(this.fdrHousingSurfaceOther, page.fdrHousingSurfaceOther)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrHousingSurfaceArea, page.fdrHousingSurfaceArea)) {
+            } else if (!Intrinsics.areEqual(this.fdrHousingSurfaceArea, page.fdrHousingSurfaceArea)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrPageStatus, page.fdrPageStatus)) {
+            } else if (!Intrinsics.areEqual(this.fdrPageStatus, page.fdrPageStatus)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrOneYearHeifersGrazed, page.fdrOneYearHeifersGrazed)) {
+            } else if (!Intrinsics.areEqual(this.fdrOneYearHeifersGrazed, page.fdrOneYearHeifersGrazed)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrTwoYearHeifersGrazed, page.fdrTwoYearHeifersGrazed)) {
+            } else if (!Intrinsics.areEqual(this.fdrTwoYearHeifersGrazed, page.fdrTwoYearHeifersGrazed)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.fdrBreedingBullsOnFarm, page.fdrBreedingBullsOnFarm)) {
+            } else if (!Intrinsics.areEqual(this.fdrBreedingBullsOnFarm, page.fdrBreedingBullsOnFarm)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.lastModifiedByName, page.lastModifiedByName)) {
+            } else if (!Intrinsics.areEqual(this.lastModifiedByName, page.lastModifiedByName)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.pageName, page.pageName)) {
+            } else if (!Intrinsics.areEqual(this.pageName, page.pageName)) {
                 return false;
-            } else if (!ParamChecks.equalsNullable(this.submittedBy, page.submittedBy)) {
+            } else if (!Intrinsics.areEqual(this.submittedBy, page.submittedBy)) {
                 return false;
             } else {
-                if (!ParamChecks.equalsNullable(this.submittedDate, page.submittedDate)) {
+                if (!Intrinsics.areEqual(this.submittedDate, page.submittedDate)) {
                     return false;
                 } else {
-                    return ParamChecks.equalsNullable(this.recordType, page.recordType);
+                    return Intrinsics.areEqual(this.recordType, page.recordType);
                 }
             }
         }

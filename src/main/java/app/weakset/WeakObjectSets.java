@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.lifecycle.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WeakObjectSets {
     public static final Set weakSet;
@@ -13,7 +13,7 @@ public abstract class WeakObjectSets {
         // Entries are held weakly, so collected objects drop out. Each call is synchronized, but
         // iteration still needs a lock on the set.
         Set setSynchronizedSet = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
-        ParamChecks.checkNotNullExpressionValue(setSynchronizedSet, "synchronizedSet(\n       \u2026(WeakHashMap())\n        )");
+        Intrinsics.checkNotNullExpressionValue(setSynchronizedSet, "synchronizedSet(\n       \u2026(WeakHashMap())\n        )");
         weakSet = setSynchronizedSet;
     }
 }

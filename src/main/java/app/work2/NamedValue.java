@@ -1,6 +1,6 @@
 package app.work2;
 
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedValue {
     public final String name;
@@ -10,7 +10,7 @@ public final class NamedValue {
      * name must not be null; value may be.
      */
     public NamedValue(String name, String value) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }

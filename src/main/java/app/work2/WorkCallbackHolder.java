@@ -38,7 +38,7 @@ import app.intents.ChatIntents;
 import app.lazyinit.LazyHolder;
 import common.LazyValue;
 import app.lifecycle.ActivityState;
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.logs.CoreLog;
 import app.menu.BackingMenu;
 import app.menu.MenuItemWrapper;
@@ -113,19 +113,19 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
      * kind 2 in cache.
      */
     public WorkCallbackHolder(Context appContext, AppExecutors executors) {
-        NullChecks.checkParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         Context appCtx = appContext.getApplicationContext();
-        NullChecks.checkExpressionValue(appCtx, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appCtx, "context.applicationContext");
         TaskStore taskStore = new TaskStore(appCtx, executors, 0);
         Context appCtx2 = appContext.getApplicationContext();
-        NullChecks.checkExpressionValue(appCtx2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appCtx2, "context.applicationContext");
         TaskStore taskStore1 = new TaskStore(appCtx2, executors, 1);
         Context appCtx3 = appContext.getApplicationContext();
-        NullChecks.checkExpressionValue(appCtx3, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appCtx3, "context.applicationContext");
         String tag = ProcessStoreConfig.tag;
         ProcessStore processStore = new ProcessStore(appCtx3, executors);
         Context appCtx4 = appContext.getApplicationContext();
-        NullChecks.checkExpressionValue(appCtx4, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appCtx4, "context.applicationContext");
         TaskStore taskStore3 = new TaskStore(appCtx4, executors, 2);
         this.source = taskStore;
         this.context = taskStore1;
@@ -168,7 +168,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
      * Returns null when no row matches. Only the first row is read if several match.
      */
     public final SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         RoomStatement statement = RoomStatement.acquire(
                 2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
         String workSpecId = id.workSpecId;
@@ -234,7 +234,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
             // With no stored token, one is stored silently; TokenChanged is posted only when a
             // stored token is replaced by a different one.
             if (!isBlankOrNull) {
-                if (!NullChecks.areEqual(CoreSettings.getInstance() != null ? CoreSettings.getInstance().getAppToken() : null, LazyContext.generateToken())) {
+                if (!Intrinsics.areEqual(CoreSettings.getInstance() != null ? CoreSettings.getInstance().getAppToken() : null, LazyContext.generateToken())) {
                     String token = LazyContext.generateToken();
                     if (CoreSettings.getInstance() != null) {
                         SharedPreferences.Editor editor = CoreSettings.getInstance().editor;
@@ -302,7 +302,7 @@ public final class WorkCallbackHolder implements ActionModeCallback, InjectableP
         if (((UserHolder) ((LazyValue) this.cache).getValue()).storage != null) {
             // Not compared with any stored value: any known SDK version other than "12.9.0" posts
             // VersionChanged on every call.
-            if (LazyContext.getSdkVersion() != null && !NullChecks.areEqual(LazyContext.getSdkVersion(), "12.9.0")) {
+            if (LazyContext.getSdkVersion() != null && !Intrinsics.areEqual(LazyContext.getSdkVersion(), "12.9.0")) {
                 VersionChanged versionChanged = VersionChanged.instance;
                 EventBus.bus.post(versionChanged);
             }

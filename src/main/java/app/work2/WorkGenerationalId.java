@@ -1,7 +1,7 @@
 package app.work2;
 
 import app.hash.Formatter;
-import app.lifecycle.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a work spec together with its generation; both take part in equality.
@@ -12,7 +12,7 @@ public final class WorkGenerationalId {
 
     public WorkGenerationalId(String workSpecId, int generation) {
         // workSpecId is never null, which hashCode relies on.
-        NullChecks.checkParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -25,7 +25,7 @@ public final class WorkGenerationalId {
 			return false;
 		WorkGenerationalId id = (WorkGenerationalId) object;
 		String str = id.workSpecId;
-		return NullChecks.areEqual(this.workSpecId, str) && this.generation == id.generation;
+		return Intrinsics.areEqual(this.workSpecId, str) && this.generation == id.generation;
 	}
 
 	@Override
