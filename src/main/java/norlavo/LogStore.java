@@ -10,6 +10,7 @@ import app.executor.OrderedExecutor;
 import app.failure.Failures;
 import app.hub.BatchFileOperation2;
 import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import monitoring.LogListener;
 import monitoring.MonitoringLogger;
@@ -28,9 +29,9 @@ public final class LogStore implements EventScheduler {
 
     public LogStore(OrderedExecutor executor, SessionDirManager filesDirectory, SessionLimits loggingController, MonitoringLogger loggingMonitor) {
         
-        RuntimeChecks.checkNotNullParameter(filesDirectory, "filesDirectory");
-        RuntimeChecks.checkNotNullParameter(loggingController, "loggingController");
-        RuntimeChecks.checkNotNullParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(filesDirectory, "filesDirectory");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
         this.executor = executor;
         this.filesDirectory = filesDirectory;
         this.loggingController = loggingController;
@@ -44,7 +45,7 @@ public final class LogStore implements EventScheduler {
         SessionLimits controller = this.loggingController;
         // getClass() throws NullPointerException if the controller is null.
         controller.getClass();
-        RuntimeChecks.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         if (controller.enabled) {
             String type = log.getType();
             boolean allow = false;

@@ -4,7 +4,7 @@ import com.instabug.library.util.TimeUtils;
 
 import java.util.Iterator;
 
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import cytelin.Configurations;
 import cytelin.ConfigurationsSource;
 import cytelin.NorlaVoConfig;
@@ -14,8 +14,8 @@ public final class ReadyForSyncHandler {
     public final NorlaVoMetadataStore metadataHandler;
 
     public ReadyForSyncHandler(ConfigurationsSource configurations, NorlaVoMetadataStore metadataHandler) {
-        RuntimeChecks.checkNotNullParameter(configurations, "configurations");
-        RuntimeChecks.checkNotNullParameter(metadataHandler, "metadataHandler");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(metadataHandler, "metadataHandler");
         this.configurations = configurations;
         this.metadataHandler = metadataHandler;
     }

@@ -8,6 +8,7 @@ import app.failure.Failures;
 import app.lifecycle.RuntimeChecks;
 import app.logging.DebugLog;
 import app.work2.TaskHandler;
+import kotlin.jvm.internal.Intrinsics;
 import monitoring.LogListener;
 import monitoring.MonitoringLogger;
 import norlavo.logs.ScreenshotLog;
@@ -26,13 +27,13 @@ public final class ScreenshotStore {
     public final LogListener loggingMonitor;
 
     public ScreenshotStore(LogStore norlaVoStore, com.instabug.bug.BugReporter bugReporter, SessionDirManager norlaVoDirectory, TaskHandler screenshotsWriter, OrderedExecutor executor, SessionLimits loggingController, MonitoringLogger loggingMonitor) {
-        RuntimeChecks.checkNotNullParameter(norlaVoStore, "norlaVoStore");
+        Intrinsics.checkNotNullParameter(norlaVoStore, "norlaVoStore");
         
-        RuntimeChecks.checkNotNullParameter(norlaVoDirectory, "norlaVoDirectory");
+        Intrinsics.checkNotNullParameter(norlaVoDirectory, "norlaVoDirectory");
        
-        RuntimeChecks.checkNotNullParameter(loggingController, "loggingController");
+        Intrinsics.checkNotNullParameter(loggingController, "loggingController");
       
-        RuntimeChecks.checkNotNullParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
 
         this.norlaVoStore = norlaVoStore;
         this.bugReporter = bugReporter;
@@ -48,7 +49,7 @@ public final class ScreenshotStore {
 
         LogStore logStore = (LogStore) store.norlaVoStore;
         logStore.getClass();
-        RuntimeChecks.checkNotNullParameter(screenshot, "log");
+        Intrinsics.checkNotNullParameter(screenshot, "log");
         // storeLog runs first and applies its own checks and counters. Its result is combined with
         // the status computed below.
         boolean stored = logStore.storeLog(screenshot);
@@ -56,7 +57,7 @@ public final class ScreenshotStore {
         controller.getClass();
         int status;
         if (controller.enabled) {
-            if (RuntimeChecks.areEqual("SCREENSHOT", "SCREENSHOT")) {
+            if (Intrinsics.areEqual("SCREENSHOT", "SCREENSHOT")) {
                 NorlaVoConfig cfg = (NorlaVoConfig) controller.configurations;
                 if (cfg.isScreenshotsEnabled()) {
                     // The aggregate limit (129) is checked before the screenshot size. For

@@ -1,6 +1,6 @@
 package norlavo;
 
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import cytelin.Configurations;
 import cytelin.ConfigurationsSource;
@@ -21,7 +21,7 @@ public final class SessionLimits {
 
     public SessionLimits(ConfigurationsSource configurations) {
 
-        RuntimeChecks.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
         // -1 makes the first cool-down check treat the window as already elapsed.
         this.lastCooldownTime = -1;

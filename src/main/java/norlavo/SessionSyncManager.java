@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.core2.SafeJob;
 import app.hub.BatchFileOperation;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import app.scheduling.ExecutorPolicy;
 import app.scheduling.SerialExecutor;
@@ -27,10 +27,10 @@ public final class SessionSyncManager extends SafeJob {
 
         MetadataUpdater metadataUpdater = new MetadataUpdater(filesDirectory, metadataHandler);
         SerialExecutor executor = new SerialExecutor(new ExecutorPolicy(2), metadataUpdater, 2);
-        RuntimeChecks.checkNotNullParameter(networkManager, "networkManager");
-        RuntimeChecks.checkNotNullParameter(metadataHandler, "metadataHandler");
-        RuntimeChecks.checkNotNullParameter(filesDirectory, "filesDirectory");
-        RuntimeChecks.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(networkManager, "networkManager");
+        Intrinsics.checkNotNullParameter(metadataHandler, "metadataHandler");
+        Intrinsics.checkNotNullParameter(filesDirectory, "filesDirectory");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.networkManager = networkManager;
         this.metadataHandler = metadataHandler;
         this.filesDirectory = filesDirectory;

@@ -1,7 +1,7 @@
 package app.calnevex;
 
 import app.executor.ExecutorUtils;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.invoice.InvoiceRecord;
 import text.StringBuilderHelper;
 
@@ -42,26 +42,26 @@ public final class CalneVex {
                 b = false;
             } else {
                 final CalneVex calneVex = (CalneVex)o;
-                if (RuntimeHelpers.areEqual(title, calneVex.title)) {
-                    if (!RuntimeHelpers.areEqual(category, calneVex.category)) {
+                if (Intrinsics.areEqual(title, calneVex.title)) {
+                    if (!Intrinsics.areEqual(category, calneVex.category)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(recordId, calneVex.recordId)) {
+                    else if (!Intrinsics.areEqual(recordId, calneVex.recordId)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(externalId, calneVex.externalId)) {
+                    else if (!Intrinsics.areEqual(externalId, calneVex.externalId)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(evidenceId, calneVex.evidenceId)) {
+                    else if (!Intrinsics.areEqual(evidenceId, calneVex.evidenceId)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(notes, calneVex.notes)) {
+                    else if (!Intrinsics.areEqual(notes, calneVex.notes)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(salesDocument, calneVex.salesDocument)) {
+                    else if (!Intrinsics.areEqual(salesDocument, calneVex.salesDocument)) {
                         b = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(invoiceDate, calneVex.invoiceDate)) {
+                    else if (!Intrinsics.areEqual(invoiceDate, calneVex.invoiceDate)) {
                         b = false;
                     }
                 }

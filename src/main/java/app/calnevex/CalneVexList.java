@@ -4,7 +4,7 @@ import app.parsing.RecordStrings;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the photo evidence shown under one day. Equality and hash both cover all three fields, so
@@ -29,8 +29,8 @@ public final class CalneVexList {
                 b = false;
             } else {
                 final CalneVexList calneVexList = (CalneVexList)o;
-                if (RuntimeHelpers.areEqual(date, calneVexList.date)) {
-                    if (!RuntimeHelpers.areEqual(calneVex, calneVexList.calneVex)) {
+                if (Intrinsics.areEqual(date, calneVexList.date)) {
+                    if (!Intrinsics.areEqual(calneVex, calneVexList.calneVex)) {
                         b = false;
                     }
                     else if (dateInMilliSeconds != calneVexList.dateInMilliSeconds) {

@@ -8,7 +8,7 @@ import app.util2.TreatmentFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import result.ResultHelper;
 import salesmodel.SalesDocument;
@@ -63,7 +63,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
         final ArrayList list = new ArrayList(documentsByDate.size());
         for (final Map.Entry entry : (Set<Map.Entry>) documentsByDate.entrySet()) {
             final String key = (String) entry.getKey();
-            RuntimeHelpers.checkParameterNotNull(key, "dateString");
+            Intrinsics.checkNotNullParameter(key, "dateString");
             String date = "";
             try {
                 // Keys must be yyyy-MM-dd. The label then reads day name, day, month name, year,

@@ -4,6 +4,7 @@ import app.chat.AbstractPrefsHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
 import result.ResultHelper;
@@ -52,10 +53,10 @@ public final class FetchByExternalIdCoroutine extends SuspendLambda implements F
         final String externalId = this.externalId;
         // Both ids must be non-null. The check runs when the body executes rather than at
         // construction, so a null is only reported then.
-        RuntimeHelpers.checkParameterNotNull(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
         final String salesforceId = this.salesforceId;
         // A null salesforceId is reported under the name "sfid".
-        RuntimeHelpers.checkParameterNotNull(salesforceId, "sfid");
+        Intrinsics.checkNotNullParameter(salesforceId, "sfid");
         RuntimeHelpers.launch(AbstractPrefsHelper.getViewModelScope(viewModel), null, 0, new LoadFarmSeasonCoroutine(viewModel, externalId, salesforceId, null), 3);
         return Unit.INSTANCE;
     }

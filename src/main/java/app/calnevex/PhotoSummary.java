@@ -1,7 +1,7 @@
 package app.calnevex;
 
 import app.parsing.RecordStrings;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderHelper;
 
 /**
@@ -17,7 +17,7 @@ public final class PhotoSummary {
 
     public PhotoSummary(final String path, final String data, final String addedBy, final String documentId, final String fileName) {
         // Only addedBy is checked for null. Any other null field makes hashCode throw later.
-        RuntimeHelpers.checkParameterNotNull(addedBy, "addedBy");
+        Intrinsics.checkNotNullParameter(addedBy, "addedBy");
         this.path = path;
         this.data = data;
         this.addedBy = addedBy;
@@ -48,19 +48,19 @@ public final class PhotoSummary {
             boolean b2;
             if (o instanceof PhotoSummary) {
                 final PhotoSummary photoSummary = (PhotoSummary)o;
-                if (RuntimeHelpers.areEqual(path, photoSummary.path)) {
-                    if (!RuntimeHelpers.areEqual(data, photoSummary.data)) {
+                if (Intrinsics.areEqual(path, photoSummary.path)) {
+                    if (!Intrinsics.areEqual(data, photoSummary.data)) {
                         b2 = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(addedBy, photoSummary.addedBy)) {
+                    else if (!Intrinsics.areEqual(addedBy, photoSummary.addedBy)) {
                         b2 = false;
                     }
-                    else if (!RuntimeHelpers.areEqual(documentId, photoSummary.documentId)) {
+                    else if (!Intrinsics.areEqual(documentId, photoSummary.documentId)) {
                         b2 = false;
                     }
                     else {
                         b2 = b;
-                        if (!RuntimeHelpers.areEqual(fileName, photoSummary.fileName)) {
+                        if (!Intrinsics.areEqual(fileName, photoSummary.fileName)) {
                             b2 = false;
                         }
                     }

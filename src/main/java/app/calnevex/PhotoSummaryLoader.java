@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.UserAccountRepo;
 import kotlinx.coroutines.b0_2;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
 import result.ResultHelper;
@@ -74,7 +74,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
                 else {
                     ownerName = contentDocument.getJSONObject("Owner").getString("Name");
                 }
-                RuntimeHelpers.checkValueNotNull(ownerName, "{\n            if (jsonOb\u2026tString(\"Name\")\n        }");
+                Intrinsics.checkNotNullExpressionValue(ownerName, "{\n            if (jsonOb\u2026tString(\"Name\")\n        }");
             }
             catch (Exception ex) {
                 ownerName = "";
@@ -94,7 +94,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
                     // leaves the date text empty.
                     modifiedDate = contentDocument2.getString("ContentModifiedDate");
                 }
-                RuntimeHelpers.checkValueNotNull(modifiedDate, "{\n            if (jsonOb\u2026.getString(key)\n        }");
+                Intrinsics.checkNotNullExpressionValue(modifiedDate, "{\n            if (jsonOb\u2026.getString(key)\n        }");
             }
             catch (Exception ex2) {
                 modifiedDate = "";
@@ -112,7 +112,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
                 else {
                     text = "";
                 }
-                RuntimeHelpers.checkValueNotNull(text, "{\n            val format\u2026\"\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(text, "{\n            val format\u2026\"\n            }\n        }");
             }
             catch (Exception ex3) {
                 text = "";
@@ -154,7 +154,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
                     // The document title is what PhotoSummary keeps as fileName.
                     title = contentDocument3.getString("Title");
                 }
-                RuntimeHelpers.checkValueNotNull(title, "{\n            if (jsonOb\u2026.getString(key)\n        }");
+                Intrinsics.checkNotNullExpressionValue(title, "{\n            if (jsonOb\u2026.getString(key)\n        }");
             }
             catch (Exception ex4) {
                 title = "";

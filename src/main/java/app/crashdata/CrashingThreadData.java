@@ -1,7 +1,7 @@
 package app.crashdata;
 
 import app.json.JsonFields;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.FailureFactory;
 import app.treatment.TreatmentTimeline;
 
@@ -18,7 +18,7 @@ public final class CrashingThreadData extends c0_2 {
 
     public CrashingThreadData(Thread thread) {
         super();
-        RuntimeChecks.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.thread = thread;
     }
 

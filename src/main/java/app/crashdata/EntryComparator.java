@@ -1,7 +1,7 @@
 package app.crashdata;
 
 import app.hash.CompareHelper;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -25,15 +25,15 @@ public final class EntryComparator implements Comparator {
     public final int compareNames(String str, String other) {
         switch (this.type) {
             case 8:
-                RuntimeChecks.checkNotNullParameter(str, "a");
-                RuntimeChecks.checkNotNullParameter(other, "b");
+                Intrinsics.checkNotNullParameter(str, "a");
+                Intrinsics.checkNotNullParameter(other, "b");
                 int iMin = Math.min(str.length(), other.length());
                 // the first four characters are not compared
                 for (int i = 4; i < iMin; i++) {
                     char cCharAt = str.charAt(i);
                     char cCharAt2 = other.charAt(i);
                     if (cCharAt != cCharAt2) {
-                        return RuntimeChecks.compareChars(cCharAt, cCharAt2) < 0 ? -1 : 1;
+                        return Intrinsics.compare(cCharAt, cCharAt2) < 0 ? -1 : 1;
                     }
                 }
                 // If the compared characters match, the shorter string sorts first. "abcd" and

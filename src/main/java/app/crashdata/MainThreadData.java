@@ -3,7 +3,7 @@ package app.crashdata;
 import android.os.Looper;
 
 import app.json.JsonFields;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.FailureFactory;
 import app.treatment.TreatmentTimeline;
 
@@ -24,7 +24,7 @@ public final class MainThreadData extends c0_2 {
             // Looked up inside the try, so a failure in finding the main thread uses the same
             // empty JSONObject fallback.
             Thread thread = Looper.getMainLooper().getThread();
-            RuntimeChecks.checkNotNullExpressionValue(thread, "getMainLooper().thread");
+            Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");
             threadData = TreatmentTimeline.getThreadData(thread);
         } catch (Throwable t) {
             threadData = FailureFactory.createFailure(t);

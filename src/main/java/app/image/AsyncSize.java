@@ -1,6 +1,6 @@
 package app.image;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import function.SizeFunction;
 
@@ -30,7 +30,7 @@ public final class AsyncSize extends SizeSpec {
             return false;
         }
         AsyncSize that = (AsyncSize) other;
-        if (!RuntimeHelpers.areEqual(this.asyncSize, that.asyncSize)) {
+        if (!Intrinsics.areEqual(this.asyncSize, that.asyncSize)) {
             return false;
         }
         return true;

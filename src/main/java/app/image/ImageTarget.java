@@ -16,6 +16,7 @@ import coroutine.ScopeDispatcher;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import loading.Request;
 
 import loading.RequestHolder;
@@ -41,8 +42,8 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     public volatile Request request;
 
     public ImageTarget(Scope scope, SizeSpec size) {
-        RuntimeHelpers.checkNotNullParameter(scope, "scope");
-        RuntimeHelpers.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.scope = scope;
         this.size = size;
         this.callbacks = new ArrayList();
@@ -125,7 +126,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
 
     @Override
     public final void onItemReady(SizeCallback cb) {
-        RuntimeHelpers.checkNotNullParameter(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
 
         synchronized (this) {
             this.callbacks.remove(cb);
@@ -134,7 +135,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
 
     @Override
     public final void onItemFailed(SizeCallback cb) {
-        RuntimeHelpers.checkNotNullParameter(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         // Read the volatile once so the null check and the call use the same size.
         Size2 resolvedSize = this.resolvedSize;
         if (resolvedSize != null) {

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import sizing.SizeSpec;
 
@@ -25,7 +25,7 @@ public final class ImmediateSize extends SizeSpec {
             return false;
         }
         ImmediateSize that = (ImmediateSize) other;
-        if (!RuntimeHelpers.areEqual(this.size, that.size)) {
+        if (!Intrinsics.areEqual(this.size, that.size)) {
             return false;
         }
         return true;

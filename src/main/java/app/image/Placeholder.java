@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.UnknownStatusException;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.SystemServices;
 
@@ -64,7 +64,7 @@ public final class Placeholder extends ImageState {
         if (this.status != that.status) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.placeholder, that.placeholder)) {
+        if (!Intrinsics.areEqual(this.placeholder, that.placeholder)) {
             return false;
         }
         return true;

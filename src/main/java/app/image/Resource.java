@@ -2,7 +2,7 @@ package app.image;
 
 import androidx.fragment.app.UnknownStatusException;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.SystemServices;
 
@@ -61,7 +61,7 @@ public final class Resource extends ImageState {
         if (this.status != that.status) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.resource, that.resource)) {
+        if (!Intrinsics.areEqual(this.resource, that.resource)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.syvano;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four dose fields kept as strings; equals, hashCode and toString all use every field in the same
@@ -25,10 +25,10 @@ public final class TreatmentDrugDose {
     }
 
     public TreatmentDrugDose(String doseAmount, String doseUnit, String noOfDoses, String doesInterval) {
-        RuntimeHelpers.checkNotNullParameter(doseAmount, "doseAmount");
-        RuntimeHelpers.checkNotNullParameter(doseUnit, "doseUnit");
-        RuntimeHelpers.checkNotNullParameter(noOfDoses, "noOfDoses");
-        RuntimeHelpers.checkNotNullParameter(doesInterval, "doesInterval");
+        Intrinsics.checkNotNullParameter(doseAmount, "doseAmount");
+        Intrinsics.checkNotNullParameter(doseUnit, "doseUnit");
+        Intrinsics.checkNotNullParameter(noOfDoses, "noOfDoses");
+        Intrinsics.checkNotNullParameter(doesInterval, "doesInterval");
         this.doseAmount = doseAmount;
         this.doseUnit = doseUnit;
         this.noOfDoses = noOfDoses;
@@ -48,16 +48,16 @@ public final class TreatmentDrugDose {
             return false;
         }
         TreatmentDrugDose that = (TreatmentDrugDose) other;
-        if (!RuntimeHelpers.areEqual(this.doseAmount, that.doseAmount)) {
+        if (!Intrinsics.areEqual(this.doseAmount, that.doseAmount)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.doseUnit, that.doseUnit)) {
+        if (!Intrinsics.areEqual(this.doseUnit, that.doseUnit)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.noOfDoses, that.noOfDoses)) {
+        if (!Intrinsics.areEqual(this.noOfDoses, that.noOfDoses)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.doesInterval, that.doesInterval)) {
+        if (!Intrinsics.areEqual(this.doesInterval, that.doesInterval)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.syvano;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treatment record; equality and hash cover all eleven fields, including the nested dose and
@@ -46,15 +46,15 @@ public final class TreatmentDrugSelectionModel {
      * here, but hashCode calls methods on both, so callers must pass non-null objects.
      */
     public TreatmentDrugSelectionModel(String id, String treatmentName, String treatmentCatogory, TreatmentDrugDose treatmentDrugDose, String treatmentMethod, TreatmentWithHolding treatmentWithHolding, String meathWithHoldingDays, String otherDiscription, String externalId, String teatSealant, String otherteatSealant) {
-        RuntimeHelpers.checkNotNullParameter(id, "id");
-        RuntimeHelpers.checkNotNullParameter(treatmentName, "treatmentName");
-        RuntimeHelpers.checkNotNullParameter(treatmentCatogory, "treatmentCatogory");
-        RuntimeHelpers.checkNotNullParameter(treatmentMethod, "treatmentMethod");
-        RuntimeHelpers.checkNotNullParameter(meathWithHoldingDays, "meathWithHoldingDays");
-        RuntimeHelpers.checkNotNullParameter(otherDiscription, "otherDiscription");
-        RuntimeHelpers.checkNotNullParameter(externalId, "externalId");
-        RuntimeHelpers.checkNotNullParameter(teatSealant, "teatSealant");
-        RuntimeHelpers.checkNotNullParameter(otherteatSealant, "otherteatSealant");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(treatmentName, "treatmentName");
+        Intrinsics.checkNotNullParameter(treatmentCatogory, "treatmentCatogory");
+        Intrinsics.checkNotNullParameter(treatmentMethod, "treatmentMethod");
+        Intrinsics.checkNotNullParameter(meathWithHoldingDays, "meathWithHoldingDays");
+        Intrinsics.checkNotNullParameter(otherDiscription, "otherDiscription");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(teatSealant, "teatSealant");
+        Intrinsics.checkNotNullParameter(otherteatSealant, "otherteatSealant");
         this.modelId = id;
         this.treatmentName = treatmentName;
         this.treatmentCategory = treatmentCatogory;
@@ -84,17 +84,17 @@ public final class TreatmentDrugSelectionModel {
         String otherteatSealant = (mask & 0x400) != 0 ? model.otherteatSealant : null;
         // All values are checked before construction, so this path also rejects a null dose or
         // withholding, which the constructor itself would accept.
-        RuntimeHelpers.checkNotNullParameter(id, "id");
-        RuntimeHelpers.checkNotNullParameter(treatmentName, "treatmentName");
-        RuntimeHelpers.checkNotNullParameter(treatmentCatogory, "treatmentCatogory");
-        RuntimeHelpers.checkNotNullParameter(drugDose, "treatmentDrugDose");
-        RuntimeHelpers.checkNotNullParameter(treatmentMethod, "treatmentMethod");
-        RuntimeHelpers.checkNotNullParameter(withHolding, "treatmentWithHolding");
-        RuntimeHelpers.checkNotNullParameter(meathWithHoldingDays, "meathWithHoldingDays");
-        RuntimeHelpers.checkNotNullParameter(otherDiscription, "otherDiscription");
-        RuntimeHelpers.checkNotNullParameter(externalId, "externalId");
-        RuntimeHelpers.checkNotNullParameter(teatSealant, "teatSealant");
-        RuntimeHelpers.checkNotNullParameter(otherteatSealant, "otherteatSealant");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(treatmentName, "treatmentName");
+        Intrinsics.checkNotNullParameter(treatmentCatogory, "treatmentCatogory");
+        Intrinsics.checkNotNullParameter(drugDose, "treatmentDrugDose");
+        Intrinsics.checkNotNullParameter(treatmentMethod, "treatmentMethod");
+        Intrinsics.checkNotNullParameter(withHolding, "treatmentWithHolding");
+        Intrinsics.checkNotNullParameter(meathWithHoldingDays, "meathWithHoldingDays");
+        Intrinsics.checkNotNullParameter(otherDiscription, "otherDiscription");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(teatSealant, "teatSealant");
+        Intrinsics.checkNotNullParameter(otherteatSealant, "otherteatSealant");
         return new TreatmentDrugSelectionModel(id, treatmentName, treatmentCatogory, drugDose, treatmentMethod, withHolding, meathWithHoldingDays, otherDiscription, externalId, teatSealant, otherteatSealant);
     }
 
@@ -126,37 +126,37 @@ public final class TreatmentDrugSelectionModel {
         TreatmentDrugSelectionModel that = (TreatmentDrugSelectionModel) other;
         // Checks run in the same field order as hashCode; the nested objects compare through their
         // own equals.
-        if (!RuntimeHelpers.areEqual(this.modelId, that.modelId)) {
+        if (!Intrinsics.areEqual(this.modelId, that.modelId)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.treatmentName, that.treatmentName)) {
+        if (!Intrinsics.areEqual(this.treatmentName, that.treatmentName)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.treatmentCategory, that.treatmentCategory)) {
+        if (!Intrinsics.areEqual(this.treatmentCategory, that.treatmentCategory)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.treatmentDrugDose, that.treatmentDrugDose)) {
+        if (!Intrinsics.areEqual(this.treatmentDrugDose, that.treatmentDrugDose)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.treatmentMethod, that.treatmentMethod)) {
+        if (!Intrinsics.areEqual(this.treatmentMethod, that.treatmentMethod)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.treatmentWithHolding, that.treatmentWithHolding)) {
+        if (!Intrinsics.areEqual(this.treatmentWithHolding, that.treatmentWithHolding)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.meathWithHoldingDays, that.meathWithHoldingDays)) {
+        if (!Intrinsics.areEqual(this.meathWithHoldingDays, that.meathWithHoldingDays)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.otherDiscription, that.otherDiscription)) {
+        if (!Intrinsics.areEqual(this.otherDiscription, that.otherDiscription)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.externalId, that.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, that.externalId)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.teatSealant, that.teatSealant)) {
+        if (!Intrinsics.areEqual(this.teatSealant, that.teatSealant)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.otherteatSealant, that.otherteatSealant)) {
+        if (!Intrinsics.areEqual(this.otherteatSealant, that.otherteatSealant)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.syvano;
 
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withholding settings as strings; equals and hashCode use all four fields in declaration order.
@@ -23,10 +23,10 @@ public final class TreatmentWithHolding {
     }
 
     public TreatmentWithHolding(String holdingPeriod, String holdingUnits, String holdingInterval, String yesOrNo) {
-        RuntimeHelpers.checkNotNullParameter(holdingPeriod, "holdingPeriod");
-        RuntimeHelpers.checkNotNullParameter(holdingUnits, "holdingUnits");
-        RuntimeHelpers.checkNotNullParameter(holdingInterval, "holdingInterval");
-        RuntimeHelpers.checkNotNullParameter(yesOrNo, "yesOrNo");
+        Intrinsics.checkNotNullParameter(holdingPeriod, "holdingPeriod");
+        Intrinsics.checkNotNullParameter(holdingUnits, "holdingUnits");
+        Intrinsics.checkNotNullParameter(holdingInterval, "holdingInterval");
+        Intrinsics.checkNotNullParameter(yesOrNo, "yesOrNo");
         this.holdingPeriod = holdingPeriod;
         this.holdingUnits = holdingUnits;
         this.holdingInterval = holdingInterval;
@@ -42,16 +42,16 @@ public final class TreatmentWithHolding {
             return false;
         }
         TreatmentWithHolding that = (TreatmentWithHolding) other;
-        if (!RuntimeHelpers.areEqual(this.holdingPeriod, that.holdingPeriod)) {
+        if (!Intrinsics.areEqual(this.holdingPeriod, that.holdingPeriod)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.holdingUnits, that.holdingUnits)) {
+        if (!Intrinsics.areEqual(this.holdingUnits, that.holdingUnits)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.holdingInterval, that.holdingInterval)) {
+        if (!Intrinsics.areEqual(this.holdingInterval, that.holdingInterval)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.yesOrNo, that.yesOrNo)) {
+        if (!Intrinsics.areEqual(this.yesOrNo, that.yesOrNo)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import apm.session.tasks.BridgeHandler;
 import app.compose.ComposeSpanRepository;
 import app.apmdb.ApmDbHandle;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.FailureFactory;
 import app.base.Outcome;
 import app.spanevents.SpanListenerRegistry;
@@ -37,7 +37,7 @@ public final class SpanCleanupTask implements Runnable {
         switch (this.action) {
             case 0:
                 WelroZa welroZa = this.cache;
-                RuntimeChecks.checkNotNullParameter(welroZa, "this$0");
+                Intrinsics.checkNotNullParameter(welroZa, "this$0");
                 // While tracing is active, registering is enough. registerListener does nothing if
                 // a listener is already attached, so repeated runs add only one.
                 if (((ComposeTraceConfig) welroZa.config).isComposeTraceActive()) {
@@ -49,7 +49,7 @@ public final class SpanCleanupTask implements Runnable {
                     TreatmentFormatter telemetryTimelineListener = welroZa.listener;
                     if (telemetryTimelineListener != null) {
                         Collection listeners = SpanListenerRegistry.listeners;
-                        RuntimeChecks.checkNotNullExpressionValue(listeners, "listeners");
+                        Intrinsics.checkNotNullExpressionValue(listeners, "listeners");
                         // The listener is removed from the shared registry and the field is
                         // cleared under the same lock that registerListener takes, so that method
                         // never sees the two out of step.
@@ -64,7 +64,7 @@ public final class SpanCleanupTask implements Runnable {
                 // handleError, so the counter reset below still runs.
                 try {
                     DatabaseWrapper sQLiteDatabase = ((ApmDbHandle) apmEvent.databaseManager).openDatabase();
-                    RuntimeChecks.checkNotNullExpressionValue(sQLiteDatabase, "databaseManager.openDatabase()");
+                    Intrinsics.checkNotNullExpressionValue(sQLiteDatabase, "databaseManager.openDatabase()");
                     // A null where clause deletes every span row.
                     result = sQLiteDatabase.delete("apm_compose_spans", null, null);
                 } catch (Throwable t) {
@@ -91,7 +91,7 @@ public final class SpanCleanupTask implements Runnable {
                 return;
             default:
                 WelroZa registeringCache = this.cache;
-                RuntimeChecks.checkNotNullParameter(registeringCache, "this$0");
+                Intrinsics.checkNotNullParameter(registeringCache, "this$0");
                 registeringCache.registerListener();
                 return;
         }

@@ -3,7 +3,7 @@ package app.welroza;
 import androidx.datastore.preferences.protobuf.h_2;
 
 import app.conversion.Converter;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.mapping.Mapper;
 
 /**
@@ -23,7 +23,7 @@ public final class ValueMapper implements Converter {
     public ValueMapper(Mapper mapper) {
         this.type = 1;
         // Only the mapper constructor rejects a null argument.
-        RuntimeChecks.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.source = mapper;
     }
 }

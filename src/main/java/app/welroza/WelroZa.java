@@ -4,7 +4,7 @@ import androidx.biometric.t_2;
 
 import app.compose.ComposeSpanRepository;
 import app.executor2.TaggedExecutor;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.LaunchLimitPolicy;
 import app.security.TaggedWrapper;
 import app.spanevents.SpanListenerRegistry;
@@ -49,7 +49,7 @@ public final class WelroZa {
                 this.listener = telemetryTimelineListener;
                 Set registeredListeners = SpanListenerRegistry.listeners;
                 Collection listeners = SpanListenerRegistry.listeners;
-                RuntimeChecks.checkNotNullExpressionValue(listeners, "listeners");
+                Intrinsics.checkNotNullExpressionValue(listeners, "listeners");
                 listeners.add(telemetryTimelineListener);
             }
         }

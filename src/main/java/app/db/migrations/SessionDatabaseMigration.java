@@ -3,7 +3,7 @@ package app.db.migrations;
 import android.database.sqlite.SQLiteDatabase;
 
 import common.LazyValue;
-import app.lifecycle.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each version number picks one migration step. The constructor prepares the next step lazily, and
@@ -25,67 +25,67 @@ public final class SessionDatabaseMigration extends BaseMigration {
         // Each version lazily creates the migration step that follows it.
         switch (version) {
             case 1:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 SessionColumnsMigration c_ = new SessionColumnsMigration(this, 1);
                 lazyMigration = new LazyValue(c_);
                 return;
             case 2:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 SrMetadataTableMigration d_ = new SrMetadataTableMigration(this, 1);
                 lazyMigration = new LazyValue(d_);
                 return;
             case 3:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 SrEnabledColumnMigration e_ = new SrEnabledColumnMigration(this, 1);
                 lazyMigration = new LazyValue(e_);
                 return;
             case 4:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 BugsTableMigration f_ = new BugsTableMigration(this, 1);
                 lazyMigration = new LazyValue(f_);
                 return;
             case 5:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 FatalHangsTableMigration g_ = new FatalHangsTableMigration(this, 1);
                 lazyMigration = new LazyValue(g_);
                 return;
             case 6:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 DiaryProductRow h_ = new DiaryProductRow(this, 1);
                 lazyMigration = new LazyValue(h_);
                 return;
             case 7:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 TerminationsTableMigration i_ = new TerminationsTableMigration(this, 1);
                 lazyMigration = new LazyValue(i_);
                 return;
             case 8:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 DiaryEntry j_ = new DiaryEntry(this, 1);
                 lazyMigration = new LazyValue(j_);
                 return;
             case 9:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 ReplayTableMigration k_ = new ReplayTableMigration(this, 1);
                 lazyMigration = new LazyValue(k_);
                 return;
             case 10:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 ProductApplication l_ = new ProductApplication(this, 1);
                 lazyMigration = new LazyValue(l_);
                 return;
             default:
-                RuntimeChecks.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 this.database = database;
                 // This branch takes version 0, negative versions and any value above 10.
                 DefaultMigrationFactory defaultMigration = new DefaultMigrationFactory(this, 20);

@@ -14,7 +14,7 @@ import results.ResultChecks;
 import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
 import app.treatment2.TreatmentCalculator;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public final class LoadTreatmentsAndFlags extends SuspendLambda implements Funct
     if (!((Collection) viewModel.treatmentItemsState.getValue()).isEmpty()) {
       ReadableState treatmentItemsState = viewModel.treatmentItemsState;
       // The first item's source system decides whether the records come from MINDA Live
-      Boolean isMindaLive = RuntimeHelpers.areEqual(
+      Boolean isMindaLive = Intrinsics.areEqual(
               ((DorneRa) ((RecordPair) ((List) treatmentItemsState.getValue()).get(0)).second).sourceSystem,
               "MINDA Live"
       );

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import app.syvano.DorneRa;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,10 +19,10 @@ public final class TodoListItem {
 
   public TodoListItem(String number, String disease, List datalist, String dosedue, String day, DorneRa dorneRa, int index, String selectedTab) {
     // Only these four are checked. Datalist, dosedue and dorneRa may be passed as null.
-    RuntimeHelpers.checkNotNullParameter(number, "number");
-    RuntimeHelpers.checkNotNullParameter(disease, "disease");
-    RuntimeHelpers.checkNotNullParameter(day, "day");
-    RuntimeHelpers.checkNotNullParameter(selectedTab, "selectedTab");
+    Intrinsics.checkNotNullParameter(number, "number");
+    Intrinsics.checkNotNullParameter(disease, "disease");
+    Intrinsics.checkNotNullParameter(day, "day");
+    Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
 
     this.number = number;
     this.disease = disease;
@@ -65,22 +65,22 @@ public final class TodoListItem {
       return false;
     } else {
       TodoListItem todoListItem = (TodoListItem) other;
-      if (!RuntimeHelpers.areEqual(this.number, todoListItem.number)) {
+      if (!Intrinsics.areEqual(this.number, todoListItem.number)) {
         return false;
-      } else if (!RuntimeHelpers.areEqual(this.disease, todoListItem.disease)) {
+      } else if (!Intrinsics.areEqual(this.disease, todoListItem.disease)) {
         return false;
-      } else if (!RuntimeHelpers.areEqual(this.datalist, todoListItem.datalist)) {
+      } else if (!Intrinsics.areEqual(this.datalist, todoListItem.datalist)) {
         return false;
-      } else if (!RuntimeHelpers.areEqual(this.dosedue, todoListItem.dosedue)) {
+      } else if (!Intrinsics.areEqual(this.dosedue, todoListItem.dosedue)) {
         return false;
-      } else if (!RuntimeHelpers.areEqual(this.day, todoListItem.day)) {
+      } else if (!Intrinsics.areEqual(this.day, todoListItem.day)) {
         return false;
-      } else if (!RuntimeHelpers.areEqual(this.dorneRa, todoListItem.dorneRa)) {
+      } else if (!Intrinsics.areEqual(this.dorneRa, todoListItem.dorneRa)) {
         return false;
       } else if (this.index != todoListItem.index) {
         return false;
       } else {
-        return RuntimeHelpers.areEqual(this.selectedTab, todoListItem.selectedTab);
+        return Intrinsics.areEqual(this.selectedTab, todoListItem.selectedTab);
       }
     }
   }

@@ -15,7 +15,7 @@ import results.ResultChecks;
 import runtime.KeyComparator;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -126,7 +126,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     Comparator comparator1 = comparator.thenComparing(new SelectorComparator(0, secondaryKey));
     TrimmedTextKey trimmedKey = TrimmedTextKey.INSTANCE;
     Comparator comparator2 = comparator1.thenComparing(new SelectorComparator(1, trimmedKey));
-    RuntimeHelpers.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
+    Intrinsics.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
     List sortedOthers = CollectionUtils.sortedWith(otherTreatments, comparator2);
     this.$otherTreatmentsState.setValue(sortedOthers);
     return Unit.INSTANCE;
