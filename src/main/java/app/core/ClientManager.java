@@ -218,7 +218,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
      * it is first added. Adding the node again with a different depth fails the check.
      */
     public final void addNode(nodes.ComposeNodeHolder layoutNode) {
-        support.KotlinSupport.checkParameterNotNull(layoutNode, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutNode, "node");
         if (!layoutNode.isAttached()) {
             throw new IllegalStateException("Check failed.");
         }
@@ -241,7 +241,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
      * must have no entry. The map entry is removed in either case.
      */
     public final boolean removeNode(nodes.ComposeNodeHolder layoutNode) {
-        support.KotlinSupport.checkParameterNotNull(layoutNode, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutNode, "node");
         if (!layoutNode.isAttached()) {
             throw new IllegalStateException("Check failed.");
         }
@@ -411,7 +411,7 @@ public final class ClientManager implements supply.ValueSupplier, com.bumptech.g
         switch (this.type) {
             case 2: {
                 String string = ((NodeSet) this.tertiary).toString();
-                support.KotlinSupport.checkValueNotNull(string, "set.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "set.toString()");
                 return string;
             }
             default: {

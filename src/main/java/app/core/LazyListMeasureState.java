@@ -24,7 +24,7 @@ public final class LazyListMeasureState {
     public final boolean isVertical;
 
     public LazyListMeasureState(kotlinx.coroutines.b0_2 coroutineScope, boolean z) {
-        support.KotlinSupport.checkParameterNotNull(coroutineScope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.scope = coroutineScope;
         this.isVertical = z;
         this.keyIndexMap = new LinkedHashMap();
@@ -96,7 +96,7 @@ public final class LazyListMeasureState {
             int size2 = list.size();
             arrayList = mutableVector.placeables;
             if (size > size2) {
-                support.KotlinSupport.checkParameterNotNull(arrayList, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "<this>");
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }

@@ -7,7 +7,7 @@ public final class StateHolder {
     public final ListScrollState state;
 
     public StateHolder(ListScrollState state) {
-        support.KotlinSupport.checkParameterNotNull(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

@@ -10,7 +10,7 @@ public final class TypedValue2 {
      * ContentFunction.
      */
     public TypedValue2(kotlin.jvm.functions.Function1 name, kotlin.jvm.functions.Function1 type, composables.ComposableBlock value) {
-        support.KotlinSupport.checkParameterNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
         this.value = value;

@@ -1,6 +1,6 @@
 package crash.reporting;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayConversions;
 import collections.EmptyLists;
 import kotlin.Result.Failure;
@@ -30,7 +30,7 @@ public final class CrashLoadTask implements Callable {
         switch (i) {
             case 0:
                 // Load the crash stored under the owner's name
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 String str = crashReporter.name;
                 if (str == null) {
                     return null;
@@ -44,7 +44,7 @@ public final class CrashLoadTask implements Callable {
                 return null;
             default:
                 // Load every other crash file in the directory; failures yield an empty list
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 Object result;
                 try {
                     File fileDirectory = crashReporter.getFileDirectory();

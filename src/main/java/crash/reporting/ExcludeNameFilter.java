@@ -3,7 +3,7 @@ package crash.reporting;
 import java.io.File;
 import java.io.FileFilter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Accepts every file except the one whose name equals the owner's name. */
 public final class ExcludeNameFilter implements FileFilter {
@@ -23,12 +23,12 @@ public final class ExcludeNameFilter implements FileFilter {
         // Both branches run the same comparison, so kind does not change which files pass.
         switch (i) {
             case 0:
-                Checks.notNullParameter(crashReporter, "$this_runCatching");
-                matches = Checks.equal(file.getName(), crashReporter.name);
+                Intrinsics.checkNotNullParameter(crashReporter, "$this_runCatching");
+                matches = Intrinsics.areEqual(file.getName(), crashReporter.name);
                 break;
             default:
-                Checks.notNullParameter(crashReporter, "$this_runCatching");
-                matches = Checks.equal(file.getName(), crashReporter.name);
+                Intrinsics.checkNotNullParameter(crashReporter, "$this_runCatching");
+                matches = Intrinsics.areEqual(file.getName(), crashReporter.name);
                 break;
         }
         // Inverted so the owner's own crash file is skipped here, since the single-crash load

@@ -4,7 +4,7 @@ import logging.DebugLog;
 
 import java.util.Map;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one change to the owner's watcher map: kind 0 registers the id, 1 records consent, and
@@ -28,7 +28,7 @@ public final class WatcherUpdateTask implements Runnable {
         CrashReporter crashReporter = this.owner;
         switch (i) {
             case 0:
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 Map watchers = crashReporter.watchers;
                 // An existing entry is left as it is, so registering again never resets a recorded
                 // consent to false. No change notification is sent for a registration.
@@ -39,14 +39,14 @@ public final class WatcherUpdateTask implements Runnable {
                 DebugLog.log("Watcher " + i2 + " added to crashes dir");
                 return;
             case 1:
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 // Sets true even if the id was never registered.
                 crashReporter.watchers.put(Integer.valueOf(i2), Boolean.TRUE);
                 DebugLog.log("Considered consent of id -> " + i2);
                 crashReporter.onWatchersChanged();
                 return;
             default:
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 crashReporter.watchers.remove(Integer.valueOf(i2));
                 DebugLog.log("Watcher " + i2 + " removed from crashes dir");
                 crashReporter.onWatchersChanged();

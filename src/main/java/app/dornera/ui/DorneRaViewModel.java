@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LangSupport;
 
 import kotlin.Pair;
@@ -299,9 +300,9 @@ public final class DorneRaViewModel extends ViewModel {
                 }
                 // Stored wording is mapped to the form's labels, e.g. "Once Daily" becomes "Once a
                 // Day". Any other value, including "", passes through unchanged.
-                if (LangSupport.areEqual(frequency, "Once Daily")) {
+                if (Intrinsics.areEqual(frequency, "Once Daily")) {
                     frequency = "Once a Day";
-                } else if (LangSupport.areEqual(frequency, "Twice Daily")) {
+                } else if (Intrinsics.areEqual(frequency, "Twice Daily")) {
                     frequency = "Twice a Day";
                 }
                 viewModel.milkingFrequency.setValue(frequency);

@@ -2,7 +2,7 @@ package app.dornera.ui;
 
 import android.text.TextUtils;
 
-import lifecycle.LangSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class SalesforceObjectType extends RecordParser {
     public static String sanitizeString(String s) {
         // null, empty and the literal "null" all give "". "1234" becomes "123", "123.5" stays
         // whole (point at index 3), "1234.5" becomes "123".
-        if (s != null && !TextUtils.isEmpty(s) && !LangSupport.areEqual(s, "null")) {
+        if (s != null && !TextUtils.isEmpty(s) && !Intrinsics.areEqual(s, "null")) {
             if (s.length() > 3) {
                 int iIndexOfChar = StringFunctions.indexOfChar(s, '.', 0, false, 6);
                 if (iIndexOfChar > 3 || iIndexOfChar == -1) {
@@ -46,15 +46,15 @@ public final class SalesforceObjectType extends RecordParser {
     public final String nullIfBlank(String string) {
         switch (this.type) {
             case 3:
-                return string == null || TextUtils.isEmpty(string) || LangSupport.areEqual(string, "null") ? "" : string;
+                return string == null || TextUtils.isEmpty(string) || Intrinsics.areEqual(string, "null") ? "" : string;
             case 4:
-                return string == null || TextUtils.isEmpty(string) || LangSupport.areEqual(string, "null") ? "" : string;
+                return string == null || TextUtils.isEmpty(string) || Intrinsics.areEqual(string, "null") ? "" : string;
             case 8:
-                return string == null || TextUtils.isEmpty(string) || LangSupport.areEqual(string, "null") ? "" : string;
+                return string == null || TextUtils.isEmpty(string) || Intrinsics.areEqual(string, "null") ? "" : string;
             case 9:
-                return string == null || TextUtils.isEmpty(string) || LangSupport.areEqual(string, "null") ? "" : string;
+                return string == null || TextUtils.isEmpty(string) || Intrinsics.areEqual(string, "null") ? "" : string;
             default:
-                return string == null || TextUtils.isEmpty(string) || LangSupport.areEqual(string, "null") ? "" : string;
+                return string == null || TextUtils.isEmpty(string) || Intrinsics.areEqual(string, "null") ? "" : string;
         }
     }
 

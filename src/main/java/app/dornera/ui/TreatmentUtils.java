@@ -4,7 +4,7 @@ import com.bumptech.glide.f_2;
 
 import app.syvano.TreatmentDrugSelectionModel;
 
-import lifecycle.LangSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFunctions;
 
@@ -56,7 +56,7 @@ public abstract class TreatmentUtils {
                 } else {
                     enteredHours = -1;
                 }
-                if (enteredHours % 16 == 0 && !LangSupport.areEqual(StringFunctions.trim(obj2).toString(), "48")) {
+                if (enteredHours % 16 == 0 && !Intrinsics.areEqual(StringFunctions.trim(obj2).toString(), "48")) {
                     return displayedString;
                 }
             }

@@ -19,6 +19,7 @@ import io.UserAccountRepo;
 
 import app.rollbar.ErrorReporter;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 
 import app.fenmevex.PhotoViewModel;
@@ -73,14 +74,14 @@ public final class CalneVexActivity extends BaseSFActivity {
             if (extras != null) {
                 PhotoViewModel viewModel2 = this.viewModel;
                 if (viewModel2 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Defaults to false. onUserLoaded only starts a refresh when this is true.
                 viewModel2.initialized = extras.getBoolean("isEdit", false);
                 PhotoViewModel viewModel3 = this.viewModel;
                 if (viewModel3 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A missing string extra is stored as an empty string, so these state values are
@@ -93,7 +94,7 @@ public final class CalneVexActivity extends BaseSFActivity {
                 mutableState.setValue(str);
                 PhotoViewModel viewModel4 = this.viewModel;
                 if (viewModel4 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String str2 = extras.getString("record_category");
@@ -104,7 +105,7 @@ public final class CalneVexActivity extends BaseSFActivity {
                 mutableState2.setValue(str2);
                 PhotoViewModel viewModel5 = this.viewModel;
                 if (viewModel5 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String str3 = extras.getString("externalid");
@@ -115,7 +116,7 @@ public final class CalneVexActivity extends BaseSFActivity {
                 mutableState3.setValue(str3);
                 PhotoViewModel viewModel6 = this.viewModel;
                 if (viewModel6 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String str4 = extras.getString("sfid");
@@ -130,7 +131,7 @@ public final class CalneVexActivity extends BaseSFActivity {
                 java.util.ArrayList extra = getIntent().getParcelableArrayListExtra("User_Access_Start_Date");
                 PhotoViewModel viewModel7 = this.viewModel;
                 if (viewModel7 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MutableState2 mutableState5 = viewModel7.uploads;
@@ -154,7 +155,7 @@ public final class CalneVexActivity extends BaseSFActivity {
         if (salesforceActivityDelegate != null) {
             salesforceActivityDelegate.onDestroy();
         } else {
-            KotlinRuntime.throwUninitializedPropertyAccess("salesforceActivityDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("salesforceActivityDelegate");
             throw null;
         }
     }
@@ -169,7 +170,7 @@ public final class CalneVexActivity extends BaseSFActivity {
         try {
             ActivityDelegate salesforceActivityDelegate = this.salesforceActivityDelegate;
             if (salesforceActivityDelegate == null) {
-                KotlinRuntime.throwUninitializedPropertyAccess("salesforceActivityDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("salesforceActivityDelegate");
                 throw null;
             }
             if (salesforceActivityDelegate.onKeyUp(keyCode, event)) {
@@ -180,7 +181,7 @@ public final class CalneVexActivity extends BaseSFActivity {
             StringBuilder builder = new StringBuilder("keyboard Error ");
             builder.append((Object) exception);
             String error = builder.toString();
-            KotlinRuntime.checkNotNull(error, "error");
+            Intrinsics.checkNotNull(error, "error");
             ErrorReporter.getInstance().logError(null, null, error);
             return false;
         }
@@ -193,7 +194,7 @@ public final class CalneVexActivity extends BaseSFActivity {
         if (salesforceActivityDelegate != null) {
             salesforceActivityDelegate.onResume();
         } else {
-            KotlinRuntime.throwUninitializedPropertyAccess("salesforceActivityDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("salesforceActivityDelegate");
             throw null;
         }
     }
@@ -210,13 +211,13 @@ public final class CalneVexActivity extends BaseSFActivity {
             if (viewModel != null) {
                 viewModel.user = coroutineScopeHolder;
             } else {
-                KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
         PhotoViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A refresh starts only on an edit launch that has a pending refresh. The flag is cleared
@@ -227,7 +228,7 @@ public final class CalneVexActivity extends BaseSFActivity {
             if (viewModel3 != null) {
                 viewModel3.pendingRefresh = false;
             } else {
-                KotlinRuntime.throwUninitializedPropertyAccess("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers;
 import app.retry.MultiLambda;
 import app.core.Pair2;
 import listeners.SalesforceActivityListener;
-import runtime.KotlinRuntime;
 import app.chat.AbstractPrefsHelper;
 import app.salesforce.auth.CoroutineScopeHolder;
 import app.util2.TreatmentFormatter;

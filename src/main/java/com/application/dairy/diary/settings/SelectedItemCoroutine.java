@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.UserSettings;
 
@@ -73,7 +73,7 @@ public final class SelectedItemCoroutine extends SuspendLambda implements Functi
                 final UserSettings userSettings = (UserSettings) it.next();
                 // Every matching entry is applied in list order. If one farm has several entries,
                 // the last match's values are the ones left.
-                if (KotlinRuntime.areEqual(str, userSettings.farm)) {
+                if (Intrinsics.areEqual(str, userSettings.farm)) {
                     DiaryViewModel diaryViewModel = this.$viewModel;
                     // The flags are kept as strings. Any value other than "true" or "false" leaves
                     // the matching checkbox unchanged.
@@ -83,23 +83,23 @@ public final class SelectedItemCoroutine extends SuspendLambda implements Functi
                     diaryViewModel2.gdValue.setValue(String.valueOf(userSettings.ddMindaAllAvailableRecords));
                     DiaryViewModel diaryViewModel3 = this.$viewModel;
 
-                    if (KotlinRuntime.areEqual(diaryViewModel3.mhcValue.getValue(), "true")) {
+                    if (Intrinsics.areEqual(diaryViewModel3.mhcValue.getValue(), "true")) {
                         StateHolder mutableState = this.checkedMHCLocal$delegate;
                         Boolean bool = Boolean.TRUE;
                         mutableState.setValue(bool);
-                    } else if (KotlinRuntime.areEqual(diaryViewModel3.mhcValue.getValue(), "false")) {
+                    } else if (Intrinsics.areEqual(diaryViewModel3.mhcValue.getValue(), "false")) {
                         this.checkedMHCLocal$delegate.setValue(Boolean.FALSE);
                     }
 
-                    if (KotlinRuntime.areEqual(this.$viewModel.gdValue.getValue(), "true")) {
+                    if (Intrinsics.areEqual(this.$viewModel.gdValue.getValue(), "true")) {
                         this.checkedGDLocal$delegate.setValue(Boolean.TRUE);
-                    } else if (KotlinRuntime.areEqual(this.$viewModel.gdValue.getValue(), "false")) {
+                    } else if (Intrinsics.areEqual(this.$viewModel.gdValue.getValue(), "false")) {
                         this.checkedGDLocal$delegate.setValue(Boolean.FALSE);
                     }
 
                     // The onwards date is applied only when MHC is true and GD is false. If the
                     // formatted date is empty, the previous selection is kept.
-                    if (KotlinRuntime.areEqual(this.$viewModel.mhcValue.getValue(), "true") && KotlinRuntime.areEqual(this.$viewModel.gdValue.getValue(), "false")) {
+                    if (Intrinsics.areEqual(this.$viewModel.mhcValue.getValue(), "true") && Intrinsics.areEqual(this.$viewModel.gdValue.getValue(), "false")) {
                         this.userSettingsSelected$delegate.setValue(TreatmentFormatter.formatIsoDateSlash(String.valueOf(userSettings.ddMindaOnwards)).length() == 0 ? this.userSettingsSelected$delegate.getValue() : TreatmentFormatter.formatIsoDateSlash(String.valueOf(userSettings.ddMindaOnwards)));
                     }
                 }
@@ -111,7 +111,7 @@ public final class SelectedItemCoroutine extends SuspendLambda implements Functi
             // remain.
             ArrayList matching = new ArrayList<>();
             for (Object item : value) {
-                if (KotlinRuntime.areEqual(str, ((UserSettings) item).farm)) {
+                if (Intrinsics.areEqual(str, ((UserSettings) item).farm)) {
                     matching.add(item);
                 }
             }
@@ -120,7 +120,7 @@ public final class SelectedItemCoroutine extends SuspendLambda implements Functi
                 Iterable value1 = (Iterable) this.$viewModel.userSettingsList.getValue();
                 ArrayList matching1 = new ArrayList<>();
                 for (Object item : value1) {
-                    if (KotlinRuntime.areEqual(str, ((UserSettings) item).farm)) {
+                    if (Intrinsics.areEqual(str, ((UserSettings) item).farm)) {
                         matching1.add(item);
                     }
                 }

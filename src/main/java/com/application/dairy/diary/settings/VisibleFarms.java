@@ -2,7 +2,7 @@ package com.application.dairy.diary.settings;
 
 import app.dornera.ui.IndividualRelationshipRecord;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a farm record with its visibility value, and equality covers both fields. visible is
@@ -15,7 +15,7 @@ public final class VisibleFarms {
 
     public VisibleFarms(IndividualRelationshipRecord farms, int visible) {
         // farms must be non-null; a null is rejected here.
-        KotlinRuntime.checkNotNull(farms, "farms");
+        Intrinsics.checkNotNull(farms, "farms");
         this.farms = farms;
         this.visible = visible;
     }
@@ -29,7 +29,7 @@ public final class VisibleFarms {
             return false;
         }
         VisibleFarms that = (VisibleFarms) other;
-        if (!KotlinRuntime.areEqual(this.farms, that.farms)) {
+        if (!Intrinsics.areEqual(this.farms, that.farms)) {
             return false;
         }
         return this.visible == that.visible;

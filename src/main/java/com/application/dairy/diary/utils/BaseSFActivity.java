@@ -11,7 +11,6 @@ import app.salesforce.auth.CoroutineScopeHolder;
 import callbacks.SalesforceActivityCallbacks;
 import app.helpers.AppHelpers;
 import io.UserAccountRepo;
-import support.KotlinSupport;
 
 /**
  * Base for screens that need a signed-in user. Subclasses read userSession and farmId after

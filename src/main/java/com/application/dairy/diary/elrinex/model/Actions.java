@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import creator.ActionsCreator;
 import app.syvano.RecordingPage;
 import app.util2.TreatmentFormatter;
-import helpers.KtUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.parsing.ApiRecord;
 import app.dornera.ui.SalesforceObjectType;
 
@@ -265,73 +265,73 @@ public final class Actions implements ApiRecord, Parcelable {
         }
         Actions actions = (Actions) obj;
         String otherRecordId = actions.recordId;
-        if (!KtUtils.areEqual(this.recordId, otherRecordId)) {
+        if (!Intrinsics.areEqual(this.recordId, otherRecordId)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.actionGmp, actions.actionGmp)) {
+        if (!Intrinsics.areEqual(this.actionGmp, actions.actionGmp)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.actionName, actions.actionName)) {
+        if (!Intrinsics.areEqual(this.actionName, actions.actionName)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.actionType, actions.actionType)) {
+        if (!Intrinsics.areEqual(this.actionType, actions.actionType)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.active, actions.active)) {
+        if (!Intrinsics.areEqual(this.active, actions.active)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.completedBy, actions.completedBy)) {
+        if (!Intrinsics.areEqual(this.completedBy, actions.completedBy)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.completionDate, actions.completionDate)) {
+        if (!Intrinsics.areEqual(this.completionDate, actions.completionDate)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.description, actions.description)) {
+        if (!Intrinsics.areEqual(this.description, actions.description)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.farm, actions.farm)) {
+        if (!Intrinsics.areEqual(this.farm, actions.farm)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.createdDate, actions.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, actions.createdDate)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastModifiedDate, actions.lastModifiedDate)) {
+        if (!Intrinsics.areEqual(this.lastModifiedDate, actions.lastModifiedDate)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.farmAspireId, actions.farmAspireId)) {
+        if (!Intrinsics.areEqual(this.farmAspireId, actions.farmAspireId)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.farmDetails, actions.farmDetails)) {
+        if (!Intrinsics.areEqual(this.farmDetails, actions.farmDetails)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastModifiedBy, actions.lastModifiedBy)) {
+        if (!Intrinsics.areEqual(this.lastModifiedBy, actions.lastModifiedBy)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.gfpDescription, actions.gfpDescription)) {
+        if (!Intrinsics.areEqual(this.gfpDescription, actions.gfpDescription)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.riskRating, actions.riskRating)) {
+        if (!Intrinsics.areEqual(this.riskRating, actions.riskRating)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.sourceStatus, actions.sourceStatus)) {
+        if (!Intrinsics.areEqual(this.sourceStatus, actions.sourceStatus)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.targetCompletionDate, actions.targetCompletionDate)) {
+        if (!Intrinsics.areEqual(this.targetCompletionDate, actions.targetCompletionDate)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.type, actions.type)) {
+        if (!Intrinsics.areEqual(this.type, actions.type)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastModifiedById, actions.lastModifiedById)) {
+        if (!Intrinsics.areEqual(this.lastModifiedById, actions.lastModifiedById)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastUpdatedBy, actions.lastUpdatedBy)) {
+        if (!Intrinsics.areEqual(this.lastUpdatedBy, actions.lastUpdatedBy)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastUpdatedDateTime, actions.lastUpdatedDateTime)) {
+        if (!Intrinsics.areEqual(this.lastUpdatedDateTime, actions.lastUpdatedDateTime)) {
             return false;
         }
-        if (!KtUtils.areEqual(this.lastModifiedByName, actions.lastModifiedByName)) {
+        if (!Intrinsics.areEqual(this.lastModifiedByName, actions.lastModifiedByName)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package com.application.dairy.diary.elrinex.presentation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +46,7 @@ public final class AspireSyncJob extends SuspendLambda implements Function2<Obje
         // run is picked up.
         String aspireId = (String) elrinexViewModel.aspireId.getValue();
         // A null id throws here and no refresh starts.
-        KotlinHelpers.checkNotNullParameter(aspireId, "aspireId");
+        Intrinsics.checkNotNullParameter(aspireId, "aspireId");
         // The refresh is launched and not awaited. It follows the view model scope's lifetime.
         KotlinHelpers.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, new RefreshElrinexAction(elrinexViewModel, aspireId, null), 3);
         return Unit.INSTANCE;

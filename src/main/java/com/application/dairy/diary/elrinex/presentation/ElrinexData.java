@@ -1,7 +1,7 @@
 package com.application.dairy.diary.elrinex.presentation;
 
 import app.parsing.RecordStrings;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a elrinex row. equals and hashCode use all six fields.
@@ -19,10 +19,10 @@ public final class ElrinexData {
      * non-null for the object to be hashed.
      */
     public ElrinexData(String number, String size, String coverage, String farm, String externalGuid, String id) {
-        KotlinHelpers.checkNotNullParameter(number, "number");
-        KotlinHelpers.checkNotNullParameter(size, "size");
-        KotlinHelpers.checkNotNullParameter(coverage, "coverage");
-        KotlinHelpers.checkNotNullParameter(farm, "farm");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(coverage, "coverage");
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.number = number;
         this.size = size;
         this.coverage = coverage;
@@ -67,22 +67,22 @@ public final class ElrinexData {
             return false;
         }
         ElrinexData other = (ElrinexData) obj;
-        if (!KotlinHelpers.areEqual(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.size, other.size)) {
+        if (!Intrinsics.areEqual(this.size, other.size)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.coverage, other.coverage)) {
+        if (!Intrinsics.areEqual(this.coverage, other.coverage)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.farm, other.farm)) {
+        if (!Intrinsics.areEqual(this.farm, other.farm)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.externalGuid, other.externalGuid)) {
+        if (!Intrinsics.areEqual(this.externalGuid, other.externalGuid)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return true;

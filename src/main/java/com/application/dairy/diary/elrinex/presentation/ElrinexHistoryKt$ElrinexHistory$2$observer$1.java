@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinHelpers;
 import app.chat.AbstractPrefsHelper;
 import state.MutableStateHolder;
@@ -33,7 +34,7 @@ final class ElrinexHistoryKt$ElrinexHistory$2$observer$1 implements LifecycleEve
             // The selected type index must lie within typesState's list, otherwise List.get throws
             // before anything launches.
             String type = (String) ((List) this.typesState.getValue()).get(((Number) mainViewModel.selectedTypeIndex.getValue()).intValue());
-            KotlinHelpers.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             // A selected history index of -1 or lower skips the reload.
             if (((Number) mainViewModel.selectedHistoryIndex.getValue()).intValue() > -1) {
                 // Cancel a history load that is still running before starting a new one.

@@ -8,7 +8,7 @@ import collections.EmptyItems;
 import app.util2.TreatmentFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultHelpers;
@@ -54,10 +54,10 @@ public final class ElrinexTimelineBuilder extends SuspendLambda implements Funct
         String targetDate = actions != null ? actions.targetCompletionDate : null;
         // Status is 1 when completed and 3 otherwise. A null or empty target date shows a fixed
         // message instead of a formatted date.
-        TimelineStatus target = new TimelineStatus(KotlinHelpers.areEqual(actions != null ? actions.sourceStatus : null, "Completed") ? 1 : 3, "Target Date", (targetDate == null || targetDate.length() == 0) ? "No Target Date Set" : TreatmentFormatter.formatIsoDateWithDay(actions != null ? actions.targetCompletionDate : null), emptyList, emptyList, true, null, null, null, false, 960);
+        TimelineStatus target = new TimelineStatus(Intrinsics.areEqual(actions != null ? actions.sourceStatus : null, "Completed") ? 1 : 3, "Target Date", (targetDate == null || targetDate.length() == 0) ? "No Target Date Set" : TreatmentFormatter.formatIsoDateWithDay(actions != null ? actions.targetCompletionDate : null), emptyList, emptyList, true, null, null, null, false, 960);
         MutableItemList list = this.timeline;
         list.add(created);
-        if (KotlinHelpers.areEqual(actions != null ? actions.sourceStatus : null, "Completed")) {
+        if (Intrinsics.areEqual(actions != null ? actions.sourceStatus : null, "Completed")) {
             String completionDate = actions.completionDate;
             String completedBy = actions.completedBy;
             TimelineStatus completed = new TimelineStatus(1, "Completed", (completionDate == null || completionDate.length() == 0) ? "No Completion Date Set" : TreatmentFormatter.formatIsoDateWithDay(actions.completionDate), emptyList, emptyList, false, (completedBy == null || completedBy.length() == 0) ? "" : HashCodeUtils.concat("Completed By ", actions.completedBy), null, null, false, 896);

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.elrinex.presentation;
 
 import app.executor.ExecutorUtils;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.InstabugUtils;
 
 /**
@@ -33,11 +33,11 @@ public final class FeedDocket {
         pdfTitle = (defaultsMask & 256) != 0 ? "" : pdfTitle;
         // The checks run after defaults are applied, so a null argument is accepted only when its
         // bit replaces it.
-        KotlinHelpers.checkNotNullParameter(deliveryReference, "deliveryReference");
-        KotlinHelpers.checkNotNullParameter(invoiceDate, "invoiceDate");
-        KotlinHelpers.checkNotNullParameter(distributor, "distributor");
-        KotlinHelpers.checkNotNullParameter(pdfDocument, "pdfDocument");
-        KotlinHelpers.checkNotNullParameter(pdfTitle, "pdfTitle");
+        Intrinsics.checkNotNullParameter(deliveryReference, "deliveryReference");
+        Intrinsics.checkNotNullParameter(invoiceDate, "invoiceDate");
+        Intrinsics.checkNotNullParameter(distributor, "distributor");
+        Intrinsics.checkNotNullParameter(pdfDocument, "pdfDocument");
+        Intrinsics.checkNotNullParameter(pdfTitle, "pdfTitle");
         this.feed = feed;
         this.quantity = quantity;
         this.unit = unit;
@@ -100,31 +100,31 @@ public final class FeedDocket {
         }
         FeedDocket other = (FeedDocket) obj;
         // All nine fields must match, compared in the same order as hashCode and toString.
-        if (!KotlinHelpers.areEqual(this.feed, other.feed)) {
+        if (!Intrinsics.areEqual(this.feed, other.feed)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.quantity, other.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, other.quantity)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.unit, other.unit)) {
+        if (!Intrinsics.areEqual(this.unit, other.unit)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.parentSalesDocument, other.parentSalesDocument)) {
+        if (!Intrinsics.areEqual(this.parentSalesDocument, other.parentSalesDocument)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.deliveryReference, other.deliveryReference)) {
+        if (!Intrinsics.areEqual(this.deliveryReference, other.deliveryReference)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.invoiceDate, other.invoiceDate)) {
+        if (!Intrinsics.areEqual(this.invoiceDate, other.invoiceDate)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.distributor, other.distributor)) {
+        if (!Intrinsics.areEqual(this.distributor, other.distributor)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.pdfDocument, other.pdfDocument)) {
+        if (!Intrinsics.areEqual(this.pdfDocument, other.pdfDocument)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.pdfTitle, other.pdfTitle)) {
+        if (!Intrinsics.areEqual(this.pdfTitle, other.pdfTitle)) {
             return false;
         }
         return true;

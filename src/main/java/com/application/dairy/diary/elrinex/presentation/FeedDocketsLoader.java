@@ -7,7 +7,7 @@ import collections.CollectionHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.parsing.RecordPair;
@@ -73,7 +73,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
                     // square of the document count. A child whose parent id matches no document is
                     // never shown.
                     for (SalesDocument candidate : salesDocuments) {
-                        if (KotlinHelpers.areEqual(document.id, candidate.parentSalesDocumentItem)) {
+                        if (Intrinsics.areEqual(document.id, candidate.parentSalesDocumentItem)) {
                             children.add(candidate);
                         }
                     }

@@ -3,6 +3,7 @@ package com.application.dairy.diary.elrinex.presentation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,9 +51,9 @@ public final class RefreshElrinexJob extends SuspendLambda implements Function2<
         mainViewModel.getClass();
         String elrinexId = this.elrinexId;
         // Both ids are checked for null before anything launches, so a null id starts no load.
-        KotlinHelpers.checkNotNullParameter(elrinexId, "elrinexId");
+        Intrinsics.checkNotNullParameter(elrinexId, "elrinexId");
         String externalId = this.externalId;
-        KotlinHelpers.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
         // Because the load runs in the view model's scope, it is not cancelled along with the
         // coroutine running this job.
         KotlinHelpers.launch(AbstractPrefsHelper.getViewModelScope(mainViewModel), null, 0, new ElrinexHistoryLoader(mainViewModel, elrinexId, externalId, null), 3);

@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation;
 
 import app.executor.ExecutorUtils;
-import lifecycle.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderHelper;
 
 /**
@@ -196,7 +196,7 @@ public final class DiseaseRecord {
         DiseaseRecord diseaseRecord = (DiseaseRecord) other;
         // Every field is compared with a null-tolerant equality, so fields the constructor does
         // not null-check can still be null here.
-        return RuntimeUtils.areEqual(this.drugName, diseaseRecord.drugName) && RuntimeUtils.areEqual(this.drugNameValue, diseaseRecord.drugNameValue) && RuntimeUtils.areEqual(this.doseName, diseaseRecord.doseName) && RuntimeUtils.areEqual(this.dose, diseaseRecord.dose) && RuntimeUtils.areEqual(this.doseAmountName, diseaseRecord.doseAmountName) && RuntimeUtils.areEqual(this.doseAmount, diseaseRecord.doseAmount) && RuntimeUtils.areEqual(this.doseIntervalName, diseaseRecord.doseIntervalName) && RuntimeUtils.areEqual(this.doseInterval, diseaseRecord.doseInterval) && RuntimeUtils.areEqual(this.methodName, diseaseRecord.methodName) && RuntimeUtils.areEqual(this.method, diseaseRecord.method) && RuntimeUtils.areEqual(this.milkWitholdingName, diseaseRecord.milkWitholdingName) && RuntimeUtils.areEqual(this.milkWitholding, diseaseRecord.milkWitholding) && RuntimeUtils.areEqual(this.meatWitholdingName, diseaseRecord.meatWitholdingName) && RuntimeUtils.areEqual(this.meatWitholding, diseaseRecord.meatWitholding) && RuntimeUtils.areEqual(this.extendMilkWhip, diseaseRecord.extendMilkWhip) && RuntimeUtils.areEqual(this.extendMilkWhipValue, diseaseRecord.extendMilkWhipValue) && RuntimeUtils.areEqual(this.disease, diseaseRecord.disease) && RuntimeUtils.areEqual(this.effectedAreas, diseaseRecord.effectedAreas) && RuntimeUtils.areEqual(this.notes, diseaseRecord.notes) && RuntimeUtils.areEqual(this.status, diseaseRecord.status) && RuntimeUtils.areEqual(this.mob, diseaseRecord.mob) && RuntimeUtils.areEqual(this.reasonForUse, diseaseRecord.reasonForUse) && RuntimeUtils.areEqual(this.animalList, diseaseRecord.animalList) && RuntimeUtils.areEqual(this.otherdrugName, diseaseRecord.otherdrugName) && RuntimeUtils.areEqual(this.teatSalentDrugName, diseaseRecord.teatSalentDrugName) && RuntimeUtils.areEqual(this.otherteatSalentDrugName, diseaseRecord.otherteatSalentDrugName) && RuntimeUtils.areEqual(this.recordType, diseaseRecord.recordType);
+        return Intrinsics.areEqual(this.drugName, diseaseRecord.drugName) && Intrinsics.areEqual(this.drugNameValue, diseaseRecord.drugNameValue) && Intrinsics.areEqual(this.doseName, diseaseRecord.doseName) && Intrinsics.areEqual(this.dose, diseaseRecord.dose) && Intrinsics.areEqual(this.doseAmountName, diseaseRecord.doseAmountName) && Intrinsics.areEqual(this.doseAmount, diseaseRecord.doseAmount) && Intrinsics.areEqual(this.doseIntervalName, diseaseRecord.doseIntervalName) && Intrinsics.areEqual(this.doseInterval, diseaseRecord.doseInterval) && Intrinsics.areEqual(this.methodName, diseaseRecord.methodName) && Intrinsics.areEqual(this.method, diseaseRecord.method) && Intrinsics.areEqual(this.milkWitholdingName, diseaseRecord.milkWitholdingName) && Intrinsics.areEqual(this.milkWitholding, diseaseRecord.milkWitholding) && Intrinsics.areEqual(this.meatWitholdingName, diseaseRecord.meatWitholdingName) && Intrinsics.areEqual(this.meatWitholding, diseaseRecord.meatWitholding) && Intrinsics.areEqual(this.extendMilkWhip, diseaseRecord.extendMilkWhip) && Intrinsics.areEqual(this.extendMilkWhipValue, diseaseRecord.extendMilkWhipValue) && Intrinsics.areEqual(this.disease, diseaseRecord.disease) && Intrinsics.areEqual(this.effectedAreas, diseaseRecord.effectedAreas) && Intrinsics.areEqual(this.notes, diseaseRecord.notes) && Intrinsics.areEqual(this.status, diseaseRecord.status) && Intrinsics.areEqual(this.mob, diseaseRecord.mob) && Intrinsics.areEqual(this.reasonForUse, diseaseRecord.reasonForUse) && Intrinsics.areEqual(this.animalList, diseaseRecord.animalList) && Intrinsics.areEqual(this.otherdrugName, diseaseRecord.otherdrugName) && Intrinsics.areEqual(this.teatSalentDrugName, diseaseRecord.teatSalentDrugName) && Intrinsics.areEqual(this.otherteatSalentDrugName, diseaseRecord.otherteatSalentDrugName) && Intrinsics.areEqual(this.recordType, diseaseRecord.recordType);
     }
 
     @Override
@@ -239,15 +239,15 @@ public final class DiseaseRecord {
      * so a rejected argument fails before any field is set.
      */
     public DiseaseRecord(String drugName, String drugNameValue, String doseName, String dose, String doseAmountName, String doseAmount, String doseIntervalName, String doseInterval, String methodName, String method, String milkWitholdingName, String milkWitholding, String meatWitholdingName, String meatWitholding, String extendMilkWhip, String extendMilkWhipValue, String disease, String effectedAreas, String notes, String status, String mob, String reasonForUse, String animalList, String otherdrugName, String teatSalentDrugName, String otherteatSalentDrugName, String recordType) {
-        RuntimeUtils.checkNotNullParameter(doseAmount, "doseAmount");
-        RuntimeUtils.checkNotNullParameter(milkWitholding, "milkWitholding");
-        RuntimeUtils.checkNotNullParameter(mob, "mob");
-        RuntimeUtils.checkNotNullParameter(reasonForUse, "reasonForUse");
-        RuntimeUtils.checkNotNullParameter(animalList, "animalList");
-        RuntimeUtils.checkNotNullParameter(otherdrugName, "otherdrugName");
-        RuntimeUtils.checkNotNullParameter(teatSalentDrugName, "teatSalentDrugName");
-        RuntimeUtils.checkNotNullParameter(otherteatSalentDrugName, "otherteatSalentDrugName");
-        RuntimeUtils.checkNotNullParameter(recordType, "recordType");
+        Intrinsics.checkNotNullParameter(doseAmount, "doseAmount");
+        Intrinsics.checkNotNullParameter(milkWitholding, "milkWitholding");
+        Intrinsics.checkNotNullParameter(mob, "mob");
+        Intrinsics.checkNotNullParameter(reasonForUse, "reasonForUse");
+        Intrinsics.checkNotNullParameter(animalList, "animalList");
+        Intrinsics.checkNotNullParameter(otherdrugName, "otherdrugName");
+        Intrinsics.checkNotNullParameter(teatSalentDrugName, "teatSalentDrugName");
+        Intrinsics.checkNotNullParameter(otherteatSalentDrugName, "otherteatSalentDrugName");
+        Intrinsics.checkNotNullParameter(recordType, "recordType");
         this.drugName = drugName;
         this.drugNameValue = drugNameValue;
         this.doseName = doseName;

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import androidx.compose.runtime.MutableState;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,10 +37,10 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
         MutableState dayState = this.dayState;
         switch (pickerType) {
             case 0: {
-                KotlinSupport.checkNotNullParameter(dayState, "$firstMilkingStartDay");
-                KotlinSupport.checkNotNullParameter(item, "$addAnotherVatItem");
-                KotlinSupport.checkNotNullParameter(isFromFlagState, "$isFromFirstMilkingStartTime");
-                KotlinSupport.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dayState, "$firstMilkingStartDay");
+                Intrinsics.checkNotNullParameter(item, "$addAnotherVatItem");
+                Intrinsics.checkNotNullParameter(isFromFlagState, "$isFromFirstMilkingStartTime");
+                Intrinsics.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
                 // Only the day of month goes into dayState, not the month or year.
                 dayState.setValue(dayOfMonth);
                 // getInstance starts at the current time, and set(year, month, day) keeps its
@@ -54,53 +54,53 @@ public final class MilkingDateSetListener implements DatePickerDialog.OnDateSetL
                 // The pattern uses the default locale and has no year: weekday, day number and
                 // month name, such as "Tue 5 Mar" in English.
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
-                KotlinSupport.checkNotNullExpressionValue(date, "currentime");
+                Intrinsics.checkNotNullExpressionValue(date, "currentime");
                 item.firstMilkingStartDate.setValue(date);
                 // The flag is set only after the calendar and text are both updated.
                 isFromFlagState.setValue(true);
                 return;
             }
             case 1: {
-                KotlinSupport.checkNotNullParameter(dayState, "$firstMilkingEndDay");
-                KotlinSupport.checkNotNullParameter(item, "$addAnotherVatItem");
-                KotlinSupport.checkNotNullParameter(isFromFlagState, "$isFromFirstMilkingEndTime");
-                KotlinSupport.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dayState, "$firstMilkingEndDay");
+                Intrinsics.checkNotNullParameter(item, "$addAnotherVatItem");
+                Intrinsics.checkNotNullParameter(isFromFlagState, "$isFromFirstMilkingEndTime");
+                Intrinsics.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
                 dayState.setValue(dayOfMonth);
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
                 item.firstMilkingEndCalender = calendar;
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
-                KotlinSupport.checkNotNullExpressionValue(date, "currentime");
+                Intrinsics.checkNotNullExpressionValue(date, "currentime");
                 item.firstMilkingEndDate.setValue(date);
                 isFromFlagState.setValue(true);
                 return;
             }
             case 2: {
-                KotlinSupport.checkNotNullParameter(dayState, "$nextMilkingDay");
-                KotlinSupport.checkNotNullParameter(item, "$addAnotherVatItem");
-                KotlinSupport.checkNotNullParameter(isFromFlagState, "$isFromNextMilkingTime");
-                KotlinSupport.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dayState, "$nextMilkingDay");
+                Intrinsics.checkNotNullParameter(item, "$addAnotherVatItem");
+                Intrinsics.checkNotNullParameter(isFromFlagState, "$isFromNextMilkingTime");
+                Intrinsics.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
                 dayState.setValue(dayOfMonth);
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
                 item.nextMilkingStartCalendar = calendar;
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
-                KotlinSupport.checkNotNullExpressionValue(date, "currentime");
+                Intrinsics.checkNotNullExpressionValue(date, "currentime");
                 item.nextMilkingDate.setValue(date);
                 isFromFlagState.setValue(true);
                 return;
             }
             default: {
-                KotlinSupport.checkNotNullParameter(dayState, "$nextMilkingEndDay");
-                KotlinSupport.checkNotNullParameter(item, "$addAnotherVatItem");
-                KotlinSupport.checkNotNullParameter(isFromFlagState, "$isFromNextMilkingEndTime");
-                KotlinSupport.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dayState, "$nextMilkingEndDay");
+                Intrinsics.checkNotNullParameter(item, "$addAnotherVatItem");
+                Intrinsics.checkNotNullParameter(isFromFlagState, "$isFromNextMilkingEndTime");
+                Intrinsics.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
                 dayState.setValue(dayOfMonth);
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
                 item.nextMilkingEndCalendar = calendar;
                 String date = new SimpleDateFormat("EE d MMM").format(calendar.getTime());
-                KotlinSupport.checkNotNullExpressionValue(date, "currentime");
+                Intrinsics.checkNotNullExpressionValue(date, "currentime");
                 item.nextMilkingEndDate.setValue(date);
                 isFromFlagState.setValue(true);
                 return;

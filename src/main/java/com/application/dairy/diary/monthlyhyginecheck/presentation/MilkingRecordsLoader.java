@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.State;
 import app.sync3.SortComparator;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import textinput.TextFieldValue;
 
@@ -71,8 +71,8 @@ public final class MilkingRecordsLoader extends SuspendLambda implements Functio
         if (!c0_2.H(recordsState).isEmpty()) {
             Iterable sObjectRecord = (List) recordsState.getValue();
             SnapshotMutableState addAnotherVatList = viewModel.answerList;
-            KotlinSupport.checkNotNullParameter(sObjectRecord, "sObjectRecord");
-            KotlinSupport.checkNotNullParameter(addAnotherVatList, "addAnotherVatList");
+            Intrinsics.checkNotNullParameter(sObjectRecord, "sObjectRecord");
+            Intrinsics.checkNotNullParameter(addAnotherVatList, "addAnotherVatList");
             Collection<AddAnotherVat> destination = new ArrayList();
             int index = 0;
             // Entries are built in the order the records state lists them. The index only feeds

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import support.KotlinSupport;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
@@ -55,7 +56,7 @@ public final class MonthRecordsFetcher extends SuspendLambda implements Function
         // launched.
         diaryViewModel.getClass();
         // Only the month is checked for null; selectedYear is passed on without a check.
-        KotlinSupport.checkNotNullParameter(selectedMonth, "recordingSelectedMonth");
+        Intrinsics.checkNotNullParameter(selectedMonth, "recordingSelectedMonth");
         // Launches in the view model's scope and returns at once, without waiting for
         // FetchMonthRecordsJob to finish.
         KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(diaryViewModel), null, 0, new FetchMonthRecordsJob(diaryViewModel, this.selectedYear, selectedMonth, null), 3);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 import support.KotlinSupport;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
@@ -57,7 +58,7 @@ public final class YearSelectionLoader extends SuspendLambda implements Function
             MutableState state = yearState;
             // Only the first four characters count, so "1234xyz" stores 1234.
             String substring = yearText.substring(0, 4);
-            KotlinSupport.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int year = Integer.parseInt(substring);
             state.setValue(Integer.valueOf(year));
         } catch (Exception exp) {

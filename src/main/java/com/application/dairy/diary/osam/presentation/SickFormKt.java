@@ -16,7 +16,7 @@ import app.background.DiaryScreenLambda;
 import defaults.ComposerDefaults;
 import app.elrinex.ui.DiaryUiUtils;
 import kotlin.jvm.functions.Function0;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import foundation.Arrangements;
 import layout.ColumnPolicies;
 import lazy.JsonFields;
@@ -56,8 +56,8 @@ public abstract class SickFormKt {
      * with the same inputs.
      */
     public static final void SickAndDiseasedScreen(ContextWidget navController, OsamViewModel osamViewModel, Composer composer, int i) {
-        KotlinHelpers.checkNotNullParameter(navController, "navController");
-        KotlinHelpers.checkNotNullParameter(osamViewModel, "osamViewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(osamViewModel, "osamViewModel");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each remembered flag is created only while its slot is still EMPTY. It therefore keeps
         // its value across recompositions and starts as false.

@@ -1,5 +1,6 @@
 package com.application.dairy.diary.wholeherdtreatment.presentation.treatment;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFieldValue;
 
 import app.syvano.TreatmentDrugDose;
@@ -78,20 +79,20 @@ public final class PopulateDrugForm extends SuspendLambda implements Function2<O
                 String str4 = treatmentDrugDose4.doesInterval;
                 // A null in any dose or withholding field throws here and ends the coroutine
                 // before the loader is set.
-                KotlinSupport.checkNotNullParameter(str, "doseAmount");
-                KotlinSupport.checkNotNullParameter(str2, "doseUnit");
-                KotlinSupport.checkNotNullParameter(str3, "noOfDoses");
-                KotlinSupport.checkNotNullParameter(str4, "doesInterval");
+                Intrinsics.checkNotNullParameter(str, "doseAmount");
+                Intrinsics.checkNotNullParameter(str2, "doseUnit");
+                Intrinsics.checkNotNullParameter(str3, "noOfDoses");
+                Intrinsics.checkNotNullParameter(str4, "doesInterval");
                 TreatmentDrugDose treatmentDrugDose5 = new TreatmentDrugDose(str, str2, str3, str4);
                 TreatmentWithHolding treatmentWithHolding3 = treatmentDrugSelectionModel4.treatmentWithHolding;
                 String str5 = treatmentWithHolding3.holdingPeriod;
                 String str6 = treatmentWithHolding3.holdingUnits;
                 String str7 = treatmentWithHolding3.holdingInterval;
                 String str8 = treatmentWithHolding3.yesOrNo;
-                KotlinSupport.checkNotNullParameter(str5, "holdingPeriod");
-                KotlinSupport.checkNotNullParameter(str6, "holdingUnits");
-                KotlinSupport.checkNotNullParameter(str7, "holdingInterval");
-                KotlinSupport.checkNotNullParameter(str8, "yesOrNo");
+                Intrinsics.checkNotNullParameter(str5, "holdingPeriod");
+                Intrinsics.checkNotNullParameter(str6, "holdingUnits");
+                Intrinsics.checkNotNullParameter(str7, "holdingInterval");
+                Intrinsics.checkNotNullParameter(str8, "yesOrNo");
                 // Fresh dose and withholding objects are placed on the loader, so the field clears
                 // below change those objects and not the ones held by the entry in items.
                 treatmentDrugSelectionModel2 = TreatmentDrugSelectionModel.copy(treatmentDrugSelectionModel4, treatmentDrugDose5, new TreatmentWithHolding(str5, str6, str7, str8), 2007);
@@ -174,8 +175,8 @@ public final class PopulateDrugForm extends SuspendLambda implements Function2<O
                 String drugItem = (String) this.$formState.productName.getValue();
                 String drugCategory = (String) this.$formState.brand.getValue();
                 TreatmentPlanViewModel treatmentPlanViewModel = this.$viewModel;
-                KotlinSupport.checkNotNullParameter(drugItem, "drugItem");
-                KotlinSupport.checkNotNullParameter(drugCategory, "drugCategory");
+                Intrinsics.checkNotNullParameter(drugItem, "drugItem");
+                Intrinsics.checkNotNullParameter(drugCategory, "drugCategory");
                 // Runs in the view model's scope, so it outlives this coroutine. It is started on
                 // every pass where both names are non-empty, using their values at this moment.
                 KotlinSupport.launch(AbstractPrefsHelper.getViewModelScope(treatmentPlanViewModel), k0_2.b, 0, new LoadLastPopulateTreatment(treatmentPlanViewModel, drugItem, drugCategory, (Continuation) null), 2);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.model2.MediaItem;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
@@ -55,7 +55,7 @@ public final class SelectCategoryIndex extends SuspendLambda implements Function
             this.$frequency$delegate.setValue(new Integer(FarmConstants.applicationFrequencies.indexOf(this.$categoryState.description.getValue())));
             MediaItem treatmentPlan = this.$viewModel.getTreatmentPlan();
             String str = (String) this.$categoryState.description.getValue();
-            KotlinSupport.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             // An empty description leaves kind empty, so the next pass repeats this block.
             treatmentPlan.kind = str;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model2.MediaItem;
 import kotlin.ResultKt;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
@@ -46,7 +46,7 @@ public final class SyncDrugCategory extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         MediaItem treatmentPlan = this.$viewModel.getTreatmentPlan();
         String str = ((TextFieldValue) this.$categoryState.timeText.getValue()).annotatedString.text;
-        KotlinSupport.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // This runs on every pass with no check, so an empty field also overwrites summary.
         treatmentPlan.summary = str;
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
@@ -49,7 +49,7 @@ public final class SyncTreatmentNoteOne extends SuspendLambda implements Functio
         // only kept once PopulateDrugForm has set a loader again.
         if (treatmentDrugSelectionModel != null) {
             String str = ((TextFieldValue) this.$formState.withholdingEnd.getValue()).annotatedString.text;
-            KotlinSupport.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             // The text is stored as typed, including an empty string, replacing the earlier value.
             treatmentDrugSelectionModel.otherDiscription = str;
         }

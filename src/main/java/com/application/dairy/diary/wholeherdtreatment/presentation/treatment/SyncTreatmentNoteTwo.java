@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import app.treatment.sync.TreatmentPlanViewModel;
 
 /**
@@ -49,7 +49,7 @@ public final class SyncTreatmentNoteTwo extends SuspendLambda implements Functio
         // With no loader, the edit is not stored.
         if (treatmentDrugSelectionModel != null) {
             String str = ((TextFieldValue) this.$formState.holdingDays.getValue()).annotatedString.text;
-            KotlinSupport.checkNotNullParameter(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             // An empty field is stored as "", for example after the favorite reset, and it
             // overwrites the earlier day count.
             treatmentDrugSelectionModel.meathWithHoldingDays = str;
