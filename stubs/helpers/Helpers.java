@@ -8,6 +8,6 @@ public final class Helpers extends padding.Paddings {
 
     /** Rethrows the exception of a failed result (kotlin.ResultKt.throwOnFailure). */
     public static void throwOnFailure(Object result) {
-        results.ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for results.ResultUtils, a made-up name for kotlin-stdlib's Result helpers
 // (kotlin.ResultKt and kotlin.Result's members as the compiler calls them). A result value is the
 // plain value on success and the served Result.Failure on failure. The other made-up names for
-// these helpers (ResultChecks, ResultHelpers, FailureFactory, Result, Outcome, ...) extend it.
+// these helpers (result.ResultUtils, FailureFactory, Result, Outcome, ...) extend it.
 package results;
 
 import kotlin.Result;

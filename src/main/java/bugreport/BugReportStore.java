@@ -70,7 +70,7 @@ import app.diary.forms.ExceptionFilter;
 import events.SessionEvent;
 import events.SessionInfo;
 
-import failures.ResultFactory;
+import kotlin.ResultKt;
 
 import filters.AttributeFilter;
 
@@ -437,7 +437,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
         try {
             eventsResult = UserEventsSerializer.toJson(eventsList).toString();
         } catch (Throwable th) {
-            eventsResult = ResultFactory.createFailure(th);
+            eventsResult = ResultKt.createFailure(th);
         }
         // A serialization failure is reported, and the events then fall back to "[]".
         Throwable error = ResultUtils.exceptionOrNull(eventsResult);
@@ -727,7 +727,7 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
                         result = null;
                     }
                 } catch (Throwable th) {
-                    result = ResultFactory.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {

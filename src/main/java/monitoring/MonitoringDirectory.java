@@ -1,7 +1,7 @@
 package monitoring;
 
 import collections.EmptyItems;
-import app.common.CommonUtils;
+import kotlin.ResultKt;
 import app.files.CacheFile;
 import app.files.SelectorInput;
 import app.hub.LogFileFilter;
@@ -56,7 +56,7 @@ public final class MonitoringDirectory extends SelectorInput {
             }
             if (files == null) files = empty;
         } catch (Throwable e) {
-            files = CommonUtils.createFailure(e);
+            files = ResultKt.createFailure(e);
         }
         // Errors while listing are reported under "IBG-SR". The empty list is passed as the
         // fallback value.

@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 import kotlinx.coroutines.c0_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -231,7 +232,7 @@ public final class MonitoringTask implements JsonWritable, SessionCallback, Anno
                     }
                 }
             } catch (Throwable t) {
-                parsed = CommonUtils.createFailure(t);
+                parsed = ResultKt.createFailure(t);
             }
             if (!(parsed instanceof Failure)) result = parsed;
         }

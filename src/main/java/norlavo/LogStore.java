@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.Outcome;
 import app.executor.ManagedExecutorService;
 import app.executor.OrderedExecutor;
-import app.failure.Failures;
+import kotlin.ResultKt;
 import app.hub.BatchFileOperation2;
 import app.lifecycle.RuntimeChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -170,7 +170,7 @@ public final class LogStore implements EventScheduler {
 
                 result2 = Boolean.valueOf(written != null);
             } catch (Throwable t) {
-                result2 = Failures.createFailure(t);
+                result2 = ResultKt.createFailure(t);
             }
 
             Throwable error = Outcome.exceptionOrNull(result2);

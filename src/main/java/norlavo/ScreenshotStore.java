@@ -4,7 +4,7 @@ import app.base.Outcome;
 import kotlin.Unit;
 import app.executor.ManagedExecutorService;
 import app.executor.OrderedExecutor;
-import app.failure.Failures;
+import kotlin.ResultKt;
 import app.lifecycle.RuntimeChecks;
 import app.logging.DebugLog;
 import app.work2.TaskHandler;
@@ -116,7 +116,7 @@ public final class ScreenshotStore {
                     outcome = null;
                 }
             } catch (Throwable t) {
-                outcome = Failures.createFailure(t);
+                outcome = ResultKt.createFailure(t);
             }
 
             Throwable error = Outcome.exceptionOrNull(outcome);

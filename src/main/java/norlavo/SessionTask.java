@@ -4,7 +4,7 @@ import app.base.Outcome;
 import kotlin.Unit;
 import app.constants.EnumNameMapper;
 import app.executor.OrderedExecutor;
-import app.failure.Failures;
+import kotlin.ResultKt;
 import logging.DebugLog;
 import monitoring.MonitorTask;
 import monitoring.MonitoringController;
@@ -50,7 +50,7 @@ public final class SessionTask implements Runnable {
                     ((OrderedExecutor) monitor.executor).executeKeyed(stopTask, "sr-monitor-exec");
                     replayHandler.finalizeOldSessions();
                 } catch (Throwable error) {
-                    outcome = Failures.createFailure(error);
+                    outcome = ResultKt.createFailure(error);
                 }
                 Throwable failure = Outcome.exceptionOrNull(outcome);
                 if (failure != null) {
@@ -73,7 +73,7 @@ public final class SessionTask implements Runnable {
                         replayHandler.sessionLimits.resetLimits();
                     }
                 } catch (Throwable error) {
-                    outcome = Failures.createFailure(error);
+                    outcome = ResultKt.createFailure(error);
                 }
                 Throwable failure = Outcome.exceptionOrNull(outcome);
                 if (failure != null) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +55,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MutableItemList output = this.output;
         // Cleared first so entries from an earlier run never stay next to the new ones.
         output.clear();

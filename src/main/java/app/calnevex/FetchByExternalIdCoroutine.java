@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.LoadFarmSeasonCoroutine;
 import app.sync4.MainViewModel;
@@ -47,7 +47,7 @@ public final class FetchByExternalIdCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MainViewModel viewModel = this.viewModel;
         viewModel.getClass();
         final String externalId = this.externalId;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import g0.u6_2;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         RuntimeHelpers.launch(this.scope, null, 0, new PauseWaitCoroutine(this.state, null), 3);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.parsing.ApiRecord;
 import app.parsing.RecordPair;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import state.MutableStateHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.MainViewModel;
@@ -54,7 +54,7 @@ public final class PhotoSummaryLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MainViewModel viewModel = this.viewModel;
         // Output order follows the order of contentDocumentLinks; an empty source publishes an
         // empty list.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import app.fenmevex.PhotoViewModel;
 import app.fenmevex.PickListFetchTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final PhotoViewModel repository = this.repository;
         // Dereferences repository, so a null one fails here before anything is launched.
         repository.getClass();

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
 import app.lifecycle.RuntimeHelpers;
 import prefs.PreferencesProvider;
-import result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.MainViewModel;
 import app.sync4.SalesMetaFetchCoroutine;
@@ -47,7 +47,7 @@ public final class SharedAllSyncContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // The preference read below needs the app context to be initialised first.
         AppContextProvider.ensureInitialized();
         // A missing preference reads as false, so before it is ever set this takes the else

@@ -39,7 +39,7 @@ public final class LayoutLambda extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any snapping happens.
-        results.ResultChecks.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.start;
         int i2 = this.end;
         this.state.snapToItemIndex(i, i2);

@@ -2,7 +2,7 @@ package app.crashdata;
 
 import app.json.JsonFields;
 import kotlin.jvm.internal.Intrinsics;
-import app.result.FailureFactory;
+import kotlin.ResultKt;
 import app.treatment.TreatmentTimeline;
 
 import kotlinx.coroutines.c0_2;
@@ -30,7 +30,7 @@ public final class CrashingThreadData extends c0_2 {
         try {
             threadData = TreatmentTimeline.getThreadData(this.thread);
         } catch (Throwable t) {
-            threadData = FailureFactory.createFailure(t);
+            threadData = ResultKt.createFailure(t);
         }
         return (JSONObject) JsonFields.getOrReport(threadData, new JSONObject(), "Failed parsing crashing thread", false);
     }

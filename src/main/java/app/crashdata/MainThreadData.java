@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.json.JsonFields;
 import kotlin.jvm.internal.Intrinsics;
-import app.result.FailureFactory;
+import kotlin.ResultKt;
 import app.treatment.TreatmentTimeline;
 
 import kotlinx.coroutines.c0_2;
@@ -27,7 +27,7 @@ public final class MainThreadData extends c0_2 {
             Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");
             threadData = TreatmentTimeline.getThreadData(thread);
         } catch (Throwable t) {
-            threadData = FailureFactory.createFailure(t);
+            threadData = ResultKt.createFailure(t);
         }
         return (JSONObject) JsonFields.getOrReport(threadData, new JSONObject(), "Failed parsing main thread data", false);
     }

@@ -81,7 +81,7 @@ import providers.PreferencesProvider;
 
 import repro.ReproConfigurations;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import screenshots.ScreenshotsDirectory;
 
@@ -268,7 +268,7 @@ public final class LorsaRixDetector extends Thread {
             // depends only on the stopped flag.
             Thread.sleep(500L);
         } catch (Throwable throwable) {
-            ResultUtils.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         long elapsed = ((AtomicLong) elapsedTime.getValue()).get();
         FatalHangsConfigurationsImpl configurations = (FatalHangsConfigurationsImpl) CrashesServiceLocator.fatalHangsConfigurations.getValue();
@@ -290,7 +290,7 @@ public final class LorsaRixDetector extends Thread {
                         executor.execute(new TaskRunnable(6, this, threadSnapshot));
                     }
                 } catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 ((AtomicBoolean) hangReported.getValue()).set(true);
             }
@@ -315,7 +315,7 @@ public final class LorsaRixDetector extends Thread {
                 checkMainThread();
                 result = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                result = ResultUtils.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             if (Outcome.getException(result) != null) {
                 Logger.logError("IBG-CR", "Error running fatal hangs check");

@@ -78,7 +78,7 @@ import diagnostics4.SdkEventsContract;
 
 import events.KeyCount;
 
-import failures.FailureFactory;
+import kotlin.ResultKt;
 
 import files.FileLocator;
 
@@ -299,7 +299,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                 String group = matcher.group(4);
                 invoke = group != null ? StringUtils.equalsIgnoreCase(group, Thread.State.TERMINATED.name(), true) : false;
             } catch (Throwable th) {
-                invoke = FailureFactory.createFailure(th);
+                invoke = ResultKt.createFailure(th);
             }
 
             if (Outcome.exceptionOrNull(invoke) != null) {

@@ -105,7 +105,7 @@ import anr.AnrType;
 
 import anrtracking.AnrTracker;
 
-import failures.Failures;
+import kotlin.ResultKt;
 
 import hangsync.FatalHangsSyncer;
 
@@ -439,7 +439,7 @@ public final class BugReportTask implements DescriptorReader, InsetsListener, Re
                             // unchanged, apart from the reported non-fatal.
                             result = new JSONObject((String) responseBody).getString("id");
                         } catch (Throwable th) {
-                            result = Failures.wrap(th);
+                            result = ResultKt.createFailure(th);
                         }
                         crashHandler.getClass();
                         Throwable failure = Outcomes.exceptionOf(result);

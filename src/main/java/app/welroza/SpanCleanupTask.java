@@ -6,7 +6,7 @@ import apm.session.tasks.BridgeHandler;
 import app.compose.ComposeSpanRepository;
 import app.apmdb.ApmDbHandle;
 import kotlin.jvm.internal.Intrinsics;
-import app.result.FailureFactory;
+import kotlin.ResultKt;
 import app.base.Outcome;
 import app.spanevents.SpanListenerRegistry;
 import database.DatabaseWrapper;
@@ -68,7 +68,7 @@ public final class SpanCleanupTask implements Runnable {
                     // A null where clause deletes every span row.
                     result = sQLiteDatabase.delete("apm_compose_spans", null, null);
                 } catch (Throwable t) {
-                    result = FailureFactory.createFailure(t);
+                    result = ResultKt.createFailure(t);
                 }
                 Throwable error = Outcome.exceptionOrNull(result);
                 if (error != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayConversions;
 import collections.EmptyLists;
 import kotlin.Result.Failure;
-import resultsupport.ResultFactory;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class CrashLoadTask implements Callable {
                 } catch (Throwable th) {
                     // Any throwable is kept as a failure result and mapped to the empty list
                     // below, so callers never see an exception.
-                    result = ResultFactory.failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 List list = (List) (result instanceof Failure ? null : result);
                 return list == null ? EmptyLists.EMPTY : list;

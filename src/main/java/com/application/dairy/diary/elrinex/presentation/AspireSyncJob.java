@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.elrinex.sync.ElrinexViewModel;
 import app.elrinex.sync.RefreshElrinexAction;
 import app.chat.AbstractPrefsHelper;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -40,7 +40,7 @@ public final class AspireSyncJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ElrinexViewModel elrinexViewModel = this.viewModel;
         // The id is read when the job runs, not when it is created, so a change made before the
         // run is picked up.

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dairy.actions.NavigationAction;
 import app.chat.AbstractPrefsHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import state.MutableStateHolder;
 import state.SnapshotStateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -58,7 +58,7 @@ public final class ElrinexItemsAppender extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         // With no records nothing changes and refreshCounter stays the same.
         if (!((Collection) mainViewModel.relationshipRecords.getValue()).isEmpty()) {

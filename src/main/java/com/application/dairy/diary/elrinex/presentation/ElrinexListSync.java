@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
@@ -42,7 +42,7 @@ public final class ElrinexListSync extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         // The check is on elrinexItems, not displayedElrinexItems. While elrinexItems is empty the
         // list keeps its previous contents. A non-empty elrinexItems with an empty displayed list

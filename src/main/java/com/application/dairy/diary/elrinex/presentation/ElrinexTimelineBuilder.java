@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import app.snapshot.map.MutableItemList;
 import adapters.HashCodeUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class ElrinexTimelineBuilder extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Actions actions = this.action;
         EmptyItems emptyList = EmptyItems.INSTANCE;
         // A null action still yields both entries, with null dates passed to the formatter.

@@ -7,7 +7,7 @@ import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import g0.u6_2;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -39,7 +39,7 @@ public final class ExportElrinexLauncher extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ZeroEmitCoroutineB job = new ZeroEmitCoroutineB(this.holder, null);
         // The job belongs to scope, so it follows that scope's lifetime rather than this
         // coroutine's. This method returns before the job finishes.

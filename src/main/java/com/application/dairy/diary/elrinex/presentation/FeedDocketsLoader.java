@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.parsing.RecordPair;
 import app.dornera.ui.SalesDocument;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
@@ -48,7 +48,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableItemList deliveryItems2 = this.deliveryItems;
         // The list is cleared first, so an empty source leaves it empty rather than holding stale
         // dockets.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import prefs.PreferencesProvider;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import state.SnapshotStateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
@@ -39,7 +39,7 @@ public final class LastSelectedTabLoader extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SnapshotStateHolder lastSelectedTab = this.viewModel.lastSelectedTab;
         // Initialisation runs before preferences are fetched.
         AppContextProvider.ensureInitialized();

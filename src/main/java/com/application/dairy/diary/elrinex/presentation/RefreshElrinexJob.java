@@ -8,7 +8,7 @@ import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
 import app.sync4.ElrinexHistoryLoader;
@@ -45,7 +45,7 @@ public final class RefreshElrinexJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         // getClass() is called only for its side effect: a null view model throws here.
         mainViewModel.getClass();

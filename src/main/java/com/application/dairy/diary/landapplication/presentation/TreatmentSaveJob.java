@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Launch block of PresentationLambda kind 6: after the flag is set, animates the swipe state
@@ -35,13 +35,13 @@ public final class TreatmentSaveJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(final Object result) {
         if (label == 0) {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             if (u6_2.b(state, 0, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         } else {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 
 /**
@@ -35,7 +35,7 @@ public final class ConditionalRefreshContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DiaryViewModel diaryViewModel = this.viewModel;
         // A value of -1 or lower skips the refresh. Any value of 0 or above triggers it.
         if (((Number) diaryViewModel.pendingRefreshVersion.getValue()).intValue() > -1) {

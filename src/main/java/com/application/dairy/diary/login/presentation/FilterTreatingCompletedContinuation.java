@@ -12,7 +12,7 @@ import app.hash.CompareHelper;
 import java.util.ArrayList;
 import java.util.List;
 import app.parsing.RecordPair;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import state.MutableValue;
 import text.StringUtils;
 import app.sync4.DiaryViewModel;
@@ -48,7 +48,7 @@ public final class FilterTreatingCompletedContinuation extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This timestamp pattern is the format the completion-date sort expects.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         DiaryViewModel diaryViewModel = this.viewModel;

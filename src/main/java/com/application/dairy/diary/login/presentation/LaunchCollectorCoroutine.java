@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import g0.u6_2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.lifecycle.RuntimeHelpers;
 
 /**
@@ -44,7 +44,7 @@ public final class LaunchCollectorCoroutine extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     // The scope passed to invoke is ignored. The collector runs in $coroutineScope, so its
     // lifetime follows that scope rather than this lambda.
     InitialValueSuspendLambda collector = new InitialValueSuspendLambda($repository);

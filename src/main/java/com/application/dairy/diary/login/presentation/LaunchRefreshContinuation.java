@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import lifecycle.RuntimeUtils;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 import app.sync4.SickMortalityLoader;
 
@@ -37,7 +37,7 @@ public final class LaunchRefreshContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DiaryViewModel diaryViewModel = this.viewModel;
         // Throws a NullPointerException here if the view model is null, before anything is
         // launched.

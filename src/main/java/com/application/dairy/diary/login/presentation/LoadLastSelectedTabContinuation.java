@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import prefs.PreferencesProvider;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import setup.AppSetup;
 import state.MutableIntValue;
 import app.sync4.DiaryViewModel;
@@ -37,7 +37,7 @@ public final class LoadLastSelectedTabContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableIntValue selectedTab = this.viewModel.selectedTabState;
         // Setup must be ready before preferences are read.
         AppSetup.ensureReady();

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import collections.CollectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
 import app.treatment2.TreatmentCalculator;
@@ -66,7 +66,7 @@ public final class LoadTreatmentsAndFlags extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // This guard keeps the get(0) below from failing on an empty list. When the list is empty,
     // none of the states or the selection change.

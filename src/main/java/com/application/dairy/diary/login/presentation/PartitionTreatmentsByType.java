@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.util2.TreatmentFormatter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class PartitionTreatmentsByType extends SuspendLambda implements Fu
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // Each view reads groupedTreatmentsState separately, so each reflects the value at the moment
     // of its own read.

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import collections.CollectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class PublishTreatmentPairs extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // With no items, setTreatmentItems is never called, so whatever was set before stays.
     if (!((Collection) viewModel.treatmentItemsState.getValue()).isEmpty()) {

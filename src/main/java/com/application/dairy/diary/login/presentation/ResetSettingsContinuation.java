@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import repository.SyncMode;
 import repository.SyncRepository;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 
 /**
@@ -37,7 +37,7 @@ public final class ResetSettingsContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The mode is reset before loading is cleared, so anything that reacts to isLoading
         // turning false already sees Default.
         this.settings.syncMode.setValue(SyncMode.Default);

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import app.treatment2.TreatmentCalculator;
 import app.sync4.DiaryViewModel;
@@ -56,7 +56,7 @@ public final class SubmitGeneralRecord extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // Nothing runs in RVM mode. isRvmState must hold a non-null Boolean.
     if (!(Boolean) viewModel.isRvmState.getValue()) {

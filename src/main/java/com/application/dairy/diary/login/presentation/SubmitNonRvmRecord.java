@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.sync4.DiaryViewModel;
 import java.util.Collection;
 
@@ -50,7 +50,7 @@ public final class SubmitNonRvmRecord extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // Unboxing requires isLoading to hold a non-null Boolean.
     if (!(Boolean) viewModel.isLoading.getValue()) {

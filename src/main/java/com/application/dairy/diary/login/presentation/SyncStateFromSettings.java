@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import state.MutableValue;
 import app.sync4.DiaryViewModel;
 
@@ -37,7 +37,7 @@ public final class SyncStateFromSettings extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.state.setValue(this.viewModel.settingsState.getValue());
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import state.MutableValue;
 import state.ReadableValue;
 
@@ -36,7 +36,7 @@ public final class ToggleWhenEnabledContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both values are unboxed, so either one holding null throws. Two runs with the flag true
         // restore the original value.
         if (((Boolean) this.flag.getValue()).booleanValue()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import runtime.KeyComparator;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
@@ -59,7 +59,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     // This formatter is handed to the observed-date sort key below.
     DateFormatter fmt = DateFormatter.forPattern("yyyy-MM-dd");
     DiaryViewModel viewModel = this.$viewModel;

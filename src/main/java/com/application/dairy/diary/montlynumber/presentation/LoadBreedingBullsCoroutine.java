@@ -15,7 +15,7 @@ import app.executor.ExecutorUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.MainViewModel;
@@ -52,7 +52,7 @@ public final class LoadBreedingBullsCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.$viewModel;
         SeasonData seasonDataObj = mainViewModel.bundleState.getValue();
         OverViewOfMonth monthData;

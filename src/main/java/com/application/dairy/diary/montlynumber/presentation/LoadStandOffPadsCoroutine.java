@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.TextFieldValue;
@@ -54,7 +54,7 @@ public final class LoadStandOffPadsCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SeasonData seasonDataObj = this.$viewModel.bundleState.getValue();
         OverViewOfMonth monthData;
         Map<String, StructureData> data;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.calendar.MonthCategory;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import snapshot.SnapshotMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sync4.MainViewModel;
@@ -50,7 +50,7 @@ public final class SelectionStateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A count of 1 reads filterOptions. Any other count reads detailMap. Both are looked up by
         // the MonthCategory.
         OverViewOfMonth overViewObj = this.$count == 1 ? this.$viewModel.filterOptions.getValue().get(this.$seasonTwoData) : this.$viewModel.detailMap.getValue().get(this.$seasonTwoData);

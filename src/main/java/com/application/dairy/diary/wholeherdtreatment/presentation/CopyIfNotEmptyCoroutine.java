@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.dairy.state.ItemSelectionState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class CopyIfNotEmptyCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TreatmentPlanViewModel treatmentPlanViewModel = this.$viewModel;
         // An empty list leaves unit at its previous value instead of clearing it. A null value
         // would throw here, because the list is dereferenced without a check.

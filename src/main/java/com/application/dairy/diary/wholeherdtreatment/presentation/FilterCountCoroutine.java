@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.dairy.state.AnimalIdState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class FilterCountCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the flag is written.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState2 saved = this.$stateHolder.isSaved;
         boolean hasHistory = false;
         // Any index below 0 always gives false without reading the plan. Example: index 0 with two

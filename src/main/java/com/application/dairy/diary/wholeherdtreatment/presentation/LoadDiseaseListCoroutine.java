@@ -2,7 +2,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.dairy.state.ItemSelectionState;
 import kotlin.jvm.functions.Function2;
 import app.chat.AbstractPrefsHelper;
@@ -43,7 +43,7 @@ public final class LoadDiseaseListCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The fixed list is set first, so choices exist before the pick-list load finishes or if
         // it fails. The order is alphabetical, so "Other" sits among the others, not last.
         this.$stateHolder.category.setValue(com.bumptech.glide.f_2.y0(new String[]{"Bacterial Infection", "Drying Off", "Environmental Health", "Facial Eczema", "Leptospirosis", "Lice", "Mastitis", "Metabolic Disorders", "Metritis", "Mites", "Other", "Reproductive Management", "Respiratory Infection", "Scours", "Ticks", "Vaccination", "Worms"}));

@@ -2,7 +2,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.dairy.state.DorneRaForm;
 import kotlin.jvm.functions.Function2;
 import app.model2.MediaItem;
@@ -43,7 +43,7 @@ public final class SecondaryFieldCopyCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the plan is changed.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaItem treatmentPlan = this.$viewModel.getTreatmentPlan();
         // Only the plain text is copied; annotations are not carried over.
         String text = ((TextInputValue) this.$stateHolder.categoryTextState.getValue()).annotatedText.text;

@@ -2,7 +2,7 @@ package com.application.dairy.diary.wholeherdtreatment.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.dairy.state.DorneRaForm;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class StateHolderCopyCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any state is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$stateHolder.loadFrom(this.$viewModel.getTreatmentPlan());
         return Unit.INSTANCE;
     }
