@@ -9,21 +9,8 @@ import kotlin.ResultKt;
 
 public class ResultUtils {
 
-    /** Result.throwOnFailure: a failed result throws its exception; a value passes. */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     /** createFailure: the failed result holding the exception. */
     public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object failure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
 
