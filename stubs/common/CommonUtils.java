@@ -1,21 +1,9 @@
 // Stand-in for common.CommonUtils, a made-up name for a class whose members were merged from
-// several libraries. Here its kotlin-stdlib members: a null check, Result.throwOnFailure,
-// coerceIn and string concatenation.
+// several libraries. Here its kotlin-stdlib members: coerceIn and string concatenation (its
+// callers of Intrinsics.checkNotNull and Result.throwOnFailure call the served classes).
 package common;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public class CommonUtils extends CommonUtilsPartUi {
-
-    /** Checks an observer taken from an Observable's list: a null entry throws NullPointerException. */
-    public static void handleObserver(Object observer) {
-        Intrinsics.checkNotNull(observer);
-    }
-
-    /** Result.throwOnFailure: a failed result throws its exception; a value passes. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 
     /** Int.coerceIn(minimum, maximum): the value clamped into the range. */
     public static int clampOffset(int value, int minimum, int maximum) {

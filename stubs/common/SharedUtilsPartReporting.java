@@ -1,6 +1,6 @@
 // Link of common.SharedUtils (Reporting members). Stand-in: see SharedUtils.java.
-// Reporting members: deleting a file the SDK saved (by its uri), a crash's files, and a failed
-// kotlin.Result value.
+// Reporting members: deleting a file the SDK saved (by its uri) and a crash's files (its callers
+// of createFailure call kotlin.ResultKt).
 package common;
 
 import android.content.Context;
@@ -21,9 +21,5 @@ public class SharedUtilsPartReporting {
         if (context != null && report != null) {
             app.util3.AppUtils.deleteRecursively(report.getDirectory(context));
         }
-    }
-
-    public static Object createFailure(Throwable throwable) {
-        return kotlin.ResultKt.createFailure(throwable);
     }
 }

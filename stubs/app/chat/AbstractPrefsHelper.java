@@ -2,7 +2,6 @@
 // each part's members in one link of this class chain (static members are inherited). Part: Androidx.
 // Androidx members: getViewModelScope, the viewModelScope of lifecycle-viewmodel-ktx;
 // getActivityManager, core's ContextCompat.getSystemService(context, ActivityManager.class).
-// Kotlin member: checkNotNull (Intrinsics.checkNotNull).
 package app.chat;
 
 import androidx.lifecycle.ViewModelKt;
@@ -18,11 +17,6 @@ public class AbstractPrefsHelper extends AbstractPrefsHelperPartReporting {
     /** The activity manager system service of context. */
     public static android.app.ActivityManager getActivityManager(android.content.Context context) {
         return (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
-    }
-
-    /** Throws a NullPointerException when value is null. */
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     // ---- kotlin-stdlib members; the members above are androidx's ----

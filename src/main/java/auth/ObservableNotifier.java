@@ -2,7 +2,7 @@ package auth;
 
 import android.database.Observable;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public final class ObservableNotifier extends Observable {
         synchronized (this.mObservers) {
             Iterator it = this.mObservers.iterator();
             if (it.hasNext()) {
-                CommonUtils.handleObserver(it.next());
+                Intrinsics.checkNotNull(it.next());
                 throw null;
             }
         }

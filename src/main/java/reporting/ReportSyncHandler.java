@@ -303,7 +303,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
         }
         if (safeKey == null) {
             Object acquired = ((ObjectPool) this.payload).acquire();
-            AbstractPrefsHelper.checkNotNull(acquired);
+            Intrinsics.checkNotNull(acquired);
             DigestHolder digestHolder = (DigestHolder) acquired;
             // The holder returns to the pool even if hashing throws.
             try {

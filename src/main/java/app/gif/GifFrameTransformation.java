@@ -2,7 +2,7 @@ package app.gif;
 
 import android.graphics.Bitmap;
 
-import app.chat.AbstractPrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import v7.p_2;
 
@@ -18,7 +18,7 @@ public final class GifFrameTransformation implements p_2 {
     public final p_2 transformation;
 
     public GifFrameTransformation(p_2 transformation) {
-        AbstractPrefsHelper.checkNotNull(transformation);
+        Intrinsics.checkNotNull(transformation);
         this.transformation = transformation;
     }
 

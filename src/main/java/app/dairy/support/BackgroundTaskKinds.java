@@ -58,6 +58,7 @@ import app.constants.EnumNameMapper;
 import events.CoreEvents;
 import events.NetworkChangeEvent;
 
+import kotlin.ResultKt;
 import sync2.SyncRequestException;
 
 import app.util.ActivityUtils;
@@ -385,7 +386,7 @@ public final class BackgroundTaskKinds {
                 } catch (Throwable throwable) {
                     // Anything thrown while computing or saving becomes a failure value. Only such
                     // failures are logged below.
-                    outcome = SharedUtils.createFailure(throwable);
+                    outcome = ResultKt.createFailure(throwable);
                 }
                 Throwable failure = Result.exceptionOrNull(outcome);
                 if (failure != null) {
@@ -403,7 +404,7 @@ public final class BackgroundTaskKinds {
                     SessionCoordinator.syncSessions();
                     syncOutcome = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    syncOutcome = SharedUtils.createFailure(throwable);
+                    syncOutcome = ResultKt.createFailure(throwable);
                 }
                 Throwable failure = Result.exceptionOrNull(syncOutcome);
                 if (failure != null) {

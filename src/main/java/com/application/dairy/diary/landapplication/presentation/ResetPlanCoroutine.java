@@ -1,7 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation;
 
 import app.lifecycle.Intrinsics;
-import common.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
@@ -42,7 +42,7 @@ public final class ResetPlanCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ElrinexViewModel elrinexViewModel = this.$viewModel;
         elrinexViewModel.getClass();
         // Both jobs are launched but not awaited. productModel is cleared right after, so either

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.landapplication.presentation;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.b0_2;
@@ -39,7 +39,7 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both states must hold non-null Booleans, because unboxing null throws. When disabled,
         // the flag is left unchanged.
         if (((Boolean) this.$enabledState.getValue()).booleanValue()) {

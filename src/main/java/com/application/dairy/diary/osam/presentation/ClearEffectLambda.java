@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation;
 
-import common.CommonHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ClearEffectLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown, so activate() runs only on success.
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.listState.activate();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.application.dairy.diary.osam.presentation;
 
 import java.util.Collection;
 
-import common.CommonHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class CollectStateLambda extends SuspendLambda implements Function2
         // An empty collection is skipped, so an earlier non-empty value in resultState is never
         // cleared by this body.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!((Collection) this.viewModel.items.getValue()).isEmpty()) {
             // items is read a second time here, so the stored value is whatever items holds at
             // this read.

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation;
 
-import common.CommonHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class ResetStateLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here, so activate() is skipped in that case.
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.listState.activate();
         return Unit.INSTANCE;
     }

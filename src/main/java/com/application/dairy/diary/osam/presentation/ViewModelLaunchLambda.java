@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation;
 
-import common.CommonHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinsupport.KotlinHelpers;
@@ -38,7 +38,7 @@ public final class ViewModelLaunchLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the load is launched.
-        CommonHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This does not wait for the load. It completes as soon as the launch has been started.
         KotlinHelpers.launch(ScopeHelpers.viewModelScope(this.viewModel), null, 0, new OsamLoadLambda(this.viewModel, null), 3);
         return Unit.INSTANCE;
