@@ -8,8 +8,8 @@ import app.util2.TreatmentFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.b0_2;
-import app.lifecycle.RuntimeHelpers;
-import result.ResultHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import salesmodel.SalesDocument;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MutableItemList output = this.output;
         // Cleared first so entries from an earlier run never stay next to the new ones.
         output.clear();
@@ -62,7 +62,7 @@ public final class CalneVexListLoader extends SuspendLambda implements Function2
         final ArrayList list = new ArrayList(documentsByDate.size());
         for (final Map.Entry entry : (Set<Map.Entry>) documentsByDate.entrySet()) {
             final String key = (String) entry.getKey();
-            RuntimeHelpers.checkParameterNotNull(key, "dateString");
+            Intrinsics.checkNotNullParameter(key, "dateString");
             String date = "";
             try {
                 // Keys must be yyyy-MM-dd. The label then reads day name, day, month name, year,

@@ -1,8 +1,8 @@
 package app.crashdata;
 
 import app.json.JsonFields;
-import app.lifecycle.RuntimeChecks;
-import app.result.FailureFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.treatment.TreatmentTimeline;
 
 import kotlinx.coroutines.c0_2;
@@ -18,7 +18,7 @@ public final class CrashingThreadData extends c0_2 {
 
     public CrashingThreadData(Thread thread) {
         super();
-        RuntimeChecks.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.thread = thread;
     }
 
@@ -30,7 +30,7 @@ public final class CrashingThreadData extends c0_2 {
         try {
             threadData = TreatmentTimeline.getThreadData(this.thread);
         } catch (Throwable t) {
-            threadData = FailureFactory.createFailure(t);
+            threadData = ResultKt.createFailure(t);
         }
         return (JSONObject) JsonFields.getOrReport(threadData, new JSONObject(), "Failed parsing crashing thread", false);
     }

@@ -3,8 +3,8 @@ package app.crashdata;
 import android.os.Looper;
 
 import app.json.JsonFields;
-import app.lifecycle.RuntimeChecks;
-import app.result.FailureFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.treatment.TreatmentTimeline;
 
 import kotlinx.coroutines.c0_2;
@@ -24,10 +24,10 @@ public final class MainThreadData extends c0_2 {
             // Looked up inside the try, so a failure in finding the main thread uses the same
             // empty JSONObject fallback.
             Thread thread = Looper.getMainLooper().getThread();
-            RuntimeChecks.checkNotNullExpressionValue(thread, "getMainLooper().thread");
+            Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");
             threadData = TreatmentTimeline.getThreadData(thread);
         } catch (Throwable t) {
-            threadData = FailureFactory.createFailure(t);
+            threadData = ResultKt.createFailure(t);
         }
         return (JSONObject) JsonFields.getOrReport(threadData, new JSONObject(), "Failed parsing main thread data", false);
     }

@@ -1,10 +1,10 @@
 package crash.reporting;
 
-import checks.Checks;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyLists;
 import kotlin.Result.Failure;
-import resultsupport.ResultFactory;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class CrashLoadTask implements Callable {
         switch (i) {
             case 0:
                 // Load the crash stored under the owner's name
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 String str = crashReporter.name;
                 if (str == null) {
                     return null;
@@ -44,7 +44,7 @@ public final class CrashLoadTask implements Callable {
                 return null;
             default:
                 // Load every other crash file in the directory; failures yield an empty list
-                Checks.notNullParameter(crashReporter, "this$0");
+                Intrinsics.checkNotNullParameter(crashReporter, "this$0");
                 Object result;
                 try {
                     File fileDirectory = crashReporter.getFileDirectory();
@@ -67,7 +67,7 @@ public final class CrashLoadTask implements Callable {
                 } catch (Throwable th) {
                     // Any throwable is kept as a failure result and mapped to the empty list
                     // below, so callers never see an exception.
-                    result = ResultFactory.failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 List list = (List) (result instanceof Failure ? null : result);
                 return list == null ? EmptyLists.EMPTY : list;

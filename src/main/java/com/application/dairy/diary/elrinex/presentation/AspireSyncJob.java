@@ -3,13 +3,14 @@ package com.application.dairy.diary.elrinex.presentation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.elrinex.sync.ElrinexViewModel;
 import app.elrinex.sync.RefreshElrinexAction;
 import app.chat.AbstractPrefsHelper;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -39,13 +40,13 @@ public final class AspireSyncJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ElrinexViewModel elrinexViewModel = this.viewModel;
         // The id is read when the job runs, not when it is created, so a change made before the
         // run is picked up.
         String aspireId = (String) elrinexViewModel.aspireId.getValue();
         // A null id throws here and no refresh starts.
-        KotlinHelpers.checkNotNullParameter(aspireId, "aspireId");
+        Intrinsics.checkNotNullParameter(aspireId, "aspireId");
         // The refresh is launched and not awaited. It follows the view model scope's lifetime.
         KotlinHelpers.launch(AbstractPrefsHelper.getViewModelScope(elrinexViewModel), null, 0, new RefreshElrinexAction(elrinexViewModel, aspireId, null), 3);
         return Unit.INSTANCE;

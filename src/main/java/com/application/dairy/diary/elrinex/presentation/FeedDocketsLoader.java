@@ -7,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlinsupport.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.parsing.RecordPair;
 import app.dornera.ui.SalesDocument;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import app.snapshot.map.MutableItemList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
@@ -48,7 +48,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableItemList deliveryItems2 = this.deliveryItems;
         // The list is cleared first, so an empty source leaves it empty rather than holding stale
         // dockets.
@@ -73,7 +73,7 @@ public final class FeedDocketsLoader extends SuspendLambda implements Function2<
                     // square of the document count. A child whose parent id matches no document is
                     // never shown.
                     for (SalesDocument candidate : salesDocuments) {
-                        if (KotlinHelpers.areEqual(document.id, candidate.parentSalesDocumentItem)) {
+                        if (Intrinsics.areEqual(document.id, candidate.parentSalesDocumentItem)) {
                             children.add(candidate);
                         }
                     }

@@ -3,11 +3,12 @@ package com.application.dairy.diary.elrinex.presentation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.chat.AbstractPrefsHelper;
-import results.ResultHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sync4.MainViewModel;
 import app.sync4.ElrinexHistoryLoader;
@@ -44,15 +45,15 @@ public final class RefreshElrinexJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         // getClass() is called only for its side effect: a null view model throws here.
         mainViewModel.getClass();
         String elrinexId = this.elrinexId;
         // Both ids are checked for null before anything launches, so a null id starts no load.
-        KotlinHelpers.checkNotNullParameter(elrinexId, "elrinexId");
+        Intrinsics.checkNotNullParameter(elrinexId, "elrinexId");
         String externalId = this.externalId;
-        KotlinHelpers.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
         // Because the load runs in the view model's scope, it is not cancelled along with the
         // coroutine running this job.
         KotlinHelpers.launch(AbstractPrefsHelper.getViewModelScope(mainViewModel), null, 0, new ElrinexHistoryLoader(mainViewModel, elrinexId, externalId, null), 3);

@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import runtime.ReadableState;
 import app.treatment2.TreatmentCalculator;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,14 +66,14 @@ public final class LoadTreatmentsAndFlags extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     DiaryViewModel viewModel = this.$viewModel;
     // This guard keeps the get(0) below from failing on an empty list. When the list is empty,
     // none of the states or the selection change.
     if (!((Collection) viewModel.treatmentItemsState.getValue()).isEmpty()) {
       ReadableState treatmentItemsState = viewModel.treatmentItemsState;
       // The first item's source system decides whether the records come from MINDA Live
-      Boolean isMindaLive = RuntimeHelpers.areEqual(
+      Boolean isMindaLive = Intrinsics.areEqual(
               ((DorneRa) ((RecordPair) ((List) treatmentItemsState.getValue()).get(0)).second).sourceSystem,
               "MINDA Live"
       );

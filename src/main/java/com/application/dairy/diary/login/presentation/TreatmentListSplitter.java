@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.parsing.RecordPair;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import runtime.KeyComparator;
 import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
-import app.lifecycle.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync4.DiaryViewModel;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -59,7 +59,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object arg0) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(arg0);
+    ResultKt.throwOnFailure(arg0);
     // This formatter is handed to the observed-date sort key below.
     DateFormatter fmt = DateFormatter.forPattern("yyyy-MM-dd");
     DiaryViewModel viewModel = this.$viewModel;
@@ -126,7 +126,7 @@ public final class TreatmentListSplitter extends SuspendLambda implements Functi
     Comparator comparator1 = comparator.thenComparing(new SelectorComparator(0, secondaryKey));
     TrimmedTextKey trimmedKey = TrimmedTextKey.INSTANCE;
     Comparator comparator2 = comparator1.thenComparing(new SelectorComparator(1, trimmedKey));
-    RuntimeHelpers.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
+    Intrinsics.checkNotNullExpressionValue(comparator2, "compareByDescending <SOb\u2026D__c.toString().drop(5) }");
     List sortedOthers = CollectionsKt.sortedWith(otherTreatments, comparator2);
     this.$otherTreatmentsState.setValue(sortedOthers);
     return Unit.INSTANCE;
