@@ -1,6 +1,6 @@
 package app.auth
 
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object MenuBarOnCoOpAppSemantics : Function1<SemanticsPropertyReceiver, Unit> {
@@ -8,6 +8,6 @@ object MenuBarOnCoOpAppSemantics : Function1<SemanticsPropertyReceiver, Unit> {
      * Sets the exact accessibility label text exposed for this node.
      */
     override fun invoke(p0: SemanticsPropertyReceiver) {
-        SemanticsHelper.setLabel(p0, "Menu Bar On Co Op App section")
+        p0.contentDescription = "Menu Bar On Co Op App section"
     }
 }

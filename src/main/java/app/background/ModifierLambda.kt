@@ -9,7 +9,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -46,8 +47,8 @@ class ModifierLambda(
     // Sets the top bar semantics text (mode 5: "top bar", otherwise "top bar title")
     fun setSemanticsTitle(scope: SemanticsPropertyReceiver) {
         when (mode) {
-            5 -> SemanticsHelper.setText(scope, "top bar ${state.value}")
-            else -> SemanticsHelper.setText(scope, "top bar title  ${state.value}")
+            5 -> scope.text = AnnotatedString("top bar ${state.value}")
+            else -> scope.text = AnnotatedString("top bar title  ${state.value}")
         }
     }
 }

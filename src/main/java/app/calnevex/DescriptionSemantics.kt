@@ -1,11 +1,11 @@
 package app.calnevex
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object DescriptionSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The tag is this whole sentence, double space included, so lookups must match it exactly.
-        SemanticsHelper.setTag(receiver, "These same cows  have been relapsing")
+        receiver.testTag = "These same cows  have been relapsing"
     }
 }

@@ -1,6 +1,6 @@
 package app.calnevex
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object NotesSemantics2 : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsHelper.setTag(receiver, "NOTES")
+        receiver.testTag = "NOTES"
     }
 }

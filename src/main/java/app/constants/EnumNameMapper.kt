@@ -29,7 +29,7 @@ import org.json.JSONArray
 
 import reporting.ErrorLogger
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import types.OpaqueValue
@@ -328,7 +328,7 @@ object EnumNameMapper {
      * The label is id followed by code, so "row" with 3 becomes "row3".
      */
     fun dispatchWithCode(node: SemanticsPropertyReceiver, event: String, id: String, code: Int, results: SemanticsPropertyReceiver) {
-        SemanticsHelper.applyLabel(results, StringBuilder(id).append(code).toString())
+        results.contentDescription = StringBuilder(id).append(code).toString()
     }
 
     // Any non-null value fails the cast to the expected type

@@ -1,6 +1,6 @@
 package treatment.ui
 
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,6 +10,6 @@ class TreatmentCompletedIconSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Screen readers announce this exact text for the completed icon, so changing it changes
         // the spoken label.
-        SemanticsHelper.setDescription(semantics, "treatment status icon completed")
+        semantics.contentDescription = "treatment status icon completed"
     }
 }

@@ -1,6 +1,6 @@
 package treatment.ui
 
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,6 +10,6 @@ class TreatmentInProgressIconSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Screen readers announce this exact text for the in-progress icon, so changing it changes
         // the spoken label.
-        SemanticsHelper.setDescription(semantics, "treatment status in-progress")
+        semantics.contentDescription = "treatment status in-progress"
     }
 }

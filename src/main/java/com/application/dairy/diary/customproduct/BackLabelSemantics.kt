@@ -1,6 +1,6 @@
 package com.application.dairy.diary.customproduct
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -9,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object BackLabelSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setLabel(scope, "back label ")
+        scope.contentDescription = "back label "
     }
 }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.customproduct
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object TreatmentPlanSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setLabel(scope, "Treatment plan")
+        scope.contentDescription = "Treatment plan"
     }
 }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -9,10 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 object BackIconSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setDescription(
-            scope,
-
-            "back icon",
-        )
+        scope.contentDescription = "back icon"
     }
 }

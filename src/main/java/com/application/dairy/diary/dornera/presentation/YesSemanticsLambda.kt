@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation
 
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object YesSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setDescription(
-            scope,
-            "Yes",
-        )
+        scope.contentDescription = "Yes"
     }
 }

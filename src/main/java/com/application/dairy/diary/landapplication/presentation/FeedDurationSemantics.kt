@@ -1,6 +1,7 @@
 package com.application.dairy.diary.landapplication.presentation
 
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 internal object FeedDurationSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setText(scope, "Feed Duration")
+        scope.text = AnnotatedString("Feed Duration")
     }
 }

@@ -1,10 +1,11 @@
 package com.application.dairy.diary.landapplication.presentation
 
-import app.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal object MobNameSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setText(scope, "Mob Name")
+        scope.text = AnnotatedString("Mob Name")
     }
 }

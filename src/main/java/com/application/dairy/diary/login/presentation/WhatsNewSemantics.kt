@@ -1,7 +1,7 @@
 package com.application.dairy.diary.login.presentation
 
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 object WhatsNewSemantics : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
@@ -9,6 +9,6 @@ object WhatsNewSemantics : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit 
     override fun invoke(s: SemanticsPropertyReceiver) {
         // The apostrophe is U+2019, not ASCII, so anything matching this description must use the
         // same character.
-        SemanticsHelper.contentDescription(s, "What\u2019s New")
+        s.contentDescription = "What\u2019s New"
     }
 }

@@ -1,6 +1,6 @@
 package com.application.dairy.diary.login.presentation
 
-import app.ui.semantics.SemanticsHelper
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object WithholdingSemantics5 : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsHelper.setContentDescription(scope, "Withholding")
+        scope.contentDescription = "Withholding"
     }
 }

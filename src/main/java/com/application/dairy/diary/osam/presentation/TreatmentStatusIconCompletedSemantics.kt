@@ -1,6 +1,6 @@
 package com.application.dairy.diary.osam.presentation
 
-import semantics.SemanticsKit
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 object TreatmentStatusIconCompletedSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        SemanticsKit.setContentDescription(receiver, "treatment status icon completed")
+        receiver.contentDescription = "treatment status icon completed"
     }
 }
