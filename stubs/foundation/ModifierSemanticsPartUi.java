@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 public class ModifierSemanticsPartUi extends ModifierSemanticsPartWidgets {
     @SuppressWarnings("unchecked")
     public static v0.l_2 semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
-        return semantics.SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+        return androidx.compose.ui.semantics.SemanticsKt.semantics(modifier, mergeDescendants, properties);
     }
 }

@@ -16,6 +16,6 @@ public class ExceptionFilterPartUi extends ExceptionFilterPartWidgets {
 
     @SuppressWarnings("unchecked")
     public static v0.l_2 semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
-        return semantics.SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+        return androidx.compose.ui.semantics.SemanticsKt.semantics(modifier, mergeDescendants, properties);
     }
 }

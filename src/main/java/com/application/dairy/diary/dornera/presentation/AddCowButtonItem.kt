@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import padding.Paddings
 import node.NodeUpdaters
 import app.prefs.PreferencesSerializer
-import semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import app.dornera.ui.DorneRaViewModel
 import app.util.AppContextProvider
 import app.widget.ContextWidget
@@ -73,7 +73,7 @@ class AddCowButtonItem(
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey, NodeUpdaters.setDensity)
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey2, NodeUpdaters.setLayoutDirection)
                 HashCodeUtils.completeLayoutNode(composer, compositionLocalKey3, NodeUpdaters.setViewConfiguration, composer, b1, composer, integer, 2058660585)
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowSemantics)
+                val buttonModifier = Paddings.paddingAll(baseModifier, 12.0f).semantics(false, AddCowSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 // Each button passes a different first argument (2, 3, 4, 7) to
@@ -107,7 +107,7 @@ class AddCowButtonItem(
                     composer.skipToGroupEnd()
                     return
                 }
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddCowListSemantics)
+                val buttonModifier = Paddings.paddingAll(baseModifier, 12.0f).semantics(false, AddCowListSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 kotlinx.coroutines.c0_2.l(
@@ -157,7 +157,7 @@ class AddCowButtonItem(
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey4, NodeUpdaters.setDensity)
                 com.bumptech.glide.e_2.e0(composer, compositionLocalKey5, NodeUpdaters.setLayoutDirection)
                 HashCodeUtils.completeLayoutNode(composer, compositionLocalKey6, NodeUpdaters.setViewConfiguration, composer, b4, composer, integer, 2058660585)
-                val buttonModifier = SemanticsModifiers.semantics(Paddings.paddingAll(baseModifier, 12.0f), false, AddAnotherCowSemantics)
+                val buttonModifier = Paddings.paddingAll(baseModifier, 12.0f).semantics(false, AddAnotherCowSemantics)
                 val primaryColor = AppContextProvider.colorResource(R.color.blue_primary, composer)
                 val textColor = AppContextProvider.colorResource(R.color.white, composer)
                 kotlinx.coroutines.c0_2.l(

@@ -23,7 +23,7 @@ import layout.AppModifiers
 import foundation.Arrangements
 import androidx.compose.foundation.layout.RowScope as ButtonScope
 import layout.RowPolicies
-import material.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import app.dornera.ui.CowDiseaseInfo
 import app.ui.settings.ColorUtils
 import spacing.Spacing
@@ -251,7 +251,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val style = c.consume(DiaryTextLocalStyle.localStyle).labelStyle
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, AnimalIdSegmentedButtonSemanticsBlock.INSTANCE)
+                    val modifier = Modifier.semantics(false, AnimalIdSegmentedButtonSemanticsBlock.INSTANCE)
                     // Selection is an exact string match on idType.value, so case or spacing must
                     // equal the label "Animal ID". The state must hold a CowDiseaseInfo.
                     val selected = (state.value as CowDiseaseInfo).idType.value == "Animal ID"
@@ -279,7 +279,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val style = c.consume(DiaryTextLocalStyle.localStyle).labelStyle
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, BirthIdSegmentedItemSemantics.INSTANCE)
+                    val modifier = Modifier.semantics(false, BirthIdSegmentedItemSemantics.INSTANCE)
                     // This uses the same exact-match rule against "Birth ID". Only one of the two
                     // ID labels can match a given idType.
                     val selected = (state.value as CowDiseaseInfo).idType.value == "Birth ID"
@@ -304,7 +304,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, TreatmentFormLambdaSemantics.yes)
+                    val modifier = Modifier.semantics(false, TreatmentFormLambdaSemantics.yes)
                     // The state here holds a plain string. Any value other than exactly "Yes"
                     // shows the unselected colour.
                     val selected = state.value == "Yes"
@@ -319,7 +319,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, NoSemanticsSetter.INSTANCE)
+                    val modifier = Modifier.semantics(false, NoSemanticsSetter.INSTANCE)
                     val selected = state.value == "No"
                     val color = if (selected) ColorUtils.colorFor(c, 424468412, R.color.white_background, c, false) else ColorUtils.colorFor(c, 424468510, R.color.treatment_status_label, c, false)
                     TextLabels.OutlinedLabel("No", modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -332,7 +332,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, MhcFourHoursButtonSemantics.INSTANCE)
+                    val modifier = Modifier.semantics(false, MhcFourHoursButtonSemantics.INSTANCE)
                     // An empty value counts as "Less than 4 hrs", so this option looks selected
                     // before the user picks either one. The value must be a CharSequence for the
                     // length check.
@@ -348,7 +348,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, MhcFourHoursSemantics.INSTANCE)
+                    val modifier = Modifier.semantics(false, MhcFourHoursSemantics.INSTANCE)
                     // An empty value does not select this option. Only the exact string does.
                     val selected = state.value == "More than 4 hrs"
                     val color = if (selected) ColorUtils.colorFor(c, -1709129089, R.color.white_background, c, false) else ColorUtils.colorFor(c, -1709128991, R.color.treatment_status_label, c, false)
@@ -364,7 +364,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, NoOptionSemantics.INSTANCE)
+                    val modifier = Modifier.semantics(false, NoOptionSemantics.INSTANCE)
                     val selected = state.value == "No"
                     val color = if (selected) ColorUtils.colorFor(c, 1553511310, R.color.white_background, c, false) else ColorUtils.colorFor(c, 1553511408, R.color.treatment_status_label, c, false)
                     TextLabels.OutlinedLabel("No", modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -377,7 +377,7 @@ class TreatmentFormLambda(val state: MutableState<*>, val index: Int) :
                 } else {
                     val fontWeight = TextDefaults.Unset
                     val fontSize = com.bumptech.glide.c_2.E(15)
-                    val modifier = SemanticsModifiers.withSemantics(Modifier, false, YesSemanticsSetter.INSTANCE)
+                    val modifier = Modifier.semantics(false, YesSemanticsSetter.INSTANCE)
                     val selected = state.value == "Yes"
                     val color = if (selected) ColorUtils.colorFor(c, 1553512885, R.color.white_background, c, false) else ColorUtils.colorFor(c, 1553512983, R.color.treatment_status_label, c, false)
                     TextLabels.OutlinedLabel("Yes", modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambda.ComposeShape
 import padding.Paddings
-import semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import state.AnimalTreatmentViewModelState
 import app.diary.tabs.ContentTextStyle
 import androidx.compose.material.Text as DiaryText
@@ -48,8 +48,7 @@ class TreatmentOptionButton(
                     textRef.element = optionList[optionIndex]
                 }
                 val text = textRef.element as String?
-                val padding = SemanticsModifiers.semantics(
-                    Paddings.paddingSymmetric(Modifier, 0.0f, 0.0f, 3),
+                val padding = Paddings.paddingSymmetric(Modifier, 0.0f, 0.0f, 3).semantics(
                     false,
                     TreatmentFieldLambda(textRef, 0),
                 )
@@ -109,8 +108,7 @@ class TreatmentOptionButton(
                     textRef2.element = optionList2[optionIndex]
                 }
                 val text2 = textRef2.element as String?
-                val padding2 = SemanticsModifiers.semantics(
-                    Paddings.paddingSymmetric(Modifier, 0.0f, 0.0f, 3),
+                val padding2 = Paddings.paddingSymmetric(Modifier, 0.0f, 0.0f, 3).semantics(
                     false,
                     FocusSemanticsLambda(textRef2, 2),
                 )

@@ -24,7 +24,7 @@ import layout.Sizes
 import androidx.compose.material.Icon as DiaryIcon
 import androidx.compose.material.Text as DiaryText
 import material.TypographyLocal
-import modifiers.SemanticsModifier
+import androidx.compose.ui.semantics.semantics
 import onfarm.ViewHelper
 import outline.Outlines
 import padding.Paddings
@@ -147,16 +147,12 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     // Weight 1 with fill false lets the title take the row's remaining width,
                     // which pushes the close icon to the end.
                     val modifier1 = AppUtils.clickableSimple(
-                        SemanticsModifier.semantics(
-                            Paddings.paddingSymmetric(
-                                Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
-                                0f,
-                                0f,
-                                3
-                            ),
-                            false,
-                            OnFarmTitleSemantics
-                        ),
+                        Paddings.paddingSymmetric(
+                            Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
+                            0f,
+                            0f,
+                            3
+                        ).semantics(false, OnFarmTitleSemantics),
                         OnFarmTitleClick
                     )
                     val titleColor = AppHelpers.color(R.color.blue_primary, p2_1)
@@ -391,16 +387,12 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                 }
 
                 val modifier1 = AppUtils.clickableSimple(
-                    SemanticsModifier.semantics(
-                        Paddings.paddingSymmetric(
-                            Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
-                            0f,
-                            0f,
-                            3
-                        ),
-                        false,
-                        CoopTitleSemantics
-                    ),
+                    Paddings.paddingSymmetric(
+                        Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
+                        0f,
+                        0f,
+                        3
+                    ).semantics(false, CoopTitleSemantics),
                     CoopTitleClick
                 )
                 val titleColor = AppHelpers.color(R.color.blue_primary, p2_1)
