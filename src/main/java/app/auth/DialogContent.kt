@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2
 import com.fonterra.dairydiary.beta1.R
 import dialogs.showContentText
 import dialogs.showTitleText
-import font.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import graphics.Colors
 import intents.describeIntent
 import kotlin.jvm.internal.Lambda
@@ -277,7 +277,7 @@ class DialogContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?,
                 val titleModifier = fillWidth(paddingEach(modifier, 0.0f, 0.0f, 0.0f, 7f, 7))
                 styledText(
                     "Extend Treatment", titleModifier.then(HorizontalAlignElement(centerHorizontally)),
-                    resourceColor(R.color.heading_all, composer), 0L, null, FontWeights.bold, null, 0L, null,
+                    resourceColor(R.color.heading_all, composer), 0L, null, FontWeight.Bold, null, 0L, null,
                     TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 130520
                 )
                 val messageColor = resourceColor(R.color.grey_dark_text_all, composer)
@@ -414,7 +414,7 @@ class DialogContent(@JvmField val index: Int) : Lambda<Any?>(2), Function2<Any?,
                     2058660585
                 )
                 val bodyStyle = composerImpl.consume(LocalTextStyles).bodyStyle
-                val weight = FontWeights.normal
+                val weight = FontWeight.Normal
                 // Each \n\n break starts a new paragraph, giving three. The trailing \n adds an
                 // empty line after the question.
                 styledText(

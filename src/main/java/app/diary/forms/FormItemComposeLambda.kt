@@ -51,7 +51,6 @@ import drawing.CursorDraw
 import drugs.TreatmentDrug
 import easing.ScaleEasing
 import androidx.compose.ui.focus.FocusRequester
-import fontweight.FontWeights
 import formstate.DoseCountState
 import formstate.DoseScheduleState
 import formstate.ReasonSelectionState

@@ -48,7 +48,7 @@ import dosing.DoseViewModel
 import drugs.TreatmentDrug
 import easing.ScaleEasing
 import androidx.compose.ui.focus.FocusRequester
-import fontweight.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import formstate.DoseCountState
 import formstate.DoseScheduleState
 import formstate.ReasonSelectionState
@@ -910,7 +910,7 @@ class FormItemContent(
                             .uppercase(Locale.ROOT)
                         DiaryText.text(
                             header, headerModifier, ColorResources.colorResource(R.color.medium_gray, composerImpl),
-                            UnitHelpers.sp(12), null, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false,
+                            UnitHelpers.sp(12), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 199728, 0, 131024
                         )
                         val selectedPaddocks = selection.selectedPaddocks

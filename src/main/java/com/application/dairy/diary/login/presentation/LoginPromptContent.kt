@@ -10,7 +10,7 @@ import app.helpers.AppHelpers
 import com.application.dairy.diary.settings.SettingsActionLambda
 import com.fonterra.dairydiary.beta1.R
 import coop.CoopInstallPrompt
-import fonts.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import app.diary.tabs.DiaryTextLocalStyle
 import kotlin.jvm.internal.Lambda
 import lambdas.DismissAction
@@ -163,7 +163,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                         "DON'T FORGET",
                         modifier1,
                         titleColor,
-                        0L, null, FontWeights.heading, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                        0L, null, FontWeight.Bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
                         0, 0, null, titleStyle,
                         p2_1,
                         196614, 0, 64984
@@ -229,7 +229,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                         "Come back here when you've installed the On Farm app and we'll automatically log you in.",
                         modifier5,
                         AppHelpers.color(R.color.grey_dark_text, p2_1),
-                        0L, null, FontWeights.body, null, 0L, null, TextAlignment(3), 0L,
+                        0L, null, FontWeight.Normal, null, 0L, null, TextAlignment(3), 0L,
                         0, false, 0, 0, null, null,
                         p2_1,
                         196662, 0, 130520
@@ -401,7 +401,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     "DON'T FORGET",
                     modifier1,
                     titleColor,
-                    0L, null, FontWeights.heading, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    0L, null, FontWeight.Bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
                     0, 0, null, titleStyle,
                     p2_1,
                     196614, 0, 64984
@@ -458,7 +458,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     "Come back here when you've installed the My Co-op app and we'll automatically log you in.",
                     modifier5,
                     AppHelpers.color(R.color.grey_dark_text, p2_1),
-                    0L, null, FontWeights.body, null, 0L, null, TextAlignment(3), 0L,
+                    0L, null, FontWeight.Normal, null, 0L, null, TextAlignment(3), 0L,
                     0, false, 0, 0, null, null,
                     p2_1,
                     196662, 0, 130520
