@@ -5,5 +5,5 @@ package app.ui
 import androidx.compose.ui.EmptyChain
 
 object UiModifier {
-    val Empty: EmptyChain get() = defaults.EmptyModifier
+    val Empty: EmptyChain get() = androidx.compose.ui.Modifier
 }

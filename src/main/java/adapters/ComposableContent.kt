@@ -30,7 +30,7 @@ import summary.SummaryScreen
 import text.StyledText
 import text.TextStyling
 import transition.AnimatedTransition
-import defaults.BaseModifier
+import androidx.compose.ui.Modifier
 import app.sync4.DiaryViewModel
 import widgets.DiaryWidgets
 
@@ -114,7 +114,7 @@ class ComposableContent : Lambda<Any?>, oq.e_2 {
                 // Every group start below must keep its matching end in the same order. endGroups
                 // at the bottom closes the column groups opened here.
                 impl.startReplaceableGroup(-483455358)
-                val modifier = BaseModifier.INSTANCE
+                val modifier = Modifier
                 val measurePolicy = ColumnMeasure.policy(Arrangements.top, AlignmentDefaults.start, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val density = impl.consume(c1_2.e) as Density

@@ -76,7 +76,6 @@ import textdefaults.resolveDefaults
 import textlayout.TextFieldSize
 import textlayout.TextSizes
 import textstyle.TextAlignment
-import defaults.EmptyModifier
 import androidx.compose.ui.Modifier
 import unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -211,7 +210,7 @@ class DispatchingLambda(
                 }
                 // The measuring itself is done by a kind-3 DispatchingLambda sharing this
                 // fieldSize, so the minimum computed above takes effect at measure time.
-                val sizedModifier = androidx.compose.ui.layout.a_2.i(EmptyModifier, DispatchingLambda(fieldSize, 3))
+                val sizedModifier = androidx.compose.ui.layout.a_2.i(Modifier, DispatchingLambda(fieldSize, 3))
                 composer.endReplaceableGroup()
                 return sizedModifier
             }
@@ -313,7 +312,7 @@ class DispatchingLambda(
     fun animatedVisibilityContent(scope: VisibilityScope, composer: Composer) {
         val rowAlignment = Alignments.rowVerticalAlignment
         val noChanges = 0
-        val baseModifier = EmptyModifier
+        val baseModifier = Modifier
         when (kind) {
             11 -> {
                 val edgePadding = 8f
@@ -628,7 +627,7 @@ class DispatchingLambda(
     fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         when (kind) {
             3 -> {
-                defaultMinSize(EmptyModifier, Float.NaN, Float.NaN)
+                defaultMinSize(Modifier, Float.NaN, Float.NaN)
                 val minSize = (captured as TextFieldSize).minSize
                 // Constrain the measured size to at least the default text size.
                 val placeable = measurable.measure(
@@ -754,7 +753,7 @@ class DispatchingLambda(
                         return Unit
                     }
                 }
-                val notesModifier = padding(EmptyModifier, 0.0f, 34f, 0.0f, 15f, 5)
+                val notesModifier = padding(Modifier, 0.0f, 34f, 0.0f, 15f, 5)
                 // The label is upper-cased when shown.
                 val notesLabel = "Notes".uppercase()
                 kotlin.jvm.internal.k_2.c(

@@ -53,7 +53,7 @@ import app.treatment.TreatmentTimeline;
 
 import logging.AppLogger;
 
-import modifier.ColorSpec;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifier;
 
 import app.nestedscroll.NestedScrollDispatcher;
@@ -161,7 +161,7 @@ public abstract class ApmComposeHolder {
             // Defaults are applied only when the body runs; a skipped call keeps the caller's
             // values.
             if (modifierDefault != 0) {
-                modifier = ColorSpec.DEFAULT;
+                modifier = Modifier.Companion;
             }
             if (contentDefault != 0) {
                 update = ComposeDefaults.defaultUpdate;

@@ -28,7 +28,7 @@ import app.resources.ColorResources
 import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import app.screens.MainScreens
 import app.tabs.ForwardEventListener
-import app.ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry as WidgetEntry
 import androidx.navigation.compose.ComposeNavigator.Destination as EntryDestination
 import androidx.navigation.compose.DialogNavigator as DiaryProductRow
@@ -181,7 +181,7 @@ internal class ScreenContentLambda(
                     // The modifier reads the animated colour's current value, so it follows the
                     // animation as it runs.
                     val modifier = com.bumptech.glide.d_2.s(
-                        EmptyModifier.INSTANCE, (coroutineScope.value as ColorValue).value, com.bumptech.glide.d_2.a
+                        Modifier, (coroutineScope.value as ColorValue).value, com.bumptech.glide.d_2.a
                     )
                     Tabs.tab(
                         z, LaunchActionLambda(parentJob, pagerState, i2, 1), modifier, false,

@@ -3,7 +3,7 @@ package app.dairy.support;
 import java.util.List;
 
 import common.SharedUtils;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import modifier.UiModifier;
 import app.provider.InstabugHelper;
 
@@ -79,7 +79,7 @@ public abstract class FarmConstants {
         // The same 12 goes into two positions of withPadding. Changing padding changes both
         // together.
         float padding = 12;
-        PADDING_MODIFIER = SharedUtils.withPadding(EmptyModifier.INSTANCE, 0.0f, padding, 7, padding, 1);
+        PADDING_MODIFIER = SharedUtils.withPadding(Modifier.Companion, 0.0f, padding, 7, padding, 1);
         ANIMAL_ID = "Animal ID";
         BIRTH_ID = "Birth ID";
         CHEMICAL = "Chemical";

@@ -102,7 +102,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
-import defaults.EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -123,7 +122,7 @@ class FormItemComposeLambda(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val empty = ComposerDefaults.Empty
         val full = 1.0f
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         when (kind) {
             0 -> {
                 val modifier = p0 as Modifier

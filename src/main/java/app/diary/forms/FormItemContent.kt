@@ -87,7 +87,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
-import defaults.EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -396,7 +395,7 @@ class FormItemContent(
                                 }
                             }
                             val mode = (schedule.intervalMode.value as Number).toInt()
-                            val emptyModifier = EmptyModifier.INSTANCE
+                            val emptyModifier = Modifier
                             val intervalValue = schedule.intervalValue
                             val countField = schedule.doseCountField
                             if (mode == 7) {
@@ -678,7 +677,7 @@ class FormItemContent(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val empty = ComposerDefaults.Empty
         val full = 1.0f
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         when (kind) {
 
             1 -> {

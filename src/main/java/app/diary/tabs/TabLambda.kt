@@ -1,7 +1,7 @@
 package app.diary.tabs
 
 import collections.ArrayCopies
-import app.core.adapters.ColorSpec
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.util.AppContextProvider
 import app.text.Dividers
@@ -40,7 +40,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
     fun renderStatusItem(scope: LazyItemScope, composer: Composer, flags: Int) {
         val alignment = Alignments.start
         val shape = com.bumptech.glide.d_2.a
-        val colorSpec = ColorSpec
+        val colorSpec = Modifier
         // When flags masked with 0x51 equal 16 and the composer is skipping, the previous output
         // is kept and nothing below runs.
         if (flags and 0x51 == 16) {
@@ -290,7 +290,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
                 val list = first as List<*>
                 val composer = second as Composer
                 (third as Number)
-                val role = ColorSpec
+                val role = Modifier
                 // `index` must lie inside the list, or list[index] throws
                 // IndexOutOfBoundsException.
                 val tabPosition = list[index] as TabPosition

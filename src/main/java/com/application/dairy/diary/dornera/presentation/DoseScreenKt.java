@@ -29,7 +29,7 @@ import setters.NodeSetter;
 import kotlin.text.StringsKt;
 import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
-import defaults.ColorSpec;
+import androidx.compose.ui.Modifier;
 import defaults.ComposeModifier;
 import defaults.VerticalAlignment;
 
@@ -135,7 +135,7 @@ public abstract class DoseScreenKt {
         }
         composerImpl.endGroup(false);
         final MutableState hourOffsetState = (MutableState) rememberedHourOffset;
-        ColorSpec companion = ColorSpec.Default;
+        Modifier.Companion companion = Modifier.Companion;
         ComposeModifier modifierApplyOffsetModifier = GeneralHelpers.applyOffsetModifier(
                 companion,
                 AppContextProvider.colorResource(R.color.white_background, composerImpl),

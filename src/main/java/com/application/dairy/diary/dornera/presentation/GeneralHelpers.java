@@ -25,7 +25,6 @@ import runtime.UpdaterScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import ui.unit.DensityConverter;
 import ui.unit.LocalViewConfiguration;
-import modifier.ColorSpec;
 import modifier.ComposeModifier;
 import modifier.HorizontalAlignment;
 import modifier.VerticalAlignment;

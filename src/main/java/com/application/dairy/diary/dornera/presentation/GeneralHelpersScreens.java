@@ -12,7 +12,7 @@ import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleActi
 import drawing.ShapeSpec;
 import k0.ComposerImpl;
 import layout.LayoutPolicy;
-import modifier.ColorSpec;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifier;
 import modifier.HorizontalAlignment;
 import modifier.VerticalAlignment;
@@ -31,7 +31,7 @@ public abstract class GeneralHelpersScreens {
      * The content is invoked with changed boxed before the group for key opens. The modifier is
      * built after that.
      */
-    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, ColorSpec colorSpec) {
+    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, Modifier.Companion colorSpec) {
         content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
         return SizeModifiers.defaultSize(colorSpec);

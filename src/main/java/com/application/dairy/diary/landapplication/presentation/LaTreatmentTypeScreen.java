@@ -22,7 +22,7 @@ import lists.JsonFields;
 import markers.EmptyMarker;
 import measure.MeasureRule;
 import modifiers.ComposeModifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.widget.ContextWidget;
 import nodes.NodeConstructor;
 import nodes.UiNodeFactory;
@@ -70,7 +70,7 @@ public abstract class LaTreatmentTypeScreen {
         // A new callback is created on every composition. It is bound to the remembered state, not
         // to a fresh one.
         PlanSelectionCallback callback = new PlanSelectionCallback(treatmentPlan, selectedState, viewModel, navController);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         ComposeModifier background = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
         MeasureRule measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);

@@ -19,7 +19,7 @@ import lists.JsonFields;
 import markers.EmptyMarker;
 import measure.MeasureRule;
 import modifiers.ComposeModifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.widget.ContextWidget;
 import nodes.NodeConstructor;
 import nodes.UiNodeFactory;
@@ -56,7 +56,7 @@ public abstract class LaWindDirectionScreen {
         MutableState mutableState = (MutableState) remembered;
         // Mode 0 routes the chosen direction into errorText.
         FieldUpdateCallback callback = new FieldUpdateCallback(treatmentPlan, mutableState, navController, 0);
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         ComposeModifier background = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
         MeasureRule measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);

@@ -21,7 +21,7 @@ import foundation.Arrangements;
 import layout.ColumnPolicies;
 import lazy.JsonFields;
 import measure.MeasurePolicy;
-import modifier.ColorSpec;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifier;
 import app.widget.ContextWidget;
 import node.NodeFactory;
@@ -152,7 +152,7 @@ public abstract class SickFormKt {
         // Back presses are handled here with the context, view model, showDiscardDialog and
         // navController in hand, rather than by default navigation.
         CommonHelpers.handleBack(null, new ActionDispatcher(context, osamViewModel, showDiscardDialog, navController, 14), composerImpl, 0, 1);
-        ColorSpec colorSpec = ColorSpec.instance;
+        Modifier.Companion colorSpec = Modifier.Companion;
         float f = 12;
         ComposeModifier contentPadding = CommonHelpers.padding(colorSpec, 0.0f, f, 7, f, 1);
         ComposeModifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(colorSpec,
