@@ -51,7 +51,6 @@ import drawing.CursorDraw
 import drugs.TreatmentDrug
 import easing.ScaleEasing
 import androidx.compose.ui.focus.FocusRequester
-import fontweight.FontWeights
 import formstate.DoseCountState
 import formstate.DoseScheduleState
 import formstate.ReasonSelectionState
@@ -103,7 +102,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.animation.AnimatedVisibilityScope
 import transitions.ComposeOutlines
 import treatmentform.TreatmentFormState
-import defaults.EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -124,7 +122,7 @@ class FormItemComposeLambda(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val empty = ComposerDefaults.Empty
         val full = 1.0f
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         when (kind) {
             0 -> {
                 val modifier = p0 as Modifier

@@ -10,7 +10,7 @@ import app.helpers.AppHelpers
 import com.application.dairy.diary.settings.SettingsActionLambda
 import com.fonterra.dairydiary.beta1.R
 import coop.CoopInstallPrompt
-import fonts.FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import app.diary.tabs.DiaryTextLocalStyle
 import kotlin.jvm.internal.Lambda
 import lambdas.DismissAction
@@ -24,7 +24,7 @@ import layout.Sizes
 import androidx.compose.material.Icon as DiaryIcon
 import androidx.compose.material.Text as DiaryText
 import material.TypographyLocal
-import modifiers.SemanticsModifier
+import androidx.compose.ui.semantics.semantics
 import onfarm.ViewHelper
 import outline.Outlines
 import padding.Paddings
@@ -147,16 +147,12 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     // Weight 1 with fill false lets the title take the row's remaining width,
                     // which pushes the close icon to the end.
                     val modifier1 = AppUtils.clickableSimple(
-                        SemanticsModifier.semantics(
-                            Paddings.paddingSymmetric(
-                                Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
-                                0f,
-                                0f,
-                                3
-                            ),
-                            false,
-                            OnFarmTitleSemantics
-                        ),
+                        Paddings.paddingSymmetric(
+                            Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
+                            0f,
+                            0f,
+                            3
+                        ).semantics(false, OnFarmTitleSemantics),
                         OnFarmTitleClick
                     )
                     val titleColor = AppHelpers.color(R.color.blue_primary, p2_1)
@@ -167,7 +163,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                         "DON'T FORGET",
                         modifier1,
                         titleColor,
-                        0L, null, FontWeights.heading, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                        0L, null, FontWeight.Bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
                         0, 0, null, titleStyle,
                         p2_1,
                         196614, 0, 64984
@@ -233,7 +229,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                         "Come back here when you've installed the On Farm app and we'll automatically log you in.",
                         modifier5,
                         AppHelpers.color(R.color.grey_dark_text, p2_1),
-                        0L, null, FontWeights.body, null, 0L, null, TextAlignment(3), 0L,
+                        0L, null, FontWeight.Normal, null, 0L, null, TextAlignment(3), 0L,
                         0, false, 0, 0, null, null,
                         p2_1,
                         196662, 0, 130520
@@ -391,16 +387,12 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                 }
 
                 val modifier1 = AppUtils.clickableSimple(
-                    SemanticsModifier.semantics(
-                        Paddings.paddingSymmetric(
-                            Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
-                            0f,
-                            0f,
-                            3
-                        ),
-                        false,
-                        CoopTitleSemantics
-                    ),
+                    Paddings.paddingSymmetric(
+                        Sizes.fillMaxWidth(LayoutWeight(1.0f, false), 1.0f),
+                        0f,
+                        0f,
+                        3
+                    ).semantics(false, CoopTitleSemantics),
                     CoopTitleClick
                 )
                 val titleColor = AppHelpers.color(R.color.blue_primary, p2_1)
@@ -409,7 +401,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     "DON'T FORGET",
                     modifier1,
                     titleColor,
-                    0L, null, FontWeights.heading, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    0L, null, FontWeight.Bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
                     0, 0, null, titleStyle,
                     p2_1,
                     196614, 0, 64984
@@ -466,7 +458,7 @@ class LoginPromptContent(val onDismiss: () -> Unit, val variant: Int, val contex
                     "Come back here when you've installed the My Co-op app and we'll automatically log you in.",
                     modifier5,
                     AppHelpers.color(R.color.grey_dark_text, p2_1),
-                    0L, null, FontWeights.body, null, 0L, null, TextAlignment(3), 0L,
+                    0L, null, FontWeight.Normal, null, 0L, null, TextAlignment(3), 0L,
                     0, false, 0, 0, null, null,
                     p2_1,
                     196662, 0, 130520
