@@ -5,12 +5,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.runtime.MutableState as MutableValueState
 import androidx.compose.runtime.State as ValueState
-import app.util4.SuspendHelpers
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Builds the press handler. When [includeSleeping] is set, it hands a
  * [SuspendedFetchLambda] for the pressed offset to
- * [SuspendHelpers.runSuspendingBlock]; otherwise it does nothing.
+ * [coroutineScope]; otherwise it does nothing.
  */
 fun runIfEnabled(
     includeSleeping: Boolean,
@@ -21,7 +21,7 @@ fun runIfEnabled(
     if (includeSleeping) {
         // The handler's own PressGestureScope is passed in as this. When includeSleeping is false, the
         // press does nothing and neither offsetUtil nor tabText is used.
-        SuspendHelpers.runSuspendingBlock(
+        coroutineScope(
             SuspendedFetchLambda(
                 this,
                 offset,

@@ -2,7 +2,7 @@ package app.core;
 
 import gestures.ScrollPriority;
 
-public final class SuspendContinuation extends coroutinebase.ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ListScrollState scrollState;
     public ScrollPriority priority;

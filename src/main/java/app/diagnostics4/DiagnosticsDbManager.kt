@@ -12,7 +12,7 @@ import compose.ComposeModifierImpl
 import composeui.ComposeModifier
 import composeui.ComposeOwner
 import core.CoreServices
-import coroutines.context.Key
+import kotlin.coroutines.CoroutineContext
 import app.util3.ContextualCallback
 import dns.UnitValue
 import files.StateFiles
@@ -53,7 +53,7 @@ import termination.TerminationState
  * Groups several unrelated hooks: SQLCipher key setup, encoder registration, host lookup and
  * card padding updates.
  */
-class DiagnosticsDbManager : SQLiteDatabaseHook, UnitValue, Configurator, Key, ComposeCallback {
+class DiagnosticsDbManager : SQLiteDatabaseHook, UnitValue, Configurator, CoroutineContext.Key<CoroutineContext.Element>, ComposeCallback {
 
     companion object {
         @JvmField

@@ -30,7 +30,7 @@ import app.constants.EnumNameMapper;
 
 import ui.unit.ConstraintsUtil;
 
-import coroutines.context.Key;
+import kotlin.coroutines.CoroutineContext;
 
 import database.DatabaseHelper;
 import database.EffluentApplicationType;
@@ -102,7 +102,7 @@ import app.util3.AppUtils;
 /**
  * The class has no instance fields, so all of its static instances behave alike.
  */
-public class HelperUtils implements Key, CaptureStrategy, FeatureRequestsFragment, EffluentApplicationType, ProfileInstallCallback {
+public class HelperUtils implements CoroutineContext.Key<CoroutineContext.Element>, CaptureStrategy, FeatureRequestsFragment, EffluentApplicationType, ProfileInstallCallback {
     public static final HelperUtils DEFAULT = new HelperUtils();
     public static final HelperUtils SHARED = new HelperUtils();
     public static final HelperUtils COMMON = new HelperUtils();

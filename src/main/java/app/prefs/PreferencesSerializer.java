@@ -18,7 +18,7 @@ import collections.SourceOpener;
 
 import app.executor.CoreExecutor;
 
-import coroutines.context.Key;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -59,7 +59,7 @@ import resources.ResourceManager;
 
 import app.util2.TreatmentFormatter;
 
-public class PreferencesSerializer implements ResourceManager, ExecutorHolder, Key,
+public class PreferencesSerializer implements ResourceManager, ExecutorHolder, CoroutineContext.Key<CoroutineContext.Element>,
         LayoutListener, ProtoSerializer, SlotClearer {
     /**
      * Each constant is a separate instance with no per-instance state, so they behave alike but

@@ -36,7 +36,7 @@ import app.background.OverscrollBehavior
 import app.background.OverscrollDefaults
 import app.background.OverscrollLocals
 import kotlin.coroutines.Continuation
-import coroutines.context.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import hq.ContextContinuation
 import hq.EmptyContextContinuation
 import hq.a_2
@@ -1983,12 +1983,12 @@ abstract class AppUtils {
         fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: e_2): Continuation<Any?> {
             val continuation: Continuation<Any?>
             // A block that can create its own continuation does so; otherwise the wrapper is
-            // chosen by whether the completion's context is EmptyContext.
+            // chosen by whether the completion's context is EmptyCoroutineContext.
             if (block is CreatableContinuation) {
                 continuation = block.create(receiver, completion)
             } else {
                 val context = completion.context
-                continuation = if (context === EmptyContext.instance) {
+                continuation = if (context === EmptyCoroutineContext) {
                     EmptyContextContinuation(receiver, completion, block)
                 } else {
                     ContextContinuation(completion, context, block, receiver)

@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Releases the PeriodManager in dialogState only while flagState is true, then clears the flag.
+ * Invokes the Function0 in dialogState only while flagState is true, then clears the flag.
  */
-public final class DismissDialogCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final k0.MutableState flagState;
     public final k0.MutableState dialogState;
 
@@ -32,10 +32,10 @@ public final class DismissDialogCoroutine extends coroutinelambdas.SuspendLambda
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         k0.MutableState mutableState = this.flagState;
-        // dialogState must hold a PeriodManager whenever the flag is true, or the cast fails.
+        // dialogState must hold a Function0 whenever the flag is true, or the cast fails.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
-            ((periodcontrol.PeriodManager) this.dialogState.getValue()).release();
-            // Clearing the flag makes a repeat run a no-op, so release is not called twice for one
+            ((kotlin.jvm.functions.Function0) this.dialogState.getValue()).invoke();
+            // Clearing the flag makes a repeat run a no-op, so invoke is not called twice for one
             // showing.
             mutableState.setValue(Boolean.FALSE);
         }

@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import input.TextFieldValue;
 import kotlin.ResultKt;
@@ -17,10 +17,10 @@ public final class FormValidityLambda extends SuspendLambda implements Function2
     public final MutableState nameState;
     public final MutableState quantityState;
     public final MutableState unitState;
-    public final PeriodManager onValid;
-    public final PeriodManager onInvalid;
+    public final Function0 onValid;
+    public final Function0 onInvalid;
 
-    public FormValidityLambda(MutableState nameState, MutableState quantityState, MutableState unitState, PeriodManager onValid, PeriodManager onInvalid, Continuation continuation2) {
+    public FormValidityLambda(MutableState nameState, MutableState quantityState, MutableState unitState, Function0 onValid, Function0 onInvalid, Continuation continuation2) {
         super(2, continuation2);
         this.nameState = nameState;
         this.quantityState = quantityState;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Starts the PickListLoader in the scope returned for the view model, so the load is not tied to
  * this coroutine's own scope.
  */
-public final class LoadTreatmentsCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class LoadTreatmentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
     public LoadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {

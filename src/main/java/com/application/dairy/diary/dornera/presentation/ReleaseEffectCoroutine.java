@@ -5,13 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Coroutine body that calls release on the captured PeriodManager once and returns without
+ * Coroutine body that calls invoke on the captured Function0 once and returns without
  * suspending.
  */
-public final class ReleaseEffectCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
-    public final periodcontrol.PeriodManager handler;
+public final class ReleaseEffectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 handler;
 
-    public ReleaseEffectCoroutine(periodcontrol.PeriodManager handler, Continuation continuation) {
+    public ReleaseEffectCoroutine(kotlin.jvm.functions.Function0 handler, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
     }
@@ -19,7 +19,7 @@ public final class ReleaseEffectCoroutine extends coroutinelambdas.SuspendLambda
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. Every new instance keeps the same handler, so each run
-        // releases the same PeriodManager.
+        // invokes the same Function0.
         return new ReleaseEffectCoroutine(this.handler, continuation);
     }
 
@@ -31,9 +31,9 @@ public final class ReleaseEffectCoroutine extends coroutinelambdas.SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed resume result is rethrown first, so release is skipped in that case.
+        // A failed resume result is rethrown first, so invoke is skipped in that case.
         kotlin.ResultKt.throwOnFailure(result);
-        this.handler.release();
+        this.handler.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Releases whichever PeriodManager the state holds when the coroutine runs, not when it is
- * created. The state must hold a PeriodManager, or the cast throws.
+ * Invokes whichever Function0 the state holds when the coroutine runs, not when it is
+ * created. The state must hold a Function0, or the cast throws.
  */
 public final class ReleaseStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,8 +39,8 @@ public final class ReleaseStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // A replaced manager is released only if it is still the current value at this point.
-        PeriodManager periodManager = (PeriodManager) this.stateHolder.getValue();
-        periodManager.release();
+        Function0 periodManager = (Function0) this.stateHolder.getValue();
+        periodManager.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Same body as LoadTreatmentsCoroutine. Both paths start the same PickListLoader, so a change to
  * loading must be made in both.
  */
-public final class ReloadTreatmentsCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class ReloadTreatmentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
     public ReloadTreatmentsCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Clears the treatment form once an animal is selected, then drops the selection flag.
  */
-public final class ResetFormCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class ResetFormCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
     public ResetFormCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {

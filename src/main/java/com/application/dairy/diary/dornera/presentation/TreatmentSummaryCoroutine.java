@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Rebuilds two summary strings from the form fields and stores them in searchFilter and sortOrder.
  */
-public final class TreatmentSummaryCoroutine extends coroutinelambdas.SuspendLambda implements functiontypes.Function2 {
+public final class TreatmentSummaryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.dornera.ui.DorneRaViewModel viewModel;
 
     public TreatmentSummaryCoroutine(app.dornera.ui.DorneRaViewModel dorneRaViewModel, Continuation continuation) {

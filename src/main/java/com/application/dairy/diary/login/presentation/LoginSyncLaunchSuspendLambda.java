@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that starts an InitialEmitCoroutine in the captured scope and returns at once,
  * without waiting for it.
  */
-public final class LoginSyncLaunchSuspendLambda extends coroutines.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginSyncLaunchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final u6_2 dataSource;
 

@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that calls manager.refresh() once and finishes. Nothing is returned from the refresh.
+ * Coroutine that calls manager.invoke() once and finishes. Nothing is returned from the invoke.
  */
 public final class PeriodRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeriodManager manager;
+    public final Function0 manager;
 
-    public PeriodRefreshJob(PeriodManager manager, Continuation continuation) {
+    public PeriodRefreshJob(Function0 manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
@@ -41,7 +41,7 @@ public final class PeriodRefreshJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        manager.refresh();
+        manager.invoke();
         return Unit.INSTANCE;
     }
 }

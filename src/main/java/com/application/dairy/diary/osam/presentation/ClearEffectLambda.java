@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls activate() once on the held PeriodManager and finishes. The body has no suspension point.
+ * Calls invoke() once on the held Function0 and finishes. The body has no suspension point.
  */
 public final class ClearEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PeriodManager listState;
+    public final Function0 listState;
 
-    public ClearEffectLambda(PeriodManager periodManager, Continuation continuation2) {
+    public ClearEffectLambda(Function0 periodManager, Continuation continuation2) {
         super(2, continuation2);
         this.listState = periodManager;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        // Each launch gets its own instance with the same PeriodManager.
+        // Each launch gets its own instance with the same Function0.
         return new ClearEffectLambda(this.listState, continuation2);
     }
 
@@ -34,9 +34,9 @@ public final class ClearEffectLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failure result is rethrown, so activate() runs only on success.
+        // A failure result is rethrown, so invoke() runs only on success.
         ResultKt.throwOnFailure(obj);
-        this.listState.activate();
+        this.listState.invoke();
         return Unit.INSTANCE;
     }
 }

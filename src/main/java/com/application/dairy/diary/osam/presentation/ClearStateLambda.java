@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Coroutine body that calls activate() once on the held PeriodManager and then finishes without
+ * Coroutine body that calls invoke() once on the held Function0 and then finishes without
  * ever suspending.
  */
 public final class ClearStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PeriodManager listState;
+    public final Function0 listState;
 
-    public ClearStateLambda(PeriodManager periodManager, Continuation continuation2) {
+    public ClearStateLambda(Function0 periodManager, Continuation continuation2) {
         super(2, continuation2);
         this.listState = periodManager;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        // Each launch gets a fresh instance carrying the same PeriodManager.
+        // Each launch gets a fresh instance carrying the same Function0.
         return new ClearStateLambda(this.listState, continuation2);
     }
 
@@ -35,9 +35,9 @@ public final class ClearStateLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed result passed in is rethrown before activate() can run.
+        // A failed result passed in is rethrown before invoke() can run.
         ResultKt.throwOnFailure(obj);
-        this.listState.activate();
+        this.listState.invoke();
         return Unit.INSTANCE;
     }
 }

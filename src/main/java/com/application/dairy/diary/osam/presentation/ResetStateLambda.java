@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs activate() on the held PeriodManager once and completes. It never suspends, so there is no
+ * Runs invoke() on the held Function0 once and completes. It never suspends, so there is no
  * resume state to track.
  */
 public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PeriodManager listState;
+    public final Function0 listState;
 
-    public ResetStateLambda(PeriodManager periodManager, Continuation continuation2) {
+    public ResetStateLambda(Function0 periodManager, Continuation continuation2) {
         super(2, continuation2);
         this.listState = periodManager;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        // Builds a new instance per launch, sharing only the captured PeriodManager.
+        // Builds a new instance per launch, sharing only the captured Function0.
         return new ResetStateLambda(this.listState, continuation2);
     }
 
@@ -35,9 +35,9 @@ public final class ResetStateLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failure result is rethrown here, so activate() is skipped in that case.
+        // A failure result is rethrown here, so invoke() is skipped in that case.
         ResultKt.throwOnFailure(obj);
-        this.listState.activate();
+        this.listState.invoke();
         return Unit.INSTANCE;
     }
 }

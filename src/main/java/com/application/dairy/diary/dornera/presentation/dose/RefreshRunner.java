@@ -1,6 +1,6 @@
 package com.application.dairy.diary.dornera.presentation.dose;
 
-import periodcontrol.PeriodManager;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that calls refresh on the given PeriodManager. Each launch creates a fresh copy
+ * Coroutine body that calls invoke on the given Function0. Each launch creates a fresh copy
  * through create, so launching it again refreshes again.
  */
 public final class RefreshRunner extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PeriodManager $refresher;
+    public final Function0 $refresher;
 
-    public RefreshRunner(PeriodManager periodManager, Continuation continuation2) {
+    public RefreshRunner(Function0 periodManager, Continuation continuation2) {
         super(2, continuation2);
         this.$refresher = periodManager;
     }
@@ -36,8 +36,8 @@ public final class RefreshRunner extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         eg.a_2.A0(obj);
-        // refresh runs exactly once per run. An exception it throws is not caught here.
-        this.$refresher.refresh();
+        // invoke runs exactly once per run. An exception it throws is not caught here.
+        this.$refresher.invoke();
         return Unit.INSTANCE;
     }
 }
