@@ -1,7 +1,7 @@
 package app.http
 
 import okhttp3.MediaType
-import app.http.RequestBody
+import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.ByteString
 import okio.source

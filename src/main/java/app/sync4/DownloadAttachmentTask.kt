@@ -9,7 +9,7 @@ import app.util2.TreatmentFormatter
 import app.work2.ApmEvent
 import com.salesforce.androidsdk.mobilesync.app.MobileSyncSDKManager
 import com.salesforce.androidsdk.rest.RestRequest
-import app.http.RequestBody
+import okhttp3.RequestBody
 import java.io.ByteArrayInputStream
 
 internal suspend fun downloadAttachmentTask(

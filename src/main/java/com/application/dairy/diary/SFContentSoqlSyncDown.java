@@ -7,8 +7,8 @@ import android.util.Xml;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.mobilesync.target.SyncDownTarget;
 
-import app.http.MediaType;
-import app.http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.lifecycle.RuntimeUtils;
 import app.salesforce.auth.DateFormats;
 import app.salesforce.auth.ResponseParser;
