@@ -68,7 +68,7 @@ import app.core.Pair2;
 
 import compose.trace.ConfigParser;
 
-import crypto.CryptoFactory;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import db.UnitValue;
 
@@ -161,7 +161,7 @@ import javax.crypto.KeyAgreement;
  * agreement.
  */
 public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, ErrorHandler,
-        LoaderFactory, StreamOpener, CryptoFactory, CallbackSet, InjectableProvider,
+        LoaderFactory, StreamOpener, EngineWrapper, CallbackSet, InjectableProvider,
         UnitValue, CursorListParser, ValueProvider, ActivityActions {
 
     public static SdkCallbacks instance;
@@ -999,7 +999,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
     }
 
     @Override
-    public Object createInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         switch (this.type) {
             case 24:
                 // A null provider uses the default provider lookup. NoSuchAlgorithmException

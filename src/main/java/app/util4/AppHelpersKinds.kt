@@ -55,7 +55,7 @@ import logging.SdkLogger
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import java.util.Objects.requireNonNull
-import schedulers.SchedulerCallable
+import java.util.concurrent.Callable
 import source.DataSource
 import undispatched.UndispatchedStart
 import user.UserRecord
@@ -215,7 +215,7 @@ object AppHelpersKinds {
         )
     }
 
-    fun callRequireNonNull(callable: SchedulerCallable): Scheduler {
+    fun callRequireNonNull(callable: Callable<Scheduler>): Scheduler {
         try {
             val scheduler = callable.call() as Scheduler
             requireNonNull(scheduler, "Scheduler Callable result can't be null")
