@@ -14,14 +14,14 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import logging.InstabugLog;
 
 public class ReproCapture {
-    public static Pair2 capture(Context context, String reportId, File savingDirectory, File screenshotsDirectory) {
+    public static Pair capture(Context context, String reportId, File savingDirectory, File screenshotsDirectory) {
         File[] screenshots = screenshotsDirectory == null ? null : screenshotsDirectory.listFiles(File::isFile);
         if (screenshots == null || screenshots.length == 0 || savingDirectory == null) {
-            return new Pair2(null, Boolean.FALSE);
+            return new Pair(null, Boolean.FALSE);
         }
         savingDirectory.mkdirs();
         File zip = new File(savingDirectory, "repro_steps_" + reportId + ".zip");
@@ -38,8 +38,8 @@ public class ReproCapture {
             }
         } catch (IOException e) {
             InstabugLog.error("IBG-Core", "Couldn't pack the repro screenshots", e);
-            return new Pair2(null, Boolean.FALSE);
+            return new Pair(null, Boolean.FALSE);
         }
-        return new Pair2(android.net.Uri.fromFile(zip).toString(), Boolean.FALSE);
+        return new Pair(android.net.Uri.fromFile(zip).toString(), Boolean.FALSE);
     }
 }

@@ -73,11 +73,11 @@ public class CollectionUtils {
         return destination;
     }
 
-    /** Map.toList(): the entries as pairs (app.core.Pair2), in the map's order. */
-    public static <K, V> List<app.core.Pair2<K, V>> toPairList(java.util.Map<? extends K, ? extends V> map) {
-        ArrayList<app.core.Pair2<K, V>> result = new ArrayList<>(map.size());
+    /** Map.toList(): the entries as pairs (kotlin.Pair), in the map's order. */
+    public static <K, V> List<kotlin.Pair<K, V>> toPairList(java.util.Map<? extends K, ? extends V> map) {
+        ArrayList<kotlin.Pair<K, V>> result = new ArrayList<>(map.size());
         for (java.util.Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
-            result.add(new app.core.Pair2<K, V>(entry.getKey(), entry.getValue()));
+            result.add(new kotlin.Pair<K, V>(entry.getKey(), entry.getValue()));
         }
         return result;
     }

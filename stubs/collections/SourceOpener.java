@@ -1,9 +1,9 @@
 // Stand-in for collections.SourceOpener, a made-up name for kotlin-stdlib's map functions
-// (kotlin.collections.MapsKt). Pairs are the shrunk code's pairs (app.core.Pair2). The code also
+// (kotlin.collections.MapsKt). Pairs are the shrunk code's pairs (kotlin.Pair). The code also
 // reaches it as MapCopies.
 package collections;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,20 +16,20 @@ public class SourceOpener {
 
     /** Iterable<Pair>.toMap(): a LinkedHashMap of the pairs, a later key replacing an earlier one. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Map toMap(Iterable<? extends Pair2> pairs) {
+    public static Map toMap(Iterable<? extends Pair> pairs) {
         LinkedHashMap result = new LinkedHashMap();
-        for (Pair2 pair : pairs) {
-            result.put(pair.first, pair.second);
+        for (Pair pair : pairs) {
+            result.put(pair.getFirst(), pair.getSecond());
         }
         return result;
     }
 
     /** mapOf(vararg pairs): a read-only map of the pairs, in order. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Map mapOf(Pair2[] pairs) {
+    public static Map mapOf(Pair[] pairs) {
         LinkedHashMap result = new LinkedHashMap();
-        for (Pair2 pair : pairs) {
-            result.put(pair.first, pair.second);
+        for (Pair pair : pairs) {
+            result.put(pair.getFirst(), pair.getSecond());
         }
         return java.util.Collections.unmodifiableMap(result);
     }

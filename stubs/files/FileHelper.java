@@ -6,7 +6,7 @@ package files;
 
 import android.content.Context;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,10 +21,10 @@ public class FileHelper {
         return new File(directory, name);
     }
 
-    public static Pair2<String, Boolean> saveFile(Context context, String id, File directory, File screenshotsDir) {
+    public static Pair<String, Boolean> saveFile(Context context, String id, File directory, File screenshotsDir) {
         File[] screenshots = screenshotsDir.listFiles(File::isFile);
         if (screenshots == null || screenshots.length == 0) {
-            return new Pair2<>(null, false);
+            return new Pair<>(null, false);
         }
         File zip = new File(directory, id + "-visual-user-steps.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
@@ -35,8 +35,8 @@ public class FileHelper {
             }
         } catch (IOException e) {
             logging.InstabugLog.error("IBG-Core", "Couldn't save the visual user steps of " + id, e);
-            return new Pair2<>(null, false);
+            return new Pair<>(null, false);
         }
-        return new Pair2<>(android.net.Uri.fromFile(zip).toString(), false);
+        return new Pair<>(android.net.Uri.fromFile(zip).toString(), false);
     }
 }

@@ -7,11 +7,10 @@ package preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.Pair2
 import app.core2.Instabug
 import kotlin.reflect.KProperty
 
-fun <T> entry(keyAndDefault: Pair2<String, T>): PreferenceEntry<T> =
+fun <T> entry(keyAndDefault: Pair<String, T>): PreferenceEntry<T> =
     PreferenceEntry(keyAndDefault.first, keyAndDefault.second)
 
 class PreferenceEntry<T>(private val key: String, private val default: T) {

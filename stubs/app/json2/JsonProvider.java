@@ -4,8 +4,8 @@ package app.json2;
 
 import org.json.JSONException;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 public interface JsonProvider {
-    Pair2 fromJson() throws JSONException;
+    Pair fromJson() throws JSONException;
 }

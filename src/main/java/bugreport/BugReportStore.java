@@ -120,7 +120,7 @@ import repro.ReproConfigurations;
 import reports.CrashReport;
 
 import kotlin.Result.Failure;
-import app.core.Pair2;
+import kotlin.Pair;
 import result.ResultUtils;
 import result.ValueHolder;
 
@@ -412,12 +412,12 @@ public final class BugReportStore implements BugsDataSource, Decoder, ReportStor
             // Repro screenshots are attached only when the cache directory exists and the capture
             // returns a path.
             if (externalStorageCacheDir != null) {
-                Pair2 capture = ReproCapture.capture(context, id, bugReport.getSavingDirectory(context), externalStorageCacheDir);
-                Object file = capture.first;
+                Pair capture = ReproCapture.capture(context, id, bugReport.getSavingDirectory(context), externalStorageCacheDir);
+                Object file = capture.getFirst();
                 if (((String) file) != null) {
                     Uri uri = Uri.parse((String) file);
                     AttachmentType attType = AttachmentType.VISUAL_USER_STEPS;
-                    boolean booleanValue = ((Boolean) capture.second).booleanValue();
+                    boolean booleanValue = ((Boolean) capture.getSecond()).booleanValue();
                     bugReport.attachments.add(uri, attType, booleanValue);
                 }
             }

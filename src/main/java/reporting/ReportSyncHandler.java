@@ -36,7 +36,7 @@ import bugmodel.BugReport;
 import buffers.BufferPool;
 import kotlin.collections.CollectionsKt;
 import common.LazyValue;
-import app.core.Pair2;
+import kotlin.Pair;
 import compat.ExitInfoCompat;
 import debug.DebugLogger;
 import defaults.ConfigDefaults;
@@ -136,9 +136,9 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
         EventScheduler createScheduler = ComposeHelper.createScheduler();
         // The thread dump is parsed into a JSON object and a JSON array, and both are stored on
         // the report as strings.
-        Pair2 parseThreadDump = InstabugHelper.parseThreadDump(inputStream, "ANRError: Application Not Responding for at least 5000 ms.");
+        Pair parseThreadDump = InstabugHelper.parseThreadDump(inputStream, "ANRError: Application Not Responding for at least 5000 ms.");
         String reportId = String.valueOf(System.currentTimeMillis());
-        AnrReport anrReport = new AnrReport(reportId, ((JSONObject) parseThreadDump.first).toString(), ((JSONArray) parseThreadDump.second).toString(), "ANRError: Application Not Responding for at least 5000 ms.", fromContext, createScheduler);
+        AnrReport anrReport = new AnrReport(reportId, ((JSONObject) parseThreadDump.getFirst()).toString(), ((JSONArray) parseThreadDump.getSecond()).toString(), "ANRError: Application Not Responding for at least 5000 ms.", fromContext, createScheduler);
         CrashMetadata crashMetadata = anrReport.metadata;
         // The state file is written only when metadata was captured.
         if (crashMetadata != null) {

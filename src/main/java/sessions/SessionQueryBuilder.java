@@ -1,7 +1,7 @@
 package sessions;
 
 import common.LazyValue;
-import app.core.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public final class SessionQueryBuilder {
      * Builds a selection matching sessions by their serial.
      *
      * @param sessionIds
-     * @return a {@link Pair2} where the first argument is the selection and second one
+     * @return a {@link Pair} where the first argument is the selection and second one
      * containing the serials as selection arguments
      */
-    public static Pair2 buildSessionFilter(ArrayList sessionIds) {
+    public static Pair buildSessionFilter(ArrayList sessionIds) {
         // Selection and arguments come from the same list, so the placeholders and the serials
         // stay aligned one to one.
         String filter = "session_serial IN ".concat(MediaUtils.joinParenthesized(sessionIds));
@@ -35,7 +35,7 @@ public final class SessionQueryBuilder {
         for (Number id : (ArrayList<Number>) sessionIds)
             serializedIds.add(String.valueOf(id.longValue()));
         ArrayList paramaters = MediaUtils.wrapAsItems(serializedIds);
-        return new Pair2(filter, paramaters);
+        return new Pair(filter, paramaters);
     }
 
 }

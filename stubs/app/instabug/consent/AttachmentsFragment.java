@@ -304,9 +304,9 @@ public class AttachmentsFragment extends PermissionHost implements ReportingView
             return;
         }
         java.io.File screenshots = ((app.repro.CacheDirectoryProvider) app.di.InstabugHelpers.getCacheProvider()).getDir();
-        app.core.Pair2 packed = capture.ReproCapture.capture(context, bug.id, new java.io.File(context.getCacheDir(), "bugs/" + bug.id), screenshots);
-        if (packed.first != null) {
-            bug.a(Uri.parse((String) packed.first), AttachmentType.VISUAL_USER_STEPS, (Boolean) packed.second);
+        kotlin.Pair packed = capture.ReproCapture.capture(context, bug.id, new java.io.File(context.getCacheDir(), "bugs/" + bug.id), screenshots);
+        if (packed.getFirst() != null) {
+            bug.a(Uri.parse((String) packed.getFirst()), AttachmentType.VISUAL_USER_STEPS, (Boolean) packed.getSecond());
             state.attachRensaFen();
         }
     }

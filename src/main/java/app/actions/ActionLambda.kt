@@ -51,7 +51,6 @@ import app.dairy.support.DataSyncedLegacyPref
 import app.dairy.support.FarmConstants
 import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import app.treatment2.TreatmentCalculator
-import app.core.Pair2
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import ue.c_2
 import app.sync4.ActionsSyncer
@@ -153,13 +152,13 @@ class ActionLambda(
                 // With an empty treatment list, the start time and animal set come from the first
                 // treatment record alone. Otherwise they come from the start time pairs of all
                 // records.
-                val animalSize: Pair2<*, *> = if (treatmentList.isEmpty()) {
+                val animalSize: Pair<*, *> = if (treatmentList.isEmpty()) {
                     val syncTime = (isCheckedState.treatmentRecords.value[0].data as DorneRa).treatmentStart ?: ""
                     val parsedMillis = TreatmentFormatter.parseIsoDateTimeMillis(syncTime)
                     val initialAnimalList = setOf(isCheckedState.treatmentRecords.value[0].data)
-                    Pair2(parsedMillis, initialAnimalList)
+                    Pair(parsedMillis, initialAnimalList)
                 } else {
-                    p_2.d1(TreatmentCalculator.buildDorneRaPairs(isCheckedState.treatmentRecords.value)) as Pair2<*, *>
+                    p_2.d1(TreatmentCalculator.buildDorneRaPairs(isCheckedState.treatmentRecords.value)) as Pair<*, *>
                 }
                 val piStartDateStr = data1 as a1_2<String>
                 val piStartTimeStr = data0 as a1_2<String>

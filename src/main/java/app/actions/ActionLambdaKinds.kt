@@ -58,7 +58,6 @@ import app.dairy.support.DataSyncedLegacyPref
 import app.dairy.support.FarmConstants
 import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import app.treatment2.TreatmentCalculator
-import app.core.Pair2
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import app.sync4.ActionsSyncer
 import app.sync4.CaseEntrySync

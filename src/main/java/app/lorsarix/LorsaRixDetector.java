@@ -56,7 +56,7 @@ import kotlinx.coroutines.c0_2;
 
 import common.LazyValue;
 import app.base.Outcome;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import locator.ServiceLocator;
@@ -221,9 +221,9 @@ public final class LorsaRixDetector extends Thread {
             if (((ReproConfigurations) ConfigProvider.getReproConfigurations()).isReproScreenshotsEnabled()) {
                 File dir = ((ScreenshotsDirectory) ServiceLocator.getCacheProvider()).getDirectory();
                 if (dir != null) {
-                    Pair2 savedScreenshots = FileHelper.saveFile(context, lorsaRix.id, lorsaRix.getStoragePath(context), dir);
-                    String str = (String) savedScreenshots.first;
-                    boolean booleanValue = (Boolean) savedScreenshots.second;
+                    Pair savedScreenshots = FileHelper.saveFile(context, lorsaRix.id, lorsaRix.getStoragePath(context), dir);
+                    String str = (String) savedScreenshots.getFirst();
+                    boolean booleanValue = (Boolean) savedScreenshots.getSecond();
                     // Screenshots are attached only when saving returns a path. The returned flag
                     // is passed through unchanged.
                     if (str != null) {

@@ -21,14 +21,14 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import text.StringUtils;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 import vl.x_2;
 
 public final class LandApplication {
     public final MelvomexApplication melvomexApplication;
-    public List<Pair2<ProductApplication, AgriculturalProduct>> products;
-    public final List<Pair2<ApplicationBlock, ApplicationBlockItem>> paddocks;
+    public List<Pair<ProductApplication, AgriculturalProduct>> products;
+    public final List<Pair<ApplicationBlock, ApplicationBlockItem>> paddocks;
     /**
      * cachedTotal and areaCovered are left out of equals, hashCode and toString.
      */
@@ -43,7 +43,7 @@ public final class LandApplication {
         this(melvomexApplication2, new ArrayList(), new ArrayList());
     }
 
-    public LandApplication(MelvomexApplication melvomexApplication2, List<Pair2<ProductApplication, AgriculturalProduct>> list, List<Pair2<ApplicationBlock, ApplicationBlockItem>> list2) {
+    public LandApplication(MelvomexApplication melvomexApplication2, List<Pair<ProductApplication, AgriculturalProduct>> list, List<Pair<ApplicationBlock, ApplicationBlockItem>> list2) {
         x_2.m(melvomexApplication2, "melvomexApplication");
         x_2.m(list, "products");
         x_2.m(list2, "paddocks");
@@ -56,11 +56,11 @@ public final class LandApplication {
         return this.melvomexApplication;
     }
 
-    public final List<Pair2<ProductApplication, AgriculturalProduct>> getProducts() {
+    public final List<Pair<ProductApplication, AgriculturalProduct>> getProducts() {
         return this.products;
     }
 
-    public final List<Pair2<ApplicationBlock, ApplicationBlockItem>> getPaddocks() {
+    public final List<Pair<ApplicationBlock, ApplicationBlockItem>> getPaddocks() {
         return this.paddocks;
     }
 
@@ -68,11 +68,11 @@ public final class LandApplication {
      * Nitrogen applied by one product, divided by the area covered unless a rate was entered;
      * null when the product has no nitrogen value.
      */
-    public final Double calculateAmount(Pair2<ProductApplication, AgriculturalProduct> pair) {
+    public final Double calculateAmount(Pair<ProductApplication, AgriculturalProduct> pair) {
         Double d;
         double d3;
-        ProductApplication productApplication = pair.first;
-        AgriculturalProduct agriculturalProduct = pair.second;
+        ProductApplication productApplication = pair.getFirst();
+        AgriculturalProduct agriculturalProduct = pair.getSecond();
         String str = productApplication.unit;
         // An empty unit falls back to the product's rateUnit. A null unit stays null, which makes
         // the quantity 0.
@@ -183,7 +183,7 @@ public final class LandApplication {
         return Double.valueOf(new BigDecimal(String.valueOf(d6 / d4)).setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
-    public final Long calculateWholeAmount(Pair2<ProductApplication, AgriculturalProduct> pair) {
+    public final Long calculateWholeAmount(Pair<ProductApplication, AgriculturalProduct> pair) {
         Double calculateAmount = calculateAmount(pair);
         if (calculateAmount != null) {
             // Truncates toward zero, e.g. 92.99 becomes 92. A null amount stays null.
@@ -196,11 +196,11 @@ public final class LandApplication {
     public final double calculateAreaCovered() {
         double d = 0.0d;
         try {
-            for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : this.paddocks) {
+            for (Pair<ApplicationBlock, ApplicationBlockItem> pair2 : this.paddocks) {
                 try {
-                    ApplicationBlock applicationBlock = pair2.first;
+                    ApplicationBlock applicationBlock = pair2.getFirst();
                     String str2 = applicationBlock.areaType;
-                    ApplicationBlockItem applicationBlockItem = pair2.second;
+                    ApplicationBlockItem applicationBlockItem = pair2.getSecond();
                     if (str2 != null && str2.equals("Square Metres")) {
                         String str5 = applicationBlock.areaGrazed;
                         Double d2;
@@ -289,11 +289,11 @@ public final class LandApplication {
             if (str == null) {
                 str = "";
             }
-            String str2 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
+            String str2 = (String) ((AgriculturalProduct) ((Pair) CollectionsKt.first(this.products)).getSecond()).recordTypeName;
             if (str2 == null) {
                 str2 = "";
             }
-            String str3 = (String) ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
+            String str3 = (String) ((AgriculturalProduct) ((Pair) CollectionsKt.first(this.products)).getSecond()).subType;
             if (str3 == null) {
                 str3 = "";
             }
@@ -332,8 +332,8 @@ public final class LandApplication {
         } else if (this.products.isEmpty()) {
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, "Feed Application", "");
         } else {
-            String productType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).recordTypeName;
-            String subType = ((AgriculturalProduct) ((Pair2) CollectionsKt.first(this.products)).second).subType;
+            String productType = ((AgriculturalProduct) ((Pair) CollectionsKt.first(this.products)).getSecond()).recordTypeName;
+            String subType = ((AgriculturalProduct) ((Pair) CollectionsKt.first(this.products)).getSecond()).subType;
             rateText = classifyApplication(recordTypeName == null ? "" : recordTypeName, productType == null ? "" : productType, subType == null ? "" : subType);
         }
         productFormState.rateText = rateText;
@@ -368,15 +368,15 @@ public final class LandApplication {
             }
             productFormState.selectedPosition = indexOf; // the location the details page shows and the save reads
             AbstractCollection selectedCategories = productFormState.selectedCategories;
-            Iterable<Pair2<ApplicationBlock, ApplicationBlockItem>> iterable = this.paddocks;
+            Iterable<Pair<ApplicationBlock, ApplicationBlockItem>> iterable = this.paddocks;
             // This writes into the ApplicationBlock and item objects held in paddocks themselves,
             // so the changes remain after this method returns.
             if (selectedCategories != null) {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Pair2<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
-                    ApplicationBlockItem applicationBlockItem2 = pair2.second;
+                for (Pair<ApplicationBlock, ApplicationBlockItem> pair2 : iterable) {
+                    ApplicationBlockItem applicationBlockItem2 = pair2.getSecond();
                     applicationBlockItem2.selected.setValue(Boolean.TRUE);
-                    ApplicationBlock applicationBlock = pair2.first;
+                    ApplicationBlock applicationBlock = pair2.getFirst();
                     applicationBlockItem2.applicationBlock = applicationBlock;
                     if (x_2.g(applicationBlock.areaType, "Fractions") || x_2.g(applicationBlock.areaType, "Square Metres")) {
                         String areaGrazed = applicationBlock.areaGrazed;
@@ -395,10 +395,10 @@ public final class LandApplication {
             // receive the same item objects.
             if (selectedProducts != null) {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Pair2<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
-                    ApplicationBlockItem applicationBlockItem3 = pair22.second;
+                for (Pair<ApplicationBlock, ApplicationBlockItem> pair22 : iterable) {
+                    ApplicationBlockItem applicationBlockItem3 = pair22.getSecond();
                     applicationBlockItem3.selected.setValue(Boolean.TRUE);
-                    ApplicationBlock applicationBlock2 = pair22.first;
+                    ApplicationBlock applicationBlock2 = pair22.getFirst();
                     applicationBlockItem3.applicationBlock = applicationBlock2;
                     if (x_2.g(applicationBlock2.areaType, "Fractions") || x_2.g(applicationBlock2.areaType, "Square Metres")) {
                         String areaGrazed2 = applicationBlock2.areaGrazed;
@@ -444,29 +444,29 @@ public final class LandApplication {
             String timeOfDay = this.melvomexApplication.Feeding_Duration__c;
             // "AM" maps to 0 and "All Day" to 2. Anything else, including null, maps to 1 (the entry's time of day).
             productFormState.selectedIndex = x_2.g(timeOfDay == null ? "" : timeOfDay, "AM") ? 0 : x_2.g(timeOfDay == null ? "" : timeOfDay, "All Day") ? 2 : 1;
-            Iterable<Pair2<ProductApplication, AgriculturalProduct>> productPairs = this.products;
+            Iterable<Pair<ProductApplication, AgriculturalProduct>> productPairs = this.products;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(productPairs, 10));
-            for (Pair2<ProductApplication, AgriculturalProduct> pair23 : productPairs) {
+            for (Pair<ProductApplication, AgriculturalProduct> pair23 : productPairs) {
                 String unit;
                 String rateApplied;
                 // Fertiliser lines with a rate use the product's rate unit, falling back to its
                 // default unit when that is empty. Other lines use the unit stored on the
                 // application.
-                if (productFormState.getFlowType() instanceof Fertiliser && (rateApplied = pair23.first.rateApplied) != null && rateApplied.length() != 0) {
-                    AgriculturalProduct product = pair23.second;
+                if (productFormState.getFlowType() instanceof Fertiliser && (rateApplied = pair23.getFirst().rateApplied) != null && rateApplied.length() != 0) {
+                    AgriculturalProduct product = pair23.getSecond();
                     unit = product.rateUnit;
                     if (unit != null && unit.length() == 0) {
                         unit = product.unit;
                     }
                 } else {
-                    unit = pair23.first.unit;
+                    unit = pair23.getFirst().unit;
                     if (unit == null) {
                         unit = "";
                     }
                 }
-                String productId = pair23.first.agriculturalProduct;
+                String productId = pair23.getFirst().agriculturalProduct;
                 String productIdText = productId == null ? "" : productId;
-                AgriculturalProduct agriculturalProduct = pair23.second;
+                AgriculturalProduct agriculturalProduct = pair23.getSecond();
                 String productName = agriculturalProduct.name;
                 String productNameText = productName == null ? "" : productName;
                 String manufacturer = agriculturalProduct.manufacturer;
@@ -491,7 +491,7 @@ public final class LandApplication {
                         }
                     }
                 }
-                ProductApplication productApplication = pair23.first;
+                ProductApplication productApplication = pair23.getFirst();
                 String amount = productApplication.amount;
                 String amountText = amount == null ? "" : amount;
                 String rateType = productApplication.recordingMethod;

@@ -64,7 +64,7 @@ import callbacks.CallbackSet;
 
 import common.LazyValue;
 import app.base.Outcome;
-import app.core.Pair2;
+import kotlin.Pair;
 
 import compose.trace.ConfigParser;
 
@@ -228,14 +228,14 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
         String error = !isBgAnr ? "ANRError: Application Not Responding for at least 5000 ms." : "An ANR is detected while the app is in the background.";
 
         AnrType anrType = isBgAnr ? AnrType.BG_ANR : AnrType.ANR;
-        Pair2 report = parseThreadDump(stream, error);
+        Pair report = parseThreadDump(stream, error);
         // The current time in milliseconds is both the report ID and the ANR directory name. Two
         // ANRs in the same millisecond would share them.
         String threadId = String.valueOf(System.currentTimeMillis());
         AnrReport anr = new AnrReport(
                 threadId,
-                ((JSONObject) report.first).toString(),
-                ((JSONArray) report.second).toString(),
+                ((JSONObject) report.getFirst()).toString(),
+                ((JSONArray) report.getSecond()).toString(),
                 error,
                 metadata,
                 callback);
@@ -263,7 +263,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
      * stackTraceSize frames. If no main thread is found, the first element has only the two
      * counts.
      */
-    public static Pair2 parseThreadDump(InputStream threadDumpStream, String anrMsg) throws JSONException {
+    public static Pair parseThreadDump(InputStream threadDumpStream, String anrMsg) throws JSONException {
         int threadsSize = ReportCallback.getConfig().limits.getLimit(200);
         int stackTraceSize = ReportCallback.getConfig().limits.getLimit(100);
         JSONArray threads = new JSONArray();
@@ -323,10 +323,10 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                     JSONObject firstThreadDump = new JSONObject();
                     JSONObject threadJson = td.toJson();
 
-                    Pair2 threadStackTrace = ThreadDumpParser.buildStacktrace(td, stackTraceSize, null, 2);
-                    String formattedTrace = (String) threadStackTrace.first;
+                    Pair threadStackTrace = ThreadDumpParser.buildStacktrace(td, stackTraceSize, null, 2);
+                    String formattedTrace = (String) threadStackTrace.getFirst();
 
-                    int droppedLines = ((Number) threadStackTrace.second).intValue();
+                    int droppedLines = ((Number) threadStackTrace.getSecond()).intValue();
                     boolean isMain = td.isMainThread() && !hasCrashingThread;
                     threadJson.put("isMain", isMain);
                     // isCrashing is always false in the per-thread list. The crashing thread's
@@ -349,9 +349,9 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
                         error.put("stackTrace", ThreadDumpParser.buildStacktrace(td, 0, anrMsg, 1).first);
                         StacktraceLineCoroutine stacktraceLineCoroutine = new StacktraceLineCoroutine(td, null);
                         String location = null;
-                        Pair2 value = (Pair2) FlowBuilders.firstOrNull(new ReaderSource(stacktraceLineCoroutine, 3));
+                        Pair value = (Pair) FlowBuilders.firstOrNull(new ReaderSource(stacktraceLineCoroutine, 3));
                         if (value != null) {
-                            location = (String) value.second;
+                            location = (String) value.getSecond();
                             if (location != null) {
                                 // Any location containing a colon already counts as "file:line"
                                 // and is left as is. Others get a line suffix. "Native Method"
@@ -385,7 +385,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
         // terminated and 200 kept gives 250 - 10 - 200 = 40.
         firstThread.put("droppedThreads", droppedThreads - terminatedThreads - threads.length());
         firstThread.put("terminatedThreads", terminatedThreads);
-        return new Pair2(firstThread, threads);
+        return new Pair(firstThread, threads);
     }
 
     /**
@@ -506,13 +506,13 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
         if (cacheDir == null) {
             return;
         }
-        Pair2 vusPath = FileLocator.resolveFile(context, anr.id, FileLocator.getDirectory(context,
+        Pair vusPath = FileLocator.resolveFile(context, anr.id, FileLocator.getDirectory(context,
                 "ANR", anr.id), cacheDir);
 
-        if (vusPath.first == null) {
+        if (vusPath.getFirst() == null) {
             return;
         }
-        anr.attachments.add(Uri.parse((String) vusPath.first), AttachmentType.VISUAL_USER_STEPS, (Boolean) vusPath.second);
+        anr.attachments.add(Uri.parse((String) vusPath.getFirst()), AttachmentType.VISUAL_USER_STEPS, (Boolean) vusPath.getSecond());
     }
 
     /**
@@ -769,7 +769,7 @@ public final class SdkCallbacks implements TaskCallbacks, DatabaseCallback, Erro
         try {
             ArrayList keyCounts = new ArrayList<KeyCount>();
             while (encryptedCursor.moveToNext()) {
-                Pair2 keyColumn = SdkEventsContract.keyColumn;
+                Pair keyColumn = SdkEventsContract.keyColumn;
 
                 String string = encryptedCursor.getString(encryptedCursor.getColumnIndexOrThrow("key"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(getColumnIndexOrThrow(COLUMN_KEY.first))");

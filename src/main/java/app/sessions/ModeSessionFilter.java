@@ -4,7 +4,7 @@ import app.capacity.MapCapacity;
 import app.collect.EmptyItems;
 import kotlin.sequences.Sequence;
 import collections.MapCopies;
-import app.core.Pair2;
+import kotlin.Pair;
 import config.SessionSettings;
 import app.executor.CoreExecutor;
 import app.maps.MapLists;
@@ -79,7 +79,7 @@ public final class ModeSessionFilter implements SessionFilter {
             Iterator iterator = sessions.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((Pair2) next).second == SyncStatus.OFFLINE) {
+                if (((Pair) next).getSecond() == SyncStatus.OFFLINE) {
                     arrayList.add(next);
                 }
             }
@@ -183,13 +183,13 @@ public final class ModeSessionFilter implements SessionFilter {
             Iterator iterator6 = successItems.entrySet().iterator();
             while (iterator6.hasNext()) {
                 Map.Entry successEntry = (Map.Entry) iterator6.next();
-                readySessions.add(new Pair2(successEntry.getKey(), SyncStatus.OFFLINE));
+                readySessions.add(new Pair(successEntry.getKey(), SyncStatus.OFFLINE));
             }
             List sessionsToSync = new ArrayList();
             Iterator iterator7 = sessions.iterator();
             while (iterator7.hasNext()) {
                 Object session = iterator7.next();
-                if (((Pair2) session).second == SyncStatus.READY_FOR_SYNC) {
+                if (((Pair) session).getSecond() == SyncStatus.READY_FOR_SYNC) {
                     sessionsToSync.add(session);
                 }
             }

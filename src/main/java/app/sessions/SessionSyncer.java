@@ -1,7 +1,7 @@
 package app.sessions;
 
 import common.LazyValue;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import app.state.SyncStatus;
 import sessions.SessionStore;
@@ -39,16 +39,16 @@ public final class SessionSyncer implements SessionSync {
             while (iterator.hasNext()) {
                 Object session = iterator.next();
                 // Sessions already READY_FOR_SYNC need no update.
-                if (((Pair2) session).second == SyncStatus.OFFLINE) {
+                if (((Pair) session).getSecond() == SyncStatus.OFFLINE) {
                     idsToSync.add(session);
                 }
             }
             List ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(idsToSync, 10));
             Iterator idIterator = idsToSync.iterator();
             while (idIterator.hasNext()) {
-                Pair2 it = (Pair2) idIterator.next();
+                Pair it = (Pair) idIterator.next();
                 // first holds the session id passed to updateStatus.
-                ids.add((String) it.first);
+                ids.add((String) it.getFirst());
             }
             // Offline sessions that passed the filter become ready for sync
             if (!ids.isEmpty()) {

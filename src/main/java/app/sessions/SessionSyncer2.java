@@ -9,7 +9,7 @@ import app.executor.CoreExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import com.instabug.library.core.plugin.PluginRegistry;
 import common.LazyValue;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import plugins.Plugin;
 import sessions.SessionIdsCallable;
@@ -41,9 +41,9 @@ public abstract class SessionSyncer2 {
         ArrayList sessionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
-            Pair2 session = (Pair2) iterator.next();
+            Pair session = (Pair) iterator.next();
             Intrinsics.checkNotNullParameter(session, "<this>");
-            String sessionId = (String) session.first;
+            String sessionId = (String) session.getFirst();
             sessionIds.add(sessionId);
         }
         syncSessionIds(sessionIds);

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
-    public final Pair2 value;
+    public final Pair value;
 
-    public SetValueContinuation(MutableState mutableState, Pair2 pair2, Continuation continuation2) {
+    public SetValueContinuation(MutableState mutableState, Pair pair2, Continuation continuation2) {
         super(2, continuation2);
         this.state = mutableState;
         this.value = pair2;

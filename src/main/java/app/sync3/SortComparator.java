@@ -6,7 +6,7 @@ import app.melvomex.AgriculturalProduct;
 import app.melvomex.LandApplication;
 import app.blocks.ApplicationBlockItem;
 import kotlin.collections.CollectionsKt;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.syvano.DorneRa;
 import app.hash.CompareHelper;
 import app.parsing.RecordPair;
@@ -48,7 +48,7 @@ public final class SortComparator implements Comparator {
             }
             case 2: {
                 // Orders by the number the name starts with; names without one go last
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 // Keep only the leading digits: "12B" becomes "12". An all-digit name runs the
                 // loop to the end and stays whole.
                 if (firstName != null) {
@@ -66,7 +66,7 @@ public final class SortComparator implements Comparator {
                 if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 if (secondName != null) {
                     int length = secondName.length();
                     for (int index = 0; index < length; index++) {
@@ -88,16 +88,16 @@ public final class SortComparator implements Comparator {
                 return CompareHelper.compareValues(firstNumber, secondNumber);
             }
             case 3: {
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 // Spaces are removed and case is folded with Locale.ROOT, so "Block A" and
                 // "blocka" compare equal whatever the device locale. A null name stays null.
                 String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 4: {
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 if (firstName != null) {
                     int length = firstName.length();
                     for (int index = 0; index < length; index++) {
@@ -111,7 +111,7 @@ public final class SortComparator implements Comparator {
                 if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 if (secondName != null) {
                     int length = secondName.length();
                     for (int index = 0; index < length; index++) {
@@ -132,14 +132,14 @@ public final class SortComparator implements Comparator {
             }
             // Same space- and case-insensitive order as kind 3.
             case 5: {
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             // Same leading-number order as kind 2.
             case 6: {
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 if (firstName != null) {
                     int length = firstName.length();
                     for (int index = 0; index < length; index++) {
@@ -153,7 +153,7 @@ public final class SortComparator implements Comparator {
                 if (firstName == null || (firstNumber = StringsKt.toIntOrNull(firstName)) == null) {
                     firstNumber = Integer.MAX_VALUE;
                 }
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 if (secondName != null) {
                     int length = secondName.length();
                     for (int index = 0; index < length; index++) {
@@ -174,15 +174,15 @@ public final class SortComparator implements Comparator {
             }
             // Same order as kind 3.
             case 7: {
-                String firstName = ((ApplicationBlockItem) ((Pair2) o1).second).name;
+                String firstName = ((ApplicationBlockItem) ((Pair) o1).getSecond()).name;
                 String firstKey = firstName != null ? StringsKt.replace(firstName, " ", "", false).toLowerCase(Locale.ROOT) : null;
-                String secondName = ((ApplicationBlockItem) ((Pair2) o2).second).name;
+                String secondName = ((ApplicationBlockItem) ((Pair) o2).getSecond()).name;
                 return CompareHelper.compareValues(firstKey, secondName != null ? StringsKt.replace(secondName, " ", "", false).toLowerCase(Locale.ROOT) : null);
             }
             case 8:
                 return CompareHelper.compareValues(((DorneRa) o1).name, ((DorneRa) o2).name);
             case 9:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 10:
                 // The vats of a milk cooling check, by name.
                 return CompareHelper.compareValues(((com.application.dairy.diary.monthlyhyginecheck.presentation.AddAnotherVat) o1).name,
@@ -194,29 +194,29 @@ public final class SortComparator implements Comparator {
             case 12:
                 return CompareHelper.compareValues(Integer.parseInt((String) o1), Integer.parseInt((String) o2));
             case 13:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 14:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 15:
                 // The arguments are swapped, so larger values come first.
-                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+                return CompareHelper.compareValues((Double) ((Pair) o2).getSecond(), (Double) ((Pair) o1).getSecond());
             case 16:
                 // The arguments are swapped, so the pair holding the longer list comes first.
-                return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
+                return CompareHelper.compareValues(((List) ((Pair) o2).getSecond()).size(), ((List) ((Pair) o1).getSecond()).size());
             case 17:
                 // Orders groups by the sortKey of the record in the first entry of each group's
                 // key, highest first.
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).getFirst()).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).getFirst()).record).treatmentStart);
             case 18:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 19:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 20:
-                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+                return CompareHelper.compareValues((Double) ((Pair) o2).getSecond(), (Double) ((Pair) o1).getSecond());
             case 21:
-                return CompareHelper.compareValues(((List) ((Pair2) o2).second).size(), ((List) ((Pair2) o1).second).size());
+                return CompareHelper.compareValues(((List) ((Pair) o2).getSecond()).size(), ((List) ((Pair) o1).getSecond()).size());
             case 22:
-                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).first).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).first).record).treatmentStart);
+                return CompareHelper.compareValues(((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((List) ((java.util.Map.Entry) o2).getKey())).getFirst()).record).treatmentStart, ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((List) ((java.util.Map.Entry) o1).getKey())).getFirst()).record).treatmentStart);
             case 23: {
                 // An empty date sorts last
                 Actions firstAction = (Actions) o1;
@@ -279,9 +279,9 @@ public final class SortComparator implements Comparator {
             case 26:
                 return CompareHelper.compareValues(((String) o1).toLowerCase(java.util.Locale.getDefault()), ((String) o2).toLowerCase(java.util.Locale.getDefault()));
             case 27:
-                return CompareHelper.compareValues((String) ((Pair2) o1).first, (String) ((Pair2) o2).first);
+                return CompareHelper.compareValues((String) ((Pair) o1).getFirst(), (String) ((Pair) o2).getFirst());
             case 28:
-                return CompareHelper.compareValues((Double) ((Pair2) o2).second, (Double) ((Pair2) o1).second);
+                return CompareHelper.compareValues((Double) ((Pair) o2).getSecond(), (Double) ((Pair) o1).getSecond());
             default:
                 // Any other kind sorts newest first by comparing the raw date strings as text, not
                 // parsed times.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.parsing.RecordPair;
 import kotlin.collections.CollectionsKt;
 import com.application.dairy.diary.elrinex.model.ElrinexHistoryModel;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import text.StringUtils;
 
@@ -48,31 +48,31 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(((String) obj).toLowerCase(java.util.Locale.getDefault()),
                         ((String) obj2).toLowerCase(java.util.Locale.getDefault()));
             case 1:
-                String str = (String) ((Pair2) obj).first;
-                String str2 = (String) ((Pair2) obj2).first;
+                String str = (String) ((Pair) obj).getFirst();
+                String str2 = (String) ((Pair) obj2).getFirst();
                 return CompareHelper.compare(str, str2);
             case 2:
                 // The arguments are swapped, so larger second values come first.
-                return CompareHelper.compare((Double) ((Pair2) obj2).second, (Double) ((Pair2) obj).second);
+                return CompareHelper.compare((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 3:
                 // Descending by sortKey.
                 return CompareHelper.compare(((LandApplication) obj2).melvomexApplication.Application_Date_Time__c, ((LandApplication) obj).melvomexApplication.Application_Date_Time__c);
             case 4: {
                 // Each side is looked up by its key and its animalId is parsed as an int. A null
                 // id fails the check below, and a non-numeric id throws NumberFormatException.
-                String idText = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).animalId;
+                String idText = ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).getFirst()).record).animalId;
                 Intrinsics.checkNotNull(idText);
                 Integer parsedId = Integer.parseInt(idText);
-                String idText2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).animalId;
+                String idText2 = ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).getFirst()).record).animalId;
                 Intrinsics.checkNotNull(idText2);
                 return CompareHelper.compare(parsedId, Integer.parseInt(idText2));
             }
             case 5: {
                 // Uses the same lookup as kind 4, but birth ids compare as strings, so "10" sorts
                 // before "9".
-                String birthId = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).first).record).birthId;
+                String birthId = ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj).getKey())).getFirst()).record).birthId;
                 Intrinsics.checkNotNull(birthId);
-                String birthId2 = ((DorneRa) ((RecordPair) ((Pair2) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).first).record).birthId;
+                String birthId2 = ((DorneRa) ((RecordPair) ((Pair) CollectionsKt.first((Iterable) ((java.util.Map.Entry) obj2).getKey())).getFirst()).record).birthId;
                 Intrinsics.checkNotNull(birthId2);
                 return CompareHelper.compare(birthId, birthId2);
             }
@@ -81,38 +81,38 @@ public final class SortComparator2 implements Comparator {
                 return CompareHelper.compare(Integer.parseInt((String) obj), Integer.parseInt((String) obj2));
             case 7:
                 // values like "A-12" compare by their last "-" separated part
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 // A value without "-" is parsed whole, so "12" and "A-12" rank equal. A
                 // non-numeric part throws NumberFormatException.
-                if (StringsKt.contains((CharSequence) pair2.first, "-", false)) {
-                    List split = StringUtils.split((CharSequence) pair2.first, new String[]{"-"});
+                if (StringsKt.contains((CharSequence) pair2.getFirst(), "-", false)) {
+                    List split = StringUtils.split((CharSequence) pair2.getFirst(), new String[]{"-"});
                     elrinexName3 = Integer.parseInt((String) split.get(com.bumptech.glide.f_2.h0(split)));
                 } else {
-                    elrinexName3 = Integer.parseInt((String) pair2.first);
+                    elrinexName3 = Integer.parseInt((String) pair2.getFirst());
                 }
-                Pair2 pair22 = (Pair2) obj2;
-                if (StringsKt.contains((CharSequence) pair22.first, "-", false)) {
-                    List split2 = StringUtils.split((CharSequence) pair22.first, new String[]{"-"});
+                Pair pair22 = (Pair) obj2;
+                if (StringsKt.contains((CharSequence) pair22.getFirst(), "-", false)) {
+                    List split2 = StringUtils.split((CharSequence) pair22.getFirst(), new String[]{"-"});
                     elrinexName5 = Integer.parseInt((String) split2.get(com.bumptech.glide.f_2.h0(split2)));
                 } else {
-                    elrinexName5 = Integer.parseInt((String) pair22.first);
+                    elrinexName5 = Integer.parseInt((String) pair22.getFirst());
                 }
                 return CompareHelper.compare(elrinexName3, elrinexName5);
             case 8:
                 // Same ordering as kind 7.
-                Pair2 pair23 = (Pair2) obj;
-                if (StringsKt.contains((CharSequence) pair23.first, "-", false)) {
-                    List split3 = StringUtils.split((CharSequence) pair23.first, new String[]{"-"});
+                Pair pair23 = (Pair) obj;
+                if (StringsKt.contains((CharSequence) pair23.getFirst(), "-", false)) {
+                    List split3 = StringUtils.split((CharSequence) pair23.getFirst(), new String[]{"-"});
                     animalId = Integer.parseInt((String) split3.get(com.bumptech.glide.f_2.h0(split3)));
                 } else {
-                    animalId = Integer.parseInt((String) pair23.first);
+                    animalId = Integer.parseInt((String) pair23.getFirst());
                 }
-                Pair2 pair24 = (Pair2) obj2;
-                if (StringsKt.contains((CharSequence) pair24.first, "-", false)) {
-                    List split4 = StringUtils.split((CharSequence) pair24.first, new String[]{"-"});
+                Pair pair24 = (Pair) obj2;
+                if (StringsKt.contains((CharSequence) pair24.getFirst(), "-", false)) {
+                    List split4 = StringUtils.split((CharSequence) pair24.getFirst(), new String[]{"-"});
                     elrinexName4 = Integer.parseInt((String) split4.get(com.bumptech.glide.f_2.h0(split4)));
                 } else {
-                    elrinexName4 = Integer.parseInt((String) pair24.first);
+                    elrinexName4 = Integer.parseInt((String) pair24.getFirst());
                 }
                 return CompareHelper.compare(animalId, elrinexName4);
             case 9:

@@ -399,7 +399,7 @@ open class MainViewModel : DiaryViewModel() {
      * Reads both seasons of the selected farm (labels: current, previous) into their months'
      * overviews: monthSummaryMap (current season) and totalMonthMap (previous), keyed by month name.
      */
-    fun resetAndLoad(seasons: app.core.Pair2<String, String>): Job = viewModelScope.launch {
+    fun resetAndLoad(seasons: Pair<String, String>): Job = viewModelScope.launch {
         val farm = farmAccounts.value.getOrNull(selectedFarmIndex.value) ?: return@launch
         val aspireId = farm.farmAspireId ?: return@launch
         for ((label, target) in listOf(seasons.first to monthSummaryMap, seasons.second to totalMonthMap)) {
@@ -423,7 +423,7 @@ open class MainViewModel : DiaryViewModel() {
     }
 
     /** Whether the current and the previous season take entries (the previous one while the FDR season is open). */
-    fun checkSeasonRange(): app.core.Pair2<Boolean, Boolean> = app.core.Pair2(
+    fun checkSeasonRange(): Pair<Boolean, Boolean> = Pair(
         true,
         com.application.dairy.diary.MainApplication.appContext.resources.getBoolean(com.fonterra.dairydiary.beta1.R.bool.is_fdr_season)
     )

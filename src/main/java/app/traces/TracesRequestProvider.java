@@ -5,7 +5,7 @@ import android.os.Build;
 import app.compose.shared.AppUtils;
 import app.json2.JsonProvider;
 import app.repro.Analytics;
-import app.core.Pair2;
+import kotlin.Pair;
 import diagnostics3.DiagnosticsCache;
 import net.ellazo.KeyValue;
 import registry.CacheRegistry;
@@ -54,7 +54,7 @@ public final class TracesRequestProvider implements JsonProvider {
     }
 
     @Override
-    public final Pair2 fromJson() throws JSONException {
+    public final Pair fromJson() throws JSONException {
         DiagnosticsCache cache = CacheRegistry.getCache();
         boolean enabled = Analytics.get().enabled;
         JSONObject jsonObject = null;
@@ -122,6 +122,6 @@ public final class TracesRequestProvider implements JsonProvider {
         // True exactly when no payload was built.
         Boolean bool = !(jsonObject != null);
 
-        return new Pair2(kv, bool);
+        return new Pair(kv, bool);
     }
 }

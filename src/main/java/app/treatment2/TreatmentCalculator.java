@@ -46,7 +46,7 @@ import kotlin.collections.CollectionsKt;
 
 import loading.LoadCallback;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 import app.parsing.RecordPair;
 
@@ -144,13 +144,13 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      */
     public static long addIntervalHours(String interval, int step, long baseTimeMs) {
         if (step != 0) {
-            Integer intervalHrs = (Integer) SourceOpener.mapOf(new Pair2[] {
-                    new Pair2("12 hr", 12),
-                    new Pair2("16 hr", 16),
-                    new Pair2("24 hr", 24),
-                    new Pair2("32 hr", 32),
-                    new Pair2("48 hr", 48),
-                    new Pair2("72 hr", 72)
+            Integer intervalHrs = (Integer) SourceOpener.mapOf(new Pair[] {
+                    new Pair("12 hr", 12),
+                    new Pair("16 hr", 16),
+                    new Pair("24 hr", 24),
+                    new Pair("32 hr", 32),
+                    new Pair("48 hr", 48),
+                    new Pair("72 hr", 72)
             }).get(interval);
             int intValue;
             if (intervalHrs == null) {
@@ -391,7 +391,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * Items are RecordPair values holding an DorneRa. A treatment that fails to parse is
      * dropped on its own, not the whole list. A blank doseCount or withholdingPeriod counts as 0.
      */
-    public static List<Pair2<Long, List<DorneRa>>> buildDorneRaPairs(List dorneRaValue) {
+    public static List<Pair<Long, List<DorneRa>>> buildDorneRaPairs(List dorneRaValue) {
         Iterable dbTreatmentList;
         ArrayList dosePojoList = new ArrayList<>();
         try {
@@ -451,7 +451,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                     if (Integer.parseInt(str10 == null ? "0" : str10) > 1) {
                         List datePairs = intersectDateSets(dosePojoList);
                         if (!datePairs.isEmpty()) {
-                            Pair2 firstValue = (Pair2) CollectionsKt.first(datePairs);
+                            Pair firstValue = (Pair) CollectionsKt.first(datePairs);
                             ArrayList datePairList = new ArrayList<>();
                             String str11 = ((DorneRa) ((RecordPair) CollectionsKt.first(dorneRaValue)).value).numberOfDoses;
                             int count = Integer.parseInt(str11 != null ? str11 : "0");
@@ -474,12 +474,12 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * settings when present and the first treatment's otherwise. Recovery is then added. Any
      * exception, including an empty or non-numeric withholding period, gives -1.
      */
-    public long estimateCompletionDate(Pair2 lastCompleteDateMetrics, DiagnosisRecord diagnosisRecord) {
+    public long estimateCompletionDate(Pair lastCompleteDateMetrics, DiagnosisRecord diagnosisRecord) {
         try {
             long lcp;
             if (diagnosisRecord != null) {
-                long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
-                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
+                long lastCompletedDate = ((Number) lastCompleteDateMetrics.getFirst()).longValue();
+                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.getSecond())).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 Integer.parseInt(milkDays == null ? "0" : milkDays);
@@ -499,10 +499,10 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * Recovery days come from the diagnosis when present, else from the first treatment. A null or
      * non-numeric value counts as -1.
      */
-    public static long resolveCompletionDate(Pair2 lastCompleteDateMetrics, long lcp, DiagnosisRecord diagnosisRecord) {
+    public static long resolveCompletionDate(Pair lastCompleteDateMetrics, long lcp, DiagnosisRecord diagnosisRecord) {
         int metric;
         if (diagnosisRecord == null) {
-            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).meatWithholdingPeriod;
+            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.getSecond())).meatWithholdingPeriod;
             if (str != null) {
                 try {
                     metric = Integer.parseInt(str);
@@ -530,7 +530,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             if (metric > 0) {
                 lcp = addHalfDays(metric, lcp);
             } else if (metric != 0) {
-                lcp = ((Number) lastCompleteDateMetrics.first).longValue();
+                lcp = ((Number) lastCompleteDateMetrics.getFirst()).longValue();
             }
             return lcp;
         } catch (Exception e) {
@@ -542,9 +542,9 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * Uses only the first treatment in the pair. There is no catch, so an empty list or a
      * non-numeric period throws to the caller.
      */
-    public long estimateFromMetrics(Pair2 lastCompleteDateMetrics) {
-        long lastCompletedDate = ((Number) lastCompleteDateMetrics.first).longValue();
-        Iterable list = (Iterable) lastCompleteDateMetrics.second;
+    public long estimateFromMetrics(Pair lastCompleteDateMetrics) {
+        long lastCompletedDate = ((Number) lastCompleteDateMetrics.getFirst()).longValue();
+        Iterable list = (Iterable) lastCompleteDateMetrics.getSecond();
         String str = ((DorneRa) CollectionsKt.first(list)).interval;
         String intervalHrs = str == null ? "12 hr" : str;
         String mSoonIn = ((DorneRa) CollectionsKt.first(list)).milkWithholdingPeriod;
@@ -561,9 +561,9 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * aligned time. A negative period returns the raw last completed date, and 0 returns the
      * aligned time.
      */
-    public long estimateRtvDateForSaving(Pair2 lastCompleteDateMetrics, DiagnosisRecord diagnosticsData) {
-        Object treatments = lastCompleteDateMetrics.second;
-        Object lastCompletedDate = lastCompleteDateMetrics.first;
+    public long estimateRtvDateForSaving(Pair lastCompleteDateMetrics, DiagnosisRecord diagnosticsData) {
+        Object treatments = lastCompleteDateMetrics.getSecond();
+        Object lastCompletedDate = lastCompleteDateMetrics.getFirst();
         Exception failure;
         saving: {
             long completedAt;
@@ -611,7 +611,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * keeps treatmentEndDate. No diagnosis, or null, non-numeric or negative recovery days, return
      * the raw last completed date.
      */
-    public static long resolveDiagnosticsDate(Pair2 lastCompleteDateMetrics, long treatmentEndDate, ParcelableSnapshotMutableState diagnosticsData) {
+    public static long resolveDiagnosticsDate(Pair lastCompleteDateMetrics, long treatmentEndDate, ParcelableSnapshotMutableState diagnosticsData) {
         try {
             RecordPair recordPair = (RecordPair) diagnosticsData.getValue();
             DiagnosisRecord diagnosisRecord;
@@ -654,7 +654,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
                 }
             }
             if (recoveryDays != 0) {
-                treatmentEndDate = ((Number) lastCompleteDateMetrics.first).longValue();
+                treatmentEndDate = ((Number) lastCompleteDateMetrics.getFirst()).longValue();
             }
             return treatmentEndDate;
         } catch (Exception e) {
@@ -667,7 +667,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * itself. Here an empty withholding period counts as 0, whereas estimateCompletionDate returns
      * -1 for it.
      */
-    public long computeDiagnosticsDate(Pair2 lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
+    public long computeDiagnosticsDate(Pair lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
         DiagnosisRecord diagnosisRecord;
         try {
             RecordPair recordPair = (RecordPair) diagnosticsData.getValue();
@@ -679,14 +679,14 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         } catch (Exception e) {
             return -1L;
         }
-        Object lastCompletedDate = lastCompleteDateMetrics.first;
+        Object lastCompletedDate = lastCompleteDateMetrics.getFirst();
         try {
             long treatmentEnd;
             if (diagnosisRecord == null) {
                 treatmentEnd = ((Number) lastCompletedDate).longValue();
             } else {
                 long completedAt = ((Number) lastCompletedDate).longValue();
-                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
+                String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.getSecond())).interval;
                 String intervalHrs = str == null ? "12 hr" : str;
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
                 if (milkDays == null || milkDays.length() == 0) {
@@ -745,7 +745,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * of 0, or no diagnosis, returns treatmentEndDate. A negative period returns the raw last
      * completed date.
      */
-    public long resolveRtvDate(Pair2 lastCompleteDateMetrics, long treatmentEndDate, ParcelableSnapshotMutableState diagnosticsData) {
+    public long resolveRtvDate(Pair lastCompleteDateMetrics, long treatmentEndDate, ParcelableSnapshotMutableState diagnosticsData) {
         RecordPair recordPair = (RecordPair) diagnosticsData.getValue();
         DiagnosisRecord diagnosisRecord;
         if (recordPair != null) {
@@ -753,8 +753,8 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         } else {
             diagnosisRecord = null;
         }
-        Object lastCompletedDate = lastCompleteDateMetrics.first;
-        Object treatments = lastCompleteDateMetrics.second;
+        Object lastCompletedDate = lastCompleteDateMetrics.getFirst();
+        Object treatments = lastCompleteDateMetrics.getSecond();
         try {
             if (diagnosisRecord != null) {
                 String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
@@ -808,10 +808,10 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * With a diagnosis this delegates to estimateRtvDateForSaving, which returns 0 on failure.
      * Without one there is no catch, and the outcome rules match estimateRtvDateForSaving.
      */
-    public long estimateRtvDateForUi(Pair2 lastCompleteDateMetrics, DiagnosisRecord diagnosisRecord) {
+    public long estimateRtvDateForUi(Pair lastCompleteDateMetrics, DiagnosisRecord diagnosisRecord) {
         long metric2;
         if (diagnosisRecord == null) {
-            Iterable metric = (Iterable) lastCompleteDateMetrics.second;
+            Iterable metric = (Iterable) lastCompleteDateMetrics.getSecond();
             // A Withholding treatment with a stored end date starts from that date instead of the
             // aligned estimate.
             if ("Withholding".equals(((DorneRa) CollectionsKt.first(metric)).status)) {
@@ -840,7 +840,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
             } else {
                 String str5 = ((DorneRa) CollectionsKt.first(metric)).milkWithholdingPeriod;
                 if (Integer.parseInt(str5 != null ? str5 : "0") != 0) {
-                    metric2 = ((Number) lastCompleteDateMetrics.first).longValue();
+                    metric2 = ((Number) lastCompleteDateMetrics.getFirst()).longValue();
                 }
             }
         } else {
@@ -852,7 +852,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
     /**
      * Without a diagnosis, returns the last completed date unaligned. Any failure gives -1.
      */
-    public long estimateTreatmentEnd(Pair2 lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
+    public long estimateTreatmentEnd(Pair lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
         RecordPair recordPair = (RecordPair) diagnosticsData.getValue();
         DiagnosisRecord diagnosisRecord;
         if (recordPair != null) {
@@ -860,13 +860,13 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         } else {
             diagnosisRecord = null;
         }
-        Object lastCompletedDate = lastCompleteDateMetrics.first;
+        Object lastCompletedDate = lastCompleteDateMetrics.getFirst();
         try {
             if (diagnosisRecord == null) {
                 return ((Number) lastCompletedDate).longValue();
             }
             long completedAt = ((Number) lastCompletedDate).longValue();
-            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.second)).interval;
+            String str = ((DorneRa) CollectionsKt.first((Iterable) lastCompleteDateMetrics.getSecond())).interval;
             String intervalHrs = str == null ? "12 hr" : str;
             String milkDays = diagnosisRecord.combinedMilkWithholdingPeriod;
             if (milkDays == null || milkDays.length() == 0) {
@@ -886,7 +886,7 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
      * the raw last completed date, and 0 or no diagnosis keeps the aligned time. Any failure gives
      * -1, with no fallback to treatment settings.
      */
-    public long computeRtvDate(Pair2 lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
+    public long computeRtvDate(Pair lastCompleteDateMetrics, ParcelableSnapshotMutableState diagnosticsData) {
         DiagnosisRecord diagnosisRecord;
         try {
             RecordPair recordPair = (RecordPair) diagnosticsData.getValue();
@@ -898,8 +898,8 @@ public class TreatmentCalculator implements SyncCoroutine, y0_2, ValueMapper, Re
         } catch (Exception e) {
             return -1L;
         }
-        Object treatments = lastCompleteDateMetrics.second;
-        Object lastCompletedDate = lastCompleteDateMetrics.first;
+        Object treatments = lastCompleteDateMetrics.getSecond();
+        Object lastCompletedDate = lastCompleteDateMetrics.getFirst();
         try {
             long whpEnd;
             if (diagnosisRecord != null) {

@@ -445,11 +445,11 @@ public final class TreatmentFormatter {
      * The current and the previous dairy season as "yyyy-yyyy" labels; a season runs from June to May
      * (in May 2025 the current one is "2024-2025", in June 2025 "2025-2026"). The farm does not change them.
      */
-    public static app.core.Pair2<String, String> seasonRanges(String aspireId) {
+    public static kotlin.Pair<String, String> seasonRanges(String aspireId) {
         java.util.Calendar now = java.util.Calendar.getInstance();
         int start = now.get(java.util.Calendar.MONTH) >= java.util.Calendar.JUNE ? now.get(java.util.Calendar.YEAR)
                 : now.get(java.util.Calendar.YEAR) - 1;
-        return new app.core.Pair2<>(start + "-" + (start + 1), (start - 1) + "-" + start);
+        return new kotlin.Pair<>(start + "-" + (start + 1), (start - 1) + "-" + start);
     }
 
     /** A form date "dd/MM/yyyy" as the start of that day in the store's ISO date-time form; "" when unreadable. */

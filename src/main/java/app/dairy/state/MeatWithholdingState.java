@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 /**
  * Snapshot state for the meat withholding form. Text fields start empty, and the entry starts
@@ -37,6 +37,6 @@ public final class MeatWithholdingState {
         this.withholdingEnd = ExecutorUtils.newMutableFrame(null, 0L, 7);
         this.holdingDays = ExecutorUtils.newMutableFrame(meatHoldingDays, 0L, 6);
         // No period is chosen at the start: the pair holds false and an empty label.
-        this.selectedPeriod = e_2.X(new Pair2(false, ""));
+        this.selectedPeriod = e_2.X(new Pair(false, ""));
     }
 }

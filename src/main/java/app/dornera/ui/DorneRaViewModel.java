@@ -149,7 +149,7 @@ public final class DorneRaViewModel extends ViewModel {
     }
     // The recent treatments' drugs as (name, detail) pairs: LoadRecentTreatmentDrugs fills it, the
     // drug name list (TreatmentNamesCoroutine) and the name fill-in (EulaConfirmCallback) read it
-    public final ParcelableSnapshotMutableState<List<app.core.Pair2<String, String>>> selectedDose = EnumNameMapper.createEmptyListState();
+    public final ParcelableSnapshotMutableState<List<kotlin.Pair<String, String>>> selectedDose = EnumNameMapper.createEmptyListState();
 
     // The add-cow screen's recent treatments of the animal entered (getRecentTreatments fills it)
     public final ParcelableSnapshotMutableState<List<RecentTreatment>> recentTreatments = EnumNameMapper.createEmptyListState();
@@ -687,8 +687,8 @@ public final class DorneRaViewModel extends ViewModel {
     /** The drugs of the animal's recent treatments (selectedDose) as the drug list's options. */
     public final List<DrugOption> getTreatmentDrugs() {
         ArrayList<DrugOption> options = new ArrayList<>();
-        for (app.core.Pair2<String, String> drug : selectedDose.getValue()) {
-            options.add(new DrugOption(drug.first == null ? "" : drug.first, drug.second == null ? "" : drug.second));
+        for (kotlin.Pair<String, String> drug : selectedDose.getValue()) {
+            options.add(new DrugOption(drug.getFirst() == null ? "" : drug.getFirst(), drug.getSecond() == null ? "" : drug.getSecond()));
         }
         return options;
     }

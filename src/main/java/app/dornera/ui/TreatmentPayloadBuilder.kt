@@ -1,7 +1,6 @@
 package app.dornera.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.core.Pair2
 import app.syvano.DorneRa
 import app.syvano.DiagnosisRecord
 import app.sync3.TreatmentRepository
@@ -227,7 +226,7 @@ class TreatmentPayloadBuilder(
         // The estimate uses only the first treatment and the first diagnosis; all records share
         // the result.
         val estimatedDate = TreatmentCalculator.dateHelper.estimateRtvDateForSaving(
-            Pair2(TreatmentCalculator.dateHelper.computeTreatmentEndDate(dorneRaList.first()), dorneRaList), firstDiagnosis)
+            Pair(TreatmentCalculator.dateHelper.computeTreatmentEndDate(dorneRaList.first()), dorneRaList), firstDiagnosis)
         dorneRaList.forEach { slot -> slot.estimatedReturnToVat = try {
             // Epoch milliseconds are formatted in the device zone with a numeric offset such as
             // +0100. On failure the date is left empty.

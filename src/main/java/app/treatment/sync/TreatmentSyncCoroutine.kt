@@ -223,7 +223,7 @@ suspend fun syncTreatment(
         // return-to-vat date unset on the diagnosis and on every treatment.
         val estimatedRtvMillis =
             TreatmentCalculator.instance.estimateRtvDateForSaving(
-                TreatmentCalculator.toTreatmentPairs(ArrayList(treatmentsToSave)).first() as app.core.Pair2<*, *>,
+                TreatmentCalculator.toTreatmentPairs(ArrayList(treatmentsToSave)).first() as Pair<*, *>,
                 currentTreatment.element,
             )
         // Every treatment gets the one date estimated from the first pair. A formatting failure

@@ -20,7 +20,7 @@ import delegate.ActivityDelegate;
 import io.UserAccountRepo;
 import kotlinx.coroutines.Dispatchers;
 import app.retry.MultiLambda;
-import app.core.Pair2;
+import kotlin.Pair;
 import listeners.SalesforceActivityListener;
 import app.chat.AbstractPrefsHelper;
 import app.salesforce.auth.CoroutineScopeHolder;
@@ -72,10 +72,10 @@ public final class MNActivity extends ComponentActivity implements SalesforceAct
         }
         // Computed even when aspireId is "", because the label below is always taken from this
         // pair.
-        Pair2<String, String> seasonRangesPair = TreatmentFormatter.seasonRanges(aspireId);
+        Pair<String, String> seasonRangesPair = TreatmentFormatter.seasonRanges(aspireId);
         // Only the boxed value 1 picks the first label. 2, 0 (key absent) or "" (no extras) all
         // pick the second.
-        String firstLabel = Objects.equals(season, 1) ? seasonRangesPair.first : seasonRangesPair.second;
+        String firstLabel = Objects.equals(season, 1) ? seasonRangesPair.getFirst() : seasonRangesPair.getSecond();
         ComposeSetup.setContent(this, AppUtils2.composableLambda(new MultiLambda(12, this, navMonthlyFdr), 356609555, true));
         ActivityDelegate viewModelProvider = new ActivityDelegate((ViewModelStoreOwner) this);
         // viewModel is assigned before the user check, so onResume can still read it after an

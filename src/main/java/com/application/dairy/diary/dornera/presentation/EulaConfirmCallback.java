@@ -8,7 +8,7 @@ import com.application.dairy.diary.login.activity.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener type serves two flows chosen by classId. With 0 it fills the animal name and
@@ -53,8 +53,8 @@ public final class EulaConfirmCallback implements confirmation.ConfirmListener {
                             com.bumptech.glide.f_2.J0();
                             throw null;
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair2) next).first, selectedId)) {
-                            animalName = (String) ((Pair2) next).second;
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) next).getFirst(), selectedId)) {
+                            animalName = (String) ((Pair) next).getSecond();
                             break;
                         }
                         index++;

@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -38,12 +38,12 @@ public final class TreatmentNamesCoroutine extends kotlin.coroutines.jvm.interna
         app.dornera.ui.DorneRaViewModel viewModel = this.$viewModel;
         // An empty selection leaves namesList as it was instead of clearing it.
         if (!((Collection) viewModel.selectedDose.getValue()).isEmpty()) {
-            Iterable<Pair2> iterable = (Iterable) viewModel.selectedDose.getValue();
+            Iterable<Pair> iterable = (Iterable) viewModel.selectedDose.getValue();
             // The list is presized from the source. 10 is only the fallback size hint.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (Pair2 pair2 : iterable) {
+            for (Pair pair2 : iterable) {
                 // Example: [("A","x"),("B","y")] becomes ["A","B"]. Order and duplicates are kept.
-                arrayList.add((String) pair2.first);
+                arrayList.add((String) pair2.getFirst());
             }
             k0.MutableState mutableState = this.$namesList$delegate;
             mutableState.setValue(arrayList);

@@ -3,7 +3,7 @@ package com.application.dairy.diary.landapplication.presentation;
 import app.melvomex.AgriculturalProduct;
 import app.melvomex.ProductModel;
 import app.text.InstabugUtils;
-import app.core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import collections.SourceOpener;
@@ -122,15 +122,15 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             Iterator markedIterator = markedRecords.iterator();
             while (markedIterator.hasNext()) {
                 RecordPair recordPair2 = (RecordPair) markedIterator.next();
-                State<List<Pair2<String, String>>> state = this.selectionState;
+                State<List<Pair<String, String>>> state = this.selectionState;
                 // With no selections the records pass through unchanged. Otherwise the first
                 // element of each selection pair is compared with the product name.
                 if (!((List) state.getValue()).isEmpty()) {
-                    Iterable<Pair2<String, String>> selections = (Iterable) state.getValue();
+                    Iterable<Pair<String, String>> selections = (Iterable) state.getValue();
                     ArrayList selectedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selections, 10));
                     Iterator selectionIterator = selections.iterator();
                     while (selectionIterator.hasNext()) {
-                        selectedNames.add((String) ((Pair2) selectionIterator.next()).first);
+                        selectedNames.add((String) ((Pair) selectionIterator.next()).getFirst());
                     }
                     if (CollectionsKt.contains(selectedNames, ((AgriculturalProduct) recordPair2.product).name)) {
                         recordPair2 = RecordPair.copy(recordPair2, AgriculturalProduct.copy((AgriculturalProduct) recordPair2.product), 3);
@@ -204,28 +204,28 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                         while (distinctIterator.hasNext()) {
                             distinctNames.add(((AgriculturalProduct) ((RecordPair) distinctIterator.next()).product).name);
                         }
-                        pair = new Pair2(subCategoryKey, distinctNames);
+                        pair = new Pair(subCategoryKey, distinctNames);
                     } else {
                         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCategoryRecords, 10));
                         Iterator namesIterator = subCategoryRecords.iterator();
                         while (namesIterator.hasNext()) {
                             names.add(((AgriculturalProduct) ((RecordPair) namesIterator.next()).product).name);
                         }
-                        pair = new Pair2(subCategoryKey, names);
+                        pair = new Pair(subCategoryKey, names);
                     }
                     subCategoryGroups.add(pair);
                 }
                 // These keys are distinct because they come from a map's key set, so no group is
                 // overwritten.
                 Map subCategoryMap = SourceOpener.toMap(subCategoryGroups);
-                categoryGroups.add(new Pair2(categoryKey, subCategoryMap));
+                categoryGroups.add(new Pair(categoryKey, subCategoryMap));
             }
             Map groupedMap = SourceOpener.toMap(categoryGroups);
             ArrayList sections = new ArrayList();
             for (Map.Entry entry3 : (Set<Map.Entry>) groupedMap.entrySet()) {
                 String sectionKey = (String) entry3.getKey();
                 Map sectionMap = (Map) entry3.getValue();
-                Pair2 section = null;
+                Pair section = null;
                 // A null category drops the whole section, so its records never reach resultState.
                 // An empty category string is kept.
                 if (sectionKey != null) {
@@ -235,7 +235,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
                     for (Map.Entry entry4 : (Set<Map.Entry>) sectionMap.entrySet()) {
                         mutableSectionMap.put(entry4.getKey(), CollectionsKt.toMutableList((List) entry4.getValue()));
                     }
-                    section = new Pair2(sectionKey, mutableSectionMap);
+                    section = new Pair(sectionKey, mutableSectionMap);
                 }
                 if (section != null) {
                     sections.add(section);
@@ -246,7 +246,7 @@ public final class FetchMonthRecordsJob extends SuspendLambda implements Functio
             Iterable sortedSections = CollectionsKt.sortedWith(sections, new CompositeComparator(LoadYearRecordsJob.INSTANCE, 0));
             Iterator sectionIterator = sortedSections.iterator();
             while (sectionIterator.hasNext()) {
-                Iterator<Map.Entry<String, List<String>>> entryIterator = ((Map) ((Pair2) sectionIterator.next()).second).entrySet().iterator();
+                Iterator<Map.Entry<String, List<String>>> entryIterator = ((Map) ((Pair) sectionIterator.next()).getSecond()).entrySet().iterator();
                 while (entryIterator.hasNext()) {
                     // This mutates lists already held by sortedSections, so it has to finish
                     // before the value is published.

@@ -42,7 +42,6 @@ import com.application.dairy.diary.elrinex.model.Actions
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import app.core.Pair2
 import app.sync3.OutcomeRecord
 import app.sync3.SortComparator
 import app.sync3.SortComparator3
@@ -1316,7 +1315,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 it.agriculturalApplication == landApplication.id
             }.forEach { productApplication -> productArray.add(productApplication) }
 
-            val plotArray = ArrayList<Pair2<ProductApplication, AgriculturalProduct>>()
+            val plotArray = ArrayList<Pair<ProductApplication, AgriculturalProduct>>()
 
             // Products are matched by id, else by the external GUID of the product relation.
             productArray.forEach { product ->
@@ -1336,7 +1335,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
                 if (product2.isNotEmpty()) {
                     plotArray.add(
-                        Pair2(
+                        Pair(
                             product,
                             product2.first()
                         )
@@ -1365,7 +1364,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             }
 
             // Pair each application block with its block details.
-            val plotList = ArrayList<Pair2<ApplicationBlock, ApplicationBlockItem>>()
+            val plotList = ArrayList<Pair<ApplicationBlock, ApplicationBlockItem>>()
 
             blockArray.forEach { block ->
                 val blueblockarray = landAppBlocks.filter {
@@ -1379,7 +1378,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 }
                 if (blueblockarray.isNotEmpty()) {
                     plotList.add(
-                        Pair2(
+                        Pair(
                             block,
                             blueblockarray[0]
                         )
@@ -1463,7 +1462,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             }
 
             val prodApps = productAppIdx[app.id].orEmpty()
-            val pare = ArrayList<Pair2<ProductApplication, AgriculturalProduct>>(prodApps.size)
+            val pare = ArrayList<Pair<ProductApplication, AgriculturalProduct>>(prodApps.size)
 
             for (pa in prodApps) {
                 val key = pa.agriculturalProduct
@@ -1474,12 +1473,12 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                     productsIdx[key]?.firstOrNull()
                         ?: products.firstOrNull { (it.externalGuid ?: "") == ext } // fallback only
 
-                if (prodHit != null) pare.add(Pair2(pa, prodHit))
+                if (prodHit != null) pare.add(Pair(pa, prodHit))
             }
 
             val appBlocks = blockAppIdx[app.id].orEmpty()
 
-            val plotPairs = ArrayList<Pair2<ApplicationBlock, ApplicationBlockItem>>(appBlocks.size)
+            val plotPairs = ArrayList<Pair<ApplicationBlock, ApplicationBlockItem>>(appBlocks.size)
 
             for (blk in appBlocks) {
                 val blockKey = blk.block
@@ -1489,7 +1488,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                 val hit = blocksIdx[blockKey]?.firstOrNull()
                     ?: landAppBlocks.firstOrNull { (it.externalGuid ?: "") == blkExt } // fallback only
 
-                if (hit != null) plotPairs.add(Pair2(blk, hit))
+                if (hit != null) plotPairs.add(Pair(blk, hit))
             }
 
             if (plotPairs.size > 1) plotPairs.sortWith(SortComparator(3))
@@ -1631,7 +1630,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val productApp =
                 agriculturalProductApplicationList.filter { (it.record as ProductApplication).agriculturalApplication == (k.record as MelvomexApplication).id }
 
-            val productMatched: List<Pair2<ProductApplication, AgriculturalProduct>> = productApp.mapNotNull { item ->
+            val productMatched: List<Pair<ProductApplication, AgriculturalProduct>> = productApp.mapNotNull { item ->
                 val productApplication = item.record as ProductApplication
                 // A product matches by record id or by the External_GUID__c of the product
                 // relation; a relation lacking that field yields "" instead of throwing.
@@ -1647,7 +1646,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
                 // Only the first matching product is paired, and product applications with no
                 // match are left out of the model.
-                if (agP.isNotEmpty()) Pair2(productApplication, agP[0].record as AgriculturalProduct) else null
+                if (agP.isNotEmpty()) Pair(productApplication, agP[0].record as AgriculturalProduct) else null
             }
 
             // Blocks belong to this application by direct id or by the relation's External_GUID__c
@@ -1673,7 +1672,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
                 // Blocks without a matching block item are dropped; only the first matching item
                 // is used.
-                if (appBF.isNotEmpty()) Pair2(appBlock, appBF[0].record as ApplicationBlockItem) else null
+                if (appBF.isNotEmpty()) Pair(appBlock, appBF[0].record as ApplicationBlockItem) else null
             }
 
             // Sorting by item sequence puts null or non-numeric sequences first, as Kotlin orders
@@ -1738,7 +1737,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
             val productApp =
                 productsApplication.filter { (it).agriculturalApplication == (k).id }
 
-            val productMatched: List<Pair2<ProductApplication, AgriculturalProduct>> =
+            val productMatched: List<Pair<ProductApplication, AgriculturalProduct>> =
                 productApp.mapNotNull { it ->
                     val productApplication = it
                     // Matching by record id or product relation GUID; only the first hit is paired
@@ -1753,7 +1752,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                                     })
                         }
 
-                    if (agP.isNotEmpty()) Pair2(productApplication, agP[0]) else null
+                    if (agP.isNotEmpty()) Pair(productApplication, agP[0]) else null
                 }
 
             val appBlockFilter =
@@ -1783,7 +1782,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                                     ""
                                 })
                     }
-                if (appBF.isNotEmpty()) Pair2(appBlock, appBF[0]) else null
+                if (appBF.isNotEmpty()) Pair(appBlock, appBF[0]) else null
             }
 
             // Null or non-numeric sequences sort first; equal ones keep their fetch order.
@@ -4609,7 +4608,7 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
                         chartMap.add(Pair(gcmChallenge.name.orEmpty(), averageSize_))
                     }
                 }
-                val appProductsList: java.util.ArrayList<Pair2<ProductApplication, AgriculturalProduct>> =
+                val appProductsList: java.util.ArrayList<Pair<ProductApplication, AgriculturalProduct>> =
                     arrayListOf(appProduct)
                 // Each product becomes its own single-product application that shares the parent
                 // record and paddocks. Scope 3 also copies the area and total.
@@ -6206,11 +6205,11 @@ open class GetDataFromLocalDB(userAccountRepo: UserAccountRepo) {
 
     /** DorneRa's recent drugs of the farm within its access dates: (drug name, other-drug detail) pairs, each once, newest first. */
     suspend fun getRecentDorneRaDrugsFromSmartStore(
-        drugSearch: MutableState<List<Pair2<String, String>>>, diagnosticId: String, selectedFarm: List<AccessDateRangeData>,
+        drugSearch: MutableState<List<Pair<String, String>>>, diagnosticId: String, selectedFarm: List<AccessDateRangeData>,
     ) = withContext(Dispatchers.IO) {
         drugSearch.value = treatmentsOfFarm(diagnosticId, selectedFarm).mapNotNull {
             val treatment = it.record as DorneRa
-            (treatment.drugNameDdApp ?: treatment.drugName)?.takeIf { name -> name.isNotEmpty() }?.let { name -> Pair2(name, treatment.otherDrugDetail ?: "") }
+            (treatment.drugNameDdApp ?: treatment.drugName)?.takeIf { name -> name.isNotEmpty() }?.let { name -> Pair(name, treatment.otherDrugDetail ?: "") }
         }.distinct()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import app.widget.ContextWidget;
 import app.widget.NavigationHelper;
 import app.dornera.ui.IndividualRelationshipRecord;
@@ -38,18 +38,18 @@ final class MNOverviewKt$MNOverview$1$observer$1 implements LifecycleEventObserv
             IndividualRelationshipRecord currentItem = vm.getCompletedState().getValue().get(vm.getSelectedIndex().getValue());
             String str = currentItem.farmAspireId;
             // A null farm id is passed on as "".
-            Pair2<String, String> seasonRanges = TreatmentFormatter.seasonRanges(str == null ? "" : str);
+            Pair<String, String> seasonRanges = TreatmentFormatter.seasonRanges(str == null ? "" : str);
             vm.resetAndLoad(seasonRanges);
             int season = this.$season;
             // Season 1 takes the first range label. Any other value takes the second.
-            String labelText = season == 1 ? seasonRanges.first : seasonRanges.second;
+            String labelText = season == 1 ? seasonRanges.getFirst() : seasonRanges.getSecond();
             vm.updateSeasonStatus(this.$valueState, labelText);
-            Pair2<Boolean, Boolean> sessionCheck = vm.checkSeasonRange();
+            Pair<Boolean, Boolean> sessionCheck = vm.checkSeasonRange();
             NavigationHelper navigationHelper = this.navigator;
             // Only seasons 1 and 2 can navigate back, and only when that season's flag is false.
-            if (season == 1 && !sessionCheck.first) {
+            if (season == 1 && !sessionCheck.getFirst()) {
                 navigationHelper.navigateBack();
-            } else if (season == 2 && !sessionCheck.second) {
+            } else if (season == 2 && !sessionCheck.getSecond()) {
                 navigationHelper.navigateBack();
             }
         }

@@ -9,7 +9,7 @@ import com.fonterra.dairydiary.beta1.R;
 
 import java.util.Calendar;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import app.dornera.ui.IndividualRelationshipRecord;
 import androidx.compose.runtime.MutableState;
 import app.util2.TreatmentFormatter;
@@ -21,11 +21,11 @@ import app.sync4.MainViewModel;
  */
 final class MNSummmaryKt$MNSummary$2$observer$1 implements LifecycleEventObserver {
     public final MainViewModel $viewModel;
-    public final MutableState<Pair2<String, String>> $selectedSeasonState;
+    public final MutableState<Pair<String, String>> $selectedSeasonState;
     public final MutableState<String> $seasonStatusState;
     public final MutableState<String> $seasonStatusStateTwo;
 
-    public MNSummmaryKt$MNSummary$2$observer$1(MutableState<Pair2<String, String>> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MainViewModel mainViewModel) {
+    public MNSummmaryKt$MNSummary$2$observer$1(MutableState<Pair<String, String>> mutableState, MutableState<String> mutableState2, MutableState<String> mutableState3, MainViewModel mainViewModel) {
         this.$viewModel = mainViewModel;
         this.$selectedSeasonState = mutableState;
         this.$seasonStatusState = mutableState2;
@@ -46,16 +46,16 @@ final class MNSummmaryKt$MNSummary$2$observer$1 implements LifecycleEventObserve
                 // labels.
                 this.$selectedSeasonState.setValue(TreatmentFormatter.seasonRanges(farmAspireId == null ? "" : farmAspireId));
                 vm.resetAndLoad(this.$selectedSeasonState.getValue());
-                Pair2<Boolean, Boolean> sessionCheck = vm.checkSeasonRange();
+                Pair<Boolean, Boolean> sessionCheck = vm.checkSeasonRange();
                 // When the first flag is false, the first label reads "Submitted" without asking
                 // the view model.
-                if (sessionCheck.first) {
-                    String firstSeason = this.$selectedSeasonState.getValue().first;
+                if (sessionCheck.getFirst()) {
+                    String firstSeason = this.$selectedSeasonState.getValue().getFirst();
                     vm.updateSeasonStatus(this.$seasonStatusState, firstSeason);
                 } else {
                     this.$seasonStatusState.setValue("Submitted");
                 }
-                if (sessionCheck.second) {
+                if (sessionCheck.getSecond()) {
                     // Example: month 7 of 2024 outside the FDR season gives 2023 <= 2023, so the
                     // season counts as closed. Month 3 of 2026 gives 2024, so it stays open.
                     Calendar calendar = Calendar.getInstance();
@@ -67,7 +67,7 @@ final class MNSummmaryKt$MNSummary$2$observer$1 implements LifecycleEventObserve
                     boolean closed = month >= 6 ? !isFdrSeason && year - 1 <= 2023 : !isFdrSeason && year - 2 <= 2023;
                     // An open second season returns here and skips the "Submitted" line below.
                     if (!closed) {
-                        String secondSeason = this.$selectedSeasonState.getValue().second;
+                        String secondSeason = this.$selectedSeasonState.getValue().getSecond();
                         vm.updateSeasonStatus(this.$seasonStatusStateTwo, secondSeason);
                         return;
                     }

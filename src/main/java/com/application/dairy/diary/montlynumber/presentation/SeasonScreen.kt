@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import app.core.Pair2
 import app.dairy.actions.SelectionHandler
 import app.sync4.DiaryViewModel
 import app.sync4.MainViewModel
@@ -31,7 +30,7 @@ import i4.z_2
 fun DisposableEffectScope.DisposableLifecycleEffect(
     lifecycleOwner: LifecycleOwner,
     viewModel: DiaryViewModel,
-    seasonName: MutableState<Pair2<String, String>>,
+    seasonName: MutableState<Pair<String, String>>,
     seasonStatus: MutableState<String>,
     seasonStatuses: MutableState<String>,
 ): DisposableEffectResult {

@@ -78,7 +78,7 @@ internal class DoseFlowActions(
                     // keeps its old value.
                     val futureDate = if (diagnosisReg != null) {
                         treatmentCalculator.estimateRtvDateForSaving(
-                            dq.p_2.d1(treatmentsParir) as app.core.Pair2<*, *>,
+                            dq.p_2.d1(treatmentsParir) as Pair<*, *>,
                             diagnosisReg.data as DiagnosisRecord
                         )
                     } else null
