@@ -2,7 +2,7 @@ package com.application.dairy.diary.dornera.presentation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -68,7 +68,7 @@ public final class DateFieldSyncLambda extends SuspendLambda implements Function
                 ZoneId zoneId = ZoneId.of(TimeZone.getDefault().getID());
                 // A value that does not parse leaves isToday false, and the method carries on
                 // without error.
-                isToday = Intrinsics.areEqual(LocalDate.parse(inputDate, DateFormatter.getFormatter("dd/MM/yyyy")), LocalDate.now(zoneId));
+                isToday = Intrinsics.areEqual(LocalDate.parse(inputDate, DateTimeFormatter.ofPattern("dd/MM/yyyy")), LocalDate.now(zoneId));
             } catch (Exception ignored) {
             }
             if (isToday) {
