@@ -3,7 +3,7 @@ package adapters
 import geometry.Offset2
 import app.text.OffsetPacker
 import kotlin.jvm.internal.Lambda
-import defaults.BiasedAlignment
+import androidx.compose.ui.Alignment
 
 /**
  * Variant 0 maps a phase to a target size. Any other variant maps it to an offset between two
@@ -78,14 +78,14 @@ class OffsetAnimator(
                                 if (shrink != null) {
                                     val current = Offset2(size)
                                     val shrunkSize = (shrink.sizeFunction.invoke(current) as Offset2).packed
-                                    val target = alignmentState.value!! as v0.c_2
+                                    val target = alignmentState.value!! as Alignment
                                     // Both alignments use the same sizes and direction, so only
                                     // the alignments themselves change the difference.
                                     val direction = g2.j_2.Ltr
-                                    val targetOffset = (target as BiasedAlignment).align(size, shrunkSize, direction)
+                                    val targetOffset = target.align(size, shrunkSize, direction)
                                     val currentAlignment = state.currentAlignment!!
                                     val currentOffset =
-                                        (currentAlignment as BiasedAlignment).align(size, shrunkSize, direction)
+                                        (currentAlignment as Alignment).align(size, shrunkSize, direction)
                                     // The offset is target minus current per axis. For example,
                                     // target (40, 20) and current (0, 10) give (40, 10).
                                     offset = kotlinx.coroutines.c0_2.p(

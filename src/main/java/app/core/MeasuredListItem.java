@@ -12,8 +12,8 @@ public final class MeasuredListItem {
     public final boolean isReversed;
     public final int mainAxisSize;
     public final int maxCrossSize;
-    public final alignment.HorizontalRule mainArrangement;
-    public final alignment.VerticalRule crossArrangement;
+    public final androidx.compose.ui.Alignment.Horizontal mainArrangement;
+    public final androidx.compose.ui.Alignment.Vertical crossArrangement;
     public final ui.unit.Direction constraints;
     public final LazyListMeasureState state;
     public final int leadingPadding;
@@ -26,7 +26,7 @@ public final class MeasuredListItem {
      * uses heights when reverseLayout is set and widths otherwise. Example: reverseLayout false,
      * children 10x20 and 30x40, gives mainAxisSize 40 and maxCrossSize 40.
      */
-    public MeasuredListItem(int i, List list, boolean z, alignment.HorizontalRule horizontalRule, alignment.VerticalRule verticalRule, ui.unit.Direction direction, boolean z1, int i2, int i3, LazyListMeasureState lazyListMeasureState, int i4, long j, Object obj) {
+    public MeasuredListItem(int i, List list, boolean z, androidx.compose.ui.Alignment.Horizontal horizontalRule, androidx.compose.ui.Alignment.Vertical verticalRule, ui.unit.Direction direction, boolean z1, int i2, int i3, LazyListMeasureState lazyListMeasureState, int i4, long j, Object obj) {
         this.index = i;
         this.items = list;
         this.reverseLayout = z;
@@ -78,16 +78,16 @@ public final class MeasuredListItem {
         for (int i = 0; i < size; i++) {
             app.layout.MeasuredChild placeable = (app.layout.MeasuredChild) this.items.get(i);
             if (z) {
-                alignment.HorizontalRule horizontalRule = this.mainArrangement;
+                androidx.compose.ui.Alignment.Horizontal horizontalRule = this.mainArrangement;
                 if (horizontalRule != null) {
                     offset = kotlinx.coroutines.c0_2.p(((alignment.HorizontalAligner) horizontalRule).align(placeable.width, mainAxisLayoutSize, this.constraints), mainAxisOffset2);
                 } else {
                     throw new IllegalArgumentException("Required value was null.");
                 }
             } else {
-                alignment.VerticalRule verticalRule = this.crossArrangement;
+                androidx.compose.ui.Alignment.Vertical verticalRule = this.crossArrangement;
                 if (verticalRule != null) {
-                    offset = kotlinx.coroutines.c0_2.p(mainAxisOffset2, ((alignment.VerticalAligner) verticalRule).align(placeable.height, crossAxisLayoutSize));
+                    offset = kotlinx.coroutines.c0_2.p(mainAxisOffset2, verticalRule.align(placeable.height, crossAxisLayoutSize));
                 } else {
                     throw new IllegalArgumentException("Required value was null.");
                 }

@@ -40,7 +40,7 @@ public abstract class ProductTypeScreenKt {
         // Outer column filling the screen
         v0.l_2 outerModifier = GeneralHelpers.applyModifier(R.color.white_background, composerImpl, a1_2.e(modifier), -483455358);
         z.c_2 verticalArrangement = z.k_2.c;
-        v0.d_2 horizontalAlignment = wh.a_2.I;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = wh.a_2.I;
         n1.d0_2 outerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.d0(-1323940314);
         o2_2 localDensity = c1_2.e;

@@ -8,7 +8,7 @@ import fields.JsonFields;
 import app.lifecycle.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layouts.Alignments;
-import layouts.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import layouts.LayoutFactory;
 import markers.EmptyMarker;
 import app.widget.ContextWidget;
@@ -31,7 +31,6 @@ import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
 import defaults.ColorSpec;
 import defaults.ComposeModifier;
-import defaults.VerticalAlignment;
 
 import java.util.List;
 
@@ -143,8 +142,8 @@ public abstract class DoseScreenKt {
                 composerImpl,
                 -483455358
         );
-        HorizontalAlignment arrangement = Alignments.Start;
-        VerticalAlignment alignment = PreferencesSerializer.topBias;
+        Alignment.Horizontal arrangement = Alignments.Start;
+        Alignment.Vertical alignment = PreferencesSerializer.topBias;
         LayoutPolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;

@@ -27,8 +27,6 @@ import ui.unit.DensityConverter;
 import ui.unit.LocalViewConfiguration;
 import modifier.ColorSpec;
 import modifier.ComposeModifier;
-import modifier.HorizontalAlignment;
-import modifier.VerticalAlignment;
 import node.NodeSetters;
 import androidx.compose.ui.platform.e2_2;
 

@@ -14,8 +14,7 @@ import k0.ComposerImpl;
 import layout.LayoutPolicy;
 import modifier.ColorSpec;
 import modifier.ComposeModifier;
-import modifier.HorizontalAlignment;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import prefs.PreferencesProvider;
 import runtime.UpdaterScope;
 
@@ -47,7 +46,7 @@ public abstract class GeneralHelpersScreens {
      * The horizontal arrangement is always the start arrangement, so only the vertical alignment
      * can vary.
      */
-    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, VerticalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
+    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, Alignment.Vertical alignment, ComposerImpl layoutComposer, int nextKey) {
         HorizontalArrangement arrangement = Arrangements.start();
         composer.startReplaceableGroup(key);
         LayoutPolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);

@@ -558,7 +558,7 @@ public abstract class TimePickerKt {
                     com.bumptech.glide.d_2.s(modifierDefaultObj, color, d0.g_2.b(cardPadding)), cardPadding);
             composerImpl.d0(-483455358);
             z.c_2 topArrangement = z.k_2.c;
-            v0.d_2 startAlignment = wh.a_2.I;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = wh.a_2.I;
             n1.d0_2 columnMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             k0.o2_2 localDensity = androidx.compose.ui.platform.c1_2.e;
@@ -599,12 +599,12 @@ public abstract class TimePickerKt {
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066);
             float spacing = 12;
             eg.a_2.n(z.a1_2.i(companion, spacing), composerImpl, 6);
-            v0.d_2 centerAlignment = wh.a_2.J;
+            androidx.compose.ui.Alignment.Horizontal centerAlignment = wh.a_2.J;
             z.e0_2 timeRowModifier = new z.e0_2(centerAlignment);
             companion.n(timeRowModifier);
             composerImpl.d0(693286680);
             z.e_2 startArrangement = z.k_2.a;
-            v0.e_2 topAlignment = wh.a_2.F;
+            androidx.compose.ui.Alignment.Vertical topAlignment = wh.a_2.F;
             n1.d0_2 rowMeasurePolicy = z.w0_2.a(startArrangement, topAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             g2.b_2 density2 = (g2.b_2) composerImpl.k(localDensity);
@@ -660,7 +660,7 @@ public abstract class TimePickerKt {
             composerImpl.s(false);
             minuteButton(minuteValue, 0, composerImpl, (oq.a_2) minuteClick, selected2);
             v0.l_2 amPmPadding = eg.a_2.k0(companion, spacing, 0.0F, 0.0F, 0.0F, 14);
-            v0.e_2 centerVertically = wh.a_2.G;
+            androidx.compose.ui.Alignment.Vertical centerVertically = wh.a_2.G;
             vl.x_2.m(amPmPadding, "<this>");
             v0.l_2 amPmModifier = amPmPadding.n(new z.e1_2(centerVertically));
             composerImpl.d0(-483455358);
@@ -752,7 +752,7 @@ public abstract class TimePickerKt {
                     0);
             eg.a_2.n(z.a1_2.i(companion, cardPadding), composerImpl, 6);
             z.e_2 endArrangement = z.k_2.b;
-            v0.d_2 endAlignment = wh.a_2.K;
+            androidx.compose.ui.Alignment.Horizontal endAlignment = wh.a_2.K;
             z.e0_2 buttonRowModifier = new z.e0_2(endAlignment);
             companion.n(buttonRowModifier);
             composerImpl.d0(693286680);
