@@ -3,4 +3,4 @@ package n1
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface d0_2 : MeasurePolicy, measure.MeasureRule, measure.MeasurePolicy, layout.LayoutPolicy, policies.LayoutPolicy
+interface d0_2 : MeasurePolicy

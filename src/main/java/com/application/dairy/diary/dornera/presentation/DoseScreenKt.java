@@ -14,7 +14,7 @@ import markers.EmptyMarker;
 import app.widget.ContextWidget;
 import node.NodeFactory;
 import node.NodeSetters;
-import policies.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.prefs.PreferencesSerializer;
 import app.util.AppContextProvider;
 import app.compose.ResultKt;
@@ -144,7 +144,7 @@ public abstract class DoseScreenKt {
         );
         Alignment.Horizontal arrangement = Alignments.Start;
         Alignment.Vertical alignment = PreferencesSerializer.topBias;
-        LayoutPolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
+        MeasurePolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;
         ui.unit.b_2 density = (ui.unit.b_2) composerImpl.consume(densityKey);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import text.TextFieldValue;
 import app.util.AppContextProvider;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.lifecycle.Intrinsics;
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
@@ -96,7 +96,7 @@ public abstract class GeneralHelpers {
      * The four property setters run between composer.n() and composer.r() in a fixed order:
      * policy, density, view configuration, then platform.
      */
-    public static UpdaterScope composeRootContent(ComposerImpl composer, ComposerImpl nodeComposer, ComposerImpl policyComposer, LayoutPolicy layoutPolicy, ComposerImpl densityComposer, DensityConverter densityConverter, ComposerImpl configurationComposer, LocalViewConfiguration localViewConfiguration, ComposerImpl platformComposer, e2_2 platformConfig, ComposerImpl updaterComposer, ComposerImpl resultComposer) {
+    public static UpdaterScope composeRootContent(ComposerImpl composer, ComposerImpl nodeComposer, ComposerImpl policyComposer, MeasurePolicy layoutPolicy, ComposerImpl densityComposer, DensityConverter densityConverter, ComposerImpl configurationComposer, LocalViewConfiguration localViewConfiguration, ComposerImpl platformComposer, e2_2 platformConfig, ComposerImpl updaterComposer, ComposerImpl resultComposer) {
         composer.n();
         com.bumptech.glide.e_2.E(nodeComposer);
         com.bumptech.glide.e_2.e0(policyComposer, layoutPolicy, NodeSetters.policySetter());

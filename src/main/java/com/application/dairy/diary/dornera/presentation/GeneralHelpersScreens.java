@@ -11,7 +11,7 @@ import arrange.VerticalArrangement;
 import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleAction;
 import drawing.ShapeSpec;
 import k0.ComposerImpl;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.ColorSpec;
 import modifier.ComposeModifier;
 import androidx.compose.ui.Alignment;
@@ -46,10 +46,10 @@ public abstract class GeneralHelpersScreens {
      * The horizontal arrangement is always the start arrangement, so only the vertical alignment
      * can vary.
      */
-    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, Alignment.Vertical alignment, ComposerImpl layoutComposer, int nextKey) {
+    public static MeasurePolicy rememberRowLayout(ComposerImpl composer, int key, Alignment.Vertical alignment, ComposerImpl layoutComposer, int nextKey) {
         HorizontalArrangement arrangement = Arrangements.start();
         composer.startReplaceableGroup(key);
-        LayoutPolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
+        MeasurePolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
         composer.startReplaceableGroup(nextKey);
         return policy;
     }

@@ -20,7 +20,7 @@ import app.diary.elrinex.ElrinexViewModel;
 import layouthelpers.LayoutHelper;
 import lists.JsonFields;
 import markers.EmptyMarker;
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifiers.ComposeModifier;
 import modifiers.ModifierCompanion;
 import app.widget.ContextWidget;
@@ -73,7 +73,7 @@ public abstract class LaTreatmentTypeScreen {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         ComposeModifier background = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
-        MeasureRule measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);
+        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);
         $composer.startReplaceableGroup(-1323940314);
         g2.b_2 density = (g2.b_2) $composer.consume(androidx.compose.ui.platform.c1_2.e);
         LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(androidx.compose.ui.platform.c1_2.k);

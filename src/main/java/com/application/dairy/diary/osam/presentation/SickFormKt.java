@@ -20,7 +20,7 @@ import kotlinsupport.KotlinHelpers;
 import foundation.Arrangements;
 import layout.ColumnPolicies;
 import lazy.JsonFields;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.ColorSpec;
 import modifier.ComposeModifier;
 import app.widget.ContextWidget;
