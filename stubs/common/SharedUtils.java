@@ -3,11 +3,11 @@
 // withPadding is Compose's padding modifier (start, top and end given, bottom left at its default).
 package common;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public class SharedUtils extends SharedUtilsPartReporting {
 
-    public static UiModifier withPadding(UiModifier modifier, float start, float top, int mask, float end, int kind) {
-        return (UiModifier) eg.a_2.k0(modifier, start, top, end, 0f, 8);
+    public static Modifier withPadding(Modifier modifier, float start, float top, int mask, float end, int kind) {
+        return eg.a_2.k0(modifier, start, top, end, 0f, 8);
     }
 }

@@ -54,7 +54,7 @@ import app.treatment.TreatmentTimeline;
 import logging.AppLogger;
 
 import modifier.ColorSpec;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import app.nestedscroll.NestedScrollDispatcher;
 
@@ -116,7 +116,7 @@ public abstract class ApmComposeHolder {
 
     // Hosts a node created by the factory inside the current composition
     public static final void HostContent(
-            Function1 factory, ComposeModifier modifier0, Function1 content, Composer composer, int changed, int defaults) {
+            Function1 factory, Modifier modifier0, Function1 content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // changed packs three bits per parameter: mask 14 for factory, 112 for modifier, 896 for
@@ -132,7 +132,7 @@ public abstract class ApmComposeHolder {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        ComposeModifier modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             modifier = modifier0;
@@ -176,7 +176,7 @@ public abstract class ApmComposeHolder {
             }
             composerImpl.endGroup(false);
             NestedScrollDispatcher nestedScrollDispatcher = (NestedScrollDispatcher) slot;
-            ComposeModifier materialized =
+            Modifier materialized =
                     DairyUiHelpers.materializeModifier(composerImpl, e_2.Y(modifier, ComposeHost, nestedScrollDispatcher));
             DensityConverter density = (DensityConverter) composerImpl.consume(c1_2.e);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(c1_2.k);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import common.SharedUtils;
 import modifier.EmptyModifier;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.provider.InstabugHelper;
 
 /**
@@ -39,7 +39,7 @@ public abstract class FarmConstants {
     public static final List DOSE_UNIT_OPTIONS;
     public static final List WITHHOLDING_PERIOD_UNIT_OPTIONS;
     public static final List ANIMAL_ID_TYPE_OPTIONS;
-    public static final UiModifier PADDING_MODIFIER;
+    public static final Modifier PADDING_MODIFIER;
     public static final String ANIMAL_ID;
     public static final String BIRTH_ID;
     public static final String CHEMICAL;

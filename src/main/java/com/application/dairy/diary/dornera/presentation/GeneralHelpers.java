@@ -26,7 +26,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import ui.unit.DensityConverter;
 import ui.unit.LocalViewConfiguration;
 import modifier.ColorSpec;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import node.NodeSetters;
 import androidx.compose.ui.platform.e2_2;
 
@@ -40,7 +40,7 @@ public abstract class GeneralHelpers {
     /**
      * The modifier is resolved before the replaceable group for key is opened.
      */
-    public static v0.l_2 applyModifier(int id, k0.w_2 composer, ComposeModifier modifier, int key) {
+    public static v0.l_2 applyModifier(int id, k0.w_2 composer, Modifier modifier, int key) {
         v0.l_2 result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
         composer.startReplaceableGroup(key);
         return result;

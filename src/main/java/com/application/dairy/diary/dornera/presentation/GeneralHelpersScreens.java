@@ -13,7 +13,7 @@ import drawing.ShapeSpec;
 import k0.ComposerImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.ColorSpec;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import prefs.PreferencesProvider;
 import runtime.UpdaterScope;
@@ -30,14 +30,14 @@ public abstract class GeneralHelpersScreens {
      * The content is invoked with changed boxed before the group for key opens. The modifier is
      * built after that.
      */
-    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, ColorSpec colorSpec) {
+    public static Modifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, ColorSpec colorSpec) {
         content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
         return SizeModifiers.defaultSize(colorSpec);
     }
 
-    public static ComposeModifier applyPaddingModifier(ComposerImpl composer, ComposeModifier modifier, int key) {
-        ComposeModifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
+    public static Modifier applyPaddingModifier(ComposerImpl composer, Modifier modifier, int key) {
+        Modifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
         composer.startReplaceableGroup(key);
         return result;
     }

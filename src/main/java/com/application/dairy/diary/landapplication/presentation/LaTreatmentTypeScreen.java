@@ -21,7 +21,7 @@ import layouthelpers.LayoutHelper;
 import lists.JsonFields;
 import markers.EmptyMarker;
 import androidx.compose.ui.layout.MeasurePolicy;
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import app.widget.ContextWidget;
 import nodes.NodeConstructor;
@@ -71,7 +71,7 @@ public abstract class LaTreatmentTypeScreen {
         // to a fresh one.
         PlanSelectionCallback callback = new PlanSelectionCallback(treatmentPlan, selectedState, viewModel, navController);
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        ComposeModifier background = GeneralHelpers.applyOffsetModifier(modifier,
+        Modifier background = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);
         $composer.startReplaceableGroup(-1323940314);
@@ -104,7 +104,7 @@ public abstract class LaTreatmentTypeScreen {
         String header = DairyUtils.getStringById(R.string.select_appliaction_type, $composer);
         kotlinx.coroutines.c0_2.b(null, true, DairyUtils.getStringById(R.string.back, $composer), header, null, navController, false, false, false,
                 $composer, 262192, 465);
-        ComposeModifier paddedModifier = CommonUtils.paddingAll(modifier, 12, 0.0f, 0.0f, 0.0f, 14);
+        Modifier paddedModifier = CommonUtils.paddingAll(modifier, 12, 0.0f, 0.0f, 0.0f, 14);
         $composer.startReplaceableGroup(511388516);
         // The action lambda is rebuilt whenever the state or callback differs from the remembered
         // one, and kept otherwise.

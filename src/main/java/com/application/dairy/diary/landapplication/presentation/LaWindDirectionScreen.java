@@ -18,7 +18,7 @@ import layouthelpers.LayoutHelper;
 import lists.JsonFields;
 import markers.EmptyMarker;
 import androidx.compose.ui.layout.MeasurePolicy;
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import app.widget.ContextWidget;
 import nodes.NodeConstructor;
@@ -57,7 +57,7 @@ public abstract class LaWindDirectionScreen {
         // Mode 0 routes the chosen direction into errorText.
         FieldUpdateCallback callback = new FieldUpdateCallback(treatmentPlan, mutableState, navController, 0);
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        ComposeModifier background = GeneralHelpers.applyOffsetModifier(modifier,
+        Modifier background = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, $composer), com.bumptech.glide.d_2.a, $composer, -483455358);
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, $composer);
         $composer.startReplaceableGroup(-1323940314);
@@ -89,7 +89,7 @@ public abstract class LaWindDirectionScreen {
         // a resource.
         kotlinx.coroutines.c0_2.b(null, true, DairyUtils.getStringById(R.string.back, $composer), "Select Wind Direction", null, navController,
                 false, false, false, $composer, 265264, 465);
-        ComposeModifier paddedModifier = CommonUtils.paddingAll(modifier, 12, 0.0f, 0.0f, 0.0f, 14);
+        Modifier paddedModifier = CommonUtils.paddingAll(modifier, 12, 0.0f, 0.0f, 0.0f, 14);
         $composer.startReplaceableGroup(511388516);
         // The action lambda is rebuilt whenever the callback or state differs from the remembered
         // one.

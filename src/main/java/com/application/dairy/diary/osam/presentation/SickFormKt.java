@@ -22,7 +22,7 @@ import layout.ColumnPolicies;
 import lazy.JsonFields;
 import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.ColorSpec;
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import app.widget.ContextWidget;
 import node.NodeFactory;
 import node.NodeSetters;
@@ -154,8 +154,8 @@ public abstract class SickFormKt {
         CommonHelpers.handleBack(null, new ActionDispatcher(context, osamViewModel, showDiscardDialog, navController, 14), composerImpl, 0, 1);
         ColorSpec colorSpec = ColorSpec.instance;
         float f = 12;
-        ComposeModifier contentPadding = CommonHelpers.padding(colorSpec, 0.0f, f, 7, f, 1);
-        ComposeModifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(colorSpec,
+        Modifier contentPadding = CommonHelpers.padding(colorSpec, 0.0f, f, 7, f, 1);
+        Modifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(colorSpec,
                 AppContextProvider.colorResource(R.color.white_background, composerImpl), com.bumptech.glide.d_2.a, composerImpl, -483455358);
         MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);

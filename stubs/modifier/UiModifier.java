@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.ui.Modifier (Compose ui) under the name modifier.UiModifier the code gives it;
-// every modifier value of the stand-ins is one (v0.l_2 extends it).
-package modifier;
-
-public interface UiModifier extends androidx.compose.ui.Modifier {
-}
