@@ -17,10 +17,7 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 
 @SuppressWarnings("unchecked")
-public class ComposableLambdaImpl implements ComposableLambda,
-        // the code's other names for a composable lambda:
-        composition.ComposableLambda, composables.ComposableLambda1, runtime.ComposableBlock,
-        composables.ComposableBlock {
+public class ComposableLambdaImpl implements ComposableLambda {
     private final int key;
     private Object block;
 

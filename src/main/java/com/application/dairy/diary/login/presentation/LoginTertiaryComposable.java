@@ -6,5 +6,5 @@ import com.application.dairy.diary.dornera.presentation.DorneRaItemContent;
  * Holds one static composable, built once at class initialisation.
  */
 public abstract class LoginTertiaryComposable {
-    public static final composition.ComposableLambda composable = com.bumptech.glide.d_2.z(DorneRaItemContent.variant22, 1162643707, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composable = com.bumptech.glide.d_2.z(DorneRaItemContent.variant22, 1162643707, false);
 }
