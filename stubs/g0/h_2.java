@@ -8,7 +8,7 @@ public final class h_2 {
     private h_2() {
     }
 
-    public static void a(z.a0_2 scope, Object title, Object text, androidx.compose.runtime.Composer composer, int changed) {
+    public static void a(androidx.compose.foundation.layout.ColumnScope scope, Object title, Object text, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl.invokeComposable(composer, title);
         ComposerImpl.invokeComposable(composer, text);
     }

@@ -5,7 +5,7 @@ package z;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class b0_2 implements a0_2 {
+public final class b0_2 implements androidx.compose.foundation.layout.ColumnScope {
     public static final b0_2 a = new b0_2();
 
     private b0_2() {

@@ -5,7 +5,7 @@ package z;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class y0_2 implements x0_2 {
+public final class y0_2 implements androidx.compose.foundation.layout.RowScope {
     public static final y0_2 a = new y0_2();
 
     private y0_2() {

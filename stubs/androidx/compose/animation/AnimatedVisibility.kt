@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.animation's AnimatedVisibility, AnimatedVisibilityScope and the enter and
 // exit transitions (Compose animation): animations jump to their end, so the content runs when visible
-// and is gone when not; a transition only records what the real one would do. The shrunk names are u.o_2
-// (the scope) and kotlinx.coroutines.c0_2.k (AnimatedVisibility with a compiled content lambda).
+// and is gone when not; a transition only records what the real one would do. The shrunk name
+// kotlinx.coroutines.c0_2.k is AnimatedVisibility with a compiled content lambda.
 package androidx.compose.animation
 
 import androidx.compose.foundation.internal.WidgetNotes
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 interface AnimatedVisibilityScope
 
 /** The scope handed to visible content. */
-object AnimatedVisibilityScopeInstance : u.o_2
+object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
 
 /** How content appears: the parts that make it up. */
 class EnterTransition(val parts: List<String>) {
@@ -49,7 +49,7 @@ fun AnimatedVisibility(
     modifier: Modifier = Modifier,
     enter: EnterTransition = fadeIn() + expandVertically(),
     exit: ExitTransition = shrinkVertically() + fadeOut(),
-    content: u.o_2.() -> Unit,
+    content: AnimatedVisibilityScope.() -> Unit,
 ) {
     showAnimatedVisibility(visible, modifier) { AnimatedVisibilityScopeInstance.content() }
 }

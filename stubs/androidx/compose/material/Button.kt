@@ -44,7 +44,7 @@ fun Button(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
-    content: z.x0_2.() -> Unit,
+    content: androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) {
     WidgetNotes.control("button", null, enabled, onClick) { z.y0_2.a.content() }
 }
@@ -56,7 +56,7 @@ fun OutlinedButton(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
-    content: z.x0_2.() -> Unit,
+    content: androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) {
     WidgetNotes.control("button", null, enabled, onClick) { z.y0_2.a.content() }
 }

@@ -38,7 +38,7 @@ fun DropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    content: z.a0_2.() -> Unit,
+    content: androidx.compose.foundation.layout.ColumnScope.() -> Unit,
 ) {
     if (expanded) WidgetNotes.open("menu", onDismissRequest) { z.b0_2.a.content() }
 }
@@ -47,7 +47,7 @@ fun DropdownMenuItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    content: z.x0_2.() -> Unit,
+    content: androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) {
     WidgetNotes.control("menuitem", null, enabled, onClick) { z.y0_2.a.content() }
 }

@@ -130,7 +130,7 @@ open class ScaffoldState(val drawerState: DrawerState, val snackbarHostState: Sn
 
 /** A sheet that covers content from the bottom: noted as open, with what hides it, while it is visible. */
 fun ModalBottomSheetLayout(
-    sheetContent: z.a0_2.() -> Unit,
+    sheetContent: androidx.compose.foundation.layout.ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
     sheetState: ModalBottomSheetState,
     sheetGesturesEnabled: Boolean = true,

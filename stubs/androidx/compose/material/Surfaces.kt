@@ -32,7 +32,7 @@ fun Divider(
 fun BottomAppBar(
     modifier: Modifier = Modifier,
     backgroundColor: Color = Color.Unspecified,
-    content: z.x0_2.() -> Unit,
+    content: androidx.compose.foundation.layout.RowScope.() -> Unit,
 ) {
     WidgetNotes.layout("bottombar", modifier) { z.y0_2.a.content() }
 }

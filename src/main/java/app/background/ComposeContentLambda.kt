@@ -117,7 +117,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             )
 
             4 -> g0.h_2.a(
-                first as z.a0_2,
+                first as androidx.compose.foundation.layout.ColumnScope,
                 second as Function2<Composer, Int, Unit>,
                 third as Function2<Composer, Int, Unit>,
                 composer,

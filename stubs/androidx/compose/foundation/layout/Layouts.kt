@@ -11,7 +11,7 @@ fun Row(
     modifier: Modifier = Modifier,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
-    content: z.x0_2.() -> Unit,
+    content: RowScope.() -> Unit,
 ) {
     WidgetNotes.layout("row", modifier) { z.y0_2.a.content() }
 }
@@ -20,7 +20,7 @@ fun Column(
     modifier: Modifier = Modifier,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
-    content: z.a0_2.() -> Unit,
+    content: ColumnScope.() -> Unit,
 ) {
     WidgetNotes.layout("column", modifier) { z.b0_2.a.content() }
 }

@@ -79,12 +79,12 @@ fun HorizontalPager(
     state: PagerState = rememberPagerState(),
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     userScrollEnabled: Boolean = true,
-    content: d9.l_2.(page: Int) -> Unit,
+    content: PagerScope.(page: Int) -> Unit,
 ) {
     state.pageCount = count
     if (count == 0) return
     val page = state.currentPage.coerceIn(0, count - 1)
-    val scope = object : d9.l_2 {
+    val scope = object : PagerScope {
         override val currentPage: Int get() = state.currentPage
     }
     WidgetNotes.layout("pager", modifier) { key(page) { scope.content(page) } }

@@ -515,7 +515,7 @@ class DorneRaItemContent(@JvmField val mType: Int) : Lambda<Unit>(3), Function3<
      * Draws the label types 15, 16, 18, 19 and 20. Any other mType, if passed here directly, draws
      * the "Not now, thanks" text from the else branch.
      */
-    fun buttonContent(scope: z.x0_2, composer: k0.i_2, changed: Int) {
+    fun buttonContent(scope: androidx.compose.foundation.layout.RowScope, composer: k0.i_2, changed: Int) {
         val textDecoration = f2.m_2.c
         val horizontalAlignment = wh.a_2.A
         val modifier = v0.i_2.d
@@ -611,7 +611,7 @@ class DorneRaItemContent(@JvmField val mType: Int) : Lambda<Unit>(3), Function3<
 
     /**
      * Entry point for all three untyped arguments, matching the arity of 3 given to Lambda. Types
-     * 15, 16, 18, 19 and 20 cast the receiver to z.x0_2 and go to buttonContent. Type 5 is drawn
+     * 15, 16, 18, 19 and 20 cast the receiver to RowScope and go to buttonContent. Type 5 is drawn
      * inline here. Every other value, including any outside 0..29, casts the receiver to a0.g_2
      * and goes to itemContent. A receiver of the wrong type, a composer that is not k0.i_2, or a
      * changed that is not a Number makes a cast throw before anything is drawn.
@@ -749,12 +749,12 @@ class DorneRaItemContent(@JvmField val mType: Int) : Lambda<Unit>(3), Function3<
             12 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
             13 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
             14 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
-            15 -> buttonContent(receiver as z.x0_2, composer as k0.i_2, (changed as Number).toInt())
-            16 -> buttonContent(receiver as z.x0_2, composer as k0.i_2, (changed as Number).toInt())
+            15 -> buttonContent(receiver as androidx.compose.foundation.layout.RowScope, composer as k0.i_2, (changed as Number).toInt())
+            16 -> buttonContent(receiver as androidx.compose.foundation.layout.RowScope, composer as k0.i_2, (changed as Number).toInt())
             17 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
-            18 -> buttonContent(receiver as z.x0_2, composer as k0.i_2, (changed as Number).toInt())
-            19 -> buttonContent(receiver as z.x0_2, composer as k0.i_2, (changed as Number).toInt())
-            20 -> buttonContent(receiver as z.x0_2, composer as k0.i_2, (changed as Number).toInt())
+            18 -> buttonContent(receiver as androidx.compose.foundation.layout.RowScope, composer as k0.i_2, (changed as Number).toInt())
+            19 -> buttonContent(receiver as androidx.compose.foundation.layout.RowScope, composer as k0.i_2, (changed as Number).toInt())
+            20 -> buttonContent(receiver as androidx.compose.foundation.layout.RowScope, composer as k0.i_2, (changed as Number).toInt())
             21 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
             22 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())
             23 -> itemContent(receiver as a0.g_2, composer as k0.i_2, (changed as Number).toInt())

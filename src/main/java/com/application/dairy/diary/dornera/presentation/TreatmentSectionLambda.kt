@@ -33,9 +33,9 @@ class TreatmentSectionLambda(
                         return
                     }
                 }
-                // captured is cast to z.a0_2 here and to z.b0_2 in the call below, so it must
+                // captured is cast to ColumnScope here and to z.b0_2 in the call below, so it must
                 // satisfy both casts or this throws ClassCastException.
-                val onAddCowClicked = captured as z.a0_2
+                val onAddCowClicked = captured as androidx.compose.foundation.layout.ColumnScope
                 val end = eg.a_2.g0(v0.i_2.d, 12.0f)
                 val vertical = wh.a_2.I
                 kotlinx.coroutines.c0_2.m(
@@ -56,10 +56,10 @@ class TreatmentSectionLambda(
             // Kind 1 and any other kind both end in renderContent, which checks kind again. Kind 1
             // draws the treatment row and anything else makes the "Disease/Condition" call.
             1 -> {
-                renderContent(p1 as u.o_2, p2 as k0.i_2)
+                renderContent(p1 as androidx.compose.animation.AnimatedVisibilityScope, p2 as k0.i_2)
             }
             else -> {
-                val context = p1 as u.o_2
+                val context = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composable = p2 as k0.i_2
                 renderContent(context, composable)
             }
@@ -70,7 +70,7 @@ class TreatmentSectionLambda(
      * invoke never reaches this with kind 0. A direct call with kind 0 falls to the else branch.
      */
     fun renderContent(
-        scope: u.o_2,
+        scope: androidx.compose.animation.AnimatedVisibilityScope,
         composable: k0.i_2,
     ) {
         when (kind) {

@@ -22,7 +22,7 @@ class ElrinexListSlotFactory(private val variant: Int) : Function3<Any?, Any?, A
 
         // Button label slots. They take the same changed bits as items.
         1, 2, 6, 7, 12 -> {
-            buttonContent(arg1 as z.x0_2, arg2 as k0.i_2, (arg3 as Number).toInt())
+            buttonContent(arg1 as androidx.compose.foundation.layout.RowScope, arg2 as k0.i_2, (arg3 as Number).toInt())
             Unit
         }
 
@@ -99,7 +99,7 @@ class ElrinexListSlotFactory(private val variant: Int) : Function3<Any?, Any?, A
         else -> targetIndex
     }
 
-    fun buttonContent(scope: z.x0_2, composer: k0.i_2, changed: Int) {
+    fun buttonContent(scope: androidx.compose.foundation.layout.RowScope, composer: k0.i_2, changed: Int) {
         val modifier = v0.i_2.d
         // When the masked changed bits equal 16 and D() holds, X() runs and nothing is emitted.
         if ((changed and 0x51) == 16) {

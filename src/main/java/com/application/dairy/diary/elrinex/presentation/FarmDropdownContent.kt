@@ -12,7 +12,7 @@ class FarmDropdownContent(private val item: Any, private val viewModel: DiaryVie
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (type) {
             // Types 0 and 1 render menu options, and any other type renders elrinex sections.
-            0, 1 -> drawMenuItems(p1 as z.a0_2, p2 as k0.i_2, (p3 as Number).toInt())
+            0, 1 -> drawMenuItems(p1 as androidx.compose.foundation.layout.ColumnScope, p2 as k0.i_2, (p3 as Number).toInt())
 
             else -> {
                 val composer = p2 as k0.i_2
@@ -59,7 +59,7 @@ class FarmDropdownContent(private val item: Any, private val viewModel: DiaryVie
     /**
      * item must be a MutableState whose value is an iterable of String, or the casts throw.
      */
-    fun drawMenuItems(scope: z.a0_2, composer: k0.i_2, changed: Int) {
+    fun drawMenuItems(scope: androidx.compose.foundation.layout.ColumnScope, composer: k0.i_2, changed: Int) {
         if ((changed and 0x51) == 16) {
             val impl = composer as k0.w_2
             if (impl.D()) {

@@ -543,7 +543,7 @@ class DiaryListItems(@JvmField val kind: Int) : Lambda<Unit>(3),
         }
     }
 
-    fun invoke(row: z.x0_2, composer: k0.i_2, flags: Int) {
+    fun invoke(row: androidx.compose.foundation.layout.RowScope, composer: k0.i_2, flags: Int) {
         if ((flags and 0x51) == 16) {
             val composerImpl = composer as k0.w_2
             if (composerImpl.D()) {
@@ -588,7 +588,7 @@ class DiaryListItems(@JvmField val kind: Int) : Lambda<Unit>(3),
      * any value outside 0 to 29. An argument of the wrong type fails with ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit = when (kind) {
-        3, 4 -> invoke(p1 as z.x0_2, p2 as k0.i_2, (p3 as Number).toInt())
+        3, 4 -> invoke(p1 as androidx.compose.foundation.layout.RowScope, p2 as k0.i_2, (p3 as Number).toInt())
 
         in 5..17 -> {
             // The third argument is still cast to Number and then dropped. The entry overload

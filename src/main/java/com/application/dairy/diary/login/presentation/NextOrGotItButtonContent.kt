@@ -7,13 +7,13 @@ import eg.a_2
 import g0.a9_2
 import k0.i_2
 import k0.w_2
-import z.x0_2
+import androidx.compose.foundation.layout.RowScope
 
 class NextOrGotItButtonContent(
     private val pager: q_2,
     private val steps: List<Any>
-) : (x0_2, i_2, Int) -> Unit {
-    override operator fun invoke(p1: x0_2, p2: i_2, p3: Int) {
+) : (RowScope, i_2, Int) -> Unit {
+    override operator fun invoke(p1: RowScope, p2: i_2, p3: Int) {
         // Skip the content when the composer reports nothing to recompose
         if ((p3 and 0x51) == 16 && (p2 as w_2).D()) {
             p2.X()

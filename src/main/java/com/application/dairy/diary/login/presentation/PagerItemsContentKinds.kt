@@ -46,7 +46,7 @@ internal class PagerItemsContentKinds private constructor(
      * Sets the button label to "Got it" on the last page and "Next" otherwise. With 3 items, page
      * 2 gets "Got it". With no items the last index is -1, so the label is always "Next".
      */
-    internal fun renderSlot(pager: d9.l_2, page: Int, composer: k0.i_2, changed: Int) {
+    internal fun renderSlot(pager: com.google.accompanist.pager.PagerScope, page: Int, composer: k0.i_2, changed: Int) {
         // Skips the page when its index is unchanged
         var dirty = changed
         // Only the page slot is checked. The 0x2d1 mask leaves out bits 1 to 3, so the pager scope

@@ -9,7 +9,7 @@ import app.sync4.DiaryViewModel
  * Kind 0 writes the "nrvm" tab key and shows hideViews. Other kinds write "osam" and show
  * TreatmentSummary. Both choose data by pagerState.l().
  */
-internal class PagerPageContentLambda : Function4<d9.l_2, Int, Composer, Int, Unit> {
+internal class PagerPageContentLambda : Function4<com.google.accompanist.pager.PagerScope, Int, Composer, Int, Unit> {
     private val kind: Int
     private val pagerState: d9.q_2
     private val viewModel: DiaryViewModel
@@ -26,7 +26,7 @@ internal class PagerPageContentLambda : Function4<d9.l_2, Int, Composer, Int, Un
         this.secondList = secondList
     }
 
-    override fun invoke(scope: d9.l_2, page: Int, composer: Composer, changed: Int): Unit {
+    override fun invoke(scope: com.google.accompanist.pager.PagerScope, page: Int, composer: Composer, changed: Int): Unit {
         val secondList = this.secondList
         val firstList = this.firstList
         when (kind) {

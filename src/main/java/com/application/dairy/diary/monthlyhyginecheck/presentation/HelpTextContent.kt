@@ -13,11 +13,11 @@ import g0.d9_2
 class HelpTextContent(
     private val qnItem: MonthConfigItem?,
     private val id: Int
-) : Function3<u.o_2, k0.i_2, Int, Unit> {
+) : Function3<androidx.compose.animation.AnimatedVisibilityScope, k0.i_2, Int, Unit> {
 
 
     fun applyHelpContent(
-        scope: u.o_2,
+        scope: androidx.compose.animation.AnimatedVisibilityScope,
         composer: k0.i_2
     ) {
         val modifierCompanion = v0.i_2.d
@@ -80,7 +80,7 @@ class HelpTextContent(
      * p3 is not read; id only routes to applyHelpContent.
      */
     override fun invoke(
-        p1: u.o_2,
+        p1: androidx.compose.animation.AnimatedVisibilityScope,
         p2: k0.i_2,
         p3: Int
     ) {

@@ -3,8 +3,8 @@ package com.application.dairy.diary.monthlyhyginecheck.presentation
 public class MilkTemperatureAnimatedVisibility(
   private val kind: Int,
   private val vm: AddAnotherVat,
-) : (u.o_2, k0.i_2, Int) -> Unit {
-  private fun content(scope: u.o_2, composer: k0.i_2) {
+) : (androidx.compose.animation.AnimatedVisibilityScope, k0.i_2, Int) -> Unit {
+  private fun content(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: k0.i_2) {
     val modifier = v0.i_2.d
 
     // Kind 0 binds the first vat's temperature with a no-op action. Any other kind uses the second
@@ -22,7 +22,7 @@ public class MilkTemperatureAnimatedVisibility(
     }
   }
 
-  override fun invoke(scope: u.o_2, composer: k0.i_2, changed: Int) {
+  override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: k0.i_2, changed: Int) {
     content(scope, composer)
   }
 }

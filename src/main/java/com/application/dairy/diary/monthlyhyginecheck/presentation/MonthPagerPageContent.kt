@@ -29,13 +29,13 @@ class MonthPagerPageContent(
     val expandedState: k0.a1_2<Boolean>,
     val selectedState: k0.a1_2<Boolean>,
     val changedFlags: Int
-) : (d9.l_2, Int, k0.i_2, Int) -> Unit {
+) : (com.google.accompanist.pager.PagerScope, Int, k0.i_2, Int) -> Unit {
     /**
      * page indexes monthItems directly, so the list must be non-null and page must be below its
      * size, or the title lines throw.
      */
     override fun invoke(
-        pagerScope: d9.l_2,
+        pagerScope: com.google.accompanist.pager.PagerScope,
         page: Int,
         composer: k0.i_2,
         changed: Int

@@ -32,16 +32,16 @@ class TextButtonContent(
             textStyle.h, p2, flags shr 9 and 0xe or 0x30030, 0, 65496,
         )
       }
-      // Kinds 1 and above cast p1 to z.x0_2, so another type throws; kind 0 ignores p1.
-      1 -> renderButtonText(p1 as z.x0_2, p2, p3)
-      2 -> renderButtonText(p1 as z.x0_2, p2, p3)
-      3 -> renderButtonText(p1 as z.x0_2, p2, p3)
-      else -> renderButtonLabel(p1 as z.x0_2, p2, p3)
+      // Kinds 1 and above cast p1 to RowScope, so another type throws; kind 0 ignores p1.
+      1 -> renderButtonText(p1 as androidx.compose.foundation.layout.RowScope, p2, p3)
+      2 -> renderButtonText(p1 as androidx.compose.foundation.layout.RowScope, p2, p3)
+      3 -> renderButtonText(p1 as androidx.compose.foundation.layout.RowScope, p2, p3)
+      else -> renderButtonLabel(p1 as androidx.compose.foundation.layout.RowScope, p2, p3)
     }
   }
 
   fun renderButtonLabel(
-      buttonScope: z.x0_2,
+      buttonScope: androidx.compose.foundation.layout.RowScope,
       composer: k0.i_2,
       changed: Int,
   ) {
@@ -60,7 +60,7 @@ class TextButtonContent(
   }
 
   fun renderButtonText(
-      buttonScope: z.x0_2,
+      buttonScope: androidx.compose.foundation.layout.RowScope,
       composer: k0.i_2,
       changed: Int,
   ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import diagnostics.flow.OsamViewModel
 
 /**
- * payload must match caseIndex: an OsamViewModel for 0, a z.a0_2 for 1, and an i4.z_2 otherwise. A
+ * payload must match caseIndex: an OsamViewModel for 0, a ColumnScope for 1, and an i4.z_2 otherwise. A
  * mismatch throws ClassCastException at the cast.
  */
 class AnimalFormSectionRenderer(val payload:Any,val caseIndex:Int): (Any, Composer, Int) -> Unit{
@@ -49,7 +49,7 @@ class AnimalFormSectionRenderer(val payload:Any,val caseIndex:Int): (Any, Compos
                     composer.skipToGroupEnd()
                     return
                 }
-                (payload as z.a0_2).let{
+                (payload as androidx.compose.foundation.layout.ColumnScope).let{
                     // a0 is cast again to z.b0_2, so payload must be both types or the inner cast
                     // throws.
                     a0 ->

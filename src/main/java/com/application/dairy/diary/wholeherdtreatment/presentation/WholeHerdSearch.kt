@@ -64,8 +64,8 @@ class WholeHerdRefreshEffect(
 }
 
 /** The search's header: its title and Cancel, which goes back to the drug detail. */
-class WholeHerdHeader(private val navController: NavHostController) : (u.o_2) -> Unit {
-    override fun invoke(scope: u.o_2) {
+class WholeHerdHeader(private val navController: NavHostController) : (androidx.compose.animation.AnimatedVisibilityScope) -> Unit {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope) {
         Row(modifier = Modifier.padding(12.dp)) {
             Text("Select product")
             Text("Cancel", modifier = Modifier.padding(start = 12.dp).clickable { navController.popBackStack() })
