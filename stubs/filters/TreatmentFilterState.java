@@ -3,5 +3,5 @@
 // every focus owner of the stand-ins is one.
 package filters;
 
-public interface TreatmentFilterState extends y0.e_2 {
+public interface TreatmentFilterState extends androidx.compose.ui.focus.FocusManager {
 }

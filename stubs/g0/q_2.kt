@@ -6,7 +6,7 @@ package g0
 import androidx.compose.runtime.Composer
 
 class q_2(
-    private val paddingValues: z.p0_2,
+    private val paddingValues: androidx.compose.foundation.layout.PaddingValues,
     private val content: Function3<*, *, *, *>,
     private val changedFlags: Int,
     private val kind: Int,

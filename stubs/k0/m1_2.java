@@ -2,6 +2,6 @@
 // endRestartGroup (w()) returns; the code stores its restart block in d.
 package k0;
 
-public class m1_2 extends ComposeScopeUpdater implements runtime.RestartScope {
+public class m1_2 extends ComposeScopeUpdater {
     public kotlin.jvm.functions.Function2 d;
 }

@@ -6,10 +6,10 @@ package slots;
 
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 
-import layout.SlotSet;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet;
 
 public interface SlotClearer extends SubcomposeSlotReusePolicy {
-    void retainSlots(SlotSet slotIds);
+    void retainSlots(SlotIdsSet slotIds);
 
     boolean areEquivalent(Object slotId, Object reusableSlotId);
 }

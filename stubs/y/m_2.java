@@ -2,5 +2,5 @@
 // under its shrunk name y.m_2; MutableInteractionSource() makes one.
 package y;
 
-public interface m_2 extends l_2, androidx.compose.foundation.interaction.MutableInteractionSource {
+public interface m_2 extends androidx.compose.foundation.interaction.MutableInteractionSource {
 }

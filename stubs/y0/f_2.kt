@@ -3,7 +3,8 @@
 package y0
 
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 
-interface f_2 : e_2 {
+interface f_2 : FocusManager {
     fun b(direction: Int): Boolean = moveFocus(FocusDirection(direction))
 }

@@ -2,6 +2,6 @@
 // b() is isFocused.
 package y0
 
-interface o_2 : n_2 {
+interface o_2 : androidx.compose.ui.focus.FocusState {
     fun b(): Boolean = isFocused
 }

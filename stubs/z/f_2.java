@@ -2,5 +2,5 @@
 // shrunk name z.f_2 that the lazy list's horizontalArrangement parameter carries; every horizontal value is one.
 package z;
 
-public interface f_2 extends e_2 {
+public interface f_2 extends androidx.compose.foundation.layout.Arrangement.Horizontal {
 }

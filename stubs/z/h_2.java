@@ -2,5 +2,5 @@
 // shrunk name z.h_2 that the lazy list's verticalArrangement parameter carries; every vertical value is one.
 package z;
 
-public interface h_2 extends c_2 {
+public interface h_2 extends androidx.compose.foundation.layout.Arrangement.Vertical {
 }

@@ -9,11 +9,11 @@ public final class k_2 {
     }
 
     /** Start. */
-    public static final e_2 a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     /** End. */
-    public static final e_2 b = Arrangement.INSTANCE.getEnd();
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
     /** Top. */
-    public static final c_2 c = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Center. */
     public static final Arrangement.Both e = Arrangement.INSTANCE.getCenter();
     /** SpaceBetween. */

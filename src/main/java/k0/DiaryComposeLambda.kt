@@ -60,7 +60,7 @@ class DiaryComposeLambda(
             0 -> {
                 val applier = p1 as c_2<*>
                 val slots = p2 as d2_2
-                val rememberManager = p3 as a0_2
+                val rememberManager = p3 as androidx.compose.runtime.RememberManager
                 val slotTable = primary as a2_2
                 val changes = tertiary as List<*>
                 // Apply the recorded changes to a writer of the slot table, then insert it at the anchor

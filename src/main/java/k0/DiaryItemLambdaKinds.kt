@@ -88,7 +88,7 @@ class DiaryItemLambdaKinds(
                 DropdownFields.dropdownField(
                     modifier, title, units, selectedIndex, false, 0, 0,
                     TreatmentSelectionHandler(fieldState, 1), null, enabled, null,
-                    tertiary as y0.e_2, composer, 518, 64, 1392
+                    tertiary as androidx.compose.ui.focus.FocusManager, composer, 518, 64, 1392
                 )
             }
             14 -> {
@@ -126,7 +126,7 @@ class DiaryItemLambdaKinds(
                 val selectedIndex = doseUnits.indexOf(xq.m_2.l1(state.doseUnit.value as String, "Tube(s)", "tube", false))
                 val callback = TreatmentFormCallback(state, 0)
                 DropdownFields.focusableDropdownField(
-                    selectedIndex, 4, 0, 0, 1075339782, 160, composer, modifier, tertiary as y0.e_2, title, doseUnits,
+                    selectedIndex, 4, 0, 0, 1075339782, 160, composer, modifier, tertiary as androidx.compose.ui.focus.FocusManager, title, doseUnits,
                     callback, true
                 )
             }
@@ -158,7 +158,7 @@ class DiaryItemLambdaKinds(
                 composerImpl.s(false)
                 DropdownFields.dropdownField(
                     modifier, title, units, selectedIndex, false, 0, 0, remembered as (Int) -> Unit, null, false,
-                    null, tertiary as y0.e_2, composer, 518, 64, 1904
+                    null, tertiary as androidx.compose.ui.focus.FocusManager, composer, 518, 64, 1904
                 )
             }
         }

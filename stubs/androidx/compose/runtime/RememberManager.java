@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.RememberManager (Compose runtime): told of values entering and
 // leaving a composition while changes are applied. The stand-in composer does this itself (see
-// ComposerImpl), so the code's copies of Compose internals only pass one along. k0.a0_2 extends it.
+// ComposerImpl), so the code's copies of Compose internals only pass one along.
 package androidx.compose.runtime;
 
 import kotlin.Unit;

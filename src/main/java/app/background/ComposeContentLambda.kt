@@ -57,7 +57,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     // Contenedor "border" con el recorte del contorno según el tamaño guardado
     constructor(
         sizeState: k0.a1_2<*>,
-        paddingValues: z.p0_2,
+        paddingValues: androidx.compose.foundation.layout.PaddingValues,
         content: ((Composer, Int) -> Unit)?,
         changedFlags: Int
     ) : super(2) {
@@ -198,7 +198,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                     com.bumptech.glide.d_2.y(
                         composer,
                         -1699085201,
-                        g0.q_2(second as z.p0_2, third as Function3<*, *, *, *>, changedFlags, 3)
+                        g0.q_2(second as androidx.compose.foundation.layout.PaddingValues, third as Function3<*, *, *, *>, changedFlags, 3)
                     ),
                     composer,
                     56
@@ -217,7 +217,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                 // sizeState.value must hold a z0.f_2; its field a is the size used for the outline
                 // cutout.
                 val size = ((second as k0.a1_2<Any?>).value as z0.f_2).a
-                val paddingValues = first as z.p0_2
+                val paddingValues = first as androidx.compose.foundation.layout.PaddingValues
                 @Suppress("UNUSED_VARIABLE")
                 val outlinePadding = q4_2.a
                 val cutoutModifier = androidx.compose.ui.draw.a_2.f(borderModifier, u.p0_2(paddingValues, 4, size))

@@ -95,7 +95,7 @@ class DispatchLambda private constructor(
 
             2 -> {
                 val node = first as b0.n_2
-                val bounds = b0.n_2.l(node, second as n1.q_2, third as () -> Any?)
+                val bounds = b0.n_2.l(node, second as androidx.compose.ui.layout.LayoutCoordinates, third as () -> Any?)
                 var rect: z0.d_2? = null
                 if (bounds != null) {
                     val responder = node.g

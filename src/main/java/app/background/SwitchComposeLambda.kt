@@ -45,7 +45,7 @@ class SwitchComposeLambda(
                 composerImpl.d0(-353972293)
                 // A null first falls back to h2_2.a, so the indication here is never null.
                 val indication = first as o1_2?
-                val instance = (indication ?: h2_2.a).a(second as y.l_2, composerImpl)
+                val instance = (indication ?: h2_2.a).a(second as androidx.compose.foundation.interaction.InteractionSource, composerImpl)
                 composerImpl.d0(1157296644)
                 val changed = composerImpl.e(instance)
                 var remembered: Any? = composerImpl.G()
@@ -220,7 +220,7 @@ class SwitchComposeLambda(
     }
 
     // Bodies of slot table changes.
-    fun applyChange(applier: k0.c_2<Any?>, slots: k0.d2_2, rememberManager: k0.a0_2) {
+    fun applyChange(applier: k0.c_2<Any?>, slots: k0.d2_2, rememberManager: androidx.compose.runtime.RememberManager) {
         when (variant) {
             3 -> {
                 (first as Function1<Any?, Any?>).invoke((second as k0.w_2).g)
@@ -325,7 +325,7 @@ class SwitchComposeLambda(
                 return composeModifier(modifier, composer)
             }
             3, 4, 5 -> {
-                applyChange(p1 as k0.c_2<Any?>, p2 as k0.d2_2, p3 as k0.a0_2)
+                applyChange(p1 as k0.c_2<Any?>, p2 as k0.d2_2, p3 as androidx.compose.runtime.RememberManager)
                 return Unit
             }
             9 -> {

@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.o0_2
-import app.retry.u0_2
+import androidx.compose.foundation.gestures.FlingBehavior
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
@@ -13,10 +13,10 @@ import kotlin.Unit
 class ParamForwardingLambda(
     val modifier: v0.l_2,
     val state: o0_2,
-    val padding: z.p0_2,
+    val padding: androidx.compose.foundation.layout.PaddingValues,
     val flag1: Boolean,
     val flag2: Boolean,
-    val behavior: u0_2,
+    val behavior: FlingBehavior,
     val flag3: Boolean,
     val count: Int,
     val alignment: androidx.compose.ui.Alignment.Horizontal,

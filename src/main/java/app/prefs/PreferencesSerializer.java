@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
-import layout.SlotSet;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet;
 import layout.LayoutListener;
 
 import drawing.LayoutDrawScope;
@@ -188,7 +188,7 @@ public class PreferencesSerializer implements ResourceManager, ExecutorHolder, K
      * Every slot is cleared and none are retained.
      */
     @Override
-    public void retainSlots(SlotSet slotIds) {
+    public void retainSlots(SlotIdsSet slotIds) {
         x_2.m(slotIds, "slotIds");
         slotIds.clear();
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.interaction (Compose foundation): Interaction,
 // InteractionSource, MutableInteractionSource and PressInteraction. A source is a flow of the
-// interactions emitted into it (presses, releases, cancels); the shrunk names are y.l_2 and y.m_2.
+// interactions emitted into it (presses, releases, cancels); the shrunk name of MutableInteractionSource is y.m_2.
 package androidx.compose.foundation.interaction
 
 import androidx.compose.ui.geometry.Offset

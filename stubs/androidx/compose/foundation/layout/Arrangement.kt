@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement (Compose foundation): places children
 // of given sizes along the main axis of a Row or a Column (start, end, centre, spaced ...).
-// The values are the shrunk classes z.c_2 (vertical), z.e_2 (horizontal) and z.h_2 / z.f_2, so that
+// The values are the shrunk classes z.h_2 (vertical) and z.f_2 (horizontal), so that
 // they pass where the decompiled code takes those names.
 package androidx.compose.foundation.layout
 

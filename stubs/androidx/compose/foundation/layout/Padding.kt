@@ -37,13 +37,13 @@ fun PaddingValues(all: Dp): PaddingValues = PaddingValuesImpl(all, all, all, all
 fun PaddingValues(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): PaddingValues =
     PaddingValuesImpl(start, top, end, bottom)
 
-/** The padding values, start and end following the layout direction; a z.p0_2 for the decompiled callers. */
+/** The padding values, start and end following the layout direction. */
 class PaddingValuesImpl(
     private val start: Dp,
     private val top: Dp,
     private val end: Dp,
     private val bottom: Dp,
-) : z.p0_2 {
+) : PaddingValues {
     override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp =
         if (layoutDirection == LayoutDirection.Ltr) start else end
 

@@ -39,7 +39,7 @@ public abstract class ProductTypeScreenKt {
         v0.i_2 modifier = v0.i_2.d;
         // Outer column filling the screen
         v0.l_2 outerModifier = GeneralHelpers.applyModifier(R.color.white_background, composerImpl, a1_2.e(modifier), -483455358);
-        z.c_2 verticalArrangement = z.k_2.c;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = z.k_2.c;
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = wh.a_2.I;
         n1.d0_2 outerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.d0(-1323940314);

@@ -6,12 +6,12 @@ class FocusChangeLambda(
     val state: k0.a1_2<Boolean>,
     val onFocusChange: ((Boolean) -> Unit)?,
     val kind: Int,
-) : Lambda<Unit>(1), Function1<y0.n_2, Unit> {
+) : Lambda<Unit>(1), Function1<androidx.compose.ui.focus.FocusState, Unit> {
     /**
      * All kinds behave alike: state takes focus.b() first, then the optional callback gets the
      * same value. focusState must be a y0.o_2 or the cast throws.
      */
-    fun onFocusChanged(focusState: y0.n_2) {
+    fun onFocusChanged(focusState: androidx.compose.ui.focus.FocusState) {
         when (kind) {
             0 -> {
                 val focus = focusState as y0.o_2
@@ -35,7 +35,7 @@ class FocusChangeLambda(
         }
     }
 
-    override fun invoke(p1: y0.n_2): Unit {
+    override fun invoke(p1: androidx.compose.ui.focus.FocusState): Unit {
         onFocusChanged(p1)
     }
 }

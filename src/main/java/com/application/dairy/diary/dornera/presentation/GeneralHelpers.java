@@ -20,7 +20,7 @@ import smartstore.IndexSpecs;
 import smartstore.SmartStore;
 import k0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.UpdaterScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import ui.unit.DensityConverter;
@@ -354,7 +354,7 @@ public abstract class GeneralHelpers {
      * The four flags go to composer.s in the order given, then composer.w() supplies the returned
      * scope.
      */
-    public static RestartScope rememberBasicNutritionFacts(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+    public static ScopeUpdateScope rememberBasicNutritionFacts(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
         composer.s(first);
         composer.s(second);
         composer.s(third);

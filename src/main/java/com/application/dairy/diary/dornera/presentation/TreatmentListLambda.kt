@@ -4,7 +4,7 @@ import i1.c_2
 import k0.a1_2
 import k0.i_2
 import v0.l_2
-import y0.e_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Holds the arguments needed to call c_2.d again.
@@ -21,7 +21,7 @@ class TreatmentListLambda(
     val viewessage: a1_2<Boolean?>,
     val heightSearchView: Boolean,
     val modifierForDropdownItem: a1_2<Boolean?>,
-    val mTextSize: e_2,
+    val mTextSize: FocusManager,
     val changedFlags: Int,
     val changedFlagsHigh: Int,
     val defaultFlags: Int

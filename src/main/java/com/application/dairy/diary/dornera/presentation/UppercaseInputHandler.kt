@@ -8,7 +8,7 @@ import diagnostics.flow.AnimalFormState
 class UppercaseInputHandler(
     val filter: xq.d_2,
     val valueState: MutableState<Any?>,
-    val focusManager: y0.e_2,
+    val focusManager: androidx.compose.ui.focus.FocusManager,
     val mode: Int
 ) : (a2.f0_2) -> Unit {
 

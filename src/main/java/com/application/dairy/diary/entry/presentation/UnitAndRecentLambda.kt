@@ -14,7 +14,7 @@ import app.sync4.DiaryViewModel as NonRvmViewModel
 
 /**
  * The three untyped fields are cast per variant: variant 0 needs a modifier, DosageState and
- * y0.e_2; variant 1 needs NonRvmViewModel, SelectionState and FormChangeCallback; others need a
+ * FocusManager; variant 1 needs NonRvmViewModel, SelectionState and FormChangeCallback; others need a
  * list, FormChangeCallback and RecentItemsState.
  */
 class UnitAndRecentLambda(
@@ -53,7 +53,7 @@ class UnitAndRecentLambda(
                 composerImpl.s(false)
                 UnitSelector(
                     selectedIndex, 4, 0, 0, 1075339782, 160, composer, modifier,
-                    extra as y0.e_2, label, units, onUnitSelected as (Int) -> Unit, true
+                    extra as androidx.compose.ui.focus.FocusManager, label, units, onUnitSelected as (Int) -> Unit, true
                 )
             }
 

@@ -210,7 +210,7 @@ class QuestionItemContent : Function3<Any?, Any?, Any?, Unit> {
         arg2: Any?,
         arg3: Any?
     ) {
-        // Ids 0–3 expect a0.g_2 first and go to applyRender. Any other id expects z.p0_2. arg3 may
+        // Ids 0–3 expect a0.g_2 first and go to applyRender. Any other id expects PaddingValues. arg3 may
         // be any Number and is truncated by toInt.
         when {
             id == 1 -> applyRender(
@@ -235,7 +235,7 @@ class QuestionItemContent : Function3<Any?, Any?, Any?, Unit> {
                 (arg3 as Number).toInt()
             )
             else -> {
-                arg1 as z.p0_2
+                arg1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = arg2 as k0.i_2
                 val changed = (arg3 as Number).toInt()
                 // The same skip rule as in applyRender, checked in two steps.

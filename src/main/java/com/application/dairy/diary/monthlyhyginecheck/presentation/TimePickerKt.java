@@ -557,7 +557,7 @@ public abstract class TimePickerKt {
             v0.l_2 paddedCard = eg.a_2.g0(
                     com.bumptech.glide.d_2.s(modifierDefaultObj, color, d0.g_2.b(cardPadding)), cardPadding);
             composerImpl.d0(-483455358);
-            z.c_2 topArrangement = z.k_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = z.k_2.c;
             androidx.compose.ui.Alignment.Horizontal startAlignment = wh.a_2.I;
             n1.d0_2 columnMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.d0(-1323940314);
@@ -603,7 +603,7 @@ public abstract class TimePickerKt {
             z.e0_2 timeRowModifier = new z.e0_2(centerAlignment);
             companion.n(timeRowModifier);
             composerImpl.d0(693286680);
-            z.e_2 startArrangement = z.k_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = z.k_2.a;
             androidx.compose.ui.Alignment.Vertical topAlignment = wh.a_2.F;
             n1.d0_2 rowMeasurePolicy = z.w0_2.a(startArrangement, topAlignment, composerImpl);
             composerImpl.d0(-1323940314);
@@ -751,7 +751,7 @@ public abstract class TimePickerKt {
                     384,
                     0);
             eg.a_2.n(z.a1_2.i(companion, cardPadding), composerImpl, 6);
-            z.e_2 endArrangement = z.k_2.b;
+            androidx.compose.foundation.layout.Arrangement.Horizontal endArrangement = z.k_2.b;
             androidx.compose.ui.Alignment.Horizontal endAlignment = wh.a_2.K;
             z.e0_2 buttonRowModifier = new z.e0_2(endAlignment);
             companion.n(buttonRowModifier);

@@ -3,8 +3,8 @@ package com.application.dairy.diary.osam.presentation
 /**
  * Ignores its argument, so it can stand wherever this callback type is required.
  */
-object NullCheckReceiverLambda : (e0.v0_2) -> Unit{
-    override fun invoke(it: e0.v0_2) {
+object NullCheckReceiverLambda : (androidx.compose.foundation.text.KeyboardActionScope) -> Unit{
+    override fun invoke(it: androidx.compose.foundation.text.KeyboardActionScope) {
 
     }
 }
