@@ -13,7 +13,7 @@ interface g_2 : DrawScope {
     companion object {
         /** drawRect(brush, topLeft, size, alpha, style) with default-argument bits. */
         @JvmStatic
-        fun P(scope: g_2, brush: a1.o_2, topLeft: Long, size: Long, alpha: Float, style: h_2?, defaults: Int) {}
+        fun P(scope: g_2, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, defaults: Int) {}
 
         /** drawCircle(color, radius, center) with default-argument bits. */
         @JvmStatic

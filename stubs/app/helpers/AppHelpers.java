@@ -12,7 +12,7 @@ public class AppHelpers extends AppHelpersPartApp {
         return ResourcesKt.colorResourceValue(id);
     }
 
-    public static void addPointerChange(l1.c_2 tracker, k1.q_2 change) {
+    public static void addPointerChange(androidx.compose.ui.input.pointer.util.VelocityTracker tracker, k1.q_2 change) {
         tracker.addPosition(change.getUptimeMillis(), change.getC());
     }
 }

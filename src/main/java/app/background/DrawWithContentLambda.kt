@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
  * Draws the content first and then a rectangle filled with [brush] on top of it.
  */
 class DrawWithContentLambda(
-    @JvmField val brush: a1.o_2,
+    @JvmField val brush: androidx.compose.ui.graphics.Brush,
     @JvmField val topLeft: Long,
     @JvmField val size: Long,
-    @JvmField val style: c1.h_2
+    @JvmField val style: androidx.compose.ui.graphics.drawscope.DrawStyle
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(receiver: Any?): Any? {

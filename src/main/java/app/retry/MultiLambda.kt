@@ -110,7 +110,7 @@ class MultiLambda(val kind: Int, val first: Any?, val second: Any?) :
             0 -> {
                 val event = p1 as k1.q_2
                 val position = (p2 as z0.c_2).a
-                AppHelpers.addPointerChange(first as l1.c_2, event)
+                AppHelpers.addPointerChange(first as androidx.compose.ui.input.pointer.util.VelocityTracker, event)
                 event.a()
                 (second as kotlin.jvm.internal.y_2).d = position
                 unit

@@ -12,7 +12,7 @@ abstract class Brush {
     }
 }
 
-class SolidColor(val value: Color) : a1.o_2() {
+class SolidColor(val value: Color) : Brush() {
     override fun equals(other: Any?): Boolean = other is SolidColor && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
@@ -21,4 +21,4 @@ class SolidColor(val value: Color) : a1.o_2() {
 }
 
 /** A gradient between colours along one axis. */
-class LinearGradient(val colors: List<Color>, val start: Float, val end: Float) : a1.o_2()
+class LinearGradient(val colors: List<Color>, val start: Float, val end: Float) : Brush()

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawStyle, Fill and Stroke (Compose ui): how
-// a shape is painted, filled or stroked. Both are c1.h_2, the shrunk name of DrawStyle.
+// a shape is painted, filled or stroked.
 package androidx.compose.ui.graphics.drawscope
 
 import androidx.compose.ui.graphics.StrokeCap
@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.StrokeJoin
 
 abstract class DrawStyle
 
-object Fill : c1.h_2()
+object Fill : DrawStyle()
 
 open class Stroke(
     val width: Float = 0f,
     val miter: Float = DefaultMiter,
     val cap: StrokeCap = DefaultCap,
     val join: StrokeJoin = StrokeJoin.Miter
-) : c1.h_2() {
+) : DrawStyle() {
     override fun equals(other: Any?): Boolean =
         other is Stroke && width == other.width && miter == other.miter && cap == other.cap && join == other.join
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker (Compose ui): the velocity of
-// a pointer from its recent positions (the change over the last 100 ms). Its shrunk name is l1.c_2.
+// a pointer from its recent positions (the change over the last 100 ms).
 package androidx.compose.ui.input.pointer.util
 
 import androidx.compose.ui.geometry.Offset
