@@ -4,6 +4,6 @@ package g2
 
 import androidx.compose.ui.unit.Density
 
-interface b_2 : Density, ui.unit.b_2 {
+interface b_2 : Density {
     fun y(dp: Int): Float = dp * density
 }

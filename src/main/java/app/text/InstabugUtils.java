@@ -18,7 +18,7 @@ import com.instabug.library.networkv2.RequestResponse;
 
 import app.diary.tabs.r4_2;
 
-import ui.unit.b_2;
+import androidx.compose.ui.unit.Density;
 import ui.unit.j_2;
 
 import k0.w_2;
@@ -276,7 +276,7 @@ public abstract class InstabugUtils {
     }
 
     public static y1_2 createComposition(w_2 outsideContent, d0_2 view, r4_2 obs1,
-            w_2 densityComposer, b_2 density, r4_2 obs2,
+            w_2 densityComposer, Density density, r4_2 obs2,
             w_2 directionComposer, j_2 config, r4_2 obs3,
             w_2 configComposer, e2_2 layoutParams, r4_2 obs4,
             w_2 target) {

@@ -147,7 +147,7 @@ public abstract class DoseScreenKt {
         MeasurePolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;
-        ui.unit.b_2 density = (ui.unit.b_2) composerImpl.consume(densityKey);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         CompositionLocalKey viewConfigurationKey = androidx.compose.ui.platform.c1_2.k;
         ui.unit.j_2 viewConfiguration = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         CompositionLocalKey platformKey = androidx.compose.ui.platform.c1_2.p;
@@ -190,7 +190,7 @@ public abstract class DoseScreenKt {
         // The inner box repeats the outer node setup, with a fresh consume of density, view
         // configuration and the platform value, so each node reads the current locals.
         n1.d0_2 rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
-        ui.unit.b_2 density2 = (ui.unit.b_2) composerImpl.consume(densityKey);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         ui.unit.j_2 viewConfiguration2 = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         androidx.compose.ui.platform.e2_2 platformValue2 = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
         ComposableLambda innerContent = androidx.compose.ui.layout.a_2.k(companion);
