@@ -2,7 +2,7 @@
 // [block] as the pointer-input handler of [filter] (run by LaunchedEffect with the filter's keys).
 package k1
 
-class l0_2(val filter: j0_2, val block: Any?, completion: Any?) : Function2<Any?, Any?, Any?> {
+class l0_2(val filter: androidx.compose.ui.input.pointer.SuspendingPointerInputElement, val block: Any?, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         filter.pointerInputHandler = block
         return Unit

@@ -100,12 +100,12 @@ class DiaryComposeLambda(
                 // slot holds the marker. A viewConfiguration change on its own keeps the old
                 // filter.
                 if (densityChanged || remembered === emptyMarker) {
-                    remembered = k1.j0_2(viewConfiguration, density)
+                    remembered = androidx.compose.ui.input.pointer.SuspendingPointerInputElement(viewConfiguration, density)
                     composerImpl.q0(remembered)
                 }
                 composerImpl.s(false)
                 val block = tertiary as oq.e_2
-                val pointerFilter = remembered as k1.j0_2
+                val pointerFilter = remembered as androidx.compose.ui.input.pointer.SuspendingPointerInputElement
                 com.bumptech.glide.f_2.o(pointerFilter, primary, secondary, k1.l0_2(pointerFilter, block, null), composerImpl)
                 composerImpl.s(false)
                 pointerFilter

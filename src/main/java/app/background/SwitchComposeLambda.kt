@@ -159,7 +159,7 @@ class SwitchComposeLambda(
                 composerImpl.s(false)
                 val scope = (scopeHolder as k0.e0_2).d
                 composerImpl.s(false)
-                var dispatcher = first as j1.d_2?
+                var dispatcher = first as androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher?
                 composerImpl.d0(100475956)
                 // When no dispatcher is supplied, one is created and stored, so the same instance
                 // is kept across passes instead of a new one each time.
@@ -167,11 +167,11 @@ class SwitchComposeLambda(
                     composerImpl.d0(-492369756)
                     var remembered: Any? = composerImpl.G()
                     if (remembered === empty) {
-                        remembered = j1.d_2()
+                        remembered = androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher()
                         composerImpl.q0(remembered)
                     }
                     composerImpl.s(false)
-                    dispatcher = remembered as j1.d_2
+                    dispatcher = remembered as androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
                 }
                 composerImpl.s(false)
                 val connection = second as j1.a_2
@@ -183,11 +183,11 @@ class SwitchComposeLambda(
                     // The scope is written into the dispatcher only when the node is rebuilt, so a
                     // reused node keeps the scope from its last rebuild.
                     dispatcher.b = scope
-                    node = j1.g_2(dispatcher, connection)
+                    node = androidx.compose.ui.input.nestedscroll.NestedScrollElement(dispatcher, connection)
                     composerImpl.q0(node)
                 }
                 composerImpl.s(false)
-                val result = node as j1.g_2
+                val result = node as androidx.compose.ui.input.nestedscroll.NestedScrollElement
                 composerImpl.s(false)
                 return result
             }
@@ -203,13 +203,13 @@ class SwitchComposeLambda(
                 // Only a change of density rebuilds the filter. A changed viewConfiguration alone
                 // keeps the stored one.
                 if (changed || remembered === empty) {
-                    remembered = k1.j0_2(viewConfiguration, density)
+                    remembered = androidx.compose.ui.input.pointer.SuspendingPointerInputElement(viewConfiguration, density)
                     composerImpl.q0(remembered)
                 }
                 composerImpl.s(false)
                 val keys = first as Array<Any?>
                 val block = second as Function2<Any?, Any?, Any?>
-                val filter = remembered as k1.j0_2
+                val filter = remembered as androidx.compose.ui.input.pointer.SuspendingPointerInputElement
                 // The key array is the filter followed by every caller key. For example, two
                 // caller keys give an array of three.
                 com.bumptech.glide.f_2.r(arrayOf(filter, *keys), k1.m0_2(filter, block, null), composerImpl)

@@ -143,7 +143,7 @@ class MultiComposeLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val popupLayout = first as i2.v_2
                 val positionBlock = i2.i_2(popupLayout, 1)
                 val layoutModifier = androidx.compose.ui.draw.a_2.a(
-                    baseModifier.n(n1.o0_2(positionBlock)),
+                    baseModifier.n(androidx.compose.ui.layout.OnGloballyPositionedElement(positionBlock)),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
                 val contentState = second as k0.n2_2<*>

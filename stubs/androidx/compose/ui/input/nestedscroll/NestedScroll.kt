@@ -2,7 +2,7 @@
 // parts of scroll and fling a node takes before and after its child), NestedScrollSource,
 // NestedScrollDispatcher and the nestedScroll modifier. No scroll reaches a screen in this
 // stand-in; a dispatcher hands what it is given to its parent connection, and the modifier keeps
-// the connection and dispatcher. The shrunk names are j1.a_2, j1.d_2 and j1.g_2.
+// the connection and dispatcher. The shrunk name of NestedScrollConnection is j1.a_2.
 package androidx.compose.ui.input.nestedscroll
 
 import androidx.compose.ui.Modifier
@@ -49,4 +49,4 @@ open class NestedScrollElement(val dispatcher: NestedScrollDispatcher?, val conn
     Modifier.Element
 
 fun Modifier.nestedScroll(connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher? = null): v0.l_2 =
-    chain(this, j1.g_2(dispatcher ?: j1.d_2(), connection))
+    chain(this, NestedScrollElement(dispatcher ?: NestedScrollDispatcher(), connection))

@@ -71,8 +71,7 @@ interface PointerInputScope : Density {
 }
 
 /**
- * The pointerInput element: its block runs in a scope fed by [dispatch]. Its shrunk name is
- * k1.j0_2 (SuspendingPointerInputFilter).
+ * The pointerInput element: its block runs in a scope fed by [dispatch].
  */
 open class SuspendingPointerInputElement(
     private val configuration: ViewConfiguration?,
@@ -114,7 +113,7 @@ open class SuspendingPointerInputElement(
 }
 
 fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): v0.l_2 =
-    chain(this, k1.j0_2(null, null).also { it.pointerInputHandler = block })
+    chain(this, SuspendingPointerInputElement(null, null).also { it.pointerInputHandler = block })
 
 fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): v0.l_2 =
     pointerInput(key1, block)
