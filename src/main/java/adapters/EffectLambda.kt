@@ -1,7 +1,7 @@
 package adapters
 
 import k0.n0_2
-import k0.o0_2
+import androidx.compose.runtime.DisposableEffectScope
 import v.o1_2
 import v.p1_2
 
@@ -12,12 +12,12 @@ class EffectLambda(val mutableState: o1_2, val kind: Int) : Function1<Any?, Any?
             // Kind 0 is a predicate that is true when p1 differs from the state's current d()
             // value.
             0 -> p1 != mutableState.d()
-            1 -> invoke(p1 as o0_2) as n0_2
-            else -> invoke(p1 as o0_2) as n0_2
+            1 -> invoke(p1 as DisposableEffectScope) as n0_2
+            else -> invoke(p1 as DisposableEffectScope) as n0_2
         }
     }
 
-    operator fun invoke(disposableEffectScope: o0_2): n0_2 {
+    operator fun invoke(disposableEffectScope: DisposableEffectScope): n0_2 {
         // Any kind other than 1 passes 1 to p1_2, including kind 0 if this overload is called
         // directly.
         return when (kind) {

@@ -43,7 +43,7 @@ internal class DisposableEffectImpl(
     private var result: DisposableEffectResult? = null
 
     override fun onRemembered() {
-        result = effect(k0.o0_2())
+        result = effect(DisposableEffectScope())
     }
 
     override fun onForgotten() {

@@ -12,7 +12,7 @@ class DisposableEffectLambda(
     @JvmField val variant: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun createEffect(scope: k0.o0_2): k0.n0_2 {
+    fun createEffect(scope: androidx.compose.runtime.DisposableEffectScope): k0.n0_2 {
         // Variants 0 to 2 pass through unchanged, and any other value becomes 3. For example,
         // variant 7 yields q0_2(..., 3).
         return when (variant) {
@@ -24,6 +24,6 @@ class DisposableEffectLambda(
     }
 
     override fun invoke(p1: Any?): Any? {
-        return createEffect(p1 as k0.o0_2)
+        return createEffect(p1 as androidx.compose.runtime.DisposableEffectScope)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.p_2
 import com.application.dairy.diary.login.presentation.ObserverRemovalTask
 import app.settings.UserSettings as b_2
 import k0.a1_2
-import k0.o0_2
+import androidx.compose.runtime.DisposableEffectScope
 import app.sync4.MainViewModel as z4_2
 
 /**
@@ -18,8 +18,8 @@ class LifecycleObserverEffect(
     val reminderEnabledState: a1_2<Boolean>,
     val weeklyEnabledState: a1_2<Boolean>,
     val dataState: a1_2<b_2?>,
-) : Function1<o0_2, Any> {
-    override fun invoke(effectScope: o0_2): Any {
+) : Function1<DisposableEffectScope, Any> {
+    override fun invoke(effectScope: DisposableEffectScope): Any {
         // Each run builds a fresh observer that holds the current states.
         val notifyReSyncLifecycleObserver =
             NotificationComposableObserver(

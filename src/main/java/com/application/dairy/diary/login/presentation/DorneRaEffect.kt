@@ -3,7 +3,7 @@ package com.application.dairy.diary.login.presentation
 import androidx.lifecycle.p_2
 import k0.a1_2
 import k0.n0_2
-import k0.o0_2
+import androidx.compose.runtime.DisposableEffectScope
 import app.sync4.DiaryViewModel
 import com.application.dairy.diary.login.presentation.`AnimalComposableKt$DorneRaComposible$6$observer$1` as RvmLifecycleObserver
 
@@ -14,12 +14,12 @@ class DorneRaEffect(
     private val animalId: String?,
     private val animalNumber: String?,
     private val showDialog: a1_2<Boolean>
-) : Function1<o0_2, n0_2> {
+) : Function1<DisposableEffectScope, n0_2> {
     /**
      * A new observer is built on every invocation, and the returned task gets that same instance
      * with variant 0.
      */
-    override fun invoke(p1: o0_2): n0_2 {
+    override fun invoke(p1: DisposableEffectScope): n0_2 {
         val observer: RvmLifecycleObserver = RvmLifecycleObserver(
             viewModel,
             treatId,

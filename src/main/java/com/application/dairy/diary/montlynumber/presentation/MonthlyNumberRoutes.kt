@@ -84,7 +84,7 @@ fun MonthlyNumberOverview(navController: i4.z_2, viewModel: DiaryViewModel, mont
         @Suppress("UNCHECKED_CAST")
         DisposableEffect(owner, season) {
             LifecycleObserverEffect(owner, viewModel, season, seasonStatus as k0.a1_2<String>, navController)
-                .invoke(this as k0.o0_2) as DisposableEffectResult
+                .invoke(this as androidx.compose.runtime.DisposableEffectScope) as DisposableEffectResult
         }
     }
     // shown once this season is read (until then seasonData may hold the one MNActivity started with)
