@@ -6,7 +6,7 @@
 package app.core
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.retry.ScrollHandle
+import androidx.compose.foundation.gestures.ScrollScope
 import gestures.ScrollPriority
 
 open class ListScrollState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) :
@@ -18,7 +18,7 @@ open class ListScrollState(firstVisibleItemIndex: Int, firstVisibleItemScrollOff
     /** Runs block (a compiled suspend ScrollScope.() -> Unit) with this state's scroll scope. */
     @Suppress("UNCHECKED_CAST")
     suspend fun scroll(priority: ScrollPriority?, block: Function2<*, *, *>?) {
-        val scope = object : ScrollHandle {
+        val scope = object : ScrollScope {
             override fun scrollBy(pixels: Float): Float {
                 val from = firstVisibleItemScrollOffset
                 val to = maxOf(0, from + pixels.toInt())
@@ -26,6 +26,6 @@ open class ListScrollState(firstVisibleItemIndex: Int, firstVisibleItemScrollOff
                 return (to - from).toFloat()
             }
         }
-        (block as (suspend ScrollHandle.() -> Unit)?)?.invoke(scope)
+        (block as (suspend ScrollScope.() -> Unit)?)?.invoke(scope)
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.retry.ScrollHandle;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * Suspend block that snaps the list to item index start with offset end. Its body never suspends.
@@ -29,7 +29,7 @@ public final class LayoutLambda extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object invoke(Object obj, Object obj2) {
         // The body runs immediately and Unit is returned whatever invokeSuspend yields. The scroll
         // handle passed in is not used by the body.
-        LayoutLambda lambda = (LayoutLambda) create((ScrollHandle) obj, (kotlin.coroutines.Continuation) obj2);
+        LayoutLambda lambda = (LayoutLambda) create((ScrollScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
