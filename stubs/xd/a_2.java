@@ -23,7 +23,7 @@ public final class a_2 {
      * Modifier.clickable(interactionSource, indication, enabled, role, onClick) with defaults: mask bit 4
      * leaves enabled true, bit 16 leaves no role.
      */
-    public static v0.l_2 x(Modifier modifier, y.m_2 interactionSource, Indication indication, boolean enabled,
+    public static v0.l_2 x(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Indication indication, boolean enabled,
                            Role role, Function0<?> onClick, int mask) {
         if ((mask & 4) != 0) enabled = true;
         if ((mask & 16) != 0) role = null;
@@ -42,7 +42,7 @@ public final class a_2 {
      * The effect that, when the clickable leaves the screen, cancels the press it is showing
      * (pressedInteraction holds the press or null) and every key press in currentKeyPresses.
      */
-    public static void m(y.m_2 interactionSource, k0.a1_2 pressedInteraction, Map<?, ?> currentKeyPresses,
+    public static void m(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, k0.a1_2 pressedInteraction, Map<?, ?> currentKeyPresses,
                          androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.PressCancelEffectKt.PressCancelEffect(interactionSource, pressedInteraction, currentKeyPresses);
     }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 
 class q0_2(
     private val state: k0.a1_2<Any?>,
-    private val interactionSource: y.m_2,
+    private val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
     private val kind: Int,
 ) : k0.n0_2 {
 

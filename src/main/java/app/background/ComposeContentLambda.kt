@@ -86,7 +86,7 @@ class ComposeContentLambda : Lambda<Unit>, (Composer, Int) -> Unit {
         // through to the else branch.
         when (switchId) {
             0 -> xd.a_2.m(
-                first as y.m_2,
+                first as androidx.compose.foundation.interaction.MutableInteractionSource,
                 second as k0.a1_2<Any?>,
                 third as Map<*, *>,
                 composer,

@@ -8,7 +8,7 @@ import app.background.q0_2
  */
 class DisposableEffectLambda(
     @JvmField val state: k0.a1_2<Any?>,
-    @JvmField val interactionSource: y.m_2,
+    @JvmField val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
     @JvmField val variant: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

@@ -83,7 +83,7 @@ class SwitchComposeLambda(
                 composerImpl.s(false)
                 val hoverInteraction = hoverState as k0.a1_2<Any?>
                 val currentCallback = com.bumptech.glide.e_2.b0(first as Function1<Any?, Any?>, composerImpl)
-                val interactionSource = second as y.m_2
+                val interactionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.d0(511388516)
                 // Kotlin `or` on Booleans does not short-circuit, so e() runs for both keys on
                 // every pass. Changing it to || would skip the second call whenever the first

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.interaction (Compose foundation): Interaction,
 // InteractionSource, MutableInteractionSource and PressInteraction. A source is a flow of the
-// interactions emitted into it (presses, releases, cancels); the shrunk name of MutableInteractionSource is y.m_2.
+// interactions emitted into it (presses, releases, cancels).
 package androidx.compose.foundation.interaction
 
 import androidx.compose.ui.geometry.Offset
@@ -23,7 +23,7 @@ interface MutableInteractionSource : InteractionSource {
 fun MutableInteractionSource(): MutableInteractionSource = MutableInteractionSourceImpl()
 
 /** The source behind MutableInteractionSource(): a shared flow that keeps the last 16 interactions for slow collectors. */
-class MutableInteractionSourceImpl : y.m_2 {
+class MutableInteractionSourceImpl : MutableInteractionSource {
     override val interactions = MutableSharedFlow<Interaction>(
         extraBufferCapacity = 16,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,

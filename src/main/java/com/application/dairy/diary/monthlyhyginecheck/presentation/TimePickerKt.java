@@ -248,7 +248,7 @@ public abstract class TimePickerKt {
                 // Each item gets one interaction source, which is kept across passes.
                 Object interactionValue = rememberedValue == empty ? u.i_2.n(composerImpl) : rememberedValue;
                 composerImpl.s(false);
-                y.m_2 interactionSource = (y.m_2) interactionValue;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionValue;
                 Integer boxedIndex = index;
                 composerImpl.d0(511388516);
                 boolean callbackChanged = composerImpl.e(onIndex);
