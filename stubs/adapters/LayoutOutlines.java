@@ -26,7 +26,7 @@ public class LayoutOutlines {
         u.i_2.s(composer, viewConfiguration, setViewConfiguration, updaterComposer, materializer, composer2, changed, key);
     }
 
-    public static n1.d0_2 startRow(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy startRow(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         return u.i_2.m(composer, rowKey, arrangement, alignment, policyComposer, layoutKey);
     }

@@ -36,10 +36,10 @@ public final class i_2 {
      * A row's measure policy between its two groups: startReplaceableGroup(outerKey), the policy
      * (rowMeasurePolicy), startReplaceableGroup(innerKey).
      */
-    public static n1.d0_2 u(Composer composer, int outerKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy u(Composer composer, int outerKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int innerKey) {
         composer.startReplaceableGroup(outerKey);
-        n1.d0_2 policy = z.w0_2.a(arrangement, alignment, policyComposer);
+        androidx.compose.ui.layout.MeasurePolicy policy = z.w0_2.a(arrangement, alignment, policyComposer);
         policyComposer.startReplaceableGroup(innerKey);
         return policy;
     }

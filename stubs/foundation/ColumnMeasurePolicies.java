@@ -10,7 +10,7 @@ public final class ColumnMeasurePolicies {
     private ColumnMeasurePolicies() {
     }
 
-    public static n1.d0_2 columnMeasurePolicy(Arrangement.Vertical verticalArrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement,
                                               Alignment.Horizontal horizontalAlignment, Composer composer) {
         return z.z_2.a(verticalArrangement, horizontalAlignment, composer);
     }

@@ -13,41 +13,41 @@ public class LayoutMeasurePolicies {
     }
 
     /** Row's measure policy. */
-    public static n1.d0_2 measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
         return z.w0_2.a(arrangement, alignment, composer);
     }
 
     /** Column's measure policy. */
-    public static n1.d0_2 measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
         return z.z_2.a(arrangement, alignment, composer);
     }
 
-    public static n1.d0_2 rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
         return z.w0_2.a(arrangement, alignment, composer);
     }
 
-    public static n1.d0_2 rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer) {
         return z.w0_2.a(arrangement, alignment, composer);
     }
 
-    public static n1.d0_2 column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
         return z.z_2.a(arrangement, alignment, composer);
     }
 
-    public static n1.d0_2 columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
         return z.z_2.a(arrangement, alignment, composer);
     }
 
-    public static n1.d0_2 columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
         return z.z_2.a(arrangement, alignment, composer);
     }
 
     /** Box's measure policy (rememberBoxMeasurePolicy). */
-    public static n1.d0_2 box(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return z.t_2.c(alignment, propagateMinConstraints, composer);
     }
 
-    public static n1.d0_2 rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return z.t_2.c(alignment, propagateMinConstraints, composer);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-class n_2 private constructor() : n1.d0_2 {
+class n_2 private constructor() : androidx.compose.ui.layout.MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val loose = Constraints(0, constraints.maxWidth, 0, constraints.maxHeight)
         val placeables = measurables.map { it.measure(loose) }

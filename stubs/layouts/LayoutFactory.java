@@ -11,7 +11,7 @@ public class LayoutFactory extends foundation.LayoutMeasurePolicies {
     }
 
     /** Column's measure policy: children from the top (top), aligned by alignment. */
-    public static n1.d0_2 createRowPolicy(androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.ui.Alignment.Vertical top, Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy createRowPolicy(androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.ui.Alignment.Vertical top, Composer composer) {
         return z.z_2.a(Arrangement.INSTANCE.getTop(), alignment, composer);
     }
 }

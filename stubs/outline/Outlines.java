@@ -26,7 +26,7 @@ public final class Outlines {
                 c4, viewConfiguration, setViewConfiguration, updaterComposer, materializer, composer, changed, key);
     }
 
-    public static n1.d0_2 rowPolicyInGroup(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicyInGroup(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         return u.i_2.m(composer, rowKey, arrangement, alignment, policyComposer, layoutKey);
     }

@@ -94,10 +94,10 @@ public final class i_2 {
         }
     }
 
-    public static n1.d0_2 m(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy m(Composer composer, int rowKey, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(rowKey);
-        n1.d0_2 policy = z.w0_2.a(arrangement, alignment, (k0.i_2) policyComposer);
+        androidx.compose.ui.layout.MeasurePolicy policy = z.w0_2.a(arrangement, alignment, (k0.i_2) policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }
@@ -111,10 +111,10 @@ public final class i_2 {
     }
 
     /** Opens the Box groups around its measure policy (as m does for Row). */
-    public static n1.d0_2 l(Composer composer, int boxKey, androidx.compose.ui.Alignment alignment,
+    public static androidx.compose.ui.layout.MeasurePolicy l(Composer composer, int boxKey, androidx.compose.ui.Alignment alignment,
             boolean propagateMinConstraints, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(boxKey);
-        n1.d0_2 policy = z.t_2.c(alignment, propagateMinConstraints, policyComposer);
+        androidx.compose.ui.layout.MeasurePolicy policy = z.t_2.c(alignment, propagateMinConstraints, policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }

@@ -12,7 +12,7 @@ public final class t_2 {
     private t_2() {
     }
 
-    public static n1.d0_2 c(Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 

@@ -9,7 +9,7 @@ public final class w0_2 {
     private w0_2() {
     }
 
-    public static n1.d0_2 a(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, androidx.compose.runtime.Composer composer) {
         return new RowMeasurePolicy(horizontalArrangement, verticalAlignment);
     }
 }

@@ -9,7 +9,7 @@ public final class z_2 {
     private z_2() {
     }
 
-    public static n1.d0_2 a(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, androidx.compose.runtime.Composer composer) {
         return new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import kotlin.math.cos
 import kotlin.math.sin
 
-class q5_2(private val kind: Int, private val state: k0.a1_2<Any?>, private val state2: k0.a1_2<Any?>) : n1.d0_2 {
+class q5_2(private val kind: Int, private val state: k0.a1_2<Any?>, private val state2: k0.a1_2<Any?>) : androidx.compose.ui.layout.MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val placeables = measurables.map { it.measure(Constraints(0, constraints.maxWidth, 0, constraints.maxHeight)) }
         val item = placeables.maxOfOrNull { maxOf(it.width, it.height) } ?: 0

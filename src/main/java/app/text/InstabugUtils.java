@@ -26,7 +26,7 @@ import k0.y1_2;
 
 import logging.SdkLogger;
 
-import n1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import net.ellazo.KeyValue;
 import net.ellazo.RequestBuilder;
@@ -275,7 +275,7 @@ public abstract class InstabugUtils {
         return list;
     }
 
-    public static y1_2 createComposition(w_2 outsideContent, d0_2 view, r4_2 obs1,
+    public static y1_2 createComposition(w_2 outsideContent, MeasurePolicy view, r4_2 obs1,
             w_2 densityComposer, Density density, r4_2 obs2,
             w_2 directionComposer, j_2 config, r4_2 obs3,
             w_2 configComposer, e2_2 layoutParams, r4_2 obs4,

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection
 class ColumnMeasurePolicy(
     private val verticalArrangement: Arrangement.Vertical,
     private val horizontalAlignment: Alignment.Horizontal,
-) : n1.d0_2 {
+) : androidx.compose.ui.layout.MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val childConstraints = Constraints(0, constraints.maxWidth, 0, Constraints.Infinity)
         val placeables = measurables.map { it.measure(childConstraints) }
@@ -38,7 +38,7 @@ class ColumnMeasurePolicy(
 class RowMeasurePolicy(
     private val horizontalArrangement: Arrangement.Horizontal,
     private val verticalAlignment: Alignment.Vertical,
-) : n1.d0_2 {
+) : androidx.compose.ui.layout.MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val childConstraints = Constraints(0, Constraints.Infinity, 0, constraints.maxHeight)
         val placeables = measurables.map { it.measure(childConstraints) }
@@ -59,7 +59,7 @@ class RowMeasurePolicy(
 class BoxMeasurePolicy(
     private val alignment: Alignment,
     private val propagateMinConstraints: Boolean,
-) : n1.d0_2 {
+) : androidx.compose.ui.layout.MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val childConstraints = if (propagateMinConstraints) constraints else Constraints(0, constraints.maxWidth, 0, constraints.maxHeight)
         val placeables = measurables.map { it.measure(childConstraints) }

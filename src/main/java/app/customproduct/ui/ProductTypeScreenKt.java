@@ -41,7 +41,7 @@ public abstract class ProductTypeScreenKt {
         v0.l_2 outerModifier = GeneralHelpers.applyModifier(R.color.white_background, composerImpl, a1_2.e(modifier), -483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = z.k_2.c;
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = wh.a_2.I;
-        n1.d0_2 outerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.d0(-1323940314);
         o2_2 localDensity = c1_2.e;
         g2.b_2 density = (g2.b_2) composerImpl.k(localDensity);
@@ -77,7 +77,7 @@ public abstract class ProductTypeScreenKt {
         u.i_2.q(0, outerContent, u.i_2.k(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585);
         // Inner column with the shaped background holding the top bar and the list
         v0.l_2 innerModifier = GeneralHelpers.applyShapedBackground(modifier, bm.f_2.p(R.color.white_background, composerImpl), com.bumptech.glide.d_2.a, composerImpl, -483455358);
-        n1.d0_2 innerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = z.z_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         // The inner column repeats the outer node setup step for step. Any change to one sequence
         // has to be mirrored in the other.
         composerImpl.d0(-1323940314);

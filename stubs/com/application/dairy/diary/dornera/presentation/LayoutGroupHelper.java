@@ -14,11 +14,11 @@ public final class LayoutGroupHelper {
     private LayoutGroupHelper() {
     }
 
-    public static n1.d0_2 startGroups(Composer composer, int columnKey,
+    public static androidx.compose.ui.layout.MeasurePolicy startGroups(Composer composer, int columnKey,
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
             androidx.compose.ui.Alignment.Horizontal alignment, Composer policyComposer, int layoutKey) {
         composer.startReplaceableGroup(columnKey);
-        n1.d0_2 policy = z.z_2.a(arrangement, alignment, (k0.i_2) policyComposer);
+        androidx.compose.ui.layout.MeasurePolicy policy = z.z_2.a(arrangement, alignment, (k0.i_2) policyComposer);
         policyComposer.startReplaceableGroup(layoutKey);
         return policy;
     }

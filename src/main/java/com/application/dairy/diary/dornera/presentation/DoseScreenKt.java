@@ -189,7 +189,7 @@ public abstract class DoseScreenKt {
         androidx.compose.ui.focus.FocusManager filterState = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.c1_2.f);
         // The inner box repeats the outer node setup, with a fresh consume of density, view
         // configuration and the platform value, so each node reads the current locals.
-        n1.d0_2 rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
+        MeasurePolicy rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
         androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         ui.unit.j_2 viewConfiguration2 = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         androidx.compose.ui.platform.e2_2 platformValue2 = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);

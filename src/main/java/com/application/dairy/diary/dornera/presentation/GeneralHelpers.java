@@ -410,7 +410,7 @@ public abstract class GeneralHelpers {
      * verticalAlignment names: the centre, else the top; and aligned by horizontalAlignment), then opens
      * its layout group (nextKey).
      */
-    public static n1.d0_2 rememberBoxLayout(k0.w_2 composer, int key, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+    public static MeasurePolicy rememberBoxLayout(k0.w_2 composer, int key, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
                                             androidx.compose.ui.Alignment.Vertical verticalAlignment, k0.w_2 layoutComposer, int nextKey) {
         composer.startReplaceableGroup(key);
         androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
@@ -419,7 +419,7 @@ public abstract class GeneralHelpers {
         } else {
             arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         }
-        n1.d0_2 policy = z.z_2.a(arrangement, horizontalAlignment, layoutComposer);
+        MeasurePolicy policy = z.z_2.a(arrangement, horizontalAlignment, layoutComposer);
         composer.startReplaceableGroup(nextKey);
         return policy;
     }

@@ -36,7 +36,7 @@ public abstract class ApplicationMethodScreen {
         v0.i_2 companion = v0.i_2.d;
         v0.l_2 modifier = com.application.dairy.diary.dornera.presentation.GeneralHelpers.startBackgroundColumn(companion,
                 bm.f_2.p(R.color.white_background, composerImpl), com.bumptech.glide.d_2.a, composerImpl, -483455358);
-        n1.d0_2 measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = z.z_2.a(z.k_2.c, wh.a_2.I, composerImpl);
         composerImpl.d0(-1323940314);
         g2.b_2 density = (g2.b_2) composerImpl.k(androidx.compose.ui.platform.c1_2.e);
         g2.j_2 layoutDirection = (g2.j_2) composerImpl.k(androidx.compose.ui.platform.c1_2.k);

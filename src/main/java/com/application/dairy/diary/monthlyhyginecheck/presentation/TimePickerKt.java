@@ -88,7 +88,7 @@ public abstract class TimePickerKt {
             composerImpl.s(false);
             k0.a1_2 state2 = (k0.a1_2) stateValue2;
             composerImpl.d0(733328855);
-            n1.d0_2 measurePolicy = z.t_2.c(wh.a_2.w, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = z.t_2.c(wh.a_2.w, false, composerImpl);
             composerImpl.d0(-1323940314);
             g2.b_2 density = (g2.b_2) composerImpl.k(androidx.compose.ui.platform.c1_2.e);
             g2.j_2 layoutDirection = (g2.j_2) composerImpl.k(androidx.compose.ui.platform.c1_2.k);
@@ -559,7 +559,7 @@ public abstract class TimePickerKt {
             composerImpl.d0(-483455358);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = z.k_2.c;
             androidx.compose.ui.Alignment.Horizontal startAlignment = wh.a_2.I;
-            n1.d0_2 columnMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             k0.o2_2 localDensity = androidx.compose.ui.platform.c1_2.e;
             g2.b_2 density = (g2.b_2) composerImpl.k(localDensity);
@@ -605,7 +605,7 @@ public abstract class TimePickerKt {
             composerImpl.d0(693286680);
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = z.k_2.a;
             androidx.compose.ui.Alignment.Vertical topAlignment = wh.a_2.F;
-            n1.d0_2 rowMeasurePolicy = z.w0_2.a(startArrangement, topAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = z.w0_2.a(startArrangement, topAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             g2.b_2 density2 = (g2.b_2) composerImpl.k(localDensity);
             g2.j_2 layoutDirection2 = (g2.j_2) composerImpl.k(localLayoutDirection);
@@ -664,7 +664,7 @@ public abstract class TimePickerKt {
             vl.x_2.m(amPmPadding, "<this>");
             v0.l_2 amPmModifier = amPmPadding.n(new z.e1_2(centerVertically));
             composerImpl.d0(-483455358);
-            n1.d0_2 amPmMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy amPmMeasurePolicy = z.z_2.a(topArrangement, startAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             g2.b_2 density3 = (g2.b_2) composerImpl.k(localDensity);
             g2.j_2 layoutDirection3 = (g2.j_2) composerImpl.k(localLayoutDirection);
@@ -756,7 +756,7 @@ public abstract class TimePickerKt {
             z.e0_2 buttonRowModifier = new z.e0_2(endAlignment);
             companion.n(buttonRowModifier);
             composerImpl.d0(693286680);
-            n1.d0_2 buttonRowMeasurePolicy = z.w0_2.a(endArrangement, topAlignment, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowMeasurePolicy = z.w0_2.a(endArrangement, topAlignment, composerImpl);
             composerImpl.d0(-1323940314);
             g2.b_2 density4 = (g2.b_2) composerImpl.k(localDensity);
             g2.j_2 layoutDirection4 = (g2.j_2) composerImpl.k(localLayoutDirection);
