@@ -1,7 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement (Compose foundation): places children
 // of given sizes along the main axis of a Row or a Column (start, end, centre, spaced ...).
-// The values are the shrunk classes z.h_2 (vertical) and z.f_2 (horizontal), so that
-// they pass where the decompiled code takes those names.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.LayoutDirection
@@ -20,9 +18,9 @@ object Arrangement {
 
     interface HorizontalOrVertical : Horizontal, Vertical
 
-    val Start: z.f_2 = Aligned("Start") { total, sizes, rtl, out -> place(0, sizes, 0, rtl, total, out) }
-    val End: z.f_2 = Aligned("End") { total, sizes, rtl, out -> place(total - sizes.sum(), sizes, 0, rtl, total, out) }
-    val Top: z.h_2 = Aligned("Top") { total, sizes, _, out -> place(0, sizes, 0, false, total, out) }
+    val Start: Horizontal = Aligned("Start") { total, sizes, rtl, out -> place(0, sizes, 0, rtl, total, out) }
+    val End: Horizontal = Aligned("End") { total, sizes, rtl, out -> place(total - sizes.sum(), sizes, 0, rtl, total, out) }
+    val Top: Vertical = Aligned("Top") { total, sizes, _, out -> place(0, sizes, 0, false, total, out) }
     val Center: Both = Both("Center") { total, sizes, rtl, out ->
         place(((total - sizes.sum()) / 2f).roundToInt(), sizes, 0, rtl, total, out)
     }
@@ -51,7 +49,7 @@ object Arrangement {
     class Aligned internal constructor(
         private val name: String,
         private val rule: (Int, IntArray, Boolean, IntArray) -> Unit,
-    ) : z.f_2, z.h_2 {
+    ) : Horizontal, Vertical {
         override fun arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
             rule(totalSize, sizes, layoutDirection == LayoutDirection.Rtl, outPositions)
 
@@ -65,7 +63,7 @@ object Arrangement {
     class Both internal constructor(
         private val name: String,
         private val rule: (Int, IntArray, Boolean, IntArray) -> Unit,
-    ) : HorizontalOrVertical, z.f_2, z.h_2 {
+    ) : HorizontalOrVertical {
         override fun arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
             rule(totalSize, sizes, layoutDirection == LayoutDirection.Rtl, outPositions)
 
