@@ -45,7 +45,7 @@ class SwitchComposeLambda(
                 composerImpl.d0(-353972293)
                 // A null first falls back to h2_2.a, so the indication here is never null.
                 val indication = first as o1_2?
-                val instance = (indication ?: h2_2.a).a(second as y.l_2, composerImpl)
+                val instance = (indication ?: h2_2.a).a(second as androidx.compose.foundation.interaction.InteractionSource, composerImpl)
                 composerImpl.d0(1157296644)
                 val changed = composerImpl.e(instance)
                 var remembered: Any? = composerImpl.G()
@@ -83,7 +83,7 @@ class SwitchComposeLambda(
                 composerImpl.s(false)
                 val hoverInteraction = hoverState as k0.a1_2<Any?>
                 val currentCallback = com.bumptech.glide.e_2.b0(first as Function1<Any?, Any?>, composerImpl)
-                val interactionSource = second as y.m_2
+                val interactionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.d0(511388516)
                 // Kotlin `or` on Booleans does not short-circuit, so e() runs for both keys on
                 // every pass. Changing it to || would skip the second call whenever the first
@@ -159,7 +159,7 @@ class SwitchComposeLambda(
                 composerImpl.s(false)
                 val scope = (scopeHolder as k0.e0_2).d
                 composerImpl.s(false)
-                var dispatcher = first as j1.d_2?
+                var dispatcher = first as androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher?
                 composerImpl.d0(100475956)
                 // When no dispatcher is supplied, one is created and stored, so the same instance
                 // is kept across passes instead of a new one each time.
@@ -167,11 +167,11 @@ class SwitchComposeLambda(
                     composerImpl.d0(-492369756)
                     var remembered: Any? = composerImpl.G()
                     if (remembered === empty) {
-                        remembered = j1.d_2()
+                        remembered = androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher()
                         composerImpl.q0(remembered)
                     }
                     composerImpl.s(false)
-                    dispatcher = remembered as j1.d_2
+                    dispatcher = remembered as androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
                 }
                 composerImpl.s(false)
                 val connection = second as j1.a_2
@@ -183,11 +183,11 @@ class SwitchComposeLambda(
                     // The scope is written into the dispatcher only when the node is rebuilt, so a
                     // reused node keeps the scope from its last rebuild.
                     dispatcher.b = scope
-                    node = j1.g_2(dispatcher, connection)
+                    node = androidx.compose.ui.input.nestedscroll.NestedScrollElement(dispatcher, connection)
                     composerImpl.q0(node)
                 }
                 composerImpl.s(false)
-                val result = node as j1.g_2
+                val result = node as androidx.compose.ui.input.nestedscroll.NestedScrollElement
                 composerImpl.s(false)
                 return result
             }
@@ -203,13 +203,13 @@ class SwitchComposeLambda(
                 // Only a change of density rebuilds the filter. A changed viewConfiguration alone
                 // keeps the stored one.
                 if (changed || remembered === empty) {
-                    remembered = k1.j0_2(viewConfiguration, density)
+                    remembered = androidx.compose.ui.input.pointer.SuspendingPointerInputElement(viewConfiguration, density)
                     composerImpl.q0(remembered)
                 }
                 composerImpl.s(false)
                 val keys = first as Array<Any?>
                 val block = second as Function2<Any?, Any?, Any?>
-                val filter = remembered as k1.j0_2
+                val filter = remembered as androidx.compose.ui.input.pointer.SuspendingPointerInputElement
                 // The key array is the filter followed by every caller key. For example, two
                 // caller keys give an array of three.
                 com.bumptech.glide.f_2.r(arrayOf(filter, *keys), k1.m0_2(filter, block, null), composerImpl)
@@ -220,7 +220,7 @@ class SwitchComposeLambda(
     }
 
     // Bodies of slot table changes.
-    fun applyChange(applier: k0.c_2<Any?>, slots: k0.d2_2, rememberManager: k0.a0_2) {
+    fun applyChange(applier: k0.c_2<Any?>, slots: k0.d2_2, rememberManager: androidx.compose.runtime.RememberManager) {
         when (variant) {
             3 -> {
                 (first as Function1<Any?, Any?>).invoke((second as k0.w_2).g)
@@ -325,7 +325,7 @@ class SwitchComposeLambda(
                 return composeModifier(modifier, composer)
             }
             3, 4, 5 -> {
-                applyChange(p1 as k0.c_2<Any?>, p2 as k0.d2_2, p3 as k0.a0_2)
+                applyChange(p1 as k0.c_2<Any?>, p2 as k0.d2_2, p3 as androidx.compose.runtime.RememberManager)
                 return Unit
             }
             9 -> {

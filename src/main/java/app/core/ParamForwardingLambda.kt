@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.o0_2
-import app.retry.u0_2
+import androidx.compose.foundation.gestures.FlingBehavior
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
@@ -13,16 +13,16 @@ import kotlin.Unit
 class ParamForwardingLambda(
     val modifier: v0.l_2,
     val state: o0_2,
-    val padding: z.p0_2,
+    val padding: androidx.compose.foundation.layout.PaddingValues,
     val flag1: Boolean,
     val flag2: Boolean,
-    val behavior: u0_2,
+    val behavior: FlingBehavior,
     val flag3: Boolean,
     val count: Int,
-    val alignment: v0.a_2,
-    val arrangement: z.h_2,
-    val crossAlignment: v0.b_2,
-    val crossArrangement: z.f_2,
+    val alignment: androidx.compose.ui.Alignment.Horizontal,
+    val arrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    val crossAlignment: androidx.compose.ui.Alignment.Vertical,
+    val crossArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
     val callback: Function1<Any?, Unit>,
     val changed: Int,
     val changed1: Int,

@@ -8,13 +8,13 @@ import fields.JsonFields;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import layouts.Alignments;
-import layouts.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import layouts.LayoutFactory;
 import markers.EmptyMarker;
 import app.widget.ContextWidget;
 import node.NodeFactory;
 import node.NodeSetters;
-import policies.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.prefs.PreferencesSerializer;
 import app.util.AppContextProvider;
 import app.compose.ResultKt;
@@ -31,7 +31,6 @@ import app.text.InstabugUtils;
 import app.dornera.ui.DorneRaViewModel;
 import androidx.compose.ui.Modifier;
 import defaults.ComposeModifier;
-import defaults.VerticalAlignment;
 
 import java.util.List;
 
@@ -143,12 +142,12 @@ public abstract class DoseScreenKt {
                 composerImpl,
                 -483455358
         );
-        HorizontalAlignment arrangement = Alignments.Start;
-        VerticalAlignment alignment = PreferencesSerializer.topBias;
-        LayoutPolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
+        Alignment.Horizontal arrangement = Alignments.Start;
+        Alignment.Vertical alignment = PreferencesSerializer.topBias;
+        MeasurePolicy columnPolicy = LayoutFactory.createRowPolicy(arrangement, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         CompositionLocalKey densityKey = androidx.compose.ui.platform.c1_2.e;
-        ui.unit.b_2 density = (ui.unit.b_2) composerImpl.consume(densityKey);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         CompositionLocalKey viewConfigurationKey = androidx.compose.ui.platform.c1_2.k;
         ui.unit.j_2 viewConfiguration = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         CompositionLocalKey platformKey = androidx.compose.ui.platform.c1_2.p;
@@ -190,8 +189,8 @@ public abstract class DoseScreenKt {
         androidx.compose.ui.focus.FocusManager filterState = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.c1_2.f);
         // The inner box repeats the outer node setup, with a fresh consume of density, view
         // configuration and the platform value, so each node reads the current locals.
-        n1.d0_2 rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
-        ui.unit.b_2 density2 = (ui.unit.b_2) composerImpl.consume(densityKey);
+        MeasurePolicy rememberBoxMeasurePolicy = GeneralHelpers.rememberBoxLayout(composerImpl, -483455358, arrangement, alignment, composerImpl, -1323940314);
+        androidx.compose.ui.unit.Density density2 = (androidx.compose.ui.unit.Density) composerImpl.consume(densityKey);
         ui.unit.j_2 viewConfiguration2 = (ui.unit.j_2) composerImpl.consume(viewConfigurationKey);
         androidx.compose.ui.platform.e2_2 platformValue2 = (androidx.compose.ui.platform.e2_2) composerImpl.consume(platformKey);
         ComposableLambda innerContent = androidx.compose.ui.layout.a_2.k(companion);

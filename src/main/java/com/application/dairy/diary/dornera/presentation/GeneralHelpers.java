@@ -13,21 +13,19 @@ import org.json.JSONObject;
 
 import text.TextFieldValue;
 import app.util.AppContextProvider;
-import layout.LayoutPolicy;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 import smartstore.AlterSoupOperation;
 import smartstore.IndexSpecs;
 import smartstore.SmartStore;
 import k0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.UpdaterScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import ui.unit.DensityConverter;
 import ui.unit.LocalViewConfiguration;
-import modifier.ComposeModifier;
-import modifier.HorizontalAlignment;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 import node.NodeSetters;
 import androidx.compose.ui.platform.e2_2;
 
@@ -41,7 +39,7 @@ public abstract class GeneralHelpers {
     /**
      * The modifier is resolved before the replaceable group for key is opened.
      */
-    public static v0.l_2 applyModifier(int id, k0.w_2 composer, ComposeModifier modifier, int key) {
+    public static v0.l_2 applyModifier(int id, k0.w_2 composer, Modifier modifier, int key) {
         v0.l_2 result = com.bumptech.glide.d_2.t(modifier, AppContextProvider.resolve(id, composer));
         composer.startReplaceableGroup(key);
         return result;
@@ -97,7 +95,7 @@ public abstract class GeneralHelpers {
      * The four property setters run between composer.n() and composer.r() in a fixed order:
      * policy, density, view configuration, then platform.
      */
-    public static UpdaterScope composeRootContent(ComposerImpl composer, ComposerImpl nodeComposer, ComposerImpl policyComposer, LayoutPolicy layoutPolicy, ComposerImpl densityComposer, DensityConverter densityConverter, ComposerImpl configurationComposer, LocalViewConfiguration localViewConfiguration, ComposerImpl platformComposer, e2_2 platformConfig, ComposerImpl updaterComposer, ComposerImpl resultComposer) {
+    public static UpdaterScope composeRootContent(ComposerImpl composer, ComposerImpl nodeComposer, ComposerImpl policyComposer, MeasurePolicy layoutPolicy, ComposerImpl densityComposer, DensityConverter densityConverter, ComposerImpl configurationComposer, LocalViewConfiguration localViewConfiguration, ComposerImpl platformComposer, e2_2 platformConfig, ComposerImpl updaterComposer, ComposerImpl resultComposer) {
         composer.n();
         com.bumptech.glide.e_2.E(nodeComposer);
         com.bumptech.glide.e_2.e0(policyComposer, layoutPolicy, NodeSetters.policySetter());
@@ -355,7 +353,7 @@ public abstract class GeneralHelpers {
      * The four flags go to composer.s in the order given, then composer.w() supplies the returned
      * scope.
      */
-    public static RestartScope rememberBasicNutritionFacts(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
+    public static ScopeUpdateScope rememberBasicNutritionFacts(ComposerImpl composer, boolean first, boolean second, boolean third, boolean fourth) {
         composer.s(first);
         composer.s(second);
         composer.s(third);
@@ -411,7 +409,7 @@ public abstract class GeneralHelpers {
      * verticalAlignment names: the centre, else the top; and aligned by horizontalAlignment), then opens
      * its layout group (nextKey).
      */
-    public static n1.d0_2 rememberBoxLayout(k0.w_2 composer, int key, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+    public static MeasurePolicy rememberBoxLayout(k0.w_2 composer, int key, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
                                             androidx.compose.ui.Alignment.Vertical verticalAlignment, k0.w_2 layoutComposer, int nextKey) {
         composer.startReplaceableGroup(key);
         androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
@@ -420,7 +418,7 @@ public abstract class GeneralHelpers {
         } else {
             arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         }
-        n1.d0_2 policy = z.z_2.a(arrangement, horizontalAlignment, layoutComposer);
+        MeasurePolicy policy = z.z_2.a(arrangement, horizontalAlignment, layoutComposer);
         composer.startReplaceableGroup(nextKey);
         return policy;
     }

@@ -11,11 +11,9 @@ import arrange.VerticalArrangement;
 import com.application.dairy.diary.montlynumber.presentation.AnalyticsToggleAction;
 import drawing.ShapeSpec;
 import k0.ComposerImpl;
-import layout.LayoutPolicy;
 import androidx.compose.ui.Modifier;
-import modifier.ComposeModifier;
-import modifier.HorizontalAlignment;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import prefs.PreferencesProvider;
 import runtime.UpdaterScope;
 
@@ -31,14 +29,14 @@ public abstract class GeneralHelpersScreens {
      * The content is invoked with changed boxed before the group for key opens. The modifier is
      * built after that.
      */
-    public static ComposeModifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, Modifier.Companion colorSpec) {
+    public static Modifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, Modifier.Companion colorSpec) {
         content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
         return SizeModifiers.defaultSize(colorSpec);
     }
 
-    public static ComposeModifier applyPaddingModifier(ComposerImpl composer, ComposeModifier modifier, int key) {
-        ComposeModifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
+    public static Modifier applyPaddingModifier(ComposerImpl composer, Modifier modifier, int key) {
+        Modifier result = PreferencesProvider.apply(modifier, PreferencesProvider.current(composer));
         composer.startReplaceableGroup(key);
         return result;
     }
@@ -47,10 +45,10 @@ public abstract class GeneralHelpersScreens {
      * The horizontal arrangement is always the start arrangement, so only the vertical alignment
      * can vary.
      */
-    public static LayoutPolicy rememberRowLayout(ComposerImpl composer, int key, VerticalAlignment alignment, ComposerImpl layoutComposer, int nextKey) {
+    public static MeasurePolicy rememberRowLayout(ComposerImpl composer, int key, Alignment.Vertical alignment, ComposerImpl layoutComposer, int nextKey) {
         HorizontalArrangement arrangement = Arrangements.start();
         composer.startReplaceableGroup(key);
-        LayoutPolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
+        MeasurePolicy policy = RowPolicies.rowPolicy(arrangement, alignment, layoutComposer);
         composer.startReplaceableGroup(nextKey);
         return policy;
     }
