@@ -40,7 +40,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
     fun renderStatusItem(scope: LazyItemScope, composer: Composer, flags: Int) {
         val alignment = Alignments.start
         val shape = com.bumptech.glide.d_2.a
-        val colorSpec = Modifier
+        val modifier = Modifier
         // When flags masked with 0x51 equal 16 and the composer is skipping, the previous output
         // is kept and nothing below runs.
         if (flags and 0x51 == 16) {
@@ -59,7 +59,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
             else -> ""
         }
         val bg = com.bumptech.glide.d_2.s(
-            colorSpec,
+            modifier,
             AppContextProvider.color(R.color.white_background, composer),
             shape
         )
@@ -105,7 +105,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
         // The semantics follow the same kind 4 versus other split as the label text.
         val text = if (kind == 4) EmptySemantics3 else BlankSemantics2
         val centered = eg.a_2.i0(
-            ExceptionFilter.semantics(colorSpec, false, text),
+            ExceptionFilter.semantics(modifier, false, text),
             0.0f, 8, 1
         )
         val style = (composerImpl.consume(DiaryTextLocalStyle.local) as ContentTextStyle).labelStyle
@@ -119,7 +119,7 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
         // The divider is indented 16 on the start side only and is drawn after the column is
         // closed, so it sits under the header.
         Dividers.divider(
-            eg.a_2.k0(colorSpec, 16.0f, 0.0f, 0.0f, 0.0f, 14),
+            eg.a_2.k0(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14),
             AppContextProvider.color(R.color.grey_theme, composer), 1, 0.0f, composer, 390, 8
         )
     }
@@ -290,13 +290,13 @@ class TabLambda(val index: Int, val kind: Int) : (Any, Any, Any) -> Any {
                 val list = first as List<*>
                 val composer = second as Composer
                 (third as Number)
-                val role = Modifier
+                val modifier = Modifier
                 // `index` must lie inside the list, or list[index] throws
                 // IndexOutOfBoundsException.
                 val tabPosition = list[index] as TabPosition
                 TabDefaults.indicator(
                     ComposedModifiers.composed(
-                        role,
+                        modifier,
                         androidx.compose.ui.platform.f0_2.j,
                         IndicatorOffsetFactory(tabPosition, 7)
                     ),

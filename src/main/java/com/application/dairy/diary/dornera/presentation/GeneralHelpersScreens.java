@@ -29,10 +29,10 @@ public abstract class GeneralHelpersScreens {
      * The content is invoked with changed boxed before the group for key opens. The modifier is
      * built after that.
      */
-    public static Modifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, Modifier.Companion colorSpec) {
+    public static Modifier applyClipModifier(int changed, ComposableLambda content, UpdaterScope updater, ComposerImpl composer, int key, Modifier.Companion modifier) {
         content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
-        return SizeModifiers.defaultSize(colorSpec);
+        return SizeModifiers.defaultSize(modifier);
     }
 
     public static Modifier applyPaddingModifier(ComposerImpl composer, Modifier modifier, int key) {

@@ -151,10 +151,10 @@ public abstract class SickFormKt {
         // Back presses are handled here with the context, view model, showDiscardDialog and
         // navController in hand, rather than by default navigation.
         CommonHelpers.handleBack(null, new ActionDispatcher(context, osamViewModel, showDiscardDialog, navController, 14), composerImpl, 0, 1);
-        Modifier.Companion colorSpec = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         float f = 12;
-        Modifier contentPadding = CommonHelpers.padding(colorSpec, 0.0f, f, 7, f, 1);
-        Modifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(colorSpec,
+        Modifier contentPadding = CommonHelpers.padding(modifier, 0.0f, f, 7, f, 1);
+        Modifier composeModifierOrShadow = GeneralHelpers.applyOffsetModifier(modifier,
                 AppContextProvider.colorResource(R.color.white_background, composerImpl), com.bumptech.glide.d_2.a, composerImpl, -483455358);
         MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -194,7 +194,7 @@ public abstract class SickFormKt {
         }
         // The list content receives the padding and handlers built above plus showConfirmDialog,
         // so list items can raise the confirm dialog.
-        JsonFields.lazyColumn(CommonHelpers.padding(colorSpec, 0.0f, f, 0.0f, 0.0f, 13), null, null, false, null, null, null, false, new DiaryScreenLambda(osamViewModel, contentPadding, osamNavigationAction, navController, osamActionHandler, showConfirmDialog), composerImpl, 6, 254);
+        JsonFields.lazyColumn(CommonHelpers.padding(modifier, 0.0f, f, 0.0f, 0.0f, 13), null, null, false, null, null, null, false, new DiaryScreenLambda(osamViewModel, contentPadding, osamNavigationAction, navController, osamActionHandler, showConfirmDialog), composerImpl, 6, 254);
         // When a restart scope is returned, it reruns this screen with the same navController,
         // view model and flags.
         ComposeScopeUpdater updateScope = GeneralHelpers.rememberBooleanFlags(composerImpl, false, true, false, false);
