@@ -55,7 +55,7 @@ import collection.Resource;
 import functions.DefaultSchedulers;
 import task.RunnableWrapper;
 import compat.ForegroundStarter;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -195,7 +195,7 @@ public final class RecordingFabController implements View.OnClickListener, Lifec
         muteButton = new MuteFloatingActionButton(activity, null);
         Activity currentActivity = ActivityState.instance.getCurrentActivity();
         // Zero is the granted result. Without the audio permission the mute control is hidden.
-        boolean isAllowed = currentActivity != null && ActivityLauncher.checkSelfPermission(currentActivity, Manifest.permission.RECORD_AUDIO) == 0;
+        boolean isAllowed = currentActivity != null && ContextCompat.checkSelfPermission(currentActivity, Manifest.permission.RECORD_AUDIO) == 0;
         if (!isAllowed && muteButton.getVisibility() == View.VISIBLE) {
             muteButton.setVisibility(View.GONE);
         }

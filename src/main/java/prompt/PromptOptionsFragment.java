@@ -36,7 +36,7 @@ import app.core2.ContextProvider;
 import app.dairy.util.DairyUtils;
 import app.elrinex.ui.DiaryUiUtils;
 import preferences.LazyContext;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import eventbus.Dispatcher;
 import mvp.PermissionHost;
 /**
@@ -274,7 +274,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
                 }
                 int color = getResources().getColor(R.color.ib_core_notification_dot_color);
                 if (notificationCount != null && getContext() != null) {
-                    Drawable d = ActivityLauncher.getDrawable(getContext(), R.drawable.ibg_core_bg_white_oval);
+                    Drawable d = ContextCompat.getDrawable(getContext(), R.drawable.ibg_core_bg_white_oval);
                     if (d != null) {
                         // The existing filter is cleared before the notification dot colour is
                         // applied as the tint.

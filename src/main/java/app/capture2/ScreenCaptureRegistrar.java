@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import logging.InstabugLog;
 import messages.PreferencesProvider;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 public final class ScreenCaptureRegistrar implements ActivityListenerHolder {
    public final ScreenCaptureListener callback;
@@ -34,7 +34,7 @@ public final class ScreenCaptureRegistrar implements ActivityListenerHolder {
       Intrinsics.checkNotNullExpressionValue(context, "activity.applicationContext");
       boolean granted;
       try {
-         granted = ActivityLauncher.checkSelfPermission(context, "android.permission.DETECT_SCREEN_CAPTURE") == 0;
+         granted = ContextCompat.checkSelfPermission(context, "android.permission.DETECT_SCREEN_CAPTURE") == 0;
          StringBuilder builder = new StringBuilder();
          String permission = String.format("Permission %1$s ", Arrays.copyOf(new Object[]{"android.permission.DETECT_SCREEN_CAPTURE"}, 1));
          Intrinsics.checkNotNullExpressionValue(permission, "format(format, *args)");

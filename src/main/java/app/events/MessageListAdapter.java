@@ -22,7 +22,7 @@ import com.instabug.bug.R;
 import com.instabug.library.ui.custom.CircularImageView;
 
 import app.chat.AbstractPrefsHelper;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.executor.CoreExecutor;
 import app.media.MediaCompletionListener;
 import app.model.AssetRecord;
@@ -105,7 +105,7 @@ public final class MessageListAdapter extends BaseAdapter {
                                 // 8 dp of horizontal padding on each side, none vertical.
                                 actionButton.setPadding(DiaryUiUtils.dpToPx(8.0F, context), 0, DiaryUiUtils.dpToPx(8.0F, context), 0);
                                 actionButton.setText(action.title);
-                                actionButton.setTextColor(ActivityLauncher.getColor(context, android.R.color.white));
+                                actionButton.setTextColor(ContextCompat.getColor(context, android.R.color.white));
                                 actionButton.setBackgroundColor(com.bumptech.glide.d_2.Q());
                                 actionButton.setMaxEms(30);
                                 actionButton.setMaxLines(1);

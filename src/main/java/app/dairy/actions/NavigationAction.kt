@@ -13,7 +13,7 @@ import java.net.URL
 import app.accounts.AccountStore
 import app.widget.NavigationRegistry
 import app.widget.ContextWidget
-import v2.ActivityLauncher
+import androidx.core.content.ContextCompat
 import androidx.navigation.compose.ComposeNavigator as EffluentApplicationType
 import androidx.navigation.compose.DialogNavigator as DiaryProductRow
 
@@ -122,7 +122,7 @@ internal class NavigationAction(
                     // The assignment replaces any flags already on the intent rather than adding
                     // to them.
                     intent.flags = 268435456
-                    ActivityLauncher.startActivity(context, intent, null)
+                    ContextCompat.startActivity(context, intent, null)
                 }
                 return
             }
@@ -131,7 +131,7 @@ internal class NavigationAction(
                     "android.intent.action.VIEW", Uri.parse("http://farmportal.example/htg-dairydiary")
                 )
                 intent.flags = 268435456
-                ActivityLauncher.startActivity(context, intent, null)
+                ContextCompat.startActivity(context, intent, null)
                 return
             }
         }

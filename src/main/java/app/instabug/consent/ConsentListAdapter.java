@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.instabug.bug.R;
 
 import consent.ConsentItem;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import graphics.DrawableTint;
 
 import java.util.List;
@@ -55,8 +55,8 @@ public final class ConsentListAdapter extends RecyclerView.Adapter {
         // Rebuilt on every bind. A negative state id matches when that state is absent, so the
         // first entry covers the unchecked look.
         StateListDrawable stateListDrawable = new StateListDrawable();
-        stateListDrawable.addState(new int[]{-16842912}, ActivityLauncher.getDrawable(checkBox.getContext(), R.drawable.ic_unchecked));
-        Drawable drawable = ActivityLauncher.getDrawable(checkBox.getContext(), R.drawable.ic_checked);
+        stateListDrawable.addState(new int[]{-16842912}, ContextCompat.getDrawable(checkBox.getContext(), R.drawable.ic_unchecked));
+        Drawable drawable = ContextCompat.getDrawable(checkBox.getContext(), R.drawable.ic_checked);
         // The tint is applied only when the checked icon loads. Otherwise the checked state maps
         // to a null drawable.
         if (drawable != null) {

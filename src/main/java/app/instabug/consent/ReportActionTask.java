@@ -25,7 +25,7 @@ import bugreport.BugReportStore;
 import cache.AttributeEntry;
 import cache.AttributeStore;
 import app.security.TaggedWrapper;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.text.InstabugUtils;
 import app.crash.ComposeHelper;
 import eventbus.Dispatcher;
@@ -124,7 +124,7 @@ public final class ReportActionTask implements Runnable {
                                 // Missing audio permission only triggers the request with code 177
                                 // and returns, so capture has to be started again once it is
                                 // granted.
-                                if (ActivityLauncher.checkSelfPermission(attachmentsFragment.getActivity(), recordAudio) != 0) {
+                                if (ContextCompat.checkSelfPermission(attachmentsFragment.getActivity(), recordAudio) != 0) {
                                     attachmentsFragment.requestPermissions(new String[]{recordAudio}, 177);
                                     return;
                                 }
@@ -188,7 +188,7 @@ public final class ReportActionTask implements Runnable {
                             reportingContainerActivity.n = false;
                             ViewGroup viewGroup2 = (ViewGroup) reportingContainerActivity.getWindow().getDecorView().getRootView();
                             ImageView imageView = new ImageView(reportingContainerActivity);
-                            imageView.setBackgroundColor(ActivityLauncher.getColor(reportingContainerActivity, android.R.color.white));
+                            imageView.setBackgroundColor(ContextCompat.getColor(reportingContainerActivity, android.R.color.white));
                             viewGroup2.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
                             Uri uri = (Uri) reportingContainerActivity.getIntent().getParcelableExtra("screenshot_uri");
                             if (uri != null && uri.getPath() != null) {

@@ -27,7 +27,7 @@ import app.hub.DataStore
 import app.reporting.TaskHandler
 import app.di.x_2
 import k.ThemedContextWrapper
-import v2.ActivityLauncher
+import androidx.core.content.ContextCompat
 import x2.DrawableLoader
 import x2.ResourcesCache
 import app.background.EdgeEffectBehavior
@@ -1950,11 +1950,11 @@ abstract class AppUtils {
                 sCanUseFastDrawableResId = false
             } catch (e: IllegalStateException) {
                 // Rethrown only for the context's own package; for another package's resources it
-                // falls back to ActivityLauncher.
+                // falls back to ContextCompat.
                 if (context1.packageName == context2.packageName) {
                     throw e
                 }
-                return ActivityLauncher.getDrawable(context2, drawableResId)
+                return ContextCompat.getDrawable(context2, drawableResId)
             } catch (e: Resources.NotFoundException) {
             }
             val resolvedTheme = theme ?: context2.theme

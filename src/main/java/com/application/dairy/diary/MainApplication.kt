@@ -43,7 +43,7 @@ import server.ServerConfig
 import startup.ContextInitializer
 import startup.InitGuard
 import surveys.SurveySettingTask
-import v2.ActivityLauncher
+import androidx.core.content.ContextCompat
 import java.util.Date
 import java.util.TimeZone
 
@@ -155,7 +155,7 @@ class MainApplication : android.app.Application() {
             registerActivityLifecycleCallbacks(activityLifecycleTracker)
             sDKManager.h = activityLifecycleTracker
             val developerSupportReceiver = ShowDeveloperSupportReceiver(sDKManager, 0)
-            ActivityLauncher.registerReceiver(this, developerSupportReceiver, IntentFilter("SHOW_DEVELOPER_SUPPORT"), 2)
+            ContextCompat.registerReceiver(this, developerSupportReceiver, IntentFilter("SHOW_DEVELOPER_SUPPORT"), 2)
             sDKManager.i = developerSupportReceiver
         }
         ObservableNotifier.instance.notifyAllObservers()

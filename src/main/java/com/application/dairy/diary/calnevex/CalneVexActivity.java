@@ -34,7 +34,7 @@ import app.pridemex.SalesDocumentSyncAdapter;
 
 import app.ui.compose.ComposeContentLambda;
 
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.chat.AbstractPrefsHelper;
 
@@ -49,7 +49,7 @@ public final class CalneVexActivity extends BaseSFActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
 
         // The delegate must be set here. onDestroy and onResume throw if it was never assigned,
         // and onKeyUp then returns false.

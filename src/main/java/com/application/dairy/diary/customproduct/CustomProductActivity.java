@@ -13,7 +13,7 @@ import app.syvano.DiagnosisSync;
 import app.syvano.TreatmentSync;
 import io.UserAccountRepo;
 import app.lambdas.ComposeSetup;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.sync3.TreatmentDoseSync;
 import app.sync2.AgriculturalProductSync;
 
@@ -36,7 +36,7 @@ public final class CustomProductActivity extends BaseSFActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         po.c_2 voice = new po.c_2((Activity) this);
         voice.M();
         // salesforceDelegate is used by onResume, onKeyUp and onDestroy, so it has to be assigned

@@ -11,7 +11,7 @@ import com.application.dairy.diary.utils.BaseSFActivity;
 import com.bumptech.glide.d_2;
 import com.fonterra.dairydiary.beta1.R;
 
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.lambdas.ComposeSetup;
 
@@ -52,7 +52,7 @@ public final class DorneRaActivity extends BaseSFActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         c_2 createInstance = new c_2((Activity) this);
         createInstance.M();
         this.salesforceActivityDelegate = createInstance;

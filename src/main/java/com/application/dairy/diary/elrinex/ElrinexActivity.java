@@ -13,7 +13,7 @@ import com.application.dairy.diary.utils.BaseSFActivity;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.fonterra.dairydiary.beta1.R;
-import v2.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.lambdas.ComposeSetup;
 import app.treatment2.TreatmentCalculator;
 import app.syvano.DiagnosisSync;
@@ -42,7 +42,7 @@ public final class ElrinexActivity extends BaseSFActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         this.salesforceActivityDelegate = new SalesforceActivityDelegate((Activity) this);
         salesforceActivityDelegate.onCreate();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.application.dairy.diary.login.repo.GetDataFromLocalDB;
 import com.application.dairy.diary.utils.BaseSFActivity;
 import com.fonterra.dairydiary.beta1.R;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.ui.compose.ComposeContentLambda;
 import io.UserAccountRepo;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class LandApplicationActivity extends BaseSFActivity {
         ArrayList applicationList;
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         // This field must be set here. onDestroy and onKeyUp throw an uninitialized-property
         // exception when it is null.
         salesforceActivityDelegate = new SalesforceActivityDelegate((Activity) this);

@@ -29,7 +29,7 @@ import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
 
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * Monthly hygiene check screen. Content is built only once a user session is ready.
@@ -49,7 +49,7 @@ public final class MHCActivity extends BaseSFActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         SalesforceActivityDelegate delegate = new SalesforceActivityDelegate((Activity) this);
         delegate.onCreate();
         salesforceDelegate = delegate;

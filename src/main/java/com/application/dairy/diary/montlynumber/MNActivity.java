@@ -25,7 +25,7 @@ import listeners.SalesforceActivityListener;
 import app.chat.AbstractPrefsHelper;
 import app.salesforce.auth.CoroutineScopeHolder;
 import app.util2.TreatmentFormatter;
-import v2.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.sync4.LoadPickListCoroutineKt;
 import app.sync4.MainViewModel;
 
@@ -40,7 +40,7 @@ public final class MNActivity extends ComponentActivity implements SalesforceAct
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         ActivityDelegate delegate = new ActivityDelegate((Activity) this);
         delegate.onCreate();
         // The delegate is stored only after its onCreate has run. onDestroy, onKeyUp and onResume

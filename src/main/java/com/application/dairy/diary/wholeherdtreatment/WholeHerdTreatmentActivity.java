@@ -25,7 +25,7 @@ import app.chat.AbstractPrefsHelper;
 import reporting.ErrorReporter;
 import k0.MutableState2;
 import support.KotlinSupport;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import app.treatment.sync.LoadDataSuspend;
 import app.treatment.sync.RefreshRecentTreatments;
 import app.treatment.sync.RefreshTreatmentData;
@@ -45,7 +45,7 @@ public final class WholeHerdTreatmentActivity extends BaseSFActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Must run first: it sets userSession, or leaves it null, before it is read below.
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ActivityLauncher.getColor(this, R.color.green_dairy));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green_dairy));
         // Kept in a field because onDestroy, onKeyUp and onResume forward to it. They assume
         // onCreate has set it.
         ActivityDelegate salesforceActivityDelegate = new ActivityDelegate((Activity) this);

@@ -32,7 +32,7 @@ import app.util.AppContextProvider
 import app.core.adapters.PermissionContract
 import prefs.PreferencesProvider
 import app.salesforce.SalesforceActivityDelegate
-import v2.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.storage.saveTreatmentType
 import app.accounts.CurrentAccountProvider
 import app.salesforce.auth.CoroutineScopeHolder as UnitValue
@@ -412,7 +412,7 @@ class MainActivity : ComponentActivity(), SessionCallbacks {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ActivityLauncher.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Permission not granted, request it
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
