@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import app.color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class RippleColorUtils {
     public static final int[] STATE_PRESSED = {android.R.attr.state_pressed};
@@ -29,7 +29,7 @@ public abstract class RippleColorUtils {
         // A null list gives color 0, which the alpha step below keeps at 0.
         int normalColor = colors != null ? colors.getColorForState(states, colors.getDefaultColor()) : 0;
         // Doubles alpha, capped at 255: alpha 80 becomes 160, and alpha 200 becomes 255.
-        return ColorHelper.withAlpha(normalColor, Math.min(Color.alpha(normalColor) * 2, 255));
+        return ColorUtils.setAlphaComponent(normalColor, Math.min(Color.alpha(normalColor) * 2, 255));
     }
 
     public static ColorStateList ensureVisibleDefault(ColorStateList colors) {
