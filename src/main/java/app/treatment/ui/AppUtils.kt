@@ -28,7 +28,7 @@ import app.reporting.TaskHandler
 import app.di.x_2
 import k.ThemedContextWrapper
 import androidx.core.content.ContextCompat
-import x2.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import x2.ResourcesCache
 import app.background.EdgeEffectBehavior
 import app.background.NoOverscrollBehavior
@@ -1960,7 +1960,7 @@ abstract class AppUtils {
             val resolvedTheme = theme ?: context2.theme
             val resources = context2.resources
             val localCache = ResourcesCache.localCache
-            return DrawableLoader.load(resources, drawableResId, resolvedTheme)
+            return ResourcesCompat.getDrawable(resources, drawableResId, resolvedTheme)
         }
 
         @JvmStatic
