@@ -26,7 +26,7 @@ import app.files.NamedFileSelector
 import app.hub.DataStore
 import app.reporting.TaskHandler
 import app.di.x_2
-import k.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import x2.ResourcesCache
@@ -1942,7 +1942,7 @@ abstract class AppUtils {
         fun getDrawableCompat(context1: Context, context2: Context, drawableResId: Int, theme: Resources.Theme?): Drawable? {
             try {
                 if (sCanUseFastDrawableResId) {
-                    return ExceptionFilter.getDrawable(if (theme != null) ThemedContextWrapper(context2, theme) else context2, drawableResId)
+                    return ExceptionFilter.getDrawable(if (theme != null) ContextThemeWrapper(context2, theme) else context2, drawableResId)
                 }
             } catch (e: NoClassDefFoundError) {
                 // A missing class turns the fast path off for every later call, since the flag is
