@@ -48,7 +48,7 @@ import crashes.Crash
 import database.DatabaseManager
 import db.EngineFactory
 import db.Validators
-import dbutil.DbUtil
+import androidx.room.util.DBUtil
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.load.resource.bitmap.ImageReader
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
@@ -89,7 +89,7 @@ import measure.Measurer
 import com.bumptech.glide.load.Options as TranscodeOptions
 import org.json.JSONException
 import org.json.JSONObject
-import persistence.InsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import persistence.SqlQuery
 import androidx.work.impl.WorkDatabase
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -691,7 +691,7 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
             // committed. An empty set touches nothing.
             mWorkSpecDao.beginTransaction()
             try {
-                (valueB as InsertionAdapter<WorkTag>).insert(workTag)
+                (valueB as EntityInsertionAdapter<WorkTag>).insert(workTag)
                 mWorkSpecDao.setTransactionSuccessful()
             } finally {
                 mWorkSpecDao.endTransaction()
@@ -709,7 +709,7 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
             _statement.bindString(1, workSpecId)
         }
         (valueA as WorkDatabase).assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbUtil.query(valueA as WorkDatabase, _statement)
+        val _cursor: Cursor = DBUtil.query(valueA as WorkDatabase, _statement)
         try {
             val _result: ArrayList<String?> = ArrayList<String?>(_cursor.count)
             while (_cursor.moveToNext()) {
