@@ -27,7 +27,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import config.ConfigReader
 import delegate.SalesforceActivityDelegate
-import events.EventParams
+import androidx.core.os.bundleOf
 import app.executor.CoreExecutor
 import initializer.AppInitializer
 import invocation.InvocationMethod
@@ -62,17 +62,17 @@ class MainApplication : android.app.Application() {
             1.3f -> "Largest"
             else -> "Default"
         }
-        c0_2.s0("FontSizeChanged", EventParams.toBundle(Pair("UIContentSizeCategoryNewValueKey", textSize)))
+        c0_2.s0("FontSizeChanged", bundleOf(Pair("UIContentSizeCategoryNewValueKey", textSize)))
         // The mask 48 keeps the night-mode bits, where 16 means light and 32 means dark. An
         // undefined mode sends nothing.
         when(newConfig.uiMode and 48) {
             16 -> {
-                c0_2.s0("DefaultAppearence", EventParams.toBundle(Pair("Style", "Light")))
-                c0_2.s0("AppearenceChanged", EventParams.toBundle(Pair("Style", "Light")))
+                c0_2.s0("DefaultAppearence", bundleOf(Pair("Style", "Light")))
+                c0_2.s0("AppearenceChanged", bundleOf(Pair("Style", "Light")))
             }
             32 -> {
-                c0_2.s0("DefaultAppearence", EventParams.toBundle(Pair("Style", "Dark")))
-                c0_2.s0("AppearenceChanged", EventParams.toBundle(Pair("Style", "Dark")))
+                c0_2.s0("DefaultAppearence", bundleOf(Pair("Style", "Dark")))
+                c0_2.s0("AppearenceChanged", bundleOf(Pair("Style", "Dark")))
             }
         }
     }
@@ -114,12 +114,12 @@ class MainApplication : android.app.Application() {
             1.3f -> "Largest"
             else -> "Default"
         }
-        c0_2.s0("DefaultFontSize", EventParams.toBundle(Pair("UIContentSizeCategoryNewValueKey", textSize)))
+        c0_2.s0("DefaultFontSize", bundleOf(Pair("UIContentSizeCategoryNewValueKey", textSize)))
         // Only the starting appearance is sent here; AppearenceChanged comes from
         // onConfigurationChanged.
         when(resources.configuration.uiMode and 48) {
-            16 -> c0_2.s0("DefaultAppearence", EventParams.toBundle(Pair("Style", "Light")))
-            32 -> c0_2.s0("DefaultAppearence", EventParams.toBundle(Pair("Style", "Dark")))
+            16 -> c0_2.s0("DefaultAppearence", bundleOf(Pair("Style", "Light")))
+            32 -> c0_2.s0("DefaultAppearence", bundleOf(Pair("Style", "Dark")))
         }
         MobileSyncSDKManager.D
         // The sync manager is installed only when no SDK manager has been set yet.
