@@ -9,7 +9,7 @@ import com.application.dairy.diary.MainApplication
 import com.application.dairy.diary.dornera.DorneRaActivity
 import com.application.dairy.diary.login.activity.MainActivity
 import coroutines.CoroutineKit
-import scopes.ScopeHelpers as ScopeKit
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController as AppNavController
 import i4.o_2 as NavigationKit
 import app.session.SessionState as SharedKit
@@ -55,7 +55,7 @@ class SaveAndNavigateLambda(
                 val goToMainPage = secondCapture as (Any?, Any?) -> Unit
                 // The save runs in the view model's scope, so it is cancelled if the view model is
                 // cleared before it finishes.
-                CoroutineKit.launch(ScopeKit.viewModelScope(viewModel), null, 0, SaveAnimalsTask(viewModel, goToMainPage, null), 3)
+                CoroutineKit.launch(viewModel.viewModelScope, null, 0, SaveAnimalsTask(viewModel, goToMainPage, null), 3)
             }
 
             1 -> {

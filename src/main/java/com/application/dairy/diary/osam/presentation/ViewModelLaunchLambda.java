@@ -7,7 +7,7 @@ import kotlinsupport.KotlinHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scopes.ScopeHelpers;
+import androidx.lifecycle.ViewModelKt;
 import viewmodel.OsamLoadLambda;
 import diagnostics.flow.OsamViewModel;
 
@@ -40,7 +40,7 @@ public final class ViewModelLaunchLambda extends SuspendLambda implements Functi
         // A failure result is rethrown before the load is launched.
         ResultKt.throwOnFailure(obj);
         // This does not wait for the load. It completes as soon as the launch has been started.
-        KotlinHelpers.launch(ScopeHelpers.viewModelScope(this.viewModel), null, 0, new OsamLoadLambda(this.viewModel, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new OsamLoadLambda(this.viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }
