@@ -1,5 +1,5 @@
 // Stand-in for the name cache of androidx.navigation.NavigatorProvider's companion (Jetpack Navigation)
-// under the made-up name navigation.NavigatorNameCache: navigator class -> its @NavigatorName value,
+// under the made-up name navigation.NavigatorNameCache: navigator class -> its @Navigator.Name value,
 // filled by the code's getNavigatorName.
 package navigation;
 

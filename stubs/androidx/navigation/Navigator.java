@@ -4,6 +4,11 @@
 // navigator sets a graph. navigate(destination) tells which destination a navigate call lands on.
 package androidx.navigation;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
 public abstract class Navigator<D extends NavDestination> {
     private final String name;
     private NavigatorState state;
@@ -37,5 +42,12 @@ public abstract class Navigator<D extends NavDestination> {
     /** The destination the navigation lands on: the one given (a navigator may return another, or null). */
     public NavDestination navigate(D destination) {
         return destination;
+    }
+
+    /** The name a Navigator class is registered under, read by reflection. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    public @interface Name {
+        String value();
     }
 }

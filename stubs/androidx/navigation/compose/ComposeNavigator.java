@@ -7,7 +7,7 @@ import androidx.navigation.Navigator;
 
 import kotlin.jvm.functions.Function3;
 
-@navigation.NavigatorName(ComposeNavigator.NAME)
+@Navigator.Name(ComposeNavigator.NAME)
 public class ComposeNavigator extends Navigator<ComposeNavigator.Destination> {
     public static final String NAME = "composable";
 

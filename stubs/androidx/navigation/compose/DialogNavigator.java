@@ -5,7 +5,7 @@ package androidx.navigation.compose;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigator;
 
-@navigation.NavigatorName(DialogNavigator.NAME)
+@Navigator.Name(DialogNavigator.NAME)
 public class DialogNavigator extends Navigator<NavDestination> {
     public static final String NAME = "dialog";
 

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.u0_2;
 
-import navigation.NavigatorName;
+import androidx.navigation.Navigator;
 import navigation.NavigatorNameCache;
 
 import prefs.Preference;
@@ -446,7 +446,7 @@ public class HelperUtils implements CoroutineContext.Key<CoroutineContext.Elemen
         LinkedHashMap linkedHashMap = NavigatorNameCache.cache;
         String name = (String) linkedHashMap.get(cls);
         if (name == null) {
-            NavigatorName navigatorName = (NavigatorName) cls.getAnnotation(NavigatorName.class);
+            Navigator.Name navigatorName = (Navigator.Name) cls.getAnnotation(Navigator.Name.class);
             if (navigatorName != null) {
                 name = navigatorName.value();
             } else {
