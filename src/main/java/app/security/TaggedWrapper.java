@@ -94,7 +94,7 @@ import modelloader.AssetFetcherFactory;
 import modelloader.DataLoader;
 import modelloader.LoaderFactory;
 import modelloader.MultiLoaderFactory;
-import modelloader.UriDataLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import modelloader.UriFetcherFactory;
 
 import net.ellazo.RequestCallbacks;
@@ -435,7 +435,7 @@ public final class TaggedWrapper implements TransitionOverlay, TypeReader, Loade
             case 13:
                 return new AssetDataLoader((AssetManager) this.value, this);
             default:
-                return new UriDataLoader(this);
+                return new UriLoader(this);
         }
     }
 

@@ -1,16 +1,19 @@
-// Stand-in for Glide's UriLoader under the made-up name modelloader.UriDataLoader: loads file, content
-// and android.resource uris with the fetchers its factory builds.
-package modelloader;
+// Stand-in for Glide's com.bumptech.glide.load.model.UriLoader: loads file, content and android.resource uris
+// with the fetchers its factory builds.
+package com.bumptech.glide.load.model;
 
 import android.content.ContentResolver;
 import android.net.Uri;
 
 import com.bumptech.glide.signature.ObjectKey;
 
-public class UriDataLoader implements DataLoader {
+import modelloader.DataLoader;
+import modelloader.UriFetcherFactory;
+
+public class UriLoader implements DataLoader {
     private final UriFetcherFactory factory;
 
-    public UriDataLoader(UriFetcherFactory factory) {
+    public UriLoader(UriFetcherFactory factory) {
         this.factory = factory;
     }
 
