@@ -5,14 +5,14 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import work.DocketItem;
+import androidx.work.Logger;
 
 /**
  * Holds the component name that points system job scheduling at WorkManager's SystemJobService.
  */
 public final class JobServiceComponent {
   static {
-    DocketItem.tag("SystemJobInfoConverter");
+    Logger.tagWithPrefix("SystemJobInfoConverter");
   }
   public final ComponentName componentName;
 
