@@ -5,19 +5,19 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.work.timer.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 public final class AppExecutors {
     public final ForwardingExecutor mainExecutor;
     public final Handler mainHandler;
-    public final SerialExecutor executor;
+    public final SerialExecutorImpl executor;
 
     public AppExecutors(Executor executorService) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Passing this with mode 0 makes mainExecutor post through mainHandler, which runs on the
         // main looper.
         this.mainExecutor = new ForwardingExecutor(this, 0);
-        this.executor = new SerialExecutor(executorService);
+        this.executor = new SerialExecutorImpl(executorService);
     }
 
     /**
