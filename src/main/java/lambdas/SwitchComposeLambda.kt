@@ -123,7 +123,7 @@ import app.dornera.ui.DorneRaViewModel
 import treatmentnav.ScreenContentLambda
 import treatmentnav.TitleArgument
 import viewcompat.ViewAccessibility
-import viewcompat.ViewDelegates
+import androidx.core.view.ViewCompat
 import app.sync4.DiaryViewModel
 import viewmodel.QuestionKeyLambda
 
@@ -725,7 +725,7 @@ class SwitchComposeLambda(val firstCapture: Any?, val secondCapture: Any?, val t
                     view.androidViewsHandler.addView(holder)
                     view.androidViewsHandler.layoutNodeToHolder.put(layoutNode, holder)
                     ViewAccessibility.setImportance(holder, 1)
-                    ViewDelegates.setDelegate(holder, androidx.compose.ui.platform.r_2(layoutNode, view, view))
+                    ViewCompat.setAccessibilityDelegate(holder, androidx.compose.ui.platform.r_2(layoutNode, view, view))
                 }
                 val hostedView = (g2 as kotlin.jvm.internal.z_2).d
                 // The view is replaced only when the third capture holds a non-null value.

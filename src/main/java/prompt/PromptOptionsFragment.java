@@ -22,7 +22,7 @@ import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 
 import viewcompat.ViewAccessibility;
 import viewcompat.ViewImportance;
-import viewcompat.ViewTransitions;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -242,7 +242,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
 
         titleView = (TextView) findView(R.id.instabug_fragment_title);
         if (titleView != null) {
-            ViewTransitions.setTransitionName(titleView, "title");
+            ViewCompat.setTransitionName(titleView, "title");
 
             // The title description is replaced only when TalkBack is on and the caller asked for
             // it.
