@@ -4,9 +4,8 @@ package androidx.emoji2.text;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import emojicompat.SignatureHelper;
 
-public class c_2 implements SignatureHelper {
+public class c_2 implements DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper {
     @Override
     @SuppressWarnings("deprecation")
     public Signature[] getSignatures(PackageManager packageManager, String providerPackage)

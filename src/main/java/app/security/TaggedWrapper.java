@@ -51,7 +51,7 @@ import com.google.protobuf.l_2;
 import com.google.protobuf.p1_2;
 import com.google.protobuf.v0_2;
 
-import emojicompat.SignatureHelper;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
 import imageheader.TypeReader;
 
@@ -360,7 +360,7 @@ public final class TaggedWrapper implements TransitionOverlay, TypeReader, Loade
     public u_2 createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String str = providerInfo.authority;
         String str2 = providerInfo.packageName;
-        Signature[] signatures = ((SignatureHelper) this.value).getSignatures(packageManager, str2);
+        Signature[] signatures = ((DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) this.value).getSignatures(packageManager, str2);
         ArrayList<byte[]> arrayList = new ArrayList();
         for (Signature signature : signatures) {
             arrayList.add(signature.toByteArray());
