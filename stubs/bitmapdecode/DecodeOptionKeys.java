@@ -2,12 +2,12 @@
 // the decode format, whether hardware bitmaps are allowed, and the preferred color space.
 package bitmapdecode;
 
-import imageoptions.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 import imageoptions.OptionKey;
 
 public final class DecodeOptionKeys {
     public static final OptionKey DECODE_FORMAT =
-            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeFormat", BitmapFormat.PREFER_ARGB_8888);
+            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeFormat", DecodeFormat.PREFER_ARGB_8888);
     public static final OptionKey ALLOW_HARDWARE_CONFIG =
             new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.AllowHardwareDecode", Boolean.FALSE);
     public static final OptionKey PREFERRED_COLOR_SPACE =

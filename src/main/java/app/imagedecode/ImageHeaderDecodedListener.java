@@ -12,8 +12,8 @@ import bitmapdecode.DecodeOptionKeys;
 import bitmapdecode.HardwareAllocationState;
 import bitmapdecode.ScalingStrategy;
 
-import imageoptions.BitmapFormat;
-import imageoptions.ColorSpacePreference;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
 import imageoptions.DecodeOptions;
 import imageoptions.OptionKey;
 
@@ -25,10 +25,10 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
     public final HardwareAllocationState strategy;
     public final int requestedWidth;
     public final int requestedHeight;
-    public final BitmapFormat decodePreference;
+    public final DecodeFormat decodePreference;
     public final ScalingStrategy resizer;
     public final boolean allowHardwareConfig;
-    public final ColorSpacePreference colorSpace;
+    public final PreferredColorSpace colorSpace;
 
     public ImageHeaderDecodedListener(final int requestedWidth, final int requestedHeight, final DecodeOptions options) {
         // Lazily creates the shared instance with double-checked locking
@@ -42,12 +42,12 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
         this.strategy = HardwareAllocationState.instance;
         this.requestedWidth = requestedWidth;
         this.requestedHeight = requestedHeight;
-        this.decodePreference = (BitmapFormat) options.get(DecodeOptionKeys.DECODE_FORMAT);
+        this.decodePreference = (DecodeFormat) options.get(DecodeOptionKeys.DECODE_FORMAT);
         this.resizer = (ScalingStrategy) options.get(ScalingStrategy.OPTION);
         final OptionKey key = DecodeOptionKeys.ALLOW_HARDWARE_CONFIG;
         // A missing option counts as false, so the unboxing cast never sees null.
         this.allowHardwareConfig = options.get(key) != null && (boolean) options.get(key);
-        this.colorSpace = (ColorSpacePreference) options.get(DecodeOptionKeys.PREFERRED_COLOR_SPACE);
+        this.colorSpace = (PreferredColorSpace) options.get(DecodeOptionKeys.PREFERRED_COLOR_SPACE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
         }
         // Only PREFER_RGB_565 triggers the extra call; any other format leaves the decoder as
         // configured above.
-        if (decodePreference == BitmapFormat.PREFER_RGB_565) {
+        if (decodePreference == DecodeFormat.PREFER_RGB_565) {
             j2_2.D(decoder);
         }
         decoder.setOnPartialImageListener(new PartialImageListener());
@@ -93,7 +93,7 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
             // wide gamut. Otherwise sRGB is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 decoder.setTargetColorSpace(ColorSpace.get(
-                        colorSpace == ColorSpacePreference.DISPLAY_P3
+                        colorSpace == PreferredColorSpace.DISPLAY_P3
                                 && info.getColorSpace() != null
                                 && info.getColorSpace().isWideGamut()
                                           ? ColorSpace.Named.DISPLAY_P3
