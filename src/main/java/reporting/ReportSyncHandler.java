@@ -47,7 +47,7 @@ import digest.DigestHolder;
 import events.EventScheduler;
 import feature.FeatureRequest;
 import files.ReportFiles;
-import imaging.CacheKey;
+import com.bumptech.glide.load.Key;
 import imaging.HeaderParser;
 import imaging.HeaderReader;
 import logging.InstabugLog;
@@ -296,7 +296,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
      * while hashing, so two threads may hash the same key; they produce equal strings. The result
      * is put back into the cache even on a hit.
      */
-    public final String calculateHexDigest(CacheKey cacheKey) {
+    public final String calculateHexDigest(Key cacheKey) {
         String safeKey;
         synchronized (((SizedCache) this.state)) {
             safeKey = (String) ((SizedCache) this.state).get(cacheKey);
@@ -307,7 +307,7 @@ public final class ReportSyncHandler implements ScreenshotCaptureCallback, Heade
             DigestHolder digestHolder = (DigestHolder) acquired;
             // The holder returns to the pool even if hashing throws.
             try {
-                cacheKey.updateDigest(digestHolder.digest);
+                cacheKey.updateDiskCacheKey(digestHolder.digest);
                 byte[] digest = digestHolder.digest.digest();
                 // The shared buffer stays locked until it has been copied into a string. Each byte
                 // gives two characters, high nibble first. Masking with 255 turns a byte of -1
