@@ -22,7 +22,7 @@ import com.instabug.bug.invocation.invocationdialog.InstabugDialogActivity;
 
 import viewcompat.ViewAccessibility;
 import viewcompat.ViewImportance;
-import viewcompat.ViewTransitions;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -36,7 +36,7 @@ import app.core2.ContextProvider;
 import app.dairy.util.DairyUtils;
 import app.elrinex.ui.DiaryUiUtils;
 import preferences.LazyContext;
-import v2.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import eventbus.Dispatcher;
 import mvp.PermissionHost;
 /**
@@ -242,7 +242,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
 
         titleView = (TextView) findView(R.id.instabug_fragment_title);
         if (titleView != null) {
-            ViewTransitions.setTransitionName(titleView, "title");
+            ViewCompat.setTransitionName(titleView, "title");
 
             // The title description is replaced only when TalkBack is on and the caller asked for
             // it.
@@ -274,7 +274,7 @@ public class PromptOptionsFragment extends PermissionHost implements PromptOptio
                 }
                 int color = getResources().getColor(R.color.ib_core_notification_dot_color);
                 if (notificationCount != null && getContext() != null) {
-                    Drawable d = ActivityLauncher.getDrawable(getContext(), R.drawable.ibg_core_bg_white_oval);
+                    Drawable d = ContextCompat.getDrawable(getContext(), R.drawable.ibg_core_bg_white_oval);
                     if (d != null) {
                         // The existing filter is cleared before the notification dot colour is
                         // applied as the tint.

@@ -26,9 +26,9 @@ import app.files.NamedFileSelector
 import app.hub.DataStore
 import app.reporting.TaskHandler
 import app.di.x_2
-import k.ThemedContextWrapper
-import v2.ActivityLauncher
-import x2.DrawableLoader
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import x2.ResourcesCache
 import app.background.EdgeEffectBehavior
 import app.background.NoOverscrollBehavior
@@ -1942,7 +1942,7 @@ abstract class AppUtils {
         fun getDrawableCompat(context1: Context, context2: Context, drawableResId: Int, theme: Resources.Theme?): Drawable? {
             try {
                 if (sCanUseFastDrawableResId) {
-                    return ExceptionFilter.getDrawable(if (theme != null) ThemedContextWrapper(context2, theme) else context2, drawableResId)
+                    return ExceptionFilter.getDrawable(if (theme != null) ContextThemeWrapper(context2, theme) else context2, drawableResId)
                 }
             } catch (e: NoClassDefFoundError) {
                 // A missing class turns the fast path off for every later call, since the flag is
@@ -1950,17 +1950,17 @@ abstract class AppUtils {
                 sCanUseFastDrawableResId = false
             } catch (e: IllegalStateException) {
                 // Rethrown only for the context's own package; for another package's resources it
-                // falls back to ActivityLauncher.
+                // falls back to ContextCompat.
                 if (context1.packageName == context2.packageName) {
                     throw e
                 }
-                return ActivityLauncher.getDrawable(context2, drawableResId)
+                return ContextCompat.getDrawable(context2, drawableResId)
             } catch (e: Resources.NotFoundException) {
             }
             val resolvedTheme = theme ?: context2.theme
             val resources = context2.resources
             val localCache = ResourcesCache.localCache
-            return DrawableLoader.load(resources, drawableResId, resolvedTheme)
+            return ResourcesCompat.getDrawable(resources, drawableResId, resolvedTheme)
         }
 
         @JvmStatic
