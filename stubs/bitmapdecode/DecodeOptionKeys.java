@@ -3,15 +3,15 @@
 package bitmapdecode;
 
 import com.bumptech.glide.load.DecodeFormat;
-import imageoptions.OptionKey;
+import com.bumptech.glide.load.Option;
 
 public final class DecodeOptionKeys {
-    public static final OptionKey DECODE_FORMAT =
-            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeFormat", DecodeFormat.PREFER_ARGB_8888);
-    public static final OptionKey ALLOW_HARDWARE_CONFIG =
-            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.AllowHardwareDecode", Boolean.FALSE);
-    public static final OptionKey PREFERRED_COLOR_SPACE =
-            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.PreferredColorSpace", null);
+    public static final Option DECODE_FORMAT =
+            Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeFormat", DecodeFormat.PREFER_ARGB_8888);
+    public static final Option ALLOW_HARDWARE_CONFIG =
+            Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.AllowHardwareDecode", Boolean.FALSE);
+    public static final Option PREFERRED_COLOR_SPACE =
+            Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.PreferredColorSpace", null);
 
     private DecodeOptionKeys() {
     }

@@ -3,7 +3,7 @@
 // inside the requested size, never scaling up.
 package bitmapdecode;
 
-import imageoptions.OptionKey;
+import com.bumptech.glide.load.Option;
 
 public abstract class ScalingStrategy {
     public static final ScalingStrategy CENTER_INSIDE = new ScalingStrategy() {
@@ -14,8 +14,8 @@ public abstract class ScalingStrategy {
         }
     };
 
-    public static final OptionKey OPTION =
-            new OptionKey("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", CENTER_INSIDE);
+    public static final Option OPTION =
+            Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", CENTER_INSIDE);
 
     public abstract float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight);
 }

@@ -14,8 +14,8 @@ import bitmapdecode.ScalingStrategy;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.PreferredColorSpace;
-import imageoptions.DecodeOptions;
-import imageoptions.OptionKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Option;
 
 /**
  * Sets up an ImageDecoder after the header is read: allocation mode, pixel format, partial-image
@@ -30,7 +30,7 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
     public final boolean allowHardwareConfig;
     public final PreferredColorSpace colorSpace;
 
-    public ImageHeaderDecodedListener(final int requestedWidth, final int requestedHeight, final DecodeOptions options) {
+    public ImageHeaderDecodedListener(final int requestedWidth, final int requestedHeight, final Options options) {
         // Lazily creates the shared instance with double-checked locking
         if (HardwareAllocationState.instance == null) {
             synchronized (HardwareAllocationState.class) {
@@ -44,7 +44,7 @@ public final class ImageHeaderDecodedListener implements ImageDecoder.OnHeaderDe
         this.requestedHeight = requestedHeight;
         this.decodePreference = (DecodeFormat) options.get(DecodeOptionKeys.DECODE_FORMAT);
         this.resizer = (ScalingStrategy) options.get(ScalingStrategy.OPTION);
-        final OptionKey key = DecodeOptionKeys.ALLOW_HARDWARE_CONFIG;
+        final Option key = DecodeOptionKeys.ALLOW_HARDWARE_CONFIG;
         // A missing option counts as false, so the unboxing cast never sees null.
         this.allowHardwareConfig = options.get(key) != null && (boolean) options.get(key);
         this.colorSpace = (PreferredColorSpace) options.get(DecodeOptionKeys.PREFERRED_COLOR_SPACE);
