@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.h_2;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import loading.Request;
 
 public interface LoadTarget extends h_2 {
@@ -22,7 +23,7 @@ public interface LoadTarget extends h_2 {
 
     Request getResource();
 
-    void onItemFailed(SizeCallback callback);
+    void onItemFailed(SizeReadyCallback callback);
 
-    void onItemReady(SizeCallback callback);
+    void onItemReady(SizeReadyCallback callback);
 }

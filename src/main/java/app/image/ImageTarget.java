@@ -8,7 +8,7 @@ import app.lifecycle.RuntimeHelpers;
 
 import app.target.LoadTarget;
 
-import app.target.SizeCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import loading.Request;
 
 import loading.RequestHolder;
-
-import loading.SizeReceiver;
 
 import sizing.SizeSpec;
 
@@ -36,7 +34,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     /**
      * Every access in this class happens inside synchronized(this).
      */
-    public final ArrayList<SizeCallback> callbacks;
+    public final ArrayList<SizeReadyCallback> callbacks;
     public volatile Size2 resolvedSize;
     public volatile Object resource;
     public volatile Request request;
@@ -125,7 +123,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     }
 
     @Override
-    public final void onItemReady(SizeCallback cb) {
+    public final void onItemReady(SizeReadyCallback cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
 
         synchronized (this) {
@@ -134,12 +132,12 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
     }
 
     @Override
-    public final void onItemFailed(SizeCallback cb) {
+    public final void onItemFailed(SizeReadyCallback cb) {
         Intrinsics.checkNotNullParameter(cb, "cb");
         // Read the volatile once so the null check and the call use the same size.
         Size2 resolvedSize = this.resolvedSize;
         if (resolvedSize != null) {
-            ((SizeReceiver) cb).onSizeReady(resolvedSize.width, resolvedSize.height);
+            ((SizeReadyCallback) cb).onSizeReady(resolvedSize.width, resolvedSize.height);
             return;
         }
 
@@ -147,7 +145,7 @@ public final class ImageTarget implements LoadTarget, RequestHolder {
         synchronized (this) {
             Size2 lockedSize = this.resolvedSize;
             if (lockedSize != null) {
-                ((SizeReceiver) cb).onSizeReady(lockedSize.width, lockedSize.height);
+                ((SizeReadyCallback) cb).onSizeReady(lockedSize.width, lockedSize.height);
             } else {
                 this.callbacks.add(cb);
             }

@@ -3,6 +3,7 @@ package app.target;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.h_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import app.resource.ImageResource;
 
@@ -11,9 +12,9 @@ import app.resource.ImageResource;
  */
 public interface ImageTarget
 extends h_2 {
-    void onItemReady(TargetCallback callback);
+    void onItemReady(SizeReadyCallback callback);
 
-    void onItemFailed(TargetCallback callback);
+    void onItemFailed(SizeReadyCallback callback);
 
     ImageResource getResource();
 
