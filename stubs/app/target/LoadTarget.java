@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.manager.h_2;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
-import loading.Request;
+import com.bumptech.glide.request.Request;
 
 public interface LoadTarget extends h_2 {
     void onLoadStarted(Drawable placeholder);

@@ -20,7 +20,7 @@ public class o_2 {
         if (target == null) {
             return;
         }
-        loading.Request request = target.getResource();
+        com.bumptech.glide.request.Request request = target.getResource();
         if (request != null) {
             request.clear();
             target.onResourceSet(null);

@@ -17,7 +17,7 @@ import coroutine.ScopeDispatcher;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import loading.Request;
+import com.bumptech.glide.request.Request;
 
 import loading.RequestHolder;
 

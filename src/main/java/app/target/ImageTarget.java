@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.manager.h_2;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.resource.ImageResource;
+import com.bumptech.glide.request.Request;
 
 /**
  * Callbacks a target receives during one load: start, resource ready, failure and clear.
@@ -16,7 +16,7 @@ extends h_2 {
 
     void onItemFailed(SizeReadyCallback callback);
 
-    ImageResource getResource();
+    Request getResource();
 
     void onLoadStarted(Drawable drawable);
 
@@ -26,5 +26,5 @@ extends h_2 {
 
     void onResourceReady(Object resource);
 
-    void onResourceSet(ImageResource resource);
+    void onResourceSet(Request resource);
 }
