@@ -1,6 +1,6 @@
 package app.image;
 
-import dimension.DimensionUtils;
+import com.bumptech.glide.util.Util;
 
 public final class Size2 {
 
@@ -9,16 +9,16 @@ public final class Size2 {
     public final int height;
 
     /**
-     * Both dimensions must pass DimensionUtils.isValidDimension, or IllegalArgumentException is
+     * Both dimensions must pass Util.isValidDimension, or IllegalArgumentException is
      * thrown; width is checked first.
      */
     public Size2(int width, int height) {
         this.width = width;
         this.height = height;
-        if (!DimensionUtils.isValidDimension(width)) {
+        if (!Util.isValidDimension(width)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!DimensionUtils.isValidDimension(height)) {
+        if (!Util.isValidDimension(height)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }
