@@ -7,7 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.h_2;
 
-import loading.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
 
 public interface LoadTarget extends h_2 {
     void onLoadStarted(Drawable placeholder);
@@ -22,7 +23,7 @@ public interface LoadTarget extends h_2 {
 
     Request getResource();
 
-    void onItemFailed(SizeCallback callback);
+    void onItemFailed(SizeReadyCallback callback);
 
-    void onItemReady(SizeCallback callback);
+    void onItemReady(SizeReadyCallback callback);
 }

@@ -3,19 +3,20 @@ package app.target;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.h_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import app.resource.ImageResource;
+import com.bumptech.glide.request.Request;
 
 /**
  * Callbacks a target receives during one load: start, resource ready, failure and clear.
  */
 public interface ImageTarget
 extends h_2 {
-    void onItemReady(TargetCallback callback);
+    void onItemReady(SizeReadyCallback callback);
 
-    void onItemFailed(TargetCallback callback);
+    void onItemFailed(SizeReadyCallback callback);
 
-    ImageResource getResource();
+    Request getResource();
 
     void onLoadStarted(Drawable drawable);
 
@@ -25,5 +26,5 @@ extends h_2 {
 
     void onResourceReady(Object resource);
 
-    void onResourceSet(ImageResource resource);
+    void onResourceSet(Request resource);
 }
