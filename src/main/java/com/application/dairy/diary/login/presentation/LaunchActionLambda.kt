@@ -16,9 +16,9 @@ internal class LaunchActionLambda(
         // Kinds 0 to 3 pick a specific coroutine; any other value, negative included, falls back
         // to ScrollAnimationCoroutine. Each call launches a new, independent job in scope.
         when (kind) {
-            0 -> scope.launch { ScrollToPositionCoroutine(viewModel, index) }
-            1 -> scope.launch { PagerScrollCoroutine(viewModel, index) }
-            2 -> scope.launch { ScrollToPageCoroutine(viewModel, index) }
+            0 -> scope.launch { ScrollToPositionCoroutine(viewModel, index).run() }
+            1 -> scope.launch { PagerScrollCoroutine(viewModel, index).invoke(this) }
+            2 -> scope.launch { ScrollToPageCoroutine(viewModel, index).invoke(this) }
             3 -> scope.launch { ScrollToItemEffect(viewModel, index) }
             else -> scope.launch { ScrollAnimationCoroutine(viewModel, index) }
         }
