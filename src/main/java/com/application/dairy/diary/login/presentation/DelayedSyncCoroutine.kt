@@ -17,7 +17,7 @@ internal class DelayedSyncCoroutine(
         // delay is cancellable, so cancelling within these 500 ms skips the work that follows.
         delay(500L)
         withContext(context) {
-            ResetSettingsContinuation(repository, viewModel)
+            ResetSettingsContinuation(repository, viewModel, null).invoke(this, null)
         }
     }
 }
