@@ -743,24 +743,24 @@ class MultiTask : ImageReader, ResourceTranscoder<Drawable, ByteArray>, FabSize,
         val fab: ExtendedFloatingActionButton = valueC as ExtendedFloatingActionButton
         // -1 delegates to valueA, 0 or -2 delegates to valueB, and any other value is used as it
         // is.
-        return if (fab.I == -1) {
+        return if (fab.J == -1) {
             (valueA as FabSize).getResolvedHeight()
-        } else if (fab.I == 0 || fab.I == -2) {
+        } else if (fab.J == 0 || fab.J == -2) {
             (valueB as FabSize).getResolvedHeight()
         } else {
-            fab.I
+            fab.J
         }
     }
 
     override fun getResolvedWidth(): Int {
         val fab: ExtendedFloatingActionButton = valueC as ExtendedFloatingActionButton
 
-        return if (fab.J == -1) {
+        return if (fab.I == -1) {
             (valueA as FabSize).getResolvedWidth()
-        } else if (fab.J == 0 || fab.J == -2) {
+        } else if (fab.I == 0 || fab.I == -2) {
             (valueB as FabSize).getResolvedWidth()
         } else {
-            fab.J
+            fab.I
         }
     }
 
