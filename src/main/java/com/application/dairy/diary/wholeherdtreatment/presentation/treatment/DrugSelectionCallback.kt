@@ -28,15 +28,15 @@ internal class DrugSelectionCallback(
                 // The plan is read back from the state just set, so both hold the same category.
                 viewModel.getTreatmentPlan().category = state.category.value
             }
-            // Kinds 1 and 2 both set the interval. Any other kind, negatives included, sets the
+            // Kind 1 sets the interval. Kind 2 and any other kind, negatives included, set the
             // frequency.
             1 -> {
                 state.interval.value = index
                 viewModel.getTreatmentPlan().interval = index
             }
             2 -> {
-                state.interval.value = index
-                viewModel.getTreatmentPlan().interval = index
+                state.frequency.value = index
+                viewModel.getTreatmentPlan().frequency = index
             }
             else -> {
                 state.frequency.value = index
