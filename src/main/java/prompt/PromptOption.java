@@ -30,17 +30,7 @@ public class PromptOption implements Serializable {
     @Override
     public final int hashCode() {
         int hash = 13;
-        hash = 31 * hash + count;
-        hash = 31 * hash + type;
-        hash = 31 * hash + (enabled ? 1 : 0);
-        hash = 31 * hash + order;
         hash = 31 * hash + key;
-        if (title != null) {
-            hash = 31 * hash + title.hashCode();
-        }
-        if (subtitle != null) {
-            hash = 31 * hash + subtitle.hashCode();
-        }
         return hash;
     }
 
