@@ -25,7 +25,7 @@ public final class MelvoMexSyncTask extends SObjectSyncableRepo {
         this.syncDescriptor = MelvomexApplication.DEFAULT_SCHEMA;
         this.objectName = "Melvomex_Application__c";
         this.syncDownMethod = "syncDownMelvoMexApplication";
-        this.syncUpMethod = "syncUpContacts";
+        this.syncUpMethod = "syncUpParentMelvoMexAppProductApp";
     }
 
     @Override
