@@ -490,8 +490,9 @@ public final class TreatmentFormatter {
     }
 
     /**
-     * The start of the dairy season the date falls in (1 June, local midnight) as the store's ISO
-     * date-time text: the earliest record date a season-wide import asks for.
+     * The start of the dairy season the date falls in (1 June, local midnight) as an ISO date-time
+     * with a colon in its zone offset, as a SOQL datetime literal takes it: the earliest record
+     * date a season-wide import asks for.
      */
     public static String seasonLabelForDate(java.util.Date date) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -500,7 +501,7 @@ public final class TreatmentFormatter {
                 ? calendar.get(java.util.Calendar.YEAR) : calendar.get(java.util.Calendar.YEAR) - 1;
         calendar.clear();
         calendar.set(year, java.util.Calendar.JUNE, 1, 0, 0, 0);
-        return new java.text.SimpleDateFormat(ISO_DATE_TIME, java.util.Locale.ROOT).format(calendar.getTime());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.ROOT).format(calendar.getTime());
     }
 
     /** An ISO date or date-time as "dd/MM/yyyy" (local); "" when blank or unreadable. */

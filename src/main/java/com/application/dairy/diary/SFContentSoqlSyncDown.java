@@ -234,10 +234,11 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                         try {
                             String inputDateStr = settings.ddMindaOnwards;
                             // The onwards date is tried as yyyy-MM-dd first. The result is written
-                            // as ISO 8601 with milliseconds and a numeric zone offset.
+                            // as ISO 8601 with milliseconds and a zone offset with a colon (+13:00,
+                            // or Z), the form SOQL datetime literals take.
                             SimpleDateFormat inputFormatter = new SimpleDateFormat("yyyy-MM-dd");
                             Date inputDate = inputFormatter.parse(inputDateStr);
-                            SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                            SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
                             modifiedDate = outputFormatter.format(inputDate);
 
                         } catch (Exception ex) {
@@ -247,7 +248,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                                 String inputDateStr = settings.ddMindaOnwards;
                                 SimpleDateFormat inputFormatter = new SimpleDateFormat("dd/MM/yyyy");
                                 Date inputDate = inputFormatter.parse(inputDateStr);
-                                SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                                SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
                                 modifiedDate = outputFormatter.format(inputDate);
                             } catch (Exception e) {
                                 modifiedDate = TreatmentFormatter.seasonLabelForDate(new Date());
@@ -273,7 +274,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                         String inputDateStr = settings.ddMindaOnwards;
                         SimpleDateFormat inputFormatter = new SimpleDateFormat("yyyy-MM-dd");
                         Date inputDate = inputFormatter.parse(inputDateStr);
-                        SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                        SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
                         modifiedDate = outputFormatter.format(inputDate);
 
                     } catch (Exception ex) {
@@ -281,7 +282,7 @@ public class SFContentSoqlSyncDown extends SyncDownTarget {
                             String inputDateStr = settings.ddMindaOnwards;
                             SimpleDateFormat inputFormatter = new SimpleDateFormat("dd/MM/yyyy");
                             Date inputDate = inputFormatter.parse(inputDateStr);
-                            SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                            SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
                             modifiedDate = outputFormatter.format(inputDate);
                         } catch (Exception e) {
                             modifiedDate = TreatmentFormatter.seasonLabelForDate(new Date());
