@@ -1,11 +1,13 @@
 package com.application.dairy.diary.dornera.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.widget.ContextWidget
 
 /**
- * Hands every argument, in the same order, including changed and default, to TreatmentFormScreen.
+ * Hands every argument, in the same order, including changed and default, to the screens' top bar
+ * (c0_2.b), with the current composer.
  */
 @Composable
 fun TreatmentFormScreen(
@@ -21,7 +23,7 @@ fun TreatmentFormScreen(
     changed: Int,
     default: Int
 ) {
-    com.application.dairy.diary.dornera.presentation.TreatmentFormScreen(
+    kotlinx.coroutines.c0_2.b(
         animSection,
         isLoading,
         header,
@@ -30,5 +32,5 @@ fun TreatmentFormScreen(
         callbackContext,
         useDefaultImage,
         isBlocking,
-        isExpanded, changed, default)
+        isExpanded, currentComposer, changed, default)
 }
