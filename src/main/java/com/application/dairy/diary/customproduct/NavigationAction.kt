@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.application.dairy.diary.MainApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.dispatch2.MainDispatcherHolder
-import app.sync4.MainViewModel
+import com.application.dairy.diary.login.activity.MainActivity
 import app.treatment.ui.AppUtils
 import app.widget.ContextWidget
 import app.dairy.support2.finishActivityKey
@@ -116,7 +116,7 @@ class NavigationAction(
                 )
                 FirebaseAnalytics.getInstance(MainApplication.sharedState.context)
                     .logEvent("FEPActionCompleteCancel", labelParams)
-                MainViewModel().pendingSource.value = "Other"
+                (navController.context as MainActivity).mainViewModel.pendingSource.value = "Other"
                 navController.goBack()
             }
 
