@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downloads a file's content over REST, like DownloadFileCoroutine, but writes the text into the
- * caller-supplied stateHolder instead of fileContent.
+ * caller-supplied stateHolder instead of fileContent (only when the response is accepted).
  */
 public final class DownloadFileToStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String encoding;
@@ -59,15 +59,18 @@ public final class DownloadFileToStateCoroutine extends SuspendLambda implements
         String fileId = this.fileId;
         String url = StringBuilderHelper.appendBoth(builder, fileId, "/content?v=1");
         yo.o_2 request = new yo.o_2(1, url, (okhttp3.RequestBody) null, (HashMap) null);
-        // The body stream is taken directly from the response returned for this request.
-        InputStream stream = this.viewModel.getRestClient().c(request).b();
-        String encoding = this.encoding;
-        // fileId is passed to readStream as the third argument, together with the caller's
-        // encoding.
-        String content = MainViewModel.readStream(stream, encoding, fileId);
-        // A null result leaves the holder's previous value in place.
-        if (content != null) {
-            this.stateHolder.setValue(content);
+        yo.p_2 response = this.viewModel.getRestClient().c(request);
+        // The holder is written only when the response is accepted and the decoded text is
+        // non-null. Otherwise the previous value stays.
+        if (response.f()) {
+            InputStream stream = response.b();
+            String encoding = this.encoding;
+            // fileId is passed to readStream as the third argument, together with the caller's
+            // encoding.
+            String content = MainViewModel.readStream(stream, encoding, fileId);
+            if (content != null) {
+                this.stateHolder.setValue(content);
+            }
         }
         return Unit.INSTANCE;
     }
