@@ -203,11 +203,11 @@ public final class RecordingPage implements  ApiRecord {
         object.putOpt("Completed_Checks__c", formatter.nullIfBlank(this.completedChecks));
         object.putOpt("Date__c", formatter.nullIfBlank(this.date));
         object.putOpt("Data_Source_Version__c", formatter.nullIfBlank(this.dataSourceVersion));
-        object.putOpt("App_Farm_Season__c", formatter.nullIfBlank(this.farmSeason));
-        // This writes the same key as the line before. When farmSeasonName yields a non-null value
-        // it replaces the one written from farmSeason; when it yields null, the farmSeason value
-        // stays. Swapping these two lines swaps which field takes precedence.
+        // Both fields go to the same key: farmSeasonName is written first and the season from
+        // farmSeason, when non-blank, replaces it, so a name set on the page never overwrites the
+        // page's season.
         object.putOpt("App_Farm_Season__c", formatter.nullIfBlank(this.farmSeasonName));
+        object.putOpt("App_Farm_Season__c", formatter.nullIfBlank(this.farmSeason));
         object.putOpt("Farm__c", formatter.nullIfBlank(this.farm));
         object.putOpt("Last_Updated_DateTime__c", formatter.nullIfBlank(this.lastUpdated));
         object.putOpt("LastModifiedDate", formatter.nullIfBlank(this.lastModifiedDate));
