@@ -7,8 +7,15 @@ import java.io.InterruptedIOException;
 import app.rollbar.ErrorReporter;
 
 public final class DiaryExceptionHandler implements Thread.UncaughtExceptionHandler {
+    private final Thread.UncaughtExceptionHandler previous;
+
+    public DiaryExceptionHandler(Thread.UncaughtExceptionHandler previous) {
+        this.previous = previous;
+    }
+
     /**
-     * Logs and reports IllegalStateException and InterruptedIOException; any other throwable is rethrown.
+     * Logs and reports IllegalStateException and InterruptedIOException; any other throwable goes on
+     * to the previous default handler.
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
@@ -40,8 +47,12 @@ public final class DiaryExceptionHandler implements Thread.UncaughtExceptionHand
             }
         } else {
             Log.e("MyApplicationException", "InterruptedIOException", throwable);
-            // Other throwables, checked or not, are rethrown unchanged without wrapping.
-            throw DiaryExceptionHandler.<RuntimeException>sneakyThrow(throwable);
+            // Other throwables go on to the default handler installed before this one, which ends the
+            // process; without one they are rethrown unchanged.
+            if (previous == null) {
+                throw DiaryExceptionHandler.<RuntimeException>sneakyThrow(throwable);
+            }
+            previous.uncaughtException(thread, throwable);
         }
     }
 

@@ -196,9 +196,9 @@ class MainApplication : android.app.Application() {
         }
         com.bumptech.glide.c_2.t(i_2(ReleaseStage.DISABLED, 28), "Instabug.setWelcomeMessageState")
         com.bumptech.glide.c_2.t(SurveySettingTask(false, 3), "Surveys.setAutoShowingEnabled")
-        // This replaces any earlier default handler and applies to every thread without its own
-        // handler.
-        Thread.setDefaultUncaughtExceptionHandler(DiaryExceptionHandler())
+        // This applies to every thread without its own handler, and hands what it does not keep on
+        // to the earlier default handler.
+        Thread.setDefaultUncaughtExceptionHandler(DiaryExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()))
         val builder = MarketingCloudConfig.builder().apply {
             setApplicationId(resources.getString(R.string.sf_marketing_cloud_application_id))
             setAccessToken(resources.getString(R.string.sf_marketing_cloud_access_token))

@@ -53,6 +53,23 @@ class CrashReportingTest {
     }
 
     @Test
+    fun anotherThrowableGoesOnToTheHandlerBeforeAsACrash() {
+        RuntimeEnvironment.getApplication()
+        crashOnThread(RuntimeException("plain failure 8"))
+
+        // Rollbar's own handler, installed before DiaryExceptionHandler, reports the crash.
+        fun crashes() = SyncSender.delivered().map { it.getJSONObject("data") }.filter {
+            it.getJSONObject("body").optJSONArray("trace_chain")?.getJSONObject(0)?.getJSONObject("exception")
+                ?.optString("message") == "plain failure 8"
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (crashes().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+        }
+        assertEquals(listOf("critical"), crashes().map { it.getString("level") })
+    }
+
+    @Test
     fun aCrashKeptInOneRunIsSentAtTheNextStart() {
         val session = FromStart.open()
         FromStart.waitFor { (BuildStateHolder.getInstance().state == BuildState.ENABLED).takeIf { it } }
