@@ -17,6 +17,9 @@ object HandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    @JvmField
+    val dispatcher: MainCoroutineDispatcher?
+
     init {
         // Any Throwable from handler creation becomes a Failure, so object initialization never
         // throws here.
@@ -26,7 +29,7 @@ object HandlerFactory {
             FailureFactory.create(e)
         }
         // A Failure maps to a null dispatcher.
-        val dispatcher = (if (result is Failure) null else result) as MainCoroutineDispatcher?
+        dispatcher = (if (result is Failure) null else result) as MainCoroutineDispatcher?
     }
 
     /**
