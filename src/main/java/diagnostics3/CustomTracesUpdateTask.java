@@ -20,14 +20,14 @@ public final class CustomTracesUpdateTask implements Runnable {
                 final DiagnosticsCache diagnosticsCache = this.owner;
                 // The cache lock is held so deletes never interleave with a trace insert.
                 synchronized (diagnosticsCache.lock) {
-                    DiagnosticsDatabase.deleteWithDefaults(diagnosticsCache.cache.store.database, "diagnostics_custom_traces", null, 6);
+                    DiagnosticsDatabase.deleteWithDefaults$default(diagnosticsCache.cache.store.database, "diagnostics_custom_traces", null, 6);
                 }
                 return;
             }
             default: {
                 final DiagnosticsCache diagnosticsCache = this.owner;
                 synchronized (diagnosticsCache.lock) {
-                    DiagnosticsDatabase.deleteWithDefaults(diagnosticsCache.cache.store.database, "diagnostics_custom_traces", "duration = -1", 4);
+                    DiagnosticsDatabase.deleteWithDefaults$default(diagnosticsCache.cache.store.database, "diagnostics_custom_traces", "duration = -1", 4);
                 }
                 return;
             }

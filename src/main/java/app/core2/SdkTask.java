@@ -153,7 +153,7 @@ public final class SdkTask implements Runnable {
                     DiagnosticsDatabase db = DiagnosticsDatabase.dispatchLock.getInstance();
                     for (String name : (List<String>) names) {
                         // 6 is the mask that leaves the remaining parameters at their defaults
-                        DiagnosticsDatabase.deleteWithDefaults(db, name, null, 6);
+                        DiagnosticsDatabase.deleteWithDefaults$default(db, name, null, 6);
                     }
                     SqlStore store = SqlStore.getInstance();
                     store.delete("bugs_table", null, null);

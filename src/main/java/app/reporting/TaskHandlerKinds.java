@@ -97,7 +97,7 @@ public final class TaskHandlerKinds implements RequestCallbacks, BitmapListener,
     public static boolean validateRepetition(AnnouncementAction action) {
         boolean shouldShow = action.shouldShow();
         String message = "validateShowingRepetition(announcement: " + action + "). ShouldShow ? " + shouldShow;
-        logAnnouncement(message);
+        TaskHandler.logAnnouncement(message);
         return shouldShow;
     }
 

@@ -25,7 +25,7 @@ class ElrinexContentLambda(val elrinexState: DiaryViewModel, val elrinexHost: a1
             )
             // This item is added after the entry items, so it always comes last, even when
             // elrinexEntries is empty.
-            lazyColumn.item(content = ElrinexDialogComposables.secondComposable)
+            lazyColumn.item(content = ElrinexDialogComposables.spacerItem2)
             return Unit
         }
         return ElrinexHistoryItemLambda(11, elrinexState, elrinexHost)

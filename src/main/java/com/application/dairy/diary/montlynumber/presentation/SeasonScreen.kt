@@ -52,8 +52,9 @@ class SubmitNumbersAction(
 ) : () -> Unit {
     override fun invoke() {
         val thisSeason = seasonStatus.value != "Submitted"
-        val month = (if (thisSeason) monthList.firstOrNull() else null)?.month ?: return
-        SelectionHandler(navController, 2).invoke(month)
+        val month = (if (thisSeason) monthList.firstOrNull()?.month
+            else (viewModel as MainViewModel).totalMonthMap.value.keys.firstOrNull()) ?: return
+        SelectionHandler(navController, if (thisSeason) 2 else 3).invoke(month)
     }
 }
 
